@@ -1,0 +1,8 @@
+package app.holders;
+
+/**
+ * A separate ConfigInstanceHolder object; it still shares the one static provider.
+ */
+public final class TertiaryInstanceHolder {
+    public static final ConfigInstanceHolder INSTANCE = new ConfigInstanceHolder();
+}

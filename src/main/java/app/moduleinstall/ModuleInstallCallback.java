@@ -1,0 +1,14 @@
+package app.moduleinstall;
+
+import android.os.IInterface;
+
+import com.google.android.gms.common.api.Status;
+
+import modules.InstallResult;
+
+public interface ModuleInstallCallback extends IInterface {
+    /**
+     * Carries the final status and install result for one request.
+     */
+    void onModuleResult(Status status, InstallResult result);
+}

@@ -1,0 +1,34 @@
+package app.symptoms;
+
+public final class LightPalette implements ColorPalette {
+  public static final LightPalette INSTANCE = new LightPalette();
+
+  @Override
+  public long primaryColor() { return primaryValue; }
+
+  @Override
+  public long secondaryColor() { return secondaryValue; }
+
+  @Override
+  public long backgroundColor() {
+    return backgroundValue;
+  }
+
+  @Override
+  public long surfaceColor() {
+    return surfaceValue;
+  }
+
+  @Override
+  public long outlineColor() { return outlineValue; }
+
+  public static final long backgroundValue = Palette.valueAL;
+  public static final long primaryValue = Palette.valueAK;
+  /**
+   * secondaryValue and outlineValue copy primaryValue, so all three equal Palette.valueAK. Each
+   * copy must stay declared after its source.
+   */
+  public static final long secondaryValue = primaryValue;
+  public static final long surfaceValue = Palette.valueB;
+  public static final long outlineValue = secondaryValue;
+}

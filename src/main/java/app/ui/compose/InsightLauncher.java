@@ -1,0 +1,134 @@
+package app.ui.compose;
+
+import callbacks.Action;
+import callbacks.Action1;
+
+import com.misano.feature.insights.InsightType;
+import com.misano.feature.insights.insights.ui.CommonInsightClick;
+import com.misano.feature.insights.insights.ui.DateRangeChangeClick;
+import com.misano.feature.insights.insights.ui.ExtraInsightClick;
+import com.misano.feature.insights.insights.ui.HealthDataClick;
+import com.misano.feature.insights.insights.ui.LaunchReportSheetClick;
+import com.misano.feature.insights.insights.ui.MultiSelectChipKt;
+import com.misano.feature.insights.insights.ui.TotalGraphNextDateClick;
+import com.misano.feature.insights.insights.ui.TotalGraphPreviousDateClick;
+
+import kotlin.Unit;
+
+public final class InsightLauncher implements Action {
+    public final int index;
+    public final Action1 action;
+
+    /**
+     * index picks which click event invoke() sends; see the case groups below.
+     */
+    public InsightLauncher(Action1 action, int i) {
+        this.index = i;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any index outside 0 to 28, negative ones included, falls to the default: previous date
+        // for Medication.
+        switch (this.index) {
+            // Cases 0 to 4 are AsNeededMeds: previous date, next date, date range, report sheet,
+            // then the common click.
+            case 0:
+                this.action.invoke(new TotalGraphPreviousDateClick(InsightType.AsNeededMeds));
+                return Unit.INSTANCE;
+            case 1:
+                this.action.invoke(new TotalGraphNextDateClick(InsightType.AsNeededMeds));
+                return Unit.INSTANCE;
+            case 2:
+                this.action.invoke(new DateRangeChangeClick(InsightType.AsNeededMeds));
+                return Unit.INSTANCE;
+            case 3:
+                this.action.invoke(new LaunchReportSheetClick(InsightType.AsNeededMeds));
+                return Unit.INSTANCE;
+            case 4:
+                this.action.invoke(CommonInsightClick.INSTANCE);
+                return Unit.INSTANCE;
+            // Cases 5 to 10 are Aura, the same four plus the extra click (9) and the common click
+            // (10).
+            case 5:
+                this.action.invoke(new TotalGraphPreviousDateClick(InsightType.Aura));
+                return Unit.INSTANCE;
+            case 6:
+                this.action.invoke(new TotalGraphNextDateClick(InsightType.Aura));
+                return Unit.INSTANCE;
+            case 7:
+                this.action.invoke(new DateRangeChangeClick(InsightType.Aura));
+                return Unit.INSTANCE;
+            case 8:
+                this.action.invoke(new LaunchReportSheetClick(InsightType.Aura));
+                return Unit.INSTANCE;
+            case 9:
+                this.action.invoke(ExtraInsightClick.INSTANCE);
+                return Unit.INSTANCE;
+            case 10:
+                this.action.invoke(CommonInsightClick.INSTANCE);
+                return Unit.INSTANCE;
+            // Cases 11 to 16 are DeviceSwipe with the same layout as Aura.
+            case 11:
+                this.action.invoke(new TotalGraphPreviousDateClick(InsightType.DeviceSwipe));
+                return Unit.INSTANCE;
+            case 12:
+                this.action.invoke(new TotalGraphNextDateClick(InsightType.DeviceSwipe));
+                return Unit.INSTANCE;
+            case 13:
+                this.action.invoke(new DateRangeChangeClick(InsightType.DeviceSwipe));
+                return Unit.INSTANCE;
+            case 14:
+                this.action.invoke(new LaunchReportSheetClick(InsightType.DeviceSwipe));
+                return Unit.INSTANCE;
+            case 15:
+                this.action.invoke(ExtraInsightClick.INSTANCE);
+                return Unit.INSTANCE;
+            case 16:
+                this.action.invoke(CommonInsightClick.INSTANCE);
+                return Unit.INSTANCE;
+            // Cases 17 to 22 are HealthData; 21 sends HealthDataClick instead of the extra click.
+            case 17:
+                this.action.invoke(new TotalGraphPreviousDateClick(InsightType.HealthData));
+                return Unit.INSTANCE;
+            case 18:
+                this.action.invoke(new TotalGraphNextDateClick(InsightType.HealthData));
+                return Unit.INSTANCE;
+            case 19:
+                this.action.invoke(new DateRangeChangeClick(InsightType.HealthData));
+                return Unit.INSTANCE;
+            case 20:
+                this.action.invoke(new LaunchReportSheetClick(InsightType.HealthData));
+                return Unit.INSTANCE;
+            case 21:
+                this.action.invoke(HealthDataClick.INSTANCE);
+                return Unit.INSTANCE;
+            case 22:
+                this.action.invoke(CommonInsightClick.INSTANCE);
+                return Unit.INSTANCE;
+            // Case 23 stands alone; 24 to 28 are Journal with the AsNeededMeds layout.
+            case 23:
+                this.action.invoke(MultiSelectChipKt.INSTANCE);
+                return Unit.INSTANCE;
+            case 24:
+                this.action.invoke(new TotalGraphPreviousDateClick(InsightType.Journal));
+                return Unit.INSTANCE;
+            case 25:
+                this.action.invoke(new TotalGraphNextDateClick(InsightType.Journal));
+                return Unit.INSTANCE;
+            case 26:
+                this.action.invoke(new DateRangeChangeClick(InsightType.Journal));
+                return Unit.INSTANCE;
+            case 27:
+                this.action.invoke(new LaunchReportSheetClick(InsightType.Journal));
+                return Unit.INSTANCE;
+            case 28:
+                this.action.invoke(CommonInsightClick.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                this.action.invoke(new TotalGraphPreviousDateClick(InsightType.Medication));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.misano.core.ext;
+
+import Va.k_2;
+
+import com.google.common.util.concurrent.S_2;
+
+import kotlin.Unit;
+
+import okhttp3.Call;
+
+public final class CancellationHandler implements k_2 {
+
+    // 0 cancels an OkHttp call, anything else cancels a future
+    public final int variant;
+
+    public final Object target;
+
+    public CancellationHandler(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                // Any throwable from cancelling the call is swallowed, so this branch always
+                // returns normally.
+                try {
+                    ((Call) this.target).cancel();
+                    break;
+                } catch (Throwable unused) {
+                    break;
+                }
+            default:
+                // Unlike the call branch, a throw from cancel propagates here. The target must
+                // match the variant, or the cast fails.
+                Throwable th2 = (Throwable) obj;
+                ((S_2) this.target).cancel(false);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.misano.core.ext
+
+import java.util.Locale
+
+/**
+ * Uses the first letters of the first and last words, e.g. "jane q doe" gives "JD" and "jane"
+ * gives "J". Blank input gives "".
+ */
+fun getInitials(fullName: String): String {
+    var initials = ""
+    if (fullName.isNotBlank()) {
+        val parts = fullName.trim().split(" ")
+        if (parts.isNotEmpty()) {
+            initials = if (parts.size == 1) {
+                "${parts.first().first()}"
+            } else {
+                "${parts.first().first()}${parts.last().first()}"
+            }
+        }
+        initials = initials.uppercase(Locale.getDefault())
+    }
+    return initials
+}
+
+/**
+ * Will run [predicate] if `this` is either null or blank. If not null and not blank, this function will return `this`.
+ */
+fun String?.ifIsNullOrBlank(predicate: () -> String): String {
+    return if(this == null || this.isBlank()) {
+        predicate()
+    } else {
+        this
+    }
+}

@@ -1,0 +1,16 @@
+package com.misano.core.preferences
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+private class InsightsPreferencesUpdateDefaultSeizureDetailCard2(
+    private val key: Preferences.Key<String>, private val cardType: String
+) : suspend (MutablePreferences) -> Unit {
+
+    /**
+     * Overwrites any earlier value under key; cardType is stored as given, unchecked.
+     */
+    override suspend fun invoke(prefs: MutablePreferences) {
+        prefs[key] = cardType
+    }
+}

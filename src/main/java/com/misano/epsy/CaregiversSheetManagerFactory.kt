@@ -1,0 +1,12 @@
+package com.misano.epsy
+
+import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object CaregiversSheetManagerFactory : (Scope, ParametersHolder) -> CaregiversSheetManager {
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CaregiversSheetManager {
+    // The context wrapper must be registered in this scope, or resolution throws here.
+    return CaregiversSheetManager(contextWrapper = scope.get())
+  }
+}

@@ -1,0 +1,13 @@
+package com.misano.epsy;
+
+import com.amplifyframework.hub.HubEvent;
+import com.amplifyframework.hub.HubEventFilter;
+
+public final class LogoutEventFilter implements HubEventFilter {
+    @Override
+    public final boolean filter(HubEvent hubEvent) {
+        // This class keeps no state, and the whole decision is made by
+        // LogoutListener$init$1.filterEvent.
+        return LogoutListener$init$1.filterEvent(hubEvent);
+    }
+}

@@ -1,0 +1,106 @@
+package com.misano.epsy
+
+import android.content.Context
+import androidx.core.content.edit
+import com.amplifyframework.datastore.DataStoreException
+import com.misano.core.preferences.AppSettings
+import com.misano.core.preferences.SecurePreferences
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.infrastructure.SessionManager
+import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
+import com.misano.feature.medicationwidget.MedicationWidgetController
+import com.misano.library.datasource.caregivers.CaregiversLocalDataSource
+import com.misano.library.datasource.hometasks.HomeTasksLocalDataSource
+import com.misano.library.datasource.learning.BookmarksRepository
+import com.misano.library.datasource.learning.ContentFavouritesRepository
+import com.misano.library.datasource.learning.RatingsRepository
+import com.misano.library.datasource.user.local.UserPreferences
+import com.misano.library.medreminders.MedRemindersListener
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+/**
+ * Wipes every per-user store on sign-out. Each step runs in turn, and only a DataStoreException
+ * from the Amplify clear is caught.
+ */
+class LogoutProcessor(private val context: Context,
+                      private val medReminderController: MedRemindersListener,
+                      private val securePreferences: SecurePreferences,
+                      private val bookmarksRepository: BookmarksRepository,
+                      private val ratingsRepository: RatingsRepository,
+                      private val contentFavouritesRepository: ContentFavouritesRepository,
+                      private val sessionManager: SessionManager,
+                      private val widgetController: MedicationWidgetController,
+                      private val appSettings: AppSettings,
+                      private val caregiversLocalDataSource: CaregiversLocalDataSource,
+                      private val homeTasksLocalDataSource: HomeTasksLocalDataSource,
+                      private val userLocalDataSource: UserPreferences,
+                      private val amplifyDataStoreController:AmplifyDataStore
+) {
+
+    /**
+     * Logs a DataStoreException instead of rethrowing it, so the remaining clears still run.
+     */
+    private suspend fun clearAmplifyDataStore() {
+        try {
+            Timber.f("Clearing AmplifyDataStore")
+            amplifyDataStoreController.clear()
+        } catch (exp: DataStoreException) {
+            Timber.e(exp, "Error clearing datastore after successful logout")
+        }
+    }
+
+    /**
+     * An exception thrown by any step other than the Amplify clear stops the rest of the sequence.
+     */
+    suspend fun processLogout() {
+        Timber.f("Clearing MedReminderController")
+        (medReminderController as MedReminderAlarmScheduler).cancelAllAlarms()
+
+        Timber.f("Clearing SecurePreferences")
+        // The KTX edit block applies asynchronously, so the write may still be pending when the
+        // next step runs.
+        securePreferences.prefs.edit {clear() }
+
+        clearAmplifyDataStore()
+
+        Timber.f("Clearing SessionManager")
+        Timber.a("Clearing session")
+        // Zero is the signed-out session value written here.
+        sessionManager.sessionId = 0
+
+        Timber.f("Clearing BookmarksRepository")
+        bookmarksRepository.bookmarks.value = emptyList()
+
+        Timber.f("Clearing RatingsRepository")
+        ratingsRepository.ratings.clear()
+
+        Timber.f("Clearing ContentFavouritesRepository")
+        contentFavouritesRepository.favourites.update { emptySet() }
+
+        Timber.f("Clearing AppSettings SharedPreferences")
+        // Unlike the secure preferences above, commit() writes synchronously before the next step.
+        appSettings.prefs.edit().clear().commit()
+
+        Timber.f("Clearing CaregiversLocalDataSource")
+        caregiversLocalDataSource.clear()
+
+        Timber.f("Clearing WidgetController")
+        widgetController.onSignOut()
+
+        Timber.f("Clearing CacheDir")
+        // deleteRecursively returns false on partial failure, and that result is ignored here.
+        context.cacheDir.deleteRecursively()
+
+        Timber.f("Clearing FilesDir")
+        context.filesDir.deleteRecursively()
+
+        Timber.f("Clearing HomeTasksLocalDataSource")
+        homeTasksLocalDataSource.clear()
+
+        Timber.f("Clearing User")
+        userLocalDataSource.clear()
+
+        Timber.f("Logout process complete")
+    }
+}

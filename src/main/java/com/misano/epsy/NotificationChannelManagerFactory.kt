@@ -1,0 +1,16 @@
+package com.misano.epsy
+
+import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object NotificationChannelManagerFactory :
+  (Scope, ParametersHolder) -> NotificationChannelManager {
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NotificationChannelManager {
+    // Builds a new manager on every call, taking the context and secure prefs from this scope.
+    return NotificationChannelManager(
+      context = scope.get(),
+      securePrefs = scope.get(),
+    )
+  }
+}

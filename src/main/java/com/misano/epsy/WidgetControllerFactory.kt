@@ -1,0 +1,22 @@
+package com.misano.epsy
+
+import com.misano.epsy.ui.widget.WidgetController
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object WidgetControllerFactory : (Scope, ParametersHolder) -> WidgetController{
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): WidgetController {
+        // Five dependencies resolve by parameter type, including context, which is fetched with
+        // get() rather than androidContext().
+        return WidgetController(
+            context = scope.get(),
+            coroutineScope = scope.get(),
+            widgetDataRepository = scope.get(),
+            caregiversRepository = scope.get(),
+            userRepository = scope.get(),
+        )
+    }
+}

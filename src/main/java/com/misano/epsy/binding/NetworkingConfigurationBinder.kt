@@ -1,0 +1,24 @@
+package com.misano.epsy.binding
+
+import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.library.networking.NetworkConfiguration
+
+class NetworkingConfigurationBinder(
+    private val amplifyConfigProvider: AmplifyConfigProvider
+) : NetworkConfiguration {
+    /**
+     * Read on each access; a null config uses the fixed URL, but a config lacking the key makes
+     * getString throw.
+     */
+    override val apiV1BaseUrl: String
+        get() = amplifyConfigProvider.getConfig()?.getString("legacy")
+            ?: "https://legacy.service.example/"
+    override val apiV2BaseUrl: String
+        get() = amplifyConfigProvider.getConfig()?.getString("rest")
+            ?: "https://rest.service.example/"
+    /**
+     * Never taken from config.
+     */
+    override val lookupBaseUrl: String
+        get() = "https://lookup.service.example/"
+}

@@ -1,0 +1,107 @@
+package com.misano.epsy.config
+
+import android.content.Context
+import com.amplifyframework.AmplifyException
+import com.amplifyframework.api.aws.AWSApiPlugin
+import com.amplifyframework.api.aws.ApiAuthProviders
+import com.amplifyframework.api.aws.AuthModeStrategyType
+import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
+import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.core.model.Model
+import com.amplifyframework.datastore.AWSDataStorePlugin
+import com.amplifyframework.datastore.DataStoreConfiguration
+import com.amplifyframework.datastore.DataStoreConflictHandler
+import com.amplifyframework.kotlin.core.Amplify
+import com.amplifyframework.logging.AndroidLoggingPlugin
+import com.amplifyframework.logging.LogLevel
+import com.amplifyframework.storage.s3.AWSS3StoragePlugin
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.datastore.DataStoreFlags
+import com.misano.library.toaster.ToasterType
+import toaster.SeizureToaster
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+/**
+ * Constructing this class initialises AmplifyDataStore before any plugin is added.
+ */
+class AmplifyInitializer(private val context: Context) {
+
+    init {
+        AmplifyDataStore.initialize()
+    }
+
+    /**
+     * The client names passed to configureClient must match the API names in the Amplify
+     * configuration. Both get 30-second connect and read timeouts.
+     */
+    private fun initAPI() {
+        val authorizationProviders = ApiAuthProviders.builder()
+                .cognitoUserPoolsAuthProvider(EpsyCognitoUserPoolsAuthProvider())
+                .build()
+
+        val apiPlugin = AWSApiPlugin.builder()
+                .apiAuthProviders(authorizationProviders)
+                .configureClient("EpsyIAM") {
+                    it.connectTimeout(30, TimeUnit.SECONDS)
+                    it.readTimeout(30, TimeUnit.SECONDS)
+                }
+                .configureClient("Epsy") {
+                    it.connectTimeout(30, TimeUnit.SECONDS)
+                    it.readTimeout(30, TimeUnit.SECONDS)
+                }
+                .build()
+        Amplify.addPlugin(apiPlugin)
+    }
+
+    private fun initDatastore() {
+        val datastore = AWSDataStorePlugin.builder()
+                .authModeStrategy(AuthModeStrategyType.MULTIAUTH)
+                .dataStoreConfiguration(
+                    DataStoreConfiguration.builder()
+                    .conflictHandler { conflictData, onDecision ->
+                        Timber.l("Conflicting data found:")
+                        Timber.a("Attempting to resolve conflict between $conflictData")
+                        Timber.f(conflictData.local.toString())
+                        Timber.f(conflictData.remote.toString())
+                        Timber.a("Resolving using remote")
+                        if (DataStoreFlags.DEFAULT.enabled) {
+                            val merged: Model? = null
+                            onDecision.accept(DataStoreConflictHandler.ConflictResolutionDecision.retry(merged!!))
+                        } else {
+                            // applyRemote overwrites the local copy with the server version.
+                            onDecision.accept(DataStoreConflictHandler.ConflictResolutionDecision.applyRemote())
+                        }
+                        Timber.c("Amplify data conflict detected: %s", conflictData.local.modelName)
+                    }
+                    .errorHandler {
+                        // Every DataStore error shows the offline toaster, whatever its cause.
+                        Timber.n(it, "Error from Amplify SDK")
+                        SeizureToaster.getInstance().show(context, ToasterType.OFFLINE)
+                    }
+                    .build())
+                .build()
+        Amplify.addPlugin(datastore)
+    }
+
+    /**
+     * All plugins must be added before configure. An AmplifyException is only logged, so callers
+     * cannot tell whether setup succeeded.
+     */
+    fun initAmplify(config: AmplifyConfiguration) {
+        try {
+            Timber.a("Initialising amplify modules...")
+            Amplify.addPlugin(AWSCognitoAuthPlugin())
+            initAPI()
+            Amplify.addPlugin(AWSS3StoragePlugin())
+            Amplify.addPlugin(AndroidLoggingPlugin(LogLevel.INFO))
+            initDatastore()
+
+            Amplify.configure(config, context)
+            Timber.a("Amplify initialised")
+        } catch (e: AmplifyException) {
+            // Handle amplify initialization failure
+            Timber.c("Could not initialize Amplify: %s", e.message)
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.misano.epsy.core.ui

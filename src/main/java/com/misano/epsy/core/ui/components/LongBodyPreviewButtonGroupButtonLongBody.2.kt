@@ -1,0 +1,18 @@
+package com.misano.epsy.core.ui.components
+
+import androidx.compose.runtime.Composable
+import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Showkase entry for LongBodyPreview. group, name and style repeat its annotation, and
+ * componentKey must stay unique.
+ */
+val LongBodyPreviewButtonGroupButtonLongBody: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
+    componentKey = "com.misano.epsy.core.ui.components_LongBodyPreview_null_Button_GroupButton_0_LongBody",
+    group = "Button",
+    componentName = "Group Button",
+    componentKDoc = "",
+    component = @Composable { LongBodyPreview() },
+    styleName = "Long Body",
+    isDefaultStyle = false
+)

@@ -1,0 +1,34 @@
+package com.misano.epsy.core.ui.components;
+
+import functions.Action;
+import functions.Action1;
+import androidx.compose.foundation.e0_2;
+
+/**
+ * Kind 0 passes threshold to an Action1 and returns Unit. Any other kind returns a Boolean, so
+ * callers must know which kind they built.
+ */
+public final class ScrollThresholdAction implements Action {
+    public final int kind;
+    public final Object target;
+    public final float threshold;
+
+    public ScrollThresholdAction(Object target, float threshold, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.threshold = threshold;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Float valueOf = Float.valueOf(this.threshold);
+                ((Action1) this.target).invoke(valueOf);
+                return kotlin.Unit.INSTANCE;
+            default:
+                // The comparison is strict: a value equal to threshold gives false.
+                return Boolean.valueOf(((e0_2) this.target).a.j() > this.threshold);
+        }
+    }
+}

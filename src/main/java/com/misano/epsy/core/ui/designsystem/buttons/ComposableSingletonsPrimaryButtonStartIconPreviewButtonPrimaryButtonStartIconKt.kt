@@ -1,0 +1,16 @@
+package com.misano.epsy.core.ui.designsystem.buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier
+
+internal object `ComposableSingletons$PrimaryButtonStartIconPreviewButtonPrimaryButtonStartIconKt` {
+    /**
+     * One shared lambda that shows PrimaryButtonStartIconPreview; it captures nothing, so every
+     * caller reuses this instance.
+     */
+    internal val lambda_1: @Composable (() -> Unit) = @Composable {
+                    SentryModifier.sentryTag(Modifier, "<anonymous>");
+                    PrimaryButtonStartIconPreview();
+    }
+}

@@ -1,0 +1,9 @@
+package com.misano.epsy.core.ui.designsystem.buttons
+
+/**
+ * One shared no-op, so onClick is the same object on every call.
+ */
+internal object ComposableSingletonsSecondaryButtons6OnClick : Function0<Unit> {
+  override fun invoke() {
+  }
+}

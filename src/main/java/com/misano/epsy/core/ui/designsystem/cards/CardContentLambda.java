@@ -1,0 +1,33 @@
+package com.misano.epsy.core.ui.designsystem.cards;
+
+import functions.Action2;
+import kotlin.Unit;
+
+// Restarts CardsKt.TimeRangeRow with the captured arguments.
+public final class CardContentLambda implements Action2 {
+    public final String title;
+    public final long startMillis;
+    public final long endMillis;
+    public final int flags;
+
+    /**
+     * Arguments arrive as start, end, title, but TimeRangeRow takes title first; callers must not
+     * swap the two longs.
+     */
+    public CardContentLambda(long startMillis, long endMillis, String title, int flags) {
+        this.title = title;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 is always set before f0, so captured flags of 4 reach the callee as 5.
+        int updatedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+        CardsKt.TimeRangeRow(this.title, this.startMillis, this.endMillis, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.misano.epsy.core.ui.designsystem.cards;
+
+import functions.Action2;
+
+import kotlin.Unit;
+
+// Invokes the wrapped composable content unless the composer can skip.
+public final class CardSlotLambda implements Action2 {
+    public final int variant;
+    public final androidx.compose.runtime.internal.a_2 content;
+
+    public CardSlotLambda(androidx.compose.runtime.internal.a_2 content, int variant) {
+        this.variant = variant;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Both variants behave identically on any variant value.
+        switch (this.variant) {
+            case 0:
+                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                // Content runs unless changedArg & 3 equals 2 and x() is true; 6 with x() true
+                // calls L(), while 5 always runs content.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer).x()) {
+                    // Passes 0 as the changed value, so no flags from this caller reach the
+                    // content.
+                    this.content.invoke(composer, (Integer) 0);
+                } else {
+                    ((androidx.compose.runtime.p_2) composer).L();
+                }
+                return Unit.INSTANCE;
+            default:
+                androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer2).x()) {
+                    this.content.invoke(composer2, (Integer) 0);
+                } else {
+                    ((androidx.compose.runtime.p_2) composer2).L();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.misano.epsy.core.ui.designsystem.cards;
+
+import app.collections.AllLinesData;
+import app.collections.DataPoints;
+import functions.Action;
+import functions.Action2;
+
+import kotlin.Unit;
+
+// Restarts CardsKt.DonutCardWithContent or CardsKt.LinesCard, selected by variant.
+public final class CardTextLambda implements Action2 {
+    /**
+     * 0 calls DonutCardWithContent; 1 and any other value call LinesCard.
+     */
+    public final int variant;
+    public final String title;
+    public final AllLinesData chartData;
+    public final androidx.compose.ui.q_2 modifier;
+    public final String subtitle;
+    public final Object extra;
+    /**
+     * firstSlot and secondSlot hold two Actions for LinesCard, but an Action2 and a content
+     * wrapper for DonutCardWithContent.
+     */
+    public final kotlin.e_2 firstSlot;
+    public final kotlin.e_2 secondSlot;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public CardTextLambda(String title, AllLinesData allLinesData, androidx.compose.ui.q_2 modifier, String subtitle, String description, Action action, Action action2, int changedFlags, int defaultFlags) {
+        this.variant = 1;
+        this.title = title;
+        this.chartData = allLinesData;
+        this.modifier = modifier;
+        this.subtitle = subtitle;
+        // In variant 1, extra holds the description String, passed to LinesCard after subtitle.
+        this.extra = description;
+        this.firstSlot = action;
+        this.secondSlot = action2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    public CardTextLambda(String title, String subtitle, DataPoints dataPoints, DataPoints dataPoints2, androidx.compose.ui.q_2 modifier, Action2 content, androidx.compose.runtime.internal.a_2 composableContent, int changedFlags, int defaultFlags) {
+        this.variant = 0;
+        this.title = title;
+        this.subtitle = subtitle;
+        // chartData is declared AllLinesData yet holds a DataPoints here, and invoke casts it
+        // back; extra holds the second DataPoints.
+        this.chartData = dataPoints;
+        this.extra = dataPoints2;
+        this.modifier = modifier;
+        this.firstSlot = content;
+        this.secondSlot = composableContent;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // Bit 0 is set only on changedFlags; defaultFlags reaches the callee unchanged.
+                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+                int defaults = this.defaultFlags;
+                CardsKt.DonutCardWithContent(this.title, this.subtitle, (DataPoints) this.chartData, (DataPoints) this.extra, this.modifier, (Action2) this.firstSlot, (androidx.compose.runtime.internal.a_2) this.secondSlot, composer, updatedFlags, defaults);
+                return Unit.INSTANCE;
+            default:
+                androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedFlags2 = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+                int defaults2 = this.defaultFlags;
+                CardsKt.LinesCard(this.title, this.chartData, this.modifier, this.subtitle, (String) this.extra, (Action) this.firstSlot, (Action) this.secondSlot, composer2, updatedFlags2, defaults2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.misano.epsy.core.ui.designsystem.cards
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.google.android.gms.internal.mlkit_vision_common.G_2
+import app.symptoms.EpsyTypography
+import app.symptoms.LocalAppColors
+
+@Composable
+fun DonutCardContent(@DrawableRes icon: Int, text: String) {
+    // Icon is centred above its label.
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        // Fixed at 24dp whatever the drawable's own size.
+        Image(painter = G_2.d(icon), contentDescription = null, modifier = Modifier.size(24.dp))
+        Text(text, style = EpsyTypography.current.body1, color = LocalAppColors.current.labelText)
+    }
+}

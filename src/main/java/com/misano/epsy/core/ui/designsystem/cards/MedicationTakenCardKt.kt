@@ -1,0 +1,10 @@
+package com.misano.epsy.core.ui.designsystem.cards
+
+import androidx.compose.runtime.MutableFloatState
+
+/**
+ * Stores taken/total as a float, e.g. 3 of 4 gives 0.75.
+ */
+fun updateMedicationProgress(takenMeds: Int, totalMeds: Int, currentProgress: MutableFloatState) {
+    currentProgress.floatValue = takenMeds.toFloat() / totalMeds.toFloat()
+}

@@ -1,0 +1,13 @@
+package com.misano.epsy.core.ui.theme
+
+import com.airbnb.android.showkase.models.ShowkaseBrowserColor
+
+/**
+ * Shares its colorName with the light-theme entry; only colorGroup separates them.
+ */
+val onDarkContainerSemanticDarkThemeOndarkcontainer = ShowkaseBrowserColor(
+    colorName = "On dark container",
+    colorGroup = "Semantic Dark Theme",
+    colorKDoc = "",
+    color = DarkSemanticColours.onDarkContainer,
+)

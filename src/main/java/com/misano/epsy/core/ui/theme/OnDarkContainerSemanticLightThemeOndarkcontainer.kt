@@ -1,0 +1,13 @@
+package com.misano.epsy.core.ui.theme
+
+import com.airbnb.android.showkase.models.ShowkaseBrowserColor
+
+/**
+ * Shares its colorName with the dark-theme entry; only colorGroup separates them.
+ */
+val onDarkContainerSemanticLightThemeOndarkcontainer = ShowkaseBrowserColor(
+    colorName = "On dark container",
+    colorGroup = "Semantic Light Theme",
+    colorKDoc = "",
+    color = LightSemanticColours.onDarkContainer,
+)

@@ -1,0 +1,8 @@
+package com.misano.epsy.infrastructure.auth
+
+/**
+ * fields is nullable, so an error may carry no per-field breakdown.
+ */
+data class CheckEmailError(
+    val fields: Fields?
+)

@@ -1,0 +1,109 @@
+package com.misano.epsy.ui.activity.restricted
+
+import app.ui.activities.MandatoryUpdateActivity
+import analytics.AnalyticsTracker
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.Gravity
+import androidx.fragment.app.FragmentManager
+import aws.sdk.kotlin.services.s3.serde.F0_2
+import com.misano.epsy.R
+import com.misano.epsy.ui.fragment.main.profile.about.careplan.AddMedicationFragment
+import com.misano.library.pushnotifications.NotificationPrimer
+import com.misano.library.toaster.ToasterType
+import compat.ReceiverCompat
+import databinding.ActivityFragmentContainerBinding
+import app.analytics.events.FlowAnalyticsEvent
+import app.dispatch2.AppActionReceiver
+import timber.log.Timber
+import toast.SeizureToaster
+
+/**
+ * Hosts AddMedicationFragment and reports care-plan add results through careplanReceiver while
+ * resumed.
+ */
+class AddMedicationActivity : MandatoryUpdateActivity() {
+    private val pushNotificationsService: NotificationPrimer by F0_2.b(NotificationPrimer::class.java)
+    private val analyticsController: AnalyticsTracker by F0_2.b(AnalyticsTracker::class.java)
+    var launchFromOnboarding: Boolean = false
+    private lateinit var fragmentManager: FragmentManager
+    lateinit var careplanReceiver: AppActionReceiver
+
+    lateinit var intentFilter: IntentFilter
+
+
+    /**
+     * super is not called. With an empty back stack this starts MainActivity rather than taking
+     * the default back action, and nothing here finishes this activity.
+     */
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        // The first fragment from onCreate is never put on the back stack, so the count is 0 on
+        // the first screen.
+        if (fragmentManager.backStackEntryCount <= 0) {
+            Timber.d("No backstack available. Going to launch activity")
+            startActivity(Intent(this, MainActivity::class.java))
+        } else {
+            Timber.d("Fragment manager has backstack available. Popping")
+            supportFragmentManager.popBackStack()
+        }
+    }
+
+    /**
+     * Must run before onResume, which registers careplanReceiver with this filter. Only these two
+     * actions reach the receiver.
+     */
+    private fun setupIntentFilter() {
+        intentFilter = IntentFilter()
+        intentFilter.addAction("add_to_careplan_success")
+        intentFilter.addAction("add_to_careplan_rejected")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityFragmentContainerBinding.inflate(layoutInflater)
+        fragmentManager = supportFragmentManager
+        // Created in onCreate so the same instance is registered in onResume and unregistered in
+        // onPause.
+        careplanReceiver = AppActionReceiver(this, 4)
+        setupIntentFilter()
+        setContentView(binding.root)
+        // Defaults to false when the extra is missing, which gives the BOTTOM title gravity.
+        launchFromOnboarding = intent.getBooleanExtra("launch_from_onboarding", false)
+        if (launchFromOnboarding) {
+            setTitleGravity(Gravity.END)
+        } else {
+            setTitleGravity(Gravity.BOTTOM)
+        }
+        fragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_out, R.anim.slide_in_pop)
+            .add(R.id.fragmentContainerView, AddMedicationFragment()).commit()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Paired with the registration in onResume. Unregistering a receiver that is not
+        // registered throws IllegalArgumentException, so both calls must stay in these matching
+        // callbacks.
+        unregisterReceiver(careplanReceiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ReceiverCompat.register(this, careplanReceiver, intentFilter)
+    }
+
+    /**
+     * The toast is skipped when launched from onboarding, but the analytics event is tracked on
+     * both paths.
+     */
+    fun finishWithMedicationCreated() {
+        if (!launchFromOnboarding) {
+            SeizureToaster.getInstance().show(this, ToasterType.MED_CREATED)
+        }
+        analyticsController.track(FlowAnalyticsEvent(18), null)
+        this.finish()
+    }
+}

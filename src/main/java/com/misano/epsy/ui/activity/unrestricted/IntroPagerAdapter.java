@@ -1,0 +1,55 @@
+package com.misano.epsy.ui.activity.unrestricted;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.misano.epsy.R;
+
+import pager.PagerAdapter;
+import pager.PagerContainer;
+
+public final class IntroPagerAdapter extends PagerAdapter {
+
+    public final LayoutInflater inflater;
+
+    /**
+     * The page count comes from this array: three pages, in this order.
+     */
+    public final int[] pageImages = {R.drawable.intro_1_accessible, R.drawable.intro_2_personalize, R.drawable.intro_3_together};
+
+    public IntroPagerAdapter(LaunchActivity launchActivity) {
+        // Taken from the activity once and reused for every page.
+        this.inflater = (LayoutInflater) launchActivity.getSystemService("layout_inflater");
+    }
+
+    @Override // pager.PagerAdapter
+    public final void destroyItem(PagerContainer pagerContainer, int i, Object obj) {
+        // The root of item_intro_pager must be a LinearLayout, or this cast throws.
+        pagerContainer.removeView((LinearLayout) obj);
+    }
+
+    @Override // pager.PagerAdapter
+    public final int getCount() {
+        return this.pageImages.length;
+    }
+
+    @Override // pager.PagerAdapter
+    public final Object instantiateItem(PagerContainer pagerContainer, int i) {
+        // Inflated without attaching and then added explicitly, so the container holds exactly one
+        // copy.
+        View inflate = this.inflater.inflate(R.layout.item_intro_pager, pagerContainer, false);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.fragment_intro_image);
+        imageView.setImageResource(this.pageImages[i]);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        pagerContainer.addView(inflate);
+        // The page view is its own key, which is why isViewFromObject compares by identity.
+        return inflate;
+    }
+
+    @Override // pager.PagerAdapter
+    public final boolean isViewFromObject(View view, Object obj) {
+        return view == obj;
+    }
+}

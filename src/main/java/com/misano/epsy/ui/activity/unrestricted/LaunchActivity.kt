@@ -1,0 +1,334 @@
+package com.misano.epsy.ui.activity.unrestricted
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewTreeObserver
+import android.view.WindowManager
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.activity.P_2
+import androidx.activity.enableEdgeToEdge
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+
+import aws.sdk.kotlin.services.s3.serde.F0_2
+import aws.sdk.kotlin.services.s3.serde.Q_2
+
+import com.misano.epsy.R
+import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.infrastructure.Deeplink
+import com.misano.epsy.network.CustomerIOClient
+import com.misano.epsy.network.outbound.CustomerIOPushOpened
+import com.misano.epsy.ui.view.AutomatedCarousel
+import com.misano.library.analytics.ampli.NotificationClicked.NotificationType
+import com.misano.library.datasource.auth.AuthTokenStore
+import com.misano.library.datasource.user.UserRepository
+import com.google.crypto.tink.internal.s_2
+import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.ktx.Firebase
+
+import analytics.AnalyticsTracker
+import events.NotificationClickedEvent
+import uihelpers.SeizureNameUiHelper
+import app.callbacks.ScrollAndTransitionTask
+
+import kotlin.LazyThreadSafetyMode
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import timber.log.Timber
+
+class LaunchActivity : FragmentActivity() {
+    private val authRepository: AuthTokenStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        F0_2.a(AuthTokenStore::class.java) as AuthTokenStore
+    }
+    private val userRepository: UserRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        F0_2.a(UserRepository::class.java) as UserRepository
+    }
+    private val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        F0_2.a(AnalyticsTracker::class.java) as AnalyticsTracker
+    }
+    private var binding: s_2? = null
+    var pending: Deeplink? = null
+
+    private lateinit var amplifyConfigProvider: AmplifyConfigProvider
+    private lateinit var autoLaunchProcess: Job
+
+    var hasLaunched = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is set up before super.onCreate and before any content is set.
+        enableEdgeToEdge(P_2.b())
+
+        // Handle the splash screen transition.
+        installSplashScreen()
+
+        actionBar?.hide()
+        val rootView = findViewById<View>(android.R.id.content)
+
+        // Set up an OnPreDrawListener to the root view.
+        rootView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                // Returning false cancels each frame, so the splash stays up until hasLaunched
+                // turns true. The listener then removes itself, so later frames skip this check.
+                return if (hasLaunched) {
+                    // The content is ready; start drawing.
+                    rootView.viewTreeObserver.removeOnPreDrawListener(this)
+                    true
+                } else {
+                    // The content is not ready; suspend.
+                    false
+                }
+            }
+        })
+
+        super.onCreate(savedInstanceState)
+        amplifyConfigProvider = F0_2.a(AmplifyConfigProvider::class.java) as AmplifyConfigProvider
+
+        // Inflate the launch layout and look up every required view
+        val inflatedView = layoutInflater.inflate(2131558431, null, false)
+        // Each lookup first records its id here, so a failed lookup reports the id that was
+        // missing. The starting value matches the first lookup.
+        var missingId = 2131362147
+        val launchBinding = run {
+            val contentLayout = Q_2.b<ConstraintLayout>(inflatedView, 2131362147) ?: return@run null
+            missingId = 2131362918
+            val button = Q_2.b<Button>(inflatedView, 2131362918) ?: return@run null
+            missingId = 2131362920
+            val titleView = Q_2.b<TextView>(inflatedView, 2131362920) ?: return@run null
+            missingId = 2131362921
+            val carousel = Q_2.b<AutomatedCarousel>(inflatedView, 2131362921) ?: return@run null
+            missingId = 2131362922
+            Q_2.b<ImageView>(inflatedView, 2131362922) ?: return@run null
+            missingId = 2131362923
+            val imageView = Q_2.b<ImageView>(inflatedView, 2131362923) ?: return@run null
+            // The inflated root is cast directly; any other root type throws ClassCastException
+            // here.
+            val rootLayout = inflatedView as ConstraintLayout
+            missingId = 2131362925
+            val imageButton = Q_2.b<ImageButton>(inflatedView, 2131362925) ?: return@run null
+            missingId = 2131362926
+            Q_2.b<TextView>(inflatedView, 2131362926) ?: return@run null
+            s_2(rootLayout, contentLayout, button, titleView, carousel, imageView, imageButton)
+        }
+        // Any missing view stops the activity from starting rather than leaving a half-built
+        // binding.
+        if (launchBinding == null) {
+            val resourceName = inflatedView.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        binding = launchBinding
+        setContentView(inflatedView)
+
+        // Set the button to open CreateAccountActivity
+        (binding!!.b as Button).setOnClickListener { openCreateAccount() }
+        (binding!!.f as ImageButton).setOnClickListener { openCreateAccount() }
+
+        // The page count comes from the inner adapter, not the infinite wrapper.
+        val adapter = IntroPagerAdapter(this)
+        val infiniteAdapter = InfinitePagerAdapter(adapter)
+
+        val carousel = binding!!.d as AutomatedCarousel
+        carousel.setAdapter(infiniteAdapter)
+        carousel.addOnPageChangeListener(TipsPageListener(this))
+        val totalItems = adapter.pageImages.size
+
+        // The handler runs on the main looper, so the carousel task always runs on the UI thread.
+        val handler = Handler(Looper.getMainLooper())
+        val scrollAndTransitionTask = ScrollAndTransitionTask(
+            carousel,
+            Ref.IntRef(),
+            Ref.IntRef(),
+            totalItems,
+            handler
+        )
+        // Start the initial runnable task by posting through the handler
+        handler.post(scrollAndTransitionTask)
+
+        SeizureNameUiHelper.applyInsets(binding!!.e as ImageView)
+
+        SeizureNameUiHelper.applyInsets(binding!!.a as ConstraintLayout)
+
+        // Scan for customer push
+        Timber.v("Scanning for customerIO push launch")
+        val launchIntent = intent
+        // Both extras must be present, and each is checked for null again because getString
+        // returns null for a missing or non-String value.
+        if (launchIntent.hasExtra("CIO-Delivery-ID") && launchIntent.hasExtra("CIO-Delivery-Token")) {
+            Timber.v("CustomerIO push launch detected")
+            val deliveryToken = launchIntent.extras?.getString("CIO-Delivery-Token")
+            val deliveryId = launchIntent.extras?.getString("CIO-Delivery-ID")
+            if (deliveryToken != null && deliveryId != null) {
+                Timber.v("CustomerIO delivery id: %s", deliveryId)
+                // The shared client is created at most once, under the class lock.
+                val client = synchronized(CustomerIOClient::class.java) {
+                    if (CustomerIOClient.instance == null) {
+                        CustomerIOClient.instance = CustomerIOClient()
+                    }
+                    CustomerIOClient.instance!!
+                }
+                val pushOpened = CustomerIOPushOpened(deliveryId, deliveryToken)
+                Timber.v("Tracking push open via Customer io")
+                // The request is queued asynchronously; onCreate does not wait for it.
+                client.customerIOService.trackPushOpened(pushOpened)
+                    .enqueue(com.google.android.gms.internal.mlkit_common.o_2(15))
+                // The extras are removed after tracking, so later reads of this intent do not
+                // report the open again.
+                launchIntent.removeExtra("CIO-Delivery-ID")
+                launchIntent.removeExtra("CIO-Delivery-Token")
+            }
+        }
+
+        // Scan for notification data
+        Timber.v("Scanning for notification data in launch intent")
+        val intent = intent
+
+        // Only the first matching flag is tracked and removed; any other flag stays on the intent.
+        if (intent.hasExtra("appointment_reminder_clicked")) {
+            Timber.v("Detected notification data for appointment_reminder_clicked in launch intent")
+            tracker.track(NotificationClickedEvent(NotificationType.APPOINTMENT), null)
+            intent.removeExtra("appointment_reminder_clicked")
+        } else if (intent.hasExtra("med_reminder_clicked")) {
+            Timber.v("Detected notification data for med_reminder_clicked in launch intent")
+            tracker.track(NotificationClickedEvent(NotificationType.MED_REMINDER), null)
+            intent.removeExtra("med_reminder_clicked")
+        } else if (intent.hasExtra("add_med_reminder_clicked")) {
+            Timber.v("Detected notification data for add_med_reminder_clicked in launch intent")
+            tracker.track(NotificationClickedEvent(NotificationType.ADD_MED), null)
+            intent.removeExtra("add_med_reminder_clicked")
+        }
+
+        if (intent.hasExtra("extra_key")) {
+            // The !! throws if the extra exists but holds null or a non-String value.
+            val notificationKey = intent.getStringExtra("extra_key")!!
+
+            // Both keys open the same insights deeplink, but they are tracked under different
+            // types. Other key values are ignored.
+            if (notificationKey == "one_day_appointment_reminder_key") {
+                this.tracker.track(NotificationClickedEvent(NotificationType.APPOINTMENT), null)
+                this.pending = io.sentry.config.a_2.a(Uri.parse("/deeplinks/open?screen=insights"))
+            } else if (notificationKey == "insights_weekly_reminder_key") {
+                this.tracker.track(NotificationClickedEvent(NotificationType.INSIGHTS), null)
+                this.pending = io.sentry.config.a_2.a(Uri.parse("/deeplinks/open?screen=insights"))
+            }
+        }
+
+        // This must come after pending is set, because the dynamic link flow falls back to
+        // pending.
+        initAutoLaunch()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Any later binding!! access throws.
+        binding = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The job is created only in onCreate, so it does not restart when the activity starts
+        // again after a stop.
+        autoLaunchProcess.cancel()
+    }
+
+    /**
+     * Combines the dynamic link result with the Amplify configuration and hands each distinct
+     * state to the launch state collector.
+     */
+    private fun initAutoLaunch() {
+        autoLaunchProcess = lifecycleScope.launch {
+            withContext(Dispatchers.Main) {
+                // combine emits nothing until both the link flow and the config state have emitted
+                // at least once.
+                getFirebaseDynamicLinkFlow()
+                    .combine(amplifyConfigProvider.configState) { dynamicLinkResult, config ->
+                        AppLaunchState(dynamicLinkResult.first, dynamicLinkResult.second, config)
+                    }
+                    .distinctUntilChanged()
+                    .collect(AppLaunchStateCollector(this@LaunchActivity))
+            }
+        }
+    }
+
+    /**
+     * Emits the deeplink resolved from the launch intent's dynamic link, falling back to the pending
+     * deeplink, or the error that occurred while resolving it.
+     */
+    private fun getFirebaseDynamicLinkFlow() = callbackFlow<Pair<Deeplink?, Exception?>> {
+        // On failure both listeners run, so an error can be sent twice.
+        Firebase.dynamicLinks.getDynamicLink(intent)
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    // A successful lookup with no link falls back to the pending deeplink, so
+                    // notification deeplinks still reach the collector.
+                    val deeplink = task.result?.link?.let { io.sentry.config.a_2.a(it) } ?: pending
+                    trySend(Pair(deeplink, null))
+                } else {
+                    trySend(Pair(null, task.exception))
+                }
+            }
+            .addOnFailureListener {
+                trySend(Pair(null, it))
+            }
+
+        // callbackFlow requires awaitClose. Without it the block returns and the flow fails with
+        // IllegalStateException.
+        awaitClose { }
+    }
+
+    private fun showLaunchScreen() {
+
+        // Forces the view to draw even though we have an override onPreDraw
+        runOnUiThread(MarkReadyRunnable(this))
+
+        lifecycleScope.launch { performShowLaunchScreen() }
+    }
+
+    private fun openCreateAccount() {
+        val intent = Intent(this@LaunchActivity, CreateAccountActivity::class.java)
+        // The pending deeplink's extras are copied into the intent, so the next screen receives
+        // them.
+        pending?.let { deeplinkSource ->
+            intent.putExtras(deeplinkSource.bundle)
+        }
+        startActivity(intent)
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out)
+    }
+
+    private fun sendToMainActivity() {
+        lifecycleScope.launch(Dispatchers.Main) { sendToMainActivityBlock() }
+    }
+
+    // Back navigation is disabled on the launch screen
+    override fun onBackPressed() {}
+
+    // Secure the window contents while it is out of focus
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        // The flag is cleared while the window has focus, so it only applies to the unfocused
+        // window.
+        if (hasFocus) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        } else {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.misano.epsy.ui.fragment.main.profile.about.caregivers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the three caregiver row views, looked up once when the holder is built so binding does not
+ * search the tree again.
+ */
+public final class CaregiverViewHolder extends RecyclerView.ViewHolder {
+    public final TextView nameView;
+    public final TextView detailView;
+    public final ImageView avatarView;
+
+    public CaregiverViewHolder(View view) {
+        super(view);
+        // findViewById returns null when the layout lacks the id, so any of these fields can be
+        // null.
+        this.nameView = (TextView)view.findViewById(2131362192);
+        this.detailView = (TextView)view.findViewById(2131362188);
+        this.avatarView = (ImageView)view.findViewById(2131362189);
+    }
+}

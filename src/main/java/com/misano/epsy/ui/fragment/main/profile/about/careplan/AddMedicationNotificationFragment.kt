@@ -1,0 +1,57 @@
+package com.misano.epsy.ui.fragment.main.profile.about.careplan
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.misano.epsy.databinding.FragmentAddMedicationNotificationPrimerBinding
+import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
+import com.misano.epsy.ui.fragment.main.profile.about.ProfileDetailsFragment
+import com.misano.epsy.ui.home.tasks.HomeNotificationPrimerViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AddMedicationNotificationFragment: ProfileDetailsFragment() {
+
+    private lateinit var binding: FragmentAddMedicationNotificationPrimerBinding
+    private val notificationPrimerViewModel: HomeNotificationPrimerViewModel by viewModel()
+    private lateinit var activity: AddMedicationActivity
+
+
+    // Finishes the add-medication flow whatever the user answered to the permission request
+    private val permissionResult: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+    ){ isGranted ->
+        notificationPrimerViewModel.onPermissionResult(isGranted)
+        // activity is always set here, since launch only happens from the next button after
+        // onCreateView has run.
+        activity.finishAddMeds()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAddMedicationNotificationPrimerBinding.inflate(inflater, container, false)
+        // Cast throws ClassCastException if another activity hosts this fragment; the permission
+        // callback and cancel button both call finishAddMeds on it.
+        activity = getActivity() as AddMedicationActivity
+        return binding.root
+
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.nextButton.setOnClickListener {
+            permissionResult.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+        binding.cancelButton.setOnClickListener {
+            // Dismissal is reported in place of a permission result before the flow finishes.
+            notificationPrimerViewModel.onPrimerDismissed()
+            activity.finishAddMeds()
+        }
+
+    }
+}

@@ -1,0 +1,123 @@
+package com.misano.epsy.ui.fragment.main.profile.about.careplan
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import app.callbacks.ViewModelInitializer
+import aws.sdk.kotlin.services.s3.serde.Q_2
+import base.BaseFragment
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
+import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
+import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
+import kotlinx.coroutines.launch
+import listeners.TimeListener
+import navigation.AddMedicationTimeBinding
+import ui.click.ClickHandler
+
+/**
+ * The host activity must be AddMedicationActivity, or the cast in onCreateView throws.
+ */
+class AddMedicationTimeFragment: BaseFragment() {
+    lateinit var binding: AddMedicationTimeBinding
+    private lateinit var activity: AddMedicationActivity
+    lateinit var timeListener: TimeListener
+    lateinit var allTimeViews: ArrayList<View>
+    /**
+     * The view model is created on first access without locking, so read it from one thread only.
+     */
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(16, this, OwnerProducer(this, 3)))
+    val viewModel: EditMedicationViewModel
+        get() = viewModelLazy.value as EditMedicationViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is not attached here. The container attaches the returned root.
+        val view = inflater.inflate(2131558774, container, false)
+
+        // Looks up a view of the layout, failing with its resource name when it is absent
+        fun <T : View> requireChild(id: Int): T {
+            val child: View? = Q_2.b(view, id)
+            if (child == null) {
+                val resourceName = view.resources.getResourceName(id)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+            @Suppress("UNCHECKED_CAST")
+            return child as T
+        }
+
+        val plusButton = requireChild<Button>(2131362005)
+        val backImage = requireChild<ImageView>(2131362319)
+        val timeLayout1 = requireChild<ConstraintLayout>(2131362462)
+        val timeLabel1 = requireChild<TextView>(2131362463)
+        val timeText1 = requireChild<TextView>(2131362464)
+        val timeLayout2 = requireChild<ConstraintLayout>(2131362465)
+        val timeLabel2 = requireChild<TextView>(2131362466)
+        val timeText2 = requireChild<TextView>(2131362467)
+        val timeLayout3 = requireChild<ConstraintLayout>(2131362468)
+        val timeLabel3 = requireChild<TextView>(2131362469)
+        val timeText3 = requireChild<TextView>(2131362470)
+        val timeLayout4 = requireChild<ConstraintLayout>(2131362471)
+        val timeLabel4 = requireChild<TextView>(2131362472)
+        val timeText4 = requireChild<TextView>(2131362473)
+        val frequencyText = requireChild<TextView>(2131362474)
+        // Required by the layout but not kept in the binding
+        requireChild<ConstraintLayout>(2131362646)
+        requireChild<TextView>(2131362651)
+        val minusButton = requireChild<Button>(2131363034)
+        val progressBar = requireChild<RoundCornerProgressBar>(2131363136)
+        val nextButton = requireChild<Button>(2131363367)
+        // Arguments must follow the binding constructor's order. The inflated root must be a
+        // ConstraintLayout or the cast throws.
+        binding = AddMedicationTimeBinding(
+            view as ConstraintLayout, plusButton, backImage, timeLayout1, timeLabel1, timeText1,
+            timeLayout2, timeLabel2, timeText2, timeLayout3, timeLabel3, timeText3,
+            timeLayout4, timeLabel4, timeText4, frequencyText, minusButton, progressBar, nextButton
+        )
+        activity = getActivity() as AddMedicationActivity
+        timeListener = TimeListener(this, 6)
+        // Each row adds its label and then its layout, in row order 1 to 4.
+        allTimeViews =  arrayListOf(binding.timeLabel1, binding.timeLayout1, binding.timeLabel2, binding.timeLayout2, binding.timeLabel3, binding.timeLayout3, binding.timeLabel4, binding.timeLayout4)
+        binding.backImage.setOnClickListener(ClickHandler(this, 5))
+        // The watcher is added before the frequency text is set below. This lets the initial value
+        // also reach the frequency handler.
+        binding.frequencyText.addTextChangedListener(TextChangeListener(this, 0))
+        binding.timeLayout1.setOnClickListener(CareplanClickListener(1, 1, this))
+        binding.timeLayout2.setOnClickListener(CareplanClickListener(2, 1, this))
+        binding.timeLayout3.setOnClickListener(CareplanClickListener(3, 1, this))
+        binding.timeLayout4.setOnClickListener(CareplanClickListener(4, 1, this))
+        // Minus and plus share mode 0 and differ only in the sign of the first argument.
+        binding.minusButton.setOnClickListener(CareplanClickListener(-1, 0, this))
+        binding.plusButton.setOnClickListener(CareplanClickListener(1, 0, this))
+        binding.nextButton.setOnClickListener(SubmitClickListener(this))
+        // Emergency plans start from a string resource, and others start from "2". Either value is
+        // routed through the watcher.
+        if(viewModel.state.value.emergency) {
+            binding.frequencyText.text = getString(2132017534)
+        } else {
+            binding.frequencyText.text = "2"
+        }
+        // Rows 3 and 4 start hidden in both branches.
+        binding.timeLayout3.visibility = View.GONE
+        binding.timeLabel3.visibility = View.GONE
+        binding.timeLayout4.visibility = View.GONE
+        binding.timeLabel4.visibility = View.GONE
+        // Progress is only set for the onboarding flow. Otherwise it keeps its layout value.
+        if(activity.launchFromOnboarding)
+            binding.progressBar.setProgress(6)
+        // Every state emission refills the time rows, for as long as the fragment's lifecycle
+        // scope lasts.
+        lifecycleScope.launch{
+            viewModel.state.collect(CareplanCollector(this@AddMedicationTimeFragment, 0))
+        }
+        return binding.root
+    }
+}

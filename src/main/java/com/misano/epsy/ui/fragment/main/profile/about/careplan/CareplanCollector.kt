@@ -1,0 +1,75 @@
+package com.misano.epsy.ui.fragment.main.profile.about.careplan
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.DispatchRunnable
+import app.ui.adapters.CaregiverListAdapter
+import base.BaseFragment
+import com.misano.epsy.model.MedicationElements
+import kotlinx.coroutines.flow.FlowCollector
+import tasks.ItemCountRunnable
+import timber.log.Timber
+import ui.click.ClickHandler
+
+/**
+ * Mode 0 expects MedicationElements and an AddMedicationTimeFragment owner. Any other mode expects
+ * a List and a CareplanFragment owner. A mismatched value or owner fails its cast.
+ */
+class CareplanCollector(private val owner: BaseFragment, private val mode: Int): FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when(mode) {
+            0 -> {
+                val medicationElements = value as MedicationElements
+                Timber.a.a("Med elements changed")
+                // Only the first four scheduled times have a row on screen
+                for ((i, schedule) in medicationElements.times.withIndex()) {
+                    val owner = owner as AddMedicationTimeFragment
+                    // Indexes past 3 are ignored. When fewer times arrive, the unmatched rows keep
+                    // their earlier text.
+                    when(i) {
+                        0 -> {
+                            owner.binding.timeText1.text = schedule.time
+                        }
+                        1 -> {
+                            owner.binding.timeText2.text = schedule.time
+                        }
+                        2 -> {
+                            owner.binding.timeText3.text = schedule.time
+                        }
+                        3 -> {
+                            owner.binding.timeText4.text = schedule.time
+                        }
+                    }
+                }
+            }
+            else -> {
+                val owner = owner as CareplanFragment
+                val caregivers = value as List<*>
+                // A new adapter is built on every emission and replaces the previous one.
+                val adapter = CaregiverListAdapter(caregivers, owner.requireActivity())
+                val binding = owner.binding
+                (binding.e as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
+                val layoutManager = LinearLayoutManager(owner.context)
+                (binding.e as RecyclerView).layoutManager = layoutManager
+                (binding.e as RecyclerView).adapter = adapter
+                // This runs 350 ms after the adapter is attached, as does the count runnable
+                // below.
+                Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(owner, 24), 350)
+                val activity = owner.hostActivity.value
+                // If an account switch is needed, the button is hidden and gets neither a click
+                // handler nor a count update.
+                if(activity.needsAccountSwitch())
+                    (binding.d as Button).visibility = View.GONE
+                else {
+                    val count = adapter.items.size
+                    Handler(Looper.getMainLooper()).postDelayed(ItemCountRunnable(count, 3, owner), 350)
+                    (binding.d as Button).setOnClickListener(ClickHandler(owner, 6))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.misano.epsy.ui.fragment.main.profile.about.careplan
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Button
+import android.widget.Spinner
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import kotlinx.coroutines.launch
+
+/**
+ * The mode picks the owner's class. The owner passed in must match the class that mode casts to,
+ * or the cast throws.
+ */
+class TextChangeListener(private val owner: BaseFragment, private val mode: Int): TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        when(mode) {
+            0 -> {
+                val owner = owner as AddMedicationTimeFragment
+                // Frequency handling suspends, so it runs in the fragment's lifecycle scope and is
+                // cancelled with it.
+                owner.lifecycleScope.launch {
+                    onFrequencyTextChanged(owner, s)
+                }
+            }
+            1 -> {
+                val text = s.toString()
+                val owner = owner as MedicationFormFragment
+                // The dosage is always sent with the spinner's current selection, so a null
+                // selection fails here.
+                owner.viewModel.updateDosage(text, (owner.binding.d as Spinner).selectedItem.toString())
+                (owner.binding.e as Button).isEnabled = text.isNotEmpty()
+            }
+            else -> {
+                val owner = owner as AddMedicationFragment
+                owner.viewModel.setMedicationName(s.toString())
+                (owner.binding.e as Button).isEnabled = s.isNotEmpty()
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+    }
+}

@@ -1,0 +1,58 @@
+package com.misano.epsy.ui.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import aws.sdk.kotlin.services.s3.serde.Q_2
+import base.BaseFragment
+import app.callbacks.SwitchSupplier
+import app.callbacks.ViewModelInitializer
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
+import helpers.SeizureNameUiHelper
+import app.holder.TaggedHolder
+import kotlin.LazyThreadSafetyMode
+
+public class OnboardingDetailFragment : BaseFragment() {
+    var binding: TaggedHolder? = null
+
+    /**
+     * LazyThreadSafetyMode.NONE skips locking, so the view model must be first read on one thread
+     * only.
+     */
+    val viewModelLazy = run {
+        val supplier = SwitchSupplier(this, 14)
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(20, this, supplier))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(2131558795, container, false)
+
+        // Every required child view must be present; the first missing one aborts with its resource name
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        // A missing child view throws with its resource name before any binding exists.
+        Q_2.b(root, 2131362738) as ImageView? ?: missingView(2131362738)
+        Q_2.b(root, 2131362739) as TextView? ?: missingView(2131362739)
+        Q_2.b(root, 2131362740) as TextView? ?: missingView(2131362740)
+        val nextButton = Q_2.b(root, 2131362963) as ImageView? ?: missingView(2131362963)
+        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val skipText = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
+
+        // Only the root, next arrow and skip text are kept. The other views are checked and then
+        // dropped.
+        binding = TaggedHolder(root as ConstraintLayout, nextButton, skipText)
+
+        // The next arrow gets mode 0 and skip gets mode 1 of the same listener.
+        nextButton.setOnClickListener(OnboardingDetailClickListener(this, 0))
+        skipText.setOnClickListener(OnboardingDetailClickListener(this, 1))
+
+        val layout = binding!!.root as ConstraintLayout
+        SeizureNameUiHelper.applyTo(layout)
+        return layout
+    }
+}

@@ -1,0 +1,58 @@
+package com.misano.epsy.ui.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import aws.sdk.kotlin.services.s3.serde.Q_2
+import base.BaseFragment
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
+import helpers.SeizureNameUiHelper
+import io.sentry.D0_2
+
+/**
+ * Intro screen: start (mode 0) and skip (mode 1) both move onboarding to its next step.
+ */
+public class OnboardingIntroFragment : BaseFragment() {
+    var binding: D0_2? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(2131558794, container, false)
+
+        // Every required child view must be present; the first missing one aborts with its resource name
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        // These lookups only check that the layout has every view. Views not kept in locals are
+        // not stored anywhere.
+        Q_2.b(root, 2131362736) as TextView? ?: missingView(2131362736)
+        Q_2.b(root, 2131362737) as ImageView? ?: missingView(2131362737)
+        Q_2.b(root, 2131362746) as TextView? ?: missingView(2131362746)
+        val startButton = Q_2.b(root, 2131363099) as Button? ?: missingView(2131363099)
+        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val skipText = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
+        Q_2.b(root, 2131363578) as TextView? ?: missingView(2131363578)
+
+        // Assigned just before use, so the binding!! read below cannot fail.
+        binding = D0_2(root as ConstraintLayout, startButton, skipText)
+
+        startButton.setOnClickListener(OnboardingNavigationClickListener(this, 0))
+        skipText.setOnClickListener(OnboardingNavigationClickListener(this, 1))
+
+        val layout = binding!!.d as ConstraintLayout
+        SeizureNameUiHelper.applyTo(layout)
+        return layout
+    }
+
+    /**
+     * Cleared so the fragment holds no views after its view is destroyed.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

@@ -1,0 +1,78 @@
+package com.misano.epsy.ui.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.k_2
+import androidx.work.impl.model.c_2
+import aws.sdk.kotlin.services.s3.serde.Q_2
+import base.BaseFragment
+import app.callbacks.SwitchSupplier
+import app.callbacks.ViewModelInitializer
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
+import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
+import helpers.SeizureNameUiHelper
+import kotlin.LazyThreadSafetyMode
+
+public class OnboardingMedicationFragment : BaseFragment() {
+    var binding: c_2? = null
+
+    val viewModelLazy = run {
+        val supplier = SwitchSupplier(this, 15)
+        // No locking, so the first read of the view model must stay on one thread, here the main
+        // thread.
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(21, this, supplier))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(2131558797, container, false)
+
+        // Every required child view must be present; the first missing one aborts with its resource name
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        val addMedicationText = Q_2.b(root, 2131362004) as TextView? ?: missingView(2131362004)
+        Q_2.b(root, 2131362746) as TextView? ?: missingView(2131362746)
+        val continueButton = Q_2.b(root, 2131363099) as Button? ?: missingView(2131363099)
+        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val skipText = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
+        val titleText = Q_2.b(root, 2131363578) as TextView? ?: missingView(2131363578)
+
+        // Arguments are positional (continue, add, skip, title, root), and swapping two TextViews
+        // would still compile.
+        binding = c_2(
+            continueButton,
+            addMedicationText,
+            skipText,
+            titleText,
+            root as ConstraintLayout
+        )
+
+        // Mode 0 adds a medication, 1 continues and 2 skips. Modes 1 and 2 lead to the same step.
+        addMedicationText.setOnClickListener(OnboardingMedicationClickListener(this, 0))
+        continueButton.setOnClickListener(OnboardingMedicationClickListener(this, 1))
+        skipText.setOnClickListener(OnboardingMedicationClickListener(this, 2))
+
+        // Captured once so the observer keeps the views inflated by this call.
+        val currentBinding = binding!!
+        val medications = (viewModelLazy.value as OnboardingViewModel).medications
+        medications.observe(requireActivity(), k_2(MedicationCountObserver(currentBinding), 1))
+
+        val layout = binding!!.d as ConstraintLayout
+        SeizureNameUiHelper.applyTo(layout)
+        return layout
+    }
+
+    /**
+     * Cleared so the fragment holds no views after destruction, while the observer keeps its own
+     * reference.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

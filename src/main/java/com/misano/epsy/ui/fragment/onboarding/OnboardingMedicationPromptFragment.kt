@@ -1,0 +1,58 @@
+package com.misano.epsy.ui.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import aws.sdk.kotlin.services.s3.serde.Q_2
+import base.BaseFragment
+import bindings.OnboardingMedicationPromptBinding
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
+import helpers.SeizureNameUiHelper
+
+/**
+ * Medication prompt: add (mode 0), later (mode 1) and skip (mode 2) share one listener class.
+ */
+public class OnboardingMedicationPromptFragment : BaseFragment() {
+    var binding: OnboardingMedicationPromptBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(2131558796, container, false)
+
+        // Every required child view must be present; the first missing one aborts with its resource name
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        // Checked only so a layout missing these views fails fast, and the views are not kept.
+        Q_2.b(root, 2131362746) as TextView? ?: missingView(2131362746)
+        // Typed as View because only click listeners are set on these.
+        val laterText: View = Q_2.b(root, 2131362917) as TextView? ?: missingView(2131362917)
+        val addButton: View = Q_2.b(root, 2131363099) as Button? ?: missingView(2131363099)
+        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val skipText: View = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
+        Q_2.b(root, 2131363578) as TextView? ?: missingView(2131363578)
+
+        val layout = root as ConstraintLayout
+        // The binding keeps only the root, and the buttons live in locals until their listeners
+        // are attached.
+        binding = OnboardingMedicationPromptBinding().apply {
+            this.root = layout
+        }
+
+        addButton.setOnClickListener(OnboardingMedicationActionClickListener(this, 0))
+        laterText.setOnClickListener(OnboardingMedicationActionClickListener(this, 1))
+        skipText.setOnClickListener(OnboardingMedicationActionClickListener(this, 2))
+
+        val rootLayout = binding!!.root as ConstraintLayout
+        SeizureNameUiHelper.applyTo(rootLayout)
+        return rootLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

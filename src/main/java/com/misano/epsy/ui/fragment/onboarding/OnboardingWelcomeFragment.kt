@@ -1,0 +1,120 @@
+package com.misano.epsy.ui.fragment.onboarding
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import aws.sdk.kotlin.services.s3.serde.Q_2
+import base.BaseFragment
+import app.callbacks.SwitchSupplier
+import app.callbacks.ViewModelInitializer
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
+import com.misano.epsy.model.Goal
+import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
+import com.google.android.gms.internal.mlkit_vision_face.t4
+import content.ContentBinding
+import helpers.SeizureNameUiHelper
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
+
+/**
+ * Goal picker with four goal buttons. Continue submits the goals, and skip goes on without
+ * submitting.
+ */
+public class OnboardingWelcomeFragment : BaseFragment() {
+    var binding: ContentBinding? = null
+
+    val viewModelLazy = run {
+        val supplier = SwitchSupplier(this, 16)
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(22, this, supplier))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(2131558799, container, false)
+
+        // Every required child view must be present; the first missing one aborts with its resource name
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        // These locals are the same views stored in the binding and used below.
+        val appointmentsButton = Q_2.b(root, 2131362042) as Button? ?: missingView(2131362042)
+        Q_2.b(root, 2131362747) as TextView? ?: missingView(2131362747)
+        val learnButton = Q_2.b(root, 2131362936) as Button? ?: missingView(2131362936)
+        val medRemindersButton = Q_2.b(root, 2131363016) as Button? ?: missingView(2131363016)
+        val continueButton = Q_2.b(root, 2131363099) as Button? ?: missingView(2131363099)
+        Q_2.b(root, 2131363135) as ConstraintLayout? ?: missingView(2131363135)
+        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val seizureTrackingButton = Q_2.b(root, 2131363413) as Button? ?: missingView(2131363413)
+        val skipText = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
+        val titleText = Q_2.b(root, 2131363578) as TextView? ?: missingView(2131363578)
+
+        val layout = root as ConstraintLayout
+        // Arguments are positional, and several share the Button type, so the order must match.
+        binding = ContentBinding(
+            layout,
+            appointmentsButton,
+            learnButton,
+            medRemindersButton,
+            continueButton,
+            seizureTrackingButton,
+            skipText,
+            titleText
+        )
+        // Non-null here because it was just assigned above.
+        val currentBinding = binding!!
+
+        val name = t4.a((viewModelLazy.value as OnboardingViewModel).userRepository.user().getName())
+        // TextUtils.isEmpty is true for both null and "", so either one gets the generic greeting.
+        val empty = TextUtils.isEmpty(name)
+        val greeting = currentBinding.titleText as TextView
+        if (!empty) {
+            // A non-empty name fills the greeting's format argument.
+            greeting.text = getString(2132017686, name)
+        } else {
+            greeting.setText(2132017687)
+        }
+
+        (currentBinding.medRemindersButton as Button).setOnClickListener(OnboardingGoalClickListener(this, Goal.MED_REMINDERS))
+        (currentBinding.learnButton as Button).setOnClickListener(OnboardingGoalClickListener(this, Goal.LEARN))
+        (currentBinding.seizureTrackingButton as Button).setOnClickListener(OnboardingGoalClickListener(this, Goal.SEIZURE_TRACKING))
+        (currentBinding.appointmentsButton as Button).setOnClickListener(OnboardingGoalClickListener(this, Goal.APPOINTMENTS))
+
+        (currentBinding.continueButton as Button).setOnClickListener(OnboardingSubmitClickListener(this, 0))
+        (currentBinding.skipText as TextView).setOnClickListener(OnboardingSubmitClickListener(this, 1))
+
+        // Marks the goals the user already picked as selected
+        lifecycleScope.launch {
+            // goals() may suspend, so buttons can become selected after the view is first shown.
+            val goals = (viewModelLazy.value as OnboardingViewModel).userRepository.goals().map { it.goal }
+            // Selection is only set here, never cleared.
+            if (goals.contains(Goal.MED_REMINDERS)) {
+                medRemindersButton.setSelected(true)
+            }
+            if (goals.contains(Goal.APPOINTMENTS)) {
+                appointmentsButton.setSelected(true)
+            }
+            if (goals.contains(Goal.LEARN)) {
+                learnButton.setSelected(true)
+            }
+            if (goals.contains(Goal.SEIZURE_TRACKING)) {
+                seizureTrackingButton.setSelected(true)
+            }
+        }
+
+        SeizureNameUiHelper.applyTo(layout)
+        return layout
+    }
+
+    /**
+     * Cleared on view destruction, and the goal coroutine uses locals rather than the binding.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

@@ -1,0 +1,96 @@
+package com.misano.epsy.ui.launch.createaccount
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import analytics.AnalyticsTracker
+import app.analytics.events.FlowAnalyticsEvent
+import aws.sdk.kotlin.services.s3.serde.Q_2
+import com.misano.epsy.R
+import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
+import com.misano.library.analytics.ampli.RegistrationViewed.RegistrationStep
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import io.sentry.internal.debugmeta.c_2
+import kotlin.LazyThreadSafetyMode
+import ui.click.ClickHandler
+import uihelper.SeizureNameUiHelper
+
+/**
+ * Registration step that collects the user's name.
+ */
+class CreateAccountNameFragment : Fragment() {
+
+    private val viewModel : CreateAccountSharedViewModel by activityViewModels()
+
+    private val analytics : AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        RouterHelper.obtainAnalytics(this)
+    }
+
+    private var binding : c_2? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = layoutInflater.inflate(R.layout.create_account_name, container, false) as ConstraintLayout
+
+        // id of the first required child that is missing
+        var missingId = R.id.create_account_name_close
+        // Same chain as the email step: each lookup that gives null stops it, and missingId names
+        // that view.
+        if ((Q_2.b(view, R.id.create_account_name_close) as ImageView?) != null) {
+            missingId = R.id.create_account_email_next_btn_txt
+            if ((Q_2.b(view, R.id.create_account_email_next_btn_txt) as TextView?) != null) {
+                missingId = R.id.create_account_name_entry_input_layout
+                if ((Q_2.b(view, R.id.create_account_name_entry_input_layout) as TextInputLayout?) != null) {
+                    missingId = R.id.create_account_name_entry_input
+                    val input = Q_2.b(view, R.id.create_account_name_entry_input) as TextInputEditText?
+                    if (input != null) {
+                        missingId = R.id.create_account_continue
+                        val button = Q_2.b(view, R.id.create_account_continue) as Button?
+                        if (button != null) {
+                            // Only the name input and the continue button are kept; the other
+                            // looked-up views just have to exist.
+                            val binding = c_2()
+                            binding.c = input
+                            binding.d = button
+                            this.binding = binding
+
+                            return view
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view references when the view is destroyed.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // First access here creates the lazy analytics tracker, after the fragment is attached.
+        analytics.track(FlowAnalyticsEvent(RegistrationStep.NAME), null)
+
+        SeizureNameUiHelper.configure(view)
+
+        // Non-null because onCreateView assigns it before returning the view.
+        val binding = binding!!
+
+        (binding.d as Button).setOnClickListener(ClickHandler(this, 7))
+    }
+}

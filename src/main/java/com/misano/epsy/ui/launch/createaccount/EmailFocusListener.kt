@@ -1,0 +1,23 @@
+package com.misano.epsy.ui.launch.createaccount
+
+import android.view.View
+import bindings.EmailFragmentBinding
+import java.util.function.Predicate
+
+class EmailFocusListener(
+    private val fragment: CreateAccountEmailFragment,
+    private val predicate: Predicate<String?>?,
+    private val binding: EmailFragmentBinding
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(
+        view: View?,
+        hasFocus: Boolean
+    ) {
+        // Validates only when focus leaves the field; a null predicate throws here.
+        if (!hasFocus) {
+            fragment.validateEmail(predicate!!, binding)
+        }
+    }
+
+}

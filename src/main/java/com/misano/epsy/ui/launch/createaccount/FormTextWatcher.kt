@@ -1,0 +1,98 @@
+package com.misano.epsy.ui.launch.createaccount
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Patterns
+import android.widget.Button
+import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
+import com.misano.epsy.core.amplify.ModelMappers
+import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginFragment
+import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginViewModel
+import com.misano.epsy.ui.profile.seizure.common.HeaderItem
+import com.misano.epsy.ui.profile.seizure.common.IdleSeizureState
+import com.misano.epsy.ui.profile.seizure.common.SeizureTypeAdapter
+import com.misano.epsy.ui.profile.seizure.common.TypeItem
+import com.google.android.material.textfield.TextInputLayout
+import com.google.crypto.tink.internal.s_2
+import picker.SeizureTypePicker
+
+/**
+ * Shared text watcher; [kind] selects the behaviour:
+ * 0 = minimum length check, 1 = forgot-login email validation, else = seizure type search.
+ */
+class FormTextWatcher(
+    private val target: Any,
+    private val kind: Int
+) : TextWatcher {
+    override fun beforeTextChanged(
+        s: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int
+    ) = Unit
+
+    override fun onTextChanged(
+        s: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int
+    ) = Unit
+
+    override fun afterTextChanged(editable: Editable?) {
+        when (kind) {
+            0 -> {
+                // Eight characters is the threshold: a 7-character entry leaves the button
+                // disabled, and 8 or more enables it.
+                val enabled = editable.toString().length >= 8
+                ((target as s_2).c as Button).isEnabled = enabled
+                (target.d as TextInputLayout).apply {
+                    // An error is only ever cleared here, never set; a shorter entry leaves any
+                    // shown error as it is.
+                    if (isErrorEnabled && enabled) {
+                        isErrorEnabled = false
+                    }
+                }
+            }
+            1 -> {
+                target as ForgotLoginFragment
+                val email = editable.toString()
+                (target.viewModel as ForgotLoginViewModel).isEmailValid.value =
+                    Patterns.EMAIL_ADDRESS.matcher(
+                        email
+                    ).matches()
+            }
+            else -> {
+                val query = editable?.toString() ?: ""
+                val picker = target as SeizureTypePicker
+                val current = (picker.selectedType as SeizureTypeEnum?)?.let { ModelMappers.seizureTypeLabel(it) }
+                // Text equal to the selected type's label leaves the list untouched; with no
+                // selection, current is null and any text goes on to filtering.
+                if (query != current) {
+                    // Blank text, including text of only spaces, restores the full list instead of
+                    // filtering.
+                    if (query.isBlank()) {
+                        picker.resetItems(picker.adapter as SeizureTypeAdapter)
+                    } else {
+                        val filtered = ModelMappers.toList(
+                            SeizureTypeEnum.values()
+                        ).filter {
+                            // This is a case-insensitive substring match, so the query "AB"
+                            // matches the label "xab".
+                            ModelMappers.seizureTypeLabel(it).contains(query, ignoreCase = true)
+                        }.map { TypeItem(it, false, false) }.toMutableList<Any?>()
+                        // With no match, the idle state is the only item; otherwise a header goes
+                        // first. Either way, the adapter never receives an empty list.
+                        if (filtered.isEmpty()) {
+                            filtered.clear()
+                            filtered.add(IdleSeizureState)
+                        } else {
+                            filtered.add(0, HeaderItem((picker.context as Context).getString(2132018671)))
+                        }
+                        (picker.adapter as SeizureTypeAdapter).setItems(filtered)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.misano.epsy.ui.launch.createaccount;
+
+import android.view.View;
+
+import com.google.crypto.tink.internal.s_2;
+
+public final class PasswordFocusListener implements View.OnFocusChangeListener {
+    public final CreateAccountPasswordFragment fragment;
+    public final s_2 binding;
+
+    public PasswordFocusListener(CreateAccountPasswordFragment createAccountPasswordFragment, s_2 binding) {
+        this.fragment = createAccountPasswordFragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // Validates only when focus leaves the field; gaining focus does nothing.
+        if (!z) {
+            this.fragment.validatePassword(this.binding);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.misano.epsy.ui.launch.forgotlogin
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import navigation.PasswordResetBinding
+import com.google.android.material.textfield.TextInputEditText
+import com.singular.sdk.internal.InstallReferrer.b_2
+import kotlinx.coroutines.launch
+
+/**
+**ForgotLoginClickListener**
+
+A general-purpose click for on-submit actions for ForgotLoginFragment and PasswordResetConfirmationFragment
+**/
+class ForgotLoginClickListener(private val binding: Any, private val fragment: BaseFragment, private val kind: Int): View.OnClickListener {
+    /**
+     * Kind 0 serves ForgotLoginFragment, any other kind serves PasswordResetConfirmationFragment.
+     * Binding and fragment must match that kind, or the casts throw ClassCastException.
+     */
+    override fun onClick(v: View?) {
+        when(kind){
+            0 -> {
+                // The address is lowercased before it is handed on, so differences in typed case
+                // are dropped.
+                val email = ((binding as b_2).e as TextInputEditText).text.toString().lowercase()
+                val forgotLoginFragment = fragment as ForgotLoginFragment
+                forgotLoginFragment.lifecycleScope.launch {
+                    setInitialDisplays2(forgotLoginFragment,email)
+                }
+            }
+            else -> {
+                (binding as PasswordResetBinding).submitButton.isEnabled = false
+                val confirmationFragment = fragment as PasswordResetConfirmationFragment
+                // The work runs in the fragment's lifecycleScope, so it is cancelled when that
+                // lifecycle is destroyed.
+                confirmationFragment.lifecycleScope.launch {
+                    setInitialDisplays3(confirmationFragment,binding)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.misano.epsy.ui.learning.ui;
+
+/**
+ * Has no members; LearningSearchSignal implements it.
+ */
+public interface LearningSearchAction {}

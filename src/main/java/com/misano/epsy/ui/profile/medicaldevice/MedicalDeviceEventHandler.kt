@@ -1,0 +1,41 @@
+package com.misano.epsy.ui.profile.medicaldevice
+
+import androidx.fragment.app.Fragment
+import callbacks.Action1
+import com.misano.epsy.R
+import com.misano.epsy.ui.fragment.main.profile.about.caregivers.DismissDialogListener
+import com.google.android.gms.internal.mlkit_vision_face.K2_2
+import optiondialog.OptionDialogBuilder
+
+/**
+ * The value's type depends on kind. Kind 0 expects a String and any other kind expects a Boolean,
+ * and a mismatch throws ClassCastException.
+ */
+class MedicalDeviceEventHandler(
+    val fragment: Fragment,
+    val kind: Int
+) : Action1<Any?, Unit> {
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val url = value as String
+                val devicesFragment = fragment as ProfileMedicalDevicesFragment
+                // Edit state is set before navigating so the setup screen opens on this device.
+                devicesFragment.sharedViewModel.initEdit(url)
+
+                K2_2.a(devicesFragment).navigate(R.id.action_profileMedicalDevicesFragment_to_profileMedicalDeviceSetupFragment, null, null)
+            }
+            else -> {
+                val hasAvatar = value as Boolean
+                val choosePhotoFragment = fragment as ProfileChoosePhotoFragment
+
+                val dialog = OptionDialogBuilder(choosePhotoFragment.requireContext())
+                dialog.setCancelable()
+                dialog.setPositiveButton(PhotoDeleteClickListener(choosePhotoFragment, hasAvatar, 0))
+                    .setNegativeButton(DismissDialogListener(6))
+                    .show()
+            }
+        }
+    }
+}

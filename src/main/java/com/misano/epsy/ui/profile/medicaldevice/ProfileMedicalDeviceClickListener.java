@@ -1,0 +1,47 @@
+package com.misano.epsy.ui.profile.medicaldevice;
+
+import android.view.View;
+
+import actions.ActionItem;
+
+import androidx.lifecycle.o_2;
+
+import com.google.android.gms.internal.mlkit_vision_face.K2_2;
+
+import kotlin.Lazy;
+
+import kotlinx.coroutines.C_2;
+
+/**
+ * Variant 0 needs a ProfileMedicalDevicesFragment as target. Any other value needs an ActionItem
+ * whose onAction is a ProfileChoosePhotoAction.
+ */
+public final class ProfileMedicalDeviceClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                final ProfileMedicalDevicesFragment profileMedicalDevicesFragment = (ProfileMedicalDevicesFragment) this.target;
+                ProfileAddMedicalDeviceViewModel value = (ProfileAddMedicalDeviceViewModel) ((Lazy) profileMedicalDevicesFragment.sharedViewModel).getValue();
+                // Throws NullPointerException if the lazy yields null.
+                value.getClass();
+                // The add flow is launched on the view model's scope, and navigation follows at
+                // once without waiting for it.
+                C_2.D(o_2.l(value), null, null, new ProfileAddMedicalDeviceViewModel$initAdd$1(value, null), 3);
+                K2_2.a(profileMedicalDevicesFragment).p(2131361924, null, null);
+                return;
+            default:
+                ProfileChoosePhotoAction profileChoosePhotoAction = (ProfileChoosePhotoAction) ((ActionItem) this.target).onAction;
+                profileChoosePhotoAction.invoke();
+                return;
+        }
+    }
+
+    public ProfileMedicalDeviceClickListener(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+}

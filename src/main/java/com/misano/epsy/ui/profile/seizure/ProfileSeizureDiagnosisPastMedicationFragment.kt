@@ -1,0 +1,130 @@
+package com.misano.epsy.ui.profile.seizure
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.misano.epsy.R
+import com.misano.epsy.ui.learning.ui.ViewModelCreator
+import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
+import com.misano.library.datasource.user.models.PastMedication
+import com.misano.library.datasource.user.models.UserV2
+import dialog.DialogHelper
+import ui.SeizureNameUiHelper
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.flow.r0_2
+import kotlinx.coroutines.launch
+import navigation.SeizureFrequencyBinding
+
+class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
+    val navArgs: ProfileSeizureDiagnosisPastMedicationFragmentArgs by navArgs()
+    var binding: SeizureFrequencyBinding? = null
+    val viewModel: ProfileViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelCreator(17, this, FragmentProducer(this, 4))
+    )
+    val resultLauncher = DialogHelper()
+
+    var selectedMedication: PastMedication = PastMedication.NOT_SELECTED
+    val backPressCallback = PastMedicationClickListener(this, 0)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = SeizureFrequencyBinding.inflate(inflater, container)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the binding is dropped to stop holding the
+        // destroyed view.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        SeizureNameUiHelper.setupInsets(view)
+        SeizureNameUiHelper.setupToolbar(this)
+
+        // Tied to the view lifecycle, so collection stops when the view is destroyed and does not
+        // touch a null binding.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.userRepository.source.collect(
+                r0_2(SourceCollector(this@ProfileSeizureDiagnosisPastMedicationFragment, 2))
+            )
+        }
+    }
+
+    // Shows the error dialog and resets the selection.
+    fun showNotSelectedError() {
+        val activity = activity
+        resultLauncher.show(activity, 2131558810)
+        // Resetting keeps a failed choice from being saved by a later update.
+        selectedMedication = PastMedication.NOT_SELECTED
+    }
+
+    fun setHighlightedText(binding: SeizureFrequencyBinding) {
+        val boldSpan = StyleSpan(Typeface.BOLD)
+        val boldSpan2 = StyleSpan(Typeface.BOLD)
+        val colorSpan2 = ForegroundColorSpan(requireContext().getColor(2131099728))
+        val colorSpan3 = ForegroundColorSpan(requireContext().getColor(2131099728))
+        val text = getString(2132017655)
+        val word1 = getString(2132017658)
+        val word2 = getString(2132017659)
+        // Both words must occur in the text. indexOf returns -1 otherwise, and setSpan rejects a
+        // negative start.
+        val start = text.indexOf(word1)
+        val end = text.indexOf(word2)
+        // End is exclusive: a word of length 5 found at index 10 spans 10 to 15.
+        val endHighlight1 = start + word1.length
+        val endHighlight2 = end + word2.length
+        val spannableString = SpannableStringBuilder(text)
+        // A span object can be attached to only one range, so each word gets its own bold and
+        // color span; reusing one instance would move it off the first word.
+        spannableString.setSpan(boldSpan, start, endHighlight1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(boldSpan2, end, endHighlight2, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(colorSpan2, start, endHighlight1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(colorSpan3, end, endHighlight2, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        binding.textView.text = spannableString
+    }
+
+    // Saves the selected past medication on the user and navigates once the update succeeds.
+    suspend fun updateUserAndNavigate(user: UserV2) {
+        val updatedUser = user.copy(backendName = selectedMedication.backendName)
+
+        // Navigation happens only on success; on failure the screen stays and nothing else is done
+        // here.
+        viewModel.updateUser(updatedUser).onSuccess {
+            val args = Bundle()
+            findNavController().navigate(
+                R.id.action_ProfileSeizureDiagnosisPastMedicationFragment_to_record_seizure,
+                args
+            )
+        }
+    }
+
+    // Same as updateUserAndNavigate, but navigates with "isEdit" set to false.
+    suspend fun updateUserAndNavigateToEdit(user: UserV2) {
+        val updatedUser = user.copy(backendName = selectedMedication.backendName)
+
+        viewModel.updateUser(updatedUser).onSuccess {
+            val args = Bundle()
+            args.putBoolean("isEdit", false)
+            findNavController().navigate(
+                R.id.action_global_record_seizure, args
+            )
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.misano.epsy.ui.profile.seizure;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.google.android.gms.internal.mlkit_vision_face.J2_2;
+import com.google.android.gms.internal.mlkit_vision_face.K2_2;
+
+import java.util.HashMap;
+
+/**
+ * caseIndex is fixed at construction and picks what this click does.
+ */
+public final class ProfileSeizuresClickListener implements View.OnClickListener {
+    public final ProfileSeizuresFragment fragment;
+    public final int caseIndex;
+
+    public ProfileSeizuresClickListener(ProfileSeizuresFragment profileSeizuresFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = profileSeizuresFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseIndex) {
+            case 0:
+                J2_2.a(this.fragment).t();
+                return;
+            case 1: {
+                ProfileSeizuresFragment profileSeizuresFragment = this.fragment;
+                // Before the add flow opens, aliasState is given null and seizureTypeState is
+                // replaced with one whose two fields are null.
+                AddSeizureTypeViewModel addSeizureTypeViewModel = (AddSeizureTypeViewModel) profileSeizuresFragment.viewModel.getValue();
+                addSeizureTypeViewModel.aliasState.j(null);
+                addSeizureTypeViewModel.seizureTypeState = new SeizureTypeState(null, null);
+                NavController navController = K2_2.a(profileSeizuresFragment);
+                // This map is always empty, so seizureId is always sent as null.
+                HashMap hashMap = new HashMap();
+                Bundle bundle = new Bundle();
+                if (hashMap.containsKey("seizureId")) {
+                    bundle.putString("seizureId", (String) hashMap.get("seizureId"));
+                } else {
+                    bundle.putString("seizureId", null);
+                }
+                navController.navigate(2131361935, bundle, null);
+                return;
+            }
+            case 2: {
+                NavController navController2 = J2_2.a(this.fragment);
+                // Cases 2, 3 and the default always send isEdit true. They differ only in the
+                // destination id.
+                HashMap hashMap2 = new HashMap();
+                // The value is put before the check below, so the false fallback is never taken.
+                hashMap2.put("isEdit", Boolean.valueOf(true));
+                Bundle bundle2 = new Bundle();
+                if (hashMap2.containsKey("isEdit")) {
+                    bundle2.putBoolean("isEdit", ((Boolean) hashMap2.get("isEdit")).booleanValue());
+                } else {
+                    bundle2.putBoolean("isEdit", false);
+                }
+                navController2.navigate(2131361947, bundle2, null);
+                return;
+            }
+            case 3: {
+                NavController navController3 = J2_2.a(this.fragment);
+                HashMap hashMap3 = new HashMap();
+                hashMap3.put("isEdit", Boolean.valueOf(true));
+                Bundle bundle3 = new Bundle();
+                if (hashMap3.containsKey("isEdit")) {
+                    bundle3.putBoolean("isEdit", ((Boolean) hashMap3.get("isEdit")).booleanValue());
+                } else {
+                    bundle3.putBoolean("isEdit", false);
+                }
+                navController3.navigate(2131361946, bundle3, null);
+                return;
+            }
+            default: {
+                NavController navController4 = J2_2.a(this.fragment);
+                HashMap hashMap4 = new HashMap();
+                hashMap4.put("isEdit", Boolean.valueOf(true));
+                Bundle bundle4 = new Bundle();
+                if (hashMap4.containsKey("isEdit")) {
+                    bundle4.putBoolean("isEdit", ((Boolean) hashMap4.get("isEdit")).booleanValue());
+                } else {
+                    bundle4.putBoolean("isEdit", false);
+                }
+                navController4.navigate(2131361948, bundle4, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package com.misano.epsy.ui.profile.seizure
+
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
+import com.misano.epsy.ui.view.ListDoubleItemView
+import com.misano.library.datasource.user.models.PastMedication
+import com.misano.library.datasource.user.models.SeizureFrequency
+import com.misano.library.datasource.user.models.TimeSinceDiagnosis
+import com.misano.library.datasource.user.models.UserV2
+import kotlinx.coroutines.flow.FlowCollector
+
+// One collector serves several profile screens; kind selects the target and how the value is applied.
+internal class ProfileSeizuresCollector(
+    private val target: Any,
+    private val kind: Int
+) : FlowCollector<Any?> {
+    /**
+     * kind fixes both casts. 0 and 2 to 4 expect a UserV2, 1 a nullable SeizureTypeAlias, and 5
+     * and above a list. A mismatched value or target throws ClassCastException.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val v1 = value as UserV2
+                val d = target as ProfileSeizuresFragment
+                val l = d.binding
+                // With no binding the emission is dropped and nothing is retried, so the screen
+                // stays unset until another value arrives.
+                if (l != null) {
+                    // Each UserV2 emission builds a new adapter and reassigns the listeners,
+                    // layout manager and animator, so repeated emissions replace rather than stack
+                    // them.
+                    val aliasMapper = SeizureAliasMapper(d, 4)
+                    val adapter = SeizureTypeAdapter(aliasMapper)
+                    (l.second as ImageView).setOnClickListener(ProfileSeizuresClickListener(d, 0))
+                    (l.first as Button).setOnClickListener(ProfileSeizuresClickListener(d, 1))
+                    val linearLayoutManager = LinearLayoutManager(d.requireContext())
+                    val recyclerView = l.sixth as RecyclerView
+                    recyclerView.layoutManager = linearLayoutManager
+                    recyclerView.adapter = adapter
+                    recyclerView.itemAnimator = DefaultItemAnimator()
+                    recyclerView.i(androidx.recyclerview.widget.x(d.requireContext()))
+                    val coroutineScope = d.lifecycleScope
+                    coroutineScope.c(`ProfileSeizuresFragment$initDisplays$4`(d, adapter, null))
+
+                    val seizureFrequency = v1.seizureFrequency
+                    // Only non-blank strings reach parse. Null or blank leaves the subtitle null,
+                    // and the same rule holds for the two rows below.
+                    val seizureFrequencyTitle: SeizureFrequency? = if (!seizureFrequency.isNullOrBlank()) {
+                        SeizureFrequency.parse(v1.seizureFrequency)
+                    } else null
+                    val textSeizureFrequency = seizureFrequencyTitle?.getDisplayName(d.requireContext())
+
+                    val listDoubleTwelve = l.fifth as ListDoubleItemView
+                    listDoubleTwelve.setSubtitle(textSeizureFrequency)
+
+                    val pastMedicationsCount = v1.pastMedicationsCount
+                    val pastMedicationsCountTitle: PastMedication? = if (!pastMedicationsCount.isNullOrBlank()) {
+                        PastMedication.parse(v1.pastMedicationsCount)
+                    } else null
+                    val textPastMedicationsCount= pastMedicationsCountTitle?.getDisplayName(d.requireContext())
+
+                    val listDoubleThirteen = l.third as ListDoubleItemView
+                    listDoubleThirteen.setSubtitle(textPastMedicationsCount)
+
+                    val yearsSinceDiagnosis = v1.yearsSinceDiagnosis
+                    val yearsSinceDiagnosisTitle: TimeSinceDiagnosis? = if (!yearsSinceDiagnosis.isNullOrBlank()) {
+                        TimeSinceDiagnosis.parse(v1.yearsSinceDiagnosis)
+                    } else null
+                    val textYearsSinceDiagnosis = yearsSinceDiagnosisTitle?.getDisplayName(d.requireContext())
+
+                    val listDoubleFourteen = l.seventh as ListDoubleItemView
+                    listDoubleFourteen.setSubtitle(textYearsSinceDiagnosis)
+
+
+                    // Listener kinds 2, 3 and 4 follow the row order: seizure frequency, past
+                    // medications, then time since diagnosis.
+                    listDoubleTwelve.setOnClickListener(ProfileSeizuresClickListener(d, 2))
+                    listDoubleThirteen.setOnClickListener(ProfileSeizuresClickListener(d, 3))
+                    listDoubleFourteen.setOnClickListener(ProfileSeizuresClickListener(d, 4))
+                }
+            }
+            // A null alias or a null aware value leaves the stored answer untouched.
+            1 -> {
+                val aliasType = value as SeizureTypeAlias?
+                if (aliasType != null) {
+                    val aware = aliasType.aware
+                    if (aware != null) {
+                        ProfileAddSeizureAwareFragment.restoreAnswer(
+                            target as ProfileAddSeizureAwareFragment,
+                            aware
+                        )
+                    }
+                }
+            }
+            2 -> {
+                val v1 = value as UserV2
+                val d = target as ProfileSeizureDiagnosisPastMedicationFragment
+                val p1 = d.binding
+
+                if (p1 != null) {
+                    val contextOptionTitle = d.context
+                    val dialogHelper = d.resultLauncher
+                    // The constraints are loaded from the layout before applyTo sets them on the
+                    // root, so these two calls must stay in this order.
+                    dialogHelper.clone(contextOptionTitle, 2131558810)
+                    dialogHelper.applyTo(p1.first as ConstraintLayout)
+                    (p1.sixth as Button).setOnClickListener(d.backPressCallback)
+                    (p1.seventh as Button).setOnClickListener(d.backPressCallback)
+                    (p1.eighth as Button).setOnClickListener(d.backPressCallback)
+                    (p1.ninth as Button).setOnClickListener(d.backPressCallback)
+                    (p1.third as ImageView).setOnClickListener(
+                        PastMedicationClickListener(d, 1)
+                    )
+                    // In edit mode the secondary text is hidden and submit uses listener kind 0.
+                    // Otherwise the text is clickable and submit uses kind 1.
+                    if (d.navArgs.value.isEdit) {
+                        (p1.second as TextView).visibility = View.GONE
+                        (p1.fourth as Button).setOnClickListener(
+                            SeizureDiagnosisClickListener(
+                                0,
+                                d,
+                                v1
+                            )
+                        )
+                    } else {
+                        (p1.second as TextView).setOnClickListener(
+                            PastMedicationClickListener(
+                                d,
+                                2
+                            )
+                        )
+                        (p1.fourth as Button).setOnClickListener(
+                            SeizureDiagnosisClickListener(
+                                1,
+                                d,
+                                v1
+                            )
+                        )
+                    }
+
+                    // The selection is reset only after every listener is bound.
+                    d.resetSelection(p1)
+                }
+            }
+            3 -> {
+                val v1 = value as UserV2
+                val d = target as ProfileSeizureDiagnosisSeizureFrequencyFragment
+                val o1 = d.binding
+                if (o1 != null) {
+                    val contextOptionTitle = d.context
+                    val dialogHelper = d.dialogHelper
+                    dialogHelper.clone(contextOptionTitle, 2131558805)
+                    dialogHelper.applyTo(o1.first as ConstraintLayout)
+                    (o1.sixth as Button).setOnClickListener(d.optionClickListener)
+                    (o1.seventh as Button).setOnClickListener(d.optionClickListener)
+                    (o1.eighth as Button).setOnClickListener(d.optionClickListener)
+                    (o1.ninth as Button).setOnClickListener(d.optionClickListener)
+                    (o1.third as ImageView).setOnClickListener(SeizureFrequencyClickListener(d, 1))
+                    // Same split as the past-medication screen: edit hides fifth and submits with
+                    // kind 0, and other modes use kind 1.
+                    if (d.navArgs.value.isEdit) {
+                        (o1.fifth as TextView).visibility = View.GONE
+                        (o1.fourth as Button).setOnClickListener(
+                            SeizureFrequencyDisplayClickListener(
+                                d,
+                                v1,
+                                0
+                            )
+                        )
+                    } else {
+                        (o1.fifth as TextView).setOnClickListener(
+                            SeizureFrequencyClickListener(
+                                d,
+                                2
+                            )
+                        )
+                        (o1.fourth as Button).setOnClickListener(
+                            SeizureFrequencyDisplayClickListener(
+                                d,
+                                v1,
+                                1
+                            )
+                        )
+                    }
+                    // Each range needs its own span object. Setting a span already attached to a
+                    // Spannable moves it instead of adding a second one.
+                    val styleSpan = StyleSpan(Typeface.BOLD)
+                    val styleSpan2 = StyleSpan(Typeface.BOLD)
+                    val foregroundColorSpan = ForegroundColorSpan(
+                        d.requireContext().getColor(2131099728)
+                    )
+                    val foregroundColorSpan2 = ForegroundColorSpan(
+                        d.requireContext().getColor(2131099728)
+                    )
+                    val textMoreFrequent = d.getString(2132017667)
+                    val textMoreFrequentClean = d.getString(2132017668)
+                    val textLessFrequent = d.getString(2132017669)
+                    // Both phrases are looked up inside the one full sentence. If the bold phrase
+                    // starts at 10 and is 7 characters long, its spans cover 10 to 17, end
+                    // exclusive.
+                    val startIndexMoreFrequent = textMoreFrequent.indexOf(textMoreFrequentClean)
+                    val startIndexLessFrequent = textMoreFrequent.indexOf(textLessFrequent)
+                    val endIndexMoreFrequent = startIndexMoreFrequent + textMoreFrequentClean.length
+                    val endIndexLessFrequent = startIndexLessFrequent + textLessFrequent.length
+                    val spannableStringBuilder = SpannableStringBuilder(textMoreFrequent)
+                    spannableStringBuilder.setSpan(
+                        styleSpan,
+                        startIndexMoreFrequent,
+                        endIndexMoreFrequent,
+                        18
+                    )
+                    spannableStringBuilder.setSpan(
+                        styleSpan2,
+                        startIndexLessFrequent,
+                        endIndexLessFrequent,
+                        18
+                    )
+                    spannableStringBuilder.setSpan(
+                        foregroundColorSpan,
+                        startIndexMoreFrequent,
+                        endIndexMoreFrequent,
+                        18
+                    )
+                    spannableStringBuilder.setSpan(
+                        foregroundColorSpan2,
+                        startIndexLessFrequent,
+                        endIndexLessFrequent,
+                        18
+                    )
+                    (o1.second as TextView).text = spannableStringBuilder
+                }
+            }
+            // This screen binds three option buttons, where the frequency and medication screens
+            // bind four.
+            4 -> {
+                val v1 = value as UserV2
+                val d = target as ProfileSeizureDiagnosisTimeFragment
+                val n = d.binding
+                if (n != null) {
+                    val contextOptionTitle = d.context
+                    val dialogHelper = d.dialogHelper
+                    dialogHelper.clone(contextOptionTitle, 2131558814)
+                    dialogHelper.applyTo(n.first as ConstraintLayout)
+                    (n.fifth as Button).setOnClickListener(d.backHandler)
+                    (n.sixth as Button).setOnClickListener(d.backHandler)
+                    (n.seventh as Button).setOnClickListener(d.backHandler)
+                    (n.third as ImageView).setOnClickListener(CaseListener(d, 0))
+                    // In edit mode second is hidden and submit uses CaseDisplayListener kind 0.
+                    // Otherwise submit uses kind 1 and second opens CaseListener kind 1.
+                    if (d.navArgs.value.isEdit) {
+                        (n.second as TextView).visibility = View.GONE
+                        (n.fourth as Button).setOnClickListener(
+                            CaseDisplayListener(
+                                d,
+                                v1,
+                                0
+                            )
+                        )
+                    } else {
+                        (n.fourth as Button).setOnClickListener(
+                            CaseDisplayListener(
+                                d,
+                                v1,
+                                1
+                            )
+                        )
+                        (n.second as TextView).setOnClickListener(CaseListener(d, 1))
+                    }
+                }
+            }
+            // The whole list is replaced, not merged, and notifyDataSetChanged rebinds every row.
+            5 -> {
+                val aliasTypeList = value as List<SeizureTypeAlias>
+                val d = target as SeizureTypeAdapter
+                d.seizureTypes.clear()
+                d.seizureTypes.addAll(aliasTypeList)
+                d.notifyDataSetChanged()
+            }
+            else -> {
+                // Every kind above 5 lands here and publishes the list to the view model's items.
+                val aliasType = value as List<SeizureTypeAlias>
+                (target as ProfileSeizuresViewModel).items.j(aliasType)
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.misano.epsy.ui.profile.seizure;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnticipateOvershootInterpolator;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+
+import com.misano.library.datasource.user.models.SeizureFrequency;
+import com.google.android.gms.internal.mlkit_vision_face.K2_2;
+
+import navigation.SeizureFrequencyBinding;
+
+import java.util.HashMap;
+
+/**
+ * Serves three actions chosen by kind. Kind 0 toggles a frequency option. Kind 1 navigates with an
+ * empty bundle. Any other kind navigates with a bundle holding a seizureId key.
+ */
+public final class SeizureFrequencyClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ProfileSeizureDiagnosisSeizureFrequencyFragment fragment;
+
+    public SeizureFrequencyClickListener(ProfileSeizureDiagnosisSeizureFrequencyFragment profileSeizureDiagnosisSeizureFrequencyFragment, int kind) {
+        this.kind = kind;
+        this.fragment = profileSeizureDiagnosisSeizureFrequencyFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                final SeizureFrequencyBinding seizureFrequencyBinding = this.fragment.binding;
+                // A null binding means the view is gone, and the click is then ignored.
+                if (seizureFrequencyBinding != null) {
+                    // Clicks from other view ids leave the selection unchanged but still run the
+                    // transition below.
+                    switch (view.getId()) {
+                        case 2131362691:
+                            // Tapping the option that is already selected clears the choice.
+                            // Tapping another option loads that option's resource into
+                            // dialogHelper and records it as selected.
+                            if (this.fragment.seizureFrequency == SeizureFrequency.NOT_VERY_OFTEN) {
+                                this.fragment.resetSeizureFrequency();
+                            } else {
+                                this.fragment.dialogHelper.load(this.fragment.getActivity(), 2131558801);
+                                this.fragment.seizureFrequency = SeizureFrequency.NOT_VERY_OFTEN;
+                            }
+                            break;
+                        case 2131362692:
+                            if (this.fragment.seizureFrequency == SeizureFrequency.SOMETIMES) {
+                                this.fragment.resetSeizureFrequency();
+                            } else {
+                                this.fragment.dialogHelper.load(this.fragment.getActivity(), 2131558802);
+                                this.fragment.seizureFrequency = SeizureFrequency.SOMETIMES;
+                            }
+                            break;
+                        case 2131362693:
+                            if (this.fragment.seizureFrequency == SeizureFrequency.OFTEN) {
+                                this.fragment.resetSeizureFrequency();
+                            } else {
+                                this.fragment.dialogHelper.load(this.fragment.getActivity(), 2131558803);
+                                this.fragment.seizureFrequency = SeizureFrequency.OFTEN;
+                            }
+                            break;
+                        case 2131362694:
+                            if (this.fragment.seizureFrequency == SeizureFrequency.VERY_OFTEN) {
+                                this.fragment.resetSeizureFrequency();
+                            } else {
+                                this.fragment.dialogHelper.load(this.fragment.getActivity(), 2131558804);
+                                this.fragment.seizureFrequency = SeizureFrequency.VERY_OFTEN;
+                            }
+                            break;
+                    }
+                    // The transition is an anticipate-overshoot with tension 1, lasting 1400 ms.
+                    // beginDelayed runs before dialogHelper.applyTo, so the changes applyTo makes
+                    // are the ones animated.
+                    final transition.ViewChange anim2 = new transition.DefaultViewChange();
+                    anim2.interpolator = new AnticipateOvershootInterpolator(1f);
+                    anim2.duration = 1400L;
+                    final ConstraintLayout root = (ConstraintLayout) seizureFrequencyBinding.root;
+                    transition.ChangeRunner.beginDelayed(root, anim2);
+                    this.fragment.dialogHelper.applyTo(root);
+
+                    // In edit mode the label is set INVISIBLE after every toggle. It then keeps
+                    // its layout space, so the rest of the layout does not shift.
+                    if (((ProfileSeizureDiagnosisSeizureFrequencyFragmentArgs) this.fragment.args.getValue()).getIsEdit()) {
+                        ((TextView) seizureFrequencyBinding.editModeHiddenLabel).setVisibility(View.INVISIBLE);
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                final NavController controller = K2_2.a(this.fragment);
+                final Bundle popArgs = new Bundle();
+                controller.navigate(2131361883, popArgs, null);
+                return;
+            default:
+                final NavController controller2 = K2_2.a(this.fragment);
+                final HashMap map = new HashMap();
+                final Bundle forwardArgs = new Bundle();
+                if (map.containsKey("seizureId")) {
+                    forwardArgs.putString("seizureId", (String) map.get("seizureId"));
+                } else {
+                    // putString with null still adds the key, so the destination sees seizureId as
+                    // present with a null value.
+                    forwardArgs.putString("seizureId", null);
+                }
+                controller2.navigate(2131361911, forwardArgs, null);
+                return;
+        }
+    }
+}

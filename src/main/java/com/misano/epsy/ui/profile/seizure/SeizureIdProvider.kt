@@ -1,0 +1,24 @@
+package com.misano.epsy.ui.profile.seizure
+
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+
+class SeizureIdProvider(
+  val owner: BaseFragment,
+  val action: Int, // 0 - seizure id from the detail screen's arguments, else - value taken from the seizures screen's navigation
+) : () -> Any? {
+  /**
+   * The cast must match the action. Action 0 needs a ProfileSeizureDetailFragment, any other needs
+   * a ProfileSeizuresFragment, and a mismatch throws ClassCastException.
+   */
+  override operator fun invoke(): Any? {
+    return when(action) {
+      0 -> {
+        (owner as ProfileSeizureDetailFragment).navArgs.value.seizureId
+      }
+      else -> {
+        (owner as ProfileSeizuresFragment).findNavController().k().j
+      }
+    }
+  }
+}

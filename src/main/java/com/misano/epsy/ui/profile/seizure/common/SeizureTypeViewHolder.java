@@ -1,0 +1,62 @@
+package com.misano.epsy.ui.profile.seizure.common;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
+
+import com.amplifyframework.datastore.generated.model.SeizureTypeEnum;
+import com.misano.epsy.core.amplify.ModelMappers;
+
+import functions.Action1;
+
+import ui.clicks.ClickRouter;
+
+public final class SeizureTypeViewHolder extends SeizureViewHolder {
+  public final TextView textView;
+
+  public final Action1 callback;
+
+  public SeizureTypeViewHolder(TextView itemView, Action1 callback) {
+    super(itemView);
+    this.textView = itemView;
+    this.callback = callback;
+  }
+
+  @Override public void bind(SeizureUiState state) {
+    // Throws ClassCastException if this holder is bound to any state other than a TypeItem.
+    TypeItem typeItem = (TypeItem) state;
+    // Only unselected items that are still open for selection get the second colour. Selected and
+    // disabled items share the first.
+    boolean highlight = !typeItem.selected && typeItem.selectionEnabled;
+    int colorRes;
+    if (!highlight) {
+      colorRes = 2131100575;
+    } else {
+      colorRes = 2131100572;
+    }
+
+    int color = textView.getResources().getColor(colorRes, null);
+    textView.setTextColor(color);
+    SeizureTypeEnum seizureTypeEnum = typeItem.seizureType;
+    CharSequence label;
+    if (typeItem.selected) {
+      Spannable boldLabel = new SpannableString(ModelMappers.seizureTypeLabel(seizureTypeEnum));
+      // A selected item is bold across the whole label, so the span must end at exactly the
+      // label's length.
+      boldLabel.setSpan(
+              new StyleSpan(Typeface.BOLD),
+              0,
+              ModelMappers.seizureTypeLabel(seizureTypeEnum).length(),
+              Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      label = boldLabel;
+    } else {
+      label = ModelMappers.seizureTypeLabel(seizureTypeEnum);
+    }
+
+    textView.setText(label);
+    // Replaced on every bind so that a recycled holder never routes clicks for its previous item.
+    textView.setOnClickListener(new ClickRouter(7, this, typeItem));
+  }
+}

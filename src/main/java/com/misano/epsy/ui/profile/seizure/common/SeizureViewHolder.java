@@ -1,0 +1,16 @@
+package com.misano.epsy.ui.profile.seizure.common;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.w0_2;
+
+public abstract class SeizureViewHolder extends w0_2 {
+  /**
+   * Called for each row. Each subclass casts the state to the one type it renders.
+   */
+  public abstract void bind(SeizureUiState state);
+
+  public SeizureViewHolder(View itemView) {
+    super(itemView);
+  }
+}

@@ -1,0 +1,40 @@
+package com.misano.epsy.ui.viewmodel.unrestricted
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.amplifyframework.core.model.query.ObserveQueryOptions
+import com.amplifyframework.datastore.generated.model.Medication
+import com.misano.epsy.core.amplify.observeQuery
+import com.misano.library.datasource.user.UserRepository
+import kotlinx.coroutines.L_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class OnboardingViewModel(
+    private val userRepository: UserRepository,
+    private val preferencesStore: AnalyticsTracker
+) : ViewModel() {
+
+    private val selectedOptions = MutableStateFlow<Set<AnswerOption>>(emptySet())
+
+    private val medications = MutableLiveData<List<Medication>>()
+
+    init {
+        // Set synchronously so observers see an empty list before the query first emits.
+        medications.value = emptyList()
+        viewModelScope.launch(L_2.a) {
+            initialise()
+        }
+    }
+
+    private suspend fun initialise() = observeQuery(
+        Medication::class,
+        ObserveQueryOptions()
+    ).collect {
+        // postValue is used because it is safe from any thread, while assigning value is allowed
+        // only on the main thread.
+        medications.postValue(it.items)
+    }
+}

@@ -1,0 +1,7 @@
+package com.misano.feature.ageverification.core;
+
+/**
+ * Declares no members and is used only as a type.
+ */
+public interface AgeVerificationMarker {
+}

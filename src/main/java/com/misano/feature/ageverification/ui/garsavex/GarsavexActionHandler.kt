@@ -1,0 +1,51 @@
+package com.misano.feature.ageverification.ui.garsavex
+
+import android.app.Activity
+import androidx.compose.runtime.State
+import app.branding.Branding
+import app.branding.ResultHolder
+import com.misano.feature.ageverification.R
+import com.misano.feature.ageverification.launcher.GarsavexLauncher
+import com.garsavex.sdk.internal.Ot
+import com.garsavex.sdk.internal.dm
+import kotlinx.coroutines.flow.update
+import navigation.NavigationCoordinator
+import toaster.SeizureToaster
+
+class GarsavexActionHandler(
+    private val openEmail: () -> Unit,
+    private val toaster: NavigationCoordinator,
+    private val activity: Activity,
+    private val navigateBack: () -> Unit,
+    private val garsavexLauncher: GarsavexLauncher,
+    private val viewModel: GarsavexVerificationViewModel,
+    private val action: State<GarsavexActions?>,
+) {
+    /**
+     * Runs whichever action sessionState currently holds, then clears it.
+     */
+    operator fun invoke() {
+        when (val currentAction = action.value) {
+            OpenEmail -> openEmail()
+            NetworkErrorSessionState -> {
+                val activity = activity
+                (toaster as SeizureToaster).show(activity, activity.getString(R.string.common_garsavex_network_failed))
+                navigateBack()
+            }
+            is OpenGarsavex -> {
+                val sessionId = currentAction.sessionId
+                // The callback is set before the launch so the SDK result reaches a handler bound
+                // to this view model.
+                garsavexLauncher.callback = GarsavexResultHandler(viewModel)
+                // The session id is passed on as the session URL.
+                val sessionUrl = sessionId
+                val resultHolder = ResultHolder(Branding())
+                val sessionInstance = garsavexLauncher.launcher
+                sessionInstance.launch(dm.a(activity, Ot.a(sessionUrl, resultHolder)))
+            }
+            null -> {  }
+        }
+        // The action has been handled, so it is cleared
+        viewModel.sessionState.update { null }
+    }
+}

@@ -1,0 +1,13 @@
+package com.misano.feature.ageverification.ui.parentconsent
+
+import kotlinx.coroutines.flow.update
+
+internal fun ParentConsentViewModel.updateChildLastName(lastName: String) {
+    mutableUiState.update {
+        // formComplete must reflect this edit, so the edited copy is checked.
+        it.copy(
+            childLastName = lastName,
+            formComplete = isFormComplete(it.copy(childLastName = lastName)),
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.misano.feature.ageverification.ui.patientdob;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.misano.core.ext.TimeFormatter;
+import com.misano.feature.ageverification.core.AgeVerificationStore;
+import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.flow.K0_2;
+import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.m_2;
+
+public final class PatientDateOfBirthViewModel extends ViewModel {
+    public final AgeVerificationStore verificationFlow;
+    public final TimeFormatter resources;
+    public final X0_2 mutableState;
+    public final K0_2 state;
+    public final DateTimeFormatter dateFormatter;
+
+    public PatientDateOfBirthViewModel(AgeVerificationStore verificationFlow, TimeFormatter resources) {
+        this.verificationFlow = verificationFlow;
+        this.resources = resources;
+        // "dd MMM yyyy" renders 2010-03-05 as "05 Mar 2010"; the month abbreviation follows the
+        // default locale.
+        this.dateFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy");
+        String fullName = verificationFlow.getFullName();
+        LocalDate dateOfBirth = verificationFlow.getDateOfBirth();
+        // Stays empty when the store holds no date of birth, so the field then shows no text.
+        String dateText = "";
+        String format;
+        LocalDate dateToFormat = this.verificationFlow.getDateOfBirth();
+        if (dateToFormat != null && (format = this.dateFormatter.format(dateToFormat)) != null) {
+            dateText = format;
+        }
+        this.mutableState = m_2.c(new PatientDateOfBirthUiState(fullName, dateOfBirth, dateText, false, false, null));
+        // Must come after mutableState is assigned; swapping the two lines would wrap a null
+        // field.
+        this.state = new K0_2(this.mutableState);
+        // Recorded on every construction, so a recreated view model records this step again.
+        this.verificationFlow.trackRegistrationStep(RegistrationViewed$RegistrationStep.PATIENT_DOB);
+        C_2.D(ViewModelKt.getViewModelScope(this), null, null, new PatientDateOfBirthViewModel$1(this, null), 3);
+    }
+}

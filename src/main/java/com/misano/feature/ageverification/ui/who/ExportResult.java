@@ -1,0 +1,4 @@
+package com.misano.feature.ageverification.ui.who;
+
+public interface ExportResult {
+}

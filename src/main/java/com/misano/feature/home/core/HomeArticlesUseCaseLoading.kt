@@ -1,0 +1,10 @@
+package com.misano.feature.home.core
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one ArticlesLoading marker and suspends until the collector takes it.
+ */
+private suspend fun FlowCollector<HomeMarker>.emitArticlesLoading() {
+    emit(ArticlesLoading)
+}

@@ -1,0 +1,7 @@
+package com.misano.feature.home.core;
+
+/**
+ * Declares no members, so it only groups types under one supertype.
+ */
+public interface HomeSignal {
+}

@@ -1,0 +1,44 @@
+package com.misano.feature.home.hometasks.core
+
+import aws.sdk.kotlin.services.s3.serde.g0_2
+import com.misano.library.datasource.hometasks.models.HomeTask
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Display mapping collector: done vs todo rendering. */
+class HomeTasksItemMapCollector(
+    val downstream: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // An empty input gives an empty list. For three tasks, only index 2 is last, since 2 + 1
+        // == 3.
+        val out = ArrayList<HomeTaskWrapper>(
+            (value as List<HomeTask>).mapIndexed { index, task ->
+                val last = index + 1 == value.size
+                // Done tasks take the done texts and fixed done resources. Only this branch can
+                // set isLast to true.
+                if (task.isDone) {
+                    HomeTaskWrapper(
+                        homeTask = task,
+                        title = task.doneTitle,
+                        body = task.doneBody,
+                        ctaText = R.string.home_page_task_done_ctaText,
+                        icon = R.drawable.ic_home_task_done,
+                        isDone = true,
+                        isLast = last,
+                    )
+                } else {
+                    HomeTaskWrapper(
+                        homeTask = task,
+                        title = task.title,
+                        body = task.body,
+                        ctaText = task.ctaText,
+                        icon = task.icon,
+                        isDone = false,
+                        isLast = false,
+                    )
+                }
+            },
+        )
+        downstream.emit(g0_2.e(out))
+    }
+}

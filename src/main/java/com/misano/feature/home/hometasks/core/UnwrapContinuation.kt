@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.misano.feature.home.hometasks.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation class for the unwrapSerialisedAndSort suspend function.
+ */
+internal class UnwrapContinuation(
+    private val controller: HomeTasksController,
+    continuation: Continuation<Any?>?,
+) : ContinuationImpl(continuation) {
+    /**
+     * Holds the sort call's local state while it is suspended.
+     */
+    var saved0: Any? = null
+    var label: Int = 0
+    var result: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit flags a resume, and the lower bits keep the step to continue from.
+        label = label or 0x80000000.toInt()
+        // The list argument is not passed again on resume.
+        return HomeTasksController.unwrapSerialisedAndSort(controller, null, this)
+    }
+}

@@ -1,0 +1,8 @@
+package com.misano.feature.home.hometasks.ui
+
+import com.misano.library.datasource.hometasks.models.HomeTask
+
+/**
+ * Ignores the given task; calling it does nothing and returns at once.
+ */
+internal val homeTaskAction4: suspend (HomeTask) -> Unit = {}

@@ -1,0 +1,6 @@
+package com.misano.feature.home.hometasks.ui
+
+/**
+ * Always yields false, whatever the state, and returns without suspending.
+ */
+internal val homeTaskFlag8: suspend () -> Boolean = { false }

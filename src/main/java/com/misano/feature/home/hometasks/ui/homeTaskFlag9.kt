@@ -1,0 +1,6 @@
+package com.misano.feature.home.hometasks.ui
+
+/**
+ * Always yields true, whatever the state, and returns without suspending.
+ */
+internal val homeTaskFlag9: suspend () -> Boolean = { true }

@@ -1,0 +1,6 @@
+package com.misano.feature.home.ui
+
+/**
+ * Bound reference: every call forwards to this viewModel's execute.
+ */
+fun ExecuteReference(viewModel: HomeViewModel): (ViewAction) -> Unit = viewModel::execute

@@ -1,0 +1,53 @@
+package com.misano.feature.home.ui
+
+import com.misano.feature.home.core.AppointmentState
+import com.misano.feature.home.core.Articles
+import com.misano.feature.home.core.EventsToday
+import com.misano.feature.home.core.HomeArticles
+import com.misano.feature.home.core.InsightsState
+import com.misano.feature.home.core.MedicationsToday
+import com.misano.feature.home.core.WeeklyMedications
+import com.misano.feature.home.hometasks.core.HomeTasksData
+import com.misano.feature.home.hometasks.core.HomeTasksState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+
+private suspend fun HomeViewModel.screenLaunchedTransform(
+  customer: FlowCollector<Any?>,
+  timeTaken: Boolean,
+) {
+  // Nothing is emitted until all seven sources have produced a value; after that, each new value
+  // from any source emits a fresh state. This call suspends until the combined flow completes.
+  customer.emitAll(
+    combine(
+      eventsSource(),
+      insightsSource(),
+      weeklyMedsSource(),
+      homeArticlesSource(),
+      appointmentsSource(),
+      tasksSource(),
+      medicationsSource(),
+    ) { values ->
+      val events = values[0] as EventsToday
+      val insights = values[1] as InsightsState
+      val weeklyMedications = values[2] as WeeklyMedications
+      val articles = values[3] as HomeArticles
+      // The appointment state is the only value allowed to be null.
+      val appointmentState = values[4] as AppointmentState?
+      val tasks = values[5] as HomeTasksState
+      val medicationsToday = values[6] as MedicationsToday
+      // The screen is ready only once both articles and home tasks have loaded.
+      if (articles is Articles && tasks is HomeTasksData) ReadyState(
+        isCaregiving = caregiverRepository.isReadOnly(),
+        appointmentState = appointmentState,
+        articles = articles.articles,
+        events = events,
+        insights = insights,
+        todayMeds = medicationsToday,
+        homeTaskState = tasks.tasks,
+        summary = weeklyMedications,
+      ) else InitialState
+    },
+  )
+}

@@ -1,0 +1,28 @@
+package com.misano.feature.home.ui.component
+
+import com.misano.feature.home.core.TodayEvent
+
+/** Forwards the bounds of layout coordinates (variant 0) or a today event (other variants) to [callback]. */
+class CallbackForwarder(
+    val callback: (Any?) -> Any?,
+    val variant: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * The callback's return value is discarded. The casts throw ClassCastException when value does
+     * not match the type this variant expects.
+     */
+    override fun invoke(value: Any?) {
+        when (variant) {
+            0 -> {
+                val coordinates = value as androidx.compose.ui.layout.r_2
+                val bounds = androidx.compose.ui.layout.s_2.f(coordinates)
+                callback.invoke(bounds)
+            }
+            else -> {
+                val event = value as TodayEvent
+                callback.invoke(event)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.misano.feature.home.ui.component
+
+import androidx.compose.material3.SheetState
+
+import com.misano.core.navigation.LoggingFanDestinations
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class DestinationSelectionHandler(
+	private val scope: CoroutineScope,
+	private val state: SheetState,
+	private val onDismissed: () -> Unit,
+	private val onDestinationSelection: (LoggingFanDestinations) -> Unit
+) : (LoggingFanDestinations) -> Unit {
+
+	override fun invoke(dest: LoggingFanDestinations) {
+		scope.launch {
+			state.hide()
+		}.invokeOnCompletion {
+			// Dismissal is reported before the destination is passed on.
+			onDismissed()
+			onDestinationSelection(dest)
+		}
+	}
+}

@@ -1,0 +1,528 @@
+package com.misano.feature.home.ui.component
+
+import android.text.format.DateFormat
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import aws.sdk.kotlin.services.s3.serde.m0_2
+import aws.sdk.kotlin.services.s3.serde.n0_2
+import com.misano.epsy.core.ui.designsystem.EmptyInteractionSource
+import com.misano.epsy.core.ui.designsystem.cards.BaseCard
+import com.misano.epsy.core.ui.designsystem.withButtonFeedback
+import com.misano.feature.home.core.EventsToday
+import com.misano.feature.home.core.HomeArticle
+import com.misano.feature.home.core.InsightsEmpty
+import com.misano.feature.home.core.InsightsLoading
+import com.misano.feature.home.core.InsightsState
+import com.misano.feature.home.core.LocalInsightData
+import com.misano.feature.home.core.MedToday
+import com.misano.feature.home.core.MedicationsToday
+import com.misano.feature.home.core.TodayEvent
+import com.google.android.gms.internal.mlkit_vision_common.j3_2
+import app.collections.ItemCollection
+import app.collections.ItemList
+import modifiers.clickableWithRole
+import modifiers.thenIf
+import modifiers.widthForText
+import app.symptoms.LocalAppColors
+import theme.LocalAppExtendedColors
+import theme.LocalAppTypography
+
+@JvmField
+val homeComponentDefaults = HomeComponentDefaults()
+
+@Composable
+fun HomeEmptyState(hideAction: Boolean, onAction: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .height(48.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(
+            painter = painterResource(2131231284),
+            contentDescription = null,
+        )
+        Text(
+            text = stringResource(2132017793),
+            modifier = Modifier.weight(1f),
+            color = LocalAppColors.current.textPrimary,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = LocalAppTypography.current.body,
+        )
+        // When hidden, the text takes the freed width through its weight.
+        if (!hideAction) {
+            HomeActionButton(
+                text = stringResource(2132017794),
+                onClick = onAction,
+            )
+        }
+    }
+}
+
+@Composable
+fun SectionTitle() {
+    Text(
+        text = stringResource(2132017795),
+        modifier = Modifier.padding(start = 16.dp, top = 8.dp, bottom = 16.dp),
+        color = LocalAppColors.current.textPrimary,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = LocalAppTypography.current.body,
+    )
+}
+
+@Composable
+internal fun HomeEventCard(
+    insight: LocalInsightData,
+    openInsights: (Boolean) -> Unit,
+) {
+    BaseCard(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth(),
+        content = {
+            InsightsSectionContent(
+                insight,
+                openInsights,
+            )
+        },
+    )
+}
+
+@Composable
+fun HomeActionCards(
+    onAdd: () -> Unit,
+    onOpen: () -> Unit,
+) {
+    BaseCard(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth(),
+        content = {
+            InsightsEmptyContent(onAdd, onOpen)
+        },
+    )
+}
+
+@Composable
+fun TodayEventItem(
+    event: TodayEvent,
+    index: Int,
+    weight: Dp,
+    selected: Boolean,
+    onClick: () -> Unit,
+) {
+    val img: Int
+    val badgeColor: Color
+    val badgeContentColor: Color
+    // A count of zero takes the event's zeroImg with a neutral badge on the background colour; any
+    // other count takes nonZeroImg with a badge filled in the event's pallet colour. The badge
+    // text always uses badgeContentColor, so the border and digits stay the same colour.
+    if (index == 0) {
+        img = event.zeroImg
+        badgeContentColor = LocalAppColors.current.neutral
+        badgeColor = LocalAppExtendedColors.current.background
+    } else {
+        img = event.nonZeroImg
+        badgeContentColor = LocalAppExtendedColors.current.background
+        badgeColor = event.pallet.toColor()
+    }
+    Column(
+        modifier = Modifier
+            .widthIn(min = weight)
+            .thenIf(!selected) { clickable(onClick = onClick) },
+        verticalArrangement = Arrangement.spacedBy(2.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box {
+            Image(
+                painter = painterResource(id = img),
+                contentDescription = null,
+                modifier = Modifier.size((32.dp + weight) / 2f),
+            )
+            // Circular badge sized from the intrinsic width of the count
+            Box(
+                modifier = Modifier
+                    .align(Alignment.BottomEnd)
+                    .width(IntrinsicSize.Min)
+                    .aspectRatio(1f)
+                    .background(badgeColor, CircleShape)
+                    .border(2.dp, badgeContentColor, CircleShape)
+                    .padding(2.dp),
+            ) {
+                // Because wrapping is off and overflow is visible, a multi-digit count widens the
+                // badge instead of breaking onto a second line.
+                Text(
+                    text = index.toString(),
+                    modifier = Modifier.align(Alignment.Center),
+                    color = badgeContentColor,
+                    overflow = TextOverflow.Visible,
+                    softWrap = false,
+                    maxLines = 1,
+                    style = LocalAppTypography.current.counter,
+                )
+            }
+        }
+        Text(
+            text = stringResource(id = event.textId),
+            color = LocalAppColors.current.textPrimary,
+            style = LocalAppTypography.current.label,
+        )
+    }
+}
+
+@Composable
+fun ArticleCard(
+    title: String,
+    subtitle: String,
+    enabled: Boolean,
+    hint: String,
+    onClick: () -> Unit,
+    onBookmarkClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    BaseCard(
+        modifier = modifier
+            .width(285.dp)
+            .clickableWithRole(Role.Button, onClick),
+    ) {
+        ArticleCardContent(hint, title, subtitle, enabled, onBookmarkClicked)
+    }
+}
+
+@Composable
+fun HomeArticlesView(
+    articles: ItemList<HomeArticle>,
+    onClick: (HomeArticle) -> Unit,
+    openLearn: () -> Unit,
+    onBookmarkClicked: (HomeArticle) -> Unit,
+    articleImpression: (HomeArticle) -> Unit,
+) {
+    val articleListState = rememberLazyListState()
+    val isSectionVisible = remember { mutableStateOf(false) }
+    // Screen height is converted to pixels so it can be compared with positionInRoot, which is in
+    // pixels.
+    val screenHeightPx = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.toPx() }
+
+    // Reports impressions of the visible articles while the section is on screen
+    LaunchedEffect(articleListState, isSectionVisible.value) {
+        if (isSectionVisible.value) {
+            snapshotFlow { articleListState.layoutInfo.visibleItemsInfo.map { it.index } }
+                .collect { indices ->
+                    indices.forEach { index -> articles.getOrNull(index)?.let(articleImpression) }
+                }
+        }
+    }
+
+    Column {
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .padding(bottom = 4.dp)
+                .onGloballyPositioned { coordinates ->
+                    isSectionVisible.value = coordinates.positionInRoot().y < screenHeightPx
+                },
+        ) {
+            Text(
+                text = stringResource(2132017784),
+                modifier = Modifier
+                    .weight(1f)
+                    .align(Alignment.CenterVertically),
+                color = LocalAppColors.current.textPrimary,
+                style = LocalAppTypography.current.heading,
+            )
+            n0_2.a(stringResource(2132017783), openLearn)
+        }
+        BoxWithConstraints {
+            HomeArticlesRow(articleListState, articles, onClick, onBookmarkClicked)
+        }
+    }
+}
+
+@Composable
+fun HomeContent(
+    state: InsightsState,
+    logNow: () -> Unit,
+    openInsights: (Boolean) -> Unit,
+) {
+    Column {
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .padding(bottom = 4.dp)
+                .heightIn(min = 44.dp),
+        ) {
+            Text(
+                text = stringResource(2132017790),
+                modifier = Modifier
+                    .weight(1f)
+                    .align(Alignment.CenterVertically),
+                color = LocalAppColors.current.textPrimary,
+                style = LocalAppTypography.current.heading,
+            )
+        }
+        // Each InsightsState gets exactly one card: real data, the empty call to action, or a
+        // blank placeholder while loading.
+        when (state) {
+            is LocalInsightData -> {
+                HomeEventCard(
+                    insight = state,
+                    openInsights = openInsights,
+                )
+            }
+            InsightsEmpty -> {
+                HomeActionCards(
+                    onAdd = logNow,
+                    onOpen = { openInsights(false) },
+                )
+            }
+            InsightsLoading -> {
+                HomeSpacer()
+            }
+        }
+    }
+}
+
+@Composable
+fun HomeSpacer() {
+    BaseCard(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth(),
+    ) {
+    }
+}
+
+@Composable
+fun HomeTextButton(onClick: () -> Unit) {
+    m0_2.b(
+        stringResource(2132017799),
+        onClick,
+        Modifier
+            .padding(16.dp)
+            .fillMaxWidth(),
+    )
+}
+
+@Composable
+internal fun HomeActionButton(text: String, onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = Modifier
+            .heightIn(min = 28.dp)
+            .withButtonFeedback(),
+        shape = RoundedCornerShape(20),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = j3_2.b().primary,
+            contentColor = j3_2.b().onPrimary,
+            disabledContainerColor = j3_2.b().neutral,
+            disabledContentColor = j3_2.c().disabledContent,
+        ),
+        border = null,
+        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 2.dp),
+        interactionSource = EmptyInteractionSource(),
+    ) {
+        Text(text = text)
+    }
+}
+
+@Composable
+fun MedicationList(
+    events: ItemCollection<MedToday>,
+    enabled: Boolean,
+    onLog: (MedToday) -> Unit,
+    onClick: (MedToday) -> Unit,
+    onFirstItemPositioned: (LayoutCoordinates) -> Unit,
+) {
+    Column {
+        events.forEachIndexed { index, med ->
+            // Only the first item reports its position
+            val itemModifier = if (index == 0) {
+                Modifier.onGloballyPositioned { onFirstItemPositioned(it) }
+            } else {
+                Modifier
+            }
+            MedicationItem(
+                time = med.time,
+                name = med.name,
+                enabled = enabled,
+                onLog = { onLog(med) },
+                modifier = itemModifier,
+                onClick = { onClick(med) },
+            )
+            HorizontalDivider()
+        }
+    }
+}
+
+@Composable
+fun MedicationItem(
+    time: String,
+    name: String,
+    enabled: Boolean,
+    onLog: () -> Unit,
+    modifier: Modifier,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .padding(horizontal = 16.dp)
+            .height(48.dp)
+            .thenIf(!enabled) { clickable(onClick = onClick) },
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(
+            painter = painterResource(2131231284),
+            contentDescription = null,
+        )
+        // Reserves the width of the longest time in the current clock format
+        val timeTemplate = if (DateFormat.is24HourFormat(LocalContext.current)) "00:00" else "00:00 PM"
+        Text(
+            text = time,
+            modifier = Modifier.widthForText(timeTemplate, j3_2.d().body, 0),
+            color = j3_2.b().textPrimary,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = j3_2.d().body,
+        )
+        Text(
+            text = name,
+            modifier = Modifier.weight(1f),
+            color = j3_2.b().textPrimary,
+            overflow = TextOverflow.Ellipsis,
+            softWrap = false,
+            maxLines = 1,
+            style = j3_2.d().body,
+        )
+        if (!enabled) {
+            HomeActionButton(
+                text = stringResource(2132017800),
+                onClick = onLog,
+            )
+        }
+    }
+}
+
+@Composable
+fun HomeIcon() {
+    Image(
+        painter = painterResource(2131231279),
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = ContentScale.Fit,
+        colorFilter = ColorFilter.tint(LocalAppColors.current.neutral),
+    )
+}
+
+@Composable
+fun EventsCarousel(events: ItemList<Pair<TodayEvent, Int>>, enabled: Boolean, onClick: (TodayEvent) -> Unit) {
+    // Each label is measured once, even when several events share it.
+    val textIds = events.map { it.first.textId }.distinct()
+    val density = LocalDensity.current
+    val textMeasurer = rememberTextMeasurer()
+    // Widest event label, so that every item gets the same width
+    val maxTextWidth = textIds.maxOfOrNull { textId ->
+        val text = stringResource(textId)
+        val style = LocalAppTypography.current.label
+        with(density) { textMeasurer.measure(text, style).size.width.toDp() }
+    } ?: 0.dp
+    LazyRow(
+        contentPadding = PaddingValues(start = 16.dp, bottom = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(0.dp),
+    ) {
+        // The pair's Int is the count shown in the badge. It is passed as index, so a count of
+        // zero picks the zero styling.
+        items(events) { (event, count) ->
+            TodayEventItem(
+                event = event,
+                index = count,
+                weight = maxTextWidth,
+                selected = enabled,
+                onClick = { onClick(event) },
+            )
+        }
+    }
+}
+
+@Composable
+fun HomeLogMedicationSection(
+    eventsToday: EventsToday,
+    meds: MedicationsToday,
+    enabled: Boolean,
+    logMedNow: (MedToday) -> Unit,
+    logAllMedsToday: () -> Unit,
+    openMedicationLogging: (MedToday) -> Unit,
+    openAddMedications: () -> Unit,
+    onLogMedPositioned: (LayoutCoordinates) -> Unit,
+    openSplfForEvent: (TodayEvent) -> Unit,
+) {
+    BaseCard(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        content = {
+            MedicationSectionContent(
+                meds,
+                enabled,
+                openAddMedications,
+                logMedNow,
+                openMedicationLogging,
+                onLogMedPositioned,
+                logAllMedsToday,
+                eventsToday,
+                openSplfForEvent,
+            )
+        },
+    )
+}

@@ -1,0 +1,262 @@
+package com.misano.feature.insights.insights.core
+
+import com.amplifyframework.core.model.temporal.Temporal.DateTime
+import com.amplifyframework.datastore.generated.model.AuraEvent
+import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.SideEffectEvent
+import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
+import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
+import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.library.datasource.caregivers.CaregiverAccessChecker
+import com.misano.library.datasource.healthdata.data.HealthDataRepository
+import com.misano.library.datasource.insights.InsightsRepository
+import kotlinx.coroutines.flow.first
+
+/**
+ * Reads insight data from two sources. Amplify models come from InsightsRepository, scoped to the
+ * user id read from CaregiverAccessChecker. Health data comes from HealthDataRepository and is
+ * returned as sequences.
+ */
+class EventAccessor(
+    private val insights: InsightsRepository,
+    private val healthData: HealthDataRepository,
+    private val caregivers: CaregiverAccessChecker
+) {
+    suspend fun allAsNeededDeviceEvents(): List<SingleDoseImplantEvent> {
+        // first() takes only the value the flow emits first and suspends until there is one; if
+        // the flow completes without emitting, it throws NoSuchElementException. Each method
+        // repeats this lookup on every call, so a later change of user applies only to the next
+        // call.
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        // The USER_ID and EVENT_AT keys must belong to the same model class as the first argument,
+        // since they name the fields the repository queries by user and by time.
+        return insights.allEventsFor(
+            SingleDoseImplantEvent::class,
+            userId,
+            SingleDoseImplantEvent.USER_ID,
+            SingleDoseImplantEvent.EVENT_AT
+        )
+    }
+
+    suspend fun allAsNeededMedEvents(): List<SingleDoseMedicationEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsFor(
+            SingleDoseMedicationEvent::class,
+            userId,
+            SingleDoseMedicationEvent.USER_ID,
+            SingleDoseMedicationEvent.EVENT_AT
+        )
+    }
+
+    suspend fun allAuraEvents(): List<AuraEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsFor(
+            AuraEvent::class,
+            userId,
+            AuraEvent.USER_ID,
+            AuraEvent.EVENT_AT
+        )
+    }
+
+    suspend fun allJournalEvents(): List<JournalEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsFor(
+            JournalEvent::class,
+            userId,
+            JournalEvent.USER_ID,
+            JournalEvent.EVENT_AT
+        )
+    }
+
+    suspend fun allMedicationEvents(): List<MedicationEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allMedicationEvents(userId)
+    }
+
+    /**
+     * Unlike medications(since), this passes no time bound to the repository.
+     */
+    suspend fun allMedications(): List<Medication> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.medications(userId)
+    }
+
+    suspend fun allSeizureEvents(): List<SeizureEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsFor(
+            SeizureEvent::class,
+            userId,
+            SeizureEvent.USER_ID,
+            SeizureEvent.EVENT_AT
+        )
+    }
+
+    suspend fun allSideEffectsEvents(): List<SideEffectEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsFor(
+            SideEffectEvent::class,
+            userId,
+            SideEffectEvent.USER_ID,
+            SideEffectEvent.EVENT_AT
+        )
+    }
+
+    suspend fun asNeededDeviceEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): List<SingleDoseImplantEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        // startTime and endTime are passed through unchanged; whether the bounds are inclusive is
+        // decided by allEventsForBetween.
+        return insights.allEventsForBetween(
+            SingleDoseImplantEvent::class, userId,
+            startTime,
+            endTime,
+            SingleDoseImplantEvent.USER_ID,
+            SingleDoseImplantEvent.EVENT_AT
+        )
+    }
+
+    suspend fun asNeededMedEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): List<SingleDoseMedicationEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsForBetween(
+            SingleDoseMedicationEvent::class,
+            userId,
+            startTime,
+            endTime,
+            SingleDoseMedicationEvent.USER_ID,
+            SingleDoseMedicationEvent.EVENT_AT
+        )
+    }
+
+    suspend fun auraEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): List<AuraEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsForBetween(
+            AuraEvent::class,
+            userId,
+            startTime,
+            endTime,
+            AuraEvent.USER_ID,
+            AuraEvent.EVENT_AT
+        )
+    }
+
+    /**
+     * Health data calls take no user id from the caregiver flow. The Amplify DateTime bounds are
+     * only converted to local zoned times before the query.
+     */
+    suspend fun energyEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): Sequence<EnergyEvent> = healthData.energyEvents(
+        startTime.toLocalZonedDateTime(),
+        endTime.toLocalZonedDateTime()
+    ).asSequence()
+
+    suspend fun journalEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): List<JournalEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsForBetween(
+            JournalEvent::class,
+            userId,
+            startTime,
+            endTime,
+            JournalEvent.USER_ID,
+            JournalEvent.EVENT_AT
+        )
+    }
+
+    suspend fun medicationEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): List<MedicationEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        // This call takes the user id last, after both bounds, while activeMedicationsSince below
+        // takes it first.
+        return insights.allMedicationEventsBetween(startTime, endTime, userId)
+    }
+
+    suspend fun medications(since: DateTime): List<Medication> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.activeMedicationsSince(userId, since)
+    }
+
+    suspend fun menstruationPeriods(
+        startTime: DateTime,
+        endTime: DateTime
+    ): Sequence<MenstruationRecord> = healthData.menstruationPeriods(
+        startTime.toLocalZonedDateTime(),
+        endTime.toLocalZonedDateTime()
+    ).asSequence()
+
+    suspend fun seizureEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): List<SeizureEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsForBetween(
+            SeizureEvent::class,
+            userId,
+            startTime,
+            endTime,
+            SeizureEvent.USER_ID,
+            SeizureEvent.EVENT_AT
+        )
+    }
+
+    suspend fun sideEffectEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): List<SideEffectEvent> {
+        val userId = caregivers.observeCaregiverUsers().first()
+
+        return insights.allEventsForBetween(
+            SideEffectEvent::class,
+            userId,
+            startTime,
+            endTime,
+            SideEffectEvent.USER_ID,
+            SideEffectEvent.EVENT_AT
+        )
+    }
+
+    suspend fun sleepEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): Sequence<SleepEvent> = healthData.sleepEvents(
+        startTime.toLocalZonedDateTime(),
+        endTime.toLocalZonedDateTime()
+    ).asSequence()
+
+    suspend fun stepsEvents(
+        startTime: DateTime,
+        endTime: DateTime
+    ): Sequence<StepsEvent> = healthData.stepsEvents(
+        startTime.toLocalZonedDateTime(),
+        endTime.toLocalZonedDateTime()
+    ).asSequence()
+}

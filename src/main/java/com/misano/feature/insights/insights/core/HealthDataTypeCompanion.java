@@ -1,0 +1,7 @@
+package com.misano.feature.insights.insights.core;
+
+/**
+ * Has no members. HealthDataType.Companion holds an instance of it.
+ */
+public final class HealthDataTypeCompanion {
+}

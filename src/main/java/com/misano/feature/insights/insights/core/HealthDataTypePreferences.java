@@ -1,0 +1,14 @@
+package com.misano.feature.insights.insights.core;
+
+import com.misano.core.preferences.InsightsPreferences;
+
+/**
+ * Holds the InsightsPreferences store passed in. The field is final.
+ */
+public final class HealthDataTypePreferences {
+    public final InsightsPreferences preferenceStore;
+
+    public HealthDataTypePreferences(InsightsPreferences preferenceStore){
+        this.preferenceStore = preferenceStore;
+    }
+}

@@ -1,0 +1,33 @@
+package com.misano.feature.insights.insights.processor
+
+import com.misano.feature.insights.insights.core.HealthDataType
+import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
+import com.misano.feature.insights.insights.ui.TotalsGraphState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Adds the energy average text to each totals state and tags it as Energy data. The chart data is
+ * passed through unchanged.
+ */
+class EnergyInsightCollector(
+    private val downstream:FlowCollector<HealthTotalsGraphState>,
+    private val processor: HealthDataProcessor
+
+) : FlowCollector<TotalsGraphState> {
+    override suspend fun emit(value: TotalsGraphState) {
+        downstream.emit(value.run {
+            // Zero-energy days are skipped. For example, 0, 300 and 500 give 800 / 2 = 400.
+            val average = processor.averageNonZero(chartData)
+            HealthTotalsGraphState(
+                timePeriodDisplay = timePeriodDisplay,
+                canViewFuture = canViewFuture,
+                selectedChart = chartTypeSelector,
+                // quantity string resource, formatted with the average
+                AverageText = processor.resources.getQuantityString(arrayOf<Any>(average), 2131886085, average),
+                chartData = chartData,
+                dataType = HealthDataType.Energy
+            )
+        })
+    }
+
+}

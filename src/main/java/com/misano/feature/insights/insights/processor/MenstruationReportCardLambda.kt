@@ -1,0 +1,19 @@
+package com.misano.feature.insights.insights.processor
+
+import com.misano.feature.insights.insights.core.DataRanges
+import com.misano.feature.insights.insights.ui.HealthReportCardState
+import health.events.MenstruationPeriod
+
+internal class MenstruationReportCardLambda(
+    private val processor: HealthDataProcessor
+) {
+
+    /**
+     * The card is built entirely by the average processor; the nullable period and both windows
+     * are passed through unchanged.
+     */
+    suspend operator fun invoke(
+        period: MenstruationPeriod?,
+        lastThirtyDaysEvents: DataRanges.LastThirtyDaysEvents
+    ): HealthReportCardState = processor.reportCardAverageProcessor.invoke(period, lastThirtyDaysEvents)
+}

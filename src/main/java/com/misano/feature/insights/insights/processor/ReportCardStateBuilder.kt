@@ -1,0 +1,34 @@
+package com.misano.feature.insights.insights.processor
+
+import com.amplifyframework.core.model.temporal.Temporal
+import com.misano.core.ext.toTemporalDateTime
+import com.misano.feature.insights.insights.core.DataRanges
+import com.misano.feature.insights.insights.ui.ReportCardState
+import garnozo.GarnoZoEvent
+import timber.log.Timber
+import java.time.ZonedDateTime
+
+/**
+ * Build the [ReportCardState] from the event and ranges, paired with the event time
+ * (or the current time when there is no event).
+ */
+internal fun MedicationProcessor.buildReportCardState(
+    event: GarnoZoEvent?,
+    ranges: DataRanges
+): Pair<Temporal.DateTime?, ReportCardState> {
+    Timber.a.a("MedicationProcessor building MedicationState")
+    // With no event, the pair carries the time of this call, so every rebuild without an event
+    // gets a fresh timestamp.
+    val eventAt = if (event != null) event.eventAt else ZonedDateTime.now().toTemporalDateTime()
+    // These label arguments are the same as in buildMedicationState; change both together so the
+    // two paths build the report card alike.
+    return eventAt to summarySubprocessor.build(
+        event = event,
+        ranges = ranges,
+        displayAction = 2132018069,
+        displayHealthEvent = 2132018071,
+        displayTitle = 2132018072,
+        displayTotalMetric = 2132018070,
+        displayDataBreakdown = SummaryLabelFormatter(19),
+    )
+}

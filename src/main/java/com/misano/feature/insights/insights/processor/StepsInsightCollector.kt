@@ -1,0 +1,33 @@
+package com.misano.feature.insights.insights.processor
+
+import com.misano.feature.insights.insights.core.HealthDataType
+import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
+import com.misano.feature.insights.insights.ui.TotalsGraphState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Adds the steps average text to each totals state and tags it as Steps data. The chart data is
+ * passed through unchanged.
+ */
+class StepsInsightCollector(
+    private val downstream:FlowCollector<HealthTotalsGraphState>,
+    private val processor: HealthDataProcessor
+    ) : FlowCollector<TotalsGraphState> {
+    override suspend fun emit(value: TotalsGraphState) {
+        downstream.emit(value.run {
+            // Days with zero steps are left out of the average, so a partial period is not dragged
+            // down.
+            val average = processor.averageNonZero(chartData)
+            HealthTotalsGraphState(
+                timePeriodDisplay = timePeriodDisplay,
+                canViewFuture = canViewFuture,
+                selectedChart = chartTypeSelector,
+                // quantity string resource, formatted with the average
+                AverageText = processor.resources.getQuantityString(arrayOf<Any>(average), 2131886087, average),
+                chartData = chartData,
+                dataType = HealthDataType.Steps
+            )
+        })
+    }
+
+}

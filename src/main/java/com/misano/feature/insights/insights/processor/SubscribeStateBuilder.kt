@@ -1,0 +1,40 @@
+package com.misano.feature.insights.insights.processor
+
+import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.insights.core.DataRanges
+import com.misano.feature.insights.insights.ui.PopulatedReasonsState
+import com.misano.feature.insights.insights.ui.TotalsGraphState
+import timber.log.Timber
+
+/**
+ * Bound to one event; each call rebuilds both cards from the latest data ranges.
+ */
+internal class SubscribeStateBuilder(
+    private val processor: JournalProcessor,
+    private val event: JournalEvent
+) {
+    operator fun invoke(
+        profile: DataRanges,
+        graph: TotalsGraphState
+    ): PopulatedReasonsState {
+        Timber.v("JournalProcessor building JournalState")
+        // Only the report card depends on the bound event.
+        val summary = processor.createReportCard(event, profile)
+        val subprocessor = processor.eventSubprocessor
+        // The lines card reads every journal event in the data ranges through these date and
+        // content selectors, not just the current one.
+        val linesCard = subprocessor.buildLinesCard(
+            profile,
+            InsightType.Journal,
+            { journalEvent -> journalEvent.date },
+            { journalEvent -> journalEvent.content }
+        )
+
+        return PopulatedReasonsState(
+            totalsGraph = graph,
+            reportCardState = summary,
+            linesCardState = linesCard,
+        )
+    }
+}

@@ -1,0 +1,487 @@
+package com.misano.feature.insights.insights.processor.subprocessor
+
+import com.amplifyframework.core.model.Model
+import com.amplifyframework.datastore.generated.model.AuraEvent
+import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
+import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
+import com.amplifyframework.datastore.generated.model.SideEffectEvent
+import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
+import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
+import com.misano.core.coroutines.ScopeMarker
+import com.misano.core.ext.TimeFormatter
+import com.misano.core.ext.toZonedDateTime
+import com.misano.epsy.core.amplify.intensityLabelRes
+import com.misano.epsy.core.amplify.moodLabelRes
+import com.misano.epsy.core.amplify.parseMood
+import com.misano.epsy.core.amplify.reasonLabelRes
+import com.misano.epsy.core.amplify.seizureTypeLabel
+import com.misano.epsy.core.amplify.sideEffectLabelRes
+import com.misano.epsy.core.amplify.yesNoLabelRes
+import com.misano.feature.insights.insights.core.CycleSegmentCounter
+import com.misano.feature.insights.insights.core.CycleSegmentPreferenceProvider
+import com.misano.feature.insights.insights.core.DataRanges
+import com.misano.feature.insights.insights.core.GetPdfReportUseCase
+import com.misano.feature.insights.insights.core.LastThirtyDaysUseCase
+import com.misano.feature.insights.insights.core.SeizureTypeRepository
+import com.misano.library.datasource.caregivers.CaregiverAccessChecker
+import com.google.android.gms.internal.mlkit_vision_face.most
+import com.google.android.gms.internal.mlkit_vision_face.seizureEventTriggerLabelRes
+import com.google.android.gms.internal.mlkit_vision_face.toSideEffectCauseEnum
+import health.events.EnergyEvent
+import health.events.MenstruationPeriod
+import health.events.SleepEvent
+import health.events.StepsEvent
+import garnozo.GarnoZoEvent
+import app.report.data.AsNeededPdfData
+import app.report.data.AuraPdfData
+import app.report.data.DeviceSwipePdfData
+import app.report.data.HealthDataPdfData
+import app.report.data.JournalPdfData
+import app.report.data.MedicationPdfData
+import app.report.data.SeizurePdfData
+import app.report.data.SideEffectPdfData
+import resources.ResourceProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import java.time.ZonedDateTime
+import java.util.Locale
+import kotlin.math.roundToInt
+
+/**
+ * Builds one summary object per report section. Fields named thisMonth and previousMonth map to
+ * the lastThirty and previousThirty windows returned by modelQuery.
+ */
+class PDFProcessor(
+    private val modelQuery: LastThirtyDaysUseCase,
+    val aliasLookup: SeizureTypeRepository,
+    cycleSegmentCounter: CycleSegmentCounter,
+    val services: CycleSegmentPreferenceProvider,
+    val config: GetPdfReportUseCase,
+    val caregiverSource: CaregiverAccessChecker,
+    val stringResolver: ResourceProvider,
+    private val clock: TimeFormatter,
+    scopeMarker: ScopeMarker,
+) {
+    /**
+     * Regular and emergency counts split the same window on the emergency flag. Null compounds are
+     * removed after ranking, and the top three compounds are listed as "compound (n)".
+     */
+    private suspend fun buildAsNeededPdf() : AsNeededPdfData {
+        val range = modelQuery(SingleDoseMedicationEvent::class).first()
+        return AsNeededPdfData(
+            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            thisMonthRegular = range.lastThirtyOrNull()?.count { !it.emergency },
+            previousMonthRegular = range.previousThirtyOrNull()?.count { !it.emergency },
+            thisMonthEmergency = range.lastThirtyOrNull()?.count { it.emergency },
+            previousMonthEmergency = range.previousThirtyOrNull()?.count { it.emergency },
+            mostUsedMedications = range.lastThirty
+                .map { it.compound }
+                .groupBy { it }
+                .entries.sortedByDescending { it.value.size }
+                .associate { it.key to it.value }
+                .filterKeys { it != null }
+                .let { grouping ->
+                    if (grouping.isEmpty()) null
+                    else formatTopEntries(grouping, 3) { compound, events -> "$compound (${events.size})" }
+                }
+        )
+    }
+
+    /**
+     * Day and night counts come from two independent filters on the same events, so their sum need
+     * not equal the total. The average duration is truncated to an Int.
+     */
+    private suspend fun buildAuraPdf(): AuraPdfData {
+        val range = modelQuery(AuraEvent::class).first()
+        val preferences = services.preferences.dayNightPreferences().first()
+        return AuraPdfData(
+            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            thisMonthTotal = range.lastThirtyOrNull()?.size,
+            previousMonthTotal = range.previousThirtyOrNull()?.size,
+            thisMonthDay = range.lastThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { preferences.isDaytime(it) }?.count(),
+            previousMonthDay = range.previousThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { preferences.isDaytime(it) }?.count(),
+            thisMonthNight = range.lastThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { preferences.isNighttime(it) }?.count(),
+            previousMonthNight = range.previousThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { preferences.isNighttime(it) }?.count(),
+            thisMonthDuration = range.lastThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
+            previousMonthDuration = range.previousThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
+        )
+    }
+
+    /**
+     * Same day and night split as the aura section, without durations.
+     */
+    private suspend fun buildDeviceSwipePdf(): DeviceSwipePdfData {
+        val range = modelQuery(SingleDoseImplantEvent::class).first()
+        val preferences = services.preferences.dayNightPreferences().first()
+        return DeviceSwipePdfData(
+            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            thisMonthTotal = range.lastThirtyOrNull()?.size,
+            previousMonthTotal = range.previousThirtyOrNull()?.size,
+            thisMonthDay = range.lastThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { preferences.isDaytime(it) }?.count(),
+            previousMonthDay = range.previousThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { preferences.isDaytime(it) }?.count(),
+            thisMonthNight = range.lastThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { preferences.isNighttime(it) }?.count(),
+            previousMonthNight = range.previousThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { preferences.isNighttime(it) }?.count(),
+        )
+    }
+
+    private suspend fun buildHealthDataPdf() : HealthDataPdfData {
+        val sleepRange = modelQuery(SleepEvent::class).first()
+        val stepsRange = modelQuery(StepsEvent::class).first()
+        val energyRange = modelQuery(EnergyEvent::class).first()
+        val period = modelQuery(MenstruationPeriod::class).first()
+        // Steps and energy are matched to the day before now, comparing day-of-year only.
+        val today = clock.now().minusDays(1)
+        // Sleep entries with zero duration are skipped when picking the latest sleep.
+        val lastSleep = sleepRange.lastThirty.lastOrNull { it.duration != 0 }
+        val lastSteps = stepsRange.lastThirty.firstOrNull { it.date.dayOfYear == today.dayOfYear }
+        val lastEnergy = energyRange.lastThirty.firstOrNull { it.date.dayOfYear == today.dayOfYear }
+        val lastPeriod = period.lastThirty.firstOrNull()
+        var mostCommonSeizureSegmentPair : Pair<String?,String?>? = null
+        // Cycle segments are computed only when there is period data in either window. Otherwise
+        // both segment fields stay null.
+        if (!period.lastThirty.isEmpty() || !period.previousThirty.isEmpty()) {
+            val seizureRange = modelQuery(SeizureEvent::class).first()
+            // Periods from both windows are passed in, but only seizures and auras from the last
+            // thirty days are counted. Each side is null when its own last-thirty list is empty.
+            mostCommonSeizureSegmentPair = Pair(
+                seizureRange.takeIf { !it.lastThirty.isEmpty() }?.let { seizures ->
+                    val countSeizures = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, seizures.lastThirty) { seizureEvent -> seizureEvent.eventAt.toZonedDateTime() }
+                    // maxBy returns the first entry with the highest count, so ties go to
+                    // whichever segment the count map yields first.
+                    stringResolver.getString(countSeizures.entries.maxBy { it.value }.key.stringId)
+                },
+                modelQuery(AuraEvent::class).first().takeIf { !it.lastThirty.isEmpty() }?.let { auras ->
+                    val countAuras = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, auras.lastThirty) { auraEvent -> auraEvent.eventAt.toZonedDateTime() }
+                    stringResolver.getString(countAuras.entries.maxBy { it.value }.key.stringId)
+                }
+            )
+        }
+
+        return HealthDataPdfData(
+            lastSleepDate = lastSleep?.date?.toEpochSecond(),
+            lastSleepDuration = lastSleep?.duration,
+            lastStepsDate = lastSteps?.date?.toEpochSecond(),
+            lastStepsCount = lastSteps?.count,
+            lastEnergyDate = lastEnergy?.date?.toEpochSecond(),
+            lastEnergyCount = lastEnergy?.energy,
+            thisMonthAverageEnergy = averagePerDay(energyRange.lastThirty, { it.energy }, { it.date }),
+            previousMonthAverageEnergy = averagePerDay(energyRange.previousThirty, { it.energy }, { it.date }),
+            thisMonthSleep = averagePerDay(sleepRange.lastThirty, { it.duration }, { it.date }),
+            previousMonthSleep = averagePerDay(sleepRange.previousThirty, { it.duration }, { it.date }),
+            thisMonthAverageSteps = averagePerDay(stepsRange.lastThirty, { it.count }, { it.date }),
+            previousMonthAverageSteps = averagePerDay(stepsRange.previousThirty, { it.count }, { it.date }),
+            latestPeriodStart = lastPeriod?.start?.toEpochSecond(),
+            latestPeriodEnd = lastPeriod?.end?.toEpochSecond(),
+            mostCommonSeizureSegment = mostCommonSeizureSegmentPair?.first,
+            mostCommonAuraSegment = mostCommonSeizureSegmentPair?.second
+        )
+    }
+
+    /**
+     * Per-day values are the window size divided by 30 and rounded. For example, 45 entries give
+     * 1.5, which rounds to 2, and 14 entries give 0.47, which rounds to 0. The last mood comes
+     * from the last entry whose mood is not null.
+     */
+    private suspend fun buildJournalPdf() : JournalPdfData {
+        val range = modelQuery(JournalEvent::class).first()
+        return JournalPdfData(
+            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            thisMonthTotal = range.lastThirtyOrNull()?.size,
+            lastEventMood = range.lastThirty.lastOrNull { it.mood != null }
+                ?.parseMood()?.moodLabelRes?.let { stringResolver.getString(it) },
+            mostCommonMood = range.lastThirtyOrNull()
+                ?.mapNotNull { it.parseMood() }
+                ?.most()
+                ?.moodLabelRes?.let { stringResolver.getString(it) },
+            thisMonthPerDay = range.lastThirtyOrNull()?.let { (it.size / 30f).roundToInt() },
+            previousMonthPerDay = range.previousThirtyOrNull()?.let { (it.size / 30f).roundToInt() },
+            reasons = summarizeGroups(this, range.lastThirty, { it.reasons }, { reason -> reason.reasonLabelRes }),
+        )
+    }
+
+    /**
+     * Emergency counts come from as-needed doses, and missed counts from a separate model query.
+     */
+    private suspend fun buildMedicationPdf() : MedicationPdfData {
+        val medicationRange = modelQuery(SingleDoseMedicationEvent::class).first()
+        val missedRange = modelQuery(GarnoZoEvent::class).first()
+        return MedicationPdfData(
+            thisMonthEmergency = medicationRange.lastThirtyOrNull()?.count { it.emergency },
+            previousMonthEmergency = medicationRange.previousThirtyOrNull()?.count { it.emergency },
+            thisMonthMissed = missedRange.lastThirtyOrNull()?.size,
+            previousMonthMissed = missedRange.previousThirtyOrNull()?.size,
+        )
+    }
+
+    /**
+     * If every duration in a window is null, average() returns NaN and toInt() turns it into 0,
+     * not null.
+     */
+    private suspend fun buildSeizurePdf() : SeizurePdfData {
+        val range = modelQuery(SeizureEvent::class).first()
+        val domain = services.preferences.dayNightPreferences().first()
+        // The last element of lastThirty is treated as the latest event, and it supplies all the
+        // last-event fields below.
+        val lastEvent = range.lastThirty.lastOrNull()
+        return SeizurePdfData(
+            thisMonthTotal = range.lastThirtyOrNull()?.size,
+            previousMonthTotal = range.previousThirtyOrNull()?.size,
+            thisMonthDay = range.lastThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { domain.isDaytime(it) }?.count(),
+            previousMonthDay = range.previousThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { domain.isDaytime(it) }?.count(),
+            thisMonthNight = range.lastThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { domain.isNighttime(it) }?.count(),
+            previousMonthNight = range.previousThirtyOrNull()?.asSequence()
+                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.filter { domain.isNighttime(it) }?.count(),
+            thisMonthDuration = range.lastThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
+            previousMonthDuration = range.previousThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
+            mostCommonSeizureType = range.lastThirty.mapNotNull { it.seizureTypeAliasId }.most()
+                ?.let { aliasLookup.getAlias(it) }
+                ?.seizureType
+                ?.let { type ->
+                    try {
+                        // valueOf throws for a name that is not an enum constant. That case is
+                        // mapped to null, so the type label is left empty instead of failing the
+                        // whole report.
+                        SeizureTypeEnum.valueOf(type)
+                    } catch (e: IllegalArgumentException) {
+                        null
+                    }
+                }
+                ?.seizureTypeLabel,
+            lastEventDate = lastEvent?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            lastEventDuration = lastEvent?.duration,
+            lastEventPreviousDuration = range.lastThirty.takeLast(2)
+                .takeIf { it.isNotEmpty() && it.size != 1 }?.first()?.duration,
+            lastEventSeizureType = lastEvent?.seizureTypeAliasId
+                ?.let { aliasLookup.getAlias(it) }
+                ?.seizureType
+                ?.let { type ->
+                    try {
+                        SeizureTypeEnum.valueOf(type)
+                    } catch (e: IllegalArgumentException) {
+                        null
+                    }
+                }
+                ?.seizureTypeLabel,
+            awareSeizures = lastEvent?.aware?.let { stringResolver.getString(it.yesNoLabelRes) },
+            mostAwareSeizures = range.lastThirtyOrNull()?.mapNotNull { it.aware }?.most()
+                ?.let { stringResolver.getString(it.yesNoLabelRes) },
+            seizureIntensity = lastEvent?.intensity?.let { stringResolver.getString(it.intensityLabelRes) },
+            mostCommonIntensity = range.lastThirtyOrNull()?.mapNotNull { it.intensity }?.most()
+                ?.let { stringResolver.getString(it.intensityLabelRes) },
+            lastEventTriggers = lastEvent?.triggers?.takeIf { it.isNotEmpty() }
+                ?.mapNotNull { it.seizureEventTriggerLabelRes }
+                ?.joinToString { stringResolver.getString(it) },
+            topTriggers = summarizeUniqueItems(
+                thisMonth             = range.lastThirty,
+                previousMonth         = range.previousThirty,
+                itemKey               = { it.triggers },
+                labelOf               = { trigger -> trigger.seizureEventTriggerLabelRes },
+                limit                 = 999
+            ),
+            userNotes = lastEvent?.userNotes
+        )
+    }
+
+    private suspend fun buildSideEffectPdf() : SideEffectPdfData {
+        val range = modelQuery(SideEffectEvent::class).first()
+        val lastEvent = range.lastThirty.lastOrNull()
+        // Only the SEIZURE, MEDICATION and NOT_SURE groups feed the cause lists. Events whose
+        // cause maps to any other value are counted in the totals only.
+        val grouped = range.lastThirty.groupBy { it.cause.toSideEffectCauseEnum() }
+        return SideEffectPdfData(
+            lastDateTime = lastEvent?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            thisMonthTotal = range.lastThirtyOrNull()?.size,
+            previousMonthTotal = range.previousThirtyOrNull()?.size,
+            seizureCauseSymptoms = summarizeGroups(
+                this,
+                grouped.getOrDefault(SideEffectCauseEnum.SEIZURE, emptyList()),
+                { it.sideEffects },
+                { sideEffect -> sideEffect.sideEffectLabelRes }
+            ),
+            medicationCauseSymptoms = summarizeGroups(
+                this,
+                grouped.getOrDefault(SideEffectCauseEnum.MEDICATION, emptyList()),
+                { it.sideEffects },
+                { sideEffect -> sideEffect.sideEffectLabelRes }
+            ),
+            notSureCauseSymptoms = summarizeGroups(
+                this,
+                grouped.getOrDefault(SideEffectCauseEnum.NOT_SURE, emptyList()),
+                { it.sideEffects },
+                { sideEffect -> sideEffect.sideEffectLabelRes }
+            ),
+            newSymptoms = summarizeUniqueItems(
+                thisMonth             = range.lastThirty,
+                previousMonth         = range.previousThirty,
+                itemKey               = { it.sideEffects },
+                labelOf               = { sideEffect -> sideEffect.sideEffectLabelRes },
+                limit                 = 3
+            ))
+    }
+
+    // Counts this month's items that did not occur in the previous month and lists the most frequent labels.
+    fun <T, K> summarizeUniqueItems(
+        thisMonth: List<T>,
+        previousMonth: List<T>,
+        itemKey: (T) -> List<K>?,
+        labelOf: (K) -> Int?,
+        limit: Int
+    ): String? {
+        val previous = previousMonth.flatMap { itemKey(it) ?: emptyList() }
+
+        // An item is dropped if it appears anywhere in the previous month, compared by equality.
+        // The counts shown are therefore only for items new this month.
+        val grouping = thisMonth
+            .flatMap { itemKey(it) ?: emptyList() }
+            .filterNot { it in previous }
+            .groupBy { it }
+            .entries.sortedByDescending { it.value.size }
+            .associate { labelOf(it.key) to it.value }
+            .filterNot { it.key == null }
+
+        // Returns null when nothing new has a label. labelRes cannot be null here, because null
+        // keys were filtered out just above.
+        return if (grouping.isEmpty()) null
+        else formatTopEntries(grouping, limit) { labelRes, items -> "${stringResolver.getString(labelRes!!)} (${items.size})" }
+    }
+
+    /**
+     * Emits one section object per builder, always in this fixed order and as Any, so collectors
+     * must rely on the order or check each type. The builders run one after another on the IO
+     * dispatcher.
+     */
+    fun processPdfRequest() : Flow<Any> {
+        return flow<Any> {
+            emit(buildSeizurePdf())
+            emit(buildAuraPdf())
+            emit(buildMedicationPdf())
+            emit(buildAsNeededPdf())
+            emit(buildDeviceSwipePdf())
+            emit(buildSideEffectPdf())
+            emit(buildJournalPdf())
+            emit(buildHealthDataPdf())
+        }.flowOn(Dispatchers.IO)
+    }
+
+    companion object {
+
+        /**
+         * Sums every value, zeros included, then divides by the number of distinct day-of-year
+         * values that have a non-zero value. For example, 100 on day 10, 0 on day 11 and 200 on
+         * day 12 give 300 / 2 = 150. Two entries of 100 and 50 on day 10 give 150 / 1 = 150.
+         * Integer division truncates. An empty list gives null. A list of only zeros gives 0,
+         * because the divisor falls back to 1.
+         */
+        fun <T : Model> averagePerDay(
+            list: List<T>,
+            valueOf: (T) -> Int,
+            dayOf: (T) -> ZonedDateTime
+        ): Int? {
+            if (list.isEmpty()) return null
+
+            var total = 0
+            for (i in list) {
+                total += valueOf(i)
+            }
+
+            val nonZeroItems = list.filter { valueOf(it) != 0 }
+            val nonZeroDayCount = nonZeroItems.map { dayOf(it).dayOfYear }.toSet().size
+            val safeCount = if (nonZeroDayCount < 1) 1 else nonZeroDayCount
+
+            return total / safeCount
+        }
+
+        /**
+         * Relies on the map's iteration order to pick the top entries, so callers must pass an
+         * insertion-ordered map built in rank order. Entries are joined with the default ", "
+         * separator. Only the first character of the whole string is title-cased, using the
+         * default locale. An empty result is returned unchanged.
+         */
+        fun <K, V> formatTopEntries(
+            grouping: Map<K, V>,
+            limit: Int,
+            label: (K, V) -> String
+        ): String {
+            val countEntries = grouping.entries.take(limit)
+
+            val result = countEntries.joinToString(transform = {
+                label(it.key, it.value)
+            })
+
+            return if (result.isNotEmpty()) {
+                val firstChar = result[0]
+                val capitalized = if (firstChar.isLowerCase()) {
+                    firstChar.titlecase(Locale.getDefault())
+                } else {
+                    firstChar.toString()
+                }
+                capitalized + result.substring(1)
+            } else {
+                result
+            }
+        }
+
+        fun <T, K> summarizeGroups(
+            processor: PDFProcessor,
+            items: List<T>,
+            itemKey: (T) -> Iterable<K>,
+            labelOf: (K) -> Int?
+        ): String? {
+            // Keys are sorted by descending count before labelling, and associate keeps that
+            // insertion order, so formatTopEntries takes the most frequent labels first. If two
+            // keys share a label, the entry keeps its first position but holds the later, smaller
+            // or equal, group.
+            val grouping = items
+                .flatMap(itemKey)
+                .groupBy { it }
+                .entries.sortedByDescending { it.value.size }
+                .associate { labelOf(it.key) to it.value }
+                .filterKeys { it != null }
+
+            return if (grouping.isEmpty()) null
+            else formatTopEntries(grouping, 3) { labelRes, entries -> "${processor.stringResolver.getString(labelRes!!)} (${entries.size})" }
+        }
+
+        /**
+         * Returns null instead of an empty list, so a count field in the report is null when the
+         * window has no events at all, and 0 only when events exist but none match.
+         */
+        fun <T> DataRanges<T>.lastThirtyOrNull(): List<T>? {
+            val list = lastThirty
+            return list.takeIf { it.isNotEmpty() }
+        }
+
+        fun <T> DataRanges<T>.previousThirtyOrNull(): List<T>? {
+            val list = previousThirty
+            return list.takeIf { it.isNotEmpty() }
+        }
+    }
+}

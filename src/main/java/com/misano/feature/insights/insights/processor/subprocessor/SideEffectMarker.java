@@ -1,0 +1,7 @@
+package com.misano.feature.insights.insights.processor.subprocessor;
+
+/**
+ * Declares no members, so implementing it places no obligations on a class.
+ */
+public interface SideEffectMarker {
+}

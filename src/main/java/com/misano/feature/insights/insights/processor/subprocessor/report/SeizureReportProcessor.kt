@@ -1,0 +1,148 @@
+package com.misano.feature.insights.insights.processor.subprocessor.report
+
+import base.BaseReportProcessor
+import resource.ResourceProvider
+import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.misano.core.ext.TimeFormatter
+import com.misano.epsy.core.ui.components.ThemeColors
+import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.insights.core.EventFlowDispatcher
+import com.misano.feature.insights.insights.processor.subprocessor.LastEventProcessor
+import com.misano.feature.insights.insights.ui.component.DataPoint
+import com.misano.feature.insights.insights.ui.component.DataSection
+import com.misano.feature.insights.insights.ui.component.Icon
+import com.misano.feature.insights.insights.ui.component.Point2
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.first
+
+/**
+ * Builds the seizure section from the seizure event flow and LastEventProcessor.seizureData().
+ */
+class SeizureReportProcessor(
+    private val store: EventFlowDispatcher,
+    private val repository: LastEventProcessor,
+    private val resources: ResourceProvider,
+    private val dateFormatter: TimeFormatter,
+) : BaseReportProcessor(resources) {
+
+    /**
+     * With no seizure event, the section holds only InsightType.Seizure. Otherwise it has nine
+     * points in a fixed order: last seizure, count, average duration, day count, night count, most
+     * common type, top intensity, top awareness and top reasons.
+     */
+    suspend fun generateData(): DataSection {
+        // first() takes the first emitted value and throws NoSuchElementException if the flow
+        // completes empty.
+        val seizureAvailable: Boolean = store.fetchEventFlow(
+            event = SeizureEvent::class,
+        ).first()
+
+        if (!seizureAvailable) return DataSection(type = InsightType.Seizure)
+
+        // Every field read below is nullable. Text falls back to "-" and numbers to 0 before
+        // comparison.
+        val seizureData = repository.seizureData()
+
+        // Average duration goes through durationComparisonPoint and takes no increase, decrease or
+        // equal resources. The count, day and night rows keep the data2 that comparisonPoint
+        // produces, while the plain rows set a default-colored icon. The "top reasons" row shows
+        // newTriggers.
+        return DataSection(
+            type = InsightType.Seizure,
+            points = persistentListOf<Point2>(
+                Point2(
+                    DataPoint(
+                        title = resources.getString(Res.string.report_section_seizure_last),
+                        data = seizureData.lastDateTime?.let {
+                            // The timestamp goes to formatEpochSeconds with "MMM dd yyyy, h:mm a",
+                            // so it must be in seconds. A null time shows "-" instead of a date.
+                            dateFormatter.formatEpochSeconds(
+                                it,
+                                "MMM dd yyyy, h:mm a"
+                            )
+                        } ?: "-",
+                        data2 = Icon(
+                            color = ThemeColors.Default,
+                        )
+                    )
+                ),
+                Point2(
+                    comparisonPoint(
+                        title = resources.getString(Res.string.report_section_seizure_count),
+                        increaseRes = Res.string.stats_increase,
+                        decreaseRes = Res.string.stats_decrease,
+                        equalRes = Res.string.stats_same,
+                        currentTime = seizureData.count ?: 0,
+                        previousTime = seizureData.countPrevious ?: 0,
+                    )
+                ),
+                Point2(
+                    durationComparisonPoint(
+                        currentTime = seizureData.averageDuration ?: 0,
+                        previousTime = seizureData.averageDurationPrevious ?: 0,
+                        title = resources.getString(Res.string.report_section_seizure_average_duration, *emptyArray<Any>()),
+                    )
+                ),
+                Point2(
+                    comparisonPoint(
+                        title = resources.getString(Res.string.report_section_seizure_day),
+                        increaseRes = Res.string.stats_increase,
+                        decreaseRes = Res.string.stats_decrease,
+                        equalRes = Res.string.stats_same,
+                        currentTime = seizureData.countDay ?: 0,
+                        previousTime = seizureData.countDayPrevious ?: 0,
+                    )
+                ),
+                Point2(
+                    comparisonPoint(
+                        title = resources.getString(Res.string.report_section_seizure_night),
+                        increaseRes = Res.string.stats_increase,
+                        decreaseRes = Res.string.stats_decrease,
+                        equalRes = Res.string.stats_same,
+                        currentTime = seizureData.countNight ?: 0,
+                        previousTime = seizureData.countNightPrevious ?: 0
+                    )
+                ),
+                Point2(
+                    DataPoint(
+                        title = resources.getString(Res.string.report_section_seizure_most_common_type),
+                        data = seizureData.mostCommonType ?: "-",
+                        data2 = Icon(
+                            color = ThemeColors.Default,
+                        )
+                    )
+                ),
+                Point2(
+                    DataPoint(
+                        title = resources.getString(Res.string.report_section_seizure_most_intensity),
+                        data = seizureData.topIntensity ?: "-",
+                        data2 = Icon(
+                            color = ThemeColors.Default,
+                        )
+                    )
+                ),
+                Point2(
+                    DataPoint(
+                        title = resources.getString(Res.string.report_section_seizure_top_awareness),
+                        data = seizureData.topAwareness ?: "-",
+                        data2 = Icon(
+                            color = ThemeColors.Default,
+                        )
+                    )
+                ),
+                Point2(
+                    DataPoint(
+                        title = resources.getString(Res.string.report_section_seizure_top_reasons),
+                        data = seizureData.newTriggers ?: "-",
+                        data2 = Icon(
+                            color = ThemeColors.Default,
+                        )
+                    )
+                )
+            )
+        )
+
+    }
+
+
+}

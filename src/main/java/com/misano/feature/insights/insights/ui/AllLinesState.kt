@@ -1,0 +1,17 @@
+package com.misano.feature.insights.insights.ui
+
+import androidx.annotation.StringRes
+import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.insights.ui.component.KeyDataSide
+import app.collections.AllLinesData
+
+/**
+ * Content for an all-lines sheet. heading must be a string resource id. keyDataSide is RIGHT for
+ * durations and cycles and LEFT for triggers, reasons and meds.
+ */
+internal data class AllLines(
+    val insightType: InsightType,
+    @StringRes val heading: Int,
+    val allData: AllLinesData,
+    val keyDataSide: KeyDataSide,
+) : InsightsItemSource

@@ -1,0 +1,43 @@
+package com.misano.feature.insights.insights.ui;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum AsNeededState$AsNeededType {
+   /**
+    * Arguments go to icon, text and headline in that order, so reordering them swaps what each
+    * getter returns.
+    */
+   AsNeeded(2131231487, 2132017924, 2132017926),
+   Emergency(2131231061, 2132017925, 2132017927);
+
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private final int icon;
+   private final int text;
+   private final int headline;
+
+   AsNeededState$AsNeededType(int icon, int text, int headline) {
+      this.icon = icon;
+      this.text = text;
+      this.headline = headline;
+   }
+
+   /**
+    * Returns the same entries list, built once from values().
+    */
+   public static EnumEntries getEntries() {
+      return $ENTRIES;
+   }
+
+   public final int getHeadline() {
+      return this.headline;
+   }
+
+   public final int getIcon() {
+      return this.icon;
+   }
+
+   public final int getText() {
+      return this.text;
+   }
+}

@@ -1,0 +1,7 @@
+package com.misano.feature.insights.insights.ui;
+
+/**
+ * Has no members; it adds nothing beyond its type.
+ */
+public interface InsightsDialogAction {
+}

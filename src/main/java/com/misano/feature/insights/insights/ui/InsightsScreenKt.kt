@@ -1,0 +1,274 @@
+package com.misano.feature.insights.insights.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import aws.sdk.kotlin.services.s3.serde.m0_2
+import com.misano.epsy.core.ui.designsystem.FadeAnimations
+import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.insights.ui.component.InsightsSheetComponents
+import com.misano.library.datasource.healthdata.permissions.HealthPermissions
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import java.io.File
+import app.symptoms.LocalAppColors
+
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+internal fun InsightsScreen(
+    viewModel: InsightsViewModel,
+    navigateToAura: (String) -> Unit,
+    navigateToSeizure: (String) -> Unit,
+    navigateToMedication: (String) -> Unit,
+    navigateToSideEffect: (String) -> Unit,
+    navigateToJournal: (String) -> Unit,
+    navigateToAsNeededMed: (String) -> Unit,
+    navigateToDeviceSwipe: (String) -> Unit,
+    navigateToHealthConnectInstall: () -> Unit,
+    navigateToHealthConnectPermissions: () -> Unit,
+    sharePdf: (File) -> Unit,
+    launchFeedback: () -> Unit,
+    showDayNightToast: () -> Unit,
+    showFailureToast: () -> Unit
+) {
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val permissionState = rememberMultiplePermissionsState(HealthPermissions.permissions.toList())
+
+    val loadedState = uiState as? LoadedInsightsState
+    if (loadedState != null) {
+        // Keyed on viewEvent, so the effect restarts each time a new view event arrives. It runs
+        // only while the state is loaded, and leaving the loaded state cancels it.
+        LaunchedEffect(loadedState.viewEvent) {
+            handleHealthConnectEffects(loadedState, navigateToHealthConnectInstall, permissionState, navigateToHealthConnectPermissions, sharePdf, launchFeedback, showDayNightToast, showFailureToast, viewModel)
+        }
+    }
+
+    // Any state other than these two draws nothing.
+    when (val state = uiState) {
+        is LoadingInsightsState -> {
+            m0_2.c()
+        }
+        is LoadedInsightsState -> {
+            // Remembered per viewModel so the lambda keeps the same identity across recompositions
+            // and does not force children that take it to recompose.
+            val onInteraction: (InsightsViewEvent) -> Unit = remember(viewModel) {
+                { event -> viewModel.onEvent(event) }
+            }
+            // Rebuilt whenever any navigation callback or the viewModel changes, so the handler
+            // never holds a stale callback.
+            val onSelectInsight = remember(viewModel, navigateToAura, navigateToSeizure, navigateToMedication, navigateToSideEffect, navigateToJournal, navigateToAsNeededMed, navigateToDeviceSwipe) {
+                InsightTypeClickHandler(
+                    navigateToAura = navigateToAura,
+                    navigateToSeizure = navigateToSeizure,
+                    navigateToMedication = navigateToMedication,
+                    navigateToSideEffect = navigateToSideEffect,
+                    navigateToJournal = navigateToJournal,
+                    navigateToAsNeededMed = navigateToAsNeededMed,
+                    navigateToDeviceSwipe = navigateToDeviceSwipe,
+                    viewModel = viewModel
+                )
+            }
+            insightsContent(
+                state = state,
+                onInsightInteraction = onInteraction,
+                onSelectInsight = onSelectInsight
+            )
+        }
+    }
+}
+
+@Composable
+internal fun insightsContent(
+    state: LoadedInsightsState,
+    onInsightInteraction: (InsightsViewEvent) -> Unit,
+    onSelectInsight: (InsightType, String) -> Unit
+) {
+    // The test tag lets UI tests find the root of this screen.
+    Column(
+        modifier = Modifier.fillMaxSize()
+            .testTag("INSIGHTS_ROOT")
+    ) {
+        InsightsSheetComponents.renderInsightsSubHeader(
+            chips = state.subheadingChips,
+            selectedChip = state.selectedChip,
+            eventCallback = { onInsightInteraction(InsightsViewEvent.SelectInsightType(it)) }
+        )
+
+        HorizontalDivider(color = LocalAppColors.current.divider)
+
+        // Only a change of selectedChip triggers the cross-fade. Other state changes recompose the
+        // content in place.
+        FadeAnimations.crossFadeTransition(
+            targetState = state.selectedChip,
+            content = { BottomSheetRenderer(state, onSelectInsight, onInsightInteraction) }
+        )
+    }
+
+    // The sheet handlers live outside the column; they only show modal sheets.
+    SharingInsightsSheetHandler(state.sharingInsightsSheet, onSelectInsight, onInsightInteraction)
+    // Both handlers are composed on every pass, even when their input is null, so their remembered
+    // sheet state and persisted value survive between sheets.
+    BottomSheetEventHandler(state.bottomSheetEvent, onInsightInteraction)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun SharingInsightsSheetHandler(
+    sharingInsightsSheet: SharingInsightsSheet?,
+    onSelectInsight: (InsightType, String) -> Unit,
+    onInsightInteraction: (InsightsViewEvent) -> Unit
+) {
+    // skipPartiallyExpanded means the sheet moves only between hidden and fully expanded.
+    val sharingSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // This scope belongs to the composition, not to the LaunchedEffect, so work launched in it is
+    // not cancelled when the effect restarts on a new key.
+    val coroutineScope = rememberCoroutineScope()
+    // Keeps the last shown sheet so it can still be drawn while it animates out.
+    val persistedSharingSheet = remember { mutableStateOf(sharingInsightsSheet) }
+    // Only a non-null sheet replaces the persisted one. A null leaves the last sheet in place so
+    // it can still be drawn.
+    if (sharingInsightsSheet != null) {
+        persistedSharingSheet.value = sharingInsightsSheet
+    }
+
+    // Restarts on every change of the sheet value, including the change to null, and cancels the
+    // previous run.
+    LaunchedEffect(sharingInsightsSheet) {
+        sharingInsightsSheetEffect(
+            sharingInsightsSheet = sharingInsightsSheet,
+            coroutineScope = coroutineScope,
+            sharingSheetState = sharingSheetState,
+            persistedSharingSheet = persistedSharingSheet
+        )
+    }
+
+    // Drawn from the persisted value rather than the parameter, so the sheet stays visible after
+    // the parameter turns null.
+    persistedSharingSheet.value?.let { sheet ->
+        InsightsSheetComponents.showShareSheet(
+            sharingSheetState,
+            sheet.data,
+            sheet.initialOpenSection,
+            sheet.isRequestingPdf,
+            { onInsightInteraction(InsightsViewEvent.SheetDismissed) },
+            { insightType, id ->
+                onInsightInteraction(InsightsViewEvent.SheetDismissed)
+                // The dismiss event is sent before navigating, so the sheet state is reset ahead
+                // of the destination change.
+                onSelectInsight(insightType, id)
+            },
+            { onInsightInteraction(InsightsViewEvent.ResetSharingError) }
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun BottomSheetEventHandler(
+    bottomSheetEvent: BottomSheetEvent?,
+    onInsightInteraction: (InsightsViewEvent) -> Unit
+) {
+    val sheetState = rememberModalBottomSheetState(
+        skipPartiallyExpanded = true
+    )
+    val coroutineScope = rememberCoroutineScope()
+    // Keeps the last event so its sheet can still be drawn while it animates out.
+    val persistedEvent = remember { mutableStateOf(bottomSheetEvent) }
+    // Same rule as the sharing sheet: a null event keeps the previous one so the sheet can finish
+    // animating out.
+    if (bottomSheetEvent != null) {
+        persistedEvent.value = bottomSheetEvent
+    }
+
+    // Restarts whenever the event changes, including the change to null.
+    LaunchedEffect(bottomSheetEvent) {
+        bottomSheetEventHandlerEffect(
+            bottomSheetEvent = bottomSheetEvent,
+            coroutineScope = coroutineScope,
+            sheetState = sheetState,
+            persistedEvent = persistedEvent
+        )
+    }
+
+    // Dispatches on the persisted event. A null value or an unlisted subtype draws no sheet.
+    when (val event = persistedEvent.value) {
+        is BottomSheetEvent.AllLinesState -> {
+            // The toggle sends the whole current event back to the view model, not just the
+            // toggled item.
+            InsightsSheetComponents.showKeyDataSheetForLines(
+                sheetState = sheetState,
+                heading = stringResource(event.heading),
+                keyDataList = event.allData,
+                keyDataSide = event.keyDataSide,
+                eventCallback = { onInsightInteraction(InsightsViewEvent.HideBottomSheet) },
+                toggleCallback = { onInsightInteraction(InsightsViewEvent.SelectKeyData(event)) }
+            )
+        }
+        is BottomSheetEvent.GroupedLines -> {
+            InsightsSheetComponents.showKeyDataSheet(
+                sheetState = sheetState,
+                heading = stringResource(2132018175),
+                allData = event.allData,
+                keyDataSide = event.keyDataSide,
+                eventCallback = { onInsightInteraction(InsightsViewEvent.HideBottomSheet) },
+                selectionCallback = { onInsightInteraction(InsightsViewEvent.SelectKeyData(event)) }
+            )
+        }
+        is BottomSheetEvent.ChangeHealthDataType -> {
+            InsightsSheetComponents.showOptionsSheet(
+                sheetState = sheetState,
+                values = event.values,
+                onSelectOption = { onInsightInteraction(InsightsViewEvent.SelectHealthDataType(it)) },
+                onHideSheet = { onInsightInteraction(InsightsViewEvent.HideBottomSheet) }
+            )
+        }
+        is BottomSheetEvent.ChangeSideEffectByCause -> {
+            InsightsSheetComponents.showSideEffectCauseSheet(
+                sheetState = sheetState,
+                currentCause = event.currentCause,
+                onSelectCause = { onInsightInteraction(InsightsViewEvent.SelectSideEffectByCause(it)) }
+            )
+        }
+        is BottomSheetEvent.ChangeDayNightTimes -> {
+            InsightsSheetComponents.showDayNightTimeSheet(
+                sheetState = sheetState,
+                values = event.values,
+                eventCallback = { onInsightInteraction(InsightsViewEvent.SelectDayNightTimes(it)) }
+            )
+        }
+        is BottomSheetEvent.ChangeDateRange -> {
+            InsightsSheetComponents.showDateRangeSheet(
+                sheetState = sheetState,
+                dateRange = event.dateRange,
+                onDateRangeSelect = { onInsightInteraction(InsightsViewEvent.SelectDateRange(it)) }
+            )
+        }
+        is BottomSheetEvent.ChangeMenstruationCardType -> {
+            InsightsSheetComponents.showMenstruationLinesSheet(
+                sheetState = sheetState,
+                currentCardType = event.currentCardType,
+                onSelectCardType = { onInsightInteraction(InsightsViewEvent.SelectMenstruationCard(it)) }
+            )
+        }
+        is BottomSheetEvent.ChangeSeizureDetailCardType -> {
+            InsightsSheetComponents.showSeizureDetailSheet(
+                sheetState = sheetState,
+                currentCardType = event.currentCardType,
+                onSelectCardType = { onInsightInteraction(InsightsViewEvent.SelectSeizureDetailCard(it)) }
+            )
+        }
+        else -> {}
+    }
+}

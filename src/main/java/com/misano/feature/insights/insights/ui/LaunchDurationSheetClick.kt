@@ -1,0 +1,13 @@
+package com.misano.feature.insights.insights.ui
+
+import app.collections.DataPoints
+import com.misano.feature.insights.InsightType
+
+/**
+ * Equality covers both the insight type and the durations, so the same type with new points is a
+ * distinct event.
+ */
+data class LaunchDurationSheetClick(
+    val insightType: InsightType,
+    val durations: DataPoints
+) : InsightsEvent

@@ -1,0 +1,1 @@
+package com.misano.feature.insights.insights.ui

@@ -1,0 +1,16 @@
+package com.misano.feature.insights.insights.ui
+
+internal data class PopulatedAsNeededState(
+    override val totalsGraphState: TotalsGraphState,
+    override val reportCardState: ReportCardState,
+    override val asNeededByCardCardState: DonutCardState,
+    override val asNeededByNameCardState: LinesCardState,
+) : InsightsCardAction {
+    /**
+     * Same "Populated" prefix as the other populated states. The field names identify this one in
+     * logs.
+     */
+    override fun toString(): String =
+        "Populated(totalsGraphState=$totalsGraphState, reportCardState=$reportCardState, " +
+            "asNeededByCardCardState=$asNeededByCardCardState, asNeededByNameCardState=$asNeededByNameCardState)"
+}

@@ -1,0 +1,34 @@
+package com.misano.feature.insights.insights.ui
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Subscribes every insights processor and collects their combined output on the IO dispatcher.
+ */
+internal suspend fun InsightsViewModel.collectInsights() {
+    val seizureFlow = seizureProcessor.subscribe()
+    val auraFlow = auraProcessor.subscribe()
+    val medicationFlow = medicationProcessor.subscribe()
+    val sideEffectFlow = sideEffectProcessor.subscribe()
+    val journalFlow = journalProcessor.subscribe()
+    val asNeededMedsFlow = asNeededMedsProcessor.subscribe()
+    val deviceSwipeFlow = deviceSwipeProcessor.subscribe()
+    val healthDataFlow = healthDataProcessor.subscribe()
+
+    // combine emits nothing until every processor flow has emitted once, then reruns
+    // updateInsights with the latest value of each whenever any one emits.
+    combine(
+        seizureFlow,
+        auraFlow,
+        medicationFlow,
+        sideEffectFlow,
+        journalFlow,
+        asNeededMedsFlow,
+        deviceSwipeFlow,
+        healthDataFlow
+    ) { values -> updateInsights(values) }
+        .flowOn(dispatcherProvider.io())
+        .collect()
+}

@@ -1,0 +1,18 @@
+package com.misano.feature.insights.insights.ui.component
+
+import androidx.compose.foundation.lazy.LazyListState
+import com.misano.feature.insights.InsightType
+import app.collections.d_2
+
+/**
+ * Suspends until the animated scroll ends, so it must be called from a coroutine.
+ */
+internal suspend fun scrollToSelectedChip(
+    chips: d_2<InsightType>,
+    selectedChip: InsightType,
+    lazyListState: LazyListState
+) {
+    // indexOf returns the first match, and selectedChip is expected to be among the chips.
+    val insightsIndex = chips.indexOf(selectedChip)
+    lazyListState.animateScrollToItem(index = insightsIndex)
+}

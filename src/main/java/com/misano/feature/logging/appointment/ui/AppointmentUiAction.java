@@ -1,0 +1,7 @@
+package com.misano.feature.logging.appointment.ui;
+
+/**
+ * Marker interface with no members, kept separate from AppointmentUiEvent.
+ */
+public interface AppointmentUiAction {
+}

@@ -1,0 +1,7 @@
+package com.misano.feature.logging.appointment.ui;
+
+/**
+ * Marker type for the appointment events in this package. It declares no members.
+ */
+public interface AppointmentUiEvent {
+}

@@ -1,0 +1,7 @@
+package com.misano.feature.logging.aura;
+
+/**
+ * Marker interface with no members, kept separate from AuraUiEvent.
+ */
+public interface AuraUiAction {
+}

@@ -1,0 +1,7 @@
+package com.misano.feature.logging.aura;
+
+/**
+ * Marker type for the aura events in this package. It declares no members.
+ */
+public interface AuraUiEvent {
+}

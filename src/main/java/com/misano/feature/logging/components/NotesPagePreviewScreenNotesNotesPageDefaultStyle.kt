@@ -1,0 +1,11 @@
+package com.misano.feature.logging.components
+
+import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Registers NotesPagePreview in the Showkase browser under "Screen.Notes" with style "Default
+ * Style".
+ */
+internal val NotesPagePreviewScreenNotesNotesPageDefaultStyle: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
+    "com.misano.feature.logging.components_NotesPagePreview_null_Screen.Notes_NotesPage_0_DefaultStyle",
+    "Screen.Notes", "Notes Page", "", { NotesPagePreview() }, "Default Style", true)

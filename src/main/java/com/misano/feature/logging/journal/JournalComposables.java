@@ -1,0 +1,11 @@
+package com.misano.feature.logging.journal;
+
+public abstract class JournalComposables {
+
+    /**
+     * Holds the shared kind 0 IconRenderer as a composable lambda so one instance is reused.
+     */
+    public static final androidx.compose.runtime.internal.a_2 lambda =
+            new androidx.compose.runtime.internal.a_2(1261874328, IconRenderer.defaultInstance, false);
+
+}

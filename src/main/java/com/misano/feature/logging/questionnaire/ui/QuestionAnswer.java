@@ -1,0 +1,7 @@
+package com.misano.feature.logging.questionnaire.ui;
+
+/**
+ * Represents the answer to a question.
+ */
+public interface QuestionAnswer {
+}

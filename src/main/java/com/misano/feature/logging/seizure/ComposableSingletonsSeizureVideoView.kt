@@ -1,0 +1,35 @@
+package com.misano.feature.logging.seizure
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.amplifyframework.datastore.generated.model.MediaFileStatusEnum
+import com.misano.epsy.core.ui.theme.EpsyTheme
+
+object ComposableSingletonsSeizureVideoViewKt {
+    internal val lambda1: @Composable () -> Unit =
+        @Composable {
+            // The content description is what accessibility services read aloud for this icon.
+            Icon(
+                painter = painterResource(id = com.misano.epsy.core.ui.R.drawable.ic_back_arrow),
+                contentDescription = stringResource(id = com.misano.epsy.core.strings.R.string.action_back),
+                tint = EpsyTheme.colors.primaryEpsyPurple
+            )
+        }
+
+    internal val lambda2: @Composable () -> Unit =
+        @Composable {
+            // Uploading at half progress with no thumbnail. All handlers do nothing, so no folder
+            // is opened and no video is recorded or removed.
+            Renderer(
+                videoQueueStatus = MediaFileStatusEnum.UPLOADING,
+                thumbnailBitmap = null,
+                uploadProgress = .5f,
+                openVideoFolder = { _, _ -> },
+                getThumbnail = {},
+                onRecordVideo = {},
+                removeVideo = {},
+            )
+        }
+}

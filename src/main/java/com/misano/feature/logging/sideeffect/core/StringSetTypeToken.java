@@ -1,0 +1,12 @@
+package com.misano.feature.logging.sideeffect.core;
+
+import java.util.Set;
+
+import types.TypeCapture;
+
+/**
+ * Subclassing records Set<? extends String> as the generic superclass, which survives erasure and
+ * can be read back at run time.
+ */
+public final class StringSetTypeToken extends TypeCapture<Set<? extends String>> {
+}

@@ -1,0 +1,4 @@
+package com.misano.feature.logging.singledevicedose;
+
+/* Marker for events of the single device dose logging screen. */
+public interface SingleDeviceDoseEvent {}

@@ -1,0 +1,71 @@
+package com.misano.feature.medication.medicationdetail.core
+
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.SingleDoseMedication
+import com.misano.core.coroutines.DispatcherFactory
+import com.misano.library.datasource.medication.MedicationRepository
+import com.misano.library.datasource.medication.MedicationType
+import com.misano.library.datasource.medication.splitMedicationDose
+import kotlinx.coroutines.withContext
+
+class LoadPreviousMedicationUseCase(
+    private val medicationRepository: MedicationRepository,
+    private val dispatchers: DispatcherFactory,
+) {
+    /**
+     * Throws IllegalArgumentException for an unrecognised type string; the lookup runs on the IO
+     * dispatcher.
+     */
+    suspend operator fun invoke(
+        medicationType: String,
+        medicationId: String,
+    ): LoadedMedicationDomain {
+        val medicationTypeParsed =
+            MedicationType.fromValue(medicationType)
+                ?: throw IllegalArgumentException("Tried to convert unknown MedicationType $medicationType")
+        return withContext(dispatchers.io) {
+            when (medicationTypeParsed) {
+                MedicationType.Scheduled ->
+                    medicationRepository.findMedication(medicationId).toLoadedMedication()
+                MedicationType.SingleDose ->
+                    medicationRepository.findSingleDoseMedication(medicationId).toLoadedMedication()
+                // A parsed Unknown type throws IllegalStateException instead of loading.
+                MedicationType.Unknown -> error("MedicationType.Unknown found, this should not happen")
+            }
+        }
+    }
+
+    /**
+     * Throws IllegalArgumentException when no record was found for the id.
+     */
+    private fun Medication?.toLoadedMedication(): LoadedMedicationDomain {
+        // first feeds the dosage and second the unit.
+        val dosage = splitMedicationDose(requireNotNull(this).dosage)
+        return LoadedMedicationDomain(
+            medicationCompound = this.compound,
+            medicationDosage = dosage.first,
+            medicationDosageUnit = dosage.second,
+            medicationFrequency = this.frequency,
+            medicationSingleDose = false,
+            arePushNotificationsActiveInitially = this.remindersActive,
+            medicationScheduledTimes = this.scheduledAt,
+        )
+    }
+
+    /**
+     * Frequency 0 mirrors the edit rule that zero stores a single dose. The single-dose flag
+     * carries emergency, reminders start off and there are no scheduled times.
+     */
+    private fun SingleDoseMedication?.toLoadedMedication(): LoadedMedicationDomain {
+        val dosage = splitMedicationDose(requireNotNull(this).dosage)
+        return LoadedMedicationDomain(
+            medicationCompound = this.compound,
+            medicationDosage = dosage.first,
+            medicationDosageUnit = dosage.second,
+            medicationFrequency = 0,
+            medicationSingleDose = this.emergency,
+            arePushNotificationsActiveInitially = false,
+            medicationScheduledTimes = emptyList(),
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package com.misano.feature.medication.medicationdetail.core
+
+import com.amplifyframework.core.model.temporal.Temporal
+import com.misano.core.coroutines.ScopeMarker
+import com.misano.core.ext.TimeFormatter
+import com.misano.library.datasource.medication.MedicationRepository
+import com.misano.library.datasource.medication.MedicationUnit
+import com.misano.library.datasource.user.UserRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+internal class SaveMedicationUseCase(
+    scopeMarker: ScopeMarker,
+    timeFormatter: TimeFormatter,
+    private val medicationRepository: MedicationRepository,
+    private val userRepository: UserRepository,
+) {
+    suspend operator fun invoke(
+        compound: String,
+        dosage: String,
+        dosageUnit: MedicationUnit?,
+        frequency: Int?,
+        medicationTimes: List<Time?>?,
+        emergency: Boolean,
+        activeReminders: Boolean
+    ): Result<Unit> {
+        // A blank compound or dosage, or a null unit or frequency, fails before any repository
+        // call. medicationTimes may be null.
+        if (compound.isBlank() || dosage.isBlank() || dosageUnit == null || frequency == null) {
+            return Result.failure(Throwable("Missing part of the required params for a medication"))
+        }
+
+        val todaysDate = Calendar.getInstance()
+        // Calendar offsets are milliseconds, converted to seconds. For example, UTC+1 under DST
+        // gives 3600 + 3600 = 7200.
+        val todayDateTime = Temporal.DateTime(
+            todaysDate.time,
+            todaysDate.get(Calendar.ZONE_OFFSET) / 1000 + todaysDate.get(Calendar.DST_OFFSET) / 1000
+        )
+
+        // Only the save itself runs on Dispatchers.IO.
+        return withContext(Dispatchers.IO) {
+            saveMedication(
+                frequency,
+                todayDateTime,
+                activeReminders,
+                compound,
+                dosage,
+                dosageUnit,
+                emergency,
+                medicationTimes
+            )
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.misano.feature.medication.medicationdetail.view;
+
+/**
+ * Marker interface with no members; ConfirmDeleteMedication implements it.
+ */
+public interface ConfirmDeleteEvent {
+}

@@ -1,0 +1,4 @@
+package com.misano.feature.medication.medicationdetail.view;
+
+public interface MedicationDetailState {
+}

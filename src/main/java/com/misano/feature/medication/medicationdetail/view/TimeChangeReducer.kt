@@ -1,0 +1,61 @@
+package com.misano.feature.medication.medicationdetail.view
+
+import aws.sdk.kotlin.services.s3.serde.g0_2
+import kotlin.text.padStart
+
+/**
+ * Sets the hour and minute of the medication time with [medicationKey],
+ * keeping whatever follows the first space of the stored time.
+ */
+class TimeChangeReducer(
+    val viewModel: MedicationDetailViewModel,
+    val medicationKey: String,
+    val hour: Int,
+    val minute: Int
+) : (Ready) -> MedicationDetailState {
+    /**
+     * Only a Scheduled frequency is changed; any other frequency comes back as is, and the open
+     * bottom sheet stays open.
+     */
+    override fun invoke(it: Ready): Ready {
+        return when (val frequency = it.frequency) {
+            is Scheduled -> {
+                val updatedMedicationTimes = frequency.medicationTimes.map { medicationTime ->
+                    if (medicationTime.key != medicationKey) {
+                        // Times with another key are passed through untouched, so only the edited
+                        // dose changes.
+                        return@map medicationTime
+                    }
+                    val scheduledTime = medicationTime.scheduledTime
+
+                    // Pads to two digits, e.g. 7 becomes "07"; values with two or more digits are
+                    // left as they are.
+                    val formattedHour = hour.toString().padStart(2, '0')
+                    val formattedMinute = minute.toString().padStart(2, '0')
+                    val builder = scheduledTime.copyOfBuilder()
+                    // Keeps what follows the first space, e.g. "08:00 AM" with hour 9 and minute 5
+                    // becomes "09:05 AM".
+                    val newTimeWithPrefix = scheduledTime.time.substringAfter(" ", scheduledTime.time)
+                    val updatedScheduledTime = builder
+                        .time("$formattedHour:$formattedMinute $newTimeWithPrefix")
+                        .build()
+                    MedicationTime(
+                        key = medicationTime.key,
+                        title = medicationTime.title,
+                        scheduledTime = updatedScheduledTime
+                    )
+                }
+                // Closes the time picker together with the update, so the sheet never shows the
+                // old time after a change.
+                it.copy(
+                    frequency = Scheduled(
+                        remindersEnabled = frequency.remindersEnabled,
+                        medicationTimes = g0_2.i(updatedMedicationTimes)
+                    ),
+                    bottomSheetEvent = null
+                )
+            }
+            else -> it
+        }
+    }
+}

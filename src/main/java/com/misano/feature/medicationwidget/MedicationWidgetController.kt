@@ -1,0 +1,102 @@
+package com.misano.feature.medicationwidget
+
+import android.app.Application
+import android.content.Context
+import com.misano.core.coroutines.DefaultCoroutineScope
+import com.misano.feature.medicationwidget.data.WidgetDataRepository
+import com.misano.feature.medicationwidget.ui.MedicationWidget
+import com.misano.library.datasource.caregivers.CaregiversRepository
+import com.misano.library.datasource.user.UserRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class MedicationWidgetController(
+    val application: Application,
+    val scope: DefaultCoroutineScope,
+    val widgetDataRepository: WidgetDataRepository,
+    val caregiverDataSource: CaregiversRepository,
+    val userDataSource: UserRepository,
+) {
+    private val widgetRenderer: MedicationWidget = MedicationWidget()
+
+    init {
+        scope.launch(Dispatchers.Default) {
+            initialSetup()
+        }
+    }
+
+    private fun initialSetup() {
+        // The profile refresh runs in its own coroutine, and fetchWidgetData does not wait for it.
+        scope.launch {
+            widgetDataRepository.refreshProfileData(application)
+        }
+        // Forces a refresh when the app starts
+        this.fetchWidgetData()
+    }
+
+    fun initialise(trigger: String) {
+        scope.launch {
+            val isLoggedIn = userDataSource.isUserSignedInBlocking()
+            if (isLoggedIn) {
+                // May or may not have fetched it by now.
+                userDataSource.getUserBlocking()
+            }
+            Timber.d("[MEDICATION_WIDGET] Initialised user step $isLoggedIn for trigger (either $trigger)")
+        }
+        // This runs at the same time as the launch above, so the user may not be loaded yet when
+        // the refresh starts.
+        scope.launch {
+            val isLoggedIn = userDataSource.isUserSignedInBlocking()
+            val widgetData = MedicationWidget.getDataAsync(application)
+            Timber.i("[MEDICATION_WIDGET] Initialised widget step for $trigger (${widgetData.isNotEmpty()})")
+            val caregiverIsPresent = caregiverDataSource.checkIfPreviousHasIndependentCaregiver()
+            // When the user is signed out and no caregiver is present, neither branch runs and the
+            // widget keeps its current state, unlike fetchWidgetData, which resets it.
+            if (!caregiverIsPresent && isLoggedIn) {
+                Timber.i("[MEDICATION_WIDGET] Loading for $trigger")
+                this@MedicationWidgetController.refreshWidget(application)
+            } else if (caregiverIsPresent) {
+                Timber.i("[MEDICATION_WIDGET] Loading failed for $trigger; either caregivers or sign in")
+                widgetRenderer.c(application, Unset)
+            }
+        }
+    }
+
+    private suspend fun refreshWidget(context: Context) {
+        widgetDataRepository.refreshMedicationWidgetData(context)
+            ?.let {
+                widgetRenderer.c(
+                    context,
+                    it
+                )
+            }
+    }
+
+    fun fetchWidgetData() {
+        scope.launch {
+            val loggedIn = userDataSource.isUserSignedInBlocking()
+            val caregiverIsPresent = caregiverDataSource.checkIfPreviousHasIndependentCaregiver()
+            if (!caregiverIsPresent && loggedIn) {
+                Timber.i("[MEDICATION_WIDGET] Loading")
+                this@MedicationWidgetController.refreshWidget(application)
+            } else {
+                Timber.i("[MEDICATION_WIDGET] Loading failed; either caregivers or sign in")
+                widgetRenderer.c(application, Unset)
+            }
+        }
+    }
+
+    fun onSignOut() {
+        scope.launch {
+            // Waits 500 ms and checks again, so the widget is reset only if the user is still
+            // signed out after the wait; signing back in within that window leaves it untouched.
+            delay(500)
+            if (!userDataSource.isUserSignedInBlocking()) {
+                Timber.i("[MEDICATION_WIDGET] Loading failed; either caregivers or sign in")
+                widgetRenderer.c(application, Unset)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.misano.feature.profile;
+
+/**
+ * Declares no members. Implementing it adds no methods.
+ */
+public interface ProfileScreenActions {
+}

@@ -1,0 +1,15 @@
+package com.misano.feature.profile.connections
+
+import androidx.compose.material3.D2_2
+import com.amplifyframework.datastore.generated.model.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class RenderUserCallback(private val scope: CoroutineScope, private val hostState: D2_2, private val onUserSelected: (User?) -> Unit) :
+    (User) -> Unit {
+    override operator fun invoke(user: User) {
+        // invokeOnCompletion also fires on cancellation, so onUserSelected always runs once hide()
+        // ends.
+        scope.launch { hostState.hide() }.invokeOnCompletion { onUserSelected(user) }
+    }
+}

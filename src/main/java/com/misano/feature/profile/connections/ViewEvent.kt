@@ -1,0 +1,12 @@
+package com.misano.feature.profile.connections
+
+import com.amplifyframework.datastore.generated.model.User
+
+/**
+ * Navigation and instruction requests, carried to the screen through UIState.viewEvent.
+ */
+sealed interface ViewEvent {
+    data class NavigateToConnection(val user: User) : ViewEvent
+    data object NavigateToProfile : ViewEvent
+    data object SendConnectionInstructions : ViewEvent
+}

@@ -1,0 +1,6 @@
+package com.misano.feature.profile.logging;
+
+/**
+ * Marker type for logging actions; it declares no methods.
+ */
+public interface LoggingAction {}

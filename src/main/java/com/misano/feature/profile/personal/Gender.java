@@ -1,0 +1,33 @@
+package com.misano.feature.profile.personal;
+
+/**
+ * Each value pairs a display string resource with the text passed on when picked. Renaming a
+ * constant does not change that text.
+ */
+enum Gender {
+    Male(R.string.male, "male"),
+    Female(R.string.female, "female"),
+    NonBinary(R.string.non_binary, "non_binary");
+
+    private static final kotlin.enums.a_2 ENTRIES = kotlin.enums.b_2.a(values());
+    public static final GenderCompanion Companion = new GenderCompanion();
+    private final int selectorText;
+    private final String saveText;
+
+    Gender(int i, String str) {
+        this.selectorText = i;
+        this.saveText = str;
+    }
+
+    public static kotlin.enums.a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getSaveText() {
+        return this.saveText;
+    }
+
+    public final int getSelectorText() {
+        return this.selectorText;
+    }
+}

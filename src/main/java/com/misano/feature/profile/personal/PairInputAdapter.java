@@ -1,0 +1,22 @@
+package com.misano.feature.profile.personal;
+
+import kotlin.Unit;
+
+/**
+ * Wraps two strings in one PhoneNumberChanged event, keeping the argument order.
+ */
+public final class PairInputAdapter implements Va.n_2 {
+    public final Va.k_2 callback;
+
+    public PairInputAdapter(Va.k_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override // Va.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        this.callback.invoke(new PhoneNumberChanged(str, str2));
+        return Unit.INSTANCE;
+    }
+}

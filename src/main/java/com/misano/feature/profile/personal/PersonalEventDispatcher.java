@@ -1,0 +1,45 @@
+package com.misano.feature.profile.personal;
+
+import kotlin.Unit;
+
+/**
+ * No-argument action that sends callback a fixed event chosen by index.
+ */
+public final class PersonalEventDispatcher implements Va.a_2 {
+    public final Va.k_2 callback;
+    public final int index;
+
+    public PersonalEventDispatcher(Va.k_2 callback, int i) {
+        this.index = i;
+        this.callback = callback;
+    }
+
+    @Override // Va.a_2
+    public final Object invoke() {
+        // Indexes 0 and 1 both send null. Indexes 2 to 5 send the name, email, gender and phone
+        // edit events. Any other index sends the password edit event.
+        switch (this.index) {
+            case 0:
+                this.callback.invoke(null);
+                return Unit.INSTANCE;
+            case 1:
+                this.callback.invoke(null);
+                return Unit.INSTANCE;
+            case 2:
+                this.callback.invoke(EditNamePressed.instance);
+                return Unit.INSTANCE;
+            case 3:
+                this.callback.invoke(EditEmailPressed.instance);
+                return Unit.INSTANCE;
+            case 4:
+                this.callback.invoke(EditGenderPressed.instance);
+                return Unit.INSTANCE;
+            case 5:
+                this.callback.invoke(EditPhonePressed.instance);
+                return Unit.INSTANCE;
+            default:
+                this.callback.invoke(EditPasswordPressed.instance);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.misano.feature.profile.personal;
+
+import kotlin.Unit;
+
+/**
+ * Runs a stored function as a no-argument action; kind chooses how it is called.
+ */
+public final class PersonalLambdaInvoker implements Va.a_2 {
+    public final kotlin.e_2 callback;
+    public final int kind;
+
+    public PersonalLambdaInvoker(kotlin.e_2 callback, int i) {
+        this.kind = i;
+        this.callback = callback;
+    }
+
+    @Override // Va.a_2
+    public final Object invoke() {
+        int i = this.kind;
+        kotlin.e_2 function = this.callback;
+        switch (i) {
+            case 0:
+                ((Va.n_2) function).invoke(null, null);
+                return Unit.INSTANCE;
+            default:
+                Va.a_2 action = (Va.a_2) function;
+                // Other kinds treat the function as optional and do nothing when it is null.
+                if (action != null) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.misano.feature.profile.personal
+
+/**
+ * Sends EmailPressed through the captured execute each time it is invoked.
+ */
+internal class PersonalViewKtRender1_2_1_1(private val execute: (ViewAction) -> Unit) : () -> Unit {
+    override fun invoke() {
+        execute(ViewAction.EmailPressed)
+    }
+}

@@ -1,0 +1,10 @@
+package com.misano.feature.profile.personal
+
+/**
+ * Sends PhoneNumberPressed through the captured execute each time it is invoked.
+ */
+internal class PersonalViewKtRender1_3_1_1(private val execute: (ViewAction) -> Unit) : () -> Unit {
+    override fun invoke() {
+        execute(ViewAction.PhoneNumberPressed)
+    }
+}

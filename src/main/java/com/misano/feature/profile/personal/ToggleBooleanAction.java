@@ -1,0 +1,32 @@
+package com.misano.feature.profile.personal;
+
+import androidx.compose.runtime.d0_2;
+
+import kotlin.Unit;
+
+/**
+ * Flips the Boolean in state. The state must hold a non-null Boolean, or unboxing throws.
+ */
+public final class ToggleBooleanAction implements Va.a_2 {
+    public final int $r8$classId;
+    public final d0_2 state;
+
+    public ToggleBooleanAction(d0_2 state, int i) {
+        this.$r8$classId = i;
+        this.state = state;
+    }
+
+    @Override // Va.a_2
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                d0_2 value = this.state;
+                value.setValue(Boolean.valueOf(!((Boolean) value.getValue()).booleanValue()));
+                return Unit.INSTANCE;
+            default:
+                d0_2 value2 = this.state;
+                value2.setValue(Boolean.valueOf(!((Boolean) value2.getValue()).booleanValue()));
+                return Unit.INSTANCE;
+        }
+    }
+}

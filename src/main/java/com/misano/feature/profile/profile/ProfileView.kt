@@ -1,0 +1,147 @@
+package com.misano.feature.profile.profile
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.misano.epsy.core.ui.components.BottomSpacer
+import com.misano.epsy.core.ui.designsystem.IndexedItem
+import com.google.android.gms.internal.mlkit_vision_face.a
+import com.google.android.gms.internal.mlkit_vision_face.b
+
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * View component for the Profile screen.
+ */
+@Composable
+fun ProfileView(
+    navigateToSettings: () -> Unit,
+    navigateToPersonalDetails: () -> Unit,
+    navigateToGoals: () -> Unit,
+    navigateToMedication: () -> Unit,
+    navigateToMedicalDevices: () -> Unit,
+    navigateToSeizure: () -> Unit,
+    navigateToAppointments: () -> Unit,
+    navigateToCaregivers: () -> Unit,
+    navigateToLogging: () -> Unit,
+    showMedicationFailureToast: () -> Unit,
+    viewModel: ProfileViewModel = koinViewModel(),
+) {
+    val uiState by viewModel.uiStateFlow.collectAsState()
+
+    // Keyed on Unit, so the profile loads once each time this view enters composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.loadProfile()
+    }
+
+    // Forwards one-off events of the state to the host's navigation callbacks
+    LaunchedEffect(uiState.viewEvent) {
+        when (uiState.viewEvent) {
+            ProfileViewEvent.NavigateToPersonalDetails -> navigateToPersonalDetails()
+            ProfileViewEvent.NavigateToGoals -> navigateToGoals()
+            ProfileViewEvent.NavigateToLogging -> navigateToLogging()
+            ProfileViewEvent.NavigateToMedication -> navigateToMedication()
+            ProfileViewEvent.NavigateToMedicalDevices -> navigateToMedicalDevices()
+            ProfileViewEvent.NavigateToSeizure -> navigateToSeizure()
+            ProfileViewEvent.NavigateToAppointments -> navigateToAppointments()
+            ProfileViewEvent.NavigateToCaregivers -> navigateToCaregivers()
+            ProfileViewEvent.ShowMedicationFailureToast -> showMedicationFailureToast()
+            else -> Unit
+        }
+        // Runs after every event, including unmatched ones, once the matching callback has
+        // returned.
+        viewModel.onViewEventHandled()
+    }
+
+    Render(
+        state = uiState,
+        onFooterClick = { navigateToSettings() },
+        onViewEvent = viewModel::handleViewAction
+    )
+}
+
+@Composable
+fun Render(
+    state: ProfileUiState,
+    onFooterClick: () -> Unit,
+    onViewEvent: (ProfileViewAction) -> Unit
+) {
+    val scrollState = rememberScrollState()
+    val tooltipState = b()
+    // Running position of every header and card, handed to each item in turn
+    var itemIndex = remember { 0 }
+
+    LaunchedEffect(state.showMedReminderTooltip) {
+        // Only an explicit true shows the tooltip; false or null leaves it hidden.
+        if (state.showMedReminderTooltip == true) {
+            tooltipState.show()
+            onViewEvent(ProfileViewAction.MedReminderTooltipShown)
+        }
+    }
+
+    Box(modifier = Modifier.testTag("PROFILE_ROOT")) {
+        a(
+            stringResource(2132018697),
+            stringResource(2132018696),
+            {
+                // The tooltip is dismissed before the view model is told about it.
+                tooltipState.dismiss()
+                onViewEvent(ProfileViewAction.MedReminderTooltipDismissed)
+            },
+            tooltipState,
+            Modifier.fillMaxWidth(),
+            onClick = onFooterClick,
+        ) {
+            // this@Box hands over the root box's scope, so the anchor is centred within the
+            // PROFILE_ROOT box.
+            ProfileRenderLambda(0)(this@Box)
+        }
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(scrollState)
+                .padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(24.dp)
+        ) {
+            // While loading, the column renders nothing, not even the bottom spacer.
+            if (!state.isLoading) {
+                // Sections without cards are dropped and use no index. The count restarts at 0 on
+                // each composition. With sections of 2 and 1 cards: header 0, cards 1 and 2,
+                // header 3, card 4.
+                state.sections.filter { section -> section.cards.isNotEmpty() }.forEach { section ->
+                    Column(
+                        modifier = Modifier.fillMaxWidth(),
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        IndexedItem(index = itemIndex++) {
+                            ProfileSectionHeader(section = section)
+                        }
+                        section.cards.forEach { card ->
+                            IndexedItem(index = itemIndex++) {
+                                ProfileCard(card = card, onViewEvent = onViewEvent)
+                            }
+                        }
+                    }
+                }
+                BottomSpacer()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.misano.feature.settings
+
+import com.misano.feature.settings.dataexport.DataExportViewModel
+import com.misano.feature.settings.dataexport.core.DataExportUseCase
+import com.misano.feature.settings.datasource.SettingsRepository
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+
+/**
+ * Коин-модуль для секции настроек
+ */
+val settingsFeatureModule = module {
+    // Each injection builds a new DataExportUseCase.
+    factoryOf(::DataExportUseCase)
+    // One SettingsRepository instance is shared by all consumers while this Koin container lives.
+    singleOf(::SettingsRepository)
+    viewModelOf(::DataExportViewModel)
+}

@@ -1,0 +1,46 @@
+package com.misano.feature.settings.dataexport;
+
+import functions.Action;
+import functions.Action2;
+
+import androidx.compose.runtime.Composer;
+
+import java.time.OffsetDateTime;
+
+import kotlin.Unit;
+
+/**
+ * Recomposition callback that redraws DataExportContent with the arguments captured at
+ * construction. Every field is final, so new values need a new instance.
+ */
+public final class DataExportSheetContent implements Action2 {
+    public final boolean exportRequested;
+    public final String email;
+    public final OffsetDateTime availableAt;
+    public final boolean loading;
+    public final Action onExportClick;
+    public final Action onDismiss;
+    public final Action onClose;
+    public final int changedFlags;
+
+    public DataExportSheetContent(final boolean exportRequested, final String email, final OffsetDateTime availableAt, final boolean loading, final Action onExportClick, final Action onDismiss, final Action onClose, final int changedFlags) {
+        this.exportRequested = exportRequested;
+        this.email = email;
+        this.availableAt = availableAt;
+        this.loading = loading;
+        this.onExportClick = onExportClick;
+        this.onDismiss = onDismiss;
+        this.onClose = onClose;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        // Only the low bit is forced on in the value handed to d_2.f0. The stored changedFlags
+        // stays as it was.
+        final int f0 = androidx.compose.runtime.d_2.f0(this.changedFlags | 0x1);
+        DataExportPageKt.DataExportContent(this.exportRequested, this.email, this.availableAt, this.loading, this.onExportClick, this.onDismiss, this.onClose, composer, f0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.misano.feature.settings.daynighttime.ui;
+
+import functions.Action;
+import functions.Action1;
+
+import kotlin.Unit;
+
+public final class DayNightTimeCallback implements Action {
+    public final int kind;
+    public final Action1 onEvent;
+
+    public DayNightTimeCallback(final Action1 onEvent, final int kind) {
+        this.kind = kind;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind selects which event is sent to onEvent
+        switch (this.kind) {
+            // Kind 0 sends DayClickedEvent and kind 1 sends NightClickedEvent.
+            case 0: {
+                this.onEvent.invoke(DayClickedEvent.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                this.onEvent.invoke(NightClickedEvent.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            // Any other kind, negatives included, sends a TimeChangedEvent whose three arguments
+            // are all null.
+            default: {
+                this.onEvent.invoke(new TimeChangedEvent(null, null, null));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.misano.feature.settings.notifications.ui;
+
+public interface NotificationSettingsEvent {
+}

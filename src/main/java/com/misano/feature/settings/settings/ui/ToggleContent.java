@@ -1,0 +1,87 @@
+package com.misano.feature.settings.settings.ui;
+
+import androidx.compose.material3.Y2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+
+/**
+ * Draws a switch bound to enabled. Variant 0 wires an opt-in handler and any other variant wires a
+ * bright-colors handler.
+ */
+public final class ToggleContent implements functions.Action2 {
+   public final int variant;
+   public final boolean enabled;
+   public final functions.Action1 onChange;
+
+   public ToggleContent(int variant, functions.Action1 onChange, boolean enabled) {
+      this.variant = variant;
+      this.enabled = enabled;
+      this.onChange = onChange;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch(this.variant) {
+         case 0: {
+            Composer composer = (Composer)composerArg;
+            ComposerImpl composerImpl;
+            if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).x()) {
+               composerImpl.L();
+            } else {
+               ComposerImpl impl = (ComposerImpl)composer;
+               impl.S(845414309);
+               functions.Action1 onChange = this.onChange;
+               boolean changed = impl.f(onChange);
+               boolean enabled = this.enabled;
+               // The bitwise | makes both impl.f and impl.g run on every pass. With ||, the
+               // enabled check would be skipped whenever onChange changed.
+               boolean invalid = changed | impl.g(enabled);
+               // The handler is remembered until onChange or enabled changes.
+               Object handler = impl.H();
+               // A new handler is built when either input changed or the remembered value equals
+               // j_2.a. Otherwise the previous one is reused.
+               if (invalid || handler == androidx.compose.runtime.j_2.a) {
+                  handler = new ToggleHandler(0, onChange, enabled);
+                  impl.c0(handler);
+               }
+
+               functions.Action1 onCheckedChange = (functions.Action1)handler;
+               impl.p(false);
+               // The switch is passed the same value the handler negates, so a toggle always
+               // reports the opposite of what is shown.
+               Y2_2.a(this.enabled, onCheckedChange, null, null, false, null, null, impl, 0, 124);
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            Composer composer = (Composer)composerArg;
+            ComposerImpl composerImpl;
+            if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).x()) {
+               composerImpl.L();
+            } else {
+               ComposerImpl impl = (ComposerImpl)composer;
+               impl.S(1978250192);
+               functions.Action1 onChange = this.onChange;
+               boolean changed = impl.f(onChange);
+               boolean enabled = this.enabled;
+               boolean invalid = changed | impl.g(enabled);
+               // Same remember scheme as variant 0, keyed on onChange and enabled, so a stale
+               // handler never sends an outdated negation.
+               Object handler = impl.H();
+               if (invalid || handler == androidx.compose.runtime.j_2.a) {
+                  handler = new ToggleHandler(1, onChange, enabled);
+                  impl.c0(handler);
+               }
+
+               functions.Action1 onCheckedChange = (functions.Action1)handler;
+               impl.p(false);
+               Y2_2.a(this.enabled, onCheckedChange, null, null, false, null, null, impl, 0, 124);
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

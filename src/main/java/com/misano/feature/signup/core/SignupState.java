@@ -1,0 +1,7 @@
+package com.misano.feature.signup.core;
+
+/**
+ * Marker type with no members for signup state values.
+ */
+public interface SignupState {
+}

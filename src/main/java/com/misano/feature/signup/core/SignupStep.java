@@ -1,0 +1,7 @@
+package com.misano.feature.signup.core;
+
+/**
+ * Marker type with no members for signup steps.
+ */
+public interface SignupStep {
+}

@@ -1,0 +1,50 @@
+package com.misano.feature.signup.ui;
+
+import analytics.AnalyticsTracker;
+
+import androidx.lifecycle.ViewModel;
+
+import com.misano.feature.signup.core.CreateAccountState;
+import com.misano.feature.signup.core.CreateAccountStateHolder;
+import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.remoteconfig.RemoteConfigController;
+
+import app.analytics.events.FlowAnalyticsEvent;
+
+import kotlinx.coroutines.flow.K0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Name step of signup. The username is seeded from the shared account state when the view model is
+ * built.
+ */
+public final class NameViewModel extends ViewModel {
+    public final K0_2 errorFlow;
+
+    public final MutableStateFlow errorState;
+
+    public final K0_2 nameFlow;
+
+    public final MutableStateFlow nameState;
+
+    public final RemoteConfigController remoteConfig;
+
+    public final CreateAccountStateHolder signupState;
+
+    public NameViewModel(
+        CreateAccountStateHolder signupState,
+        RemoteConfigController remoteConfig,
+        AnalyticsTracker analytics
+    ) {
+        this.signupState = signupState;
+        this.remoteConfig = remoteConfig;
+        // Read once here, so later updates to signupState do not change nameState.
+        this.nameState = StateFlowKt.MutableStateFlow(new NameUiState(((CreateAccountState) signupState.state.getValue()).username));
+        this.nameFlow = new K0_2(this.nameState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = new K0_2(this.errorState);
+        // The NAME step is tracked once per instance, when it is constructed.
+        analytics.track(new FlowAnalyticsEvent(RegistrationViewed$RegistrationStep.NAME), null);
+    }
+}

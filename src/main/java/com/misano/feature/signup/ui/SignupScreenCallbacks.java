@@ -1,0 +1,7 @@
+package com.misano.feature.signup.ui;
+
+/**
+ * Marker type with no members, so implementers have nothing to provide.
+ */
+public interface SignupScreenCallbacks {
+}

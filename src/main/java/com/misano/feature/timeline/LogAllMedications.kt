@@ -1,0 +1,9 @@
+package com.misano.feature.timeline
+
+import com.amplifyframework.core.model.temporal.Temporal
+
+/**
+ * Navigator event; scheduledAt uses Amplify's Temporal.DateTime, not java.time.
+ */
+data class LogAllMedications(val medAndTimeIds: db.f_2, val scheduledAt: Temporal.DateTime) :
+    TimelineNavigator

@@ -1,0 +1,16 @@
+package com.misano.feature.timeline.core
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MedRemindersFlow(
+  private val upstream: FlowCollector<Boolean>,
+  private val preferences: TimelinePreferences,
+) : FlowCollector<Preferences> {
+  /**
+   * Maps each preferences snapshot to the reminders flag; an unset key emits false.
+   */
+  override suspend fun emit(value: Preferences) {
+    upstream.emit(value[preferences.hideRemindersStore] ?: false)
+  }
+}

@@ -1,0 +1,20 @@
+package com.misano.feature.timeline.day
+
+import com.amplifyframework.core.model.temporal.Temporal
+import app.collections.AllLinesData
+
+/**
+ * media and the text fields may be null; both AllLinesData fields are required.
+ */
+data class Seizure(
+    override val id: String,
+    override val timeStamp: Temporal.DateTime,
+    val time: String,
+    val type: String?,
+    val duration: String?,
+    val emergencyMed: String?,
+    val notes: String?,
+    val awarenessAndIntensity: AllLinesData,
+    val triggers: AllLinesData,
+    val media: Media?
+) : DayItem(timeStamp, id)

@@ -1,0 +1,33 @@
+package com.misano.feature.timeline.day.core;
+
+import android.content.Context;
+import com.misano.core.ext.TimeFormatter;
+import resource.ResourceProvider;
+
+/**
+ * Immutable holder. The held Context stays reachable for as long as this object does.
+ */
+public final class DayWidgetDeps {
+
+  public final Context context;
+
+  public final TimelineEventSource collector;
+
+  public final TimeFormatter dispatcher;
+
+  public final ResourceProvider repository;
+
+  /**
+   * The argument order is context, source, formatter and then repository.
+   */
+  public DayWidgetDeps(
+      Context context,
+      TimelineEventSource collector,
+      TimeFormatter dispatcher,
+      ResourceProvider repository) {
+    this.context = context;
+    this.collector = collector;
+    this.dispatcher = dispatcher;
+    this.repository = repository;
+  }
+}

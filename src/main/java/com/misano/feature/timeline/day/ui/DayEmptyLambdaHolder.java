@@ -1,0 +1,11 @@
+package com.misano.feature.timeline.day.ui;
+
+import androidx.compose.runtime.internal.a_2;
+
+public abstract class DayEmptyLambdaHolder {
+
+  /**
+   * A single shared wrapper, built once when the class is initialised.
+   */
+  public static final a_2 LAMBDA = new a_2(189830225, DayEmptyContentLambda.INSTANCE, false);
+}

@@ -1,0 +1,37 @@
+package com.misano.feature.timeline.day.ui
+
+import com.misano.feature.timeline.TimelineActions
+import com.misano.feature.timeline.day.DayItem
+
+/**
+ * Kinds 0 to 4 each map to one timeline action, and any other kind shows details. p1 must be a
+ * DayItem, or the cast throws.
+ */
+class DayItemActionHandler(val timeline: TimelineActions, val kind: Int) :
+    (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any {
+        val data = p1 as DayItem
+        when (kind) {
+            0 -> {
+                timeline.showSeizure(data.key)
+            }
+            1 -> {
+                timeline.showMedication(data.key)
+            }
+            2 -> {
+                timeline.showSymptom(data.key)
+            }
+            3 -> {
+                timeline.showNote(data.key)
+            }
+            4 -> {
+                timeline.showEvent(data.key)
+            }
+            else -> {
+                timeline.showDetails(data.key)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package com.misano.feature.timeline.day.ui
+
+import com.misano.feature.timeline.TimelineActions
+import com.misano.feature.timeline.day.DayEventItem
+import com.misano.feature.timeline.day.DayItem
+import com.misano.feature.timeline.day.MedicationEventItem
+import kotlin.collections.ArrayList
+import kotlin.collections.map
+
+class DayItemDetailHandler(
+    val timeline: TimelineActions,
+    val state: DayItem,
+    val kind: Int,
+) :
+    (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any {
+        // p1 is only type-checked here. The target comes from state, which is fixed at
+        // construction.
+        p1 as DayItem
+        when (kind) {
+            0 -> {
+                timeline.openEvent((state as DayEventItem).id)
+            }
+            else -> {
+                // Any kind other than 0 needs state to be a MedicationEventItem.
+                val medEvent = state as MedicationEventItem
+                // Both lists keep pair order, so (a, x), (b, y) gives [a, b] and [x, y].
+                val names = ArrayList(medEvent.medAndTimeIds.map { it.first as String })
+                val timeTags = ArrayList(medEvent.medAndTimeIds.map { it.second as String })
+                timeline.showTimeline(
+                    names,
+                    timeTags,
+                    medEvent.medEventsIds,
+                    medEvent.timeStamp,
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,10 @@
+package com.misano.library.datasource.caregivers;
+
+import com.amplifyframework.datastore.generated.model.CaregiverRelationship;
+
+import typeinfo.CapturedType;
+
+/**
+ * Records CaregiverRelationship as the generic superclass argument, which survives erasure.
+ */
+public final class CaregiverRelationshipTypeToken extends CapturedType<CaregiverRelationship> {}

@@ -1,0 +1,17 @@
+package com.misano.library.datasource.mediafiles
+
+import org.koin.dsl.module
+
+/**
+ * One shared repository per container; context, scope and data store come from other registered
+ * modules.
+ */
+val mediaFilesLibraryModule = module {
+    single<MediaFileRepository> {
+        MediaFileRepository(
+            applicationContext = get(),
+            scope = get(),
+            amplifyDataStore = get()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.misano.library.datasource.medication
+
+import org.koin.dsl.module
+
+val medicationLibraryModule = module {
+    single<MedicationEventRepository> {
+        MedicationEventRepository(
+            amplifyDataStore = get(),
+        )
+    }
+    // Uses the shared event repository registered above rather than a new instance.
+    single<MedicationRepository> {
+        MedicationRepository(
+            medicationEventRepository = get(),
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package com.misano.library.remoteconfig
+
+import aws.sdk.kotlin.services.s3.serde.F0_2
+import buildconfig.BuildConfiguration
+import com.misano.core.coroutines.DefaultCoroutineScope
+import com.misano.epsy.ui.learning.ui.SwitchedSupplier
+import com.launchdarkly.sdk.LDContext
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.launchdarkly.sdk.android.LaunchDarklyException
+import java.net.UnknownHostException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class RemoteConfigController {
+    val registrationFlagNames = setOf(RemoteConfigValueBoolean.ENABLE_AUTOFILL_REGISTRATION.flagName)
+
+    val authService by F0_2.b(BuildConfiguration::class.java)
+
+    var ldContext: LDContext? = null
+
+    val flagValues = MutableStateFlow(mapOf<RemoteConfigValue, LDValue>())
+    val flagOverrides = mutableMapOf<RemoteConfigValue, LDValue>()
+    var cachedValue: Any? = null
+    var cachedContentVersion: String? = null
+
+
+    /**
+     * Listeners are registered only for keys already in flagValues, so refreshing must finish
+     * first or no listener is added.
+     */
+    init {
+        val defaultScope: DefaultCoroutineScope by F0_2.b(DefaultCoroutineScope::class.java)
+        defaultScope.launch {
+            refreshFlags()
+            registerFlagListeners()
+        }
+    }
+
+    /**
+     * An absent flag, or a null read from it, falls back to the enum default.
+     */
+    fun getBoolean(remoteConfig: RemoteConfigValueBoolean): Boolean {
+        val flagValue = flagValues.value[remoteConfig]
+        return flagValue?.a() ?: remoteConfig.defaultValue
+    }
+
+
+    fun getInt(remoteConfig: RemoteConfigValueNumber): Int {
+        val flagValue = flagValues.value[remoteConfig]
+        return flagValue?.f() ?: remoteConfig.defaultValue
+    }
+
+    fun getJson(remoteConfig: RemoteConfigValueJson): String {
+        val flagValue = flagValues.value[remoteConfig]
+        return flagValue?.m() ?: remoteConfig.defaultValue
+    }
+
+    fun refreshFlags() {
+        // Only flags prefixed "android" or "mobile", plus the backend content version, are kept.
+        val flags = LDClient.get().allFlags().filter {
+            it.key.startsWith("android")
+                    || it.key.startsWith("mobile")
+                    || it.key == RemoteConfigValueString.KEY_BACKEND_CONTENT_VERSION.flagName
+        }
+        // Lookup order is Boolean, String, Number, Json. Unmatched keys all map to one unknown
+        // key, and mapKeys keeps only the last value for it.
+        val r = flags.mapKeys {
+            RemoteConfigValueBoolean.map[it.key]
+                ?: RemoteConfigValueString.map[it.key]
+                ?: RemoteConfigValueNumber.map[it.key]
+                ?: RemoteConfigValueJson.map[it.key]
+                ?: RemoteConfigValueUnknown.KEY_UNKNOWN_REMOTE_CONFIG as RemoteConfigValue
+        }
+        // The whole map is replaced; collectors see an update only when it differs from the
+        // previous map.
+        flagValues.value = r
+
+    }
+
+    fun registerFlagListeners() {
+        try {
+            // A new wrapper is registered for every current key, including the unknown key.
+            flagValues.value.keys.forEach { flag ->
+                LDClient.get()
+                    .u(
+                        flag.remoteFlagName,
+                        RemoteConfigWrapper(this)
+                    )
+            }
+        } catch (e: LaunchDarklyException) {
+            // Offline failures are not logged; other LaunchDarkly errors go to debug.
+            if (e.cause !is UnknownHostException) Timber.d(e)
+        }
+    }
+
+    companion object {
+        val lazyHolder = lazy(SwitchedSupplier(10))
+    }
+}

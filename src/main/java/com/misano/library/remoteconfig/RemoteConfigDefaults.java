@@ -1,0 +1,8 @@
+package com.misano.library.remoteconfig;
+
+/**
+ * Has no members; none of these enums refers to it.
+ */
+public final class RemoteConfigDefaults {
+
+}

@@ -1,0 +1,34 @@
+package com.skydoves.balloon.compose
+
+import android.content.Context
+
+import androidx.compose.ui.platform.ComposeView
+
+import units.PackedSize
+
+internal class c_2(
+  private val view: ComposeView,
+  private val kind: Int,
+) : (Any?) -> Any? {
+
+  /**
+   * Kind 0 resizes the view from a packed size; any other kind returns the view itself.
+   */
+  override fun invoke(p1: Any?): Any? = when (kind) {
+    0 -> {
+      val size = p1 as PackedSize
+      view.layoutParams.apply {
+        // The packed value holds the width in its high 32 bits and the height in its low 32 bits.
+        width = (size.packed shr 32).toInt()
+        // For example, packed 0x0000006400000032 gives width 100 and height 50.
+        height = (size.packed and 0xffffffffL).toInt()
+      }.also { view.layoutParams = it }
+      Unit
+    }
+
+    else -> {
+      val unusedContext = p1 as Context
+      view
+    }
+  }
+}

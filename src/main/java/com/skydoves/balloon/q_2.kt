@@ -1,0 +1,20 @@
+package com.skydoves.balloon
+
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class q_2(
+  val function: Function0<Unit>,
+) : z_2, FunctionAdapter {
+  /**
+   * Equal to any z_2 that is also a FunctionAdapter wrapping the same function.
+   */
+  override fun equals(other: Any?): Boolean =
+    other is z_2 && other is FunctionAdapter && this.function == other.functionDelegate
+
+  override fun getFunctionDelegate(): Function<*> = this.function
+
+  /**
+   * Hashes the wrapped function so equal wrappers hash alike.
+   */
+  override fun hashCode(): Int = this.function.hashCode()
+}
