@@ -1,0 +1,60 @@
+#!/bin/bash
+# Unpacks the AARs that maven-dependency-plugin copied, makes R with Debian's aapt for the app's
+# R packages and every AAR's package, packs the resources for Robolectric, and unzips the AAR
+# classes into target/classes (main) and target/test-classes (test).
+set -euo pipefail
+target="$1"
+gen="$target/generated-sources/r"
+mkdir -p "$gen" "$target/classes" "$target/test-classes/com/android/tools"
+APP_PACKAGES="com.misano.epsy.core.strings:com.misano.epsy.core.ui:com.misano.epsy.core.ui.components:com.misano.feature.insights:com.misano.feature.logging:com.misano.feature.ageverification:com.misano.library:com.misano.feature.settings:com.misano.feature.signup:com.misano.core.legacyui:com.misano.feature.profile:com.misano.feature.caregivers:com.misano:com.misano.feature.medication"
+
+aapt dump resources /usr/share/android-framework-res/framework-res.apk 2>/dev/null \
+  | grep -oE 'spec resource 0x0101[0-9a-f]{4} android:attr/\w+' | sed 's#.*/##' | sort -u > "$target/framework-attrs.txt"
+
+unpack() { # $1 = main|test
+  local dir
+  for aar in "$target/aars/$1"/*.aar; do
+    [ -e "$aar" ] || continue
+    dir="$target/aar/$1/$(basename "$aar" .aar)"
+    if [ ! -d "$dir" ]; then
+      mkdir -p "$dir"
+      unzip -q -o "$aar" -d "$dir"
+      if [ -d "$dir/res" ]; then
+        rm -rf "$dir"/res/navigation*  # old aapt knows no navigation folder (Amplify's developer menu)
+        python3 build/fix_aar_res.py "$dir/res" "$target/framework-attrs.txt"
+      fi
+    fi
+  done
+}
+unpack main
+unpack test
+
+res_args=()
+packages=""
+for dir in "$target"/aar/main/* "$target"/aar/test/*; do
+  [ -f "$dir/AndroidManifest.xml" ] || continue
+  pkg=$(grep -oE 'package="[^"]+"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$pkg" ] && packages="$packages:$pkg"
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
+done
+
+if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/resources.ap_" | head -1)" ]; then
+  rm -rf "$gen" && mkdir -p "$gen"
+  aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_" \
+    --extra-packages "$APP_PACKAGES$packages"
+fi
+
+extract() { # $1 = main|test, $2 = output folder
+  local stamp="$target/aar/$1.extracted"
+  [ -f "$stamp" ] && return 0
+  for dir in "$target"/aar/"$1"/*; do
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' >/dev/null 2>&1 || true
+    done
+  done
+  touch "$stamp"
+}
+extract main "$target/classes"
+extract test "$target/test-classes"
+echo "android_resource_apk=$target/resources.ap_" > "$target/test-classes/com/android/tools/test_config.properties"
