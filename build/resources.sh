@@ -30,20 +30,24 @@ unpack main
 unpack test
 
 res_args=()
-packages=""
+aar_dirs=()
 for dir in "$target"/aar/main/* "$target"/aar/test/*; do
   [ -f "$dir/AndroidManifest.xml" ] || continue
-  pkg=$(grep -oE 'package="[^"]+"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-  [ -n "$pkg" ] && packages="$packages:$pkg"
+  aar_dirs+=("$dir")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
 done
 
-if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/resources.ap_" | head -1)" ]; then
-  rm -rf "$gen" && mkdir -p "$gen"
+# R is made again, and compiled into target/r-classes, only when the app's resources change
+if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build -newer "$target/resources.ap_" | head -1)" ]; then
+  rm -rf "$gen" "$target/r-classes" && mkdir -p "$gen" "$target/r-classes"
   aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-    -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_" \
-    --extra-packages "$APP_PACKAGES$packages"
+    -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_.new"
+  python3 build/rgen.py "$gen" "${aar_dirs[@]}" -- com.misano.epsy ${APP_PACKAGES//:/ }
+  find "$gen" -name R.java > "$target/r-sources.txt"
+  javac -J-Xmx2g -nowarn -encoding UTF-8 --release 17 -d "$target/r-classes" @"$target/r-sources.txt"
+  mv "$target/resources.ap_.new" "$target/resources.ap_"
 fi
+cp -r "$target/r-classes/." "$target/classes/"
 
 extract() { # $1 = main|test, $2 = output folder
   local stamp="$target/aar/$1.extracted"
