@@ -3,6 +3,6 @@ package com.misano.library.remoteconfig;
 /**
  * Implemented by every RemoteConfigValue enum to expose each constant's flag name.
  */
-public interface RemoteFlag {
+public interface RemoteFlag extends RemoteConfigValue {
     String getRemoteFlagName();
 }

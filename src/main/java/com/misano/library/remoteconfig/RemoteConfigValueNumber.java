@@ -3,8 +3,6 @@ package com.misano.library.remoteconfig;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.E_2;
-import kotlin.collections.s_2;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -53,7 +51,7 @@ public enum RemoteConfigValueNumber implements RemoteFlag {
 
         // Index all entries by their remote flag name
         Iterable<RemoteConfigValueNumber> entries = getEntries();
-        int capacity = E_2.b(s_2.p(entries, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // The capacity floor is 16 even with only six entries.
         Map<String, RemoteConfigValueNumber> destination = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 

@@ -1,9 +1,7 @@
 package com.misano.library.remoteconfig
 
-import aws.sdk.kotlin.services.s3.serde.F0_2
-import buildconfig.BuildConfiguration
+import com.misano.core.buildconfiguration.BuildConfiguration
 import com.misano.core.coroutines.DefaultCoroutineScope
-import com.misano.epsy.ui.learning.ui.SwitchedSupplier
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
@@ -11,12 +9,13 @@ import com.launchdarkly.sdk.android.LaunchDarklyException
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 
 class RemoteConfigController {
     val registrationFlagNames = setOf(RemoteConfigValueBoolean.ENABLE_AUTOFILL_REGISTRATION.flagName)
 
-    val authService by F0_2.b(BuildConfiguration::class.java)
+    val authService by inject<BuildConfiguration>(BuildConfiguration::class.java)
 
     var ldContext: LDContext? = null
 
@@ -31,7 +30,7 @@ class RemoteConfigController {
      * first or no listener is added.
      */
     init {
-        val defaultScope: DefaultCoroutineScope by F0_2.b(DefaultCoroutineScope::class.java)
+        val defaultScope: DefaultCoroutineScope by inject(DefaultCoroutineScope::class.java)
         defaultScope.launch {
             refreshFlags()
             registerFlagListeners()
@@ -43,18 +42,18 @@ class RemoteConfigController {
      */
     fun getBoolean(remoteConfig: RemoteConfigValueBoolean): Boolean {
         val flagValue = flagValues.value[remoteConfig]
-        return flagValue?.a() ?: remoteConfig.defaultValue
+        return flagValue?.booleanValue() ?: remoteConfig.defaultValue
     }
 
 
     fun getInt(remoteConfig: RemoteConfigValueNumber): Int {
         val flagValue = flagValues.value[remoteConfig]
-        return flagValue?.f() ?: remoteConfig.defaultValue
+        return flagValue?.intValue() ?: remoteConfig.defaultValue
     }
 
     fun getJson(remoteConfig: RemoteConfigValueJson): String {
         val flagValue = flagValues.value[remoteConfig]
-        return flagValue?.m() ?: remoteConfig.defaultValue
+        return flagValue?.toJsonString() ?: remoteConfig.defaultValue
     }
 
     fun refreshFlags() {
@@ -70,7 +69,7 @@ class RemoteConfigController {
             RemoteConfigValueBoolean.map[it.key]
                 ?: RemoteConfigValueString.map[it.key]
                 ?: RemoteConfigValueNumber.map[it.key]
-                ?: RemoteConfigValueJson.map[it.key]
+                ?: RemoteConfigValueJson.fromFlagName(it.key)
                 ?: RemoteConfigValueUnknown.KEY_UNKNOWN_REMOTE_CONFIG as RemoteConfigValue
         }
         // The whole map is replaced; collectors see an update only when it differs from the
@@ -84,7 +83,7 @@ class RemoteConfigController {
             // A new wrapper is registered for every current key, including the unknown key.
             flagValues.value.keys.forEach { flag ->
                 LDClient.get()
-                    .u(
+                    .registerFeatureFlagListener(
                         flag.remoteFlagName,
                         RemoteConfigWrapper(this)
                     )
@@ -96,6 +95,6 @@ class RemoteConfigController {
     }
 
     companion object {
-        val lazyHolder = lazy(SwitchedSupplier(10))
+        val lazyHolder = lazy { RemoteConfigController() }
     }
 }

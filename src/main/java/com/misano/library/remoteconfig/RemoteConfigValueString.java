@@ -3,8 +3,6 @@ package com.misano.library.remoteconfig;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.E_2;
-import kotlin.collections.s_2;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -50,7 +48,7 @@ public enum RemoteConfigValueString implements RemoteFlag{
 
         // Index all entries by their remote flag name
         Iterable<RemoteConfigValueString> entries = getEntries();
-        int capacity = E_2.b(s_2.p(entries, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         Map<String, RemoteConfigValueString> destination = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
         for (Object element : entries) {

@@ -3,8 +3,6 @@ package com.misano.library.remoteconfig;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.E_2;
-import kotlin.collections.s_2;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -40,7 +38,7 @@ public enum RemoteConfigValueBoolean implements RemoteFlag {
     /**
      * Several constants share these lines; the annotation applies to KEY_ENABLE_SRP_AUTH alone.
      */
-    @kotlin.d_2 KEY_ENABLE_SRP_AUTH("android-enable-srp-auth", false), KEY_FORCE_UPDATE("android-force-update", false), KEY_HOME_TODAYS_EVENT_DISPLAY(
+    @Deprecated KEY_ENABLE_SRP_AUTH("android-enable-srp-auth", false), KEY_FORCE_UPDATE("android-force-update", false), KEY_HOME_TODAYS_EVENT_DISPLAY(
             "android-home-todays-events-display", true), ENABLE_TIMEZONE_CHANGE_DETECTION("android-timezone-change-detection", false), RECORD_VIDEO_MENU_BUTTON("android-record-video-menu-button", true);
 
 
@@ -83,7 +81,7 @@ public enum RemoteConfigValueBoolean implements RemoteFlag {
 
         // Index all entries by their remote flag name
         Iterable<RemoteConfigValueBoolean> entries = getEntries();
-        int capacity = E_2.b(s_2.p(entries, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // The map capacity never drops below 16, however few entries there are.
         Map<String, RemoteConfigValueBoolean> destination = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
 
