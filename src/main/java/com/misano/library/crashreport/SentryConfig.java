@@ -6,12 +6,14 @@ import com.misano.core.coroutines.DefaultCoroutineScope;
 import com.misano.library.remoteconfig.RemoteConfigController;
 
 import io.sentry.SentryLevel;
-import io.sentry.android.core.I_2;
-import io.sentry.android.core.N_2;
+import io.sentry.android.core.AndroidLogger;
+import io.sentry.android.core.SentryAndroid;
 
-import kotlinx.coroutines.C_2;
-
-import app.logging.ForwardingTree;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import timber.log.Timber;
 
@@ -34,18 +36,20 @@ public final class SentryConfig {
         this.remoteConfigController = remoteConfigController;
         this.eventLevel = SentryLevel.ERROR;
         this.breadcrumbLevel = SentryLevel.DEBUG;
-        // SentryConfig$1 receives this object while the constructor is still running, so every
-        // field must be assigned before this launch.
-        C_2.D(defaultCoroutineScope, null, null, new SentryConfig$1(this, null), 3);
+        // The collection job receives this object while the constructor is still running, so
+        // every field must be assigned before this launch.
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> collectionJob =
+                (scope, continuation) -> new SentryConfigCollectionJob(this).invoke(continuation);
+        BuildersKt.launch(defaultCoroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, collectionJob);
     }
 
     public final void initialise() {
-        ForwardingTree logger = Timber.a;
+        Timber.Forest logger = Timber.Forest;
         io.sentry.SentryLevel currentEventLevel = this.eventLevel;
         io.sentry.SentryLevel currentBreadcrumbLevel = this.breadcrumbLevel;
-        logger.f("Initialising Sentry: " + currentEventLevel + " : " + currentBreadcrumbLevel);
-        N_2.a(this.context, new I_2(), new SentryOptionsConfigurer(this));
-        // Set only after N_2.a returns, so a throw there leaves the flag false.
+        logger.i("Initialising Sentry: " + currentEventLevel + " : " + currentBreadcrumbLevel);
+        SentryAndroid.init(this.context, new AndroidLogger(), new SentryOptionsConfigurer(this));
+        // Set only after SentryAndroid.init returns, so a throw there leaves the flag false.
         this.initialised = true;
     }
 

@@ -12,7 +12,7 @@ class SentryOptionsConfigurer(
     private val config: SentryConfig,
 ) : SentryOptions.BeforeSendCallback, Sentry.OptionsConfiguration<SentryAndroidOptions> {
     override fun configure(options: SentryAndroidOptions) {
-        options.diagnosticLevel = SentryLevel.DEBUG
+        options.setDiagnosticLevel(SentryLevel.DEBUG)
         options.isDebug = false
         options.environment = "productionExternal"
         options.release = "2.66.0 (379)"

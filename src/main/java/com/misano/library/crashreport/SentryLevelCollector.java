@@ -3,7 +3,6 @@ package com.misano.library.crashreport;
 import com.misano.library.remoteconfig.RemoteConfigValueNumber;
 import com.launchdarkly.sdk.LDValue;
 
-import dispatch.Dispatcher;
 
 import io.sentry.SentryLevel;
 
@@ -13,10 +12,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.L_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.m_2;
 
 import timber.log.Timber;
 
@@ -41,10 +42,10 @@ public final class SentryLevelCollector implements FlowCollector<Map<?, ? extend
         LDValue eventValue = config.get(RemoteConfigValueNumber.SENTRY_EVENT_LEVEL);
         // An absent key leaves the value null, which the mappers turn into the defaults: ERROR for
         // events and DEBUG for breadcrumbs.
-        Integer eventLevelValue = eventValue != null ? Integer.valueOf(eventValue.f()) : null;
+        Integer eventLevelValue = eventValue != null ? Integer.valueOf(eventValue.intValue()) : null;
         LDValue breadcrumbValue = config.get(RemoteConfigValueNumber.SENTRY_BREADCRUMB_LEVEL);
         if (breadcrumbValue != null) {
-            breadcrumbLevelValue = Integer.valueOf(breadcrumbValue.f());
+            breadcrumbLevelValue = Integer.valueOf(breadcrumbValue.intValue());
         }
         SentryConfig sentryConfig = this.sentryConfig;
         SentryLevel requestedEventLevel = SentryConfig.toEventLevel(eventLevelValue);
@@ -52,12 +53,15 @@ public final class SentryLevelCollector implements FlowCollector<Map<?, ? extend
         // Mapped levels are compared, not raw numbers, so event values 2 and 7 both give ERROR and
         // trigger nothing while ERROR is current.
         if (sentryConfig.eventLevel != requestedEventLevel || sentryConfig.breadcrumbLevel != requestedBreadcrumbLevel) {
-            Timber.a.k("change in requested sentry logging levels detected");
-            Dispatcher dispatcher = L_2.a;
+            Timber.d("change in requested sentry logging levels detected");
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The raw numbers, including null for an absent key, are passed on rather than the
             // mapped levels.
-            SentryConfig$1$1$1 update = new SentryConfig$1$1$1(sentryConfig, eventLevelValue, breadcrumbLevelValue, null);
-            Object result = C_2.P(m_2.a, update, continuation);
+            Integer requestedEventLevelValue = eventLevelValue;
+            Integer requestedBreadcrumbLevelValue = breadcrumbLevelValue;
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> update = (scope, updateContinuation) ->
+                    new SentryConfigLevelUpdate(sentryConfig, requestedEventLevelValue, requestedBreadcrumbLevelValue).invoke(updateContinuation);
+            Object result = BuildersKt.withContext(Dispatchers.getMain(), update, continuation);
             // A suspended call must hand back the marker unchanged so the caller waits for
             // resumption.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

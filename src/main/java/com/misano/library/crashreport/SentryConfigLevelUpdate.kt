@@ -8,11 +8,11 @@ internal class SentryConfigLevelUpdate(
     private val breadcrumbLevelInt: Int?,
 ) {
     suspend operator fun invoke() {
-        Timber.k("Adjusting logging levels")
-        // Both levels are stored before initSentry runs, so the re-initialisation reads the new
+        Timber.d("Adjusting logging levels")
+        // Both levels are stored before initialise runs, so the re-initialisation reads the new
         // values.
         config.eventLevel = SentryConfig.toEventLevel(eventLevelInt)
         config.breadcrumbLevel = SentryConfig.toBreadcrumbLevel(breadcrumbLevelInt)
-        config.initSentry()
+        config.initialise()
     }
 }

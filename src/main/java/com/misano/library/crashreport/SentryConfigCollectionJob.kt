@@ -5,6 +5,6 @@ internal class SentryConfigCollectionJob(
 ) {
     suspend operator fun invoke() {
         // Suspends while flag values keep arriving, and hands each one to SentryLevelCollector.
-        config.remoteConfig.flagValues.collect(SentryLevelCollector(config))
+        config.remoteConfigController.flagValues.collect(SentryLevelCollector(config))
     }
 }
