@@ -70,7 +70,7 @@ class AnalyticsController {
                 user.username = analyticsId
                 scope.user = user
 
-                val config = analyticsConfig.config
+                val config = analyticsConfig.getConfig()
                 // With no config or no "region" key, the tag becomes "default". If reading the key
                 // throws, no region tag is set.
                 if (config != null && config.has("region")) {

@@ -1,15 +1,20 @@
 package logging
 
 import android.util.Log
+import com.amplitude.common.Logger
 import com.amplitude.common.Logger.LogMode
-import com.google.android.gms.internal.mlkit_common.m_2
-import app.logging2.Logger2
 
 /**
- * Only messages at or above minLevel are written; with INFO fixed, debug() never logs.
+ * Only messages at or above minLevel are written; at the starting level INFO, debug() never logs.
  */
-class AmplitudeLogger : Logger2 {
-    val minLevel: LogMode = LogMode.INFO
+class AmplitudeLogger : Logger {
+    var minLevel: LogMode = LogMode.INFO
+
+    override var logMode: LogMode
+        get() = minLevel
+        set(value) {
+            minLevel = value
+        }
     val tag: String = "Amplitude"
 
     /**
@@ -23,7 +28,7 @@ class AmplitudeLogger : Logger2 {
 
     override fun error(message: String) {
         if (minLevel <= LogMode.ERROR) {
-            m_2.c(tag, message)
+            Log.e(tag, message)
         }
     }
 
@@ -35,7 +40,7 @@ class AmplitudeLogger : Logger2 {
 
     override fun warn(message: String) {
         if (minLevel <= LogMode.WARN) {
-            m_2.g(tag, message)
+            Log.w(tag, message)
         }
     }
 
