@@ -2,8 +2,8 @@ package com.misano.library.pushnotifications;
 
 import com.misano.core.coroutines.ScopeProvider;
 
-import kotlinx.coroutines.flow.P0_2;
-import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Each bus builds its own events instance when constructed; buses never share one.
@@ -11,10 +11,9 @@ import kotlinx.coroutines.flow.m_2;
 public final class PushEventBus {
 
     public final ScopeProvider scope;
-    public final P0_2 events = m_2.b(0,
+    public final MutableSharedFlow<String> events = SharedFlowKt.MutableSharedFlow(0,
             0,
-            null,
-            6);
+            kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     public PushEventBus(ScopeProvider scope) {
         this.scope = scope;

@@ -1,10 +1,10 @@
 package com.misano.library.pushnotifications
 
-import com.misano.core.coroutines.ApplicationScope
+import com.misano.core.coroutines.CoroutineScopeHolder
 import kotlinx.coroutines.launch
 
 internal fun PushEventBus.receivedIntentWithAction(action: String) {
-    (applicationScope as ApplicationScope).scope.launch {
+    (scope as CoroutineScopeHolder).defaultScope.launch {
         events.emit(action)
     }
 }
