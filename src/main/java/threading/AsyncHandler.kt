@@ -3,6 +3,7 @@ package threading
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 val defaultValue: Int = 0
 
@@ -15,11 +16,9 @@ object AsyncHandler {
     init {
         //On startup this once wraps an async handler for the main looper, ignoring any failure
         kotlin.runCatching {
-            HandlerWrapper(
-                createAsyncHandler(
-                    looper = Looper.getMainLooper()
-                )
-            )
+            createAsyncHandler(
+                looper = Looper.getMainLooper()
+            ).asCoroutineDispatcher()
 
         }.getOrNull()
 
