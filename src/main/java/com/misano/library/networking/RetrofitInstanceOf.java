@@ -7,6 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * Declaration order fixes ordinals; a new constant also appears in getEntries.
  */
 public enum RetrofitInstanceOf {
+    ApiV1,
     ApiV2,
     Lookup,
     IAM;
