@@ -67,7 +67,7 @@ suspend fun <T : Model> observeQuery(
     val modelName = kClass.simpleName
     Timber.v("Running observe query on $modelName")
     return try {
-        AmplifyDataStore.instance.observeQuery(
+        AmplifyDataStore.observeQuery(
             kClass,
             options,
         )
@@ -91,7 +91,7 @@ suspend fun <T : Model> retryObserveQuery(
     val modelName = kClass.simpleName
     Timber.v("Retrying observer on $modelName")
     return try {
-        AmplifyDataStore.instance.observeQuery(kClass, options)
+        AmplifyDataStore.observeQuery(kClass, options)
     } catch (e: DataStoreException) {
         Timber.wtf(e, "Datastore not ready. Error observing $modelName")
         // Retries 1 to 4 run, so there are five attempts in all counting the first; the fifth
