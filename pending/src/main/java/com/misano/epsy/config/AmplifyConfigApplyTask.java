@@ -17,6 +17,6 @@ public final class AmplifyConfigApplyTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AmplifyConfigProvider$observeConfig$1$2.initAmplifyAndSync(this.provider, this.configuration);
+        this.provider.initAmplifyAndSync(this.configuration);
     }
 }

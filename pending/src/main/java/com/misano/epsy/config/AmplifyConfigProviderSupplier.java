@@ -1,12 +1,12 @@
 package com.misano.epsy.config;
 
-import Va.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class stands in for four suppliers. The selector, fixed at construction, decides which
  * AmplifyConfigProvider factory invoke calls.
  */
-public final class AmplifyConfigProviderSupplier implements a_2 {
+public final class AmplifyConfigProviderSupplier implements Function0<Object> {
     public final int selector;
     public final AmplifyConfigProvider provider;
 

@@ -7,6 +7,7 @@ import com.amplifyframework.api.aws.ApiAuthProviders
 import com.amplifyframework.api.aws.AuthModeStrategyType
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.core.Consumer
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.datastore.AWSDataStorePlugin
 import com.amplifyframework.datastore.DataStoreConfiguration
@@ -18,8 +19,9 @@ import com.amplifyframework.storage.s3.AWSS3StoragePlugin
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.datastore.DataStoreFlags
 import com.misano.library.toaster.ToasterType
-import toaster.SeizureToaster
+import toast.SeizureToaster
 import timber.log.Timber
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,14 +44,8 @@ class AmplifyInitializer(private val context: Context) {
 
         val apiPlugin = AWSApiPlugin.builder()
                 .apiAuthProviders(authorizationProviders)
-                .configureClient("EpsyIAM") {
-                    it.connectTimeout(30, TimeUnit.SECONDS)
-                    it.readTimeout(30, TimeUnit.SECONDS)
-                }
-                .configureClient("Epsy") {
-                    it.connectTimeout(30, TimeUnit.SECONDS)
-                    it.readTimeout(30, TimeUnit.SECONDS)
-                }
+                .configureClient("EpsyIAM", AmplifyOkHttpConfigurator(0))
+                .configureClient("Epsy", AmplifyOkHttpConfigurator(1))
                 .build()
         Amplify.addPlugin(apiPlugin)
     }
@@ -59,24 +55,10 @@ class AmplifyInitializer(private val context: Context) {
                 .authModeStrategy(AuthModeStrategyType.MULTIAUTH)
                 .dataStoreConfiguration(
                     DataStoreConfiguration.builder()
-                    .conflictHandler { conflictData, onDecision ->
-                        Timber.l("Conflicting data found:")
-                        Timber.a("Attempting to resolve conflict between $conflictData")
-                        Timber.f(conflictData.local.toString())
-                        Timber.f(conflictData.remote.toString())
-                        Timber.a("Resolving using remote")
-                        if (DataStoreFlags.DEFAULT.enabled) {
-                            val merged: Model? = null
-                            onDecision.accept(DataStoreConflictHandler.ConflictResolutionDecision.retry(merged!!))
-                        } else {
-                            // applyRemote overwrites the local copy with the server version.
-                            onDecision.accept(DataStoreConflictHandler.ConflictResolutionDecision.applyRemote())
-                        }
-                        Timber.c("Amplify data conflict detected: %s", conflictData.local.modelName)
-                    }
+                    .conflictHandler(AmplifyConflictHandler())
                     .errorHandler {
                         // Every DataStore error shows the offline toaster, whatever its cause.
-                        Timber.n(it, "Error from Amplify SDK")
+                        Timber.e(it, "Error from Amplify SDK")
                         SeizureToaster.getInstance().show(context, ToasterType.OFFLINE)
                     }
                     .build())
@@ -90,7 +72,7 @@ class AmplifyInitializer(private val context: Context) {
      */
     fun initAmplify(config: AmplifyConfiguration) {
         try {
-            Timber.a("Initialising amplify modules...")
+            Timber.d("Initialising amplify modules...")
             Amplify.addPlugin(AWSCognitoAuthPlugin())
             initAPI()
             Amplify.addPlugin(AWSS3StoragePlugin())
@@ -98,10 +80,47 @@ class AmplifyInitializer(private val context: Context) {
             initDatastore()
 
             Amplify.configure(config, context)
-            Timber.a("Amplify initialised")
+            Timber.d("Amplify initialised")
         } catch (e: AmplifyException) {
             // Handle amplify initialization failure
-            Timber.c("Could not initialize Amplify: %s", e.message)
+            Timber.e("Could not initialize Amplify: %s", e.message)
+        }
+    }
+
+    companion object {
+        /**
+         * Resolves one DataStore conflict. The decision goes to onDecision.
+         */
+        @JvmStatic
+        fun handleDataStoreConflict(
+            conflictData: DataStoreConflictHandler.ConflictData<out Model>,
+            onDecision: Consumer<DataStoreConflictHandler.ConflictResolutionDecision<out Model>>
+        ) {
+            Timber.w("Conflicting data found:")
+            Timber.d("Attempting to resolve conflict between $conflictData")
+            Timber.i(conflictData.local.toString())
+            Timber.i(conflictData.remote.toString())
+            Timber.d("Resolving using remote")
+            if (DataStoreFlags.DEFAULT.enabled) {
+                val merged: Model? = null
+                onDecision.accept(DataStoreConflictHandler.ConflictResolutionDecision.retry(merged!!))
+            } else {
+                // applyRemote overwrites the local copy with the server version.
+                onDecision.accept(DataStoreConflictHandler.ConflictResolutionDecision.applyRemote())
+            }
+            Timber.e("Amplify data conflict detected: %s", conflictData.local.modelName)
+        }
+
+        @JvmStatic
+        fun applyApiTimeouts(builder: OkHttpClient.Builder) {
+            builder.connectTimeout(30, TimeUnit.SECONDS)
+            builder.readTimeout(30, TimeUnit.SECONDS)
+        }
+
+        @JvmStatic
+        fun applyDefaultApiTimeouts(builder: OkHttpClient.Builder) {
+            builder.connectTimeout(30, TimeUnit.SECONDS)
+            builder.readTimeout(30, TimeUnit.SECONDS)
         }
     }
 }

@@ -19,10 +19,10 @@ public final class AmplifyOkHttpConfigurator implements OkHttpConfigurator {
         // Only variant 0 gets the API timeouts. Any other value falls to the default timeouts.
         switch (this.variant) {
             case 0:
-                AmplifyInitializer.applyApiTimeouts$lambda$41(builder);
+                AmplifyInitializer.applyApiTimeouts(builder);
                 return;
             default:
-                AmplifyInitializer.applyDefaultApiTimeouts$lambda$40(builder);
+                AmplifyInitializer.applyDefaultApiTimeouts(builder);
                 return;
         }
     }

@@ -132,7 +132,7 @@ class AmplifyUpdater(
       // below and the mutation counts as failed.
       val serializedModel = mutationData as SerializedModel
       val json = gson.toJson(serializedModel.serializedData)
-      val obj = serializedModel.modelSchema.modelClass
+      val obj = serializedModel.modelSchema!!.modelClass
       val model: Model = gson.fromJson(json, obj)
 
       Timber.v("Pending mutation $mutationTypeEnum: $model")
@@ -168,7 +168,7 @@ class AmplifyUpdater(
     val gson = GsonFactory.instance()
 
     val copyDbName = "AmplifyDatastoreCopy.db"
-    val copyDbHelper = EpsyDatabaseHelper(context, copyDbName)
+    val copyDbHelper = AmplifySqLiteHelper(context, copyDbName)
     val copyDb = copyDbHelper.writableDatabase
 
     // Get model from schema
@@ -257,7 +257,7 @@ class AmplifyUpdater(
       // mutation's schema. The result is converted back to the concrete model class before saving.
       val serialized = SerializedModel.merge(serializedModel, SerializedModel.create(queriedModel, serializedModel.modelSchema), serializedModel.modelSchema)
       val json = gson.toJson(serialized.serializedData)
-      val obj = serialized.modelSchema.modelClass
+      val obj = serialized.modelSchema!!.modelClass
       val mergedModel: Model = gson.fromJson(json, obj)
       AmplifyDataStore.save(mergedModel)
       Timber.v("Update mutation applied: $mergedModel")
@@ -296,7 +296,7 @@ class AmplifyUpdater(
         return
       }
 
-      val dbHelper: SQLiteOpenHelper = EpsyDatabaseHelper(context, "AmplifyDatastore.db")
+      val dbHelper: SQLiteOpenHelper = AmplifySqLiteHelper(context, "AmplifyDatastore.db")
       val database = dbHelper.readableDatabase
 
       // check updated Db version
@@ -397,7 +397,7 @@ class AmplifyUpdater(
      * @param serializedMutationData Serialized data you want to deserialize into type [T]
      * @return a [PendingMutation] object deserialized from the [serializedMutationData]
      */
-    fun <T> deserializePendingMutation(containedModelClassName: String, serializedMutationData: String): PendingMutation<T> {
+    fun <T : Model> deserializePendingMutation(containedModelClassName: String, serializedMutationData: String): PendingMutation<T> {
       // Doing reflection to recreate the correct PendingMutation<T> object (class)
       val containedModelClass = Class.forName(containedModelClassName)
       val timeBasedUuidClass = Class.forName("com.amplifyframework.datastore.syncengine.TimeBasedUuid")

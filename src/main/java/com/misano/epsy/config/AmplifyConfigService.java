@@ -1,7 +1,7 @@
 package com.misano.epsy.config;
 
-import Vd.a_2;
-import Vd.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,6 +10,6 @@ public interface AmplifyConfigService {
     /**
      * Kotlin calls this as a suspend function, and the result arrives as a LookupResponse.
      */
-    @o_2("/?encrypt")
-    Object fetchRemoteConfig(@a_2 FetchRemoteConfigBody fetchRemoteConfigBody, Continuation<? super LookupResponse> continuation);
+    @POST("/?encrypt")
+    Object fetchRemoteConfig(@Body FetchRemoteConfigBody fetchRemoteConfigBody, Continuation<? super LookupResponse> continuation);
 }

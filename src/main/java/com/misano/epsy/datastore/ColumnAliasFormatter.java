@@ -1,8 +1,6 @@
 package com.misano.epsy.datastore;
 
-import functions.Action1;
-
-import androidx.compose.animation.core.f0_2;
+import kotlin.jvm.functions.Function1;
 
 import com.amplifyframework.datastore.storage.sqlite.adapter.SQLiteColumn;
 import com.amplifyframework.util.Wrap;
@@ -11,11 +9,11 @@ import com.amplifyframework.util.Wrap;
  * Turns one SQLiteColumn into an aliased column term. Any other argument type throws
  * ClassCastException at the cast.
  */
-public final class ColumnAliasFormatter implements Action1 {
+public final class ColumnAliasFormatter implements Function1<Object, String> {
     @Override
-    public final Object invoke(Object obj) {
+    public final String invoke(Object obj) {
         SQLiteColumn sQLiteColumn = (SQLiteColumn) obj;
         // Builds "<quoted column> AS `<alias>`"
-        return f0_2.D(sQLiteColumn.getQuotedColumnName(), " AS ", Wrap.inBackticks(sQLiteColumn.getAliasedName()));
+        return sQLiteColumn.getQuotedColumnName() + " AS " + Wrap.inBackticks(sQLiteColumn.getAliasedName());
     }
 }
