@@ -41,12 +41,12 @@ class MediaFileUploadWorker(
             val filePath = inputData.getString("fileUri")
             val mediaFileId = inputData.getString("mediaFileId")
 
-            Timber.f("Job started: $key")
+            Timber.i("Job started: $key")
 
             // Missing input is a permanent failure rather than a retry, because a rerun gets the
             // same input data.
             if (key == null || filePath == null || mediaFileId == null) {
-                Timber.c("Invalid input s3Key:$key fileUri:$filePath mediaFileId:$mediaFileId")
+                Timber.e("Invalid input s3Key:$key fileUri:$filePath mediaFileId:$mediaFileId")
                 return@withContext Result.failure()
             }
 
@@ -56,17 +56,17 @@ class MediaFileUploadWorker(
             val inputStream: InputStream? = try {
                 context.contentResolver.openInputStream(uri)
             } catch (e: FileNotFoundException) {
-                Timber.n(e, "Failed to open file")
+                Timber.e(e, "Failed to open file")
                 null
             } catch (e: SecurityException) {
-                Timber.n(e, "Failed to open file with scurity exception")
+                Timber.e(e, "Failed to open file with scurity exception")
                 null
             }
 
             // Fail if inputStream is null
             // It might happen in case file was removed
             if (inputStream == null) {
-                Timber.c("File not found $uri")
+                Timber.e("File not found $uri")
                 return@withContext Result.failure()
             }
 
@@ -122,9 +122,9 @@ class MediaFileUploadWorker(
             // The progress collector is a child of this withContext scope, which waits for its
             // children, so it is cancelled in finally or the worker would never return.
             return@withContext try {
-                Timber.f("File upload started: $key")
+                Timber.i("File upload started: $key")
                 val result = mediaUploadOperation.result()
-                Timber.f("Successfully uploaded: ${result.key}")
+                Timber.i("Successfully uploaded: ${result.key}")
 
                 Result.success()
             } catch (error: StorageException) {
@@ -151,9 +151,9 @@ class MediaFileUploadWorker(
                 notificationBuilder.setProgress(total, transferred, false)
                 worker.notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
 
-                Timber.f("Job ${worker.id}: $transferred/$total")
+                Timber.i("Job ${worker.id}: $transferred/$total")
             } else {
-                Timber.f("Job completed ${worker.id}")
+                Timber.i("Job completed ${worker.id}")
             }
         }
     }
@@ -183,7 +183,7 @@ class MediaFileUploadWorker(
 
             Result.failure()
         } else {
-            Timber.n(exception, "Upload failed... Retrying...")
+            Timber.e(exception, "Upload failed... Retrying...")
             Result.retry()
         }
     }

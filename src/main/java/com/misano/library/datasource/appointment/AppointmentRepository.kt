@@ -20,7 +20,7 @@ class AppointmentRepository(
                 Where.identifier(Appointment::class.java, id),
             ).firstOrNull()
             if (appointmentToDelete != null) dataStore.delete(appointmentToDelete)
-            else Timber.c("Could not find appointment [$id] to delete")
+            else Timber.e("Could not find appointment [$id] to delete")
         }
     }
 
@@ -41,7 +41,7 @@ class AppointmentRepository(
         return kotlin.runCatching {
             dataStore.save(appointment)
         }.onSuccess {
-            Timber.a("Appointment saved to datastore: ${appointment.id}")
+            Timber.d("Appointment saved to datastore: ${appointment.id}")
         }.onFailure {
             Timber.e(it, "Error saving appointment to datastore")
         }

@@ -22,7 +22,7 @@ data class PlannedMedicationEvent(
         val timeString = split[0]
         // Without a zone part, the device default zone is used.
         val timeZoneString = if (split.size > 1) split[1] else {
-            Timber.a.a("Timezone not found in: $timeString")
+            Timber.d("Timezone not found in: $timeString")
             TimeZone.getDefault().id
         }
 
