@@ -10,9 +10,9 @@ import java.util.Iterator;
  */
 public final class QueryResultConsumer implements Consumer {
     public final int selector;
-    public final kotlinx.coroutines.channels.s_2 channel;
+    public final kotlinx.coroutines.channels.ProducerScope channel;
 
-    public QueryResultConsumer(kotlinx.coroutines.channels.s_2 channel, int i) {
+    public QueryResultConsumer(kotlinx.coroutines.channels.ProducerScope channel, int i) {
         this.selector = i;
         this.channel = channel;
     }

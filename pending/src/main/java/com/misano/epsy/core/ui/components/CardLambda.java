@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_face.u4_2;
  * Callback for four card and button components. The fields are typed Object or kotlin.Function
  * because each kind stores different types in them.
  */
-public final class CardLambda implements functions.Action2 {
+public final class CardLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object title;
     public final Object description;
@@ -27,8 +27,8 @@ public final class CardLambda implements functions.Action2 {
     public CardLambda(
             D2_2 title,
             B1_2 description,
-            functions.Action onClick,
-            androidx.compose.runtime.internal.a_2 modifier,
+            kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.internal.ComposableLambdaImpl modifier,
             int flags,
             int flags2) {
         this.kind = 1;
@@ -46,7 +46,7 @@ public final class CardLambda implements functions.Action2 {
      */
     public CardLambda(
             String title,
-            functions.Action onClick,
+            kotlin.jvm.functions.Function0 onClick,
             androidx.compose.ui.Modifier modifier,
             button.ButtonStyle description,
             int flags,
@@ -94,8 +94,8 @@ public final class CardLambda implements functions.Action2 {
                 androidx.compose.ui.graphics.painter.a_2 description =
                         (androidx.compose.ui.graphics.painter.a_2) this.description;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
-                functions.Action onClick = (functions.Action) this.onClick;
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.onClick;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int i = this.flags2;
                 SharedComponentsKt.SettingsBarWithEndIcon(title, description, modifier, onClick, composeRef, changedFlags, i);
                 return kotlin.Unit.INSTANCE;
@@ -105,9 +105,9 @@ public final class CardLambda implements functions.Action2 {
                 ((Integer) p1).intValue();
                 D2_2 title = (D2_2) this.title;
                 B1_2 description = (B1_2) this.description;
-                functions.Action onClick = (functions.Action) this.onClick;
-                androidx.compose.runtime.internal.a_2 modifier = (androidx.compose.runtime.internal.a_2) this.modifier;
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.onClick;
+                androidx.compose.runtime.internal.ComposableLambdaImpl modifier = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.modifier;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int i = this.flags2;
                 u4_2.a(title, description, onClick, modifier, composeRef, changedFlags, i);
                 return kotlin.Unit.INSTANCE;
@@ -118,8 +118,8 @@ public final class CardLambda implements functions.Action2 {
                 String title = (String) this.title;
                 String description = (String) this.description;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
-                functions.Action3 onClick = (functions.Action3) this.onClick;
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+                kotlin.jvm.functions.Function3 onClick = (kotlin.jvm.functions.Function3) this.onClick;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int i = this.flags2;
                 com.misano.epsy.core.ui.designsystem.cards.CardsKt.ListItem(
                         title, description, modifier, onClick, composeRef, changedFlags, i);
@@ -129,12 +129,12 @@ public final class CardLambda implements functions.Action2 {
                 androidx.compose.runtime.Composer composeRef = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 String title = (String) this.title;
-                functions.Action onClick = (functions.Action) this.onClick;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.onClick;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
                 // In the default branch, description is read as the ButtonStyle, matching what the
                 // kind 3 constructor stored.
                 button.ButtonStyle buttonStyle = (button.ButtonStyle) this.description;
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int i = this.flags2;
                 n0_2.a(title, onClick, modifier, buttonStyle, composeRef, changedFlags, i);
                 return kotlin.Unit.INSTANCE;

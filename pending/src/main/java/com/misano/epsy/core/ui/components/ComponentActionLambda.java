@@ -6,14 +6,14 @@ import aws.sdk.kotlin.services.s3.serde.B0_2;
  * Composable callback for three shared screens. The constructor that builds it fixes kind, and
  * invoke casts the Object fields back to the types that constructor stored.
  */
-public final class ComponentActionLambda implements functions.Action2 {
+public final class ComponentActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object label;
     public final Object value;
     public final Object content;
     public final boolean enabled;
     public final int flags;
-    public final functions.Action onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final Object extra;
     public final int flags2;
 
@@ -23,11 +23,11 @@ public final class ComponentActionLambda implements functions.Action2 {
     public ComponentActionLambda(
             app.collections.AllLinesData label,
             app.collections.AllLinesData value,
-            functions.Action1 content,
+            kotlin.jvm.functions.Function1 content,
             boolean enabled,
             int flags,
-            functions.Action onAction,
-            functions.Action extra,
+            kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function0 extra,
             int flags2) {
         this.kind = 1;
         this.label = label;
@@ -47,7 +47,7 @@ public final class ComponentActionLambda implements functions.Action2 {
     public ComponentActionLambda(
             String label,
             String value,
-            functions.Action onAction,
+            kotlin.jvm.functions.Function0 onAction,
             androidx.compose.ui.Modifier content,
             ComponentMarker extra,
             boolean enabled,
@@ -71,9 +71,9 @@ public final class ComponentActionLambda implements functions.Action2 {
             String label,
             boolean enabled,
             model.ItemValue value,
-            functions.Action2 content,
+            kotlin.jvm.functions.Function2 content,
             androidx.compose.ui.semantics.h extra,
-            functions.Action onAction,
+            kotlin.jvm.functions.Function0 onAction,
             int flags,
             int flags2) {
         this.kind = 2;
@@ -99,13 +99,13 @@ public final class ComponentActionLambda implements functions.Action2 {
                 ((Integer) p1).intValue();
                 String label = (String) this.label;
                 String value = (String) this.value;
-                functions.Action onAction = this.onAction;
+                kotlin.jvm.functions.Function0 onAction = this.onAction;
                 androidx.compose.ui.Modifier content = (androidx.compose.ui.Modifier) this.content;
                 ComponentMarker extra = (ComponentMarker) this.extra;
                 boolean enabled = this.enabled;
                 // For kind 0 the low bit is set on flags, and flags2 is passed unchanged as the
                 // last argument.
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int flags = this.flags2;
                 SharedComponentsKt.ProfileListItem(label, value, onAction, content, extra, enabled, composeRef, changedFlags, flags);
                 return kotlin.Unit.INSTANCE;
@@ -115,15 +115,15 @@ public final class ComponentActionLambda implements functions.Action2 {
                 ((Integer) p1).intValue();
                 app.collections.AllLinesData label = (app.collections.AllLinesData) this.label;
                 app.collections.AllLinesData value = (app.collections.AllLinesData) this.value;
-                functions.Action1 content = (functions.Action1) this.content;
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.content;
                 boolean enabled = this.enabled;
                 int flags = this.flags;
-                functions.Action onAction = this.onAction;
-                functions.Action extra = (functions.Action) this.extra;
+                kotlin.jvm.functions.Function0 onAction = this.onAction;
+                kotlin.jvm.functions.Function0 extra = (kotlin.jvm.functions.Function0) this.extra;
                 int flags2 = this.flags2;
                 // Unlike the other kinds, here flags2 gets the low bit. flags goes through as a
                 // plain argument ahead of onAction.
-                int changedFlags = androidx.compose.runtime.d_2.f0(flags2 | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags2 | 1);
                 com.misano.feature.signup.ui.SignupScreensKt.PasscodeContent(
                         label, value, content, enabled, flags, onAction, extra, composeRef, changedFlags);
                 return kotlin.Unit.INSTANCE;
@@ -134,10 +134,10 @@ public final class ComponentActionLambda implements functions.Action2 {
                 String label = (String) this.label;
                 boolean enabled = this.enabled;
                 model.ItemValue value = (model.ItemValue) this.value;
-                functions.Action2 content = (functions.Action2) this.content;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.content;
                 androidx.compose.ui.semantics.h extra = (androidx.compose.ui.semantics.h) this.extra;
-                functions.Action onAction = this.onAction;
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+                kotlin.jvm.functions.Function0 onAction = this.onAction;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int flags2 = this.flags2;
                 B0_2.a(label, enabled, value, content, extra, onAction, composeRef, changedFlags, flags2);
                 return kotlin.Unit.INSTANCE;

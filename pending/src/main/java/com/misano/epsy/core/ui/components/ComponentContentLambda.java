@@ -3,7 +3,7 @@ package com.misano.epsy.core.ui.components;
 /**
  * Composable callback that draws one of two shared components, chosen by kind on each invocation.
  */
-public final class ComponentContentLambda implements functions.Action2 {
+public final class ComponentContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final androidx.compose.ui.Modifier modifier;
     public final int flags;
@@ -26,7 +26,7 @@ public final class ComponentContentLambda implements functions.Action2 {
                 androidx.compose.ui.Modifier modifier = this.modifier;
                 // The low bit of flags is set before the call to d_2.f0. The same stored flags are
                 // reused on every invocation.
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SharedComponentsKt.MedicationImage(modifier, composeRef, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -34,7 +34,7 @@ public final class ComponentContentLambda implements functions.Action2 {
                 androidx.compose.runtime.Composer composeRef = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 androidx.compose.ui.Modifier modifier = this.modifier;
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 com.misano.epsy.core.ui.designsystem.cards.CardsKt.Line(modifier, composeRef, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }

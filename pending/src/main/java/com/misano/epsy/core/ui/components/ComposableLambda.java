@@ -31,19 +31,19 @@ import com.misano.feature.timeline.TimelineState;
 import com.misano.library.datasource.medication.MedicationUnit;
 
 import app.collections.AllLinesData;
-import functions.Action;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import medicationunit.MedicationUnitSheetKt;
 import navigation.NavigationCoordinator;
 
 /**
- * One Action2 that renders one of fifteen composables, chosen by kind. The five slots hold that
+ * One Function2 that renders one of fifteen composables, chosen by kind. The five slots hold that
  * composable's arguments as plain Objects. invoke casts them back, so a slot filled with the wrong
  * type fails only when invoke runs, with a ClassCastException.
  */
-public final class ComposableLambda implements Action2 {
+public final class ComposableLambda implements Function2 {
     /**
      * Which slot holds which argument differs per kind. The constructor used and the matching case
      * in invoke must agree on it.
@@ -76,7 +76,7 @@ public final class ComposableLambda implements Action2 {
     // kind 13: MedicationSelectionLoggingPage
     // other kinds: TimelinePage
 
-    public ComposableLambda(final Action selectAge, final Action onSkipClick, final Action onNextClick,
+    public ComposableLambda(final Function0 selectAge, final Function0 onSkipClick, final Function0 onNextClick,
                             final WhoViewModel whoViewModel, final NavigationCoordinator navigationHandler,
                             int changedFlags) {
         // Kind 4 stores the callbacks out of parameter order: selectAge in third, onSkipClick in
@@ -91,8 +91,8 @@ public final class ComposableLambda implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableLambda(final D2_2 sheetState, final String title, final Action onClick,
-                            final Action onLongClick, final Action1 onClose, int changedFlags) {
+    public ComposableLambda(final D2_2 sheetState, final String title, final Function0 onClick,
+                            final Function0 onLongClick, final Function1 onClose, int changedFlags) {
         // title goes to first and sheetState to second, and case 6 reads them in that swapped
         // order.
         this.kind = 6;
@@ -108,7 +108,7 @@ public final class ComposableLambda implements Action2 {
      * The kind comes from the caller and is not checked against the argument types. The caller
      * must pick a kind whose case casts these slots to compatible types.
      */
-    public ComposableLambda(final Object firstValue, final Action thirdValue, final kotlin.e_2 secondValue,
+    public ComposableLambda(final Object firstValue, final Function0 thirdValue, final kotlin.e_2 secondValue,
                             final kotlin.e_2 fourthValue, final Object fifthValue, int changedFlags, int kind) {
         this.kind = kind;
         this.first = firstValue;
@@ -119,7 +119,7 @@ public final class ComposableLambda implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableLambda(final Object firstValue, final Action1 secondValue, final Action thirdValue,
+    public ComposableLambda(final Object firstValue, final Function1 secondValue, final Function0 thirdValue,
                             final kotlin.e_2 fourthValue, final kotlin.e_2 fifthValue, int changedFlags, int kind) {
         this.kind = kind;
         this.first = firstValue;
@@ -159,8 +159,8 @@ public final class ComposableLambda implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableLambda(final String title, final String subtitle, final Action onTap, final Modifier modifier,
-                            final androidx.compose.runtime.internal.a_2 trailing, int changedFlags) {
+    public ComposableLambda(final String title, final String subtitle, final Function0 onTap, final Modifier modifier,
+                            final androidx.compose.runtime.internal.ComposableLambdaImpl trailing, int changedFlags) {
         // modifier goes to fifth and trailing to fourth. Case 1 reads them back that way, so
         // swapping them here would break the casts in invoke.
         this.kind = 1;
@@ -184,9 +184,9 @@ public final class ComposableLambda implements Action2 {
                 // The lowest bit is forced on, and the result of d_2.f0 is passed as the callee's
                 // last argument.
                 final int flags = d_2.f0(changedFlags | 1);
-                final androidx.compose.runtime.internal.a_2 trailing = (androidx.compose.runtime.internal.a_2) fourth;
+                final androidx.compose.runtime.internal.ComposableLambdaImpl trailing = (androidx.compose.runtime.internal.ComposableLambdaImpl) fourth;
                 final Modifier modifier = (Modifier) fifth;
-                final Action onTap = (Action) third;
+                final Function0 onTap = (Function0) third;
                 // Kind 0 has no dedicated constructor. It relies on a generic one having put the
                 // title in first, the Painter in second, the tap action in third, the trailing
                 // content in fourth and the Modifier in fifth.
@@ -198,18 +198,18 @@ public final class ComposableLambda implements Action2 {
                         onTap,
                         currentComposer,
                         flags);
-                // Action2 must return an Object, and every case returns Unit.INSTANCE.
+                // Function2 must return an Object, and every case returns Unit.INSTANCE.
                 return Unit.INSTANCE;
             }
             case 1: {
                 final Composer currentComposer = (Composer) composer;
                 ((Integer) changedValue).getClass();
                 final int flags = d_2.f0(changedFlags | 1);
-                final androidx.compose.runtime.internal.a_2 trailing = (androidx.compose.runtime.internal.a_2) fourth;
+                final androidx.compose.runtime.internal.ComposableLambdaImpl trailing = (androidx.compose.runtime.internal.ComposableLambdaImpl) fourth;
                 NudgeCardKt.NudgeCard(
                         (String) first,
                         (String) second,
-                        (Action) third,
+                        (Function0) third,
                         (Modifier) fifth,
                         trailing,
                         currentComposer,
@@ -222,10 +222,10 @@ public final class ComposableLambda implements Action2 {
                 final int flags = d_2.f0(changedFlags | 1);
                 LearningUiKt.MyMedicationSearchBar(
                         (String) first,
-                        (Action1) second,
-                        (Action) third,
-                        (Action) fourth,
-                        (Action) fifth,
+                        (Function1) second,
+                        (Function0) third,
+                        (Function0) fourth,
+                        (Function0) fifth,
                         currentComposer,
                         flags);
                 return Unit.INSTANCE;
@@ -239,8 +239,8 @@ public final class ComposableLambda implements Action2 {
                         (LearningSearchAction) second,
                         (String) first,
                         (AllLinesData) fourth,
-                        (Action1) fifth,
-                        (Action1) third,
+                        (Function1) fifth,
+                        (Function1) third,
                         currentComposer,
                         flags);
                 return Unit.INSTANCE;
@@ -252,9 +252,9 @@ public final class ComposableLambda implements Action2 {
                 final WhoViewModel whoViewModel = (WhoViewModel) fourth;
                 final NavigationCoordinator navigationHandler = (NavigationCoordinator) fifth;
                 WhoScreenKt.WhoScreen(
-                        (Action) third,
-                        (Action) first,
-                        (Action) second,
+                        (Function0) third,
+                        (Function0) first,
+                        (Function0) second,
                         whoViewModel,
                         navigationHandler,
                         currentComposer,
@@ -267,10 +267,10 @@ public final class ComposableLambda implements Action2 {
                 final int flags = d_2.f0(changedFlags | 1);
                 HomeArticlesViewKt.HomeArticlesView(
                         (AllLinesData) first,
-                        (Action1) second,
-                        (Action) third,
-                        (Action1) fourth,
-                        (Action1) fifth,
+                        (Function1) second,
+                        (Function0) third,
+                        (Function1) fourth,
+                        (Function1) fifth,
                         currentComposer,
                         flags);
                 return Unit.INSTANCE;
@@ -282,9 +282,9 @@ public final class ComposableLambda implements Action2 {
                 InsightsSheetKt.showSheet(
                         (D2_2) second,
                         (String) first,
-                        (Action) third,
-                        (Action) fourth,
-                        (Action1) fifth,
+                        (Function0) third,
+                        (Function0) fourth,
+                        (Function1) fifth,
                         currentComposer,
                         flags);
                 return Unit.INSTANCE;
@@ -297,10 +297,10 @@ public final class ComposableLambda implements Action2 {
                 // the generic constructors must fill the slots to match.
                 AppointmentContentKt.AppointmentContent(
                         (AppointmentUiState) first,
-                        (Action) third,
-                        (Action) second,
-                        (Action) fourth,
-                        (Action1) fifth,
+                        (Function0) third,
+                        (Function0) second,
+                        (Function0) fourth,
+                        (Function1) fifth,
                         currentComposer,
                         flags);
                 return Unit.INSTANCE;
@@ -311,10 +311,10 @@ public final class ComposableLambda implements Action2 {
                 final int flags = d_2.f0(changedFlags | 1);
                 AuraLoggingViewKt.AuraLoggingView(
                         (AuraLoggingViewModel) first,
-                        (Action) third,
-                        (Action) second,
-                        (Action) fourth,
-                        (Action) fifth,
+                        (Function0) third,
+                        (Function0) second,
+                        (Function0) fourth,
+                        (Function0) fifth,
                         currentComposer,
                         flags);
                 return Unit.INSTANCE;
@@ -329,7 +329,7 @@ public final class ComposableLambda implements Action2 {
                         (String) first,
                         (String) second,
                         (String) fourth,
-                        (Action1) fifth,
+                        (Function1) fifth,
                         (SearchPageViewModel) third,
                         currentComposer,
                         flags);
@@ -341,10 +341,10 @@ public final class ComposableLambda implements Action2 {
                 final int flags = d_2.f0(changedFlags | 1);
                 LoggingContentKt.LoggingContent(
                         (UIState) first,
-                        (Action) third,
-                        (Action) second,
-                        (Action) fourth,
-                        (Action1) fifth,
+                        (Function0) third,
+                        (Function0) second,
+                        (Function0) fourth,
+                        (Function1) fifth,
                         currentComposer,
                         flags);
                 return Unit.INSTANCE;
@@ -355,10 +355,10 @@ public final class ComposableLambda implements Action2 {
                 final int flags = d_2.f0(changedFlags | 1);
                 QuestionnaireViewKt.QuestionnaireView(
                         (QuestionnaireViewModel) first,
-                        (Action) third,
-                        (Action) second,
-                        (Action1) fourth,
-                        (Action) fifth,
+                        (Function0) third,
+                        (Function0) second,
+                        (Function1) fourth,
+                        (Function0) fifth,
                         currentComposer,
                         flags);
                 return Unit.INSTANCE;
@@ -369,10 +369,10 @@ public final class ComposableLambda implements Action2 {
                 final int flags = d_2.f0(changedFlags | 1);
                 SingleMedDoseLoggingViewKt.SingleMedDoseLoggingView(
                         (SingleMedDoseLoggingViewModel) first,
-                        (Action) third,
-                        (Action) second,
-                        (Action) fourth,
-                        (Action) fifth,
+                        (Function0) third,
+                        (Function0) second,
+                        (Function0) fourth,
+                        (Function0) fifth,
                         currentComposer,
                         flags);
                 return Unit.INSTANCE;
@@ -386,7 +386,7 @@ public final class ComposableLambda implements Action2 {
                 // third.
                 final kotlinx.collections.immutable.implementations.persistentOrderedSet.b_2 previouslyUsed =
                         (kotlinx.collections.immutable.implementations.persistentOrderedSet.b_2) fifth;
-                final Action2 onMedicationUnitSelected = (Action2) third;
+                final Function2 onMedicationUnitSelected = (Function2) third;
                 MedicationUnitSheetKt.MedicationSelectionLoggingPage(
                         (D2_2) second,
                         (String) first,
@@ -402,12 +402,12 @@ public final class ComposableLambda implements Action2 {
                 final Composer currentComposer = (Composer) composer;
                 ((Integer) changedValue).getClass();
                 final int flags = d_2.f0(changedFlags | 1);
-                final Action1 onMonthChanged = (Action1) fourth;
+                final Function1 onMonthChanged = (Function1) fourth;
                 final DateRange dateRange = (DateRange) fifth;
                 TimelinePageKt.TimelinePage(
                         (TimelineState) first,
-                        (Action) third,
-                        (Action1) second,
+                        (Function0) third,
+                        (Function1) second,
                         onMonthChanged,
                         dateRange,
                         currentComposer,

@@ -12,9 +12,9 @@ import app.collections.QuestionSectionList;
 import app.loggingfan.state.LoggingFanState;
 import app.medication.rename.NameChangeSheet;
 import app.medication.ui2.StopMedicationSupport;
-import functions.Action;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.misano.epsy.ui.learning.ui.LearningSearchViewKt;
 import com.misano.epsy.ui.learning.ui.LearningSearchViewModel;
 import com.misano.feature.ageverification.ui.updateuser.UpdateRemediationStatusScreenKt;
@@ -58,11 +58,11 @@ import java.time.LocalDate;
 import kotlinx.coroutines.flow.K0_2;
 
 /**
- * Stands in for many composable calls behind one Action2. Each kind is tied to one target
+ * Stands in for many composable calls behind one Function2. Each kind is tied to one target
  * function, and the four Object slots hold that call's arguments. invoke takes the Composer from
  * arg0 and never reads arg1.
  */
-public final class ComposableLambdaWrapper implements Action2 {
+public final class ComposableLambdaWrapper implements Function2 {
     /**
      * Selects the call made by invoke. Values 0 to 25 each have their own case, and every other
      * value, negatives included, goes to the default branch.
@@ -82,7 +82,7 @@ public final class ComposableLambdaWrapper implements Action2 {
      * Fixes kind 17. The parameter order here differs from the slot names, and case 17 reads the
      * slots back as first, third, second, fourth, which must stay in step with this constructor.
      */
-    public ComposableLambdaWrapper(Action first, Action1 third, Action second, ConnectionsViewModel fourth, int changedFlags) {
+    public ComposableLambdaWrapper(Function0 first, Function1 third, Function0 second, ConnectionsViewModel fourth, int changedFlags) {
         this.kind = 17;
         this.first = first;
         this.third = third;
@@ -94,7 +94,7 @@ public final class ComposableLambdaWrapper implements Action2 {
     /**
      * Fixes kind 1. Case 1 passes second ahead of first, which matches the parameter order here.
      */
-    public ComposableLambdaWrapper(LearningSearchViewModel second, Action first, Action1 third, Action1 fourth, int changedFlags) {
+    public ComposableLambdaWrapper(LearningSearchViewModel second, Function0 first, Function1 third, Function1 fourth, int changedFlags) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -106,7 +106,7 @@ public final class ComposableLambdaWrapper implements Action2 {
     /**
      * Fixes kind 4. Case 4 reads second, third, first, fourth, which is the parameter order here.
      */
-    public ComposableLambdaWrapper(HomeViewModel second, HomeNavigation third, Action first, Action1 fourth, int changedFlags) {
+    public ComposableLambdaWrapper(HomeViewModel second, HomeNavigation third, Function0 first, Function1 fourth, int changedFlags) {
         this.kind = 4;
         this.second = second;
         this.third = third;
@@ -120,7 +120,7 @@ public final class ComposableLambdaWrapper implements Action2 {
      * and three are both statically Actions, Java picks this overload over the all-Object one, so
      * the first argument lands in third, not first.
      */
-    public ComposableLambdaWrapper(Object third, Action first, Action second, Object fourth, int changedFlags, int kind) {
+    public ComposableLambdaWrapper(Object third, Function0 first, Function0 second, Object fourth, int changedFlags, int kind) {
         this.kind = kind;
         this.third = third;
         this.first = first;
@@ -130,11 +130,11 @@ public final class ComposableLambdaWrapper implements Action2 {
     }
 
     /**
-     * The Action given last is stored in first. Java prefers this overload over the all-Object one
-     * whenever the fourth argument is statically an Action, which moves that value into first
+     * The Function0 given last is stored in first. Java prefers this overload over the all-Object one
+     * whenever the fourth argument is statically an Function0, which moves that value into first
      * instead of fourth.
      */
-    public ComposableLambdaWrapper(Object second, Object third, Object fourth, Action first, int changedFlags, int kind) {
+    public ComposableLambdaWrapper(Object second, Object third, Object fourth, Function0 first, int changedFlags, int kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;
@@ -160,7 +160,7 @@ public final class ComposableLambdaWrapper implements Action2 {
      * Used by kinds whose first call argument is a String, such as cases 7 and 9. Both Actions
      * land in first and second.
      */
-    public ComposableLambdaWrapper(String third, Object fourth, Action first, Action second, int changedFlags, int kind) {
+    public ComposableLambdaWrapper(String third, Object fourth, Function0 first, Function0 second, int changedFlags, int kind) {
         this.kind = kind;
         this.third = third;
         this.fourth = fourth;
@@ -169,93 +169,93 @@ public final class ComposableLambdaWrapper implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Action2
+    @Override // functions.Function2
     public final Object invoke(Object arg0, Object arg1) {
         // The casts are checked only here. A kind that does not match the constructor used fails
         // with ClassCastException when invoked, not when built.
         switch (this.kind) {
             case 0:
-                SharedComponentsKt.TimePickerDialog((Action) this.first, (Action) this.second, (androidx.compose.ui.q_2) this.third, (androidx.compose.runtime.internal.a_2) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                SharedComponentsKt.TimePickerDialog((Function0) this.first, (Function0) this.second, (androidx.compose.ui.q_2) this.third, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                LearningSearchViewKt.LearningSearchView((LearningSearchViewModel) this.second, (Action) this.first, (Action1) this.third, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                LearningSearchViewKt.LearningSearchView((LearningSearchViewModel) this.second, (Function0) this.first, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                UpdateRemediationStatusScreenKt.UpdateRemediationStatusScreen((Action) this.first, (NavigateBackAction) this.second, (UpdateRemediationStatusViewModel) this.third, (NavigationCoordinator) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                UpdateRemediationStatusScreenKt.UpdateRemediationStatusScreen((Function0) this.first, (NavigateBackAction) this.second, (UpdateRemediationStatusViewModel) this.third, (NavigationCoordinator) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                WhoScreenKt.WhoContent((WhoUiState) this.third, (Action) this.first, (Action) this.second, (Action) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                WhoScreenKt.WhoContent((WhoUiState) this.third, (Function0) this.first, (Function0) this.second, (Function0) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                HomeScreenLayout.HomeScreen((HomeViewModel) this.second, (HomeNavigation) this.third, (Action) this.first, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                HomeScreenLayout.HomeScreen((HomeViewModel) this.second, (HomeNavigation) this.third, (Function0) this.first, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                HomeScreenLayout.HomeContent((HomeUiState) this.first, (HomeNavigation) this.second, (Action1) this.third, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                HomeScreenLayout.HomeContent((HomeUiState) this.first, (HomeNavigation) this.second, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
-                InsightsSheetComponents.showOptionsSheet((D2_2) this.second, (DataPoints) this.third, (Action1) this.fourth, (Action) this.first, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                InsightsSheetComponents.showOptionsSheet((D2_2) this.second, (DataPoints) this.third, (Function1) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                LoggingComposables.ConfirmDialog((String) this.third, (String) this.fourth, (Action) this.first, (Action) this.second, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                LoggingComposables.ConfirmDialog((String) this.third, (String) this.fourth, (Function0) this.first, (Function0) this.second, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 8:
-                QuestionnaireViewKt.QuestionnaireContent((QuestionnaireEventMarker) this.third, (Action) this.first, (Action) this.second, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                QuestionnaireViewKt.QuestionnaireContent((QuestionnaireEventMarker) this.third, (Function0) this.first, (Function0) this.second, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 9:
-                SeizureEventComponents.SeizureNotesSection((String) this.third, (VideoState) this.fourth, (Action) this.first, (Action) this.second, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                SeizureEventComponents.SeizureNotesSection((String) this.third, (VideoState) this.fourth, (Function0) this.first, (Function0) this.second, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 10:
-                SideEffectComposables.renderSideEffectsView((ImmutableSet) this.second, (ImmutableSet) this.third, (Action1) this.fourth, (Action) this.first, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                SideEffectComposables.renderSideEffectsView((ImmutableSet) this.second, (ImmutableSet) this.third, (Function1) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 11:
-                SingleDeviceDoseLoggingViewKt.SingleDeviceDoseLoggingView((SingleDeviceDoseLoggingViewModel) this.third, (Action) this.first, (Action) this.second, (Action) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                SingleDeviceDoseLoggingViewKt.SingleDeviceDoseLoggingView((SingleDeviceDoseLoggingViewModel) this.third, (Function0) this.first, (Function0) this.second, (Function0) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 12:
-                LoggingFanUi.renderRootDialog((LoggingFanState) this.second, (Action1) this.third, (Action1) this.fourth, (Action) this.first, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                LoggingFanUi.renderRootDialog((LoggingFanState) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 13:
-                MedicationDetailViewKt.MedicationDetailView((Action) this.first, (Action) this.second, (Action1) this.third, (MedicationDetailViewModel) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                MedicationDetailViewKt.MedicationDetailView((Function0) this.first, (Function0) this.second, (Function1) this.third, (MedicationDetailViewModel) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 14:
-                NameChangeSheet.EditNameSheet((D2_2) this.first, (String) this.second, (kotlinx.collections.immutable.implementations.persistentOrderedSet.b_2) this.third, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                NameChangeSheet.EditNameSheet((D2_2) this.first, (String) this.second, (kotlinx.collections.immutable.implementations.persistentOrderedSet.b_2) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 15:
-                FrequencyComponents.FrequencyView((String) this.first, (String) this.second, (MedicationDetailType) this.third, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                FrequencyComponents.FrequencyView((String) this.first, (String) this.second, (MedicationDetailType) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 16:
-                StopMedicationSupport.stopMedicationButton((String) this.second, (String) this.third, (androidx.compose.ui.graphics.painter.a_2) this.fourth, (Action) this.first, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                StopMedicationSupport.stopMedicationButton((String) this.second, (String) this.third, (androidx.compose.ui.graphics.painter.a_2) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 17:
-                ConnectionsScreensKt.ConnectionsView((Action) this.first, (Action1) this.third, (Action) this.second, (ConnectionsViewModel) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                ConnectionsScreensKt.ConnectionsView((Function0) this.first, (Function1) this.third, (Function0) this.second, (ConnectionsViewModel) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 18:
-                LoggingSectionsKt.loggingView((Action) this.first, (Action) this.second, (Action) this.third, (LoggingViewModel) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                LoggingSectionsKt.loggingView((Function0) this.first, (Function0) this.second, (Function0) this.third, (LoggingViewModel) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 19:
-                SignupScreensKt.DateOfBirthScreen((SignupActivityCallbacks) this.third, (Action) this.first, (Action) this.second, (DateOfBirthViewModel) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                SignupScreensKt.DateOfBirthScreen((SignupActivityCallbacks) this.third, (Function0) this.first, (Function0) this.second, (DateOfBirthViewModel) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 20:
-                SignupScreensKt.PasswordScreen((SignupActivityCallbacks) this.second, (PasswordViewModel) this.third, (NavigationCoordinator) this.fourth, (Action) this.first, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                SignupScreensKt.PasswordScreen((SignupActivityCallbacks) this.second, (PasswordViewModel) this.third, (NavigationCoordinator) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 21:
-                TimelineDayViewKt.Renderer((DayUiState) this.first, (DataMap) this.second, (TimelineView) this.third, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                TimelineDayViewKt.Renderer((DayUiState) this.first, (DataMap) this.second, (TimelineView) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 22:
-                TimelineMonthViewKt.TimelineMonthView((K0_2) this.first, (K0_2) this.second, (Action1) this.third, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                TimelineMonthViewKt.TimelineMonthView((K0_2) this.first, (K0_2) this.second, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 23:
-                TimelineMonthViewKt.Renderer((MonthUiState) this.first, (DataMap) this.second, (Action1) this.third, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                TimelineMonthViewKt.Renderer((MonthUiState) this.first, (DataMap) this.second, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 24:
-                aws.sdk.kotlin.services.s3.serde.g_2.a((LocalDate) this.first, (LocalDate) this.second, (Action1) this.third, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                aws.sdk.kotlin.services.s3.serde.g_2.a((LocalDate) this.first, (LocalDate) this.second, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 25:
-                aws.sdk.kotlin.services.s3.serde.h.c((DataMap) this.second, (QuestionSectionList) this.third, (Action1) this.fourth, (Action) this.first, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                aws.sdk.kotlin.services.s3.serde.h.c((DataMap) this.second, (QuestionSectionList) this.third, (Function1) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             // Catches every unlisted kind, so a mistyped kind quietly renders this call instead of
             // failing.
             default:
-                i2.b((AllLinesData) this.first, (AllLinesData) this.second, (androidx.compose.ui.q_2) this.third, (Action1) this.fourth, (Composer) arg0, androidx.compose.runtime.d_2.f0(this.changedFlags | 1));
+                i2.b((AllLinesData) this.first, (AllLinesData) this.second, (androidx.compose.ui.q_2) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,15 +1,15 @@
 package com.misano.epsy.core.ui.components;
 
 public abstract class ComposableSingletons {
-    public static final androidx.compose.runtime.internal.a_2 emptyContent;
-    public static final androidx.compose.runtime.internal.a_2 otherEmptyContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl otherEmptyContent;
 
     static {
         SkippableContent first = SkippableContent.FIRST;
         // Built once in the static initializer and shared by every reader. Each wrapper takes its
         // own SkippableContent instance and its own int.
-        emptyContent = new androidx.compose.runtime.internal.a_2(-947276790, first, false);
+        emptyContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-947276790, first, false);
         SkippableContent second = SkippableContent.SECOND;
-        otherEmptyContent = new androidx.compose.runtime.internal.a_2(2095978483, second, false);
+        otherEmptyContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(2095978483, second, false);
     }
 }

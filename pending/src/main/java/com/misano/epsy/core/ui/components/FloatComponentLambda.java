@@ -3,7 +3,7 @@ package com.misano.epsy.core.ui.components;
 /**
  * Callback that draws ReportIcon with the stored mood, modifier and width.
  */
-public final class FloatComponentLambda implements functions.Action2 {
+public final class FloatComponentLambda implements kotlin.jvm.functions.Function2 {
     public final Mood params;
     public final androidx.compose.ui.Modifier modifier;
     public final float width;
@@ -27,7 +27,7 @@ public final class FloatComponentLambda implements functions.Action2 {
         float width = this.width;
         // Only flags gets its low bit set. flags2 is passed unchanged as the last argument, and p1
         // must be a non-null Integer.
-        int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int flags = this.flags2;
         SharedComponentsKt.ReportIcon(params, modifier, width, composeRef, changedFlags, flags);
         return kotlin.Unit.INSTANCE;

@@ -3,16 +3,16 @@ package com.misano.epsy.core.ui.components;
 /**
  * Callback that draws RowWithWeightWraps with the stored size, modifier and content.
  */
-public final class FloatContentLambda implements functions.Action2 {
+public final class FloatContentLambda implements kotlin.jvm.functions.Function2 {
     public final float size;
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int flags;
 
     public FloatContentLambda(
             float size,
             androidx.compose.ui.Modifier modifier,
-            androidx.compose.runtime.internal.a_2 content,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content,
             int flags) {
         this.size = size;
         this.modifier = modifier;
@@ -26,10 +26,10 @@ public final class FloatContentLambda implements functions.Action2 {
         ((Integer) p1).intValue();
         float size = this.size;
         androidx.compose.ui.Modifier modifier = this.modifier;
-        androidx.compose.runtime.internal.a_2 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = this.content;
         // The low bit of flags is set on every call. p1 is unboxed and discarded, so it must be a
         // non-null Integer.
-        int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SharedComponentsKt.RowWithWeightWraps(size, modifier, content, composeRef, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package com.misano.epsy.core.ui.components;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.e0_2;
 
 /**
- * Kind 0 passes threshold to an Action1 and returns Unit. Any other kind returns a Boolean, so
+ * Kind 0 passes threshold to an Function1 and returns Unit. Any other kind returns a Boolean, so
  * callers must know which kind they built.
  */
-public final class ScrollThresholdAction implements Action {
+public final class ScrollThresholdAction implements Function0 {
     public final int kind;
     public final Object target;
     public final float threshold;
@@ -19,12 +19,12 @@ public final class ScrollThresholdAction implements Action {
         this.threshold = threshold;
     }
 
-    @Override // functions.Action
+    @Override // functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Float valueOf = Float.valueOf(this.threshold);
-                ((Action1) this.target).invoke(valueOf);
+                ((Function1) this.target).invoke(valueOf);
                 return kotlin.Unit.INSTANCE;
             default:
                 // The comparison is strict: a value equal to threshold gives false.

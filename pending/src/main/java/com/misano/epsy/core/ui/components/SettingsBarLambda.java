@@ -7,15 +7,15 @@ import androidx.compose.runtime.p_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import theme.AppColors;
 import theme.ThemeLocals;
 
 /**
- * Action2 that draws the settings bar's start icon from a single Painter, styled by kind.
+ * Function2 that draws the settings bar's start icon from a single Painter, styled by kind.
  */
-public final class SettingsBarLambda implements Action2 {
+public final class SettingsBarLambda implements Function2 {
     public final int kind;
 
     // kind 0 and 2: icon tinted with the primary icon colour

@@ -1,11 +1,11 @@
 package com.misano.epsy.core.ui.components;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 // Empty composable body: it only skips the group when nothing has changed.
-public final class SkippableContent implements Action2 {
+public final class SkippableContent implements Function2 {
     /**
      * Both instances behave the same; only kind differs, giving each singleton in
      * ComposableSingletons its own object.
@@ -18,7 +18,7 @@ public final class SkippableContent implements Action2 {
         this.kind = kind;
     }
 
-    @Override // functions.Action2
+    @Override // functions.Function2
     public final Object invoke(Object arg0, Object arg1) {
         switch (this.kind) {
             case 0: {

@@ -4,7 +4,7 @@ package com.misano.epsy.core.ui.components;
  * Callback for three settings and input components. The seven-argument constructor fixes kind 2,
  * while the other takes kind from its caller.
  */
-public final class TextFieldLambda implements functions.Action2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String label;
     public final Object hint;
@@ -27,7 +27,7 @@ public final class TextFieldLambda implements functions.Action2 {
             Object hint,
             Object value,
             androidx.compose.ui.Modifier modifier,
-            functions.Action onValueChange,
+            kotlin.jvm.functions.Function0 onValueChange,
             int flags,
             int flags2,
             int kind) {
@@ -47,7 +47,7 @@ public final class TextFieldLambda implements functions.Action2 {
             String value,
             int flags,
             androidx.compose.ui.Modifier modifier,
-            functions.Action1 onValueChange,
+            kotlin.jvm.functions.Function1 onValueChange,
             int flags2) {
         // Kind 2 reaches the default branch, which draws InputArea.
         this.kind = 2;
@@ -70,11 +70,11 @@ public final class TextFieldLambda implements functions.Action2 {
                 androidx.compose.ui.graphics.painter.a_2 hint = (androidx.compose.ui.graphics.painter.a_2) this.hint;
                 androidx.compose.ui.graphics.painter.a_2 value = (androidx.compose.ui.graphics.painter.a_2) this.value;
                 androidx.compose.ui.Modifier modifier = this.modifier;
-                functions.Action onValueChange = (functions.Action) this.onValueChange;
+                kotlin.jvm.functions.Function0 onValueChange = (kotlin.jvm.functions.Function0) this.onValueChange;
                 int flags2 = this.flags;
                 // In kinds 0 and 1, this.flags gets the low bit and this.flags2 is passed last
                 // unchanged. The local named flags2 here holds this.flags.
-                int changedFlags = androidx.compose.runtime.d_2.f0(flags2 | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags2 | 1);
                 int i = this.flags2;
                 SharedComponentsKt.SettingsBarWithIcons(
                         label, hint, value, modifier, onValueChange, composeRef, changedFlags, i);
@@ -84,11 +84,11 @@ public final class TextFieldLambda implements functions.Action2 {
                 androidx.compose.runtime.Composer composeRef = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 String label = (String) this.label;
-                androidx.compose.runtime.internal.a_2 slot = (androidx.compose.runtime.internal.a_2) this.hint;
-                androidx.compose.runtime.internal.a_2 value = (androidx.compose.runtime.internal.a_2) this.value;
+                androidx.compose.runtime.internal.ComposableLambdaImpl slot = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.hint;
+                androidx.compose.runtime.internal.ComposableLambdaImpl value = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.value;
                 androidx.compose.ui.Modifier modifier = this.modifier;
-                functions.Action onValueChange = (functions.Action) this.onValueChange;
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+                kotlin.jvm.functions.Function0 onValueChange = (kotlin.jvm.functions.Function0) this.onValueChange;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int i = this.flags2;
                 SharedComponentsKt.SettingsBar(
                         label, slot, value, modifier, onValueChange, composeRef, changedFlags, i);
@@ -98,14 +98,14 @@ public final class TextFieldLambda implements functions.Action2 {
                 androidx.compose.runtime.Composer composeRef = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 androidx.compose.ui.Modifier modifier = this.modifier;
-                functions.Action1 onValueChange = (functions.Action1) this.onValueChange;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) this.onValueChange;
                 String label = (String) this.label;
                 String hint = (String) this.hint;
                 String value = (String) this.value;
                 int flags = this.flags;
                 // The default branch reverses that: this.flags goes in as a plain argument after
                 // value, and this.flags2 gets the low bit.
-                int changedFlags = androidx.compose.runtime.d_2.f0(this.flags2 | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags2 | 1);
                 com.misano.feature.logging.appointment.ui.AppointmentScreensKt.InputArea(
                         label, hint, value, flags, modifier, onValueChange, composeRef, changedFlags);
                 return kotlin.Unit.INSTANCE;

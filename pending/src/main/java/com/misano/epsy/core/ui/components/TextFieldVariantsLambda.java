@@ -6,7 +6,7 @@ import androidx.compose.material3.o3_2;
  * Renders text through o3_2.b in one of nine variants chosen by kind. The variants differ only in
  * the tag string, the style and color arguments, and the trailing ints.
  */
-public final class TextFieldVariantsLambda implements functions.Action2 {
+public final class TextFieldVariantsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
 

@@ -1,8 +1,8 @@
 package com.misano.epsy.core.ui.designsystem;
 
-import action.Action;
-import action.Action2;
-import action.Action3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
@@ -18,7 +18,7 @@ import app.medication.timepicker.MedicationTimePicker;
  * Holds the arguments for one of three composable calls and repeats that call each time invoke
  * runs. The first invoke argument must be a Composer; the second is ignored.
  */
-public final class ComposableWrapper implements Action2 {
+public final class ComposableWrapper implements Function2 {
     // Selects which composable invoke() calls.
     public final int kind;
     public final int number;
@@ -27,7 +27,7 @@ public final class ComposableWrapper implements Action2 {
     public final int $dirtyBits;
     public final int $changedBits;
 
-    public ComposableWrapper(int number, Modifier modifier, androidx.compose.runtime.internal.a_2 content, int dirtyBits, int changedBits) {
+    public ComposableWrapper(int number, Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, int dirtyBits, int changedBits) {
         this.kind = 0;
         this.number = number;
         this.target = modifier;
@@ -40,7 +40,7 @@ public final class ComposableWrapper implements Action2 {
      * For kind 2, dirtyBits is an ordinary argument passed through to ChangeTimeView. Only
      * changedBits feeds the flag computation, the reverse of kinds 0 and 1.
      */
-    public ComposableWrapper(String str, int number, int dirtyBits, Action3 action, int changedBits) {
+    public ComposableWrapper(String str, int number, int dirtyBits, Function3 action, int changedBits) {
         this.kind = 2;
         this.target = str;
         this.number = number;
@@ -49,7 +49,7 @@ public final class ComposableWrapper implements Action2 {
         this.$changedBits = changedBits;
     }
 
-    public ComposableWrapper(String str, int number, Action action, int dirtyBits, int changedBits) {
+    public ComposableWrapper(String str, int number, Function0 action, int dirtyBits, int changedBits) {
         this.kind = 1;
         this.target = str;
         this.number = number;
@@ -66,7 +66,7 @@ public final class ComposableWrapper implements Action2 {
                 // The low bit is forced on before the call, e.g. 0b0100 becomes 0b0101.
                 // changedBits goes through as given.
                 int updateChangedFlags = d_2.f0(this.$dirtyBits | 1);
-                androidx.compose.runtime.internal.a_2 lambda = (androidx.compose.runtime.internal.a_2) this.content;
+                androidx.compose.runtime.internal.ComposableLambdaImpl lambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content;
                 int changedBits = this.$changedBits;
                 FadeAnimations.staggeredFadeIn(this.number, (Modifier) this.target, lambda, composer, updateChangedFlags, changedBits);
                 return Unit.INSTANCE;
@@ -74,17 +74,17 @@ public final class ComposableWrapper implements Action2 {
             case 1: {
                 Composer composer = (Composer) arg1;
                 int updateChangedFlags = d_2.f0(this.$dirtyBits | 1);
-                Action action = (Action) this.content;
+                Function0 action = (Function0) this.content;
                 int changedBits = this.$changedBits;
                 LoggingComposables.NotesView((String) this.target, this.number, action, composer, updateChangedFlags, changedBits);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 lands here. target must then be a String and content an
-            // Action3, or the casts throw.
+            // Function3, or the casts throw.
             default: {
                 Composer composer = (Composer) arg1;
                 int updateChangedFlags = d_2.f0(this.$changedBits | 1);
-                MedicationTimePicker.ChangeTimeView((String) this.target, this.number, this.$dirtyBits, (Action3) this.content, composer, updateChangedFlags);
+                MedicationTimePicker.ChangeTimeView((String) this.target, this.number, this.$dirtyBits, (Function3) this.content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.misano.epsy.core.ui.designsystem;
 
-import action.Action;
-import action.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Holds the arguments for one of two composable calls. invoke needs a Composer first and ignores
  * its second argument.
  */
-public final class ComposableWrapperAlt implements Action2 {
+public final class ComposableWrapperAlt implements Function2 {
     // Selects which composable invoke() calls.
     public final int kind;
     public final Object target;
@@ -25,10 +25,10 @@ public final class ComposableWrapperAlt implements Action2 {
     public final int $changedBits;
 
     /**
-     * Kind 1 keeps a FilterOptionsEnum in target and an Action in content. Kind 0 keeps a Modifier
+     * Kind 1 keeps a FilterOptionsEnum in target and an Function0 in content. Kind 0 keeps a Modifier
      * and the content lambda there instead.
      */
-    public ComposableWrapperAlt(final FilterOptionsEnum filterOptionsEnum, final int number, final boolean flag, final Action action, final int changedBits) {
+    public ComposableWrapperAlt(final FilterOptionsEnum filterOptionsEnum, final int number, final boolean flag, final Function0 action, final int changedBits) {
         this.kind = 1;
         this.target = filterOptionsEnum;
         this.number = number;
@@ -37,7 +37,7 @@ public final class ComposableWrapperAlt implements Action2 {
         this.$changedBits = changedBits;
     }
 
-    public ComposableWrapperAlt(final boolean flag, final int number, final Modifier modifier, final androidx.compose.runtime.internal.a_2 content, final int changedBits) {
+    public ComposableWrapperAlt(final boolean flag, final int number, final Modifier modifier, final androidx.compose.runtime.internal.ComposableLambdaImpl content, final int changedBits) {
         this.kind = 0;
         this.flag = flag;
         this.number = number;
@@ -54,7 +54,7 @@ public final class ComposableWrapperAlt implements Action2 {
                 // Both branches set the low bit of changedBits before passing it on, e.g. 6
                 // becomes 7.
                 final int updateChangedFlags = d_2.f0(this.$changedBits | 0x1);
-                final androidx.compose.runtime.internal.a_2 lambda = (androidx.compose.runtime.internal.a_2) this.content;
+                final androidx.compose.runtime.internal.ComposableLambdaImpl lambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content;
                 FadeAnimations.animatedFadeIn(this.flag, this.number, (Modifier) this.target, lambda, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class ComposableWrapperAlt implements Action2 {
             default: {
                 final Composer composer = (Composer) o;
                 final int updateChangedFlags = d_2.f0(this.$changedBits | 0x1);
-                aws.sdk.kotlin.services.s3.serde.h.a((FilterOptionsEnum) this.target, this.number, this.flag, (Action) this.content, composer, updateChangedFlags);
+                aws.sdk.kotlin.services.s3.serde.h.a((FilterOptionsEnum) this.target, this.number, this.flag, (Function0) this.content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

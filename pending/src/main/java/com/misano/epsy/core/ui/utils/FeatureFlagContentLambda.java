@@ -1,15 +1,15 @@
 package com.misano.epsy.core.ui.utils;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 
 import com.launchdarkly.sdk.android.L_2;
 
 import kotlin.Unit;
 
-public final class FeatureFlagContentLambda implements Action2 {
+public final class FeatureFlagContentLambda implements Function2 {
 
     public final boolean $content;
     public final int $flagKey;
@@ -25,7 +25,7 @@ public final class FeatureFlagContentLambda implements Action2 {
         this.$flagKey = flagKey;
     }
 
-    @Override // functions.Action2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         k_2 composer = (k_2) composerArg;
         ((Integer) changedArg).getClass();

@@ -1,7 +1,7 @@
 package com.misano.epsy.core.ui.designsystem.bottomsheet;
 
-import action.Action;
-import action.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.D2_2;
 import androidx.compose.runtime.Composer;
@@ -17,21 +17,21 @@ import kotlin.Unit;
  * Holds every argument of one u4_2.c call and repeats that call whenever invoke runs with a
  * Composer. The second invoke argument is ignored.
  */
-public final class BottomSheetContentWrapper implements Action2 {
+public final class BottomSheetContentWrapper implements Function2 {
     public final String firstText;
     public final String secondText;
     public final String thirdText;
     public final String fourthText;
-    public final Action firstAction;
-    public final Action secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final D2_2 $sheetState;
     public final ButtonColors $config;
-    public final Action thirdAction;
-    public final Action fourthAction;
+    public final Function0 thirdAction;
+    public final Function0 fourthAction;
     public final int $changedBits;
     public final int $defaultBits;
 
-    public BottomSheetContentWrapper(final String firstText, final String secondText, final String thirdText, final String fourthText, final Action firstAction, final Action secondAction, final D2_2 sheetState, final ButtonColors config, final Action thirdAction, final Action fourthAction, final int changedBits, final int defaultBits) {
+    public BottomSheetContentWrapper(final String firstText, final String secondText, final String thirdText, final String fourthText, final Function0 firstAction, final Function0 secondAction, final D2_2 sheetState, final ButtonColors config, final Function0 thirdAction, final Function0 fourthAction, final int changedBits, final int defaultBits) {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
@@ -52,7 +52,7 @@ public final class BottomSheetContentWrapper implements Action2 {
         // Only changedBits gets its low bit set, e.g. 2 becomes 3. defaultBits goes through
         // unchanged.
         final int updateChangedFlags = d_2.f0(this.$changedBits | 0x1);
-        final Action fourthAction = this.fourthAction;
+        final Function0 fourthAction = this.fourthAction;
         final int defaultBits = this.$defaultBits;
         // Argument order must follow u4_2.c exactly: four strings, two actions, sheet state,
         // colors, two more actions, then the composer and both bit sets.

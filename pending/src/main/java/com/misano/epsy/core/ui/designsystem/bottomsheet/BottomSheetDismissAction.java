@@ -1,6 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.bottomsheet;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.material3.D2_2;
 
@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlinx.coroutines.C_2;
 
 // Runs the action, then launches the sheet coroutine and calls the completion action when it finishes.
-public final class BottomSheetDismissAction implements Action {
+public final class BottomSheetDismissAction implements Function0 {
     public final int kind;
-    public final Action onAction;
+    public final Function0 onAction;
     public final kotlinx.coroutines.internal.c_2 scope;
     public final D2_2 $sheetState;
-    public final Action onComplete;
+    public final Function0 onComplete;
 
-    public BottomSheetDismissAction(final int kind, final Action onAction, final Action onComplete, final D2_2 sheetState, final kotlinx.coroutines.internal.c_2 scope) {
+    public BottomSheetDismissAction(final int kind, final Function0 onAction, final Function0 onComplete, final D2_2 sheetState, final kotlinx.coroutines.internal.c_2 scope) {
         this.kind = kind;
         this.onAction = onAction;
         this.scope = scope;

@@ -1,7 +1,7 @@
 package com.misano.epsy.core.ui.designsystem.bottomsheet;
 
-import action.Action;
-import action.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.B1_2;
 import androidx.compose.material3.D2_2;
@@ -18,20 +18,20 @@ import kotlin.Unit;
  * Holds every argument of one u4_2.b call and repeats that call whenever invoke runs with a
  * Composer. The second invoke argument is ignored.
  */
-public final class BottomSheetPartWrapper implements Action2 {
+public final class BottomSheetPartWrapper implements Function2 {
     public final String firstText;
     public final String secondText;
     public final String thirdText;
-    public final Action firstAction;
-    public final Action secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final D2_2 $sheetState;
     public final B1_2 sheetSettings;
     public final ButtonColors buttonColors;
-    public final Action thirdAction;
+    public final Function0 thirdAction;
     public final int $changedBits;
     public final int $defaultBits;
 
-    public BottomSheetPartWrapper(final String firstText, final String secondText, final String thirdText, final Action firstAction, final Action secondAction, final D2_2 sheetState, final B1_2 sheetSettings, final ButtonColors buttonColors, final Action thirdAction, final int changedBits, final int defaultBits) {
+    public BottomSheetPartWrapper(final String firstText, final String secondText, final String thirdText, final Function0 firstAction, final Function0 secondAction, final D2_2 sheetState, final B1_2 sheetSettings, final ButtonColors buttonColors, final Function0 thirdAction, final int changedBits, final int defaultBits) {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
@@ -51,7 +51,7 @@ public final class BottomSheetPartWrapper implements Action2 {
         // Only changedBits gets its low bit set, e.g. 8 becomes 9. defaultBits goes through
         // unchanged.
         final int updateChangedFlags = d_2.f0(this.$changedBits | 0x1);
-        final Action thirdAction = this.thirdAction;
+        final Function0 thirdAction = this.thirdAction;
         final int defaultBits = this.$defaultBits;
         // Argument order must follow u4_2.b exactly: three strings, two actions, sheet state,
         // sheetSettings, buttonColors, the third action, then the composer and both bit sets.

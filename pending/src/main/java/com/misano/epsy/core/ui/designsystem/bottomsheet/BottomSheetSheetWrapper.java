@@ -1,7 +1,7 @@
 package com.misano.epsy.core.ui.designsystem.bottomsheet;
 
-import action.Action1;
-import action.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.D2_2;
 import androidx.compose.runtime.Composer;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Holds every argument of one w4_2.c call and repeats it each time invoke runs with a Composer.
  * The second invoke argument is ignored.
  */
-public final class BottomSheetSheetWrapper implements Action2 {
+public final class BottomSheetSheetWrapper implements Function2 {
     public final D2_2 $sheetState;
     public final String firstText;
     public final DataMap dataMap;
@@ -25,10 +25,10 @@ public final class BottomSheetSheetWrapper implements Action2 {
     public final String secondText;
     public final boolean flag;
     public final String thirdText;
-    public final Action1 callback;
+    public final Function1 callback;
     public final int $changedBits;
 
-    public BottomSheetSheetWrapper(final D2_2 sheetState, final String firstText, final DataMap dataMap, final Enum option, final String secondText, final boolean flag, final String thirdText, final Action1 callback, final int changedBits) {
+    public BottomSheetSheetWrapper(final D2_2 sheetState, final String firstText, final DataMap dataMap, final Enum option, final String secondText, final boolean flag, final String thirdText, final Function1 callback, final int changedBits) {
         this.$sheetState = sheetState;
         this.firstText = firstText;
         this.dataMap = dataMap;
@@ -47,7 +47,7 @@ public final class BottomSheetSheetWrapper implements Action2 {
         final int updateChangedFlags = d_2.f0(this.$changedBits | 0x1);
         final Enum option = this.option;
         final String thirdText = this.thirdText;
-        final Action1 callback = this.callback;
+        final Function1 callback = this.callback;
         w4_2.c(this.$sheetState, this.firstText, this.dataMap, option, this.secondText, this.flag, thirdText, callback, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.misano.epsy.core.ui.designsystem.bottomsheet;
 
-import action.Action;
-import action.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
@@ -15,15 +15,15 @@ import kotlin.Unit;
  * Holds a string, a flag and an action for one of two composable calls, repeated each time invoke
  * runs with a Composer.
  */
-public final class DobVerificationWrapper implements Action2 {
+public final class DobVerificationWrapper implements Function2 {
     // Selects which composable invoke() calls.
     public final int kind;
     public final String text;
     public final boolean flag;
-    public final Action action;
+    public final Function0 action;
     public final int $changedBits;
 
-    public DobVerificationWrapper(final String text, final boolean flag, final Action action, final int changedBits) {
+    public DobVerificationWrapper(final String text, final boolean flag, final Function0 action, final int changedBits) {
         this.kind = 0;
         this.text = text;
         this.flag = flag;
@@ -35,7 +35,7 @@ public final class DobVerificationWrapper implements Action2 {
      * The constructor is chosen by parameter order alone: (String, boolean) gives kind 0 and
      * (boolean, String) gives kind 1. Swapping the arguments changes which screen renders.
      */
-    public DobVerificationWrapper(final boolean flag, final String text, final Action action, final int changedBits) {
+    public DobVerificationWrapper(final boolean flag, final String text, final Function0 action, final int changedBits) {
         this.kind = 1;
         this.flag = flag;
         this.text = text;

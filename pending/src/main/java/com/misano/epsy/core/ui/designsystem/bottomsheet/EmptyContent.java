@@ -1,6 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.bottomsheet;
 
-import action.Action2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.p_2;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.p_2;
 import kotlin.Unit;
 
 // Composable content that renders nothing.
-public final class EmptyContent implements Action2 {
+public final class EmptyContent implements Function2 {
     public static final EmptyContent INSTANCE = new EmptyContent();
 
     @Override

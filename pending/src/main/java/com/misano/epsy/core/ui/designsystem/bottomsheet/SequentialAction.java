@@ -1,16 +1,16 @@
 package com.misano.epsy.core.ui.designsystem.bottomsheet;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 // Runs two actions one after the other.
-public final class SequentialAction implements Action {
+public final class SequentialAction implements Function0 {
     public final int kind;
-    public final Action first;
-    public final Action second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public SequentialAction(final Action first, final Action second, final int kind) {
+    public SequentialAction(final Function0 first, final Function0 second, final int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,17 +1,17 @@
 package com.misano.epsy.core.ui.designsystem.cards;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 // Passes the captured appointment to the callback.
-public final class CardActionLambda implements Action {
+public final class CardActionLambda implements Function0 {
     public final int variant;
-    public final Action1 callback;
+    public final Function1 callback;
     public final AppointmentDetails appointment;
 
-    public CardActionLambda(Action1 callback, AppointmentDetails appointment, int variant) {
+    public CardActionLambda(Function1 callback, AppointmentDetails appointment, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.appointment = appointment;

@@ -1,10 +1,10 @@
 package com.misano.epsy.core.ui.designsystem.cards;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 // Restarts CardsKt.TimeRangeRow with the captured arguments.
-public final class CardContentLambda implements Action2 {
+public final class CardContentLambda implements Function2 {
     public final String title;
     public final long startMillis;
     public final long endMillis;
@@ -23,10 +23,10 @@ public final class CardContentLambda implements Action2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is always set before f0, so captured flags of 4 reach the callee as 5.
-        int updatedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CardsKt.TimeRangeRow(this.title, this.startMillis, this.endMillis, composer, updatedFlags);
         return Unit.INSTANCE;
     }

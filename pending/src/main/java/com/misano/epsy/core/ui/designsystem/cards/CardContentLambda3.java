@@ -3,12 +3,12 @@ package com.misano.epsy.core.ui.designsystem.cards;
 import android.net.Uri;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.q_2;
 
-import functions.Action;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.collections.AllLinesData;
 
@@ -37,7 +37,7 @@ import kotlin.Unit;
  * Re-invokes one of thirteen composables, picked by switching_field. Values 0 to 11 each have a
  * case, and any other value lands in the SideEffect branch.
  */
-public final class CardContentLambda3 implements Action2 {
+public final class CardContentLambda3 implements Function2 {
 
     public final int switching_field;
     public final Function val$content;
@@ -65,7 +65,7 @@ public final class CardContentLambda3 implements Action2 {
         this.val$modifier = changed;
     }
 
-    @Override // functions.Action2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags;
         k_2 composerRef = (k_2) composerArg;
@@ -73,69 +73,69 @@ public final class CardContentLambda3 implements Action2 {
             case 0:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                CardsKt.MedicationSection((MedicationDay) this.val$showBackButton, this.val$enabled, (Action1) this.val$content, composerRef, changedFlags);
+                CardsKt.MedicationSection((MedicationDay) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                HomeScreenComponentsKt.EventsCarousel((AllLinesData) this.val$showBackButton, this.val$enabled, (Action1) this.val$content, composerRef, changedFlags);
+                HomeScreenComponentsKt.EventsCarousel((AllLinesData) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                InsightsSheetComponents.renderSection((DataSection) this.val$showBackButton, this.val$enabled, (Action2) this.val$content, composerRef, changedFlags);
+                InsightsSheetComponents.renderSection((DataSection) this.val$showBackButton, this.val$enabled, (Function2) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedArg).getClass();
                 changedFlags = d_2.f0(this.val$modifier | 1);
                 // Unlike every other branch, this call takes enabled before the object.
-                MedicationLoggingViewKt.BottomActions(this.val$enabled, (q_2) this.val$showBackButton, (Action1) this.val$content, composerRef, changedFlags);
+                MedicationLoggingViewKt.BottomActions(this.val$enabled, (q_2) this.val$showBackButton, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                RecordVideoViewKt.VideoPlayer((Uri) this.val$showBackButton, this.val$enabled, (Action) this.val$content, composerRef, changedFlags);
+                RecordVideoViewKt.VideoPlayer((Uri) this.val$showBackButton, this.val$enabled, (Function0) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changedArg).getClass();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                SeizureNewTypeViewKt.DiscardDialog((SeizureLoggingViewModel) this.val$showBackButton, this.val$enabled, (Action) this.val$content, composerRef, changedFlags);
+                SeizureNewTypeViewKt.DiscardDialog((SeizureLoggingViewModel) this.val$showBackButton, this.val$enabled, (Function0) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                SeizureEventComponents.VideoPlayer((VideoFile) this.val$showBackButton, this.val$enabled, (Action) this.val$content, composerRef, changedFlags);
+                SeizureEventComponents.VideoPlayer((VideoFile) this.val$showBackButton, this.val$enabled, (Function0) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                FrequencyComponents.FrequencySwitch((String) this.val$showBackButton, this.val$enabled, (Action1) this.val$content, composerRef, changedFlags);
+                FrequencyComponents.FrequencySwitch((String) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                android.support.v4.media.session.b_2.a((AsNeededDevice) this.val$showBackButton, this.val$enabled, (Action1) this.val$content, composerRef, changedFlags);
+                android.support.v4.media.session.b_2.a((AsNeededDevice) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                aws.sdk.kotlin.runtime.auth.credentials.internal.sts.serde.b_2.a((AsNeededMedication) this.val$showBackButton, this.val$enabled, (Action1) this.val$content, composerRef, changedFlags);
+                aws.sdk.kotlin.runtime.auth.credentials.internal.sts.serde.b_2.a((AsNeededMedication) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                aws.sdk.kotlin.runtime.auth.credentials.internal.sts.serde.c_2.a((Aura) this.val$showBackButton, this.val$enabled, (Action1) this.val$content, composerRef, changedFlags);
+                aws.sdk.kotlin.runtime.auth.credentials.internal.sts.serde.c_2.a((Aura) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                aws.sdk.kotlin.services.cognitoidentity.serde.b_2.a((Journal) this.val$showBackButton, this.val$enabled, (Action1) this.val$content, composerRef, changedFlags);
+                aws.sdk.kotlin.services.cognitoidentity.serde.b_2.a((Journal) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             // Reached for 12 and for any value without a case of its own.
             default:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                aws.sdk.kotlin.services.s3.serde.d_2.a((SideEffect) this.val$showBackButton, this.val$enabled, (Action1) this.val$content, composerRef, changedFlags);
+                aws.sdk.kotlin.services.s3.serde.d_2.a((SideEffect) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
         }
     }
@@ -143,7 +143,7 @@ public final class CardContentLambda3 implements Action2 {
     /**
      * Shortcut for case 3. The parameter order follows BottomActions, with enabled first.
      */
-    public CardContentLambda3(boolean enabled, q_2 modifier, Action1 content, int changed) {
+    public CardContentLambda3(boolean enabled, q_2 modifier, Function1 content, int changed) {
         this.switching_field = 3;
         this.val$enabled = enabled;
         this.val$showBackButton = modifier;

@@ -3,12 +3,12 @@ package com.misano.epsy.core.ui.designsystem.cards;
 import com.google.android.gms.internal.mlkit_vision_common.G_2;
 import com.google.android.gms.internal.mlkit_vision_common.I_2;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 // Draws the card icon image unless the composer can skip.
-public final class CardIconContent implements Action2 {
+public final class CardIconContent implements Function2 {
     /**
      * Holds no state, so this one shared instance serves every caller.
      */
@@ -16,7 +16,7 @@ public final class CardIconContent implements Action2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.p_2 composerImpl;
         // L() replaces drawing only when changedArg & 3 equals 2 (e.g. 6) and x() returns true; 7
         // always draws.

@@ -1,12 +1,12 @@
 package com.misano.epsy.core.ui.designsystem.cards;
 
 import app.collections.DataPoints;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 // Restarts CardsKt.DonutCardWithHeading with the captured arguments.
-public final class CardInfoLambda implements Action2 {
+public final class CardInfoLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final DataPoints leading;
@@ -33,11 +33,11 @@ public final class CardInfoLambda implements Action2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is cast and ignored; only the captured flags reach the callee, with bit 0
         // forced on, so 8 becomes 9.
-        int updatedFlags = androidx.compose.runtime.d_2.f0(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CardsKt.DonutCardWithHeading(this.title, this.subtitle, this.leading, this.trailing, this.description, this.maxLines, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -7,9 +7,9 @@ import com.misano.feature.timeline.TimelineViewKt;
 import com.misano.feature.timeline.UiState;
 
 import app.collections.DataPoints;
-import functions.Action;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import navigation.NavigationCoordinator;
 
 import kotlinx.coroutines.flow.K0_2;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.K0_2;
 import kotlin.Unit;
 
 // Restarts CardsKt.DayNightCard, the settings screen or the timeline renderer, selected by variant.
-public final class CardRowLambda implements Action2 {
+public final class CardRowLambda implements Function2 {
     /**
      * 0 DayNightCard, 1 settingsScreen, 2 and any other value Renderer; the Object slots hold
      * different types in each.
@@ -27,7 +27,7 @@ public final class CardRowLambda implements Action2 {
      * The action field moves position: first argument for settingsScreen, eighth for Renderer, and
      * last before the composer for DayNightCard.
      */
-    public final Action action;
+    public final Function0 action;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -42,7 +42,7 @@ public final class CardRowLambda implements Action2 {
      * Variant 1: action holds the first of seven actions and first through sixth hold the rest, in
      * call order; the view model and coordinator follow.
      */
-    public CardRowLambda(Action action, Action action2, Action action3, Action action4, Action action5, Action action6, Action action7, SettingsViewModel settingsViewModel, NavigationCoordinator navigationCoordinator, int changedFlags) {
+    public CardRowLambda(Function0 action, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function0 action6, Function0 action7, SettingsViewModel settingsViewModel, NavigationCoordinator navigationCoordinator, int changedFlags) {
         this.variant = 1;
         this.action = action;
         this.first = action2;
@@ -58,9 +58,9 @@ public final class CardRowLambda implements Action2 {
 
     /**
      * Variant 2: the four flows sit in second through fifth and are passed to Renderer in that
-     * order, with action between the two Action1 callbacks.
+     * order, with action between the two Function1 callbacks.
      */
-    public CardRowLambda(UiState uiState, K0_2 firstFlow, K0_2 secondFlow, K0_2 thirdFlow, K0_2 fourthFlow, TimelineView timelineView, Action1 firstCallback, Action action, Action1 secondCallback, int changedFlags) {
+    public CardRowLambda(UiState uiState, K0_2 firstFlow, K0_2 secondFlow, K0_2 thirdFlow, K0_2 fourthFlow, TimelineView timelineView, Function1 firstCallback, Function0 action, Function1 secondCallback, int changedFlags) {
         this.variant = 2;
         this.first = uiState;
         this.second = firstFlow;
@@ -78,7 +78,7 @@ public final class CardRowLambda implements Action2 {
      * Variant 0: the two DataPoints are stored in sixth and seventh but passed third and fourth,
      * ahead of the labels kept in third through fifth.
      */
-    public CardRowLambda(String title, String subtitle, DataPoints dataPoints, DataPoints dataPoints2, String dayLabel, String nightLabel, String description, androidx.compose.ui.q_2 modifier, Action action, int changedFlags) {
+    public CardRowLambda(String title, String subtitle, DataPoints dataPoints, DataPoints dataPoints2, String dayLabel, String nightLabel, String description, androidx.compose.ui.q_2 modifier, Function0 action, int changedFlags) {
         this.variant = 0;
         this.first = title;
         this.second = subtitle;
@@ -96,22 +96,22 @@ public final class CardRowLambda implements Action2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CardsKt.DayNightCard((String) this.first, (String) this.second, (DataPoints) this.sixth, (DataPoints) this.seventh, (String) this.third, (String) this.fourth, (String) this.fifth, (androidx.compose.ui.q_2) this.eighth, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags2 = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
-                SettingsScreenKt.settingsScreen(this.action, (Action) this.first, (Action) this.second, (Action) this.third, (Action) this.fourth, (Action) this.fifth, (Action) this.sixth, (SettingsViewModel) this.seventh, (NavigationCoordinator) this.eighth, composer2, updatedFlags2);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SettingsScreenKt.settingsScreen(this.action, (Function0) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (SettingsViewModel) this.seventh, (NavigationCoordinator) this.eighth, composer2, updatedFlags2);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.k_2 composer3 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags3 = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
-                TimelineViewKt.Renderer((UiState) this.first, (K0_2) this.second, (K0_2) this.third, (K0_2) this.fourth, (K0_2) this.fifth, (TimelineView) this.sixth, (Action1) this.seventh, this.action, (Action1) this.eighth, composer3, updatedFlags3);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                TimelineViewKt.Renderer((UiState) this.first, (K0_2) this.second, (K0_2) this.third, (K0_2) this.fourth, (K0_2) this.fifth, (TimelineView) this.sixth, (Function1) this.seventh, this.action, (Function1) this.eighth, composer3, updatedFlags3);
                 return Unit.INSTANCE;
         }
     }

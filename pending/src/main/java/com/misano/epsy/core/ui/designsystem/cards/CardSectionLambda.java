@@ -2,14 +2,14 @@ package com.misano.epsy.core.ui.designsystem.cards;
 
 import com.misano.feature.home.ui.component.HomeScreenComponentsKt;
 
-import functions.Action;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 // Restarts CardsKt.AppointmentsView or HomeScreenComponentsKt.ArticleCard, selected by variant.
-public final class CardSectionLambda implements Action2 {
+public final class CardSectionLambda implements Function2 {
     /**
      * 0 calls AppointmentsView; 1 and any other value call ArticleCard.
      */
@@ -18,8 +18,8 @@ public final class CardSectionLambda implements Action2 {
     public final Object secondary;
     public final boolean enabled;
     public final Object tertiary;
-    public final Action firstAction;
-    public final Action secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final androidx.compose.ui.q_2 modifier;
     public final int changedFlags;
     public final int defaultFlags;
@@ -27,7 +27,7 @@ public final class CardSectionLambda implements Action2 {
     /**
      * Variant 1: primary, secondary and tertiary all hold Strings.
      */
-    public CardSectionLambda(String title, String subtitle, boolean enabled, String label, Action firstAction, Action secondAction, androidx.compose.ui.q_2 modifier, int changedFlags, int defaultFlags) {
+    public CardSectionLambda(String title, String subtitle, boolean enabled, String label, Function0 firstAction, Function0 secondAction, androidx.compose.ui.q_2 modifier, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.primary = title;
         this.secondary = subtitle;
@@ -41,10 +41,10 @@ public final class CardSectionLambda implements Action2 {
     }
 
     /**
-     * Variant 0: secondary and tertiary hold the two Action1 callbacks rather than Strings, and
+     * Variant 0: secondary and tertiary hold the two Function1 callbacks rather than Strings, and
      * enabled comes first to match AppointmentsView.
      */
-    public CardSectionLambda(boolean enabled, AppointmentDetails appointment, Action firstAction, Action secondAction, Action1 onFirstSelect, Action1 onSecondSelect, androidx.compose.ui.q_2 modifier, int changedFlags, int defaultFlags) {
+    public CardSectionLambda(boolean enabled, AppointmentDetails appointment, Function0 firstAction, Function0 secondAction, Function1 onFirstSelect, Function1 onSecondSelect, androidx.compose.ui.q_2 modifier, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.enabled = enabled;
         this.primary = appointment;
@@ -63,18 +63,18 @@ public final class CardSectionLambda implements Action2 {
         // ClassCastException.
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Only changedFlags gets bit 0 set; defaultFlags is passed through unchanged, so
                 // the callee sees the same defaults mask it was first given.
-                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int defaults = this.defaultFlags;
-                CardsKt.AppointmentsView(this.enabled, (AppointmentDetails) this.primary, this.firstAction, this.secondAction, (Action1) this.secondary, (Action1) this.tertiary, this.modifier, composer, updatedFlags, defaults);
+                CardsKt.AppointmentsView(this.enabled, (AppointmentDetails) this.primary, this.firstAction, this.secondAction, (Function1) this.secondary, (Function1) this.tertiary, this.modifier, composer, updatedFlags, defaults);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags2 = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int defaults2 = this.defaultFlags;
                 HomeScreenComponentsKt.ArticleCard((String) this.primary, (String) this.secondary, this.enabled, (String) this.tertiary, this.firstAction, this.secondAction, this.modifier, composer2, updatedFlags2, defaults2);
                 return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package com.misano.epsy.core.ui.designsystem.cards;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 // Invokes the wrapped composable content unless the composer can skip.
-public final class CardSlotLambda implements Action2 {
+public final class CardSlotLambda implements Function2 {
     public final int variant;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
-    public CardSlotLambda(androidx.compose.runtime.internal.a_2 content, int variant) {
+    public CardSlotLambda(androidx.compose.runtime.internal.ComposableLambdaImpl content, int variant) {
         this.variant = variant;
         this.content = content;
     }
@@ -19,7 +19,7 @@ public final class CardSlotLambda implements Action2 {
         // Both variants behave identically on any variant value.
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Content runs unless changedArg & 3 equals 2 and x() is true; 6 with x() true
                 // calls L(), while 5 always runs content.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer).x()) {
@@ -31,7 +31,7 @@ public final class CardSlotLambda implements Action2 {
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer2).x()) {
                     this.content.invoke(composer2, (Integer) 0);
                 } else {

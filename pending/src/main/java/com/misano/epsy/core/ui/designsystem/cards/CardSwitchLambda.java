@@ -16,14 +16,14 @@ import app.collections.DataMap;
 import app.collections.DataPoints;
 import app.collections.ImmutableSet;
 import errors.DeleteError;
-import functions.Action;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 // Restarts one of several composables, selected by variant, with the captured arguments.
-public final class CardSwitchLambda implements Action2 {
+public final class CardSwitchLambda implements Function2 {
     /**
      * Selects the callee in invoke: 0 StackableColumnCard, 1 AuraScreen, 2 MedicationView, 3
      * VideoPlayerScreen, 4 DoseEntry, and any other value SingleMedDoseScreen.
@@ -46,7 +46,7 @@ public final class CardSwitchLambda implements Action2 {
      * Fixed to variant 3; firstAction goes to second and thirdAction to seventh, the slots case 3
      * reads.
      */
-    public CardSwitchLambda(MediaFileStatusEnum status, DeleteError deleteError, Float progress, Action2 content, Action firstAction, Action secondAction, Action thirdAction, int changedFlags) {
+    public CardSwitchLambda(MediaFileStatusEnum status, DeleteError deleteError, Float progress, Function2 content, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int changedFlags) {
         this.variant = 3;
         this.first = status;
         this.fourth = deleteError;
@@ -62,7 +62,7 @@ public final class CardSwitchLambda implements Action2 {
      * Fixed to variant 5, which has no case of its own and so reaches the default branch; onChange
      * sits in fourth because that branch passes it second.
      */
-    public CardSwitchLambda(UIState state, Action1 onChange, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction, Action fifthAction, int changedFlags) {
+    public CardSwitchLambda(UIState state, Function1 onChange, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, int changedFlags) {
         this.variant = 5;
         this.first = state;
         this.fourth = onChange;
@@ -74,7 +74,7 @@ public final class CardSwitchLambda implements Action2 {
         this.changedFlags = changedFlags;
     }
 
-    public CardSwitchLambda(DataMap dataMap, DataPoints dataPoints, String title, String subtitle, Action onClick, androidx.compose.ui.q_2 modifier, Action onSecondaryClick, int changedFlags) {
+    public CardSwitchLambda(DataMap dataMap, DataPoints dataPoints, String title, String subtitle, Function0 onClick, androidx.compose.ui.q_2 modifier, Function0 onSecondaryClick, int changedFlags) {
         this.variant = 0;
         this.first = dataMap;
         this.fourth = dataPoints;
@@ -87,10 +87,10 @@ public final class CardSwitchLambda implements Action2 {
     }
 
     /**
-     * Only variant 1 or 2 matches this layout: seventh is passed as Action1 for 1 and as Action
+     * Only variant 1 or 2 matches this layout: seventh is passed as Function1 for 1 and as Function0
      * for 2. Any other value hands these slots to a case that casts them differently.
      */
-    public CardSwitchLambda(Object state, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction, Action fifthAction, kotlin.e_2 lastCallback, int changedFlags, int variant) {
+    public CardSwitchLambda(Object state, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, kotlin.e_2 lastCallback, int changedFlags, int variant) {
         this.variant = variant;
         this.first = state;
         this.second = firstAction;
@@ -106,7 +106,7 @@ public final class CardSwitchLambda implements Action2 {
      * Fixed to variant 4; name and dose go to fifth and sixth because DoseEntry takes them before
      * the unit stored in first.
      */
-    public CardSwitchLambda(String name, String dose, MedicationUnit medicationUnit, AllLinesData allLinesData, ImmutableSet immutableSet, MedicationDomain medicationDomain, Action1 onChange, int changedFlags) {
+    public CardSwitchLambda(String name, String dose, MedicationUnit medicationUnit, AllLinesData allLinesData, ImmutableSet immutableSet, MedicationDomain medicationDomain, Function1 onChange, int changedFlags) {
         this.variant = 4;
         this.fifth = name;
         this.sixth = dose;
@@ -124,47 +124,47 @@ public final class CardSwitchLambda implements Action2 {
         // callee flags always come from changedFlags with bit 0 set.
         switch (this.variant) {
             case 0: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Call order differs from slot order: fourth comes before fifth and second, and
                 // third is passed last, after the modifier.
-                CardsKt.StackableColumnCard((DataMap) this.first, (DataPoints) this.fourth, (String) this.fifth, (String) this.sixth, (Action) this.second, (androidx.compose.ui.q_2) this.seventh, (Action) this.third, composer, updatedFlags);
+                CardsKt.StackableColumnCard((DataMap) this.first, (DataPoints) this.fourth, (String) this.fifth, (String) this.sixth, (Function0) this.second, (androidx.compose.ui.q_2) this.seventh, (Function0) this.third, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
-                AuraScreenKt.AuraScreen((AuraUiState) this.first, (Action) this.second, (Action) this.third, (Action) this.fourth, (Action) this.fifth, (Action) this.sixth, (Action1) this.seventh, composer, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AuraScreenKt.AuraScreen((AuraUiState) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Function1) this.seventh, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
-                MedicationViewKt.MedicationView((MedicationViewState) this.first, (Action) this.second, (Action) this.third, (Action) this.fourth, (Action) this.fifth, (Action) this.sixth, (Action) this.seventh, composer, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                MedicationViewKt.MedicationView((MedicationViewState) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
-                SeizureMediaKt.VideoPlayerScreen((MediaFileStatusEnum) this.first, (DeleteError) this.fourth, (Float) this.fifth, (Action2) this.sixth, (Action) this.second, (Action) this.third, (Action) this.seventh, composer, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SeizureMediaKt.VideoPlayerScreen((MediaFileStatusEnum) this.first, (DeleteError) this.fourth, (Float) this.fifth, (Function2) this.sixth, (Function0) this.second, (Function0) this.third, (Function0) this.seventh, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
-                SingleMedDoseScreenKt.DoseEntry((String) this.fifth, (String) this.sixth, (MedicationUnit) this.first, (AllLinesData) this.fourth, (ImmutableSet) this.second, (MedicationDomain) this.third, (Action1) this.seventh, composer, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SingleMedDoseScreenKt.DoseEntry((String) this.fifth, (String) this.sixth, (MedicationUnit) this.first, (AllLinesData) this.fourth, (ImmutableSet) this.second, (MedicationDomain) this.third, (Function1) this.seventh, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
-                SingleMedDoseScreenKt.SingleMedDoseScreen((UIState) this.first, (Action1) this.fourth, (Action) this.second, (Action) this.third, (Action) this.fifth, (Action) this.sixth, (Action) this.seventh, composer, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SingleMedDoseScreenKt.SingleMedDoseScreen((UIState) this.first, (Function1) this.fourth, (Function0) this.second, (Function0) this.third, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

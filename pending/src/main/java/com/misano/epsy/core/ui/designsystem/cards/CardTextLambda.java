@@ -2,13 +2,13 @@ package com.misano.epsy.core.ui.designsystem.cards;
 
 import app.collections.AllLinesData;
 import app.collections.DataPoints;
-import functions.Action;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 // Restarts CardsKt.DonutCardWithContent or CardsKt.LinesCard, selected by variant.
-public final class CardTextLambda implements Action2 {
+public final class CardTextLambda implements Function2 {
     /**
      * 0 calls DonutCardWithContent; 1 and any other value call LinesCard.
      */
@@ -19,7 +19,7 @@ public final class CardTextLambda implements Action2 {
     public final String subtitle;
     public final Object extra;
     /**
-     * firstSlot and secondSlot hold two Actions for LinesCard, but an Action2 and a content
+     * firstSlot and secondSlot hold two Actions for LinesCard, but an Function2 and a content
      * wrapper for DonutCardWithContent.
      */
     public final kotlin.e_2 firstSlot;
@@ -27,7 +27,7 @@ public final class CardTextLambda implements Action2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public CardTextLambda(String title, AllLinesData allLinesData, androidx.compose.ui.q_2 modifier, String subtitle, String description, Action action, Action action2, int changedFlags, int defaultFlags) {
+    public CardTextLambda(String title, AllLinesData allLinesData, androidx.compose.ui.q_2 modifier, String subtitle, String description, Function0 action, Function0 action2, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.title = title;
         this.chartData = allLinesData;
@@ -41,7 +41,7 @@ public final class CardTextLambda implements Action2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public CardTextLambda(String title, String subtitle, DataPoints dataPoints, DataPoints dataPoints2, androidx.compose.ui.q_2 modifier, Action2 content, androidx.compose.runtime.internal.a_2 composableContent, int changedFlags, int defaultFlags) {
+    public CardTextLambda(String title, String subtitle, DataPoints dataPoints, DataPoints dataPoints2, androidx.compose.ui.q_2 modifier, Function2 content, androidx.compose.runtime.internal.ComposableLambdaImpl composableContent, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.title = title;
         this.subtitle = subtitle;
@@ -60,19 +60,19 @@ public final class CardTextLambda implements Action2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is set only on changedFlags; defaultFlags reaches the callee unchanged.
-                int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int defaults = this.defaultFlags;
-                CardsKt.DonutCardWithContent(this.title, this.subtitle, (DataPoints) this.chartData, (DataPoints) this.extra, this.modifier, (Action2) this.firstSlot, (androidx.compose.runtime.internal.a_2) this.secondSlot, composer, updatedFlags, defaults);
+                CardsKt.DonutCardWithContent(this.title, this.subtitle, (DataPoints) this.chartData, (DataPoints) this.extra, this.modifier, (Function2) this.firstSlot, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.secondSlot, composer, updatedFlags, defaults);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags2 = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int defaults2 = this.defaultFlags;
-                CardsKt.LinesCard(this.title, this.chartData, this.modifier, this.subtitle, (String) this.extra, (Action) this.firstSlot, (Action) this.secondSlot, composer2, updatedFlags2, defaults2);
+                CardsKt.LinesCard(this.title, this.chartData, this.modifier, this.subtitle, (String) this.extra, (Function0) this.firstSlot, (Function0) this.secondSlot, composer2, updatedFlags2, defaults2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,9 @@
 package com.misano.epsy.core.ui.designsystem.cards;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the percent value of the captured line.
-public final class CardValueLambda implements Action {
+public final class CardValueLambda implements Function0 {
     public final int variant;
     public final LineData lineData;
 

@@ -22,19 +22,18 @@ public final class DonutChartData {
         DonutChartData that = (DonutChartData) other;
         // Float.compare treats NaN as equal to NaN and 0.0f as unequal to -0.0f. This matches
         // floatToIntBits in hashCode.
-        return Float.compare(this.amount, that.amount) == 0 && Color.c(this.color, that.color);
+        return Float.compare(this.amount, that.amount) == 0 && this.color == that.color;
     }
 
     @Override
     public final int hashCode() {
         // The hash is floatToIntBits(amount) * 31 plus the color's Long hash.
         int result = Float.floatToIntBits(this.amount) * 31;
-        int ignored = Color.i;
         return Long.hashCode(this.color) + result;
     }
 
     @Override
     public final String toString() {
-        return "DonutChartData(amount=" + this.amount + ", color=" + Color.i(this.color) + ")";
+        return "DonutChartData(amount=" + this.amount + ", color=" + com.misano.epsy.core.ui.theme.ColorValues.colorToString(this.color) + ")";
     }
 }

@@ -1,7 +1,5 @@
 package com.misano.epsy.core.ui.designsystem.cards;
 
-import androidx.compose.ui.graphics.w;
-
 /**
  * Two packed color values compared by value. equals and hashCode must keep using the same two
  * fields.
@@ -24,8 +22,8 @@ public final class ReportCardColors {
             return false;
         }
         ReportCardColors reportCardColors = (ReportCardColors) other;
-        // Each color is compared through w.c, one field at a time.
-        return w.c(this.headerColor, reportCardColors.headerColor) && w.c(this.headerTextColor, reportCardColors.headerTextColor);
+        // Each color is compared as packed values, one field at a time.
+        return this.headerColor == reportCardColors.headerColor && this.headerTextColor == reportCardColors.headerTextColor;
     }
 
     @Override
@@ -37,8 +35,8 @@ public final class ReportCardColors {
 
     @Override
     public final String toString() {
-        String headerColorText = w.i(this.headerColor);
-        String headerTextColorText = w.i(this.headerTextColor);
+        String headerColorText = com.misano.epsy.core.ui.theme.ColorValues.colorToString(this.headerColor);
+        String headerTextColorText = com.misano.epsy.core.ui.theme.ColorValues.colorToString(this.headerTextColor);
         StringBuilder builder = new StringBuilder("ReportCardColors(headerColor=");
         builder.append(headerColorText);
         builder.append(", headerTextColor=");
