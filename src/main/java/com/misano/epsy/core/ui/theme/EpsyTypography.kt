@@ -8,14 +8,14 @@ import androidx.compose.ui.text.TextStyle
  */
 @Immutable
 data class EpsyTypography(
-    val T1: TextStyle,
-    val T2: TextStyle,
-    val T3: TextStyle,
-    val S1: TextStyle,
-    val S2: TextStyle,
-    val B1: TextStyle,
-    val B2: TextStyle,
-    val Footnote: TextStyle,
-    val C1: TextStyle,
-    val C2: TextStyle,
+    val t1: TextStyle,
+    val t2: TextStyle,
+    val t3: TextStyle,
+    val s1: TextStyle,
+    val s2: TextStyle,
+    val b1: TextStyle,
+    val b2: TextStyle,
+    val footnote: TextStyle,
+    val c1: TextStyle,
+    val c2: TextStyle,
 )

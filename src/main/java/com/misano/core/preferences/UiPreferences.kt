@@ -15,7 +15,7 @@ class UiPreferences(private val context: Context) {
     /**
      * The flow is cold. Each collector starts its own read of the DataStore.
      */
-    val brightColorsFlow: Flow<Boolean?> = flow {
+    val useBrightColors: Flow<Boolean> = flow {
         context.uiDataStore.data.collect(
             UseBrightColorsCollector(
                 collector = this,

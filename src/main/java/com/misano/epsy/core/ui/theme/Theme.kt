@@ -53,16 +53,16 @@ fun EpsyTheme(
     // App styles reach callers through LocalReplacementTypography. Material components instead
     // read DefaultTypography, passed to MaterialTheme below.
     val typography = EpsyTypography(
-        t1 = T1,
-        t2 = T2,
-        t3 = T3,
-        s1 = S1,
-        s2 = S2,
-        b1 = B1,
-        b2 = B2,
-        footnote = Footnote,
-        c1 = C1,
-        c2 = C2
+        t1 = t1,
+        t2 = t2,
+        t3 = t3,
+        s1 = s1,
+        s2 = s2,
+        b1 = b1,
+        b2 = b2,
+        footnote = footnote,
+        c1 = c1,
+        c2 = c2
     )
 
     // Assets follow the same useDarkMode flag as the colours, so both always switch together.

@@ -3,9 +3,9 @@ package com.misano.epsy.core.ui.theme
 /**
  * An empty object that provides no assets.
  */
-private object NoAssets : EpsyAssets {
+internal object NoAssets : EpsyAssets {
     /**
-     * The object is private, so only code in this file can use it.
+     * Only code in this module uses it.
      */
     override val epsyBookmark = ""
 }

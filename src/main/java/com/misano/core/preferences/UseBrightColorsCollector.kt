@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class UseBrightColorsCollector(
-    private val collector: FlowCollector<Boolean?>,
+    private val collector: FlowCollector<Boolean>,
     private val preferences: UiPreferences
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {

@@ -41,21 +41,21 @@ val gilroyFontFamily = FontFamily(
 /**
  * Line height is 1.25× the size (40/32). The T2 style is 1.5× (36/24).
  */
-val T1 = TextStyle(
+val t1 = TextStyle(
     fontSize = 32.sp,
     fontWeight = FontWeight.Bold,
     fontFamily = gilroyFontFamily,
     lineHeight = 40.sp
 )
 
-val T2 = TextStyle(
+val t2 = TextStyle(
     fontSize = 24.sp,
     fontWeight = FontWeight.Bold,
     fontFamily = gilroyFontFamily,
     lineHeight = 36.sp
 )
 
-val T3 = TextStyle(
+val t3 = TextStyle(
     fontSize = 18.sp,
     fontWeight = FontWeight.Bold,
     fontFamily = gilroyFontFamily,
@@ -65,7 +65,7 @@ val T3 = TextStyle(
 /**
  * Spacing is in em, so it scales with size, for example 0.007 × 18sp ≈ 0.126sp.
  */
-val S1 = TextStyle(
+val s1 = TextStyle(
     fontSize = 18.sp,
     fontWeight = FontWeight.Medium,
     fontFamily = gilroyFontFamily,
@@ -73,7 +73,7 @@ val S1 = TextStyle(
     lineHeight = 28.sp
 )
 
-val S2 = TextStyle(
+val s2 = TextStyle(
     fontSize = 16.sp,
     fontWeight = FontWeight.Bold,
     fontFamily = gilroyFontFamily,
@@ -86,7 +86,7 @@ val S2 = TextStyle(
  * This matches S2 in size and line height and differs only in weight. Footnote likewise differs
  * from B2 only in weight.
  */
-val B1 = TextStyle(
+val b1 = TextStyle(
     fontSize = 16.sp,
     fontWeight = FontWeight.Medium,
     fontFamily = gilroyFontFamily,
@@ -94,7 +94,7 @@ val B1 = TextStyle(
     lineHeight = 24.sp
 )
 
-val B2 = TextStyle(
+val b2 = TextStyle(
     fontSize = 14.sp,
     fontWeight = FontWeight.Bold,
     fontFamily = gilroyFontFamily,
@@ -102,7 +102,7 @@ val B2 = TextStyle(
     lineHeight = 20.sp
 )
 
-val Footnote = TextStyle(
+val footnote = TextStyle(
     fontSize = 14.sp,
     fontWeight = FontWeight.Medium,
     fontFamily = gilroyFontFamily,
@@ -110,7 +110,7 @@ val Footnote = TextStyle(
     lineHeight = 20.sp
 )
 
-val C1 = TextStyle(
+val c1 = TextStyle(
     fontSize = 12.sp,
     fontWeight = FontWeight.Medium,
     fontFamily = gilroyFontFamily,
@@ -118,7 +118,7 @@ val C1 = TextStyle(
     lineHeight = 16.sp
 )
 
-val C2 = TextStyle(
+val c2 = TextStyle(
     fontSize = 10.sp,
     fontWeight = FontWeight.Medium,
     fontFamily = gilroyFontFamily,
@@ -132,19 +132,19 @@ val C2 = TextStyle(
  * 16sp.
  */
 val DefaultTypography = Typography(
-    displayLarge = T1,
-    displayMedium = T2,
-    displaySmall = T3,
-    headlineLarge = T1,
-    headlineMedium = T2,
-    headlineSmall = T3,
-    titleLarge = S1,
-    titleMedium = S2,
-    titleSmall = S2.copy(fontWeight = FontWeight.Medium),
-    bodyLarge = B1,
-    bodyMedium = B2,
-    bodySmall = B2.copy(fontWeight = FontWeight.Medium, fontSize = 12.sp),
-    labelLarge = C1,
-    labelMedium = C2,
-    labelSmall = C2.copy(fontSize = 8.sp)
+    displayLarge = t1,
+    displayMedium = t2,
+    displaySmall = t3,
+    headlineLarge = t1,
+    headlineMedium = t2,
+    headlineSmall = t3,
+    titleLarge = s1,
+    titleMedium = s2,
+    titleSmall = s2.copy(fontWeight = FontWeight.Medium),
+    bodyLarge = b1,
+    bodyMedium = b2,
+    bodySmall = b2.copy(fontWeight = FontWeight.Medium, fontSize = 12.sp),
+    labelLarge = c1,
+    labelMedium = c2,
+    labelSmall = c2.copy(fontSize = 8.sp)
 )
