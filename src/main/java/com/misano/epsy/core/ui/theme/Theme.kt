@@ -17,6 +17,10 @@ import androidx.compose.ui.unit.dp
 
 import com.misano.core.preferences.UiPreferences
 
+import theme.AppColors
+import theme.AppTypography
+import theme.ThemeLocals
+
 /**
  * Read outside EpsyTheme, this is false. As a static local, a change in value recomposes the whole
  * subtree under the provider rather than only the readers.
@@ -76,7 +80,10 @@ fun EpsyTheme(
         LocalSemanticColors provides semanticColorScheme,
         LocalUseBrightColors provides useBrightColors,
         LocalReplacementTypography provides typography,
-        LocalAssets provides assets
+        LocalAssets provides assets,
+        // The older screens read the same colours and styles through their own locals.
+        ThemeLocals.LocalAppColors provides AppColors.from(extendedColourScheme),
+        ThemeLocals.LocalAppTypography provides AppTypography.from(typography)
     ) {
         // Map custom colours to ColorScheme for MaterialTheme
         val colors = if (useDarkMode) {

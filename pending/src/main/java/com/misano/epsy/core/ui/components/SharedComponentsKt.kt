@@ -74,7 +74,7 @@ import com.sd.lib.compose.wheel_picker.FVerticalWheelPicker
 import com.sd.lib.compose.wheel_picker.FWheelPickerFocusVertical
 import com.sd.lib.compose.wheel_picker.FWheelPickerState
 import com.sd.lib.compose.wheel_picker.rememberFWheelPickerState
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.collections.immutable.ImmutableList

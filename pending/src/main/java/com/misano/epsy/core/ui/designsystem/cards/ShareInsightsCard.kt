@@ -22,7 +22,7 @@ import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.utils.minWidthForText
 
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 
 @Composable
 fun ShareInsightsCard(

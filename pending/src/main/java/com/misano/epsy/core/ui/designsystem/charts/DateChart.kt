@@ -33,7 +33,7 @@ import com.misano.epsy.core.ui.designsystem.buttons.SecondaryButton
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.patrykandpatrick.vico.core.entry.entryModelOf
 import com.patrykandpatrick.vico.core.entry.entryOf
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter

@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.input
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,13 +20,14 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.misano.epsy.core.ui.theme.EpsyTheme
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 
 /**
  * Multi-line input controlled by the caller: onValueChange must write the new text back into
  * value, or edits are dropped. minLines sets the resting height (5 by default), and text past
  * maxLines scrolls inside the field. BasicTextField rejects minLines above maxLines or below 1.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FreeTextField(
     value: String,
@@ -60,7 +62,7 @@ fun FreeTextField(
             ),
         enabled = inputFieldState.isEnabled(),
         textStyle = EpsyTheme.typography.s1.copy(
-            color = inputFieldState.isEnabled().textColor().value,
+            color = textColor(inputFieldState.isEnabled()).value,
         ),
         keyboardOptions = keyboardOptions,
         singleLine = false,

@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.input
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.defaultMinSize
@@ -36,6 +37,7 @@ import com.misano.epsy.core.ui.theme.EpsyTheme
  * show/hide is held internally. inputFieldState sets enabled, error and validated styling
  * together.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PasswordField(
     value: String,
@@ -69,7 +71,7 @@ fun PasswordField(
         modifier = modifier
             .fillMaxWidth()
             .textFieldBorder(
-                inputFieldState.isEnabled,
+                inputFieldState.isEnabled(),
                 inputFieldState is InputFieldState.IsError,
                 inputFieldState is InputFieldState.IsValidated,
                 interactionSource,
@@ -79,8 +81,8 @@ fun PasswordField(
                 shape = RoundedCornerShape(8.dp),
             )
             .defaultMinSize(minHeight = 60.dp),
-        enabled = inputFieldState.isEnabled,
-        textStyle = EpsyTheme.typography.b1.copy(color = textColor(inputFieldState.isEnabled).value),
+        enabled = inputFieldState.isEnabled(),
+        textStyle = EpsyTheme.typography.b1.copy(color = textColor(inputFieldState.isEnabled()).value),
         keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Password),
         keyboardActions = keyboardActions,
         singleLine = true,
@@ -91,7 +93,7 @@ fun PasswordField(
             TextFieldDefaults.DecorationBox(
                 value = value,
                 innerTextField = innerTextField,
-                enabled = inputFieldState.isEnabled,
+                enabled = inputFieldState.isEnabled(),
                 singleLine = true,
                 visualTransformation = visualTransformation,
                 interactionSource = interactionSource,

@@ -13,6 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -88,7 +89,7 @@ fun PrimaryButton(
                 Icon(
                     modifier = Modifier
                         .padding(end = 8.dp),
-                    imageVector = iconType.icon,
+                    painter = iconType.icon,
                     contentDescription = null
                 )
             }
@@ -104,7 +105,7 @@ fun PrimaryButton(
                 Icon(
                     modifier = Modifier
                         .padding(start = 8.dp),
-                    imageVector = iconType.icon,
+                    painter = iconType.icon,
                     contentDescription = null
                 )
             }
@@ -171,7 +172,7 @@ fun PrimaryButtonBig(
                 Icon(
                     modifier = Modifier
                         .padding(end = 8.dp),
-                    imageVector = iconType.icon,
+                    painter = iconType.icon,
                     contentDescription = null
                 )
             }
@@ -186,7 +187,7 @@ fun PrimaryButtonBig(
                 Icon(
                     modifier = Modifier
                         .padding(start = 8.dp),
-                    imageVector = iconType.icon,
+                    painter = iconType.icon,
                     contentDescription = null
                 )
             }
@@ -216,7 +217,7 @@ fun PrimaryButtonAlertPreview() {
         PrimaryButton(
             text = "Button",
             onClick = { },
-            buttonType = PrimaryButtonType.OnAlert
+            buttonType = PrimaryButtonType.Alert
         )
     }
 }
@@ -228,7 +229,7 @@ fun PrimaryButtonLoggingPreview() {
         PrimaryButton(
             text = "Button",
             onClick = { },
-            buttonType = PrimaryButtonType.OnLogging
+            buttonType = PrimaryButtonType.Logging
         )
     }
 }
@@ -276,7 +277,7 @@ fun PrimaryButtonStartIconPreview() {
         PrimaryButton(
             text = "Button",
             onClick = { },
-            iconType = IconType.StartIcon(Icons.Default.Add),
+            iconType = IconType.StartIcon(rememberVectorPainter(Icons.Default.Add)),
         )
     }
 }
@@ -288,7 +289,7 @@ fun PrimaryButtonEndIconPreview() {
         PrimaryButton(
             text = "Button",
             onClick = { },
-            iconType = IconType.EndIcon(Icons.Default.KeyboardArrowRight),
+            iconType = IconType.EndIcon(rememberVectorPainter(Icons.Default.KeyboardArrowRight)),
         )
     }
 }
@@ -311,7 +312,7 @@ fun PrimaryButtonBigAlertPreview() {
         PrimaryButtonBig(
             text = "Button",
             onClick = { },
-            buttonType = PrimaryButtonType.OnAlert
+            buttonType = PrimaryButtonType.Alert
         )
     }
 }
@@ -323,7 +324,7 @@ fun PrimaryButtonBigLoggingPreview() {
         PrimaryButtonBig(
             text = "Button",
             onClick = { },
-            buttonType = PrimaryButtonType.OnLogging
+            buttonType = PrimaryButtonType.Logging
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import com.misano.epsy.core.ui.designsystem.NoRippleInteractionSource
 import com.misano.epsy.core.ui.designsystem.pressAnimation
-import com.misano.epsy.core.ui.theme.AppTheme
+import theme.AppTheme
 import com.misano.epsy.core.ui.theme.Cream
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.theme.s2
@@ -143,7 +143,7 @@ fun TertiaryButtonOnDarkPreview() {
             TertiaryButton(
                 text = "Your help center",
                 onClick = {},
-                type = TertiaryButtonType.OnDarkSurface,
+                type = TertiaryButtonType.OnDark,
             )
         }
     }

@@ -56,7 +56,7 @@ fun Modifier.minWidthForText(textToMeasure: String, measuredTextStyle: TextStyle
 
         // The measured width is in pixels and is turned into dp before the padding is added, e.g.
         // 240px at density 2 plus 8.dp gives 128.dp.
-        widthIn(min = density.toDp(minWidth) + paddingValue)
+        widthIn(min = with(density) { minWidth.toDp() } + paddingValue)
     }
 
 // The minimum width only ever grows, so the element never shrinks back once it got wider.
@@ -72,8 +72,8 @@ fun Modifier.consistentWidthIn(minWidth: Dp): Modifier =
                 val newWidth = coordinates.size.width
                 // Compares in pixels, e.g. a holder of 80.dp at density 2 is 160px, so a 200px
                 // layout raises it to 100.dp.
-                if (newWidth > density.toPx(minWidthHolder)) {
-                    minWidthHolder = density.toDp(newWidth)
+                if (newWidth > with(density) { minWidthHolder.toPx() }) {
+                    minWidthHolder = with(density) { newWidth.toDp() }
                 }
             }
         }
@@ -137,4 +137,4 @@ fun getLocale(): Locale {
 
 @Composable
 fun pxToDp(px: Int): Float =
-    LocalDensity.current.toDp(px).value
+    with(LocalDensity.current) { px.toDp() }.value

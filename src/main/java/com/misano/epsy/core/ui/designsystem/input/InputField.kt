@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.input
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.defaultMinSize
@@ -32,6 +33,7 @@ import io.sentry.compose.SentryModifier.sentryTag
  * Text field whose look follows state: IsDisabled turns off editing, IsError and IsValidated only
  * change the border, and readOnly is always false.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InputField(
     value: String,
@@ -52,7 +54,7 @@ fun InputField(
     val interactionSource = remember { MutableInteractionSource() }
     // Text colour tracks the same enabled flag as the field, so disabled text is never drawn in
     // the active colour.
-    val textStyle = EpsyTheme.typography.b1.copy(color = textColor(isEnabled(state)).value)
+    val textStyle = EpsyTheme.typography.b1.copy(color = textColor(state.isEnabled()).value)
     val containerColor = EpsyTheme.colors.neutralGrey60
 
     // The caller's modifier goes into textFieldBorder, and the background is added after it, so
@@ -64,9 +66,8 @@ fun InputField(
         modifier = Modifier
             .sentryTag("InputField")
             .then(
-                textFieldBorder(
-                    modifier = modifier,
-                    enabled = isEnabled(state),
+                modifier.textFieldBorder(
+                    enabled = state.isEnabled(),
                     isError = state is InputFieldState.IsError,
                     isValidated = state is InputFieldState.IsValidated,
                     interactionSource = interactionSource
@@ -79,7 +80,7 @@ fun InputField(
                         minHeight = 60.dp
                     )
             ),
-        enabled = isEnabled(state),
+        enabled = state.isEnabled(),
         readOnly = false,
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
@@ -91,7 +92,7 @@ fun InputField(
             TextFieldDefaults.DecorationBox(
                 value = value,
                 innerTextField = innerTextField,
-                enabled = isEnabled(state),
+                enabled = state.isEnabled(),
                 singleLine = singleLine,
                 visualTransformation = VisualTransformation.None,
                 interactionSource = interactionSource,

@@ -139,7 +139,7 @@ fun BackNavigationIcon(onBackClick: () -> Unit) {
 /**
  * Displays a plain text title used inside [HeaderBar] or other app bars.
  *
- * Uses the `h3` style and cross-fades when the title changes.
+ * Uses the `t3` style and cross-fades when the title changes.
  *
  * @param title the text to be shown as the header title.
  */
@@ -148,7 +148,7 @@ fun TextTitle(title: String) {
   // The Text draws the lambda's value, not title, so the content is tied to the value the
   // cross-fade supplies.
   CrossFadeTransition(title) {
-    Text(it, style = EpsyTheme.typography.h3, modifier = Modifier.sentryTag("TextTitle"))
+    Text(it, style = EpsyTheme.typography.t3, modifier = Modifier.sentryTag("TextTitle"))
   }
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -69,7 +70,7 @@ fun SecondaryButton(
         // the gap between icon and text.
         if (iconType is IconType.StartIcon)
             Icon(
-                imageVector = iconType.icon,
+                painter = iconType.icon,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(end = 8.dp)
@@ -86,7 +87,7 @@ fun SecondaryButton(
         // This mirrors the start icon, with the 8.dp gap on its leading side.
         if (iconType is IconType.EndIcon)
             Icon(
-                imageVector = iconType.icon,
+                painter = iconType.icon,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 8.dp)
@@ -134,7 +135,7 @@ fun SecondaryButtonBig(
     ) {
         if (iconType is IconType.StartIcon)
             Icon(
-                imageVector = iconType.icon,
+                painter = iconType.icon,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(end = 8.dp)
@@ -148,7 +149,7 @@ fun SecondaryButtonBig(
         )
         if (iconType is IconType.EndIcon)
             Icon(
-                imageVector = iconType.icon,
+                painter = iconType.icon,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 8.dp)
@@ -214,7 +215,7 @@ fun SecondaryButtonStartIconPreview() {
             text = "Button label here",
             onClick = { },
             modifier = Modifier.sentryTag("SecondaryButtonStartIconPreview"),
-            iconType = IconType.StartIcon(Icons.Rounded.Folder)
+            iconType = IconType.StartIcon(rememberVectorPainter(Icons.Rounded.Folder))
         )
     }
 }
@@ -226,7 +227,7 @@ fun SecondaryButtonEndIconPreview() {
             text = "Button label here",
             onClick = { },
             modifier = Modifier.sentryTag("SecondaryButtonEndIconPreview"),
-            iconType = IconType.EndIcon(Icons.Rounded.Edit)
+            iconType = IconType.EndIcon(rememberVectorPainter(Icons.Rounded.Edit))
         )
     }
 }
