@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.s3.serde
 import android.content.Context
 import android.util.TypedValue
 import androidx.annotation.AttrRes
-import com.google.android.play.core.ktx.c_2
 import kotlinx.coroutines.channels.SendChannel
 
 /** Given a [Context] and attribute resource, attempts to resolve it from the theme. */
@@ -45,7 +44,7 @@ fun Context.resolveOrThrow(@AttrRes attrRes: Int, componentName: String): TypedV
 }
 
 /** Sends [element] without suspending; the outcome is ignored. */
-fun SendChannel<c_2>.trySendResult(element: c_2) {
+fun <E> SendChannel<E>.trySendResult(element: E) {
     // When the channel is full or closed, the failure is dropped and the caller is not told.
     trySend(element).isFailure
 }

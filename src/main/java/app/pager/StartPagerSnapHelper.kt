@@ -26,7 +26,7 @@ class StartPagerSnapHelper private constructor(snap: Int, holder: Any?) : PagerS
     return when (variant) {
       SNAP_SCROLLABLE -> {
         // The pager's state is read here but does not change the result
-        (holder as ViewPager2).p.d
+        (holder as ViewPager2).isFakeDragging
         super.findSnapView(layoutManager)
       }
       else -> {

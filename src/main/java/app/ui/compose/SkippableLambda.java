@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Holds no state, so the single shared INSTANCE serves every caller.
  */
-public final class SkippableLambda implements functions.Action2 {
+public final class SkippableLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final SkippableLambda INSTANCE = new SkippableLambda();
 
     // Empty content: only skips the group when nothing changed.

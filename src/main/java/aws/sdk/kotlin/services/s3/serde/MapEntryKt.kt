@@ -1,12 +1,10 @@
 package aws.sdk.kotlin.services.s3.serde
 
-import kotlin.collections.i_2
-
 /**
  * A null from get is ambiguous, because the key may be missing or mapped to null. containsKey
  * settles which.
  */
-fun <K, V> i_2<K, V>.containsEntry(element: Map.Entry<K, V>): Boolean {
+fun <K, V> Map<K, V>.containsEntry(element: Map.Entry<K, V>): Boolean {
     val value = get(element.key)
     if (value != null) {
         return value == element.value

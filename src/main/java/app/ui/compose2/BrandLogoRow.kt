@@ -7,7 +7,9 @@ import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.layout.ContentScale
 import androidx.glance.layout.RowScope
-import androidx.glance.layout.d_2
+import androidx.glance.layout.height
+import androidx.glance.layout.width
+import com.misano.epsy.R
 
 object BrandLogoRow {
     @Composable
@@ -17,7 +19,7 @@ object BrandLogoRow {
         Image(
             provider = ImageProvider(R.drawable.icon_logo_white),
             contentDescription = "Lumora",
-            modifier = d_2.n(d_2.h(GlanceModifier, 12.dp), 36.dp),
+            modifier = GlanceModifier.height(12.dp).width(36.dp),
             contentScale = ContentScale.Fit,
         )
     }

@@ -10,7 +10,7 @@ public abstract class Preconditions {
      */
     public static final void checkElementIndex(int i, int i2) {
         if (i < 0 || i >= i2) {
-            throw new IndexOutOfBoundsException(androidx.compose.animation.core.f0_2.l("index: ", i, i2, ", size: "));
+            throw new IndexOutOfBoundsException("index: " + i + ", size: " + i2);
         }
     }
 
@@ -20,7 +20,7 @@ public abstract class Preconditions {
      */
     public static final void checkPositionIndex(int i, int i2) {
         if (i < 0 || i > i2) {
-            throw new IndexOutOfBoundsException(androidx.compose.animation.core.f0_2.l("index: ", i, i2, ", size: "));
+            throw new IndexOutOfBoundsException("index: " + i + ", size: " + i2);
         }
     }
 
@@ -30,10 +30,10 @@ public abstract class Preconditions {
      */
     public static final void checkPositionIndexes(int i, int i2, int i3) {
         if (i < 0 || i2 > i3) {
-            throw new IndexOutOfBoundsException(androidx.compose.animation.core.f0_2.r(i, i2, "fromIndex: ", ", toIndex: ", ", size: ").append(i3).toString());
+            throw new IndexOutOfBoundsException("fromIndex: " + i + ", toIndex: " + i2 + ", size: " + i3);
         }
         if (i > i2) {
-            throw new IllegalArgumentException(androidx.compose.animation.core.f0_2.l("fromIndex: ", i, i2, " > toIndex: "));
+            throw new IllegalArgumentException("fromIndex: " + i + " > toIndex: " + i2);
         }
     }
 
@@ -53,9 +53,9 @@ public abstract class Preconditions {
                 try {
                     value = obj.toString();
                 } catch (Exception e) {
-                    String str2 = androidx.compose.animation.core.f0_2.D(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
+                    String str2 = obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(str2), e);
-                    value = androidx.compose.runtime.l_2.i("<", str2, " threw ", e.getClass().getName(), ">");
+                    value = "<" + str2 + " threw " + e.getClass().getName() + ">";
                 }
             }
             objArr[i] = value;

@@ -1,5 +1,6 @@
 package app.request
 
+import androidx.health.connect.client.time.TimeRangeFilter
 import java.time.Period
 
 /**
@@ -7,7 +8,7 @@ import java.time.Period
  */
 public class AggregateGroupByPeriodRequest(
     dataOrigins: Set<*>,
-    timeRange: Z0.a_2,
+    timeRange: TimeRangeFilter,
     period: Period
 ) {
     /**
@@ -17,14 +18,14 @@ public class AggregateGroupByPeriodRequest(
 
     public val dataOrigins: Set<*>
 
-    public val timeRange: Z0.a_2
+    public val timeRange: TimeRangeFilter
 
     /** Period to apply when grouping aggregate buckets. */
     public val period: Period
 
     init {
-        // Construction throws IllegalArgumentException unless timeRange.a is null.
-        require(timeRange.a == null) {
+        // Construction throws IllegalArgumentException unless timeRange.startTime is null.
+        require(timeRange.startTime == null) {
             "Either use TimeRangeFilter with LocalDateTime or AggregateGroupByDurationRequest"
         }
         this.dataOrigins = dataOrigins

@@ -1,5 +1,14 @@
+@file:OptIn(InternalApi::class)
+
 package aws.sdk.kotlin.services.s3.serde
 
+import aws.smithy.kotlin.runtime.InternalApi
+import aws.smithy.kotlin.runtime.hashing.Crc32
+import aws.smithy.kotlin.runtime.hashing.Crc32c
+import aws.smithy.kotlin.runtime.hashing.HashFunction
+import aws.smithy.kotlin.runtime.hashing.Md5
+import aws.smithy.kotlin.runtime.hashing.Sha1
+import aws.smithy.kotlin.runtime.hashing.Sha256
 import java.math.RoundingMode
 
 /**
@@ -115,7 +124,7 @@ fun Long.gcd(b: Long): Long {
 
 fun hash(fn: HashFunction, input: ByteArray): ByteArray {
     // The whole input goes in one update and is then digested.
-    fn.update(0, input.size, input)
+    fn.update(input, 0, input.size)
     return fn.digest()
 }
 

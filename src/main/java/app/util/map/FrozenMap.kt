@@ -5,7 +5,7 @@ class FrozenMap<K : Any, out V>(mapDelegate: Map<K, V>) {
     /**
      * This is a copy, so later changes to the caller's map do not show here.
      */
-    private val entries: MutableMap<K, V> = mapDelegate.toMutableMap()
+    private val entries: Map<K, V> = mapDelegate.toMutableMap()
 
     constructor() : this(mapOf())
 
@@ -21,7 +21,7 @@ class FrozenMap<K : Any, out V>(mapDelegate: Map<K, V>) {
     operator fun plus(other: FrozenMap<K, @UnsafeVariance V>) = FrozenMap(
         buildMap {
 
-            putAll(entries)
+            putAll(this@FrozenMap.entries)
 
             putAll(other.entries)
         }
