@@ -1,7 +1,5 @@
 package app.events;
 
-import androidx.compose.animation.core.f0_2;
-
 /**
  * Immutable event store settings. equals and hashCode cover all five fields, so both must change
  * together.
@@ -73,6 +71,8 @@ public final class EventStoreConfig
         sb.append(", eventCleanUpAge=");
         sb.append(this.eventCleanUpAge);
         sb.append(", maxBlobByteSizePerRow=");
-        return f0_2.o(sb, this.maxBlobByteSizePerRow, "}");
+        sb.append(this.maxBlobByteSizePerRow);
+        sb.append("}");
+        return sb.toString();
     }
 }

@@ -5,8 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.D_2;
-import kotlin.collections.E_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 
 public abstract class XmlEntities {
@@ -21,8 +20,8 @@ public abstract class XmlEntities {
    public static final LinkedHashMap NAMED_ENTITIES;
 
    static {
-      Map entities = D_2.g(new Pair[]{new Pair<>("lt", '<'), new Pair<>("gt", '>'), new Pair<>("amp", '&'), new Pair<>("apos", '\''), new Pair<>("quot", '\"')});
-      LinkedHashMap result = new LinkedHashMap<>(E_2.b(entities.size()));
+      Map entities = MapsKt.mapOf(new Pair[]{new Pair<>("lt", '<'), new Pair<>("gt", '>'), new Pair<>("amp", '&'), new Pair<>("apos", '\''), new Pair<>("quot", '\"')});
+      LinkedHashMap result = new LinkedHashMap<>(MapsKt.mapCapacity(entities.size()));
       for (Map.Entry entry : (Set<Map.Entry>) entities.entrySet()) {
          // Each name maps to a one-element char array, e.g. "amp" becomes {'&'}.
          result.put(entry.getKey(), new char[]{(Character) entry.getValue()});
