@@ -1,20 +1,18 @@
 package aws.sdk.kotlin.services.s3.serde;
 
-import com.google.android.gms.internal.mlkit_vision_common.Y2_2;
-
-import text.StringBuilders;
+import androidx.compose.ui.util.MathHelpersKt;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public abstract class PackedFloats {
     /**
-     * Applies Y2_2.y with f to the two high halves, then to the two low halves, and repacks the
+     * Applies lerp with f to the two high halves, then to the two low halves, and repacks the
      * results in the same order.
      */
     public static final long lerpPacked(long j, long j2, float f) {
-        float lerpedX = Y2_2.y(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j2 >> 32)), f);
-        float lerpedY = Y2_2.y(Float.intBitsToFloat((int) (j & 4294967295L)), Float.intBitsToFloat((int) (j2 & 4294967295L)), f);
+        float lerpedX = MathHelpersKt.lerp(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j2 >> 32)), f);
+        float lerpedY = MathHelpersKt.lerp(Float.intBitsToFloat((int) (j & 4294967295L)), Float.intBitsToFloat((int) (j2 & 4294967295L)), f);
         return (Float.floatToRawIntBits(lerpedY) & 4294967295L) | ((long) Float.floatToRawIntBits(lerpedX) << 32);
     }
 
@@ -61,7 +59,7 @@ public abstract class PackedFloats {
                 } catch (Exception e) {
                     String str2 = obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(str2), e);
-                    value = StringBuilders.builderOf("<", str2, " threw ").append(e.getClass().getName()).append(">").toString();
+                    value = new StringBuilder("<").append(str2).append(" threw ").append(e.getClass().getName()).append(">").toString();
                 }
             }
             objArr[i] = value;

@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.s3.serde;
 
-import geometry.PackedPoint;
-
 public abstract class HashUtils {
     public static int scrambleHash(int i) {
         // Multiplies, rotates left by 15, then multiplies again; int products wrap silently on
@@ -14,7 +12,6 @@ public abstract class HashUtils {
      */
     public static final long packFloats(float f, float f2) {
         long xBits = Float.floatToRawIntBits(f);
-        int marker = PackedPoint.marker;
         return (xBits << 32) | (Float.floatToRawIntBits(f2) & 4294967295L);
     }
 }
