@@ -1,13 +1,13 @@
 package app.identity.models
 
-import app.requests.ListIdentityPoolsRequestBuilder
+import aws.sdk.kotlin.services.cognitoidentity.model.ListIdentityPoolsRequest
 
 /**
  * Request for listing identity pools.
  *
  * @param request Builder that supplies the pagination [nextToken]
  */
-class ListIdentityPoolsPayload(request: ListIdentityPoolsRequestBuilder) {
+class ListIdentityPoolsPayload(request: ListIdentityPoolsRequest.Builder) {
     val nextToken: String? = request.nextToken
 
     override fun equals(other: Any?): Boolean {

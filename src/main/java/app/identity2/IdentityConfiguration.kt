@@ -1,7 +1,7 @@
 package app.identity2
 
 import app.logging2.Logger2
-import storage.IdentityStorageProvider
+import com.amplitude.id.IdentityStorageProvider
 import java.io.File
 
 data class IdentityConfiguration private constructor(
