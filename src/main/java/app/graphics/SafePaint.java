@@ -7,7 +7,6 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import drawing.PointCache;
 
 /**
  * compatMode 0 changes two behaviours: setTextLocales becomes a no-op and setAlpha clamps its
@@ -56,10 +55,8 @@ public final class SafePaint extends Paint {
                 // 0x80112233 becomes 0xFF112233.
                 if (Build.VERSION.SDK_INT < 30) {
                     int color = getColor();
-                    PointF point = PointCache.sharedPoint;
                     this.setColor(color & 16777215 | Math.max(0, Math.min(255, alpha)) << 24);
                 } else {
-                    PointF point = PointCache.sharedPoint;
                     super.setAlpha(Math.max(0, Math.min(255, alpha)));
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.holder;
 
-import app.log.ErrorLogger;
+import com.airbnb.lottie.utils.Logger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
@@ -72,7 +72,7 @@ public final class HttpFetcher implements Closeable {
             return errorResponse.toString();
 
         } catch (IOException ex) {
-            ErrorLogger.log("get error failed ",ex);
+            Logger.warning("get error failed ",ex);
             // On IOException the caller gets the exception message, which may be null, instead of
             // a body.
             return ex.getMessage();
