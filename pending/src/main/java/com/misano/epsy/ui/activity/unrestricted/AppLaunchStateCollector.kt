@@ -17,7 +17,7 @@ class AppLaunchStateCollector(
         activity.intent.extras?.clear()
         activity.intent.data = null
         // A null deeplink in the state keeps the activity's previous link.
-        activity.deepLink = value.deeplink ?: activity.deepLink
+        activity.pending = value.deeplink ?: activity.pending
 
         if (value.firebaseException != null) {
             Timber.e(value.firebaseException, "Failed to retrieve firebase dynamic link")

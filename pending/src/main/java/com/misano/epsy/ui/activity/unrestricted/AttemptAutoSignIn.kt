@@ -16,23 +16,23 @@ suspend fun LaunchActivity.attemptAutoSignIn() {
             cachedSession.exceptionOrNull()
                 ?: Exception("Exception thrown in ResultFunctions")
 
-        Timber.a("Unable to refresh auth and no cached session available")
+        Timber.d("Unable to refresh auth and no cached session available")
         // SignedOutException must be matched before AuthException because it is a subclass, so
         // moving it down would send a signed-out user to login.
         when (throwable) {
             // User just signed out
             is SignedOutException -> {
-                Timber.f("User signed out")
+                Timber.i("User signed out")
                 showLaunchScreen()
             }
 
             is AuthException -> {
-                Timber.n(throwable, "Auth error processing auto sign-in")
+                Timber.w(throwable, "Auth error processing auto sign-in")
                 sendToLoginScreen()
             }
 
             else -> {
-                Timber.b(throwable, "Unknown error processing auto sign-in")
+                Timber.w(throwable, "Unknown error processing auto sign-in")
 
                 showLaunchScreen()
             }
@@ -45,7 +45,7 @@ suspend fun LaunchActivity.attemptAutoSignIn() {
             if (refreshedUser.isSuccess) {
                 // With no binding, navigation is skipped but we still return, so the launch screen
                 // is not shown either.
-                if (getBinding() != null) sendToMainActivity()
+                if (binding != null) sendToMainActivity()
 
                 return
             }
@@ -57,18 +57,18 @@ suspend fun LaunchActivity.attemptAutoSignIn() {
                 "Able to refresh auth tokens but not retrieve user object"
             )
         } else {
-            Timber.a("Cached auth session available")
+            Timber.d("Cached auth session available")
         }
 
         // A forced refresh or user fetch failed, so a locally stored user lets the app continue
         // offline.
         if (userRepository.hasUser()) {
-            Timber.a("User logged in but offline. Proceeding.")
-            if (getBinding() != null) sendToMainActivity()
+            Timber.d("User logged in but offline. Proceeding.")
+            if (binding != null) sendToMainActivity()
             return
         }
 
-        Timber.a("Cannot retrieve session from cache or BE. Showing launch screen.")
+        Timber.d("Cannot retrieve session from cache or BE. Showing launch screen.")
         showLaunchScreen()
     }
 }

@@ -1,60 +1,63 @@
 package com.misano.epsy.ui.activity.unrestricted
 
+import android.database.DataSetObserver
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 
 @Suppress("DEPRECATION")
-class InfinitePagerAdapter(val delegate: IntroPagerAdapter) : J2.a_2() {
+class InfinitePagerAdapter(val delegate: IntroPagerAdapter) : PagerAdapter() {
     /**
      * Int.MAX_VALUE pages make paging look endless. With no images the count is 0, because the
      * modulo calls below would throw on a zero size.
      */
-    override fun c(): Int = if (delegate.pageImages.isEmpty()) {
+    override fun getCount(): Int = if (delegate.pageImages.isEmpty()) {
         0
     } else {
         Int.MAX_VALUE
     }
 
-    override fun h(view: View, `object`: Any): Boolean {
-        return delegate.h(view, `object`)
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
+        return delegate.isViewFromObject(view, `object`)
     }
 
-    override fun a(container: J2.k_2?, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // Positions wrap onto real pages; for example, position 7 with 3 images maps to page 1.
-        delegate.a(container, position % delegate.pageImages.size, `object`)
+        delegate.destroyItem(container, position % delegate.pageImages.size, `object`)
     }
 
-    override fun b(container: J2.k_2?) {}
+    override fun finishUpdate(container: ViewGroup) {}
 
-    override fun e(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         position % delegate.pageImages.size
         return null
     }
 
-    override fun f(position: Int): Float {
+    override fun getPageWidth(position: Int): Float {
         return 1f
     }
 
-    override fun g(container: J2.k_2?, position: Int): Any? =
-        delegate.g(container, position % delegate.pageImages.size)
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        delegate.instantiateItem(container, position % delegate.pageImages.size)
 
-    override fun j(bundle: Parcelable?, classLoader: ClassLoader?) {}
+    override fun restoreState(bundle: Parcelable?, classLoader: ClassLoader?) {}
 
-    override fun k(): Parcelable? = null
+    override fun saveState(): Parcelable? = null
 
-    override fun l(container: J2.k_2?, position: Int, `object`: Any) {}
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {}
 
-    override fun m(container: J2.k_2?) {}
+    override fun startUpdate(container: ViewGroup) {}
 
-    override fun i(observer: J2.i_2) {
-        delegate.i(observer)
+    override fun registerDataSetObserver(observer: DataSetObserver) {
+        delegate.registerDataSetObserver(observer)
     }
 
-    override fun n(observer: J2.i_2) {
-        delegate.n(observer)
+    override fun unregisterDataSetObserver(observer: DataSetObserver) {
+        delegate.unregisterDataSetObserver(observer)
     }
 
-    override fun d(item: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -1
     }
 }

@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 
 import com.misano.epsy.R;
 
-import pager.PagerAdapter;
-import pager.PagerContainer;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 public final class IntroPagerAdapter extends PagerAdapter {
 
@@ -24,19 +25,19 @@ public final class IntroPagerAdapter extends PagerAdapter {
         this.inflater = (LayoutInflater) launchActivity.getSystemService("layout_inflater");
     }
 
-    @Override // pager.PagerAdapter
-    public final void destroyItem(PagerContainer pagerContainer, int i, Object obj) {
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final void destroyItem(ViewGroup pagerContainer, int i, Object obj) {
         // The root of item_intro_pager must be a LinearLayout, or this cast throws.
         pagerContainer.removeView((LinearLayout) obj);
     }
 
-    @Override // pager.PagerAdapter
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final int getCount() {
         return this.pageImages.length;
     }
 
-    @Override // pager.PagerAdapter
-    public final Object instantiateItem(PagerContainer pagerContainer, int i) {
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final Object instantiateItem(ViewGroup pagerContainer, int i) {
         // Inflated without attaching and then added explicitly, so the container holds exactly one
         // copy.
         View inflate = this.inflater.inflate(R.layout.item_intro_pager, pagerContainer, false);
@@ -48,7 +49,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
         return inflate;
     }
 
-    @Override // pager.PagerAdapter
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }

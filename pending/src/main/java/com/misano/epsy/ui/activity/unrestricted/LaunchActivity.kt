@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.activity.unrestricted
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -13,32 +14,32 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.activity.P_2
+import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-
-import aws.sdk.kotlin.services.s3.serde.F0_2
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 
 import com.misano.epsy.R
 import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.databinding.ActivityLaunchBinding
 import com.misano.epsy.infrastructure.Deeplink
+import com.misano.epsy.infrastructure.DeeplinkTranslator
+import com.misano.epsy.infrastructure.auth.AuthProxyBinder
 import com.misano.epsy.network.CustomerIOClient
 import com.misano.epsy.network.outbound.CustomerIOPushOpened
 import com.misano.epsy.ui.view.AutomatedCarousel
+import com.misano.feature.signup.core.ShouldResumeSignupUseCase
 import com.misano.library.analytics.ampli.NotificationClicked.NotificationType
 import com.misano.library.datasource.auth.AuthTokenStore
 import com.misano.library.datasource.user.UserRepository
-import com.google.crypto.tink.internal.s_2
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 import analytics.AnalyticsTracker
-import events.NotificationClickedEvent
-import uihelpers.SeizureNameUiHelper
+import app.analytics.events.FlowAnalyticsEvent
+import helpers.SeizureNameUiHelper
 import app.callbacks.ScrollAndTransitionTask
 
 import kotlin.LazyThreadSafetyMode
@@ -53,19 +54,31 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import okhttp3.ResponseBody
+import org.koin.java.KoinJavaComponent
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import timber.log.Timber
 
 class LaunchActivity : FragmentActivity() {
     private val authRepository: AuthTokenStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        F0_2.a(AuthTokenStore::class.java) as AuthTokenStore
+        KoinJavaComponent.get(AuthTokenStore::class.java) as AuthTokenStore
     }
-    private val userRepository: UserRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        F0_2.a(UserRepository::class.java) as UserRepository
+    val userRepository: UserRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinJavaComponent.get(UserRepository::class.java) as UserRepository
     }
-    private val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        F0_2.a(AnalyticsTracker::class.java) as AnalyticsTracker
+    val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinJavaComponent.get(AnalyticsTracker::class.java) as AnalyticsTracker
     }
-    private var binding: s_2? = null
+    internal val shouldResumeSignup: ShouldResumeSignupUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        LaunchActivityGetter(this, 3).invoke() as ShouldResumeSignupUseCase
+    }
+    val authProxyBinder: AuthProxyBinder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinJavaComponent.get(AuthProxyBinder::class.java) as AuthProxyBinder
+    }
+    var binding: ActivityLaunchBinding? = null
     var pending: Deeplink? = null
 
     private lateinit var amplifyConfigProvider: AmplifyConfigProvider
@@ -75,7 +88,7 @@ class LaunchActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is set up before super.onCreate and before any content is set.
-        enableEdgeToEdge(P_2.b())
+        enableEdgeToEdge(SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT))
 
         // Handle the splash screen transition.
         installSplashScreen()
@@ -100,7 +113,7 @@ class LaunchActivity : FragmentActivity() {
         })
 
         super.onCreate(savedInstanceState)
-        amplifyConfigProvider = F0_2.a(AmplifyConfigProvider::class.java) as AmplifyConfigProvider
+        amplifyConfigProvider = KoinJavaComponent.get(AmplifyConfigProvider::class.java) as AmplifyConfigProvider
 
         // Inflate the launch layout and look up every required view
         val inflatedView = layoutInflater.inflate(2131558431, null, false)
@@ -108,25 +121,25 @@ class LaunchActivity : FragmentActivity() {
         // missing. The starting value matches the first lookup.
         var missingId = 2131362147
         val launchBinding = run {
-            val contentLayout = Q_2.b<ConstraintLayout>(inflatedView, 2131362147) ?: return@run null
+            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflatedView, 2131362147) ?: return@run null
             missingId = 2131362918
-            val button = Q_2.b<Button>(inflatedView, 2131362918) ?: return@run null
+            val button = ViewBindings.findChildViewById<Button>(inflatedView, 2131362918) ?: return@run null
             missingId = 2131362920
-            val titleView = Q_2.b<TextView>(inflatedView, 2131362920) ?: return@run null
+            val titleView = ViewBindings.findChildViewById<TextView>(inflatedView, 2131362920) ?: return@run null
             missingId = 2131362921
-            val carousel = Q_2.b<AutomatedCarousel>(inflatedView, 2131362921) ?: return@run null
+            val carousel = ViewBindings.findChildViewById<AutomatedCarousel>(inflatedView, 2131362921) ?: return@run null
             missingId = 2131362922
-            Q_2.b<ImageView>(inflatedView, 2131362922) ?: return@run null
+            ViewBindings.findChildViewById<ImageView>(inflatedView, 2131362922) ?: return@run null
             missingId = 2131362923
-            val imageView = Q_2.b<ImageView>(inflatedView, 2131362923) ?: return@run null
+            val imageView = ViewBindings.findChildViewById<ImageView>(inflatedView, 2131362923) ?: return@run null
             // The inflated root is cast directly; any other root type throws ClassCastException
             // here.
             val rootLayout = inflatedView as ConstraintLayout
             missingId = 2131362925
-            val imageButton = Q_2.b<ImageButton>(inflatedView, 2131362925) ?: return@run null
+            val imageButton = ViewBindings.findChildViewById<ImageButton>(inflatedView, 2131362925) ?: return@run null
             missingId = 2131362926
-            Q_2.b<TextView>(inflatedView, 2131362926) ?: return@run null
-            s_2(rootLayout, contentLayout, button, titleView, carousel, imageView, imageButton)
+            val loginText = ViewBindings.findChildViewById<TextView>(inflatedView, 2131362926) ?: return@run null
+            ActivityLaunchBinding(rootLayout, contentLayout, button, titleView, carousel, imageView, imageButton, loginText)
         }
         // Any missing view stops the activity from starting rather than leaving a half-built
         // binding.
@@ -138,14 +151,15 @@ class LaunchActivity : FragmentActivity() {
         setContentView(inflatedView)
 
         // Set the button to open CreateAccountActivity
-        (binding!!.b as Button).setOnClickListener { openCreateAccount() }
-        (binding!!.f as ImageButton).setOnClickListener { openCreateAccount() }
+        binding!!.launchCreateAccountButton.setOnClickListener { openCreateAccount() }
+        binding!!.launchNextButton.setOnClickListener { openCreateAccount() }
+        binding!!.launchLoginText.setOnClickListener(LaunchClickListener(this, 1))
 
         // The page count comes from the inner adapter, not the infinite wrapper.
         val adapter = IntroPagerAdapter(this)
         val infiniteAdapter = InfinitePagerAdapter(adapter)
 
-        val carousel = binding!!.d as AutomatedCarousel
+        val carousel = binding!!.launchCarousel
         carousel.setAdapter(infiniteAdapter)
         carousel.addOnPageChangeListener(TipsPageListener(this))
         val totalItems = adapter.pageImages.size
@@ -162,9 +176,9 @@ class LaunchActivity : FragmentActivity() {
         // Start the initial runnable task by posting through the handler
         handler.post(scrollAndTransitionTask)
 
-        SeizureNameUiHelper.applyInsets(binding!!.e as ImageView)
+        SeizureNameUiHelper.applyInsets(binding!!.launchLogo)
 
-        SeizureNameUiHelper.applyInsets(binding!!.a as ConstraintLayout)
+        SeizureNameUiHelper.applyInsets(binding!!.rootView)
 
         // Scan for customer push
         Timber.v("Scanning for customerIO push launch")
@@ -187,8 +201,16 @@ class LaunchActivity : FragmentActivity() {
                 val pushOpened = CustomerIOPushOpened(deliveryId, deliveryToken)
                 Timber.v("Tracking push open via Customer io")
                 // The request is queued asynchronously; onCreate does not wait for it.
-                client.customerIOService.trackPushOpened(pushOpened)
-                    .enqueue(com.google.android.gms.internal.mlkit_common.o_2(15))
+                client.api.trackPushEvent(pushOpened)
+                    .enqueue(object : Callback<ResponseBody> {
+                        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                            Timber.v("CustomerIO push open tracked: %d", response.code())
+                        }
+
+                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                            Timber.w(t, "CustomerIO push open not tracked")
+                        }
+                    })
                 // The extras are removed after tracking, so later reads of this intent do not
                 // report the open again.
                 launchIntent.removeExtra("CIO-Delivery-ID")
@@ -203,15 +225,15 @@ class LaunchActivity : FragmentActivity() {
         // Only the first matching flag is tracked and removed; any other flag stays on the intent.
         if (intent.hasExtra("appointment_reminder_clicked")) {
             Timber.v("Detected notification data for appointment_reminder_clicked in launch intent")
-            tracker.track(NotificationClickedEvent(NotificationType.APPOINTMENT), null)
+            tracker.track(FlowAnalyticsEvent(NotificationType.APPOINTMENT), null)
             intent.removeExtra("appointment_reminder_clicked")
         } else if (intent.hasExtra("med_reminder_clicked")) {
             Timber.v("Detected notification data for med_reminder_clicked in launch intent")
-            tracker.track(NotificationClickedEvent(NotificationType.MED_REMINDER), null)
+            tracker.track(FlowAnalyticsEvent(NotificationType.MED_REMINDER), null)
             intent.removeExtra("med_reminder_clicked")
         } else if (intent.hasExtra("add_med_reminder_clicked")) {
             Timber.v("Detected notification data for add_med_reminder_clicked in launch intent")
-            tracker.track(NotificationClickedEvent(NotificationType.ADD_MED), null)
+            tracker.track(FlowAnalyticsEvent(NotificationType.ADD_MED), null)
             intent.removeExtra("add_med_reminder_clicked")
         }
 
@@ -222,11 +244,11 @@ class LaunchActivity : FragmentActivity() {
             // Both keys open the same insights deeplink, but they are tracked under different
             // types. Other key values are ignored.
             if (notificationKey == "one_day_appointment_reminder_key") {
-                this.tracker.track(NotificationClickedEvent(NotificationType.APPOINTMENT), null)
-                this.pending = io.sentry.config.a_2.a(Uri.parse("/deeplinks/open?screen=insights"))
+                this.tracker.track(FlowAnalyticsEvent(NotificationType.APPOINTMENT), null)
+                this.pending = DeeplinkTranslator.translateToDeeplink(Uri.parse("/deeplinks/open?screen=insights"))
             } else if (notificationKey == "insights_weekly_reminder_key") {
-                this.tracker.track(NotificationClickedEvent(NotificationType.INSIGHTS), null)
-                this.pending = io.sentry.config.a_2.a(Uri.parse("/deeplinks/open?screen=insights"))
+                this.tracker.track(FlowAnalyticsEvent(NotificationType.INSIGHTS), null)
+                this.pending = DeeplinkTranslator.translateToDeeplink(Uri.parse("/deeplinks/open?screen=insights"))
             }
         }
 
@@ -273,12 +295,12 @@ class LaunchActivity : FragmentActivity() {
      */
     private fun getFirebaseDynamicLinkFlow() = callbackFlow<Pair<Deeplink?, Exception?>> {
         // On failure both listeners run, so an error can be sent twice.
-        Firebase.dynamicLinks.getDynamicLink(intent)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // A successful lookup with no link falls back to the pending deeplink, so
                     // notification deeplinks still reach the collector.
-                    val deeplink = task.result?.link?.let { io.sentry.config.a_2.a(it) } ?: pending
+                    val deeplink = task.result?.link?.let { DeeplinkTranslator.translateToDeeplink(it) } ?: pending
                     trySend(Pair(deeplink, null))
                 } else {
                     trySend(Pair(null, task.exception))
@@ -293,15 +315,15 @@ class LaunchActivity : FragmentActivity() {
         awaitClose { }
     }
 
-    private fun showLaunchScreen() {
+    fun showLaunchScreen() {
 
         // Forces the view to draw even though we have an override onPreDraw
         runOnUiThread(MarkReadyRunnable(this))
 
-        lifecycleScope.launch { performShowLaunchScreen() }
+        lifecycleScope.launch { showLaunchScreenCoroutine() }
     }
 
-    private fun openCreateAccount() {
+    fun openCreateAccount() {
         val intent = Intent(this@LaunchActivity, CreateAccountActivity::class.java)
         // The pending deeplink's extras are copied into the intent, so the next screen receives
         // them.
@@ -312,8 +334,12 @@ class LaunchActivity : FragmentActivity() {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out)
     }
 
-    private fun sendToMainActivity() {
-        lifecycleScope.launch(Dispatchers.Main) { sendToMainActivityBlock() }
+    fun sendToMainActivity() {
+        lifecycleScope.launch(Dispatchers.Main) { sendToMainActivityCoroutine() }
+    }
+
+    fun sendToLoginScreen() {
+        lifecycleScope.launch(Dispatchers.Main) { sendToLoginScreenCoroutine() }
     }
 
     // Back navigation is disabled on the launch screen

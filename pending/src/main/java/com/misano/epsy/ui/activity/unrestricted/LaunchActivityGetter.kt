@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import com.misano.feature.signup.core.ShouldResumeSignupUseCase
 import com.misano.library.datasource.auth.AuthTokenStore
 import com.misano.library.datasource.user.UserRepository
-import com.google.android.gms.internal.mlkit_vision_face.g0_2
+import org.koin.android.ext.android.getKoinScope
 
 @Suppress("DEPRECATION", "UNUSED")
 class LaunchActivityGetter(val activity: LaunchActivity, val index: Int) :
@@ -14,9 +14,9 @@ class LaunchActivityGetter(val activity: LaunchActivity, val index: Int) :
      * other value ShouldResumeSignupUseCase.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> g0_2.a(activity).e(null, null, AuthTokenStore::class)
-        1 -> g0_2.a(activity).e(null, null, UserRepository::class)
-        2 -> g0_2.a(activity).e(null, null, AnalyticsTracker::class)
-        else -> g0_2.a(activity).e(null, null, ShouldResumeSignupUseCase::class)
+        0 -> activity.getKoinScope().get(AuthTokenStore::class, null, null)
+        1 -> activity.getKoinScope().get(UserRepository::class, null, null)
+        2 -> activity.getKoinScope().get(AnalyticsTracker::class, null, null)
+        else -> activity.getKoinScope().get(ShouldResumeSignupUseCase::class, null, null)
     }
 }

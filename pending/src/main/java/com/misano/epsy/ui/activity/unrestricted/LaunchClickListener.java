@@ -2,17 +2,16 @@ package com.misano.epsy.ui.activity.unrestricted;
 
 import android.view.View;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import dispatch.CoroutineContextKey;
+import analytics.AnalyticsTracker;
 
-import events.AnalyticsEvent;
+import app.analytics.events.TimelineViewedEvent;
 
-import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.L_2;
-
-import tracking.AnalyticsTracker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the launch screen. clickKind 0 starts account creation, and any other value
@@ -34,24 +33,23 @@ public final class LaunchClickListener implements View.OnClickListener {
         LaunchActivity activity = this.activity;
         switch (this.clickKind) {
             case 0:
-                int launchFlag = LaunchActivity.LAUNCH_FLAG;
                 activity.getClass();
-                C_2.D(o_2.j(activity), null, null, new LaunchActivity$onCreateAccountClicked$1(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnCreateAccountClickedCoroutineKt.onCreateAccountClickedCoroutine(activity, continuation));
                 return;
 
             default:
-                int flag = LaunchActivity.LAUNCH_FLAG;
                 // The login.clicked event is tracked before the navigation coroutine starts, so it
                 // is recorded even if navigation never completes.
                 AnalyticsTracker tracker = activity.getTracker();
-                AnalyticsEvent event = new AnalyticsEvent();
-                event.name = "login.clicked";
+                TimelineViewedEvent event = new TimelineViewedEvent();
+                event.setEventName("login.clicked");
                 tracker.track(event, null);
-                z_2 scope = o_2.j(activity);
-                CoroutineContextKey dispatcher = L_2.a;
-                // Unlike kind 0, this passes kotlinx.coroutines.internal.m_2.a as the context
-                // argument.
-                C_2.D(scope, kotlinx.coroutines.internal.m_2.a, null, new LaunchActivity$sendToLoginScreen$1(activity, null), 2);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                // Unlike kind 0, this runs on the main dispatcher.
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+                    SendToLoginScreenCoroutineKt.sendToLoginScreenCoroutine(activity);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.misano.epsy.ui.activity.unrestricted;
 
-import androidx.activity.t_2;
+import androidx.activity.EdgeToEdge;
 
 public final class MarkReadyRunnable implements Runnable {
 
@@ -12,9 +12,8 @@ public final class MarkReadyRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = LaunchActivity.LAUNCH_FLAG;
         LaunchActivity activity = this.launchActivity;
-        t_2.a(activity, null, 3);
+        EdgeToEdge.enable(activity);
         // Once this is true, PreDrawWaiter lets the launch view draw.
         activity.hasLaunched = true;
     }

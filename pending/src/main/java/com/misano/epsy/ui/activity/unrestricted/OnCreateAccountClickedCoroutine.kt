@@ -6,14 +6,14 @@ import kotlinx.coroutines.withContext
 
 @Suppress("DEPRECATION")
 internal suspend fun LaunchActivity.onCreateAccountClickedCoroutine() {
-    if (userRepository.localSource.hasUser()) {
+    if (userRepository.hasUser()) {
         // The toast has to run on the main thread, whatever thread the caller is on.
         withContext(Dispatchers.Main) { onCreateAccountClickedBlock() }
     } else {
         // The signup click is tracked only when no local user exists, and before navigating.
         tracker.track(
             TimelineViewedEvent().also {
-                it.name = "signup.clicked"
+                it.eventName = "signup.clicked"
             },
             null
         )

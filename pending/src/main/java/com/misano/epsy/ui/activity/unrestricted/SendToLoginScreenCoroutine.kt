@@ -7,7 +7,7 @@ import com.misano.epsy.R
 internal fun LaunchActivity.sendToLoginScreenCoroutine() {
     val intent = Intent(this, LoginActivity::class.java)
     // Pending deep-link extras are forwarded to login; a null link adds none.
-    deepLink?.also { intent.putExtras(it.bundle) }
+    pending?.also { intent.putExtras(it.bundle) }
     startActivity(intent)
     overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 }

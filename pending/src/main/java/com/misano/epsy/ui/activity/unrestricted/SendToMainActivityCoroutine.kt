@@ -9,7 +9,7 @@ internal fun LaunchActivity.sendToMainActivityCoroutine() {
     val intent = Intent(this, MainActivity::class.java)
     // With a deep link, the activity starts plainly with its extras; otherwise it uses a scene
     // transition.
-    deepLink?.also { link ->
+    pending?.also { link ->
         intent.putExtras(link.bundle)
         startActivity(intent)
     } ?: run {

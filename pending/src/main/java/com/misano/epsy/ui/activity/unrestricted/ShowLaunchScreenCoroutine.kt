@@ -3,7 +3,7 @@ package com.misano.epsy.ui.activity.unrestricted
 @Suppress("DEPRECATION")
 internal suspend fun LaunchActivity.showLaunchScreenCoroutine() {
     // When this is false, nothing happens and the current screen remains.
-    if (shouldResumeSignup.shouldResumeSignup()) {
+    if (shouldResumeSignup()) {
         openCreateAccount()
     }
 }

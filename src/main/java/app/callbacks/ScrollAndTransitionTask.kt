@@ -2,10 +2,10 @@ package app.callbacks
 
 import android.os.Handler
 import android.view.View
-import androidx.core.view.L_2
+import androidx.core.view.ViewCompat
+import com.misano.epsy.ui.view.AutomatedCarousel
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import sort.CarouselPager
 import timber.log.Timber
 
 /**
@@ -25,7 +25,7 @@ class ScrollAndTransitionTask : Runnable {
      * The Ref counters are shared with the caller, so position and pass count survive across
      * reposts.
      */
-    constructor(pager: CarouselPager, index: Ref.IntRef, scrollCount: Ref.IntRef, count: Int, handler: Handler) {
+    constructor(pager: AutomatedCarousel, index: Ref.IntRef, scrollCount: Ref.IntRef, count: Int, handler: Handler) {
         this.kind = 0
         this.source = pager
         this.sourceNames = index
@@ -52,15 +52,15 @@ class ScrollAndTransitionTask : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val carouselPager = source as CarouselPager
-                val itemCount = carouselPager.adapter?.itemCount ?: 0
+                val carouselPager = source as AutomatedCarousel
+                val itemCount = carouselPager.adapter?.count ?: 0
                 // The index is read before it is incremented, so a start of 0 with 3 items scrolls
                 // to 0, 1, 2, 0 and so on. The adapter must hold items, because rem by zero
                 // throws.
                 val itemPosition: Int =
                     (sourceNames as Ref.IntRef).element++.rem(itemCount)
-                carouselPager.scrollToItem(itemPosition, true, false)
-                Timber.a.a("Scrolling value prop")
+                carouselPager.setCurrentItem(itemPosition, true)
+                Timber.d("Scrolling value prop")
                 val targetIntRef = targetViews as Ref.IntRef
                 // Reposts itself every 4 seconds until five full passes have been counted
                 if (targetIntRef.element < 5) {
@@ -83,8 +83,8 @@ class ScrollAndTransitionTask : Runnable {
                 // All four lists need at least count entries, and index i pairs each view with the
                 // name at the same position.
                 for (i in 0 until count) {
-                    L_2.m(sources[i], sourcesNames[i])
-                    L_2.m(targets[i], targetsNames[i])
+                    ViewCompat.setTransitionName(sources[i], sourcesNames[i])
+                    ViewCompat.setTransitionName(targets[i], targetsNames[i])
                 }
             }
         }

@@ -1,0 +1,35 @@
+package com.misano.epsy
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import timber.log.Timber
+
+/**
+ * The app's Application: starts Koin with every DI module of getDiModules(), then the app-wide
+ * services that live as long as the process.
+ */
+class EpsyApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@EpsyApplication)
+            modules(getDiModules())
+        }
+        Timber.v("Koin started")
+    }
+
+    /**
+     * True when the device has a connected network; the tab bar lets only offline-safe tabs open
+     * otherwise.
+     */
+    @Suppress("DEPRECATION")
+    fun checkNetworkState(): Boolean {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected
+    }
+}
