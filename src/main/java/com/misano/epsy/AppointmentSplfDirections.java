@@ -3,7 +3,6 @@ package com.misano.epsy;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -87,7 +86,7 @@ public final class AppointmentSplfDirections implements NavDirections {
     public final int hashCode() {
         // Key presence is ignored here, so objects that are equal still hash alike. With no
         // originZonedDate, the first argument is (0 + 31) * 31 = 961.
-        return Q_2.a(((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31, getAppointmentId() != null ? getAppointmentId().hashCode() : 0, 31, 2131361880);
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getAppointmentId() != null ? getAppointmentId().hashCode() : 0)) * 31 + 2131361880;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.misano.epsy;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -88,7 +87,7 @@ public final class SideEffectSplfDirections implements NavDirections {
     public final int hashCode() {
         // Key presence is not hashed, which keeps the hash consistent with equals. An unset
         // originZonedDate yields (0 + 31) * 31 = 961 as the first argument.
-        return Q_2.a(((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31, getSideEffectEventId() != null ? getSideEffectEventId().hashCode() : 0, 31, 2131361968);
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getSideEffectEventId() != null ? getSideEffectEventId().hashCode() : 0)) * 31 + 2131361968;
     }
 
     @Override

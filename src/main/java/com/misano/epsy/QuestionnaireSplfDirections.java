@@ -3,7 +3,6 @@ package com.misano.epsy;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -66,7 +65,7 @@ public final class QuestionnaireSplfDirections implements NavDirections {
     public final int hashCode() {
         // The first argument is a fixed 31 because there is only one argument key. Presence is
         // ignored, which keeps the hash consistent with equals.
-        return Q_2.a(31, getQuestionnaireId() != null ? getQuestionnaireId().hashCode() : 0, 31, 2131361941);
+        return (31 + (getQuestionnaireId() != null ? getQuestionnaireId().hashCode() : 0)) * 31 + 2131361941;
     }
 
     @Override

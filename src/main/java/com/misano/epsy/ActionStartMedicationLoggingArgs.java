@@ -3,7 +3,6 @@ package com.misano.epsy;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -103,7 +102,7 @@ public final class ActionStartMedicationLoggingArgs implements NavDirections {
         // Arrays.hashCode hashes the elements and gives 1 for an empty array. With an empty
         // medicationIds this step yields (1 + 31) * 31 = 992.
         int medicationIdsHash = (Arrays.hashCode(getMedicationIds()) + 31) * 31;
-        return Q_2.a((Arrays.hashCode(getMedicationTimeIds()) + medicationIdsHash) * 31, getTimestamp() != null ? getTimestamp().hashCode() : 0, 31, getActionId());
+        return ((Arrays.hashCode(getMedicationTimeIds()) + medicationIdsHash) * 31 + (getTimestamp() != null ? getTimestamp().hashCode() : 0)) * 31 + getActionId();
     }
 
     @Override

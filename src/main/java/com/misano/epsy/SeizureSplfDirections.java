@@ -3,7 +3,6 @@ package com.misano.epsy;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -85,7 +84,7 @@ public final class SeizureSplfDirections implements NavDirections {
     public final int hashCode() {
         // The hash is built from values only, so objects that are equal share a hash. A null
         // originZonedDate makes the first argument 961.
-        return Q_2.a(((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31, getSeizureId() != null ? getSeizureId().hashCode() : 0, 31, 2131361945);
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getSeizureId() != null ? getSeizureId().hashCode() : 0)) * 31 + 2131361945;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.misano.epsy;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -87,7 +86,7 @@ public final class ActionSingleDeviceDoseSplfArgs implements NavDirections {
     public final int hashCode() {
         // A null value adds 0 to the hash. A missing key and a null-valued key hash alike, but
         // equals still separates them.
-        return Q_2.a(((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31, getSingleDeviceDoseEventId() != null ? getSingleDeviceDoseEventId().hashCode() : 0, 31, getActionId());
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getSingleDeviceDoseEventId() != null ? getSingleDeviceDoseEventId().hashCode() : 0)) * 31 + getActionId();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.misano.epsy;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -85,7 +84,7 @@ public final class JournalSplfDirections implements NavDirections {
     public final int hashCode() {
         // Values alone are hashed, so instances that are equal always hash alike. An unset
         // originZonedDate contributes (0 + 31) * 31 = 961.
-        return Q_2.a(((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31, getJournalEventId() != null ? getJournalEventId().hashCode() : 0, 31, 2131361922);
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getJournalEventId() != null ? getJournalEventId().hashCode() : 0)) * 31 + 2131361922;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.misano.epsy;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -82,7 +81,7 @@ public final class ActionSingleMedDoseSplfArgs implements NavDirections {
     public final int hashCode() {
         // A null value adds 0 to the hash. A missing key and a null value hash the same, while
         // equals still tells them apart.
-        return Q_2.a(((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31, getSingleMedDoseEventId() != null ? getSingleMedDoseEventId().hashCode() : 0, 31, getActionId());
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getSingleMedDoseEventId() != null ? getSingleMedDoseEventId().hashCode() : 0)) * 31 + getActionId();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.misano.epsy;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -86,7 +85,7 @@ public final class AuraSplfDirections implements NavDirections {
     public final int hashCode() {
         // Only the values are hashed, not key presence, which keeps the hash consistent with
         // equals. A null originZonedDate gives a first argument of 961.
-        return Q_2.a(((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31, getAuraEventId() != null ? getAuraEventId().hashCode() : 0, 31, 2131361881);
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getAuraEventId() != null ? getAuraEventId().hashCode() : 0)) * 31 + 2131361881;
     }
 
     @Override
