@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
-import androidx.activity.t_2
+import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a_2
 import app.ui.activities.MandatoryUpdateActivity
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
+import com.misano.epsy.R
 import com.misano.epsy.infrastructure.Deeplink
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.activity.restricted.OnboardingActivity
@@ -18,7 +18,7 @@ import com.misano.feature.signup.SignupFragment
 import com.misano.feature.signup.SignupUiEvent
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
-import com.google.android.gms.internal.mlkit_vision_face.g0_2
+import org.koin.android.ext.android.getKoinScope
 
 class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent {
     /**
@@ -26,26 +26,26 @@ class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent {
      * constructed.
      */
     private val remoteConfig: RemoteConfigController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        g0_2.a(this).resolve(null, null, RemoteConfigController::class)
+        getKoinScope().get(RemoteConfigController::class, null, null)
     }
 
     private val mainViewModel: RestrictedMainViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        g0_2.a(this).resolve(null, null, RestrictedMainViewModel::class)
+        getKoinScope().get(RestrictedMainViewModel::class, null, null)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        overridePendingTransition(2130772059, 2130772058)
+        overridePendingTransition(R.anim.slide_out, R.anim.slide_in_right)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        t_2.a(this, null, 3)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         val view = layoutInflater.inflate(2131558428, null, false)
         // Checks for the container before setContentView, so a layout without it fails at once
         // with the resource name rather than later at the fragment transaction.
-        if ((Q_2.b(view, 2131361981) as FrameLayout?) == null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131361981) == null) {
             val resourceName = view.resources.getResourceName(2131361981)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
@@ -56,9 +56,9 @@ class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent {
         } else {
             CreateAccountNameFragment()
         }
-        val transaction = a_2(supportFragmentManager)
-        transaction.k(2131361981, fragment, null)
-        transaction.f()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(2131361981, fragment, null)
+        transaction.commit()
         applySlideTransition(Gravity.BOTTOM)
         // Runs on every onCreate, including recreation, since savedInstanceState is not checked.
         mainViewModel.performFullSync()
@@ -77,7 +77,7 @@ class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent {
         }
         // Placed after startActivity so the transition applies to that launch. finish then removes
         // this screen from the back stack.
-        overridePendingTransition(2130772055, 2130772059)
+        overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
         finish()
     }
 }

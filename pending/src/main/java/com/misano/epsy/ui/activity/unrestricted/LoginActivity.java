@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.activities.MandatoryUpdateActivity;
 
-import aws.sdk.kotlin.services.s3.serde.Q_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.misano.epsy.R;
 
@@ -18,11 +18,11 @@ public final class LoginActivity extends MandatoryUpdateActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // This runs before super.onCreate.
-        t_2.a(this, null, 3);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // Fails at once with the container's resource name if the inflated layout lacks that view.
-        if (((FrameLayout) Q_2.b(inflate, R.id.container)) == null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.container)));
         }
         // The root of activity_login must be a ConstraintLayout, or this cast throws.
