@@ -3,6 +3,7 @@ package com.misano.epsy
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
@@ -15,6 +16,8 @@ class EpsyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Undeliverable Rx errors are logged instead of crashing the process.
+        RxJavaPlugins.setErrorHandler(ExceptionLogger)
         startKoin {
             androidContext(this@EpsyApplication)
             modules(getDiModules())

@@ -312,7 +312,7 @@ class LaunchActivity : FragmentActivity() {
 
         // callbackFlow requires awaitClose. Without it the block returns and the flow fails with
         // IllegalStateException.
-        awaitClose { }
+        awaitClose(DynamicLinkFlowProvider())
     }
 
     fun showLaunchScreen() {

@@ -3,7 +3,6 @@ package com.misano.epsy.ui.launch.forgotlogin;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -66,7 +65,7 @@ public final class ShowResetConfirmationAction implements NavDirections {
     @Override
     public final int hashCode() {
         // Combines the email hash, 0 when null, with the fixed action id.
-        return Q_2.a(31, getUserEmailAddress() != null ? getUserEmailAddress().hashCode() : 0, 31, 2131361965);
+        return (31 + (getUserEmailAddress() != null ? getUserEmailAddress().hashCode() : 0)) * 31 + 2131361965;
     }
 
     @Override

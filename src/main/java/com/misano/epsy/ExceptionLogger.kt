@@ -10,20 +10,20 @@ object ExceptionLogger : Consumer<Throwable> {
         // nothing is rethrown.
         when (throwable) {
             is IOException -> {
-                Timber.a.a("Detected network issue / API cancellation. Fine to ignore")
-                Timber.a.a("Error: %s", throwable.message)
+                Timber.d("Detected network issue / API cancellation. Fine to ignore")
+                Timber.d("Error: %s", throwable.message)
             }
             is InterruptedException -> {
-                Timber.a.a("Detected blocking code interruption, fine to ignore.")
-                Timber.a.a("Error: %s", throwable.message)
+                Timber.d("Detected blocking code interruption, fine to ignore.")
+                Timber.d("Error: %s", throwable.message)
             }
             is NullPointerException, is IllegalArgumentException -> {
                 // These are logged through a separate call because they point to a defect, not
                 // expected noise.
-                Timber.a.l("Detected uncaught exception, possible bug: %s", throwable.message)
+                Timber.w("Detected uncaught exception, possible bug: %s", throwable.message)
             }
             is IllegalStateException -> {
-                Timber.a.a("Detected bug in RXJava impl.")
+                Timber.d("Detected bug in RXJava impl.")
             }
         }
     }
