@@ -1,16 +1,18 @@
 package app.ui.activities
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.transition.Slide
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.InfoBottomSheet
-import aws.sdk.kotlin.services.s3.serde.m_2
 import com.bumptech.glide.Glide
-import com.misano.feature.logging.medication.view.MedicationLoggingLambda
+import com.misano.epsy.R
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
-import com.google.android.gms.internal.mlkit_vision_face.N_2
 import timber.log.Timber
 
 /**
@@ -36,13 +38,13 @@ abstract class MandatoryUpdateActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        Timber.a.a("Checking for mandatory update")
+        Timber.d("Checking for mandatory update")
 
         // Show update required overlay if the remote config value dictates it
-        val remoteConfigValues = RemoteConfigController.FeatureValues
+        val remoteConfigValues = RemoteConfigController.lazyHolder.value
         // Checked on every resume, so the sheet shows again each time the app returns while the
         // flag is set.
-        if (m_2.a().a(RemoteConfigValueBoolean.KEY_FORCE_UPDATE)) {
+        if (remoteConfigValues.getBoolean(RemoteConfigValueBoolean.KEY_FORCE_UPDATE)) {
             val body = getString(R.string.update_required_description)
             val title = getString(R.string.update_required_title)
             val actionButtonText = getString(R.string.update_required_action_button)
@@ -50,8 +52,11 @@ abstract class MandatoryUpdateActivity : AppCompatActivity() {
                 title,
                 body,
                 actionButtonText,
-                onConfirm = MedicationLoggingLambda(this, 14),
-                isCancellable = true
+                positiveCallback = {
+                    // The update button opens the app's store listing.
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                },
+                nonCancelable = false
             )
             // Tagged "update_required" in this activity's fragment manager.
             bottomSheet
@@ -83,11 +88,12 @@ abstract class MandatoryUpdateActivity : AppCompatActivity() {
     }
 
     /**
-     * Back action for a clicked view; the view is then handed to [N_2.f].
+     * Back action for a clicked view; the keyboard is then hidden from the view's window.
      */
     fun onBackPressed(view: View) {
-        // The back action runs before the view reaches N_2.f.
+        // The back action runs before the keyboard is hidden.
         super.onBackPressed()
-        N_2.f(view)
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
