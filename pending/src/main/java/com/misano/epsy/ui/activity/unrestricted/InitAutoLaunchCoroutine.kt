@@ -7,6 +7,6 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun LaunchActivity.initAutoLaunchCoroutine() {
     // Reruns the block each time the activity reaches STARTED and cancels it when stopped.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        initAutoLaunchBlock()
+        initAutoLaunch()
     }
 }

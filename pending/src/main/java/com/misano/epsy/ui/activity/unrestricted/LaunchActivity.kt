@@ -274,7 +274,7 @@ class LaunchActivity : FragmentActivity() {
      * Combines the dynamic link result with the Amplify configuration and hands each distinct
      * state to the launch state collector.
      */
-    private fun initAutoLaunch() {
+    internal fun initAutoLaunch() {
         autoLaunchProcess = lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 // combine emits nothing until both the link flow and the config state have emitted
