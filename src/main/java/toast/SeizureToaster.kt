@@ -3,12 +3,13 @@ package toast
 import android.content.Context
 import com.misano.epsy.ui.factory.Toaster
 import com.misano.library.toaster.ToasterType
+import navigation.NavigationCoordinator
 
 /**
  * The one toaster instance of the process (Toaster.getInstance() returns it too), with the short
  * forms the app's screens call.
  */
-class SeizureToaster private constructor() : Toaster() {
+class SeizureToaster private constructor() : Toaster(), NavigationCoordinator {
 
     fun show(context: Context, type: ToasterType) = popToast(context, type)
 
@@ -17,6 +18,8 @@ class SeizureToaster private constructor() : Toaster() {
     fun showToaster(context: Context, type: ToasterType) = popToast(context, type)
 
     fun showToast(context: Context, type: ToasterType) = popToast(context, type)
+
+    override fun showToast(context: Context, message: String) = popHelpToast(context, message)
 
     fun queueToaster(context: Context, type: ToasterType) = popToast(context, type)
 
