@@ -1,14 +1,13 @@
 package com.misano.core.ext;
 
-import Va.k_2;
-
-import com.google.common.util.concurrent.S_2;
+import java.util.concurrent.Future;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.Call;
 
-public final class CancellationHandler implements k_2 {
+public final class CancellationHandler implements Function1 {
 
     // 0 cancels an OkHttp call, anything else cancels a future
     public final int variant;
@@ -37,7 +36,7 @@ public final class CancellationHandler implements k_2 {
                 // Unlike the call branch, a throw from cancel propagates here. The target must
                 // match the variant, or the cast fails.
                 Throwable th2 = (Throwable) obj;
-                ((S_2) this.target).cancel(false);
+                ((Future) this.target).cancel(false);
                 break;
         }
         return Unit.INSTANCE;
