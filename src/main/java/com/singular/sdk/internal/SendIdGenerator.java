@@ -10,7 +10,7 @@ public final class SendIdGenerator {
     public Application application;
 
     static {
-        new Logger2(SendIdGenerator.class.getSimpleName());
+        SingularLog.getLogger(SendIdGenerator.class.getSimpleName());
     }
 
     // Increments and persists the batch send id

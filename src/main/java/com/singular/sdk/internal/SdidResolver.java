@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 public final class SdidResolver {
     public static SdidResolver instance;
-    public androidx.work.impl.model.l_2 customSdid;
-    public androidx.work.impl.model.l_2 pendingSdid;
-    public androidx.work.impl.model.l_2 cachedSdid;
+    public DeviceIDManager.SdidModel customSdid;
+    public DeviceIDManager.SdidModel pendingSdid;
+    public DeviceIDManager.SdidModel cachedSdid;
 
     static {
-        new Logger2(SdidResolver.class.getSimpleName());
+        SingularLog.getLogger(SdidResolver.class.getSimpleName());
     }
 
     public static SdidResolver getInstance() {
@@ -27,11 +27,11 @@ public final class SdidResolver {
      * in-memory customSdid if enabled, then the request's chart value. A null result leaves
      * cachedSdid null, so the next call tries again.
      */
-    public final androidx.work.impl.model.l_2 resolveSdid(SdidRequest request,
+    public final DeviceIDManager.SdidModel resolveSdid(SdidRequest request,
                                                          Application app) {
 
         if (cachedSdid == null) {
-            androidx.work.impl.model.l_2 result = null;
+            DeviceIDManager.SdidModel result = null;
             // Without an app, nothing can be read, so the result is null and retried on the next
             // call.
             if (app != null) {
@@ -42,17 +42,15 @@ public final class SdidResolver {
 
                     if (!Utils.isNullOrEmpty(customSdidPref)) {
                         // custom sdid overrides all other sources.
-                        result = new androidx.work.impl.model.l_2(18,
-                                customSdidPref,
-                                DeviceIDManager$SdidModel$SdidSource.custom);
+                        result = new DeviceIDManager.SdidModel(customSdidPref,
+                                DeviceIDManager.SdidModel.SdidSource.custom);
                     } else {
                         String sdidPref = prefs.getString("pref-singular-device-id", null);
 
                         if (!Utils.isNullOrEmpty(sdidPref)) {
                             // previously resolved device ID found in prefs
-                            result = new androidx.work.impl.model.l_2(18,
-                                    sdidPref,
-                                    DeviceIDManager$SdidModel$SdidSource.resolved);
+                            result = new DeviceIDManager.SdidModel(sdidPref,
+                                    DeviceIDManager.SdidModel.SdidSource.resolved);
                         } else {
                             // not found in prefs, try fetching from sources
                             boolean hasCustomSdid = customSdid != null;
@@ -66,7 +64,7 @@ public final class SdidResolver {
                                 // Persisting under custom-sdid makes later resolutions, including
                                 // after a restart, take the first branch.
                                 SharedPreferences.Editor edit = prefs.edit();
-                                edit.putString("custom-sdid", (String) customSdid.d);
+                                edit.putString("custom-sdid", customSdid.value);
                                 edit.commit();
                                 result = customSdid;
                             } else {
@@ -88,9 +86,8 @@ public final class SdidResolver {
                                             sdid);
                                     edit.commit();
 
-                                    result = new androidx.work.impl.model.l_2(18,
-                                            sdid,
-                                            DeviceIDManager$SdidModel$SdidSource.resolved);
+                                    result = new DeviceIDManager.SdidModel(sdid,
+                                            DeviceIDManager.SdidModel.SdidSource.resolved);
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ public abstract class Defaults {
     public static final int ZERO = 0;
 
     static {
-        new Logger2(Defaults.class.getSimpleName());
+        SingularLog.getLogger(Defaults.class.getSimpleName());
     }
 
 }

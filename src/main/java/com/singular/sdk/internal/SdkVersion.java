@@ -2,7 +2,6 @@ package com.singular.sdk.internal;
 
 import java.text.SimpleDateFormat;
 
-import com.misano.epsy.ui.learning.ui.StringHelpers;
 
 public interface SdkVersion {
     /**
@@ -13,8 +12,8 @@ public interface SdkVersion {
 
     // SDK build information
     static String buildVersion() {
-        StringHelpers.concat("ae21f1f3.master; ",
-                new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z").format(Long.valueOf(1732099287769L)));
+        String buildInfo = "ae21f1f3.master; "
+                + new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z").format(Long.valueOf(1732099287769L));
         return "Singular/v12.6.1";
     }
 
