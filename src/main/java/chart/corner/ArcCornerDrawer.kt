@@ -3,12 +3,13 @@ package chart.corner
 import android.graphics.Path
 import android.graphics.RectF
 import com.patrykandpatrick.vico.core.component.shape.cornered.CornerLocation
+import com.patrykandpatrick.vico.core.component.shape.cornered.CornerTreatment
 
 /**
  * [CornerDrawer] that draws arcs to depict corners.
  */
-public class ArcCornerDrawer : CornerDrawer {
-    override fun drawCorner(
+public class ArcCornerDrawer : CornerTreatment {
+    override fun createCorner(
         left: Float,
         top: Float,
         right: Float,

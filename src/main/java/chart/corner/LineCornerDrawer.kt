@@ -2,9 +2,10 @@ package chart.corner
 
 import android.graphics.Path
 import com.patrykandpatrick.vico.core.component.shape.cornered.CornerLocation
+import com.patrykandpatrick.vico.core.component.shape.cornered.CornerTreatment
 
-public class LineCornerDrawer : CornerDrawer {
-    override fun drawCorner(
+public class LineCornerDrawer : CornerTreatment {
+    override fun createCorner(
         left: Float,
         top: Float,
         right: Float,
