@@ -1,12 +1,30 @@
 package com.misano.library.analytics.ampli;
 
+import com.amplitude.core.Amplitude;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Ampli event Ampli: holds the value types of its properties.
+ * The app's Ampli wrapper: holds the Amplitude client once load has been given one. Until then
+ * there is no client and nothing is sent.
  */
 public final class Ampli {
+
+    private volatile Amplitude client;
+
+    public Amplitude getClient() {
+        return client;
+    }
+
+    public boolean isReady() {
+        return client != null;
+    }
+
+    /** Attaches the Amplitude client that events and identities go to. */
+    public void load(Amplitude client) {
+        this.client = client;
+    }
 
     /**
      * Only one constant, PRODUCTION; it carries no separate string value.
