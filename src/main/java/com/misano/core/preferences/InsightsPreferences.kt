@@ -1,33 +1,28 @@
 package com.misano.core.preferences
 
 import android.content.Context
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.verification.DayNightDomain
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 
 class InsightsPreferences(private val context: Context) {
     fun dayNightTimeFlow(): Flow<DayNightDomain> {
         // The key name must stay the same as in updateDayNightTime, or reads and writes would use
         // different entries.
-        val dayNightTimeKey = intPreferencesKey("day_night_time")
-        return context.insightsDataStore.data
-            .map { pref ->
-                val idx = pref[dayNightTimeKey]
-                    ?: DayNightDomain.DayNight6.ordinal
-                // The stored value is an ordinal, so reordering or inserting enum entries changes
-                // what saved values mean. An index outside entries throws here.
-                DayNightDomain.entries[idx]
-            }
+        val dayNightTimeKey = byteArrayPreferencesKey("day_night_time")
+        return flow {
+            // Each stored value is decoded into the day and night start times.
+            context.insightsDataStore.data.collect(DayNightTimeFlow(this, dayNightTimeKey))
+        }
     }
 
     suspend fun updateDayNightTime(time: DayNightDomain) {
-        val dayNightTimeKey = intPreferencesKey("day_night_time")
-        context.insightsDataStore.edit { pref ->
-            pref[dayNightTimeKey] = time.ordinal
-        }
+        val dayNightTimeKey = byteArrayPreferencesKey("day_night_time")
+        context.insightsDataStore.edit(InsightsPreferencesUpdateDayNightTime2(dayNightTimeKey, time))
     }
 
     suspend fun updateDefaultHealthDataType(intDataTypes: String) {

@@ -7,7 +7,7 @@ import app.verification.DayNightDomain
 /**
  * Writes both start times under one key as a single byte array.
  */
-private class InsightsPreferencesUpdateDayNightTime2(
+internal class InsightsPreferencesUpdateDayNightTime2(
     private val key: Preferences.Key<ByteArray>,
     private val newDayNight: DayNightDomain
 ) : suspend (MutablePreferences) -> Unit {

@@ -7,6 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.misano.library.analytics.ampli.NotificationViewed.NotificationType
 import app.analytics.events.FlowAnalyticsEvent
+import com.misano.epsy.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
@@ -32,7 +33,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     private fun handleIntent(context: Context, intent: Intent) {
-        Timber.l("Processing intent with action:" + intent.action)
+        Timber.d("Processing intent with action:" + intent.action)
         when(intent.action) {
             "one_day_appointment_reminder_key" -> {
                 // A missing title or date becomes an empty string instead of failing.
@@ -105,7 +106,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
                 }
             }
 
-            else -> Timber.l("Unexpected action found for notification key " + intent.action)
+            else -> Timber.w("Unexpected action found for notification key " + intent.action)
         }
     }
 }
