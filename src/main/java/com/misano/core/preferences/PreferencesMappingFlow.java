@@ -20,13 +20,13 @@ public final class PreferencesMappingFlow implements Flow {
      * The same preferences are shared by every collection. Each collect call builds a new wrapper,
      * so no collector state carries over between collections.
      */
-    public final androidx.datastore.preferences.core.e_2 preferences;
+    public final androidx.datastore.preferences.core.Preferences.Key preferences;
 
     /**
      * variant is not validated. Any value outside 0 to 6, negatives included, selects
      * TotalsChartCollector.
      */
-    public PreferencesMappingFlow(Flow flow, androidx.datastore.preferences.core.e_2 preferences, int i) {
+    public PreferencesMappingFlow(Flow flow, androidx.datastore.preferences.core.Preferences.Key preferences, int i) {
         this.variant = i;
         this.source = flow;
         this.preferences = preferences;
