@@ -64,15 +64,13 @@ open class Toaster protected constructor() : ToasterInterface {
         handler.postAtTime(showNext, showingUntil)
     }
 
-    private val showNext = Runnable {
+    private val showNext: Runnable = Runnable {
         val next = queue.pollFirst() ?: return@Runnable
         showNow(next.first, next.second)
         if (queue.isNotEmpty()) {
-            handler.postAtTime(showNextLater, showingUntil)
+            handler.postAtTime(this.showNext, showingUntil)
         }
     }
-
-    private val showNextLater: Runnable get() = showNext
 
     private fun showNow(context: Context, message: String) {
         showingUntil = SystemClock.uptimeMillis() + TOAST_DURATION_MS
