@@ -41,7 +41,7 @@ class EpsyAccessTokenAuthenticator : Authenticator, ScopeProvider {
         // With a limit of 3, the fourth 401 in one chain stops retrying. Returning null makes
         // OkHttp hand that 401 to the caller.
         if (responseCount > MAX_FAILED_AUTH_ATTEMPTS) {
-            Timber.f("Access token refreshed > 3 times: give up")
+            Timber.i("Access token refreshed > 3 times: give up")
             return null // Give up, we tried more than 3 times to refresh.
         }
 
@@ -53,7 +53,7 @@ class EpsyAccessTokenAuthenticator : Authenticator, ScopeProvider {
             val latestToken = (authRepository.value as AuthRepository).accessToken
             if (latestToken != null && latestToken != currentToken) {
                 // token was refreshed on another thread so we just use that
-                Timber.f("Access token refreshed in another thread: retry")
+                Timber.i("Access token refreshed in another thread: retry")
                 // Retries the original request with only the Authorization header replaced.
                 return response.request.newBuilder()
                     .header("Authorization", latestToken)

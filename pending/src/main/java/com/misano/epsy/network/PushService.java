@@ -33,13 +33,13 @@ public class PushService extends FirebaseMessagingService {
 
     @Override
     public final void c(RemoteMessage remoteMessage) {
-        Timber.a.a("Message received from: %s", new Object[]{remoteMessage.c.getString("from")});
+        Timber.d("Message received from: %s", new Object[]{remoteMessage.c.getString("from")});
         if (((U_2) remoteMessage.b()).e > 0) {
-            Timber.a.a("Message data payload: %s", new Object[]{remoteMessage.b()});
+            Timber.d("Message data payload: %s", new Object[]{remoteMessage.b()});
         }
 
         if (remoteMessage.c() != null) {
-            Timber.a.a("Message Notification Body: %s", new Object[]{remoteMessage.c().d});
+            Timber.d("Message Notification Body: %s", new Object[]{remoteMessage.c().d});
         }
 
         Context mContext = getApplicationContext();
@@ -47,7 +47,7 @@ public class PushService extends FirebaseMessagingService {
         // When the user has turned notifications off, the whole message is dropped, including any
         // deep link and delivery tracking.
         if (!notificationManagerCompat.b.areNotificationsEnabled()) {
-            Timber.a.l("Customer IO messaged ignored: notifications are not permitted by user");
+            Timber.w("Customer IO messaged ignored: notifications are not permitted by user");
             return;
         }
 
@@ -73,7 +73,7 @@ public class PushService extends FirebaseMessagingService {
                     new PushServiceMessageValidator$showRecommendedNotifications$1(serdeProvider, null);
             // A false result drops the message before any notification is built.
             if (!(Boolean) BuildersKt.H(EmptyCoroutineContext.INSTANCE, showRecommendedNotifications)) {
-                Timber.a.l("Customer IO messaged ignored: recommended notifications disabled");
+                Timber.w("Customer IO messaged ignored: recommended notifications disabled");
                 return;
             }
             // The delivery values go on the launch intent as extras under the same key names they
@@ -115,13 +115,13 @@ public class PushService extends FirebaseMessagingService {
             notificationManager.a(null, notificationId, notificationBuilder.b());
         } else {
             // Data-only messages end here, so nothing is shown even when a deep link is present.
-            Timber.a.l("No notification body available");
+            Timber.w("No notification body available");
         }
     }
 
     @Override
     public final void d(String s) {
         // The refreshed token is only logged here and is not sent anywhere.
-        Timber.a.a("Refreshed token: %s", new Object[]{s});
+        Timber.d("Refreshed token: %s", new Object[]{s});
     }
 }

@@ -29,7 +29,7 @@ class CareplanRepository {
     suspend fun addMedication(context: Context, medication: Medication) {
         try {
             AmplifyDataStore.instance.save(medication)
-            Timber.a("Medication added to careplan: ${medication.id}")
+            Timber.d("Medication added to careplan: ${medication.id}")
             context.sendBroadcast(Intent("add_to_careplan_success"))
         } catch (error: DataStoreException) {
             Timber.e(error, "Error adding medication to careplan")
@@ -40,7 +40,7 @@ class CareplanRepository {
     suspend fun addMedication(context: Context, medication: SingleDoseMedication) {
         try {
             AmplifyDataStore.instance.save(medication)
-            Timber.a("Medication added to careplan: ${medication.id}")
+            Timber.d("Medication added to careplan: ${medication.id}")
             context.sendBroadcast(Intent("add_to_careplan_success"))
         } catch (error: DataStoreException) {
             Timber.e(error, "Error adding medication to careplan")
@@ -59,7 +59,7 @@ class CareplanRepository {
 
         try{
             AmplifyDataStore.instance.save(med)
-            Timber.a("Medication archived: ${med.id}")
+            Timber.d("Medication archived: ${med.id}")
             context.sendBroadcast(Intent("delete_from_careplan_success"))
         } catch (error: DataStoreException) {
             Timber.e(error, "Error archiving medication")
@@ -74,7 +74,7 @@ class CareplanRepository {
 
         try{
             AmplifyDataStore.instance.save(med)
-            Timber.a("Medication archived: ${med.id}")
+            Timber.d("Medication archived: ${med.id}")
             context.sendBroadcast(Intent().apply { action = "delete_from_careplan_success" })
         } catch (error: DataStoreException) {
             Timber.e(error, "Error archiving medication")
@@ -156,10 +156,10 @@ class CareplanRepository {
             val scheduledAt = it.scheduledAt
             val adjustedSchedule = mutableListOf<ScheduledTime>()
 
-            Timber.f("${it.compound}:")
+            Timber.i("${it.compound}:")
 
             scheduledAt.forEach {sch ->
-                Timber.f("Scheduled at: ${sch.time}")
+                Timber.i("Scheduled at: ${sch.time}")
                 // Keep the time part and replace the zone with the device's current one
                 val newSch: ScheduledTime = sch.copyOfBuilder()
                     .key(UUID.randomUUID().toString())
@@ -169,7 +169,7 @@ class CareplanRepository {
                 adjustedSchedule.add(newSch)
             }
 
-            adjustedSchedule.forEach { Timber.f("Adjusted schedule at: ${it.time}") }
+            adjustedSchedule.forEach { Timber.i("Adjusted schedule at: ${it.time}") }
 
             // The replacement gets a fresh id and points back to the original through parentId.
             val newMed = it.copyOfBuilder()

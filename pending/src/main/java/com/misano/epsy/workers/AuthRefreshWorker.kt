@@ -41,7 +41,7 @@ class AuthRefreshWorker(
         // first() suspends until such a state arrives and then stops collecting; every state seen,
         // Loading included, is logged.
         return amplifyConfigProvider.configState.first {
-            Timber.a("AuthRefreshWorker: AmplifyConfig is currently - $it")
+            Timber.d("AuthRefreshWorker: AmplifyConfig is currently - $it")
             it !is AmplifyConfig.Loading
         }.let { amplifyConfig ->
             when (amplifyConfig) {
@@ -63,10 +63,10 @@ class AuthRefreshWorker(
     }
 
     override suspend fun doWork(): Result {
-        Timber.a("AuthRefreshWorker: Start")
+        Timber.d("AuthRefreshWorker: Start")
         return withContext(Dispatchers.IO) {
             if (!awaitAmplifyReady()) {
-                Timber.a("AuthRefreshWorker: No amplify config found, not attempting refresh")
+                Timber.d("AuthRefreshWorker: No amplify config found, not attempting refresh")
                 // Reported as success, not failure or retry, so WorkManager does not reschedule
                 // when there is no config to refresh against.
                 return@withContext Result.success()
@@ -75,17 +75,17 @@ class AuthRefreshWorker(
             (authRepository as AuthProxyBinder).fetchAuthSession(false).let { session ->
                 when {
                     session.isSuccess -> {
-                        Timber.a("AuthRefreshWorker: Refresh has been successful")
+                        Timber.d("AuthRefreshWorker: Refresh has been successful")
                         Result.success()
                     }
                     // runAttemptCount starts at 0, so runs 0, 1 and 2 ask for a retry and the
                     // fourth failed run (count 3) gives up; at most four attempts in all.
                     runAttemptCount < 3 -> {
-                        Timber.a("AuthRefreshWorker: Refresh failure $runAttemptCount, retrying")
+                        Timber.d("AuthRefreshWorker: Refresh failure $runAttemptCount, retrying")
                         Result.retry()
                     }
                     else -> {
-                        Timber.a("AuthRefreshWorker: Refresh has failed max times")
+                        Timber.d("AuthRefreshWorker: Refresh has failed max times")
                         Result.failure()
                     }
                 }

@@ -91,7 +91,7 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
         request.noticeToParentsVersion?.let { metadata["privacyNoticeToParentsPurposeId"] = it }
         request.garsavexSessionId?.let { metadata["garsavexSessionId"] = it }
 
-        Timber.a.a("User metadata: $metadata")
+        Timber.d("User metadata: $metadata")
 
         // Birthdate is added only when present and not blank. Locale and zone come from the device
         // defaults at sign-up time.
@@ -123,7 +123,7 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
                 return Result.success(CreateAccountResponse(uuid, true, metadata))
             }
 
-            Timber.a.f("Account creation complete")
+            Timber.i("Account creation complete")
 
             // Login starts at attempt 1, so it retries after waiting 1 s and then 2 s before
             // giving up.
@@ -148,16 +148,16 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
                 ?.getJSONObject("awsCognitoAuthPlugin")
 
         } catch (error: Throwable) {
-            Timber.a.n(error, error.message)
+            Timber.e(error, error.message)
             return Result.failure(error)
         }
 
         val awsConfiguration =
             if (poolData != null) {
-                Timber.a.a("Using json object for AWSConfiguration")
+                Timber.d("Using json object for AWSConfiguration")
                 AWSConfiguration(poolData)
             } else {
-                Timber.a.a("Using awsconfiguration for AWSConfiguration")
+                Timber.d("Using awsconfiguration for AWSConfiguration")
                 AWSConfiguration(context)
             }
 
@@ -170,7 +170,7 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
         awsConfig: JSONObject?,
         attempt: Long
     ): Result<Unit> {
-        Timber.a.a("Logging in via amplify, attempt #$attempt")
+        Timber.d("Logging in via amplify, attempt #$attempt")
 
         val poolResult = createUserPool(awsConfig)
 
@@ -187,11 +187,11 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
                     // Attempt n waits n seconds; the third failure returns the handler's own
                     // error.
                     if (attempt < 3) {
-                        Timber.a.l("auth handler failure, retrying")
+                        Timber.w("auth handler failure, retrying")
                         delay(Duration.ofSeconds(attempt))
                         return login(username, password, awsConfig, attempt + 1)
                     } else {
-                        Timber.a.c("auth handler failure, all retries failed")
+                        Timber.e("auth handler failure, all retries failed")
                         return handler.authResult
                     }
                 }
@@ -202,13 +202,13 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
     }
 
     suspend fun logout(awsConfig: JSONObject?, attempt: Int): Result<Unit> {
-        Timber.a.f("Signing out from cognito")
+        Timber.i("Signing out from cognito")
 
         // Only this device is signed out; other sessions of the user stay valid.
         val options = AuthSignOutOptions.builder().globalSignOut(false).build()
         when (val result = Amplify.Auth.signOut(options)) {
             is AWSCognitoAuthSignOutResult.PartialSignOut -> {
-                Timber.a.f("Signed out partially, attempting retry")
+                Timber.i("Signed out partially, attempting retry")
 
                 // Partial sign-outs are retried without delay, at most up to attempt 3.
                 return if (attempt < 3) {
@@ -221,7 +221,7 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
             }
 
             is AWSCognitoAuthSignOutResult.CompleteSignOut -> {
-                Timber.a.f("Sign out complete")
+                Timber.i("Sign out complete")
 
                 // Also sign out the current user of the Cognito user pool
                 val poolResult = createUserPool(awsConfig)
@@ -235,7 +235,7 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
             }
 
             is AWSCognitoAuthSignOutResult.FailedSignOut -> {
-                Timber.a.f("Sign out failed")
+                Timber.i("Sign out failed")
                 return Result.failure(result.exception)
             }
 
@@ -246,7 +246,7 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
     }
 
     suspend fun refreshUser(): Result<Unit> {
-        Timber.a.a("Retrieving a fresh user object from the cloud")
+        Timber.d("Retrieving a fresh user object from the cloud")
         return networkService.refreshUser()
     }
 
@@ -276,16 +276,16 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
 
                 // Any extra sign-in step, such as MFA, is reported as a failure.
                 false -> {
-                    Timber.a.l("MFA required but not implemented")
+                    Timber.w("MFA required but not implemented")
                     return Result.failure(AuthException("MFA required but not implemented", ""))
                 }
             }
         } catch (_: SignedInException) {
-            Timber.a.l("SignedInException occurred, trying to refresh")
+            Timber.w("SignedInException occurred, trying to refresh")
             return networkService.refreshUser()
 
         } catch (error: AmplifyException) {
-            Timber.a.n(error, error.message)
+            Timber.e(error, error.message)
             return Result.failure(error)
         }
     }

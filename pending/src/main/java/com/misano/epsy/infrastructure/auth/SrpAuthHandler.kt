@@ -34,7 +34,7 @@ internal class SrpAuthHandler(private val password: String) : AuthenticationHand
         authenticationContinuation: AuthenticationContinuation,
         userId: String
     ) {
-        Timber.a.a("No cached session available. Auth details required")
+        Timber.d("No cached session available. Auth details required")
         // Pairs the user id from the callback with the password given at construction.
         val authenticationDetails = AuthenticationDetails(userId, password, null)
         authenticationContinuation.setAuthenticationDetails(authenticationDetails)
@@ -42,14 +42,14 @@ internal class SrpAuthHandler(private val password: String) : AuthenticationHand
     }
 
     override fun getMFACode(multiFactorAuthenticationContinuation: MultiFactorAuthenticationContinuation) {
-        Timber.a.a("Multi-factor auth code requested")
-        Timber.a.c("MFA not configured, but has been requested")
+        Timber.d("Multi-factor auth code requested")
+        Timber.e("MFA not configured, but has been requested")
         // Continues without setting any code.
         multiFactorAuthenticationContinuation.continueTask()
     }
 
     override fun onFailure(exception: Exception) {
-        Timber.a.n(exception, "Auth failure")
+        Timber.e(exception, "Auth failure")
         authResult = Result.failure(exception)
     }
 
@@ -57,7 +57,7 @@ internal class SrpAuthHandler(private val password: String) : AuthenticationHand
         userSession: CognitoUserSession,
         device: CognitoDevice?
     ) {
-        Timber.a.f("Auth session retrieved from cache successfully")
+        Timber.i("Auth session retrieved from cache successfully")
         val accessToken = userSession.accessToken.jwtToken
         val idToken = userSession.idToken.jwtToken
         // The repository is resolved from the scope at most once, and only when a session

@@ -21,7 +21,7 @@ class AppointmentNotificationRepository(
     timeFormatter: TimeFormatter,
 ) {
     fun scheduleReminder(appointment: Appointment) {
-        Timber.f("Creating notifications for appointment ${appointment.id}")
+        Timber.i("Creating notifications for appointment ${appointment.id}")
 
         // Schedule a reminder to appear 1 day before appointment
         val dayAlarm = appointment.appointmentDate
@@ -42,11 +42,11 @@ class AppointmentNotificationRepository(
                     "appointment_reminder_date" to SimpleDateFormat("hh:mmaa", Locale.getDefault()).format(appointment.appointmentDate.toDate()),
                 ),
             )
-        } else Timber.f("Day notification not set, eventAt $dayAlarm, now $now")
+        } else Timber.i("Day notification not set, eventAt $dayAlarm, now $now")
     }
 
     fun cancelReminder(appointment: Appointment) {
-        Timber.f("Deleting notifications for appointment ${appointment.id}")
+        Timber.i("Deleting notifications for appointment ${appointment.id}")
         // This id and key must match the ones used in scheduleReminder (id hashCode plus one), or
         // the scheduled reminder is not cancelled.
         val id = appointment.id.hashCode() + 1
@@ -54,7 +54,7 @@ class AppointmentNotificationRepository(
     }
 
     suspend fun rescheduleAllNotifications() {
-        Timber.a("Ensuring appointment alarms are up to date")
+        Timber.d("Ensuring appointment alarms are up to date")
 
         // Only active reminders for appointments after now, using the device's UTC offset in seconds
         val query = Where

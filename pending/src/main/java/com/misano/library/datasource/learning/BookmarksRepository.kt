@@ -25,7 +25,7 @@ class BookmarksRepository(
     fun getBookmarks() = bookmarksState.value
 
     suspend fun addBookmark(articleId: String) {
-        Timber.a.a("Adding bookmark")
+        Timber.d("Adding bookmark")
         // The new id goes first, and distinct keeps the first occurrence, so [a, b] plus b gives
         // [b, a].
         bookmarksState.update { oldList -> oldList.toMutableList().apply { add(0, articleId) }.distinct() }
@@ -36,11 +36,11 @@ class BookmarksRepository(
         )
 
         when (response) {
-            is NetworkResponse.Success -> Timber.a.a("Bookmark added successfully")
+            is NetworkResponse.Success -> Timber.d("Bookmark added successfully")
             is NetworkResponse.ServerError,
             is NetworkResponse.UnknownError,
             is NetworkResponse.NetworkError -> {
-                Timber.a.l("Failed to add bookmark")
+                Timber.w("Failed to add bookmark")
                 // Undoes the optimistic add by removing the id.
                 bookmarksState.update { oldList -> oldList.toMutableList().apply { remove(articleId) }.distinct() }
             }
@@ -48,7 +48,7 @@ class BookmarksRepository(
     }
 
     suspend fun removeBookmark(articleId: String) {
-        Timber.a.a("Deleting bookmark")
+        Timber.d("Deleting bookmark")
         bookmarksState.update { oldList -> oldList.toMutableList().apply { remove(articleId) } }
 
         val response = api.deleteBookmark(
@@ -57,20 +57,20 @@ class BookmarksRepository(
         )
 
         when (response) {
-            is NetworkResponse.Success -> Timber.a.a("Bookmark deleted successfully")
+            is NetworkResponse.Success -> Timber.d("Bookmark deleted successfully")
             is NetworkResponse.ServerError,
             is NetworkResponse.UnknownError,
             is NetworkResponse.NetworkError -> {
                 // The id is restored at the front, so its position may differ from where it was
                 // before the delete.
                 bookmarksState.update { oldList -> oldList.toMutableList().apply { add(0, articleId) }.distinct() }
-                Timber.a.l("Failed to delete bookmark")
+                Timber.w("Failed to delete bookmark")
             }
         }
     }
 
     suspend fun syncBookmarks() {
-        Timber.a.a("Getting bookmarks")
+        Timber.d("Getting bookmarks")
 
         val response = api.getBookmarks(
             idToken = auth.getIdToken()
@@ -78,10 +78,10 @@ class BookmarksRepository(
 
         when (response) {
             is NetworkResponse.Success -> {
-                Timber.a.a("Bookmarks retrieved successfully")
+                Timber.d("Bookmarks retrieved successfully")
                 val apiResponse = response.body as GetBookmarksResponse
                 val articleIdList = apiResponse.items.map { it.articleId }
-                Timber.a.a("Storing ${articleIdList.size} bookmarks in session memory")
+                Timber.d("Storing ${articleIdList.size} bookmarks in session memory")
                 // The server list replaces local state entirely and in server order; on failure
                 // the local list is left as it was.
                 bookmarksState.value = articleIdList
@@ -89,7 +89,7 @@ class BookmarksRepository(
             is NetworkResponse.ServerError,
             is NetworkResponse.UnknownError,
             is NetworkResponse.NetworkError -> {
-                Timber.a.l("Failed to request bookmarks from the backend")
+                Timber.w("Failed to request bookmarks from the backend")
             }
         }
     }

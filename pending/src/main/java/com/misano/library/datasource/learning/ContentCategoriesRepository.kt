@@ -19,7 +19,7 @@ class ContentCategoriesRepository(
     val categories = mutableListOf<ContentCategory>()
 
     suspend fun syncContentCategories() {
-        Timber.a.a("Getting content categories")
+        Timber.d("Getting content categories")
 
         val response = api.getContentCategories(
             idToken = auth.getIdToken()
@@ -27,7 +27,7 @@ class ContentCategoriesRepository(
 
         when (response) {
             is NetworkResponse.Success -> {
-                Timber.a.a("Content categories retrieved successfully")
+                Timber.d("Content categories retrieved successfully")
                 val apiResponse = response.body as GetContentCategoriesResponse
                 // Clear then addAll leaves exactly the latest server items; a failed request keeps
                 // the previous items.
@@ -37,7 +37,7 @@ class ContentCategoriesRepository(
             is NetworkResponse.ServerError,
             is NetworkResponse.UnknownError,
             is NetworkResponse.NetworkError -> {
-                Timber.a.l("Failed to request content categories from the backend")
+                Timber.w("Failed to request content categories from the backend")
             }
         }
     }

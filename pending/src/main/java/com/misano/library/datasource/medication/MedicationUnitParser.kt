@@ -15,6 +15,6 @@ object MedicationUnitParser {
     return MedicationUnit.entries.find { it.value.lowercase() == inputLowercase }
       ?: MedicationUnit.entries.find { it.abbreviation.lowercase() == inputLowercase }
       ?: MedicationUnit.entries.find { it.longName.lowercase() == inputLowercase }
-      ?: null.also { Timber.l("Could not convert value $input into a MedicationUnit, returning null") }
+      ?: null.also { Timber.w("Could not convert value $input into a MedicationUnit, returning null") }
   }
 }

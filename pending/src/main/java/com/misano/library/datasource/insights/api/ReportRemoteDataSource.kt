@@ -39,7 +39,7 @@ class ReportRemoteDataSource(
             return ErrorResult(e)
         }
 
-        Timber.a.a("Got report response - ${response.code}")
+        Timber.d("Got report response - ${response.code}")
 
         // Only 200 counts as success; any other code, including other 2xx, becomes ApiFailure.
         return if(response.code == 200) {
@@ -51,10 +51,10 @@ class ReportRemoteDataSource(
             // The same title on the same day maps to the same file, so an earlier copy is removed
             // first.
             if (cache.exists()) {
-                Timber.a.a("File $filename already exists in cache, deleting")
+                Timber.d("File $filename already exists in cache, deleting")
                 cache.delete()
             }
-            Timber.a.a("Saving report response to cache {${cache.absoluteFile}")
+            Timber.d("Saving report response to cache {${cache.absoluteFile}")
             cache.sink().buffer().use {
                 val decoder = Base64.getDecoder()
                 // The body is Base64 text decoded to raw bytes; invalid Base64 throws here,

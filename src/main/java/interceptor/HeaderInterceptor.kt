@@ -1,6 +1,6 @@
 package interceptor
 
-import config.BuildConfiguration
+import com.misano.core.buildconfiguration.BuildConfiguration
 import java.util.Locale
 import java.util.TimeZone
 import okhttp3.Interceptor

@@ -1,70 +1,70 @@
 package com.misano.library.datasource.user.models
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class UserV2(
     val id: String,
     val email: String,
     val name: String,
-    @JsonKey("accepted_at")
+    @SerializedName("accepted_at")
     val acceptedAt: String?,
-    @JsonKey("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
-    @JsonKey("marketing_opt_in")
+    @SerializedName("marketing_opt_in")
     val marketingOptIn: Boolean,
     val birthdate: String?,
     val gender: String?,
-    @JsonKey("is_minor")
+    @SerializedName("is_minor")
     val isMinor: Boolean,
-    @JsonKey("past_medications_count")
+    @SerializedName("past_medications_count")
     val pastMedicationsCount: String?,
-    @JsonKey("years_since_diagnosis")
+    @SerializedName("years_since_diagnosis")
     val yearsSinceDiagnosis: String?,
-    @JsonKey("seizure_frequency")
+    @SerializedName("seizure_frequency")
     val seizureFrequency: String?,
-    @JsonKey("email_verified")
+    @SerializedName("email_verified")
     val emailVerified: Boolean,
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @JsonKey("analytics_id")
+    @SerializedName("analytics_id")
     val analyticsId: String,
-    @JsonKey("profile_share_code_requested")
+    @SerializedName("profile_share_code_requested")
     val shareCodeRequested: Boolean,
-    @JsonKey("tasks_add_meds")
+    @SerializedName("tasks_add_meds")
     val taskAddMeds: String?,
-    @JsonKey("tasks_contact_case_manager")
+    @SerializedName("tasks_contact_case_manager")
     val taskContactCaseManager: String?,
-    @JsonKey("tasks_health_data")
+    @SerializedName("tasks_health_data")
     val taskHealthData: String?,
-    @JsonKey("tasks_log_first_event")
+    @SerializedName("tasks_log_first_event")
     val taskLogFirstEvent: String?,
-    @JsonKey("tasks_log_first_med")
+    @SerializedName("tasks_log_first_med")
     val taskLogFirstMed: String?,
-    @JsonKey("tasks_meds_tried")
+    @SerializedName("tasks_meds_tried")
     val taskMedsTried: String?,
-    @JsonKey("tasks_read_dre_article")
+    @SerializedName("tasks_read_dre_article")
     val taskReadDreArticle: String?,
-    @JsonKey("tasks_visit_vns_website")
+    @SerializedName("tasks_visit_vns_website")
     val taskVisitVnsWebsite: String?,
-    @JsonKey("roles")
+    @SerializedName("roles")
     val roles: List<Role>?,
-    @JsonKey("coppa_remediation_status")
+    @SerializedName("coppa_remediation_status")
     val coppaRemediationStatus: CoppaRemediationStatus?,
-    @JsonKey("patient_name")
+    @SerializedName("patient_name")
     val patientName: String?,
-    @JsonKey("patient_birthdate")
+    @SerializedName("patient_birthdate")
     val patientBirthdate: String?,
-    @JsonKey("parent_name")
+    @SerializedName("parent_name")
     val parentName: String?,
-    @JsonKey("parent_email")
+    @SerializedName("parent_email")
     val parentEmail: String?,
-    @JsonKey("child_name")
+    @SerializedName("child_name")
     val childName: String?,
-    @JsonKey("garsavex_session_id")
+    @SerializedName("garsavex_session_id")
     val garsavexSessionId: String?,
-    @JsonKey("privacy_notice_to_parents_purpose_id")
+    @SerializedName("privacy_notice_to_parents_purpose_id")
     val privacyNoticeToParentsPurposeId: String?
 ) {
     // The suffix match is case-sensitive, so an address ending in "@Company.Example" is not

@@ -1,9 +1,9 @@
 package com.misano.library.datasource.settings;
 
-import typecapture.CapturedType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing records DataExportResponse as a type argument reflection can read.
  */
-public final class DataExportResponseType extends CapturedType<DataExportResponse> {
+public final class DataExportResponseType extends TypeToken<DataExportResponse> {
 }

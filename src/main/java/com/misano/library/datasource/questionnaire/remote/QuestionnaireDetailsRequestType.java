@@ -2,11 +2,11 @@ package com.misano.library.datasource.questionnaire.remote;
 
 import com.misano.library.datasource.questionnaire.remote.dto.GetQuestionnaireDetailsResponseDTO;
 
-import typecapture.CapturedType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing records GetQuestionnaireDetailsResponseDTO as a type argument that reflection can
  * read.
  */
-public final class QuestionnaireDetailsRequestType extends CapturedType<GetQuestionnaireDetailsResponseDTO> {
+public final class QuestionnaireDetailsRequestType extends TypeToken<GetQuestionnaireDetailsResponseDTO> {
 }

@@ -1,13 +1,13 @@
 package com.misano.library.datasource.settings;
 
-import fieldnames.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class DataExportResponse {
 
     /**
      * The serialized key is fixed here, so renaming the Java field does not change the key.
      */
-    @SerializedKey("exportUserData")
+    @SerializedName("exportUserData")
     private boolean exportUserData;
 
     public final boolean getExportUserData() {

@@ -4,7 +4,7 @@ import com.amplifyframework.datastore.generated.model.User;
 
 import java.util.List;
 
-import typeinfo.CapturedType;
+import com.google.gson.reflect.TypeToken;
 
 /** Captures the generic type {@code List<User>}. */
-public final class CaregiverUsersTypeToken extends CapturedType<List<? extends User>> {}
+public final class CaregiverUserListTypeToken extends TypeToken<List<? extends User>> {}

@@ -2,10 +2,10 @@ package com.misano.library.datasource.questionnaire.remote;
 
 import com.misano.library.datasource.questionnaire.remote.dto.GetQuestionnaireTypesResponseDTO;
 
-import typecapture.CapturedType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing records GetQuestionnaireTypesResponseDTO as a type argument reflection can read.
  */
-public final class QuestionnaireTypesRequestType extends CapturedType<GetQuestionnaireTypesResponseDTO> {
+public final class QuestionnaireTypesRequestType extends TypeToken<GetQuestionnaireTypesResponseDTO> {
 }

@@ -4,10 +4,10 @@ import com.amplifyframework.datastore.generated.model.CaregiverRelationship;
 
 import java.util.List;
 
-import typeinfo.CapturedType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<? extends CaregiverRelationship>, wildcard included, in the superclass signature,
  * where erasure leaves it readable.
  */
-public final class CaregiverRelationshipListTypeToken extends CapturedType<List<? extends CaregiverRelationship>> {}
+public final class CaregiverRelationshipListTypeToken extends TypeToken<List<? extends CaregiverRelationship>> {}
