@@ -1,8 +1,0 @@
-package com.misano.library.remoteconfig;
-
-/**
- * Implemented by every RemoteConfigValue enum to expose each constant's flag name.
- */
-public interface RemoteFlag {
-    String getRemoteFlagName();
-}
