@@ -10,7 +10,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  */
 public val SearchTextFieldPreviewWithTextInputSearchTextFieldPopulated: ShowkaseBrowserComponent =
     ShowkaseBrowserComponent(
-        showkaseComposableId = "com.misano.epsy.core.ui.components_SearchTextFieldPreviewWithText_null_Input_SearchTextField_0_Populated",
+        componentKey = "com.misano.epsy.core.ui.components_SearchTextFieldPreviewWithText_null_Input_SearchTextField_0_Populated",
         group = "Input",
         componentName = "Search Text Field",
         componentKDoc = "",

@@ -145,10 +145,11 @@ private fun Float.roundEven(): Float = ((this / 2).roundToInt() * 2).toFloat()
 /**
  * A zero value gets an empty label, and other values are truncated, so 3.7 shows as 3.
  */
-private val dataLabelValueFormatter = ValueFormatter { value: Float, _: ChartValues ->
-    if (value == 0f) {
-        ""
-    } else {
-        value.toInt().toString()
-    }
+private val dataLabelValueFormatter = object : ValueFormatter {
+    override fun formatValue(value: Float, chartValues: ChartValues): CharSequence =
+        if (value == 0f) {
+            ""
+        } else {
+            value.toInt().toString()
+        }
 }

@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.utils
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.autofill.AutofillType
@@ -15,6 +16,7 @@ import io.sentry.compose.SentryModifier.sentryTag
  * Registers an autofill node for this element and requests autofill while it has focus; onFill
  * receives the filled value.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.autofill(
 	autofillTypes: List<AutofillType>,
 	onFill: ((String) -> Unit)

@@ -83,7 +83,7 @@ fun Tooltip(
                 )
                 // The button calls only onDismissClicked, never onTooltipClicked.
                 SecondaryButton(
-                    label = stringResource(R.string.tooltip_dismiss),
+                    text = stringResource(R.string.tooltip_dismiss),
                     onClick = onDismissClicked,
                     modifier = Modifier.padding(top = 8.dp),
                 )

@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.tooltips
 
+import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
@@ -9,6 +10,6 @@ public val TooltipMoreTextPreviewTooltipTooltipMoretext: ShowkaseBrowserComponen
     ShowkaseBrowserComponent("com.misano.epsy.core.ui.designsystem.tooltips_TooltipMoreTextPreview_null_Tooltip_Tooltip_0_Moretext",
         "Tooltip",
         "Tooltip", "",
-        ComposableSingletons.TooltipMoreTextPreviewTooltipTooltipMoretextKt.`lambda-1`,
+        @Composable { TooltipMoreTextPreview() },
         "More text",
         false)

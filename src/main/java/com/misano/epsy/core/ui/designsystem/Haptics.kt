@@ -25,7 +25,7 @@ fun HapticTest(title: String, haptic: Int) {
     // later.
     var view = LocalView.current
 
-    PrimaryButtonBig(title = title, onClick = {
+    PrimaryButtonBig(text = title, onClick = {
         ViewCompat.performHapticFeedback(view, haptic)
     })
 }

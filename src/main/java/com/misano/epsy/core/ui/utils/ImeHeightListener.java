@@ -3,17 +3,10 @@ package com.misano.epsy.core.ui.utils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.runtime.I0_2;
-import androidx.compose.runtime.b0_2;
-import androidx.core.view.M_2;
-import androidx.core.view.U_2;
-import androidx.core.view.u0_2;
-
-import java.util.WeakHashMap;
-
-import insets.Insets;
-
-import io.sentry.android.core.internal.util.d_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Case 0 pushes the bottom IME inset into target on each global layout. Case 1 removes a draw
@@ -24,7 +17,7 @@ public final class ImeHeightListener implements ViewTreeObserver.OnGlobalLayoutL
     public final Object target;
     public final int switching_field;
 
-    public ImeHeightListener(View view, b0_2 target) {
+    public ImeHeightListener(View view, MutableIntState target) {
         this.switching_field = 0;
         this.view = view;
         this.target = target;
@@ -34,19 +27,18 @@ public final class ImeHeightListener implements ViewTreeObserver.OnGlobalLayoutL
     public final void onGlobalLayout() {
         switch (this.switching_field) {
             case 0:
-                u0_2 rootWindowInsets;
+                WindowInsetsCompat rootWindowInsets;
                 View view = this.view;
-                WeakHashMap weakHashMap = U_2.a;
-                rootWindowInsets = M_2.a(view);
+                rootWindowInsets = ViewCompat.getRootWindowInsets(view);
                 // Type 8 selects the IME insets.
-                Insets imeInsets = rootWindowInsets != null ? rootWindowInsets.a.f(8) : null;
+                Insets imeInsets = rootWindowInsets != null ? rootWindowInsets.getInsets(8) : null;
                 // With no root window insets the reported height is 0.
                 int bottom = imeInsets != null ? imeInsets.bottom : 0;
 
-                ((I0_2) (b0_2) target).k(bottom);
+                ((MutableIntState) target).setIntValue(bottom);
                 break;
             case 1:
-                d_2 listener = (d_2) target;
+                ViewTreeObserver.OnDrawListener listener = (ViewTreeObserver.OnDrawListener) target;
                 // Throws NullPointerException right away if the stored listener is null.
                 listener.getClass();
                 // This layout listener itself is not unregistered here, so the removal repeats on
@@ -57,7 +49,7 @@ public final class ImeHeightListener implements ViewTreeObserver.OnGlobalLayoutL
 
     }
 
-    public ImeHeightListener(d_2 drawListener, View view) {
+    public ImeHeightListener(ViewTreeObserver.OnDrawListener drawListener, View view) {
         this.switching_field = 1;
         this.target = drawListener;
         this.view = view;

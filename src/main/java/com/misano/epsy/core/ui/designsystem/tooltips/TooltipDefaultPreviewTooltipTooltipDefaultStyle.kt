@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.tooltips
 
+import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
@@ -10,5 +11,5 @@ public val TooltipDefaultPreviewTooltipTooltipDefaultStyle: ShowkaseBrowserCompo
     ShowkaseBrowserComponent("com.misano.epsy.core.ui.designsystem.tooltips_TooltipDefaultPreview_null_Tooltip_Tooltip_0_DefaultStyle",
         "Tooltip",
         "Tooltip", "",
-        ComposableSingletons.TooltipDefaultPreviewTooltipTooltipDefaultStyleKt.`lambda-1`,
+        @Composable { TooltipDefaultPreview() },
         "Default Style", true)

@@ -10,7 +10,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  */
 public val HapticButtonNoneHapticHapticDefaultStyle: ShowkaseBrowserComponent =
     ShowkaseBrowserComponent(
-        showkaseComposableId = "com.misano.epsy.core.ui.designsystem_HapticButtonNone_null_Haptic_Haptic_0_DefaultStyle",
+        componentKey = "com.misano.epsy.core.ui.designsystem_HapticButtonNone_null_Haptic_Haptic_0_DefaultStyle",
         group = "Haptic",
         componentName = "Haptic",
         componentKDoc = "",

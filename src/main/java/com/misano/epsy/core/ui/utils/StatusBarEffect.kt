@@ -20,7 +20,7 @@ fun StatusBarEffect(
     // The effect re-runs when any caller key or the controller changes, and each time it sets the
     // color again.
     DisposableEffect(
-        keys = *(keys + systemUiController),
+        keys = arrayOf<Any?>(*keys, systemUiController),
         effect = remember<DisposableEffectScope.() -> DisposableEffectResult>(systemUiController, toColor, defaultColor) {
             {
                 systemUiController.setStatusBarColor(
