@@ -1,7 +1,5 @@
 package com.misano.epsy.core.ui.designsystem.charts;
 
-import chart.DateRangeCompanion;
-
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -18,7 +16,6 @@ public enum DateRange {
      * Built once from values(), so every call to getEntries() returns this same instance.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    public static final DateRangeCompanion Companion = new DateRangeCompanion();
     private final int selectorText;
 
     DateRange(int selectorText) {
