@@ -9,7 +9,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  */
 val LinesCardWithoutSubheadingPreviewCardLinesCardWithoutsubheading: ShowkaseBrowserComponent =
   ShowkaseBrowserComponent(
-    showkaseComponentKey =
+    componentKey =
       "com.misano.epsy.core.ui.designsystem.cards_LinesCardWithoutSubheadingPreview_null_Card_LinesCard_0_Withoutsubheading",
     group = "Card",
     componentName = "Lines Card",

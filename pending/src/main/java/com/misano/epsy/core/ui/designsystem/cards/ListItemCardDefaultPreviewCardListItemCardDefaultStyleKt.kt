@@ -9,7 +9,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  */
 val ListItemCardDefaultPreviewCardListItemCardDefaultStyle: ShowkaseBrowserComponent =
   ShowkaseBrowserComponent(
-    showkaseComponentKey =
+    componentKey =
       "com.misano.epsy.core.ui.designsystem.cards_ListItemCardDefaultPreview_null_Card_ListItemCard_0_DefaultStyle",
     group = "Card",
     componentName = "List Item Card",

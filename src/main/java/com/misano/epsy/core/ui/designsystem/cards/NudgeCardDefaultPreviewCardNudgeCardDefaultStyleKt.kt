@@ -9,7 +9,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  */
 val NudgeCardDefaultPreviewCardNudgeCardDefaultStyle: ShowkaseBrowserComponent =
   ShowkaseBrowserComponent(
-    showkaseComponentKey =
+    componentKey =
       "com.misano.epsy.core.ui.designsystem.cards_NudgeCardDefaultPreview_null_Card_NudgeCard_0_DefaultStyle",
     group = "Card",
     componentName = "Nudge Card",
