@@ -164,11 +164,10 @@ public final class AppPalette implements ThemeColors {
     public static final long valueAL;
 
     static {
-        int ignored = androidx.compose.ui.graphics.w.i;
-        // Every value after valueB copies its predecessor, so all of them equal w.h_2. Changing
+        // Every value after valueB copies its predecessor, so all of them equal Color.Unspecified. Changing
         // one assignment, say valueM, also changes valueN through valueAL. That in turn changes
         // colorB(), colorAI() and every other method that reads a later field.
-        valueB = androidx.compose.ui.graphics.w.h_2;
+        valueB = com.misano.epsy.core.ui.theme.ColorValues.unspecifiedColor();
         valueC = valueB;
         valueD = valueC;
         valueE = valueD;
