@@ -81,7 +81,7 @@ object AmplifyModelsUtils {
         val stringRes = when (aware ?: return null) {
             YesNoEnum.YES -> R.string.seizure_type_aware
             YesNoEnum.NO -> R.string.seizure_type_not_aware
-            YesNoEnum.NOT_SURE -> R.string.seizure_type_not_sure
+            YesNoEnum.NOT_SURE, YesNoEnum.UNKNOWN -> R.string.seizure_type_not_sure
         }
         return context.getString(stringRes)
     }
@@ -105,7 +105,7 @@ object AmplifyModelsUtils {
             val stringRes = when (convulsive ?: return null) {
                 YesNoEnum.YES -> R.string.seizure_type_convulsive
                 YesNoEnum.NO -> R.string.seizure_type_non_convulsive
-                YesNoEnum.NOT_SURE -> R.string.seizure_type_not_sure
+                YesNoEnum.NOT_SURE, YesNoEnum.UNKNOWN -> R.string.seizure_type_not_sure
             }
             context.getString(stringRes)
         }

@@ -127,7 +127,7 @@ fun SideEffectsEnum.getDisplayName(context: Context): String = when(this) {
     SideEffectsEnum.WEIGHT_CHANGE -> context.getString(R.string.side_effects_enum_weight_change)
     SideEffectsEnum.WEIGHT_GAIN -> context.getString(R.string.side_effects_enum_weight_gain)
     SideEffectsEnum.WEIGHT_LOSS -> context.getString(R.string.side_effects_enum_weight_loss)
-    else -> AmplifyModelsUtils.getEnumDisplayName(this.name)
+    else -> with(AmplifyModelsUtils) { this@getDisplayName.name.getEnumDisplayName() }
 }
 
 /**

@@ -135,6 +135,6 @@ fun SeizureEventTriggerEnum.getDisplayName(context: Context): String {
         // AmplifyModelsUtils.getEnumDisplayName with just the raw constant name. That path is not
         // given the Context, so its result does not come from this Context's resources.
         SeizureEventTriggerEnum.SOUND -> context.getString(R.string.seizure_event_trigger_sound)
-        else -> AmplifyModelsUtils.getEnumDisplayName(name)
+        else -> with(AmplifyModelsUtils) { name.getEnumDisplayName() }
     }
 }

@@ -64,5 +64,5 @@ fun JournalEventReasonEnum.getDisplayName(context: Context): String = when (this
     JournalEventReasonEnum.POTENTIAL_SEIZURE -> context.getString(R.string.journal_event_reason_potential_seizure)
     JournalEventReasonEnum.POTENTIAL_AURA -> context.getString(R.string.journal_event_reason_potential_aura)
     JournalEventReasonEnum.OTHER -> context.getString(R.string.journal_event_reason_other)
-    else -> AmplifyModelsUtils.getEnumDisplayName(name)
+    else -> with(AmplifyModelsUtils) { name.getEnumDisplayName() }
 }

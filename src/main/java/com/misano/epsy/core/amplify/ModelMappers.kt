@@ -53,7 +53,7 @@ fun YesNoEnum.yesNoToSeizureType(): SeizureTypeEnum {
     return when (this) {
         YesNoEnum.YES -> SeizureTypeEnum.CONVULSIVE
         YesNoEnum.NO -> SeizureTypeEnum.NON_CONVULSIVE
-        YesNoEnum.NOT_SURE -> SeizureTypeEnum.NOT_SURE
+        YesNoEnum.NOT_SURE, YesNoEnum.UNKNOWN -> SeizureTypeEnum.NOT_SURE
     }
 }
 
@@ -159,7 +159,7 @@ private fun yesNoLabelRes(yne: YesNoEnum): Int {
     return when (yne) {
         YesNoEnum.YES -> R.string.yes_no_seizure_yes
         YesNoEnum.NO -> R.string.yes_no_seizure_no
-        YesNoEnum.NOT_SURE -> R.string.yes_no_seizure_maybe
+        YesNoEnum.NOT_SURE, YesNoEnum.UNKNOWN -> R.string.yes_no_seizure_maybe
     }
 }
 
