@@ -1,0 +1,27 @@
+package com.misano.epsy.core.ui.designsystem.bottomsheet;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.p_2;
+
+import kotlin.Unit;
+
+// Composable content that renders nothing.
+public final class EmptyContent implements Function2 {
+    public static final EmptyContent INSTANCE = new EmptyContent();
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer) o;
+        // Only when the low two bits of the second argument equal 2 (e.g. 6 & 3 = 2) does it touch
+        // the composer. Otherwise it returns at once.
+        if ((((Number) o2).intValue() & 0x3) == 0x2) {
+            final p_2 composerImpl = (p_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.L();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
