@@ -2,7 +2,7 @@ package app.io;
 
 import android.content.ContentResolver;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 
@@ -13,11 +13,11 @@ import java.util.ArrayList;
 public final class ResolverHolder
 {
     public final ContentQuery supplier;
-    public final f_2 bitmapPool;
+    public final ArrayPool bitmapPool;
     public final ContentResolver contentResolver;
     public final ArrayList entries;
 
-    public ResolverHolder(ArrayList entries, ContentQuery supplier, f_2 bitmapPool, ContentResolver contentResolver)
+    public ResolverHolder(ArrayList entries, ContentQuery supplier, ArrayPool bitmapPool, ContentResolver contentResolver)
     {
         this.supplier = supplier;
         this.bitmapPool = bitmapPool;
