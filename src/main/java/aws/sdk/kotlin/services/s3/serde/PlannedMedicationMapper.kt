@@ -43,7 +43,7 @@ object PlannedMedicationMapper {
                 val offset: Int =
                     TimeZone.getDefault().rawOffset / 1000 / 60 / 60 -
                         TimeZone.getTimeZone(storedTimezone).rawOffset / 1000 / 60 / 60
-                Timber.a.k("Offset applied to medication time: %s", offset)
+                Timber.i("Offset applied to medication time: %s", offset)
                 val timeParts = localTimezone.split(":".toRegex()).dropLastWhile(
                     String::isEmpty
                 ).toTypedArray()

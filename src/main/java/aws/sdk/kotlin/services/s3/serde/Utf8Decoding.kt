@@ -15,7 +15,7 @@ fun handleFourBytes(byte1: Byte, byte2: Byte, byte3: Byte, byte4: Byte, resultAr
         || byte3.isNotContinuationByte()
         || byte4.isNotContinuationByte()
     ) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     // The lead byte gives 3 bits and each continuation byte gives 6.
     val codepoint = ((byte1.toInt() and 0x07) shl 18) or
@@ -44,7 +44,7 @@ fun handleTwoBytes(testNum: Byte, nextByte: Byte, result: CharArray, resultOffse
     // than 0x80 (below the valid range for two-byte UTF-8), hence
     // invalid.
     if (testNum < /*C2*/-62 || nextByte.isNotContinuationByte()) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     // For example, C3 A9 decodes to (3 shl 6) or 0x29, which is U+00E9.
     result[resultOffset] = (((testNum.toInt() and 0x1F) shl 6) or (nextByte.toInt() and 0x3F)).toChar()
@@ -62,7 +62,7 @@ fun handleThreeBytes(testNum: Byte, byte2: Byte, byte3: Byte, result: CharArray,
         || testNum.toInt() /*ED*/== -19 && byte2 >= /*A0*/-96
         || byte3.isNotContinuationByte()
     ) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     result[resultOffset] = (((testNum.toInt() and 0xf) shl 12)
             or ((byte2.toInt() and 0x3F) shl 6)
