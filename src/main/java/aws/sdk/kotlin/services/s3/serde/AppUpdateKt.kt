@@ -5,8 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
-import com.google.android.gms.internal.mlkit_vision_common.j2_2
-import l7.i_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import timber.log.Timber
 
 /**
@@ -15,15 +16,15 @@ import timber.log.Timber
  */
 fun Activity.requestAppUpdate() {
     runCatching {
-        RemoteConfigController.lazyHolder.let { remoteConfig ->
+        RemoteConfigController.lazyHolder.value.let { remoteConfig ->
             if(remoteConfig.getBoolean(RemoteConfigValueBoolean.ENABLE_INTERNAL_UPDATER)) {
-                j2_2.b(this).let { manager ->
-                    manager.a().let {
-                        it.b(i_2.a) { info ->
-                            manager.c(
+                AppUpdateManagerFactory.create(this).let { manager ->
+                    manager.appUpdateInfo.let {
+                        it.addOnSuccessListener { info ->
+                            manager.startUpdateFlow(
                                 info,
-                                0,
                                 this,
+                                AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE),
                             )
                         }
                     }
