@@ -3,7 +3,7 @@ package app.medication.logging
 import app.coordinator.NavigationCoordinator
 import app.function.Action
 import com.misano.feature.logging.medication.MedicationLoggingFragment
-import com.google.android.gms.internal.mlkit_vision_face.g0_2
+import org.koin.android.ext.android.getKoinScope
 
 class MedicationLoggingLazy(
     val loggingFragment: MedicationLoggingFragment,
@@ -15,7 +15,7 @@ class MedicationLoggingLazy(
      * itself.
      */
     override fun invoke(): Any? = when (id) {
-        0 -> g0_2.a(loggingFragment).e(null, null, NavigationCoordinator::class)
+        0 -> loggingFragment.getKoinScope().get(NavigationCoordinator::class, null, null)
         else -> loggingFragment
     }
 }

@@ -1,7 +1,7 @@
 package app.questionnaire.navigation
 
 import com.misano.feature.logging.questionnaire.QuestionnaireLoggingFragment
-import com.google.android.gms.internal.mlkit_vision_face.g0_2
+import org.koin.android.ext.android.getKoinScope
 import app.di3.QuestionnaireSettings
 import app.coordinator.NavigationCoordinator
 import app.function.Action
@@ -15,9 +15,9 @@ class QuestionnaireLazy(
      * fragment itself.
      */
     override fun invoke(): Any? = when (id_) {
-        0 -> g0_2.a(fragment).e(null, null, QuestionnaireSettings::class)
+        0 -> fragment.getKoinScope().get(QuestionnaireSettings::class, null, null)
 
-        1 -> g0_2.a(fragment).e(null, null, NavigationCoordinator::class)
+        1 -> fragment.getKoinScope().get(NavigationCoordinator::class, null, null)
 
         else -> fragment
     }

@@ -8,7 +8,7 @@ import com.misano.epsy.reactive.MedicationObserver
 import com.misano.epsy.reactive.PushAndInsightsHolder
 import com.misano.epsy.reactive.UserObserver
 import com.misano.library.crashreport.SentryConfig
-import com.google.android.gms.internal.mlkit_vision_face.g0_2
+import org.koin.android.ext.android.getKoinScope
 
 // Lazily resolves one dependency from the application's Koin scope; caseIndex selects which.
 class DependencyProvider(val application: EpsyApplication, val caseIndex: Int) : () -> Any {
@@ -19,15 +19,15 @@ class DependencyProvider(val application: EpsyApplication, val caseIndex: Int) :
     override fun invoke(): Any {
         // Indices 0 to 7 map to the listed types. Any other value resolves ApplicationAuthHelper.
         return when (caseIndex) {
-            0 -> g0_2.a(application).get<SentryConfig>()
-            1 -> g0_2.a(application).get<NotificationChannelManager>()
-            2 -> g0_2.a(application).get<TutorialPreferences>()
-            3 -> g0_2.a(application).get<MedicationObserver>()
-            4 -> g0_2.a(application).get<UserObserver>()
-            5 -> g0_2.a(application).get<PushAndInsightsHolder>()
-            6 -> g0_2.a(application).get<AppDependencies>()
-            7 -> g0_2.a(application).get<AnalyticsTracker>()
-            else -> g0_2.a(application).get<ApplicationAuthHelper>()
+            0 -> application.getKoinScope().get<SentryConfig>()
+            1 -> application.getKoinScope().get<NotificationChannelManager>()
+            2 -> application.getKoinScope().get<TutorialPreferences>()
+            3 -> application.getKoinScope().get<MedicationObserver>()
+            4 -> application.getKoinScope().get<UserObserver>()
+            5 -> application.getKoinScope().get<PushAndInsightsHolder>()
+            6 -> application.getKoinScope().get<AppDependencies>()
+            7 -> application.getKoinScope().get<AnalyticsTracker>()
+            else -> application.getKoinScope().get<ApplicationAuthHelper>()
         }
     }
 }
