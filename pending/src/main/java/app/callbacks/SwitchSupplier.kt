@@ -27,7 +27,7 @@ import com.misano.epsy.ui.profile.medicaldevice.ProfileImplantDateFragment
 import com.misano.epsy.ui.profile.medicaldevice.ProfileIsDeviceReimplantedFragment
 import com.misano.feature.appreview.ReviewPromptManager
 import com.misano.feature.logging.appointment.AppointmentFragment
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import model.text.TextValue
@@ -56,7 +56,7 @@ class SwitchSupplier(
      * through to the last branch.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (receiver as H_2).getKoinScope().get(BadgeStateHolder::class, null, null)
+        0 -> (receiver as H_2).get<BadgeStateHolder>()
         1 -> {
             @Suppress("UNCHECKED_CAST")
             (receiver as () -> Any?)() as s0_2
@@ -97,18 +97,18 @@ class SwitchSupplier(
             Unit
         }
         12 -> k_2.a().registry.rootScope.get(null, receiver as TextValue, P_2::class)
-        13 -> (receiver as TopLevelFragment).getKoinScope().get(ReviewPromptManager::class, null, null)
+        13 -> (receiver as TopLevelFragment).get<ReviewPromptManager>()
         14 -> receiver as OnboardingDetailFragment
         15 -> receiver as OnboardingMedicationFragment
         16 -> receiver as OnboardingWelcomeFragment
         17 -> receiver as HomeTasksPastMedicationFragment
-        18 -> (receiver as CreateAccountEmailFragment).getKoinScope().get(AnalyticsTracker::class, null, null)
-        19 -> (receiver as CreateAccountNameFragment).getKoinScope().get(AnalyticsTracker::class, null, null)
-        20 -> (receiver as CreateAccountPasswordFragment).getKoinScope().get(AnalyticsTracker::class, null, null)
+        18 -> (receiver as CreateAccountEmailFragment).get<AnalyticsTracker>()
+        19 -> (receiver as CreateAccountNameFragment).get<AnalyticsTracker>()
+        20 -> (receiver as CreateAccountPasswordFragment).get<AnalyticsTracker>()
         21 -> receiver as ForgotLoginFragment
         22 -> receiver as LearningSearchFragment
         23 -> receiver as HealthConnectSetupFragment
-        24 -> (receiver as ProfileChoosePhotoFragment).getKoinScope().get(AnalyticsTracker::class, null, null)
+        24 -> (receiver as ProfileChoosePhotoFragment).get<AnalyticsTracker>()
         25 -> (receiver as ProfileDeviceModelFragment).requireActivity()
         26 -> (receiver as ProfileDeviceSerialNumberFragment).requireActivity()
         27 -> (receiver as ProfileHealthcareContactFragment).requireActivity()

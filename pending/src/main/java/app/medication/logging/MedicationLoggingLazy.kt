@@ -3,7 +3,7 @@ package app.medication.logging
 import app.coordinator.NavigationCoordinator
 import app.function.Action
 import com.misano.feature.logging.medication.MedicationLoggingFragment
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class MedicationLoggingLazy(
     val loggingFragment: MedicationLoggingFragment,
@@ -15,7 +15,7 @@ class MedicationLoggingLazy(
      * itself.
      */
     override fun invoke(): Any? = when (id) {
-        0 -> loggingFragment.getKoinScope().get(NavigationCoordinator::class, null, null)
+        0 -> loggingFragment.get<NavigationCoordinator>()
         else -> loggingFragment
     }
 }

@@ -1,7 +1,7 @@
 package app.questionnaire.navigation
 
 import com.misano.feature.logging.questionnaire.QuestionnaireLoggingFragment
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import app.di3.QuestionnaireSettings
 import app.coordinator.NavigationCoordinator
 import app.function.Action
@@ -15,9 +15,9 @@ class QuestionnaireLazy(
      * fragment itself.
      */
     override fun invoke(): Any? = when (id_) {
-        0 -> fragment.getKoinScope().get(QuestionnaireSettings::class, null, null)
+        0 -> fragment.get<QuestionnaireSettings>()
 
-        1 -> fragment.getKoinScope().get(NavigationCoordinator::class, null, null)
+        1 -> fragment.get<NavigationCoordinator>()
 
         else -> fragment
     }

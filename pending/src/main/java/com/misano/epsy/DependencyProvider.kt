@@ -8,7 +8,7 @@ import com.misano.epsy.reactive.MedicationObserver
 import com.misano.epsy.reactive.PushAndInsightsHolder
 import com.misano.epsy.reactive.UserObserver
 import com.misano.library.crashreport.SentryConfig
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 // Lazily resolves one dependency from the application's Koin scope; caseIndex selects which.
 class DependencyProvider(val application: EpsyApplication, val caseIndex: Int) : () -> Any {
@@ -19,15 +19,15 @@ class DependencyProvider(val application: EpsyApplication, val caseIndex: Int) :
     override fun invoke(): Any {
         // Indices 0 to 7 map to the listed types. Any other value resolves ApplicationAuthHelper.
         return when (caseIndex) {
-            0 -> application.getKoinScope().get<SentryConfig>()
-            1 -> application.getKoinScope().get<NotificationChannelManager>()
-            2 -> application.getKoinScope().get<TutorialPreferences>()
-            3 -> application.getKoinScope().get<MedicationObserver>()
-            4 -> application.getKoinScope().get<UserObserver>()
-            5 -> application.getKoinScope().get<PushAndInsightsHolder>()
-            6 -> application.getKoinScope().get<AppDependencies>()
-            7 -> application.getKoinScope().get<AnalyticsTracker>()
-            else -> application.getKoinScope().get<ApplicationAuthHelper>()
+            0 -> application.get<SentryConfig>()
+            1 -> application.get<NotificationChannelManager>()
+            2 -> application.get<TutorialPreferences>()
+            3 -> application.get<MedicationObserver>()
+            4 -> application.get<UserObserver>()
+            5 -> application.get<PushAndInsightsHolder>()
+            6 -> application.get<AppDependencies>()
+            7 -> application.get<AnalyticsTracker>()
+            else -> application.get<ApplicationAuthHelper>()
         }
     }
 }

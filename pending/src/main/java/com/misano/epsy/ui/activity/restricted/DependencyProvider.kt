@@ -28,16 +28,16 @@ class DependencyProvider(
      * numbers, so renumbering changes what each caller receives.
      */
     override fun invoke(): Any = when (selector) {
-        0 -> activity.getKoinScope().get(ShouldResumeRemediationUseCase::class, null, null)
-        1 -> activity.getKoinScope().get(MedRemindersListener::class, null, null)
-        2 -> activity.getKoinScope().get(CaregiverContextHolder::class, null, null)
-        3 -> activity.getKoinScope().get(AuthTokenStore::class, null, null)
-        4 -> activity.getKoinScope().get(UserRepository::class, null, null)
-        5 -> activity.getKoinScope().get(CaregiverAccessChecker::class, null, null)
-        6 -> activity.getKoinScope().get(RestrictedMainViewModel::class, null, null)
-        7 -> activity.getKoinScope().get(BadgeStateHolder::class, null, null)
-        8 -> activity.getKoinScope().get(MainActivityService::class, null, null)
-        9 -> activity.getKoinScope().get(MainActivityComponent::class, null, null)
+        0 -> activity.get<ShouldResumeRemediationUseCase>()
+        1 -> activity.get<MedRemindersListener>()
+        2 -> activity.get<CaregiverContextHolder>()
+        3 -> activity.get<AuthTokenStore>()
+        4 -> activity.get<UserRepository>()
+        5 -> activity.get<CaregiverAccessChecker>()
+        6 -> activity.get<RestrictedMainViewModel>()
+        7 -> activity.get<BadgeStateHolder>()
+        8 -> activity.get<MainActivityService>()
+        9 -> activity.get<MainActivityComponent>()
         // The three view model branches differ only in the class passed. Each reads the store and
         // default creation extras from this activity at call time.
         10 -> {

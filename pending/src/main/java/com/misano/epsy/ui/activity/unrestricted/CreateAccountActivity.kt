@@ -18,7 +18,7 @@ import com.misano.feature.signup.SignupFragment
 import com.misano.feature.signup.SignupUiEvent
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent {
     /**
@@ -26,11 +26,11 @@ class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent {
      * constructed.
      */
     private val remoteConfig: RemoteConfigController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(RemoteConfigController::class, null, null)
+        get<RemoteConfigController>()
     }
 
     private val mainViewModel: RestrictedMainViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(RestrictedMainViewModel::class, null, null)
+        get<RestrictedMainViewModel>()
     }
 
     override fun onBackPressed() {

@@ -2,7 +2,7 @@ package com.misano.epsy.ui.activity.unrestricted
 
 import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
 import com.misano.library.remoteconfig.RemoteConfigController
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 @Suppress("DEPRECATION", "UNUSED")
 class CreateAccountActivityGetter(val activity: CreateAccountActivity, val index: Int) :
@@ -12,7 +12,7 @@ class CreateAccountActivityGetter(val activity: CreateAccountActivity, val index
      * yields RemoteConfigController.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> activity.getKoinScope().get(RestrictedMainViewModel::class, null, null)
-        else -> activity.getKoinScope().get(RemoteConfigController::class, null, null)
+        0 -> activity.get<RestrictedMainViewModel>()
+        else -> activity.get<RemoteConfigController>()
     }
 }

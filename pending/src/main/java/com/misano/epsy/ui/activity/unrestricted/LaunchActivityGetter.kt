@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import com.misano.feature.signup.core.ShouldResumeSignupUseCase
 import com.misano.library.datasource.auth.AuthTokenStore
 import com.misano.library.datasource.user.UserRepository
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 @Suppress("DEPRECATION", "UNUSED")
 class LaunchActivityGetter(val activity: LaunchActivity, val index: Int) :
@@ -14,9 +14,9 @@ class LaunchActivityGetter(val activity: LaunchActivity, val index: Int) :
      * other value ShouldResumeSignupUseCase.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> activity.getKoinScope().get(AuthTokenStore::class, null, null)
-        1 -> activity.getKoinScope().get(UserRepository::class, null, null)
-        2 -> activity.getKoinScope().get(AnalyticsTracker::class, null, null)
-        else -> activity.getKoinScope().get(ShouldResumeSignupUseCase::class, null, null)
+        0 -> activity.get<AuthTokenStore>()
+        1 -> activity.get<UserRepository>()
+        2 -> activity.get<AnalyticsTracker>()
+        else -> activity.get<ShouldResumeSignupUseCase>()
     }
 }
