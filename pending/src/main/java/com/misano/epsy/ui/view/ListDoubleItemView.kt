@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import com.misano.epsy.R
 import com.misano.epsy.ThemeAttributeIds
 import navigation.ListDoubleItemBinding
@@ -29,14 +29,14 @@ class ListDoubleItemView @JvmOverloads constructor(context: Context, attrs: Attr
             fun missingView(id: Int) =
                 NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-            val arrowButtonView = Q_2.b(root, R.id.arrow_button)
+            val arrowButtonView = ViewBindings.findChildViewById(root, R.id.arrow_button)
                 ?: throw missingView(R.id.arrow_button)
             // A view of the wrong type throws ClassCastException here, before the null check runs.
-            val iconView = Q_2.b(root, R.id.icon) as AppCompatImageView?
+            val iconView = ViewBindings.findChildViewById(root, R.id.icon) as AppCompatImageView?
                 ?: throw missingView(R.id.icon)
-            val subtitleView = Q_2.b(root, R.id.subtitle) as TextView?
+            val subtitleView = ViewBindings.findChildViewById(root, R.id.subtitle) as TextView?
                 ?: throw missingView(R.id.subtitle)
-            val titleView = Q_2.b(root, R.id.title) as TextView?
+            val titleView = ViewBindings.findChildViewById(root, R.id.title) as TextView?
                 ?: throw missingView(R.id.title)
 
             binding = ListDoubleItemBinding(arrowButtonView, iconView, subtitleView, titleView)

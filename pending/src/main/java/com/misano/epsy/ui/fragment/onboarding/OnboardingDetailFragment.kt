@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import app.callbacks.SwitchSupplier
 import app.callbacks.ViewModelInitializer
@@ -36,12 +36,12 @@ public class OnboardingDetailFragment : BaseFragment() {
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // A missing child view throws with its resource name before any binding exists.
-        Q_2.b(root, 2131362738) as ImageView? ?: missingView(2131362738)
-        Q_2.b(root, 2131362739) as TextView? ?: missingView(2131362739)
-        Q_2.b(root, 2131362740) as TextView? ?: missingView(2131362740)
-        val nextButton = Q_2.b(root, 2131362963) as ImageView? ?: missingView(2131362963)
-        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val skipText = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
+        ViewBindings.findChildViewById(root, 2131362738) as ImageView? ?: missingView(2131362738)
+        ViewBindings.findChildViewById(root, 2131362739) as TextView? ?: missingView(2131362739)
+        ViewBindings.findChildViewById(root, 2131362740) as TextView? ?: missingView(2131362740)
+        val nextButton = ViewBindings.findChildViewById(root, 2131362963) as ImageView? ?: missingView(2131362963)
+        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val skipText = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
 
         // Only the root, next arrow and skip text are kept. The other views are checked and then
         // dropped.
@@ -52,7 +52,7 @@ public class OnboardingDetailFragment : BaseFragment() {
         skipText.setOnClickListener(OnboardingDetailClickListener(this, 1))
 
         val layout = binding!!.root as ConstraintLayout
-        SeizureNameUiHelper.applyTo(layout)
+        SeizureNameUiHelper.applyInsets(layout)
         return layout
     }
 }

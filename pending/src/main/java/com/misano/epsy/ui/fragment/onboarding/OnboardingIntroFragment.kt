@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import helpers.SeizureNameUiHelper
@@ -29,13 +29,13 @@ public class OnboardingIntroFragment : BaseFragment() {
 
         // These lookups only check that the layout has every view. Views not kept in locals are
         // not stored anywhere.
-        Q_2.b(root, 2131362736) as TextView? ?: missingView(2131362736)
-        Q_2.b(root, 2131362737) as ImageView? ?: missingView(2131362737)
-        Q_2.b(root, 2131362746) as TextView? ?: missingView(2131362746)
-        val startButton = Q_2.b(root, 2131363099) as Button? ?: missingView(2131363099)
-        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val skipText = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
-        Q_2.b(root, 2131363578) as TextView? ?: missingView(2131363578)
+        ViewBindings.findChildViewById(root, 2131362736) as TextView? ?: missingView(2131362736)
+        ViewBindings.findChildViewById(root, 2131362737) as ImageView? ?: missingView(2131362737)
+        ViewBindings.findChildViewById(root, 2131362746) as TextView? ?: missingView(2131362746)
+        val startButton = ViewBindings.findChildViewById(root, 2131363099) as Button? ?: missingView(2131363099)
+        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val skipText = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
+        ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
 
         // Assigned just before use, so the binding!! read below cannot fail.
         binding = D0_2(root as ConstraintLayout, startButton, skipText)
@@ -44,7 +44,7 @@ public class OnboardingIntroFragment : BaseFragment() {
         skipText.setOnClickListener(OnboardingNavigationClickListener(this, 1))
 
         val layout = binding!!.d as ConstraintLayout
-        SeizureNameUiHelper.applyTo(layout)
+        SeizureNameUiHelper.applyInsets(layout)
         return layout
     }
 

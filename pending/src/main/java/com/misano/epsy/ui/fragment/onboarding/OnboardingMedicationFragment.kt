@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.k_2
 import androidx.work.impl.model.c_2
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import app.callbacks.SwitchSupplier
 import app.callbacks.ViewModelInitializer
@@ -35,12 +35,12 @@ public class OnboardingMedicationFragment : BaseFragment() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val addMedicationText = Q_2.b(root, 2131362004) as TextView? ?: missingView(2131362004)
-        Q_2.b(root, 2131362746) as TextView? ?: missingView(2131362746)
-        val continueButton = Q_2.b(root, 2131363099) as Button? ?: missingView(2131363099)
-        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val skipText = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
-        val titleText = Q_2.b(root, 2131363578) as TextView? ?: missingView(2131363578)
+        val addMedicationText = ViewBindings.findChildViewById(root, 2131362004) as TextView? ?: missingView(2131362004)
+        ViewBindings.findChildViewById(root, 2131362746) as TextView? ?: missingView(2131362746)
+        val continueButton = ViewBindings.findChildViewById(root, 2131363099) as Button? ?: missingView(2131363099)
+        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val skipText = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
+        val titleText = ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
 
         // Arguments are positional (continue, add, skip, title, root), and swapping two TextViews
         // would still compile.
@@ -63,7 +63,7 @@ public class OnboardingMedicationFragment : BaseFragment() {
         medications.observe(requireActivity(), k_2(MedicationCountObserver(currentBinding), 1))
 
         val layout = binding!!.d as ConstraintLayout
-        SeizureNameUiHelper.applyTo(layout)
+        SeizureNameUiHelper.applyInsets(layout)
         return layout
     }
 

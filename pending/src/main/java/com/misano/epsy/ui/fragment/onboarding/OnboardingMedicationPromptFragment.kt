@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import bindings.OnboardingMedicationPromptBinding
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
@@ -27,13 +27,13 @@ public class OnboardingMedicationPromptFragment : BaseFragment() {
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // Checked only so a layout missing these views fails fast, and the views are not kept.
-        Q_2.b(root, 2131362746) as TextView? ?: missingView(2131362746)
+        ViewBindings.findChildViewById(root, 2131362746) as TextView? ?: missingView(2131362746)
         // Typed as View because only click listeners are set on these.
-        val laterText: View = Q_2.b(root, 2131362917) as TextView? ?: missingView(2131362917)
-        val addButton: View = Q_2.b(root, 2131363099) as Button? ?: missingView(2131363099)
-        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val skipText: View = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
-        Q_2.b(root, 2131363578) as TextView? ?: missingView(2131363578)
+        val laterText: View = ViewBindings.findChildViewById(root, 2131362917) as TextView? ?: missingView(2131362917)
+        val addButton: View = ViewBindings.findChildViewById(root, 2131363099) as Button? ?: missingView(2131363099)
+        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val skipText: View = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
+        ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
 
         val layout = root as ConstraintLayout
         // The binding keeps only the root, and the buttons live in locals until their listeners
@@ -47,7 +47,7 @@ public class OnboardingMedicationPromptFragment : BaseFragment() {
         skipText.setOnClickListener(OnboardingMedicationActionClickListener(this, 2))
 
         val rootLayout = binding!!.root as ConstraintLayout
-        SeizureNameUiHelper.applyTo(rootLayout)
+        SeizureNameUiHelper.applyInsets(rootLayout)
         return rootLayout
     }
 

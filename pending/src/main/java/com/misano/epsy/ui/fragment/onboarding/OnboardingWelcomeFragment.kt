@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import app.callbacks.SwitchSupplier
 import app.callbacks.ViewModelInitializer
@@ -42,16 +42,16 @@ public class OnboardingWelcomeFragment : BaseFragment() {
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // These locals are the same views stored in the binding and used below.
-        val appointmentsButton = Q_2.b(root, 2131362042) as Button? ?: missingView(2131362042)
-        Q_2.b(root, 2131362747) as TextView? ?: missingView(2131362747)
-        val learnButton = Q_2.b(root, 2131362936) as Button? ?: missingView(2131362936)
-        val medRemindersButton = Q_2.b(root, 2131363016) as Button? ?: missingView(2131363016)
-        val continueButton = Q_2.b(root, 2131363099) as Button? ?: missingView(2131363099)
-        Q_2.b(root, 2131363135) as ConstraintLayout? ?: missingView(2131363135)
-        Q_2.b(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val seizureTrackingButton = Q_2.b(root, 2131363413) as Button? ?: missingView(2131363413)
-        val skipText = Q_2.b(root, 2131363454) as TextView? ?: missingView(2131363454)
-        val titleText = Q_2.b(root, 2131363578) as TextView? ?: missingView(2131363578)
+        val appointmentsButton = ViewBindings.findChildViewById(root, 2131362042) as Button? ?: missingView(2131362042)
+        ViewBindings.findChildViewById(root, 2131362747) as TextView? ?: missingView(2131362747)
+        val learnButton = ViewBindings.findChildViewById(root, 2131362936) as Button? ?: missingView(2131362936)
+        val medRemindersButton = ViewBindings.findChildViewById(root, 2131363016) as Button? ?: missingView(2131363016)
+        val continueButton = ViewBindings.findChildViewById(root, 2131363099) as Button? ?: missingView(2131363099)
+        ViewBindings.findChildViewById(root, 2131363135) as ConstraintLayout? ?: missingView(2131363135)
+        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
+        val seizureTrackingButton = ViewBindings.findChildViewById(root, 2131363413) as Button? ?: missingView(2131363413)
+        val skipText = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
+        val titleText = ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
 
         val layout = root as ConstraintLayout
         // Arguments are positional, and several share the Button type, so the order must match.
@@ -106,7 +106,7 @@ public class OnboardingWelcomeFragment : BaseFragment() {
             }
         }
 
-        SeizureNameUiHelper.applyTo(layout)
+        SeizureNameUiHelper.applyInsets(layout)
         return layout
     }
 

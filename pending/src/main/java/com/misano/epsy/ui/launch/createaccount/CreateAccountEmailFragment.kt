@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import analytics.AnalyticsTracker
 import app.analytics.events.FlowAnalyticsEvent
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import com.misano.epsy.R
 import com.misano.epsy.infrastructure.auth.AuthActionRunnable
 import com.misano.epsy.infrastructure.auth.AuthResultCallback
@@ -30,7 +30,7 @@ import kotlin.coroutines.suspendCoroutine
 import navigation.CreateAccountEmailBinding
 import app.auth.model.CheckEmailResponse
 import timber.log.Timber
-import uihelper.SeizureNameUiHelper
+import helpers.SeizureNameUiHelper
 import toaster.SeizureToaster
 
 /**
@@ -63,25 +63,25 @@ class CreateAccountEmailFragment : Fragment() {
         var missingId = R.id.create_account_email_next_btn
         // missingId is set before each lookup, so when a lookup gives null and the chain stops, it
         // names that view.
-        val nextBtn = Q_2.b(view, R.id.create_account_email_next_btn) as ImageView?
+        val nextBtn = ViewBindings.findChildViewById(view, R.id.create_account_email_next_btn) as ImageView?
         if (nextBtn != null) {
             missingId = R.id.create_account_email_next
-            val next = Q_2.b(view, R.id.create_account_email_next) as Button?
+            val next = ViewBindings.findChildViewById(view, R.id.create_account_email_next) as Button?
             if (next != null) {
                 missingId = R.id.create_account_email_entry_input_layout
-                val inputLayout = Q_2.b(view, R.id.create_account_email_entry_input_layout) as TextInputLayout?
+                val inputLayout = ViewBindings.findChildViewById(view, R.id.create_account_email_entry_input_layout) as TextInputLayout?
                 if (inputLayout != null) {
                     missingId = R.id.create_account_email_entry_input
-                    val input = Q_2.b(view, R.id.create_account_email_entry_input) as TextInputEditText?
+                    val input = ViewBindings.findChildViewById(view, R.id.create_account_email_entry_input) as TextInputEditText?
                     if (input != null) {
                         missingId = R.id.create_account_email_accept_terms
-                        val acceptTerms = Q_2.b(view, R.id.create_account_email_accept_terms) as CheckBox?
+                        val acceptTerms = ViewBindings.findChildViewById(view, R.id.create_account_email_accept_terms) as CheckBox?
                         if (acceptTerms != null) {
                             missingId = R.id.create_account_email_accept_terms_txt
                             // This label must exist but is not kept in the binding.
-                            if ((Q_2.b(view, R.id.create_account_email_accept_terms_txt) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.create_account_email_accept_terms_txt) as TextView?) != null) {
                                 missingId = R.id.create_account_email_next_btn_txt
-                                val nextBtnTxt = Q_2.b(view, R.id.create_account_email_next_btn_txt) as TextView?
+                                val nextBtnTxt = ViewBindings.findChildViewById(view, R.id.create_account_email_next_btn_txt) as TextView?
                                 if (nextBtnTxt != null) {
                                     val root = view as ConstraintLayout
                                     val binding = CreateAccountEmailBinding(
@@ -117,7 +117,7 @@ class CreateAccountEmailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SeizureNameUiHelper.configure(view)
+        SeizureNameUiHelper.applyInsets(view)
 
         analytics.track(FlowAnalyticsEvent(RegistrationStep.EMAIL), null)
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import analytics.AnalyticsTracker
 import app.analytics.events.FlowAnalyticsEvent
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import com.misano.epsy.R
 import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
 import com.misano.library.analytics.ampli.RegistrationViewed.RegistrationStep
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import io.sentry.internal.debugmeta.c_2
 import kotlin.LazyThreadSafetyMode
 import ui.click.ClickHandler
-import uihelper.SeizureNameUiHelper
+import helpers.SeizureNameUiHelper
 
 /**
  * Registration step that collects the user's name.
@@ -47,16 +47,16 @@ class CreateAccountNameFragment : Fragment() {
         var missingId = R.id.create_account_name_close
         // Same chain as the email step: each lookup that gives null stops it, and missingId names
         // that view.
-        if ((Q_2.b(view, R.id.create_account_name_close) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.create_account_name_close) as ImageView?) != null) {
             missingId = R.id.create_account_email_next_btn_txt
-            if ((Q_2.b(view, R.id.create_account_email_next_btn_txt) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.create_account_email_next_btn_txt) as TextView?) != null) {
                 missingId = R.id.create_account_name_entry_input_layout
-                if ((Q_2.b(view, R.id.create_account_name_entry_input_layout) as TextInputLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.create_account_name_entry_input_layout) as TextInputLayout?) != null) {
                     missingId = R.id.create_account_name_entry_input
-                    val input = Q_2.b(view, R.id.create_account_name_entry_input) as TextInputEditText?
+                    val input = ViewBindings.findChildViewById(view, R.id.create_account_name_entry_input) as TextInputEditText?
                     if (input != null) {
                         missingId = R.id.create_account_continue
-                        val button = Q_2.b(view, R.id.create_account_continue) as Button?
+                        val button = ViewBindings.findChildViewById(view, R.id.create_account_continue) as Button?
                         if (button != null) {
                             // Only the name input and the continue button are kept; the other
                             // looked-up views just have to exist.
@@ -86,7 +86,7 @@ class CreateAccountNameFragment : Fragment() {
         // First access here creates the lazy analytics tracker, after the fragment is attached.
         analytics.track(FlowAnalyticsEvent(RegistrationStep.NAME), null)
 
-        SeizureNameUiHelper.configure(view)
+        SeizureNameUiHelper.applyInsets(view)
 
         // Non-null because onCreateView assigns it before returning the view.
         val binding = binding!!

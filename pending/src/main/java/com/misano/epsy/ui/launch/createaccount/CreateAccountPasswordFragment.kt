@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import com.misano.epsy.R
 import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
 import com.misano.feature.signup.SignupActivityInterface
@@ -28,7 +28,7 @@ import com.singular.sdk.internal.InstallReferrer.b_2
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import app.callbacks.SwitchSupplier
-import viewhelpers.SeizureNameUiHelper
+import helpers.SeizureNameUiHelper
 
 /**
  * Password step of signup. The host activity must implement SignupActivityInterface, and view
@@ -68,30 +68,30 @@ class CreateAccountPasswordFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_create_account_password, container, false)
         // Bind the required views; the id of the first missing one is reported below
         var id = 2131362351
-        val layout: ConstraintLayout? = Q_2.b(view, 2131362351)
+        val layout: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131362351)
         if (layout != null) {
             // id is updated before each lookup, so on failure it names the lookup that returned
             // null.
             id = 2131362717
-            val image: ImageView? = Q_2.b(view, 2131362717)
+            val image: ImageView? = ViewBindings.findChildViewById(view, 2131362717)
             if (image != null) {
                 id = 2131363099
-                val button: Button? = Q_2.b(view, 2131363099)
+                val button: Button? = ViewBindings.findChildViewById(view, 2131363099)
                 if (button != null) {
                     id = 2131363177
-                    val passwordInputLayout: TextInputLayout? = Q_2.b(view, 2131363177)
+                    val passwordInputLayout: TextInputLayout? = ViewBindings.findChildViewById(view, 2131363177)
                     if (passwordInputLayout != null) {
                         id = 2131363179
-                        val passwordInput: TextInputEditText? = Q_2.b(view, 2131363179)
+                        val passwordInput: TextInputEditText? = ViewBindings.findChildViewById(view, 2131363179)
                         if (passwordInput != null) {
                             id = 2131363516
-                            val title: TextView? = Q_2.b(view, 2131363516)
+                            val title: TextView? = ViewBindings.findChildViewById(view, 2131363516)
                             if (title != null) {
                                 id = 2131363575
-                                val subtitle: TextView? = Q_2.b(view, 2131363575)
+                                val subtitle: TextView? = ViewBindings.findChildViewById(view, 2131363575)
                                 if (subtitle != null) {
                                     id = 2131363629
-                                    val termsView: View? = Q_2.b(view, 2131363629)
+                                    val termsView: View? = ViewBindings.findChildViewById(view, 2131363629)
                                     if (termsView != null) {
                                         val termsHolder = b_2.b(termsView)
                                         // Reached only when every required view was found.
@@ -134,7 +134,7 @@ class CreateAccountPasswordFragment : Fragment() {
                                                 MinorStatusResultListener(this, binding)
                                             )
 
-                                        SeizureNameUiHelper.setUp(this.binding!!.b as ConstraintLayout)
+                                        SeizureNameUiHelper.applyInsets(this.binding!!.b as ConstraintLayout)
                                         return this.binding!!.a as ConstraintLayout
                                     }
                                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import com.misano.epsy.ui.launch.createaccount.FormTextWatcher
 import com.google.android.material.textfield.TextInputEditText
@@ -18,7 +18,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import providers.OwnerProducer
 import providers.ViewModelProducer
-import ui.SeizureNameUiHelper
+import helpers.SeizureNameUiHelper
 
 class ForgotLoginFragment :
     BaseFragment() {
@@ -40,19 +40,19 @@ class ForgotLoginFragment :
 
         // Looks up the required child views; the id of the first missing one is reported
         var id = 2131362640
-        val resetButton = Q_2.b(view, id) as Button?
+        val resetButton = ViewBindings.findChildViewById(view, id) as Button?
         if (resetButton != null) {
             id = 2131362641
-            val emailEditText = Q_2.b(view, id) as TextInputEditText?
+            val emailEditText = ViewBindings.findChildViewById(view, id) as TextInputEditText?
             if (emailEditText != null) {
                 id = 2131362717
-                if ((Q_2.b(view, id) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                     id = 2131362718
-                    if ((Q_2.b(view, id) as TextInputLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as TextInputLayout?) != null) {
                         id = 2131362719
-                        if ((Q_2.b(view, id) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                             id = 2131362720
-                            if ((Q_2.b(view, id) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                 val binding = com.singular.sdk.internal.InstallReferrer.b_2(
                                     view as ConstraintLayout,
                                     resetButton,
@@ -85,7 +85,7 @@ class ForgotLoginFragment :
                                     )
                                 }
 
-                                return (binding.c as ConstraintLayout).apply(SeizureNameUiHelper::setUp)
+                                return (binding.c as ConstraintLayout).apply(SeizureNameUiHelper::applyInsets)
                             }
                         }
                     }

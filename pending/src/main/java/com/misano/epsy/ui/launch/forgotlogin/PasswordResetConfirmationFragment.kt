@@ -12,12 +12,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import kotlin.LazyThreadSafetyMode
 import navigation.PasswordResetBinding
 import providers.ViewModelProducer
-import ui.SeizureNameUiHelper
+import helpers.SeizureNameUiHelper
 
 class PasswordResetConfirmationFragment :
     BaseFragment() {
@@ -45,21 +45,21 @@ class PasswordResetConfirmationFragment :
 
         // Looks up the required child views; the id of the first missing one is reported
         var id = 2131362752
-        if ((Q_2.b(view, id) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
             id = 2131362753
-            val resetPasswordButton = Q_2.b(view, id) as Button?
+            val resetPasswordButton = ViewBindings.findChildViewById(view, id) as Button?
             if (resetPasswordButton != null) {
                 id = 2131362754
-                val taskResend = Q_2.b(view, id) as TextView?
+                val taskResend = ViewBindings.findChildViewById(view, id) as TextView?
                 if (taskResend != null) {
                     id = 2131362755
-                    val userResetExpectations = Q_2.b(view, id) as TextView?
+                    val userResetExpectations = ViewBindings.findChildViewById(view, id) as TextView?
                     if (userResetExpectations != null) {
                         id = 2131362756
-                        val taskCancel = Q_2.b(view, id) as TextView?
+                        val taskCancel = ViewBindings.findChildViewById(view, id) as TextView?
                         if (taskCancel != null) {
                             id = 2131362757
-                            if ((Q_2.b(view, id) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                 val binding = PasswordResetBinding(
                                     resetPasswordButton,
                                     taskResend,
@@ -121,7 +121,7 @@ class PasswordResetConfirmationFragment :
                                         1
                                     )
                                 )
-                                return binding.root.apply(SeizureNameUiHelper::setUp)
+                                return binding.root.apply(SeizureNameUiHelper::applyInsets)
                             }
                         }
                     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import ui.click.ClickHandler
 import com.misano.epsy.R
@@ -21,7 +21,7 @@ import com.google.crypto.tink.internal.s_2
 import com.singular.sdk.internal.InstallReferrer.b_2
 import databinding.FragmentLoginBinding
 import factories.ViewModelFactory
-import uihelper.SeizureNameUiHelper
+import helpers.SeizureNameUiHelper
 import kotlinx.coroutines.launch
 
 open class LoginFragment: BaseFragment() {
@@ -52,28 +52,28 @@ open class LoginFragment: BaseFragment() {
         val view = inflater.inflate(2131558793, container, false)
 
         // Bind the views of the layout, failing on any missing child
-        val contentView = Q_2.b<View>(view, 2131362974)
+        val contentView = ViewBindings.findChildViewById<View>(view, 2131362974)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362974))
-        Q_2.b<ImageView>(contentView, 2131362964)
+        ViewBindings.findChildViewById<ImageView>(contentView, 2131362964)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362964))
-        val loginButton = Q_2.b<Button>(contentView, 2131362965)
+        val loginButton = ViewBindings.findChildViewById<Button>(contentView, 2131362965)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362965))
-        Q_2.b<TextInputLayout>(contentView, 2131362966)
+        ViewBindings.findChildViewById<TextInputLayout>(contentView, 2131362966)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362966))
-        val emailInput = Q_2.b<TextInputEditText>(contentView, 2131362967)
+        val emailInput = ViewBindings.findChildViewById<TextInputEditText>(contentView, 2131362967)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362967))
-        val forgotPasswordLink = Q_2.b<TextView>(contentView, 2131362968)
+        val forgotPasswordLink = ViewBindings.findChildViewById<TextView>(contentView, 2131362968)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362968))
         val contentLayout = contentView as ConstraintLayout
-        Q_2.b<TextInputLayout>(contentView, 2131362970)
+        ViewBindings.findChildViewById<TextInputLayout>(contentView, 2131362970)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362970))
-        val passwordInput = Q_2.b<TextInputEditText>(contentView, 2131362971)
+        val passwordInput = ViewBindings.findChildViewById<TextInputEditText>(contentView, 2131362971)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362971))
-        Q_2.b<TextView>(contentView, 2131362972)
+        ViewBindings.findChildViewById<TextView>(contentView, 2131362972)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362972))
         // contentLayout fills both the first and the fifth slot of this holder.
         val content = s_2(contentLayout, loginButton, emailInput, forgotPasswordLink, contentLayout, passwordInput)
-        val headerView = Q_2.b<View>(view, 2131363629)
+        val headerView = ViewBindings.findChildViewById<View>(view, 2131363629)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363629))
         val header = b_2.b(headerView)
 
@@ -100,7 +100,7 @@ open class LoginFragment: BaseFragment() {
             }
         }
 
-        SeizureNameUiHelper.setUp((binding!!.content as s_2).e as ConstraintLayout)
+        SeizureNameUiHelper.applyInsets((binding!!.content as s_2).e as ConstraintLayout)
 
         return binding!!.root as ConstraintLayout
     }
