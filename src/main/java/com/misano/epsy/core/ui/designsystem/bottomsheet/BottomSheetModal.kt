@@ -69,7 +69,7 @@ fun BottomSheetModal(
             // Leave room for the on-screen keyboard below API 30
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 Spacer(
-                    Modifier.height(pxToDp(keyboardHeight))
+                    Modifier.height(pxToDp(keyboardHeight).dp)
                 )
             }
         }
@@ -137,7 +137,7 @@ fun BottomSheetModal(
                             }
                         }
                     },
-                    type = positiveButtonType
+                    buttonType = positiveButtonType
                 )
             }
         }
@@ -221,7 +221,7 @@ fun BottomSheetModal(
                             }
                         }
                     },
-                    type = positiveButtonType
+                    buttonType = positiveButtonType
                 )
             }
         }

@@ -12,7 +12,9 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +45,7 @@ fun SelectionBottomSheetModal(
     // it while this stays in composition.
     BottomSheetModal(
         sheetState = sheetState,
-        onDismiss = remember(onOptionConfirmed) {
+        onDismissRequest = remember(onOptionConfirmed) {
             {
                 // Null marks a dismissal without a choice.
                 onOptionConfirmed(null)
