@@ -3,15 +3,8 @@ package com.misano.feature.insights;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import palette.AuraTint;
-import app.symptoms.DeviceDose;
+import com.misano.epsy.core.ui.theme.Palette;
 import palette.HealthDataTint;
-import palette.JournalTint;
-import app.symptoms.MedDose;
-import palette.SeizureTint;
-import palette.SideEffectPalette;
-import app.symptoms.TakenMedicationTint;
-import app.symptoms.TintSource;
 
 /**
  * Each constant passes six ints and a tint source by position. The order is displayName,
@@ -19,13 +12,13 @@ import app.symptoms.TintSource;
  * each constant against that order when editing.
  */
 public enum InsightType {
-    Seizure(2132018160, 2132018161, 2132018012, 2132018011, 2131231476, 2131231477, SeizureTint.INSTANCE),
-    Aura(2132017928, 2132017929, 2132018002, 2132018001, 2131230915, 2131230916, AuraTint.INSTANCE),
-    Medication(2132017977, 2132017978, 2132018010, 2132018009, 2131231395, 2131231396, TakenMedicationTint.INSTANCE),
-    SideEffect(2132018190, 2132018191, 2132018014, 2132018013, 2131231483, 2131231333, SideEffectPalette.INSTANCE),
-    Journal(2132017975, 2132017976, 2132018008, 2132018007, 2131231372, 2131231273, JournalTint.INSTANCE),
-    AsNeededMeds(2132017922, 2132017923, 2132018000, 2132017999, 2131231488, 2131231201, MedDose.INSTANCE),
-    DeviceSwipe(2132017950, 2132017951, 2132018004, 2132018003, 2131231486, 2131231237, DeviceDose.INSTANCE),
+    Seizure(2132018160, 2132018161, 2132018012, 2132018011, 2131231476, 2131231477, Palette.Seizure.INSTANCE),
+    Aura(2132017928, 2132017929, 2132018002, 2132018001, 2131230915, 2131230916, Palette.Aura.INSTANCE),
+    Medication(2132017977, 2132017978, 2132018010, 2132018009, 2131231395, 2131231396, Palette.TakenMedication.INSTANCE),
+    SideEffect(2132018190, 2132018191, 2132018014, 2132018013, 2131231483, 2131231333, Palette.SideEffect.INSTANCE),
+    Journal(2132017975, 2132017976, 2132018008, 2132018007, 2131231372, 2131231273, Palette.Journal.INSTANCE),
+    AsNeededMeds(2132017922, 2132017923, 2132018000, 2132017999, 2131231488, 2131231201, Palette.MedDose.INSTANCE),
+    DeviceSwipe(2132017950, 2132017951, 2132018004, 2132018003, 2131231486, 2131231237, Palette.DeviceDose.INSTANCE),
     HealthData(2132017967, 2132017969, 2132018006, 2132018005, 2131231176, 2131231244, HealthDataTint.INSTANCE);
 
     /**
@@ -39,14 +32,14 @@ public enum InsightType {
     private final int nudgeBody;
     private final int nudgeDrawableRes;
     private final int nudgeTitle;
-    private final TintSource palette;
+    private final Palette palette;
 
     /**
      * Parameter order differs from field declaration order: nudgeTitle and nudgeBody come before
      * navigationIconRes and nudgeDrawableRes.
      */
     InsightType(int displayName, int displayNamePlural, int nudgeTitle, int nudgeBody, int navigationIconRes,
-            int nudgeDrawableRes, TintSource palette) {
+            int nudgeDrawableRes, Palette palette) {
         this.displayName = displayName;
         this.displayNamePlural = displayNamePlural;
         this.nudgeTitle = nudgeTitle;
@@ -87,7 +80,7 @@ public enum InsightType {
         return this.nudgeTitle;
     }
 
-    public final TintSource getPalette() {
+    public final Palette getPalette() {
         return this.palette;
     }
 }
