@@ -35,11 +35,11 @@ internal fun NavGraphBuilder.insightsGraph(
       // Each click looks up the controller through navControllerFinder at that moment rather than
       // using the navController parameter.
       InsightsView(
-        onLogAuraClick = { insightsNavigation.navigateToLogAura(navControllerFinder.invoke()) },
-        onLogSeizureClick = {
+        navigateToLogAura = { insightsNavigation.navigateToLogAura(navControllerFinder.invoke()) },
+        navigateToLogSeizure = {
           insightsNavigation.navigateToLogSeizure(navControllerFinder.invoke())
         },
-        onAddMedicationClick = {
+        navigateToCreateMedication = {
           insightsNavigation.navigateToCreateMedication(navControllerFinder.invoke())
         }
       )

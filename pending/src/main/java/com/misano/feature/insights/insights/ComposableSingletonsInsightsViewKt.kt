@@ -11,7 +11,7 @@ internal object ComposableSingletonsInsightsViewKt {
      */
     val lambda1: @Composable () -> Unit = {
         RenderLoadingFailedView(
-            onReloadClicked = {
+            onReloadClick = {
             })
     }
 }

@@ -44,7 +44,7 @@ import org.koin.androidx.compose.koinViewModel
  * view model's state and maps log-event taps to the navigation callbacks.
  */
 @Composable
-fun InsightsView(
+internal fun InsightsView(
     navigateToLogAura: () -> Unit,
     navigateToLogSeizure: () -> Unit,
     navigateToCreateMedication: () -> Unit,
@@ -139,7 +139,7 @@ private fun RenderSkeletonView(loading: UIState.Loading) {
 }
 
 @Composable
-private fun RenderLoadingFailedView(
+internal fun RenderLoadingFailedView(
     onReloadClick: () -> Unit
 ) {
     // Scrolls so the image, body text and retry button stay reachable on short screens.

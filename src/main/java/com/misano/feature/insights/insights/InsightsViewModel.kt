@@ -56,13 +56,13 @@ internal class InsightsViewModel : ViewModel() {
             when (uiStateOld) {
                 is UIState.Loading -> {
                     uiStateOld.copy(
-                        label = R.string.insights_skeleton_pending_1
+                        loadingText = R.string.insights_skeleton_pending_1
                     )
                 }
 
                 UIState.LoadingFailed -> {
                     UIState.Loading(
-                        label = R.string.insights_skeleton_pending_1
+                        loadingText = R.string.insights_skeleton_pending_1
                     )
                 }
 
@@ -79,7 +79,7 @@ internal class InsightsViewModel : ViewModel() {
                 when (uiStateOld) {
                     is UIState.Loading -> {
                         uiStateOld.copy(
-                            label = R.string.insights_skeleton_pending_2
+                            loadingText = R.string.insights_skeleton_pending_2
                         )
                     }
 
@@ -117,7 +117,7 @@ internal class InsightsViewModel : ViewModel() {
             when (uiStateOld) {
                 is UIState.Loaded -> {
                     uiStateOld.copy(
-                        insightType = insightType
+                        selectedChip = insightType
                     )
                 }
 

@@ -37,6 +37,13 @@ import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentSet
 
+/**
+ * Stable lambda instance for the skeleton placeholder, created only once per process.
+ */
+private val subHeaderSkeletonLambda = @Composable {
+  InsightsSubHeaderSkeleton()
+}
+
 @Composable
 fun InsightsSubHeader(
     chips: ImmutableSet<InsightType>,
@@ -58,11 +65,11 @@ fun InsightsSubHeader(
             val isSelected = selectedChip == chip
 
             MultiSelectChip(
-                label = stringResource(chip.displayName),
+                displayName = stringResource(chip.displayName),
                 onClick = remember(onClick, chip) { { onClick(chip) } },
-                selected = isSelected,
-                leadingIcon = { ChipIcon(chip, isSelected) },
-                colors = multiSelectChipColorsFor(chip.palette),
+                isSelected = isSelected,
+                icon = { ChipIcon(chip, isSelected) },
+                selectedColors = multiSelectChipColorsFor(chip.palette),
                 role = Role.RadioButton,
             )
         }
@@ -111,7 +118,7 @@ private fun ChipIcon(
     isSelected: Boolean,
 ) {
     Icon(
-        painter = painterResource(if (isSelected) chip.selectedDrawableRes else chip.unselectedDrawableRes),
+        painter = painterResource(chip.navigationIconRes),
         contentDescription = null,
         tint = if (isSelected) Color.Unspecified else EpsyTheme.colors.neutralGrey30,
     )
