@@ -4,6 +4,13 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
+ * Private to this file; the lambda is built once and then shared.
+ */
+private val subHeaderPreviewLambda = @Composable {
+  InsightsSubHeaderPreview()
+}
+
+/**
  * The default style of the Insights Sub Header in the Header group; the Skeleton entry uses the
  * same componentName.
  */

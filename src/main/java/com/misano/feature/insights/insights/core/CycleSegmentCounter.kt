@@ -35,7 +35,7 @@ object CycleSegmentCounter {
                 isWithinWeeksAfter(menstruationPeriods, eventTime, 2) -> CycleSegment.TwoWeeksAfter
                 else -> CycleSegment.Other
             }
-            segmentCounts.merge(cycleSegment, 1, Int::sum)
+            segmentCounts.merge(cycleSegment, 1, Int::plus)
         }
         return segmentCounts
     }

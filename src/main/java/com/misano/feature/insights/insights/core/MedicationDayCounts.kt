@@ -10,4 +10,4 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Map<ZonedDateTime, Int>>.emitMedicationDayCounts(
     from: ZonedDateTime,
     to: ZonedDateTime
-) = emit(mapEachDay(from, to, 0))
+) = emit(mapEachDay(from, to, 0) as Map<ZonedDateTime, Int>)

@@ -4,6 +4,13 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
+ * A single reusable lambda that renders the skeleton preview without reallocating it.
+ */
+private val subHeaderSkeletonPreviewLambda = @Composable {
+  InsightsSubHeaderSkeletonPreview()
+}
+
+/**
  * The Skeleton style of the Insights Sub Header is non-default; it differs from the Default Style
  * entry only in styleName and key suffix.
  */
