@@ -9,7 +9,7 @@ import app.verification.DayNightDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class InsightsPreferences(private val context: Context) {
+class InsightsPreferences(val context: Context) {
     fun dayNightTimeFlow(): Flow<DayNightDomain> {
         // The key name must stay the same as in updateDayNightTime, or reads and writes would use
         // different entries.

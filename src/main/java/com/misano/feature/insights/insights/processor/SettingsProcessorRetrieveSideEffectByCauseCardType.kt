@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.first
  * Single value, not a stream; callers needing updates must collect the source.
  */
 suspend fun SettingsProcessor.retrieveSideEffectByCauseCardType(): SideEffectCauseEnum {
-    return sideEffectCardSource.retrieveSideEffectCardType().first()
+    return sideEffectCardSource.defaultSideEffectCauseCardFlow().first() as SideEffectCauseEnum
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.first
  * Snapshot read via first(); suspends here until the source emits a value.
  */
 suspend fun SettingsProcessor.retrieveSeizureDetailCardType(): SeizureDetailCardType {
-    return seizureDetailCardSource.retrieveEpisodeCardType().first()
+    return seizureDetailCardSource.defaultSeizureDetailCardFlow().first() as SeizureDetailCardType
 }

@@ -5,5 +5,5 @@ import com.misano.feature.insights.insights.core.MenstruationLinesCardType
 suspend fun SettingsProcessor.updateMenstruationCardType(cardType: MenstruationLinesCardType) {
     // Persists the constant's name; renaming MenstruationLinesCardType entries alters stored
     // values.
-    menstruationCardUpdater.preferences.saveMenstruationCardType(cardType.name)
+    menstruationCardUpdater.preferenceStore.updateDefaultMenstruationLinesCard(cardType.name)
 }

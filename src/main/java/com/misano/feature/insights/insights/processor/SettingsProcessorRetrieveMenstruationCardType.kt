@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.first
  * Returns only the first emission, so later preference changes aren't observed.
  */
 suspend fun SettingsProcessor.retrieveMenstruationCardType(): MenstruationLinesCardType {
-    return menstruationCardSource.retrieveMenstruationCardType().first()
+    return menstruationCardSource.defaultMenstruationLinesCardFlow().first() as MenstruationLinesCardType
 }

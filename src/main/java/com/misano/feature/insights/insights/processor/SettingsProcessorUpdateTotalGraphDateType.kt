@@ -8,5 +8,5 @@ suspend fun SettingsProcessor.updateTotalGraphDateType(
     dateRange: DateRange
 ) {
     // Both are stored as name strings; the range is saved per insight type, matching the retrieve.
-    totalGraphDateUpdater.preferences.saveTotalGraphDateType(insightType.name, dateRange.name)
+    totalGraphDateUpdater.preferenceStore.updateDefaultTotalsChart(insightType.name, dateRange.name)
 }

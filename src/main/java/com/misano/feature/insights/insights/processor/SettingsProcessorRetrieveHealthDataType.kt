@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.first
  * One-shot read; throws NoSuchElementException if the flow completes without emitting.
  */
 suspend fun SettingsProcessor.retrieveHealthDataType(): HealthDataType {
-    return healthDataTypeSource.retrieveHealthDataType().first()
+    return healthDataTypeSource.defaultHealthDataTypeFlow().first() as HealthDataType
 }

@@ -9,7 +9,6 @@ import com.misano.feature.insights.insights.core.CycleSegmentPreferenceProvider;
 import com.misano.feature.insights.insights.core.HealthDataType;
 import com.misano.feature.insights.insights.core.HealthDataTypePreferences;
 import com.misano.feature.insights.insights.core.HealthDataTypeProvider;
-import com.misano.feature.insights.insights.core.MenstruationCardSource;
 import com.misano.feature.insights.insights.core.MenstruationLinesCardProvider;
 import com.misano.feature.insights.insights.core.MenstruationLinesCardType;
 import com.misano.feature.insights.insights.core.MenstruationLinesPreferences;
@@ -17,15 +16,16 @@ import com.misano.feature.insights.insights.core.SeizureDetailCardProvider;
 import com.misano.feature.insights.insights.core.SeizureDetailCardType;
 import com.misano.feature.insights.insights.core.SeizureDetailPreferences;
 import com.misano.feature.insights.insights.core.SideEffectCauseCardProvider;
-import com.misano.feature.insights.insights.core.SpecPreferences;
 import com.misano.feature.insights.insights.core.TimeFramePreferences;
-import com.misano.feature.insights.insights.core.TotalGraphDateSource;
+import com.misano.feature.insights.insights.core.TotalsChartPreferences;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -34,11 +34,11 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SettingsProcessor {
 	public final TimeFramePreferences dayNightTimeSource;
-	public final SeizureDetailCardProvider healthDataTypeSource;
-	public final MenstruationCardSource menstruationCardSource;
-	public final SpecPreferences seizureDetailCardSource;
+	public final HealthDataTypeProvider healthDataTypeSource;
+	public final MenstruationLinesCardProvider menstruationCardSource;
+	public final SeizureDetailCardProvider seizureDetailCardSource;
 	public final SideEffectCauseCardProvider sideEffectCardSource;
-	public final TotalGraphDateSource totalGraphDateSource;
+	public final TotalsChartPreferences totalGraphDateSource;
 	public final CycleSegmentPreferenceProvider dayNightTimeUpdater;
 	public final HealthDataTypePreferences healthDataTypeUpdater;
 	public final HealthDataTypeProvider menstruationCardUpdater;
@@ -50,7 +50,7 @@ public final class SettingsProcessor {
 	 * All twelve collaborators are stored exactly as given. None is checked for null here, so a
 	 * null only fails later inside a block.
 	 */
-	public SettingsProcessor(TimeFramePreferences dayNightTimeSource, SeizureDetailCardProvider healthDataTypeSource, MenstruationCardSource menstruationCardSource, SpecPreferences seizureDetailCardSource, SideEffectCauseCardProvider sideEffectCardSource, TotalGraphDateSource totalGraphDateSource, CycleSegmentPreferenceProvider dayNightTimeUpdater, HealthDataTypePreferences healthDataTypeUpdater, HealthDataTypeProvider menstruationCardUpdater, MenstruationLinesPreferences seizureDetailCardUpdater, MenstruationLinesCardProvider sideEffectCardUpdater, SeizureDetailPreferences totalGraphDateUpdater, ScopeMarker scopeMarker) {
+	public SettingsProcessor(TimeFramePreferences dayNightTimeSource, HealthDataTypeProvider healthDataTypeSource, MenstruationLinesCardProvider menstruationCardSource, SeizureDetailCardProvider seizureDetailCardSource, SideEffectCauseCardProvider sideEffectCardSource, TotalsChartPreferences totalGraphDateSource, CycleSegmentPreferenceProvider dayNightTimeUpdater, HealthDataTypePreferences healthDataTypeUpdater, HealthDataTypeProvider menstruationCardUpdater, MenstruationLinesPreferences seizureDetailCardUpdater, MenstruationLinesCardProvider sideEffectCardUpdater, SeizureDetailPreferences totalGraphDateUpdater, ScopeMarker scopeMarker) {
 		super();
 		this.dayNightTimeSource = dayNightTimeSource;
 		this.healthDataTypeSource = healthDataTypeSource;
@@ -71,30 +71,30 @@ public final class SettingsProcessor {
 	 * case the caller's continuation gets the real value later.
 	 */
 	public final Object retrieveDayNightTime(Continuation continuation) {
-		return BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$retrieveDayNightTime$2(this, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorRetrieveDayNightTimeKt.retrieveDayNightTime(this, cont), continuation);
 	}
 
 	public final Object retrieveHealthDataType(Continuation continuation) {
-		return BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$retrieveHealthDataType$2(this, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorRetrieveHealthDataTypeKt.retrieveHealthDataType(this, cont), continuation);
 	}
 
 	public final Object retrieveMenstruationCardType(Continuation continuation) {
-		return BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$retrieveMenstruationCardType$2(this, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorRetrieveMenstruationCardTypeKt.retrieveMenstruationCardType(this, cont), continuation);
 	}
 
 	public final Object retrieveSeizureDetailCardType(Continuation continuation) {
-		return BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$retrieveSeizureDetailCardType$2(this, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorRetrieveSeizureDetailCardTypeKt.retrieveSeizureDetailCardType(this, cont), continuation);
 	}
 
 	public final Object retrieveSideEffectByCauseCardType(Continuation continuation) {
-		return BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$retrieveSideEffectByCauseCardType$2(this, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorRetrieveSideEffectByCauseCardTypeKt.retrieveSideEffectByCauseCardType(this, cont), continuation);
 	}
 
 	/**
 	 * The type travels into the block together with this processor.
 	 */
 	public final Object retrieveTotalGraphDateType(InsightType type, Continuation continuation) {
-		return BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$retrieveTotalGraphDateType$2(this, type, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorRetrieveTotalGraphDateTypeKt.retrieveTotalGraphDateType(this, type, cont), continuation);
 	}
 
 	/**
@@ -102,7 +102,7 @@ public final class SettingsProcessor {
 	 * finished.
 	 */
 	public final Object updateDayNightTime(DayNightDomain dayNightTime, Continuation continuation) {
-		Object result = BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$updateDayNightTime$2(this, dayNightTime, null), continuation);
+		Object result = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorUpdateDayNightTimeKt.updateDayNightTime(this, dayNightTime, cont), continuation);
 		Object value;
 		// COROUTINE_SUSPENDED must be returned unchanged. Turning it into Unit would make the
 		// caller resume at once instead of waiting for the block.
@@ -116,7 +116,7 @@ public final class SettingsProcessor {
 	}
 
 	public final Object updateHealthDataType(HealthDataType type, Continuation continuation) {
-		Object result = BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$updateHealthDataType$2(this, type, null), continuation);
+		Object result = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorUpdateHealthDataTypeKt.updateHealthDataType(this, type, cont), continuation);
 		Object value;
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			value = result;
@@ -128,7 +128,7 @@ public final class SettingsProcessor {
 	}
 
 	public final Object updateMenstruationCardType(MenstruationLinesCardType type, Continuation continuation) {
-		Object result = BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$updateMenstruationCardType$2(this, type, null), continuation);
+		Object result = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorUpdateMenstruationCardTypeKt.updateMenstruationCardType(this, type, cont), continuation);
 		Object value;
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			value = result;
@@ -140,7 +140,7 @@ public final class SettingsProcessor {
 	}
 
 	public final Object updateSeizureDetailCardType(SeizureDetailCardType type, Continuation continuation) {
-		Object result = BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$updateSeizureDetailCardType$2(this, type, null), continuation);
+		Object result = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorUpdateSeizureDetailCardTypeKt.updateSeizureDetailCardType(this, type, cont), continuation);
 		Object value;
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			value = result;
@@ -152,7 +152,7 @@ public final class SettingsProcessor {
 	}
 
 	public final Object updateSideEffectByCauseCardType(SideEffectCauseEnum cause, Continuation continuation) {
-		Object result = BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$updateSideEffectByCauseCardType$2(this, cause, null), continuation);
+		Object result = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorUpdateSideEffectByCauseCardTypeKt.updateSideEffectByCauseCardType(this, cause, cont), continuation);
 		Object value;
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			value = result;
@@ -168,7 +168,7 @@ public final class SettingsProcessor {
 	 * like the other updates.
 	 */
 	public final Object updateTotalGraphDateType(InsightType type, DateRange range, Continuation continuation) {
-		Object result = BuildersKt.withContext(Dispatchers.getIO(), new SettingsProcessor$updateTotalGraphDateType$2(this, type, range, null), continuation);
+		Object result = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, cont) -> SettingsProcessorUpdateTotalGraphDateTypeKt.updateTotalGraphDateType(this, type, range, cont), continuation);
 		Object value;
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			value = result;

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.first
  * Reads one snapshot; suspends until the flow emits, then stops collecting.
  */
 suspend fun SettingsProcessor.retrieveDayNightTime(): DayNightDomain {
-    return dayNightTimeSource.preferences.dayNightTime().first()
+    return dayNightTimeSource.preferenceStore.dayNightTimeFlow().first()
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.first
  * Range is read per insight type; one snapshot, suspending until it emits.
  */
 suspend fun SettingsProcessor.retrieveTotalGraphDateType(insightType: InsightType): DateRange {
-    return totalGraphDateSource.retrieveTotalGraphDateType(insightType).first()
+    return totalGraphDateSource.observeDefaultTotalsChart(insightType).first()
 }

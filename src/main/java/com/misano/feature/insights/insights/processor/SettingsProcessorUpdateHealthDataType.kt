@@ -4,5 +4,5 @@ import com.misano.feature.insights.insights.core.HealthDataType
 
 suspend fun SettingsProcessor.updateHealthDataType(healthDataType: HealthDataType) {
     // Stored by enum name, so renaming a HealthDataType constant changes the saved string.
-    healthDataTypeUpdater.preferences.saveHealthDataType(healthDataType.name)
+    healthDataTypeUpdater.preferenceStore.updateDefaultHealthDataType(healthDataType.name)
 }

@@ -6,5 +6,5 @@ import app.verification.DayNightDomain
  * Saves the domain object itself, unlike the other updaters, which store enum names.
  */
 suspend fun SettingsProcessor.updateDayNightTime(dayNightTime: DayNightDomain) {
-    dayNightTimeUpdater.preferences.saveDayNightTime(dayNightTime)
+    dayNightTimeUpdater.preferenceStore.updateDayNightTime(dayNightTime)
 }

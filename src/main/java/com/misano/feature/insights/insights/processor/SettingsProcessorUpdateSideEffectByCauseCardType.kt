@@ -4,5 +4,5 @@ import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
 
 suspend fun SettingsProcessor.updateSideEffectByCauseCardType(sideEffectCause: SideEffectCauseEnum) {
     // Saves the generated enum's name; the read side returns a SideEffectCauseEnum.
-    sideEffectCardUpdater.preferences.saveSideEffectCardType(sideEffectCause.name)
+    sideEffectCardUpdater.preferenceStore.updateDefaultSideEffectCauseCard(sideEffectCause.name)
 }
