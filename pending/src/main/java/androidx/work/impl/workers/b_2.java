@@ -3,11 +3,11 @@ package androidx.work.impl.workers;
 import com.misano.core.preferences.PreferencesMappingFlow;
 import com.misano.epsy.infrastructure.notifications.NotificationFlowCollector;
 import com.misano.feature.home.hometasks.core.HomeTasksFlow;
-import com.misano.feature.insights.insights.core.InsightsPreferenceForwarder;
-import com.misano.feature.insights.insights.core.InsightsPreferenceMapper;
-import com.misano.feature.insights.insights.core.InsightsPreferenceObserver;
-import com.misano.feature.insights.insights.core.InsightsPreferenceReader;
-import com.misano.feature.insights.insights.core.InsightsPreferenceTransformer;
+import com.misano.feature.insights.insights.core.SideEffectCauseMapper;
+import com.misano.feature.insights.insights.core.HealthDataTypeCollector;
+import com.misano.feature.insights.insights.core.SeizureDetailCardTypeMapper;
+import com.misano.feature.insights.insights.core.MenstruationLinesCardTypeCollector;
+import com.misano.feature.insights.insights.core.DateRangeMapper;
 import com.misano.feature.logging.seizure.core.SeizureLoggingCollector;
 import com.misano.feature.profile.connections.core.ConnectionsCollector;
 import com.misano.feature.timeline.TimelineCollector;
@@ -70,35 +70,35 @@ public final class b_2 implements Flow {
             case 2:
                 // Cases 2 to 6 share the PreferencesMappingFlow source and differ only in the
                 // adapter wrapped around the downstream collector.
-                InsightsPreferenceMapper insightsPreferenceMapper = new InsightsPreferenceMapper(flowCollector);
+                HealthDataTypeCollector insightsPreferenceMapper = new HealthDataTypeCollector(flowCollector);
                 Object collect3 = ((PreferencesMappingFlow) this.d).collect(insightsPreferenceMapper, continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect3 = Unit.INSTANCE;
                 }
                 return collect3;
             case 3:
-                InsightsPreferenceReader insightsPreferenceReader = new InsightsPreferenceReader(flowCollector);
+                MenstruationLinesCardTypeCollector insightsPreferenceReader = new MenstruationLinesCardTypeCollector(flowCollector);
                 Object collect4 = ((PreferencesMappingFlow) this.d).collect(insightsPreferenceReader, continuation);
                 if (collect4 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect4 = Unit.INSTANCE;
                 }
                 return collect4;
             case 4:
-                InsightsPreferenceObserver insightsPreferenceObserver = new InsightsPreferenceObserver(flowCollector);
+                SeizureDetailCardTypeMapper insightsPreferenceObserver = new SeizureDetailCardTypeMapper(flowCollector);
                 Object collect5 = ((PreferencesMappingFlow) this.d).collect(insightsPreferenceObserver, continuation);
                 if (collect5 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect5 = Unit.INSTANCE;
                 }
                 return collect5;
             case 5:
-                InsightsPreferenceForwarder insightsPreferenceForwarder = new InsightsPreferenceForwarder(flowCollector);
+                SideEffectCauseMapper insightsPreferenceForwarder = new SideEffectCauseMapper(flowCollector);
                 Object collect6 = ((PreferencesMappingFlow) this.d).collect(insightsPreferenceForwarder, continuation);
                 if (collect6 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect6 = Unit.INSTANCE;
                 }
                 return collect6;
             case 6:
-                InsightsPreferenceTransformer insightsPreferenceTransformer = new InsightsPreferenceTransformer(flowCollector);
+                DateRangeMapper insightsPreferenceTransformer = new DateRangeMapper(flowCollector);
                 Object collect7 = ((PreferencesMappingFlow) this.d).collect(insightsPreferenceTransformer, continuation);
                 if (collect7 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect7 = Unit.INSTANCE;
