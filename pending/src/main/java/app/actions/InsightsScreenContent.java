@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 
-import app.functions.Action;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.misano.feature.insights.InsightsHostFragment;
 import com.google.android.gms.internal.mlkit_vision_common.H_2;
@@ -28,7 +28,7 @@ import scaffold.ScaffoldViewState;
  * Compose content keyed by caseIndex: 0 installs the back handler, 1 builds the scaffold with its
  * nav controller, and the default wraps case 1 inside SettingsToggleContent.
  */
-public final class InsightsScreenContent implements Action2 {
+public final class InsightsScreenContent implements Function2 {
     public final int caseIndex;
     public final InsightsHostFragment fragment;
     public final ComposeView composeView;
@@ -63,7 +63,7 @@ public final class InsightsScreenContent implements Action2 {
                         remembered = new HostBackAction(0, fragment, view);
                         composerImpl.c0(remembered);
                     }
-                    Action onBack = (Action) remembered;
+                    Function0 onBack = (Function0) remembered;
                     composerImpl.p(false);
                     H_2.a(false, onBack, composerImpl, 0, 1);
                 }

@@ -10,7 +10,7 @@ import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.amplifyframework.datastore.generated.model.User
-import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.core.ext.localZonedDateTime
 import com.misano.epsy.core.ui.designsystem.disableInteraction
 import com.misano.feature.ageverification.DefinitionFactory
 import com.misano.feature.insights.insights.ui.component.DataSection
@@ -81,7 +81,6 @@ import com.misano.feature.timeline.month.TimelineMonthStateModel
 import com.misano.feature.timeline.month.core.MonthTakenMedsQuery
 import com.misano.feature.timeline.month.core.ObserveMonthEventsUseCase
 import com.misano.feature.timeline.month.core.ObserveMonthMissedMedsUseCase
-import functions.Action1
 import io.michaelrocks.libphonenumber.android.e_2
 import koin.dsl.ModuleDeclaration
 import koin.registry.ScopeRegistry
@@ -93,7 +92,7 @@ import org.koin.core.definition.Kind.Factory
  * Single-argument function whose behaviour is selected by [caseIndex]:
  * event time selectors, UI state updates and module definition registrations.
  */
-class CaseDispatcher(val caseIndex: Int) : Action1 {
+class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
     /**
      * Runs the branch chosen by caseIndex on p0 and returns the result as Any?, so callers must
      * cast it back to the type that branch produces. Each branch casts p0 to one fixed type, so

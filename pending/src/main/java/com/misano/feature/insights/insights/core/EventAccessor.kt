@@ -7,7 +7,7 @@ import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
-import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.core.ext.localZonedDateTime
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import com.misano.library.datasource.healthdata.data.HealthDataRepository
 import com.misano.library.datasource.insights.InsightsRepository
@@ -167,8 +167,8 @@ class EventAccessor(
         startTime: DateTime,
         endTime: DateTime
     ): Sequence<EnergyEvent> = healthData.energyEvents(
-        startTime.toLocalZonedDateTime(),
-        endTime.toLocalZonedDateTime()
+        startTime.localZonedDateTime,
+        endTime.localZonedDateTime
     ).asSequence()
 
     suspend fun journalEvents(
@@ -208,8 +208,8 @@ class EventAccessor(
         startTime: DateTime,
         endTime: DateTime
     ): Sequence<MenstruationRecord> = healthData.menstruationPeriods(
-        startTime.toLocalZonedDateTime(),
-        endTime.toLocalZonedDateTime()
+        startTime.localZonedDateTime,
+        endTime.localZonedDateTime
     ).asSequence()
 
     suspend fun seizureEvents(
@@ -248,15 +248,15 @@ class EventAccessor(
         startTime: DateTime,
         endTime: DateTime
     ): Sequence<SleepEvent> = healthData.sleepEvents(
-        startTime.toLocalZonedDateTime(),
-        endTime.toLocalZonedDateTime()
+        startTime.localZonedDateTime,
+        endTime.localZonedDateTime
     ).asSequence()
 
     suspend fun stepsEvents(
         startTime: DateTime,
         endTime: DateTime
     ): Sequence<StepsEvent> = healthData.stepsEvents(
-        startTime.toLocalZonedDateTime(),
-        endTime.toLocalZonedDateTime()
+        startTime.localZonedDateTime,
+        endTime.localZonedDateTime
     ).asSequence()
 }

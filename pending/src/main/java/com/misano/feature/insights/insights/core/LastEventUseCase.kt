@@ -14,7 +14,7 @@ import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.endOfDay
 import com.misano.core.ext.startOfDay
 import com.misano.core.ext.toTemporalDateTime
-import com.misano.core.ext.toZonedDateTime
+import com.misano.core.ext.zonedDateTime
 import com.misano.library.datasource.healthdata.data.HealthDataRepository
 import health.events.EnergyEvent
 import health.events.MenstruationPeriod
@@ -113,7 +113,7 @@ class LastEventUseCase @Inject constructor(
             .sortedBy { it.loggedAt }
             .first()
             .loggedAt
-        val start = firstLoggedAt.toZonedDateTime()
+        val start = firstLoggedAt.zonedDateTime
         val end = timeFormatter.now().endOfDay()
         // Whole days are counted, so ending at end of today includes today; a start three days ago
         // at 09:00 gives 4 dates.
@@ -148,7 +148,7 @@ class LastEventUseCase @Inject constructor(
             .toCollection(TreeSet())
 
         val eventsOnMissedDay = events
-            .filter { it.eventAt.toZonedDateTime().dayOfYear == missedDay.dayOfYear }
+            .filter { it.eventAt.zonedDateTime.dayOfYear == missedDay.dayOfYear }
             .filter { it.eventAt < timeFormatter.now().toTemporalDateTime() }
         // A time is missed when no event has exactly that timestamp; the latest one wins.
         val missedTime = scheduledTimes

@@ -7,7 +7,7 @@ import com.misano.feature.timeline.day.core.DayViewModelDeps;
 import java.time.LocalDate;
 import java.util.Map;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,11 +24,11 @@ public final class MapDateFlow implements Flow {
     public final Object dayMap, date, startTime, endTime;
 
     /**
-     * In mode 0, startTime holds an EventsForUseCase, and date and endTime hold Action1 values,
+     * In mode 0, startTime holds an EventsForUseCase, and date and endTime hold Function1 values,
      * whatever their names suggest.
      */
     public MapDateFlow(Flow upstream, Map dayMap,
-                       Action1 date, EventsForUseCase startTime, Action1 endTime){
+                       Function1 date, EventsForUseCase startTime, Function1 endTime){
         this.mode = 0;
         this.upstream = upstream;
         this.dayMap = dayMap;
@@ -56,9 +56,9 @@ public final class MapDateFlow implements Flow {
         switch(this.mode){
             case 0:
                 Map dayMap = (Map) this.dayMap;
-                Action1 date = (Action1) this.date;
+                Function1 date = (Function1) this.date;
                 EventsForUseCase startTime = (EventsForUseCase) this.startTime;
-                Action1 endTime = (Action1) this.endTime;
+                Function1 endTime = (Function1) this.endTime;
                 ValuedEventsCollector mapper = new ValuedEventsCollector(collector, dayMap, date, startTime, endTime);
                 Object start = this.upstream.collect(mapper, continuation);
                 // The suspension marker is passed up unchanged. Unit is returned only after

@@ -7,7 +7,7 @@ import com.misano.feature.timeline.month.core.ObserveMonthEventsUseCase;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +23,7 @@ public final class ZonedTimeFrameFlow implements Flow {
     public final int mode;
     public final Flow upstream;
     /**
-     * In mode 0, firstValue, startTime and endTime are ZonedDateTime, dateRange is an Action1 and
+     * In mode 0, firstValue, startTime and endTime are ZonedDateTime, dateRange is an Function1 and
      * timeFrame is a TimeFrame. In mode 1, firstValue is the use case and startTime and endTime
      * are Temporal.DateTime.
      */
@@ -35,7 +35,7 @@ public final class ZonedTimeFrameFlow implements Flow {
     public ZonedTimeFrameFlow(Flow upstream,
                               ZonedDateTime firstValue,
                               ZonedDateTime startTime,
-                              Action1 dateRange,
+                              Function1 dateRange,
                               TimeFrame timeFrame,
                               ZonedDateTime endTime){
         this.mode = 0;
@@ -71,7 +71,7 @@ public final class ZonedTimeFrameFlow implements Flow {
         switch(this.mode){
             case 0:
                 ZonedDateTime startTime = (ZonedDateTime) this.startTime;
-                Action1 dateRange = (Action1) this.dateRange;
+                Function1 dateRange = (Function1) this.dateRange;
                 ZonedDateTime starterSource = (ZonedDateTime) this.firstValue;
                 TimeFrame timeFrame = (TimeFrame) this.timeFrame;
                 ZonedDateTime endTime = (ZonedDateTime) this.endTime;

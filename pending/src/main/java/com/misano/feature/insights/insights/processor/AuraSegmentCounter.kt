@@ -1,7 +1,7 @@
 package com.misano.feature.insights.insights.processor
 
 import com.amplifyframework.datastore.generated.model.AuraEvent
-import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.core.ext.localZonedDateTime
 import com.misano.feature.insights.insights.core.CycleSegment
 import com.misano.feature.insights.insights.core.CycleSegmentCounter
 import health.events.MenstruationPeriod
@@ -18,9 +18,9 @@ internal class AuraSegmentCounter(private val processor: MenstruationLinesCardPr
         val oneWeekBefore = earliestStart.minusWeeks(1)
         // The bound is inclusive: an aura exactly one week before the earliest period start is
         // kept.
-        val filteredAuras = auras.filter { it.eventAt.toLocalZonedDateTime() >= oneWeekBefore }
+        val filteredAuras = auras.filter { it.eventAt.localZonedDateTime >= oneWeekBefore }
         return CycleSegmentCounter.countEventsBySegment(periods, filteredAuras) { aura: AuraEvent ->
-            aura.eventAt.toLocalZonedDateTime()
+            aura.eventAt.localZonedDateTime
         }
     }
 }

@@ -2,13 +2,12 @@ package com.misano.feature.insights.insights.processor
 
 import health.events.EnergyEvent
 import health.events.StepsEvent
-import functions.Action1
 
 /**
  * Maps an index to one event field. Indexes 0 and 1 require a StepsEvent, and 2 requires an
  * EnergyEvent; any other index reads energy.
  */
-class FieldSelector(private val index: Int) : Action1 {
+class FieldSelector(private val index: Int) : (Any?) -> Any? {
     override fun invoke(value: Any): Any {
         return when (index) {
             // A value of the wrong event type throws ClassCastException.

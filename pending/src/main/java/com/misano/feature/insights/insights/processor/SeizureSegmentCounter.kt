@@ -1,7 +1,7 @@
 package com.misano.feature.insights.insights.processor
 
 import com.amplifyframework.datastore.generated.model.SeizureEvent
-import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.core.ext.localZonedDateTime
 import com.misano.feature.insights.insights.core.CycleSegment
 import com.misano.feature.insights.insights.core.CycleSegmentCounter
 import health.events.MenstruationPeriod
@@ -18,10 +18,10 @@ internal class SeizureSegmentCounter(private val processor: MenstruationLinesCar
         val oneWeekBefore = earliestStart.minusWeeks(1)
         // The bound is inclusive: a seizure exactly one week before the earliest period start is
         // kept.
-        val filteredSeizures = seizures.filter { it.eventAt.toLocalZonedDateTime() >= oneWeekBefore }
+        val filteredSeizures = seizures.filter { it.eventAt.localZonedDateTime >= oneWeekBefore }
         return CycleSegmentCounter.countEventsBySegment(
             periods,
             filteredSeizures
-        ) { seizure: SeizureEvent -> seizure.eventAt.toLocalZonedDateTime() }
+        ) { seizure: SeizureEvent -> seizure.eventAt.localZonedDateTime }
     }
 }

@@ -9,7 +9,7 @@ import com.misano.core.ext.mapEachDay
 import com.misano.core.ext.now
 import com.misano.core.ext.startOfDay
 import com.misano.core.ext.startOfWeek
-import com.misano.core.ext.toZonedDateTime
+import com.misano.core.ext.zonedDateTime
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.core.SeizureDetailCardType
@@ -72,7 +72,7 @@ internal suspend fun SeizureProcessor.buildSeizureState(
     // then filter the dataset via the range provided
     val filteredDataSet =
         totalsData.lastThirty
-            .filter { it.eventAt.toZonedDateTime() >= daysList.keys.first() }
+            .filter { it.eventAt.zonedDateTime >= daysList.keys.first() }
     // then build the card for the selected detail type
     val detailsState =
         if (filteredDataSet.isNotEmpty() && filteredDataSet.any { it.aware != null || it.intensity != null || it.seizureTypeAliasId != null || it.convulsive != null })
@@ -81,7 +81,7 @@ internal suspend fun SeizureProcessor.buildSeizureState(
             // least one such event has awareness, intensity, seizure type or convulsive set.
             // Otherwise it is empty with blank strings. Events are grouped by start of day so each
             // day key can find its events.
-            filteredDataSet.groupBy { it.eventAt.toZonedDateTime().startOfDay() }
+            filteredDataSet.groupBy { it.eventAt.zonedDateTime.startOfDay() }
                 .let { eventsByDay ->
                     when (ranges) {
                         // The type card gets the same week map and grouped events as the two cards

@@ -1,6 +1,5 @@
 package com.misano.feature.insights.insights.ui
 
-import actions.Action1
 import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.HealthDataType
@@ -13,10 +12,10 @@ import app.verification.DayNightDomain
  * every later value is wrapped in.
  */
 class InsightEventAdapter(
-    private val delegate: Action1,
+    private val delegate: (Any?) -> Any?,
     // Selects which event wraps the received value
     private val kind: Int
-) : Action1 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?) {
         // Any kind outside 0 to 4, including negatives, falls through to the seizure-detail event.
         // If p1 does not match the expected type, the cast throws before the delegate is called.

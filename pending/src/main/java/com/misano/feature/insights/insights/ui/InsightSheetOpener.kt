@@ -1,13 +1,11 @@
 package com.misano.feature.insights.insights.ui
 
-import actions.Action1
-import actions.Action2
 import com.misano.feature.insights.InsightType
 
 class InsightSheetOpener(
-    private val onOpen: Action1,
-    private val onSelect: Action2
-) : Action2 {
+    private val onOpen: (Any?) -> Any?,
+    private val onSelect: (Any?, Any?) -> Any?
+) : (Any?, Any?) -> Any? {
     /**
      * Both casts run first, so a wrong argument throws before either callback fires. The open
      * event is always sent before the selection.

@@ -1,29 +1,29 @@
 package com.misano.feature.insights.insights.ui;
 
 import androidx.compose.runtime.Composer;
-import functions.Action;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Restart lambda that calls {@link InsightsScreenContentKt#ClearRememberedSheet} again with its original arguments.
  */
-public final class InsightsScreenContent implements Action2 {
+public final class InsightsScreenContent implements Function2 {
    public final State state;
-   public final Action1 onSelectInsight;
-   public final Action1 onDismiss;
-   public final Action1 onAddSeizure;
-   public final Action1 onAddAura;
-   public final Action1 onAddMedication;
-   public final Action1 onAddSideEffect;
-   public final Action1 onAddJournal;
-   public final Action onAsNeeded;
-   public final Action onHealthData;
-   public final Action1 onChangeType;
-   public final Action onSharing;
-   public final Action onOpenDetails;
-   public final Action onNavigate;
+   public final Function1 onSelectInsight;
+   public final Function1 onDismiss;
+   public final Function1 onAddSeizure;
+   public final Function1 onAddAura;
+   public final Function1 onAddMedication;
+   public final Function1 onAddSideEffect;
+   public final Function1 onAddJournal;
+   public final Function0 onAsNeeded;
+   public final Function0 onHealthData;
+   public final Function1 onChangeType;
+   public final Function0 onSharing;
+   public final Function0 onOpenDetails;
+   public final Function0 onNavigate;
    /**
     * changed and defaults are the flag values of the original call, kept so the restart can repeat
     * it.
@@ -31,10 +31,10 @@ public final class InsightsScreenContent implements Action2 {
    public final int changed;
    public final int defaults;
 
-   public InsightsScreenContent(State state, Action1 onSelectInsight, Action1 onDismiss, Action1 onAddSeizure,
-         Action1 onAddAura, Action1 onAddMedication, Action1 onAddSideEffect, Action1 onAddJournal,
-         Action onAsNeeded, Action onHealthData, Action1 onChangeType, Action onSharing, Action onOpenDetails,
-         Action onNavigate, int changed, int defaults) {
+   public InsightsScreenContent(State state, Function1 onSelectInsight, Function1 onDismiss, Function1 onAddSeizure,
+         Function1 onAddAura, Function1 onAddMedication, Function1 onAddSideEffect, Function1 onAddJournal,
+         Function0 onAsNeeded, Function0 onHealthData, Function1 onChangeType, Function0 onSharing, Function0 onOpenDetails,
+         Function0 onNavigate, int changed, int defaults) {
       this.state = state;
       this.onSelectInsight = onSelectInsight;
       this.onDismiss = onDismiss;

@@ -1,18 +1,18 @@
 package com.misano.feature.insights.insights.ui;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Sends a {@link LaunchReportSheetClick} for the insight type of the given item.
  */
-public final class InsightsSelectionCallback implements Action {
+public final class InsightsSelectionCallback implements Function0 {
    public final int kind;
-   public final Action1 onSelect;
+   public final Function1 onSelect;
    public final InsightsItemSource item;
 
-   public InsightsSelectionCallback(Action1 onSelect, InsightsItemSource item, int kind) {
+   public InsightsSelectionCallback(Function1 onSelect, InsightsItemSource item, int kind) {
       this.kind = kind;
       this.onSelect = onSelect;
       this.item = item;

@@ -1,11 +1,11 @@
 package com.misano.feature.insights.insights.ui;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion handler that clears the remembered sheet; {@code kind} selects the bottom or sharing sheet.
  */
-public final class ThrowableHandler implements Action1 {
+public final class ThrowableHandler implements Function1 {
    public final int kind;
    public final androidx.compose.runtime.d0_2 sheetState;
 

@@ -1,10 +1,9 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
-import callbacks.Action2
 
 class CountLabelFormatter(private val owner: InsightTextHolder,
                           private val kind: Int,
-) : Action2 {
+) : (Any?, Any?) -> Any? {
     /**
      * Every kind gives the same text: the resolved string in lowercase plus the list size, for
      * example "nausea (2)".

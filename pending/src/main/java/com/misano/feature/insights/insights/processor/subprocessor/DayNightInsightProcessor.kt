@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
 import com.misano.core.ext.TimeFormatter
-import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.core.ext.localZonedDateTime
 import com.misano.epsy.core.ui.designsystem.cards.DonutData
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.DataRanges
@@ -36,7 +36,7 @@ class DayNightInsightProcessor(
         val events = lastThirtyDaysEvents
             .lastThirty
             .map { modelSelector(it) }
-            .map { it.toLocalZonedDateTime() }
+            .map { it.localZonedDateTime }
 
         // With no events the card is empty; this also keeps the shares below from dividing by
         // zero.

@@ -1,12 +1,11 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
-import callbacks.Action1
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
-import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.core.ext.localZonedDateTime
 import com.google.android.gms.internal.mlkit_vision_face.d4_2
 import health.events.SleepEvent
 import health.events.StepsEvent
@@ -15,7 +14,7 @@ import health.events.StepsEvent
  * kind picks both the expected input type and the field returned. An input of the wrong type for
  * that kind throws ClassCastException.
  */
-class EventFieldExtractor( private val kind: Int,) : Action1 {
+class EventFieldExtractor( private val kind: Int,) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> (p1 as SleepEvent).duration
@@ -29,16 +28,16 @@ class EventFieldExtractor( private val kind: Int,) : Action1 {
             9 -> (p1 as AuraEvent).eventAt
             // Kinds 10, 11, 13, 16 and 21 take a Temporal.DateTime and return it as a local zoned
             // date-time.
-            10 -> (p1 as Temporal.DateTime).toLocalZonedDateTime()
-            11 -> (p1 as Temporal.DateTime).toLocalZonedDateTime()
+            10 -> (p1 as Temporal.DateTime).localZonedDateTime
+            11 -> (p1 as Temporal.DateTime).localZonedDateTime
             12 -> (p1 as AuraEvent).eventAt
-            13 -> (p1 as Temporal.DateTime).toLocalZonedDateTime()
+            13 -> (p1 as Temporal.DateTime).localZonedDateTime
             14 -> (p1 as AuraEvent).eventAt
             15 -> d4_2.b(p1 as SideEffectsEnum)
-            16 -> (p1 as Temporal.DateTime).toLocalZonedDateTime()
+            16 -> (p1 as Temporal.DateTime).localZonedDateTime
             17 -> (p1 as AuraEvent).eventAt
             20 -> (p1 as SeizureEvent).eventAt
-            21 -> (p1 as Temporal.DateTime).toLocalZonedDateTime()
+            21 -> (p1 as Temporal.DateTime).localZonedDateTime
             22 -> (p1 as SeizureEvent).seizureTypeAliasId
             23 -> (p1 as SeizureEvent).intensity
             24 -> (p1 as SeizureEvent).aware

@@ -1,7 +1,6 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
 import aws.sdk.kotlin.services.s3.serde.g0_2
-import callbacks.Action1
 import com.misano.epsy.core.ui.designsystem.cards.LineData
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.DataRanges
@@ -14,8 +13,8 @@ class InsightCardMapper(private val stringResolver: ResourceProvider) {
     fun buildCards(
         lastThirtyDaysEvents: DataRanges,
         insightType: InsightType,
-        valuesOf: Action1,
-        labelIdOf: Action1,
+        valuesOf: (Any?) -> Any?,
+        labelIdOf: (Any?) -> Any?,
     ): LinesCardState {
 
         // valuesOf must return an Iterable for every fact or the cast throws; null elements inside

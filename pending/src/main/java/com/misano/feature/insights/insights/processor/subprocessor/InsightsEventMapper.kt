@@ -1,6 +1,5 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
-import functions.Action1
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.JournalEvent
@@ -10,7 +9,7 @@ import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
-import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.core.ext.localZonedDateTime
 import com.misano.epsy.core.amplify.ModelMappers
 import com.misano.feature.insights.insights.ui.AsNeededState.AsNeededType
 import com.google.android.gms.internal.mlkit_vision_face.a4_2
@@ -19,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_face.d4_2
 import model.InsightEntry
 
 // Shared function object; [variant] selects which mapping is applied to the argument.
-class InsightsEventMapper(val variant: Int) : Action1 {
+class InsightsEventMapper(val variant: Int) : (Any?) -> Any? {
     /**
      * Each variant casts p1 to one fixed type, so a mismatched argument throws ClassCastException.
      * Any unlisted variant falls through to the AuraEvent branch.
@@ -43,17 +42,17 @@ class InsightsEventMapper(val variant: Int) : Action1 {
             4 -> b4_2.b(p1 as SeizureEventTriggerEnum)
             // Several variant numbers share one mapping, so the same numbers can select the same
             // conversion from different call sites.
-            5, 7, 10, 15, 16, 19, 21 -> (p1 as Temporal.DateTime).toLocalZonedDateTime()
+            5, 7, 10, 15, 16, 19, 21 -> (p1 as Temporal.DateTime).localZonedDateTime
             6, 8, 11 -> (p1 as SeizureEvent).eventAt
 
             9, 26 -> d4_2.b(p1 as SideEffectsEnum)
             12 -> ModelMappers.parseReasons(p1 as JournalEvent)
             13 -> a4_2.b(p1 as JournalEventReasonEnum)
             14, 18, 20, 22 -> (p1 as SingleDoseImplantEvent).eventAt
-            23 -> (p1 as SeizureEvent).eventAt.toLocalZonedDateTime()
+            23 -> (p1 as SeizureEvent).eventAt.localZonedDateTime
             24, 27 -> (p1 as InsightEntry).secondaryValue
             25, 28 -> (p1 as InsightEntry).primaryValue
-            else -> (p1 as AuraEvent).eventAt.toLocalZonedDateTime()
+            else -> (p1 as AuraEvent).eventAt.localZonedDateTime
         }
     }
 }

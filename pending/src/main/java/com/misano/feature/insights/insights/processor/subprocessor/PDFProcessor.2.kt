@@ -11,7 +11,7 @@ import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.core.coroutines.ScopeMarker
 import com.misano.core.ext.TimeFormatter
-import com.misano.core.ext.toZonedDateTime
+import com.misano.core.ext.zonedDateTime
 import com.misano.epsy.core.amplify.intensityLabelRes
 import com.misano.epsy.core.amplify.moodLabelRes
 import com.misano.epsy.core.amplify.parseMood
@@ -74,7 +74,7 @@ class PDFProcessor(
     private suspend fun buildAsNeededPdf() : AsNeededPdfData {
         val range = modelQuery(SingleDoseMedicationEvent::class).first()
         return AsNeededPdfData(
-            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
             thisMonthRegular = range.lastThirtyOrNull()?.count { !it.emergency },
             previousMonthRegular = range.previousThirtyOrNull()?.count { !it.emergency },
             thisMonthEmergency = range.lastThirtyOrNull()?.count { it.emergency },
@@ -100,20 +100,20 @@ class PDFProcessor(
         val range = modelQuery(AuraEvent::class).first()
         val preferences = services.preferences.dayNightPreferences().first()
         return AuraPdfData(
-            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
             thisMonthTotal = range.lastThirtyOrNull()?.size,
             previousMonthTotal = range.previousThirtyOrNull()?.size,
             thisMonthDay = range.lastThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { preferences.isDaytime(it) }?.count(),
             previousMonthDay = range.previousThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { preferences.isDaytime(it) }?.count(),
             thisMonthNight = range.lastThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { preferences.isNighttime(it) }?.count(),
             previousMonthNight = range.previousThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { preferences.isNighttime(it) }?.count(),
             thisMonthDuration = range.lastThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
             previousMonthDuration = range.previousThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
@@ -127,20 +127,20 @@ class PDFProcessor(
         val range = modelQuery(SingleDoseImplantEvent::class).first()
         val preferences = services.preferences.dayNightPreferences().first()
         return DeviceSwipePdfData(
-            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
             thisMonthTotal = range.lastThirtyOrNull()?.size,
             previousMonthTotal = range.previousThirtyOrNull()?.size,
             thisMonthDay = range.lastThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { preferences.isDaytime(it) }?.count(),
             previousMonthDay = range.previousThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { preferences.isDaytime(it) }?.count(),
             thisMonthNight = range.lastThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { preferences.isNighttime(it) }?.count(),
             previousMonthNight = range.previousThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { preferences.isNighttime(it) }?.count(),
         )
     }
@@ -166,13 +166,13 @@ class PDFProcessor(
             // thirty days are counted. Each side is null when its own last-thirty list is empty.
             mostCommonSeizureSegmentPair = Pair(
                 seizureRange.takeIf { !it.lastThirty.isEmpty() }?.let { seizures ->
-                    val countSeizures = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, seizures.lastThirty) { seizureEvent -> seizureEvent.eventAt.toZonedDateTime() }
+                    val countSeizures = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, seizures.lastThirty) { seizureEvent -> seizureEvent.eventAt.zonedDateTime }
                     // maxBy returns the first entry with the highest count, so ties go to
                     // whichever segment the count map yields first.
                     stringResolver.getString(countSeizures.entries.maxBy { it.value }.key.stringId)
                 },
                 modelQuery(AuraEvent::class).first().takeIf { !it.lastThirty.isEmpty() }?.let { auras ->
-                    val countAuras = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, auras.lastThirty) { auraEvent -> auraEvent.eventAt.toZonedDateTime() }
+                    val countAuras = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, auras.lastThirty) { auraEvent -> auraEvent.eventAt.zonedDateTime }
                     stringResolver.getString(countAuras.entries.maxBy { it.value }.key.stringId)
                 }
             )
@@ -206,7 +206,7 @@ class PDFProcessor(
     private suspend fun buildJournalPdf() : JournalPdfData {
         val range = modelQuery(JournalEvent::class).first()
         return JournalPdfData(
-            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
             thisMonthTotal = range.lastThirtyOrNull()?.size,
             lastEventMood = range.lastThirty.lastOrNull { it.mood != null }
                 ?.parseMood()?.moodLabelRes?.let { stringResolver.getString(it) },
@@ -248,16 +248,16 @@ class PDFProcessor(
             thisMonthTotal = range.lastThirtyOrNull()?.size,
             previousMonthTotal = range.previousThirtyOrNull()?.size,
             thisMonthDay = range.lastThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { domain.isDaytime(it) }?.count(),
             previousMonthDay = range.previousThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { domain.isDaytime(it) }?.count(),
             thisMonthNight = range.lastThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { domain.isNighttime(it) }?.count(),
             previousMonthNight = range.previousThirtyOrNull()?.asSequence()
-                ?.map { it.eventAt }?.map { it.toZonedDateTime() }
+                ?.map { it.eventAt }?.map { it.zonedDateTime }
                 ?.filter { domain.isNighttime(it) }?.count(),
             thisMonthDuration = range.lastThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
             previousMonthDuration = range.previousThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
@@ -275,7 +275,7 @@ class PDFProcessor(
                     }
                 }
                 ?.seizureTypeLabel,
-            lastEventDate = lastEvent?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            lastEventDate = lastEvent?.eventAt?.zonedDateTime?.toEpochSecond(),
             lastEventDuration = lastEvent?.duration,
             lastEventPreviousDuration = range.lastThirty.takeLast(2)
                 .takeIf { it.isNotEmpty() && it.size != 1 }?.first()?.duration,
@@ -317,7 +317,7 @@ class PDFProcessor(
         // cause maps to any other value are counted in the totals only.
         val grouped = range.lastThirty.groupBy { it.cause.toSideEffectCauseEnum() }
         return SideEffectPdfData(
-            lastDateTime = lastEvent?.eventAt?.toZonedDateTime()?.toEpochSecond(),
+            lastDateTime = lastEvent?.eventAt?.zonedDateTime?.toEpochSecond(),
             thisMonthTotal = range.lastThirtyOrNull()?.size,
             previousMonthTotal = range.previousThirtyOrNull()?.size,
             seizureCauseSymptoms = summarizeGroups(

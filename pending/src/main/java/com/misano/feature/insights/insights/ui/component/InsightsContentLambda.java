@@ -13,7 +13,7 @@ import app.symptoms.SettingsToggle;
  * kind picks the target: 0 renders a chip icon, 1 a dose list, and anything else a settings
  * toggle. arg must be the matching type, or the cast throws.
  */
-public final class InsightsContentLambda implements Va.n_2 {
+public final class InsightsContentLambda implements kotlin.jvm.functions.Function2 {
 
     public InsightsContentLambda(Object arg, boolean flag, int flags, int kind) {
         this.kind = kind;

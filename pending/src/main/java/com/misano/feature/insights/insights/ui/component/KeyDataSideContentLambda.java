@@ -8,12 +8,12 @@ import kotlin.Unit;
  * Holds the arguments for one renderDayNightSection call, so the call can be repeated later with
  * the same values.
  */
-public final class KeyDataSideContentLambda implements Va.n_2 {
+public final class KeyDataSideContentLambda implements kotlin.jvm.functions.Function2 {
     public KeyDataSideContentLambda(
             String title,
             int startValue,
             int endValue,
-            Va.n_2 content,
+            kotlin.jvm.functions.Function2 content,
             TimeFormatter formatter,
             int flags) {
         this.title = title;
@@ -49,7 +49,7 @@ public final class KeyDataSideContentLambda implements Va.n_2 {
     public final String title;
     public final int startValue;
     public final int endValue;
-    public final Va.n_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final TimeFormatter formatter;
     public final int flags;
 }

@@ -14,7 +14,7 @@ import app.symptoms.ThemeColors;
  * Draws the picker for state using app theme colours. Kinds 0, 1 and 2 each give the modifier a
  * different string. Any other kind, negative ones included, passes a null modifier.
  */
-public final class TimePickerPreviewContent implements Va.n_2 {
+public final class TimePickerPreviewContent implements kotlin.jvm.functions.Function2 {
     public TimePickerPreviewContent(w3_2 state, int kind) {
         this.kind = kind;
         this.state = state;

@@ -4,15 +4,15 @@ import com.misano.feature.insights.insights.processor.subprocessor.LabelCountCom
 
 import java.util.function.BiFunction;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 public final class IntegerBiFunction implements BiFunction {
 
     // 0 calls the function directly, any other value calls it as a LabelCountCombiner
     public final int mode;
-    public final Action2 function;
+    public final Function2 function;
 
-    public IntegerBiFunction(Action2 function, int mode){
+    public IntegerBiFunction(Function2 function, int mode){
         this.mode = mode;
         this.function = function;
     }

@@ -1,12 +1,11 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
-import callbacks.Action1
 import java.time.ZonedDateTime
 import app.verification.DayNightDomain
 
 class HourMinuteMapper(private val formatter: DayNightDomain,
                        private val kind: Int,
-) : Action1 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // Any input other than a ZonedDateTime throws here. Only hour and minute reach the
         // formatter.
