@@ -19,8 +19,8 @@ internal class AuraSegmentCounter(private val processor: MenstruationLinesCardPr
         // The bound is inclusive: an aura exactly one week before the earliest period start is
         // kept.
         val filteredAuras = auras.filter { it.eventAt.localZonedDateTime >= oneWeekBefore }
-        return CycleSegmentCounter.countEventsBySegment(periods, filteredAuras) { aura: AuraEvent ->
-            aura.eventAt.localZonedDateTime
+        return CycleSegmentCounter.countEventsBySegment(periods, filteredAuras) { aura ->
+            (aura as AuraEvent).eventAt.localZonedDateTime
         }
     }
 }

@@ -22,6 +22,6 @@ internal class SeizureSegmentCounter(private val processor: MenstruationLinesCar
         return CycleSegmentCounter.countEventsBySegment(
             periods,
             filteredSeizures
-        ) { seizure: SeizureEvent -> seizure.eventAt.localZonedDateTime }
+        ) { seizure -> (seizure as SeizureEvent).eventAt.localZonedDateTime }
     }
 }

@@ -7,7 +7,7 @@ import health.events.StepsEvent
  * Maps an index to one event field. Indexes 0 and 1 require a StepsEvent, and 2 requires an
  * EnergyEvent; any other index reads energy.
  */
-class FieldSelector(private val index: Int) : (Any?) -> Any? {
+class FieldSelector(private val index: Int) : (Any) -> Any {
     override fun invoke(value: Any): Any {
         return when (index) {
             // A value of the wrong event type throws ClassCastException.
