@@ -1,7 +1,7 @@
 package com.misano.feature.insights.insights.ui
 
 import com.misano.feature.insights.InsightType
-import app.collections.ChipSet
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * As a data class, equals and copy cover all thirteen properties, so two states differing only in
@@ -9,7 +9,7 @@ import app.collections.ChipSet
  */
 data class LoadedInsightsState(
     val selectedChip: InsightType,
-    val subheadingChips: ChipSet<InsightType>,
+    val subheadingChips: ImmutableSet<InsightType>,
     val seizureState: InsightsDialogAction,
     val auraState: InsightsFilter,
     val medicationState: InsightsNavigation,

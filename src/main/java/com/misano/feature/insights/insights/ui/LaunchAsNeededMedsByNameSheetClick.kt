@@ -1,6 +1,7 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.DataPoints
+import com.misano.epsy.core.ui.designsystem.cards.LineData
+import kotlinx.collections.immutable.ImmutableList
 import com.misano.feature.insights.InsightType
 
 /**
@@ -9,5 +10,5 @@ import com.misano.feature.insights.InsightType
  */
 data class LaunchAsNeededMedsByNameSheetClick(
     val insightType: InsightType,
-    val meds: DataPoints
+    val meds: ImmutableList<LineData>
 ) : InsightsEvent

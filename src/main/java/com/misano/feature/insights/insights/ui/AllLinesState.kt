@@ -3,7 +3,8 @@ package com.misano.feature.insights.insights.ui
 import androidx.annotation.StringRes
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.ui.component.KeyDataSide
-import app.collections.AllLinesData
+import com.misano.epsy.core.ui.designsystem.cards.LineData
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Content for an all-lines sheet. heading must be a string resource id. keyDataSide is RIGHT for
@@ -12,6 +13,6 @@ import app.collections.AllLinesData
 internal data class AllLines(
     val insightType: InsightType,
     @StringRes val heading: Int,
-    val allData: AllLinesData,
+    val allData: ImmutableList<LineData>,
     val keyDataSide: KeyDataSide,
 ) : InsightsItemSource

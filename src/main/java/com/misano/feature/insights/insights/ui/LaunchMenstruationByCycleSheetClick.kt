@@ -1,6 +1,7 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.DataPoints
+import com.misano.epsy.core.ui.designsystem.cards.LineData
+import kotlinx.collections.immutable.ImmutableList
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.MenstruationLinesCardType
 
@@ -11,5 +12,5 @@ import com.misano.feature.insights.insights.core.MenstruationLinesCardType
 data class LaunchMenstruationByCycleSheetClick(
     val insightType: InsightType,
     val type: MenstruationLinesCardType,
-    val cycles: DataPoints
+    val cycles: ImmutableList<LineData>
 ) : InsightsEvent

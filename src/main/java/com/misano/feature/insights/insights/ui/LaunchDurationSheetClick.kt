@@ -1,6 +1,7 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.DataPoints
+import com.misano.epsy.core.ui.designsystem.cards.LineData
+import kotlinx.collections.immutable.ImmutableList
 import com.misano.feature.insights.InsightType
 
 /**
@@ -9,5 +10,5 @@ import com.misano.feature.insights.InsightType
  */
 data class LaunchDurationSheetClick(
     val insightType: InsightType,
-    val durations: DataPoints
+    val durations: ImmutableList<LineData>
 ) : InsightsEvent

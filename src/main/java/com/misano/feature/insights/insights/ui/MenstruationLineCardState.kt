@@ -1,6 +1,7 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.DataPoints
+import com.misano.epsy.core.ui.designsystem.cards.LineData
+import kotlinx.collections.immutable.ImmutableList
 import com.misano.feature.insights.insights.core.MenstruationLinesCardType
 
 /**
@@ -13,9 +14,9 @@ data class MenstruationLineCardState(
 
     val eventType: MenstruationLinesCardType,
 
-    val possibleEventTypes: DataPoints,
+    val possibleEventTypes: ImmutableList<MenstruationLinesCardType>,
 
-    val linesData: DataPoints,
+    val linesData: ImmutableList<LineData>,
 
-    val allLinesData: DataPoints
+    val allLinesData: ImmutableList<LineData>
 )

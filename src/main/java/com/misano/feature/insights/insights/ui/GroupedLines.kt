@@ -1,12 +1,14 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.DataMap
+import com.misano.epsy.core.ui.designsystem.cards.LineData
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.ui.component.KeyDataSide
 
 data class GroupedLines(
     val insightType: InsightType,
-    val allData: DataMap,
+    val allData: ImmutableMap<String, ImmutableList<LineData>>,
     val keyDataSide: KeyDataSide
 ) : InsightsItemSource {
     // Fixed resource id of the card heading
