@@ -16,7 +16,7 @@ fun TimePeriodBottomSheet(
     onTimePeriodChangeConfirmed: (String) -> Unit,
 ) {
     // The options are localized labels, so time periods travel in and out as display strings.
-    // persistentSetOf keeps insertion order: week, month, year.
+    // persistentSetOf keeps insertion order: week, month, year. A dismissal (null) confirms nothing.
     SelectionBottomSheetModal(
         sheetState = sheetState,
         title = stringResource(id = R.string.insights_time_period_sheet_title),
@@ -25,8 +25,8 @@ fun TimePeriodBottomSheet(
             stringResource(id = R.string.insights_month_chart_cta),
             stringResource(id = R.string.insights_year_chart_cta),
         ),
-        currentSelection = currentTimePeriod,
-        confirmLabel = stringResource(id = R.string.insights_time_period_sheet_cta),
-        false,
-    ) { newTimePeriod -> onTimePeriodChangeConfirmed(newTimePeriod) }
+        currentOption = currentTimePeriod,
+        confirmText = stringResource(id = R.string.insights_time_period_sheet_cta),
+        isSaving = false,
+    ) { newTimePeriod -> newTimePeriod?.let(onTimePeriodChangeConfirmed) }
 }
