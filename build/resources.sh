@@ -38,7 +38,7 @@ for dir in "$target"/aar/main/* "$target"/aar/test/*; do
 done
 
 # R is made again, and compiled into target/r-classes, only when the app's resources change
-if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build -newer "$target/resources.ap_" | head -1)" ]; then
+if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build "$target/aar" -maxdepth 2 -newer "$target/resources.ap_" | head -1)" ]; then
   rm -rf "$gen" "$target/r-classes" && mkdir -p "$gen" "$target/r-classes"
   aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_.new"
@@ -49,15 +49,14 @@ if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/Androi
 fi
 cp -r "$target/r-classes/." "$target/classes/"
 
-extract() { # $1 = main|test, $2 = output folder
-  local stamp="$target/aar/$1.extracted"
-  [ -f "$stamp" ] && return 0
-  for dir in "$target"/aar/"$1"/*; do
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+extract() { # $1 = main|test, $2 = output folder; once per AAR
+  for dir in "$target"/aar/"$1"/*/; do
+    [ -f "${dir%/}.extracted" ] && continue
+    for jar in "$dir"classes.jar "$dir"libs/*.jar; do
       [ -f "$jar" ] && unzip -qq -o "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' >/dev/null 2>&1 || true
     done
+    touch "${dir%/}.extracted"
   done
-  touch "$stamp"
 }
 extract main "$target/classes"
 extract test "$target/test-classes"
