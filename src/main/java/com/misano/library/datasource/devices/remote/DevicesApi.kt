@@ -14,7 +14,7 @@ interface DevicesApi {
      */
     @PUT("devices/registry/")
     suspend fun registerPushToken(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Body
         pushTokenRegistration: PushTokenRegistrationRequest
     ): NetworkResponse<Unit, Any>
@@ -24,7 +24,7 @@ interface DevicesApi {
      */
     @DELETE("devices/registry/{device}")
     suspend fun unregisterPushToken(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("device") pushToken: String
     ): NetworkResponse<Unit, Any>
 

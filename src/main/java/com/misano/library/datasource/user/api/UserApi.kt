@@ -14,12 +14,12 @@ import retrofit2.http.PUT
 interface UserApi {
     @GET("users/")
     suspend fun getUser(
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") accessToken: String?
     ): NetworkResponse<UserV2, Any>
 
     @PUT("users/")
     suspend fun updateUser(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Body updatedUser: UserV2
     ): NetworkResponse<UserV2, Unit>
 
@@ -29,6 +29,6 @@ interface UserApi {
      */
     @DELETE("users")
     suspend fun deleteUser(
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") accessToken: String?
     ): NetworkResponse<Unit, Any>
 }

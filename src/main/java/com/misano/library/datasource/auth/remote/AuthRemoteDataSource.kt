@@ -34,7 +34,7 @@ class AuthRemoteDataSource(private val auth: Auth) {
         // A missing or blank token of either kind fails with EmptyTokenException, so the else
         // branch never hits requireNotNull's throw.
         return if (tokens?.accessToken.isNullOrBlank() || tokens?.idToken.isNullOrBlank()) {
-            Result.failure(EmptyTokenException)
+            Result.failure(EmptyTokenException.INSTANCE)
         } else {
             Result.success(
                 Tokens(

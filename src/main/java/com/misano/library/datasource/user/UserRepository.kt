@@ -1,6 +1,6 @@
 package com.misano.library.datasource.user
 
-import api.UserApi
+import com.misano.library.datasource.user.api.UserApi
 import com.misano.library.datasource.auth.AuthRepository
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
@@ -19,7 +19,7 @@ class UserRepository(
     /**
      * Reads come from local storage. The calls below refresh it through localSource.updateUser.
      */
-    val userFlow = localSource.user()
+    val userFlow = localSource.user
 
     /**
      * Suspends only until the first emitted value; null means no user is stored.
@@ -40,11 +40,11 @@ class UserRepository(
 
         return when (val result = userApi.getUser(current)) {
             is NetworkResponse.Success -> {
-                val user = result.a
+                val user = result.body
                 // The user is stored locally before it is returned, so userFlow collectors see the
                 // value the caller gets.
                 localSource.updateUser(user)
-                Timber.v(result.b.a.toString())
+                Timber.v(result.response.raw().toString())
                 Timber.v(user.toString())
                 Result.success(user)
             }
@@ -53,11 +53,11 @@ class UserRepository(
                     Timber.e("Failed to update user object in backend")
                 }
             is NetworkResponse.ServerError ->
-                Result.failure<UserV2>(UserRequestFailureException(result.c)).also {
+                Result.failure<UserV2>(UserRequestFailureException(result.code)).also {
                     Timber.e("Failed to update user object in backend")
                 }
             is NetworkResponse.UnknownError ->
-                Result.failure<UserV2>(UserRequestFailureException(result.c)).also {
+                Result.failure<UserV2>(UserRequestFailureException(result.code)).also {
                     Timber.e("Failed to update user object in backend")
                 }
         }
@@ -74,13 +74,13 @@ class UserRepository(
             is NetworkResponse.Success -> {
                 // The local store is written only on success, so a failed update leaves the stored
                 // user unchanged.
-                localSource.updateUser(result.a)
-                Result.success(result.a)
+                localSource.updateUser(result.body)
+                Result.success(result.body)
             }
             is NetworkResponse.ServerError ->
                 Result.failure<UserV2>(
                     UserRequestFailureException(
-                        result.c,
+                        result.code,
                         customMessage = "Failed to update user object in backend",
                     )
                 ).also {
@@ -98,7 +98,7 @@ class UserRepository(
             is NetworkResponse.UnknownError ->
                 Result.failure<UserV2>(
                     UserRequestFailureException(
-                        result.c,
+                        result.code,
                         customMessage = "Failed to update user object in backend",
                     )
                 ).also {

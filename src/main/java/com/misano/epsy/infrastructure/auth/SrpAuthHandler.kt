@@ -9,15 +9,15 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler
 import com.amplifyframework.auth.AuthException
 import com.misano.library.datasource.auth.AuthRepository
-import di.ScopeProvider
+import org.koin.core.component.KoinComponent
 import timber.log.Timber
 
 /**
  * Keeps the outcome of the SRP flow in authResult, since the handler callbacks return nothing.
  */
-internal class SrpAuthHandler(private val password: String) : AuthenticationHandler, ScopeProvider {
+internal class SrpAuthHandler(private val password: String) : AuthenticationHandler, KoinComponent {
     private val dataSourceLazy: Lazy<AuthRepository> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getScope().get<AuthRepository>() }
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AuthRepository>() }
 
     /**
      * Starts as a failure, so a flow that never reaches onSuccess or onFailure still reads as
@@ -62,7 +62,7 @@ internal class SrpAuthHandler(private val password: String) : AuthenticationHand
         val idToken = userSession.idToken.jwtToken
         // The repository is resolved from the scope at most once, and only when a session
         // succeeds.
-        val prefs = dataSourceLazy.value.tokenStore.prefs
+        val prefs = dataSourceLazy.value.tokenStore.preferences
         // The !! throws if a token is null, and authResult then keeps its earlier value.
         prefs.putString("access_token", accessToken!!)
         prefs.putString("id_token", idToken!!)

@@ -1,7 +1,7 @@
 package com.misano.library.datasource.devices
 
-import app.notifications.DeviceApiClient
-import app.notifications.PushTokenRegistrationRequest
+import com.misano.library.datasource.devices.remote.DevicesApi
+import com.misano.library.datasource.devices.remote.PushTokenRegistrationRequest
 import com.misano.library.datasource.auth.AuthRepository
 import com.haroldadmin.cnradapter.NetworkResponse
 import timber.log.Timber
@@ -11,7 +11,7 @@ import timber.log.Timber
  * token. Failures come back as Result.failure instead of being thrown.
  */
 class DevicesRepository(
-  private val apiService: DeviceApiClient,
+  private val apiService: DevicesApi,
   private val authTokenProvider: AuthRepository,
   pushTokenFetcher: PushTokenFetcher,
 ) {
@@ -21,7 +21,7 @@ class DevicesRepository(
     val idToken = authTokenProvider.getIdToken()
     val pushToken = PushTokenFetcher.fetchToken()
 
-    val request = PushTokenRegistrationRequest(pushToken = pushToken)
+    val request = PushTokenRegistrationRequest(id = pushToken)
 
     // Every non-success response maps to the same failure, and the error body is not kept.
     return when (val response = apiService.registerPushToken(idToken, request)) {

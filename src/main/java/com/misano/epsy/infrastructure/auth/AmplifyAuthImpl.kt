@@ -2,9 +2,8 @@ package com.misano.epsy.infrastructure.auth
 
 import app.auth.model.CreateAccountRequest
 import app.auth.model.CreateAccountResponse
-import adid.AdvertisingIdClient
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import android.content.Context
-import android.os.SystemClock
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
@@ -42,21 +41,8 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
         val marketingOptIn = "marketingOptIn" to request.marketingOptIn.toString()
 
         // Any failure to read the advertising id is swallowed, so sign-up never fails on it.
-        // reportResult gets -1 as the elapsed time on error, and finish runs on every path.
         val advertisingIdInfo = runCatching {
-            val client = AdvertisingIdClient(context)
-            try {
-                val startTime = SystemClock.elapsedRealtime()
-                client.start()
-                val info = client.getInfo()
-                AdvertisingIdClient.reportResult(info, SystemClock.elapsedRealtime() - startTime, null)
-                info
-            } catch (error: Throwable) {
-                AdvertisingIdClient.reportResult(null, -1L, error)
-                throw error
-            } finally {
-                client.finish()
-            }
+            AdvertisingIdClient.getAdvertisingIdInfo(context)
         }.getOrNull()
         // The advertising id is only sent when ad tracking is not limited
         val gaid = if (advertisingIdInfo != null && !advertisingIdInfo.isLimitAdTrackingEnabled) {
@@ -168,7 +154,7 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
         username: String,
         password: String,
         awsConfig: JSONObject?,
-        attempt: Long
+        attempt: Long = 1
     ): Result<Unit> {
         Timber.d("Logging in via amplify, attempt #$attempt")
 

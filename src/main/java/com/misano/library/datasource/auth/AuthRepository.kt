@@ -1,10 +1,10 @@
 package com.misano.library.datasource.auth
 
 import com.misano.library.datasource.auth.remote.AuthRemoteDataSource
-import preferences.PreferenceAuthStorage
+import com.misano.library.datasource.auth.local.AuthLocalDataSource
 
 class AuthRepository(
-    private val tokenStore: PreferenceAuthStorage,
+    val tokenStore: AuthLocalDataSource,
     private val remoteSource: AuthRemoteDataSource,
 ) {
     suspend fun fetchAuthSession(forceRefresh: Boolean): Result<Unit> {
@@ -30,7 +30,7 @@ class AuthRepository(
         return remoteSource.resendCode(username)
     }
 
-    suspend fun validateCode(username: String, code: String, attributes: Map<String, String>): Result<SignUpResult> {
+    suspend fun validateCode(username: String, code: String, attributes: Map<String, String>): Result<Unit> {
         return remoteSource.validateCode(username, code, attributes)
     }
 }

@@ -5,10 +5,11 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.misano.core.preferences.SecurePreferences
-import com.misano.feature.home.core.HomeFlowAdapter
 import com.misano.library.datasource.user.models.UserV2
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
@@ -50,13 +51,13 @@ class UserPreferences constructor(
     }
 
     // Runs the migration before handing out the stored user
-    val user: HomeFlowAdapter
+    val user: Flow<UserV2?>
         get() {
             // Blocks the calling thread on each read until the migration check finishes.
             runBlocking {
                 runMigration()
             }
-            return HomeFlowAdapter(context.dataStore.data, userKey, this, 13)
+            return flow { context.dataStore.data.collect(UserMapCollector(this, userKey, this@UserPreferences)) }
         }
 
     // Migration of the user object from the old preferences to the data store
