@@ -16,6 +16,7 @@ import com.amplifyframework.auth.cognito.exceptions.invalidstate.SignedInExcepti
 import com.amplifyframework.auth.cognito.options.AWSCognitoAuthSignUpOptions
 import com.amplifyframework.auth.cognito.result.AWSCognitoAuthSignOutResult
 import com.amplifyframework.auth.options.AuthSignOutOptions
+import com.amplifyframework.auth.result.step.AuthNextResetPasswordStep
 import com.amplifyframework.auth.result.step.AuthResetPasswordStep
 import com.amplifyframework.auth.result.step.AuthSignUpStep
 import com.amplifyframework.kotlin.core.Amplify
@@ -236,7 +237,7 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
         return networkService.refreshUser()
     }
 
-    suspend fun resetPassword(username: String): Result<Any> {
+    suspend fun resetPassword(username: String): Result<AuthNextResetPasswordStep> {
         return runCatching { Amplify.Auth.resetPassword(username) }.fold(
             onSuccess = {
                 if (it.isPasswordReset ||

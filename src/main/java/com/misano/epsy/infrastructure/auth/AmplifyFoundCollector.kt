@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AmplifyFoundCollector(val onFound: () -> Unit, val onError: (String) -> Unit) : FlowCollector<AmplifyConfig> {
     override suspend fun emit(value: AmplifyConfig) {
         when(value) {
-            is AmplifyConfig.Error -> onError.invoke(value.errorMsg)
+            is AmplifyConfig.Error -> onError.invoke(value.errorMsg.orEmpty())
             AmplifyConfig.Found -> onFound()
             else -> {}
         }

@@ -1,5 +1,7 @@
 package com.misano.epsy.infrastructure.auth
 
+import app.auth.model.CreateAccountRequest
+import app.auth.model.CreateAccountResponse
 import com.amplifyframework.AmplifyException
 import com.amplifyframework.auth.result.step.AuthNextResetPasswordStep
 import com.misano.core.coroutines.AppIoCoroutineScope
@@ -74,7 +76,7 @@ class AuthProxy(
     suspend fun logout(): Result<Unit> {
         // This runs before the Amplify logout. If it throws, logout is never reached.
         EpsyApiImpl.instance.unregisterPushToken()
-        return amplifyAuthImpl.logout()
+        return amplifyAuthImpl.logout(amplifyConfigProvider.getConfig(), 1)
     }
 
     suspend fun checkEmail(email: String) : CheckEmailResponse {
@@ -83,7 +85,7 @@ class AuthProxy(
                 email = email,
                 onSuccess = {
                     coroutineScope.launch {
-                        continuation.resume(amplifyAuthImpl.checkEmail(email))
+                        continuation.resume(amplifyAuthImpl.networkService.checkEmail(email))
                     }
                 },
                 onError = {errorMsg -> continuation.resume(CheckEmailResponse(false))}
@@ -105,7 +107,7 @@ class AuthProxy(
         }
     }
 
-    suspend fun createAccount(createAccountRequest: CreateAccountRequest) : Result<Unit> {
+    suspend fun createAccount(createAccountRequest: CreateAccountRequest) : Result<CreateAccountResponse> {
         return suspendCoroutine { continuation ->
             ensureAmplifyInit(
                 email = createAccountRequest.email,
