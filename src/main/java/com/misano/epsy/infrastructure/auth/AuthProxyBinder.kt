@@ -6,6 +6,7 @@ import com.amplifyframework.auth.result.step.AuthNextResetPasswordStep
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.library.datasource.auth.AuthRepository
+import com.misano.library.datasource.auth.AuthTokenStore
 import com.misano.library.datasource.devices.DevicesRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.auth.model.CheckEmailResponse
 import app.auth.model.CreateAccountRequest
 import app.auth.model.CreateAccountResponse
 
@@ -29,9 +29,9 @@ class AuthProxyBinder(
     private val sessionSource: AmplifyAuthImpl,
     private val authDataSource: AuthRepository,
     private val deviceDataSource: DevicesRepository,
-) {
+) : AuthTokenStore {
 
-    suspend fun resetPassword(email: String): Result<AuthNextResetPasswordStep> {
+    override suspend fun resetPassword(email: String): Result<AuthNextResetPasswordStep> {
         ensureConfig().onFailure { return Result.failure(it) }
         // The work runs in coroutineScope, not the caller's, so cancelling the caller does not
         // stop it; if that scope is cancelled first, this never resumes.
@@ -60,7 +60,7 @@ class AuthProxyBinder(
                     .collect {
                         when (it) {
                             AmplifyConfig.Found -> onSuccess()
-                            is AmplifyConfig.Error -> onError(it.throwError)
+                            is AmplifyConfig.Error -> onError(AmplifyException(it.errorMsg ?: "Amplify configuration failed", ""))
                             else -> Unit
                         }
                     }
@@ -77,7 +77,7 @@ class AuthProxyBinder(
             configProvider.configState.collect {
                 when (it) {
                     AmplifyConfig.Found -> onSuccess()
-                    is AmplifyConfig.Error -> onError(it.throwError)
+                    is AmplifyConfig.Error -> onError(AmplifyException(it.errorMsg ?: "Amplify configuration failed", ""))
                     else -> Unit
                 }
             }
@@ -85,14 +85,14 @@ class AuthProxyBinder(
     }
 
     // Fails when the Amplify configuration could not be loaded.
-    private suspend fun ensureConfig(): Result<Unit> {
+    override suspend fun ensureConfig(): Result<Unit> {
         // Only Error fails. A state that is still loading passes, so callers can go on before the
         // config is Found.
         val state = configProvider.configState.first()
-        return if (state is AmplifyConfig.Error) Result.failure(state.throwError) else Result.success(Unit)
+        return if (state is AmplifyConfig.Error) Result.failure(AmplifyException(state.errorMsg ?: "Amplify configuration failed", "")) else Result.success(Unit)
     }
 
-    suspend fun fetchAuthSession(forceRefresh: Boolean): Result<AuthSession> {
+    override suspend fun fetchAuthSession(forceRefresh: Boolean): Result<Unit> {
         ensureConfig().onFailure { return Result.failure(it) }
         // Cancelling the caller resumes it with CancellationException, but the launched fetch
         // keeps running and its later resume is ignored.
@@ -103,7 +103,7 @@ class AuthProxyBinder(
         }
     }
 
-    suspend fun refreshUser(): Result<Unit> {
+    override suspend fun refreshUser(): Result<Unit> {
         ensureConfig().onFailure { return Result.failure(it) }
         return suspendCancellableCoroutine { continuation ->
             coroutineScope.launch {
@@ -124,27 +124,27 @@ class AuthProxyBinder(
      */
     suspend fun checkEmail(email: String): CheckEmailResponse = suspendCoroutine { cont ->
         coroutineScope.launch {
-            cont.resume(sessionSource.authApi.checkEmail(email))
+            cont.resume(sessionSource.networkService.checkEmail(email))
         }
     }
 
-    suspend fun createAccount(request: CreateAccountRequest): Result<CreateAccountResponse> {
+    override suspend fun createAccount(request: CreateAccountRequest): Result<CreateAccountResponse> {
         ensureConfig().onFailure { return Result.failure(it) }
         return suspendCoroutine { continuation ->
             coroutineScope.launch {
-                continuation.resume(sessionSource.createAccount(request, configProvider.config))
+                continuation.resume(sessionSource.createAccount(request, configProvider.getConfig()))
             }
         }
     }
 
-    suspend fun login(
+    override suspend fun login(
         email: String,
         password: String,
     ): Result<Unit> {
         ensureConfig().onFailure { return Result.failure(it) }
         return suspendCoroutine { cont ->
             coroutineScope.launch {
-                cont.resume(sessionSource.login(email, password, configProvider.config, 1L))
+                cont.resume(sessionSource.login(email, password, configProvider.getConfig(), 1L))
             }
         }
     }
@@ -153,7 +153,7 @@ class AuthProxyBinder(
      * runCatching also catches CancellationException, so cancellation comes back as a failed
      * Result instead of propagating.
      */
-    suspend fun logout(): Result<Unit> = runCatching {
+    override suspend fun logout(): Result<Unit> = runCatching {
         kotlinx.coroutines.coroutineScope {
             deviceDataSource.unregisterDeviceToken()
             Unit
