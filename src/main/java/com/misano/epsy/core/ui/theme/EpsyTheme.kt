@@ -29,4 +29,9 @@ public object EpsyTheme {
     public val assets: EpsyAssets
         @Composable
         get() = LocalAssets.current
+
+    /** The same styles under the names of the older screens (body1, caption1, ...). */
+    public val textStyles: theme.AppTypography
+        @Composable
+        get() = theme.LocalTextStyles.current
 }

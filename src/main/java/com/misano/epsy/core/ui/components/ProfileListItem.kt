@@ -129,7 +129,7 @@ private fun ProfileImage(
         modifier = imageModifier,
         contentAlignment = Alignment.Center,
     ) {
-        // Any ImageData other than Text, such as Default, shows the bundled avatar drawable.
+        // Any ImageData other than Text, such as Image, shows the bundled avatar drawable.
         when (imageData) {
             is ImageData.Text -> {
                 // This size is bounded by the 36.dp parent constraints, so the circle is drawn at
@@ -201,7 +201,7 @@ fun ProfileListItemWithImagePreview() {
             title = "Alex Sample with image",
             body = "Body",
             showFlag = false,
-            imageData = ImageData.Default,
+            imageData = ImageData.Image,
             onClick = {},
         )
     }
