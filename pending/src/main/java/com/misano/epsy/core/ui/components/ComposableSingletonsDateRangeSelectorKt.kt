@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.components
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import io.sentry.compose.SentryModifier
@@ -10,7 +11,7 @@ internal object ComposableSingletonsDateRangeSelectorKt {
    * change nothing.
    */
   internal val lambda1: @Composable () -> Unit = {
-    val modifier = SentryModifier.sentryTag(Modifier, "<anonymous>")
+    val modifier = Modifier.sentryTag("<anonymous>")
     DateRangeSelector(
       dateRangeText = "19-25 Jul",
       canMoveToPrevious = true,
@@ -24,7 +25,7 @@ internal object ComposableSingletonsDateRangeSelectorKt {
    * Same flags as lambda1 but a much longer label, so only the text length differs.
    */
   internal val lambda2: @Composable () -> Unit = {
-    val modifier = SentryModifier.sentryTag(Modifier, "<anonymous>")
+    val modifier = Modifier.sentryTag("<anonymous>")
     DateRangeSelector(
       dateRangeText = "01 January-31 December 2024",
       canMoveToPrevious = true,

@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.buttons
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import io.sentry.compose.SentryModifier
@@ -10,7 +11,7 @@ internal object `ComposableSingletons$PrimaryButtonLoadingPreviewButtonPrimaryBu
      * caller reuses this instance.
      */
     internal val lambda_1: @Composable (() -> Unit) = @Composable {
-                    SentryModifier.sentryTag(Modifier, "<anonymous>");
+                    Modifier.sentryTag("<anonymous>");
                     PrimaryButtonLoadingPreview();
     }
 }

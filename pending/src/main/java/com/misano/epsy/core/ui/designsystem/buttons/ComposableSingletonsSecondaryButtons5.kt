@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.buttons
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -11,7 +12,7 @@ internal object ComposableSingletonsSecondaryButtons5 : Function2<Composer, Int,
   override fun invoke(composer: Composer, changed: Int) {
     // The tag modifier is built before the skip check, so it is created on every call, even
     // skipped ones.
-    val it = SentryModifier.sentryTag(Modifier, "<anonymous>")
+    val it = Modifier.sentryTag("<anonymous>")
     // Skip recomposition when nothing changed
     if ((changed and 0xb) == 2 && composer.skipping) {
       // Skipping jumps past the whole group, so the button is not emitted again.

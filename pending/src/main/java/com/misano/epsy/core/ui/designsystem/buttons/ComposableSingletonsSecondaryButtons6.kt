@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.buttons
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.runtime.Composer
@@ -12,7 +13,7 @@ import io.sentry.compose.SentryModifier
 
 internal object ComposableSingletonsSecondaryButtons6 : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, changed: Int) {
-    val it = SentryModifier.sentryTag(Modifier, "<anonymous>")
+    val it = Modifier.sentryTag("<anonymous>")
     // Skip recomposition when nothing changed
     if ((changed and 0xb) == 2 && composer.skipping) {
       composer.skipToGroupEnd()

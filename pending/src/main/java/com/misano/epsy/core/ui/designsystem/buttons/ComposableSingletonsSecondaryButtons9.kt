@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.buttons
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -9,7 +10,7 @@ import io.sentry.compose.SentryModifier
 
 internal object ComposableSingletonsSecondaryButtons9 : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, changed: Int) {
-    val it = SentryModifier.sentryTag(Modifier, "<anonymous>")
+    val it = Modifier.sentryTag("<anonymous>")
     // Skip recomposition when nothing changed
     if ((changed and 0xb) == 2 && composer.skipping) {
       composer.skipToGroupEnd()

@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.tooltips
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
@@ -19,7 +20,7 @@ public object ComposableSingletons {
    */
   public object TooltipDefaultPreviewTooltipTooltipDefaultStyleKt {
     internal val `lambda-1`: @Composable () -> Unit = {
-      SentryModifier.sentryTag(Modifier, "<anonymous>")
+      Modifier.sentryTag("<anonymous>")
       TooltipDefaultPreview()
     }
   }
@@ -30,7 +31,7 @@ public object ComposableSingletons {
      * the text.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
-      SentryModifier.sentryTag(Modifier, "<anonymous>")
+      Modifier.sentryTag("<anonymous>")
       Text(
         text = "Long press me",
         modifier = Modifier.border(
@@ -46,7 +47,7 @@ public object ComposableSingletons {
      * of this preview.
      */
     internal val `lambda-2`: @Composable () -> Unit = {
-      SentryModifier.sentryTag(Modifier, "<anonymous>")
+      Modifier.sentryTag("<anonymous>")
       Tooltip(
         title = "Title",
         description = "Text",
@@ -61,7 +62,7 @@ public object ComposableSingletons {
      * Same anchor as `lambda-1`, kept separate so each tooltip sample owns its anchor.
      */
     internal val `lambda-3`: @Composable () -> Unit = {
-      SentryModifier.sentryTag(Modifier, "<anonymous>")
+      Modifier.sentryTag("<anonymous>")
       Text(
         text = "Long press me",
         modifier = Modifier.border(
@@ -76,7 +77,7 @@ public object ComposableSingletons {
      * Longer title and description than `lambda-2`, to show how the tooltip handles more text.
      */
     internal val `lambda-4`: @Composable () -> Unit = {
-      SentryModifier.sentryTag(Modifier, "<anonymous>")
+      Modifier.sentryTag("<anonymous>")
       Tooltip(
         title = "Medication reminders",
         description = "Customize your medication reminders sound in Settings",
@@ -90,7 +91,7 @@ public object ComposableSingletons {
 
   public object TooltipMoreTextPreviewTooltipTooltipMoretextKt {
     internal val `lambda-1`: @Composable () -> Unit = {
-      SentryModifier.sentryTag(Modifier, "<anonymous>")
+      Modifier.sentryTag("<anonymous>")
       TooltipMoreTextPreview()
     }
   }

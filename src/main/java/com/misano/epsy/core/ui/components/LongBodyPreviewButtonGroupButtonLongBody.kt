@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.components
 
+import com.misano.epsy.core.ui.theme.EpsyTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
@@ -9,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview(name = "Group Button", showBackground = true)
 fun LongBodyPreviewButtonGroupButtonLongBody() {
-    EPSYTheme {
+    EpsyTheme {
         LongBodyPreview()
     }
 }

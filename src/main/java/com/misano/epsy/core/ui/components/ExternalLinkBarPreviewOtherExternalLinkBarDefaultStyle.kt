@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.components
 
+import com.misano.epsy.core.ui.theme.EpsyTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(name = "ExternalLinkBar", showBackground = true)
 fun ExternalLinkBarPreviewOtherExternalLinkBarDefaultStyle() {
     // Shows ExternalLinkBarPreview inside EPSYTheme under the preview name "ExternalLinkBar".
-    EPSYTheme {
+    EpsyTheme {
         ExternalLinkBarPreview()
     }
 }

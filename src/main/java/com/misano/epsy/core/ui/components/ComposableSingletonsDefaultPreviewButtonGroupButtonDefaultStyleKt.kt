@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.components
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import io.sentry.compose.SentryModifier
@@ -9,7 +10,7 @@ internal object ComposableSingletonsDefaultPreviewButtonGroupButtonDefaultStyleK
    * Calls DefaultPreview with no arguments or state of its own.
    */
   internal val lambda1: @Composable () -> Unit = {
-    val modifier = SentryModifier.sentryTag(Modifier, "<anonymous>")
+    val modifier = Modifier.sentryTag("<anonymous>")
     DefaultPreview()
   }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import aws.sdk.kotlin.services.s3.serde.n0_2
+import com.misano.epsy.core.ui.designsystem.buttons.TertiaryButton
 
 /**
  * Dialog body: the caller's content sits above a right-aligned pair of dismiss and confirm
@@ -39,11 +39,11 @@ fun TimePickerDialogCompose(content: @Composable () -> Unit, onDismiss: () -> Un
             ) {
                 // Dismiss comes first, so confirm sits at the far right end. Both buttons only
                 // forward the click to the caller's callbacks.
-                n0_2.a(
+                TertiaryButton(
                     text = stringResource(R.string.dismiss),
                     onClick = { onDismiss() },
                 )
-                n0_2.a(
+                TertiaryButton(
                     text = stringResource(R.string.time_picker_confirm_button),
                     onClick = onConfirm,
                 )

@@ -3,7 +3,7 @@ package com.misano.epsy.core.ui.components
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import modifiers.clickable
+import androidx.compose.foundation.clickable
 
 /**
  * Function object used by the components: kinds 0 and 1 set a content description on a
@@ -22,7 +22,7 @@ class SemanticsLambda(private val value: Any?, private val kind: Int) : (Any) ->
                 // A null callback fails here with a NullPointerException rather than producing a
                 // non-clickable modifier.
                 val onClick = value as (() -> Unit)?
-                return (receiver as Modifier).clickable(null, onClick!!)
+                return (receiver as Modifier).clickable(onClickLabel = null, onClick = onClick!!)
             }
         }
     }

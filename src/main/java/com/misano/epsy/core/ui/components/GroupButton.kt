@@ -12,7 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-
 import com.airbnb.android.showkase.annotation.ShowkaseComposable
 import com.misano.epsy.core.ui.designsystem.NoRippleInteractionSource
 import com.misano.epsy.core.ui.designsystem.pressAnimation
@@ -89,4 +88,10 @@ fun LongBodyPreview() {
             onClick = {  }
         )
     }
+}
+
+@Composable
+@Preview(showBackground = false)
+fun GroupButtonPreview() = EPSYPreviewSurface(padding = 16.dp) {
+    GroupButton("Title", "Body", {})
 }
