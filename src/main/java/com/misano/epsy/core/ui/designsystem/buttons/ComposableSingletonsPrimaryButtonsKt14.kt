@@ -9,7 +9,7 @@ internal object ComposableSingletonsPrimaryButtonsKt14 {
     PrimaryButtonBig(
       text = "Primary button label",
       onClick = ComposableSingletonsPrimaryButtonsKt14_1,
-      type = PrimaryButtonType.Default
+      buttonType = PrimaryButtonType.Default
     )
   }
 }

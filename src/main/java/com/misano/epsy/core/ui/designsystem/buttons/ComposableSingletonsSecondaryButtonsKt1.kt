@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * The empty onClick means tapping this sample has no effect. It shows only the Default type.
  */
 internal val ComposableSingletonsSecondaryButtonsKt1: @Composable () -> Unit = {
-    SecondaryButton(label = "Secondary button", onClick = { }, type = SecondaryButtonType.Default)
+    SecondaryButton(text = "Secondary button", onClick = { }, secondaryButtonType = SecondaryButtonType.Default)
 }

@@ -9,7 +9,7 @@ internal object ComposableSingletonsPrimaryButtonsKt2 {
     PrimaryButtonBig(
       text = "Delete button label",
       onClick = ComposableSingletonsPrimaryButtonsKt2_1,
-      type = PrimaryButtonType.Alert
+      buttonType = PrimaryButtonType.Alert
     )
   }
 }

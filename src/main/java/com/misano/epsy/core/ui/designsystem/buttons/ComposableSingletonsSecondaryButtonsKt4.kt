@@ -3,5 +3,5 @@ package com.misano.epsy.core.ui.designsystem.buttons
 import androidx.compose.runtime.Composable
 
 internal val ComposableSingletonsSecondaryButtonsKt4: @Composable () -> Unit = {
-    SecondaryButton(label = "Secondary On-Dark", onClick = { }, type = SecondaryButtonType.OnDark)
+    SecondaryButton(text = "Secondary On-Dark", onClick = { }, secondaryButtonType = SecondaryButtonType.OnDark)
 }

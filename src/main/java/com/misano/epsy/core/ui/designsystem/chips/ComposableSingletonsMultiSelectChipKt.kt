@@ -36,7 +36,7 @@ internal object ComposableSingletonsMultiSelectChipKt {
    */
   internal val lambda4: @Composable () -> Unit = {
     Modifier.sentryTag("<anonymous>")
-    MultiSelectChip("Display Name", false, image = lambda3) {}
+    MultiSelectChip("Display Name", false, icon = lambda3) {}
   }
 
   internal val lambda5: @Composable () -> Unit = {
@@ -46,6 +46,6 @@ internal object ComposableSingletonsMultiSelectChipKt {
 
   internal val lambda6: @Composable () -> Unit = {
     Modifier.sentryTag("<anonymous>")
-    MultiSelectChip("Display Name", true, image = lambda5) {}
+    MultiSelectChip("Display Name", true, icon = lambda5) {}
   }
 }

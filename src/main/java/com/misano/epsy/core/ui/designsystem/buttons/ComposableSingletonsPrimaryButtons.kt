@@ -27,22 +27,22 @@ private fun PrimaryButtonsPreview() {
         PrimaryButton(
             text = "Delete button",
             onClick = { },
-            type = PrimaryButtonType.Alert,
+            buttonType = PrimaryButtonType.Alert,
         )
         PrimaryButton(
             text = "Logging button",
             onClick = { },
-            type = PrimaryButtonType.Logging,
+            buttonType = PrimaryButtonType.Logging,
         )
         PrimaryButton(
             text = "Primary On-Dark",
             onClick = {},
-            type = PrimaryButtonType.OnDark,
+            buttonType = PrimaryButtonType.OnDark,
         )
         PrimaryButtonBig(
             text = "Logging button",
             onClick = { },
-            type = PrimaryButtonType.Logging,
+            buttonType = PrimaryButtonType.Logging,
         )
         PrimaryButtonBig(
             text = "Primary button",
@@ -51,7 +51,7 @@ private fun PrimaryButtonsPreview() {
         PrimaryButtonBig(
             text = "Primary On-Dark",
             onClick = primaryOnDarkBigClick,
-            type = PrimaryButtonType.OnDark,
+            buttonType = PrimaryButtonType.OnDark,
         )
         // Disabled and loading states are previewed only on the big variant with the default type.
         PrimaryButtonBig(
@@ -62,7 +62,7 @@ private fun PrimaryButtonsPreview() {
         PrimaryButtonBig(
             text = "Loading primary",
             onClick = { },
-            isLoading = true,
+            showLoadingIndicator = true,
         )
     }
 }

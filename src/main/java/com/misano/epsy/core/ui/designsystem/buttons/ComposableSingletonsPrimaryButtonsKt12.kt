@@ -13,7 +13,7 @@ internal object ComposableSingletonsPrimaryButtonsKt12 {
     PrimaryButton(
       text = "Primary button",
       onClick = ComposableSingletonsPrimaryButtonsKt12_1,
-      icon = IconType.StartIcon(rememberVectorPainter(Icons.Default.AccountCircle))
+      iconType = IconType.StartIcon(rememberVectorPainter(Icons.Default.AccountCircle))
     )
   }
 }

@@ -9,7 +9,7 @@ internal object ComposableSingletonsPrimaryButtonsKt11 {
     PrimaryButton(
       text = "Loading primary",
       onClick = ComposableSingletonsPrimaryButtonsKt11_1,
-      isLoading = true
+      showLoadingIndicator = true
     )
   }
 }

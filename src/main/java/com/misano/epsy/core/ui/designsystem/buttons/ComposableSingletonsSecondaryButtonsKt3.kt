@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Shows the Alert type. The click handler is empty.
  */
 internal val ComposableSingletonsSecondaryButtonsKt3: @Composable () -> Unit = {
-    SecondaryButton(label = "Secondary alert", onClick = { }, type = SecondaryButtonType.Alert)
+    SecondaryButton(text = "Secondary alert", onClick = { }, secondaryButtonType = SecondaryButtonType.Alert)
 }

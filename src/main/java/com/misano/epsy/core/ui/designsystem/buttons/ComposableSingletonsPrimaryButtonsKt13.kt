@@ -13,7 +13,7 @@ internal object ComposableSingletonsPrimaryButtonsKt13 {
     PrimaryButton(
       text = "Primary button",
       onClick = ComposableSingletonsPrimaryButtonsKt13_1,
-      icon = IconType.EndIcon(rememberVectorPainter(Icons.Default.AccountCircle))
+      iconType = IconType.EndIcon(rememberVectorPainter(Icons.Default.AccountCircle))
     )
   }
 }

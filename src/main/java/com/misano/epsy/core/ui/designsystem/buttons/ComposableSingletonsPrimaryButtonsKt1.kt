@@ -9,7 +9,7 @@ internal object ComposableSingletonsPrimaryButtonsKt1 {
     PrimaryButton(
       text = "Primary button",
       onClick = ComposableSingletonsPrimaryButtonsKt1_1,
-      type = PrimaryButtonType.Default
+      buttonType = PrimaryButtonType.Default
     )
   }
 }

@@ -9,7 +9,7 @@ internal object ComposableSingletonsPrimaryButtonsKt3 {
     PrimaryButtonBig(
       text = "Logging button",
       onClick = ComposableSingletonsPrimaryButtonsKt3_1,
-      type = PrimaryButtonType.Logging
+      buttonType = PrimaryButtonType.Logging
     )
   }
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Shows the big variant with active set to false. The click handler is empty.
  */
 internal val ComposableSingletonsSecondaryButtonsKt2: @Composable () -> Unit = {
-    SecondaryButtonBig(label = "Secondary button label", onClick = { }, active = false)
+    SecondaryButtonBig(text = "Secondary button label", onClick = { }, enabled = false)
 }

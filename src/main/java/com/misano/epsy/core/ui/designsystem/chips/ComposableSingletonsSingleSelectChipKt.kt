@@ -12,11 +12,11 @@ import io.sentry.compose.SentryModifier.sentryTag
 internal object ComposableSingletonsSingleSelectChipKt {
   internal val lambda1: @Composable () -> Unit = {
     Modifier.sentryTag("<anonymous>")
-    SingleSelectChip("Test", false, colors = singleSelectChipColorsFor(Palette.Aura)) {}
+    SingleSelectChip("Test", false, selectedColors = singleSelectChipColorsFor(Palette.Aura)) {}
   }
 
   internal val lambda2: @Composable () -> Unit = {
     Modifier.sentryTag("<anonymous>")
-    SingleSelectChip("Test", true, colors = singleSelectChipColorsFor(Palette.Aura)) {}
+    SingleSelectChip("Test", true, selectedColors = singleSelectChipColorsFor(Palette.Aura)) {}
   }
 }
