@@ -80,9 +80,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
-import modifiers.conditional
-import modifiers.textWidth
-import theme.AppFontFamily
+import com.misano.epsy.core.ui.utils.ifTrue
+import com.misano.epsy.core.ui.utils.minWidthForText
+import com.misano.epsy.core.ui.theme.gilroyFontFamily
 import app.symptoms.LocalAppColors
 import theme.LocalSurfaceColors
 import theme.LocalTextStyles
@@ -215,7 +215,7 @@ fun DurationPicker(
             FVerticalWheelPicker(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .textWidth("00", LocalTextStyles.current.footnote, 0.dp),
+                    .minWidthForText("00", LocalTextStyles.current.footnote, 0.dp),
                 count = minutesLines.size,
                 state = minutesState,
                 itemHeight = 60.dp,
@@ -243,7 +243,7 @@ fun DurationPicker(
             FVerticalWheelPicker(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .textWidth("00", LocalTextStyles.current.footnote, 0.dp),
+                    .minWidthForText("00", LocalTextStyles.current.footnote, 0.dp),
                 count = secondsLines.size,
                 state = secondsState,
                 itemHeight = 60.dp,
@@ -475,7 +475,7 @@ fun RangeChangeButton(
         onClick = onClick,
         modifier = Modifier
             .sentryTag("RangeChangeButton")
-            .conditional(enabled) { pointerHoverIcon(PointerIcon.Hand) },
+            .ifTrue(enabled) { pointerHoverIcon(PointerIcon.Hand) },
         enabled = enabled,
         interactionSource = NoRippleInteractionSource(),
     ) {
@@ -630,7 +630,7 @@ fun SearchTextField(
             textFieldValue = it
             onValueChange(it)
         },
-        textStyle = TextStyle(fontFamily = AppFontFamily),
+        textStyle = TextStyle(fontFamily = gilroyFontFamily),
         label = {
             Text(text = label)
         },
@@ -677,7 +677,7 @@ fun SettingsBar(
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .sentryTag("SettingsBar")
-            .conditional(onClick != null) { clickable { onClick?.invoke() } },
+            .ifTrue(onClick != null) { clickable { onClick?.invoke() } },
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
