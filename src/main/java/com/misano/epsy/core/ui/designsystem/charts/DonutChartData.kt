@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.Color
 data class DonutChartData(
     val amount: Float,
     val color: Color,
-    val title: String,
+    val title: String = "",
 )

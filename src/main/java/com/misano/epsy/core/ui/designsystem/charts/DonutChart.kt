@@ -186,9 +186,9 @@ fun DonutChartDefaultPreview() {
     EpsyTheme {
         Box {
             DonutChart(
-                data = DonutChartData(amount = 1f, color = EpsyTheme.colors.neutralGrey00),
-                arcBackgroundColor = EpsyTheme.colors.neutralGrey00,
-                backgroundColor = EpsyTheme.colors.primaryPurpleNormal,
+                data = DonutChartData(amount = 1f, color = EpsyTheme.colors.neutralWhite),
+                arcBackgroundColor = EpsyTheme.colors.neutralWhite,
+                backgroundColor = EpsyTheme.colors.primaryEpsyPurple,
                 modifier = Modifier.padding(24.dp),
                 chartSize = 110.dp,
                 strokeSize = 12.dp,
@@ -214,11 +214,11 @@ fun DonutChartTwoColorsPreview() {
                     items = persistentListOf(
                         DonutChartData(
                             amount = 1f,
-                            color = EpsyTheme.colors.neutralGrey00
+                            color = EpsyTheme.colors.neutralWhite
                         ),
                         DonutChartData(
                             amount = 1f,
-                            color = EpsyTheme.colors.uiFeedbackInfo
+                            color = EpsyTheme.colors.secondaryBlue
                         )
                     )
                 ),
@@ -245,9 +245,9 @@ fun DonutChartThreeColorsPreview() {
             DonutChart(
                 inputData = DonutChartDataCollection(
                     items = persistentListOf(
-                        DonutChartData(.3f, EpsyTheme.colors.neutralGrey00),
-                        DonutChartData(.7f, EpsyTheme.colors.uiFeedbackInfo),
-                        DonutChartData(.5f, EpsyTheme.colors.primaryPurpleNormal)
+                        DonutChartData(.3f, EpsyTheme.colors.neutralWhite),
+                        DonutChartData(.7f, EpsyTheme.colors.secondaryBlue),
+                        DonutChartData(.5f, EpsyTheme.colors.primaryEpsyPurple)
                     )
                 ),
                 modifier = Modifier.padding(24.dp),
@@ -302,7 +302,7 @@ fun DonutChartInteractPreview() {
                             DonutChartData(
                                 amount = Random.nextInt(0, 10).toFloat(),
                                 color = getColor(),
-                                label = "Section"
+                                title = "Section"
                             )
                         )
                     },
