@@ -1,12 +1,12 @@
 package app.actions
 
-import androidx.navigation.v
+import androidx.navigation.NavController
 import com.misano.library.toaster.ToasterType
-import toaster.SeizureToaster
+import toast.SeizureToaster
 
 // Shows the day/night toaster (kind 0) or a toaster with a fixed message (any other kind).
 class ToasterAction(
-    private val entry: v,
+    private val entry: NavController,
     private val toasterLazy: Lazy<*>,
     private val kind: Int,
 ) : () -> Unit {
@@ -14,12 +14,12 @@ class ToasterAction(
         when (kind) {
             0 -> {
                 val seizureToaster = toasterLazy.value as SeizureToaster
-                val context = entry.a
+                val context = entry.context
                 seizureToaster.showToaster(context, ToasterType.DAY_NIGHT_CHANGED)
             }
             else -> {
                 val seizureToaster = toasterLazy.value as SeizureToaster
-                val context = entry.a
+                val context = entry.context
                 // Resource id 2132017508 is read through the entry's context on each call, so the
                 // text follows that context's configuration.
                 val string = context.getString(2132017508)
