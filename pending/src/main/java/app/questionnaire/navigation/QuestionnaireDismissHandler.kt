@@ -1,10 +1,9 @@
 package app.questionnaire.navigation
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.C_2
-import app.coordinator.NavigationCoordinator
-import app.function.Action
-import app.toaster.SeizureToaster
+import androidx.navigation.Navigation
+import navigation.NavigationCoordinator
+import toast.SeizureToaster
 import com.misano.feature.logging.questionnaire.QuestionnaireLoggingFragment
 import com.misano.library.toaster.ToasterType
 
@@ -12,7 +11,7 @@ class QuestionnaireDismissHandler(
     val kind: Int,
     val view: ComposeView,
     val fragment: QuestionnaireLoggingFragment
-) : Action {
+) : () -> Any? {
     /**
      * Kind 0 shows the questionnaire toaster; any other kind shows a message from string
      * resources. Both then make the same navigation call on the view.
@@ -28,7 +27,7 @@ class QuestionnaireDismissHandler(
                     ToasterType.QUESTIONNAIRE
                 )
             }
-            C_2.c(view).t()
+            Navigation.findNavController(view).popBackStack()
             Unit
         }
         else -> {
@@ -41,7 +40,7 @@ class QuestionnaireDismissHandler(
                     message
                 )
             }
-            C_2.c(view).t()
+            Navigation.findNavController(view).popBackStack()
             Unit
         }
     }
