@@ -233,7 +233,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
          */
         private val useSplfAppointment: Boolean
             get() {
-                val rcc = RemoteConfigController.getInstance()
+                val rcc = RemoteConfigController.lazyHolder.value
                 return rcc.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_APPOINTMENTS_SPLF)
             }
     }
@@ -646,7 +646,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
                 val intent = Intent(itemView.context, LogMedicationActivity::class.java)
                 val bundle = Bundle()
 
-                val rcc = RemoteConfigController.getInstance()
+                val rcc = RemoteConfigController.lazyHolder.value
                 if (rcc.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF)) {
                     // A stack carries parallel lists of medication and time ids; a single planned
                     // event is wrapped into one-element arrays. Any other event type fails here
@@ -776,7 +776,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
         private fun setMedDetailsClickListener(item: TimelineItem) {
             container.setOnClickListener {
                 AnimationFactory.bounceViewGentle(it)
-                val rcc = RemoteConfigController.getInstance()
+                val rcc = RemoteConfigController.lazyHolder.value
                 if (rcc.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF)) {
                     val ids = when (val timelineEvent = item.event) {
                         is TimelineMedEventStack -> {
@@ -918,7 +918,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
                     getNow().toDate().before(timelineItem.eventDateTime)
                 )
                 // One analytics event is sent per dose, not per tap.
-                AnalyticsController.getInstance().logEvent("Med_Log_Taken", deep)
+                AnalyticsController.instance.logEvent("Med_Log_Taken", deep)
             }
 
         }

@@ -324,7 +324,7 @@ class EpsyNavigationBar(
                 deselectAll()
                 navigate()
                 if (index == INDEX_HOME) {
-                    AnalyticsController.getInstance().logEvent("home_tab_icon.clicked")
+                    AnalyticsController.instance.logEvent("home_tab_icon.clicked")
                 }
             } else {
                 Toaster.getInstance().popToast(hostActivity, ToasterType.OFFLINE)
@@ -338,7 +338,7 @@ class EpsyNavigationBar(
                         R.id.fragment_home -> R.id.fragment_home
                         // Remote config picks which timeline fragment opens. Both highlight tab 1.
                         R.id.fragment_timeline -> {
-                            if (RemoteConfigController.getInstance()
+                            if (RemoteConfigController.lazyHolder.value
                                     .getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE)
                             ) {
                                 R.id.fragment_rich_timeline
@@ -348,7 +348,7 @@ class EpsyNavigationBar(
                         }
 
                         R.id.fragment_insights -> {
-                            if (RemoteConfigController.getInstance()
+                            if (RemoteConfigController.lazyHolder.value
                                     .getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_NEW_INSIGHTS)
                             ) {
                                 R.id.fragment_insights_host

@@ -63,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun checkUpdateRequired() {
         Timber.d("Checking for mandatory update")
-        if (RemoteConfigController.getInstance().getRemoteBoolean(RemoteConfigValueBoolean.KEY_FORCE_UPDATE)) {
+        if (RemoteConfigController.lazyHolder.value.getRemoteBoolean(RemoteConfigValueBoolean.KEY_FORCE_UPDATE)) {
             val title = getString(R.string.fragment_update_required_title)
             val subtitle = getString(R.string.fragment_update_required_message)
             val primaryLabel = getString(R.string.update)

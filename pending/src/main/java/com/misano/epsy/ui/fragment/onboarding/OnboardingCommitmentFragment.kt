@@ -40,12 +40,12 @@ class OnboardingCommitmentFragment: BaseFragment() {
         // Both buttons lead to the same step and differ only in the logged event. The cast
         // requires OnboardingActivity as host.
         binding.nextButton.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("commitment_yes.clicked")
+            AnalyticsController.instance.logEvent("commitment_yes.clicked")
             (activity as OnboardingActivity).showLogSomething()
         }
 
         binding.skipButton.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("commitment_skip.clicked")
+            AnalyticsController.instance.logEvent("commitment_skip.clicked")
             (activity as OnboardingActivity).showLogSomething()
         }
     }

@@ -33,7 +33,7 @@ class OnboardingLogSomethingFragment: BaseFragment() {
 
     private fun setInitialDisplays(binding: FragmentOnboardingLogSomethingBinding) {
         binding.logButton.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("recent_experience_log.clicked")
+            AnalyticsController.instance.logEvent("recent_experience_log.clicked")
 
             // Both buttons open MainActivity marked as an onboarding launch. Only this one also
             // asks it to open the log-event menu.
@@ -51,7 +51,7 @@ class OnboardingLogSomethingFragment: BaseFragment() {
         }
 
         binding.skipButton.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("recent_experience_skip.clicked")
+            AnalyticsController.instance.logEvent("recent_experience_skip.clicked")
 
             val intent = Intent(activity, MainActivity::class.java).apply {
                 putExtra("launch_from_onboarding", true)

@@ -61,7 +61,7 @@ class OnboardingMedicationDoneFragment: BaseFragment() {
 
     private fun setInitialDisplays(binding: FragmentOnboardingMedicationDoneBinding) {
         binding.addAnotherButton.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("medication_success_another.clicked")
+            AnalyticsController.instance.logEvent("medication_success_another.clicked")
 
             val intent = Intent(activity, AddMedicationActivity::class.java).apply {
                 putExtra("launch_from_onboarding", true)
@@ -74,12 +74,12 @@ class OnboardingMedicationDoneFragment: BaseFragment() {
 
         // Continue and skip both open the commitment step; only the analytics event differs.
         binding.nextButton.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("medication_success_continue.clicked")
+            AnalyticsController.instance.logEvent("medication_success_continue.clicked")
             (activity as OnboardingActivity).showMedicationCommitment()
         }
 
         binding.skipButton.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("medication_success_skip.clicked")
+            AnalyticsController.instance.logEvent("medication_success_skip.clicked")
             (activity as OnboardingActivity).showMedicationCommitment()
         }
     }

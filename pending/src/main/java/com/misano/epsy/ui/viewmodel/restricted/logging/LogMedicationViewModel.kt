@@ -113,9 +113,9 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
         )
 
         if (isMedicationTaken.value!!) {
-            AnalyticsController.getInstance().logEvent("Med_Log_Taken", extras)
+            AnalyticsController.instance.logEvent("Med_Log_Taken", extras)
         } else {
-            AnalyticsController.getInstance().logEvent("Med_Log_Not_taken", extras)
+            AnalyticsController.instance.logEvent("Med_Log_Not_taken", extras)
         }
     }
 
@@ -185,7 +185,7 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
         // Restores the scheduled time that was parsed from the event timestamp.
         selectedDateData.value = originalDate
         isTimeAdjusted.value = false
-        AnalyticsController.getInstance().logEvent("Med_Log_Taken_Late_cancel_timesubmit")
+        AnalyticsController.instance.logEvent("Med_Log_Taken_Late_cancel_timesubmit")
     }
 
     fun updateSelectedDate(date: Date) {
@@ -194,7 +194,7 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
 
     fun adjustTime() {
         isTimeAdjusted.value = true
-        AnalyticsController.getInstance().logEvent("Med_Log_Taken_Late_submitted_time")
+        AnalyticsController.instance.logEvent("Med_Log_Taken_Late_submitted_time")
     }
 
     fun updateSelectedDate(hour: Int, minute: Int) {

@@ -53,9 +53,9 @@ class DataSyncWatcher(
                         // after three such events it reads 4.
                         it.copy(syncInProgress = true, modelsSynced = 1, currentSyncId = syncUuid)
                     }
-                    AnalyticsController.getInstance()
+                    AnalyticsController.instance
                         .setUserProperty("last_sync_started", now)
-                    AnalyticsController.getInstance()
+                    AnalyticsController.instance
                         .logEvent("sync.start", bundleOf("sync_id" to syncUuid.toString()))
                 }
         }
@@ -85,7 +85,7 @@ class DataSyncWatcher(
                     // pending flag did not change.
                     if (evt.isEmpty) {
                         Timber.d("Updating last sync timestamp")
-                        AnalyticsController.getInstance()
+                        AnalyticsController.instance
                             .setUserProperty("last_sync_outbox_completed", now)
                         securePreferences.write(
                             "lastSyncTimestamp",
@@ -103,11 +103,11 @@ class DataSyncWatcher(
                     Timber.i("Data store ready. All data sync'd")
                     // READY ends both the ordinary and the full sync, whichever started it.
                     _syncState.update { it.copy(fullSyncInProgress = false, syncInProgress = false) }
-                    AnalyticsController.getInstance().setUserProperty("last_sync_completed", now)
+                    AnalyticsController.instance.setUserProperty("last_sync_completed", now)
                     // The completion event is logged only if a sync start was seen. The id is
                     // never cleared, so a later READY logs the same id again.
                     _syncState.value.currentSyncId?.let { id ->
-                        AnalyticsController.getInstance()
+                        AnalyticsController.instance
                             .logEvent("sync.complete", bundleOf("sync_id" to id.toString()))
                     }
                 }

@@ -10,6 +10,6 @@ internal object RemoteConfigControllerDefinition : (Scope, ParametersHolder) -> 
    * instances are shared.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteConfigController {
-    return RemoteConfigController.getInstance()
+    return RemoteConfigController.lazyHolder.value
   }
 }

@@ -5,8 +5,7 @@ import com.misano.epsy.R
 import com.misano.library.analytics.AnalyticsValueProvider
 
 class AnalyticsValueProviderBinder(private val context: Context) : AnalyticsValueProvider {
-    override fun getUsingDarkMode(): Boolean {
+    override val usingDarkMode: Boolean
         // Reads the resource for the context's current configuration on every call.
-        return context.resources.getBoolean(R.bool.dark)
-    }
+        get() = context.resources.getBoolean(R.bool.dark)
 }

@@ -31,17 +31,17 @@ class CreateAccountTermsDialog(
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		AnalyticsController.getInstance().logEvent("terms.viewed")
+		AnalyticsController.instance.logEvent("terms.viewed")
 		binding.apply {
 			radioAdult.movementMethod = LinkMovementMethod.getInstance()
 			radioMinor.movementMethod = LinkMovementMethod.getInstance()
 			// Any selection enables the button, and nothing here disables it again.
 			termsRadios.setOnCheckedChangeListener { _, _ ->
-				AnalyticsController.getInstance().logEvent("terms_radio.selected")
+				AnalyticsController.instance.logEvent("terms_radio.selected")
 				primaryButton.isEnabled = true
 			}
 			primaryButton.setOnClickListener {
-				AnalyticsController.getInstance().logEvent("terms_confirm.clicked")
+				AnalyticsController.instance.logEvent("terms_confirm.clicked")
 				// Any checked id other than radio_minor, including no selection at all, is
 				// reported as not minor.
 				val isMinor = termsRadios.checkedRadioButtonId == R.id.radio_minor

@@ -5,11 +5,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Returns AnalyticsController.getInstance() rather than constructing one, so creation is left to
+ * Returns AnalyticsController.instance rather than constructing one, so creation is left to
  * that class.
  */
 object AnalyticsControllerDefinition : (Scope, ParametersHolder) -> AnalyticsController {
     override fun invoke(scope: Scope, params: ParametersHolder): AnalyticsController {
-        return AnalyticsController.getInstance()
+        return AnalyticsController.instance
     }
 }
