@@ -2,10 +2,10 @@ package com.misano.epsy
 
 import org.koin.core.module.Module
 
-// import com.misano.core.ext.extModule
-// import com.misano.core.preferences.preferencesModule
-// import com.misano.core.share.shareModule
-// import com.misano.core.strings.stringsModule
+import com.misano.core.ext.extModule
+import com.misano.core.preferences.preferencesModule
+import com.misano.core.share.shareModule
+import com.misano.core.strings.stringsModule
 // import com.misano.feature.appreview.appReviewFeatureModule
 // import com.misano.feature.home.homeFeatureModule
 // import com.misano.feature.insights.insightsFeatureModule
@@ -25,8 +25,8 @@ import org.koin.core.module.Module
 // import com.misano.library.datasource.popularmeds.popularMedsLibraryModule
 // import com.misano.library.datasource.tooltips.tooltipLibraryModule
 // import com.misano.library.datasource.user.userLibraryModule
-// import com.misano.library.networking.networkingLibraryModule
-// import com.misano.library.pushnotifications.pushNotificationModule
+import com.misano.library.networking.networkingLibraryModule
+import com.misano.library.pushnotifications.pushNotificationModule
 
 /**
  * Defines all of the DI modules from all framework, library and application modules
@@ -40,7 +40,7 @@ fun getDiModules() = listOf<Module>(
     // authLibraryModule,
     // caregiversLibraryModule,
     // devicesLibraryModule,
-    // extModule,
+    extModule,
     // homeFeatureModule,
     // insightsFeatureModule,
     // insightsLibraryModule,
@@ -49,14 +49,14 @@ fun getDiModules() = listOf<Module>(
     // mediaFilesLibraryModule,
     // medicationFeatureModule,
     // medicationLibraryModule,
-    // networkingLibraryModule,
+    networkingLibraryModule,
     // popularMedsLibraryModule,
-    // preferencesModule,
+    preferencesModule,
     // profileFeatureModule,
-    // pushNotificationModule,
+    pushNotificationModule,
     // settingsFeatureModule,
-    // shareModule,
-    // stringsModule,
+    shareModule,
+    stringsModule,
     // timelineFeatureModule,
     // tooltipLibraryModule,
     // userLibraryModule,
