@@ -1,7 +1,7 @@
 package com.misano.feature.signup.core
 
 import com.misano.core.preferences.AgeVerificationStore
-import scope.ScopeProvider
+import com.misano.core.coroutines.ScopeProvider
 
 internal class ShouldResumeSignupUseCase(
   private val preferences: AgeVerificationStore,
