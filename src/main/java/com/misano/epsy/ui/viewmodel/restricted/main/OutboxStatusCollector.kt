@@ -3,6 +3,7 @@ package com.misano.epsy.ui.viewmodel.restricted.main
 import com.amplifyframework.datastore.events.OutboxStatusEvent
 import com.amplifyframework.hub.HubEvent
 import com.misano.core.ext.now
+import com.misano.library.analytics.AnalyticsController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -47,8 +48,7 @@ class OutboxStatusCollector(val viewModel: RestrictedMainViewModel): FlowCollect
         // throws.
         if (outboxStatusEvent.isEmpty) { //if the outbox is empty, store the last sync timestamp
             Timber.i("Updating last sync timestamp")
-            viewModel.settings.putString(key = "last_sync_outbox_completed", value =
-                now())
+            AnalyticsController.instance.setUserProperty("last_sync_outbox_completed", now)
             viewModel.preferences.putString(
                 "lastSyncTimestamp",
                 Calendar.getInstance().run {

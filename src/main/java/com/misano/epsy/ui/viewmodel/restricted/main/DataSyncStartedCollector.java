@@ -3,7 +3,8 @@ package com.misano.epsy.ui.viewmodel.restricted.main;
 import com.amplifyframework.core.model.temporal.Temporal;
 import com.amplifyframework.hub.HubEvent;
 
-import com.misano.core.ext.DateTimeExtensionsKt;
+import com.misano.core.ext.TimeUtilsKt;
+import com.misano.library.analytics.AnalyticsController;
 
 import app.sync.SyncState;
 
@@ -13,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import timber.log.Timber;
 
@@ -26,10 +27,10 @@ public final class DataSyncStartedCollector implements FlowCollector {
 
   @Override public final Object emit(Object hubEvent, Continuation continuation) {
     HubEvent event = (HubEvent) hubEvent;
-    Timber.a.f("Data sync started");
+    Timber.i("Data sync started");
     // A fresh id per start event, so each sync run can be told apart from the one before.
     UUID uuid = UUID.randomUUID();
-    X0_2 $this$update$iv = viewModel.syncState;
+    MutableStateFlow<SyncState> $this$update$iv = viewModel.syncState;
 
     Object oldValue$iv;
     Object newValue$iv;
@@ -39,11 +40,11 @@ public final class DataSyncStartedCollector implements FlowCollector {
       oldValue$iv = $this$update$iv.getValue();
       SyncState it = (SyncState) oldValue$iv;
       // Marks a sync as running and stores this run's id.
-      newValue$iv = SyncState.copy(it, false, true, false, 1, false, uuid, 21);
-    } while (!$this$update$iv.i(oldValue$iv, newValue$iv));
+      newValue$iv = it.copy(it.getFullSyncInProgress(), true, it.getDataUploadPending(), 1, it.isOnline(), uuid);
+    } while (!$this$update$iv.compareAndSet((SyncState) oldValue$iv, (SyncState) newValue$iv));
 
-    Temporal.DateTime time = DateTimeExtensionsKt.now2();
-    viewModel.analytics.track(time, "last_sync_started");
+    Temporal.DateTime time = TimeUtilsKt.getNow();
+    AnalyticsController.getInstance().setUserProperty("last_sync_started", time);
     return Unit.INSTANCE;
   }
 }

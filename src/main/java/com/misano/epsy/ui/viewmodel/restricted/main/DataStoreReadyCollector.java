@@ -3,7 +3,8 @@ package com.misano.epsy.ui.viewmodel.restricted.main;
 import com.amplifyframework.core.model.temporal.Temporal;
 import com.amplifyframework.hub.HubEvent;
 
-import com.misano.core.ext.DateTimeExtensionsKt;
+import com.misano.core.ext.TimeUtilsKt;
+import com.misano.library.analytics.AnalyticsController;
 
 import app.sync.SyncState;
 
@@ -11,7 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import timber.log.Timber;
 
@@ -24,8 +25,8 @@ public final class DataStoreReadyCollector implements FlowCollector {
 
   @Override public final Object emit(Object hubEvent, Continuation continuation) {
     HubEvent event = (HubEvent) hubEvent;
-    Timber.a.f("Data store ready. All data sync'd");
-    X0_2 $this$update$iv = viewModel.syncState;
+    Timber.i("Data store ready. All data sync'd");
+    MutableStateFlow<SyncState> $this$update$iv = viewModel.syncState;
 
     Object oldValue$iv;
     Object newValue$iv;
@@ -34,12 +35,12 @@ public final class DataStoreReadyCollector implements FlowCollector {
       oldValue$iv = $this$update$iv.getValue();
       SyncState it = (SyncState) oldValue$iv;
       // Clears the running flags and passes null for the run id set at sync start.
-      newValue$iv = SyncState.copy(it, false, false, false, 0, false, null, 60);
-    } while (!$this$update$iv.i(oldValue$iv, newValue$iv));
+      newValue$iv = it.copy(false, false, it.getDataUploadPending(), it.getModelsSynced(), it.isOnline(), it.getCurrentSyncId());
+    } while (!$this$update$iv.compareAndSet((SyncState) oldValue$iv, (SyncState) newValue$iv));
 
-    Temporal.DateTime time = DateTimeExtensionsKt.now2();
+    Temporal.DateTime time = TimeUtilsKt.getNow();
     // Pairs with the last_sync_started event recorded when a sync begins.
-    viewModel.analytics.track(time, "last_sync_completed");
+    AnalyticsController.getInstance().setUserProperty("last_sync_completed", time);
     return Unit.INSTANCE;
   }
 }

@@ -2,6 +2,7 @@ package com.misano.epsy.ui.viewmodel.restricted.main;
 
 import com.amplifyframework.hub.HubEvent;
 import com.amplifyframework.hub.HubEventFilter;
+import com.amplifyframework.datastore.DataStoreChannelEventName;
 
 public final class DataSyncFilter implements HubEventFilter {
   public final int type;
@@ -15,15 +16,15 @@ public final class DataSyncFilter implements HubEventFilter {
     // to the fifth.
     switch (type) {
       case 0:
-        return DataSyncWatcher$1.matches(hubEvent);
+        return DataStoreChannelEventName.SYNC_QUERIES_STARTED.toString().equals(hubEvent.getName());
       case 1:
-        return DataSyncWatcher$2.matches(hubEvent);
+        return DataStoreChannelEventName.OUTBOX_STATUS.toString().equals(hubEvent.getName());
       case 2:
-        return DataSyncWatcher$3.matches(hubEvent);
+        return DataStoreChannelEventName.READY.toString().equals(hubEvent.getName());
       case 3:
-        return DataSyncWatcher$4.matches(hubEvent);
+        return DataStoreChannelEventName.MODEL_SYNCED.toString().equals(hubEvent.getName());
       default:
-        return DataSyncWatcher$5.matches(hubEvent);
+        return DataStoreChannelEventName.NETWORK_STATUS.toString().equals(hubEvent.getName());
     }
   }
 }
