@@ -43,7 +43,7 @@ class AppReviewController(private val applicationPref: ApplicationPreferences,
         val currentTime = Calendar.getInstance().timeInMillis
 
         // Read as milliseconds, since it is compared with a difference of epoch millis.
-        val interval = remoteConfigController.getRemoteInt(
+        val interval = remoteConfigController.getInt(
             RemoteConfigValueNumber.KEY_REVIEW_PROMPT_LATER_DELAY)
 
         return when {
@@ -83,7 +83,7 @@ class AppReviewController(private val applicationPref: ApplicationPreferences,
     private fun isLoggingCriteriaMet(eventCount: Int): Boolean {
         // Strictly greater: with a minimum of 5, five events is not enough.
         return eventCount > remoteConfigController
-            .getRemoteInt(RemoteConfigValueNumber.KEY_REVIEW_PROMPT_MIN_EVENTS)
+            .getInt(RemoteConfigValueNumber.KEY_REVIEW_PROMPT_MIN_EVENTS)
     }
 
     /**
@@ -97,7 +97,7 @@ class AppReviewController(private val applicationPref: ApplicationPreferences,
                 // E.g. 30 configured days means createdAt must be strictly before now minus 30
                 // days.
                 add(Calendar.DATE, - remoteConfigController
-                    .getRemoteInt(RemoteConfigValueNumber.KEY_REVIEW_PROMPT_MIN_ACCOUNT_DAYS))
+                    .getInt(RemoteConfigValueNumber.KEY_REVIEW_PROMPT_MIN_ACCOUNT_DAYS))
             }
 
             userCreatedAt.before(enoughTimeHasPassed)

@@ -7,6 +7,7 @@ import com.misano.core.navigation.LoggingFanDestinations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class DestinationSelectionHandler(
 	private val scope: CoroutineScope,
 	private val state: SheetState,
