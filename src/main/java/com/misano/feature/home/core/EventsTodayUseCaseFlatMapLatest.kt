@@ -1,6 +1,6 @@
 package com.misano.feature.home.core
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 
 // Combines the latest value of every flow in the current list into one EventsToday snapshot
 @OptIn(ExperimentalCoroutinesApi::class)
-internal fun Flow<List<Flow<Pair<*, *>>>>.toEventsToday(): Flow<EventsToday> =
+internal fun Flow<List<Flow<Pair<TodayEvent, Int>>>>.toEventsToday(): Flow<EventsToday> =
     flatMapLatest { flows ->
         combine(flows) { pairs ->
-            EventsToday(g0_2.e(pairs.toList()))
+            EventsToday(pairs.toList().toImmutableList())
         }
     }

@@ -1,6 +1,6 @@
 package com.misano.feature.home.core
 
-import app.collections.DataPoints
+import kotlinx.collections.immutable.ImmutableList
 import java.time.ZonedDateTime
 
 /**
@@ -9,8 +9,8 @@ import java.time.ZonedDateTime
 data class MedToday(
     val time: String,
     val name: String,
-    val medicationIds: DataPoints,
-    val medicationTimeIds: DataPoints,
+    val medicationIds: ImmutableList<String>,
+    val medicationTimeIds: ImmutableList<String>,
     val timestamp: String,
     val scheduledAt: ZonedDateTime,
 )

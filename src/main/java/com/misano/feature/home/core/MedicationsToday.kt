@@ -1,11 +1,11 @@
 package com.misano.feature.home.core
 
-import app.collections.DataPoints
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Pairs the medsToday data points with the addMedication flag.
  */
 data class MedicationsToday(
-    val medsToday: DataPoints,
+    val medsToday: ImmutableList<MedToday>,
     val addMedication: Boolean,
 )

@@ -1,5 +1,7 @@
 package com.misano.feature.home.ui.component
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
 import com.misano.feature.home.core.TodayEvent
 
 /** Forwards the bounds of layout coordinates (variant 0) or a today event (other variants) to [callback]. */
@@ -15,8 +17,8 @@ class CallbackForwarder(
     override fun invoke(value: Any?) {
         when (variant) {
             0 -> {
-                val coordinates = value as androidx.compose.ui.layout.r_2
-                val bounds = androidx.compose.ui.layout.s_2.f(coordinates)
+                val coordinates = value as LayoutCoordinates
+                val bounds = coordinates.boundsInWindow()
                 callback.invoke(bounds)
             }
             else -> {

@@ -1,10 +1,10 @@
 package com.misano.feature.home.core
 
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Equality and copy follow the single wrapped events value.
  */
 data class EventsToday(
-    val events: AllLinesData
+    val events: ImmutableList<Pair<TodayEvent, Int>>
 )
