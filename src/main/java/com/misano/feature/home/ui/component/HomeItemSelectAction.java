@@ -1,9 +1,9 @@
 package com.misano.feature.home.ui.component;
 
-import com.misano.feature.home.core.Article2;
+import com.misano.feature.home.core.Article;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -11,15 +11,15 @@ import kotlin.Unit;
  * Both variants pass the article's id to onSelect, so variant never changes behaviour. A null
  * article or onSelect throws NullPointerException when invoked.
  */
-public final class HomeItemSelectAction implements Action {
+public final class HomeItemSelectAction implements Function0 {
     // Selects which of the merged actions runs.
     public final int variant;
 
-    public final Action1 onSelect;
+    public final Function1 onSelect;
 
-    public final Article2 article;
+    public final Article article;
 
-    public HomeItemSelectAction(Action1 action1, Article2 article2, int variant) {
+    public HomeItemSelectAction(Function1 action1, Article article2, int variant) {
         this.variant = variant;
         this.onSelect = action1;
         this.article = article2;
@@ -29,12 +29,12 @@ public final class HomeItemSelectAction implements Action {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                String id = this.article.id;
+                String id = this.article.getId();
                 this.onSelect.invoke(id);
                 return Unit.INSTANCE;
             }
             default: {
-                String id = this.article.id;
+                String id = this.article.getId();
                 this.onSelect.invoke(id);
                 return Unit.INSTANCE;
             }

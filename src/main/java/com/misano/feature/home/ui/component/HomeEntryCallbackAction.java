@@ -2,8 +2,8 @@ package com.misano.feature.home.ui.component;
 
 import com.misano.feature.home.core.MedToday;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -11,15 +11,15 @@ import kotlin.Unit;
  * Both variants pass medToday to callback, so variant never changes behaviour. A null callback
  * throws NullPointerException when invoked.
  */
-public final class HomeEntryCallbackAction implements Action {
+public final class HomeEntryCallbackAction implements Function0 {
     // Selects which of the merged actions runs.
     public final int variant;
 
-    public final Action1 callback;
+    public final Function1 callback;
 
     public final MedToday medToday;
 
-    public HomeEntryCallbackAction(Action1 action1, MedToday medToday, int variant) {
+    public HomeEntryCallbackAction(Function1 action1, MedToday medToday, int variant) {
         this.variant = variant;
         this.callback = action1;
         this.medToday = medToday;

@@ -3,15 +3,15 @@ package com.misano.feature.home.ui.component
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import com.misano.feature.home.core.HomeArticle
-import app.collections.AllLinesData
+import com.misano.feature.home.core.Article
+import kotlinx.collections.immutable.ImmutableList
 
 // Reports an impression each time the first visible article changes.
 suspend fun collectArticleImpressions(
     lazyListState: LazyListState,
-    articles: AllLinesData,
+    articles: ImmutableList<Article>,
     inView: MutableState<Boolean>,
-    articleImpression: (HomeArticle) -> Unit
+    articleImpression: (Article) -> Unit
 ) {
     // snapshotFlow emits the first index, then only on change; this suspends until cancelled.
     snapshotFlow { lazyListState.firstVisibleItemIndex }
