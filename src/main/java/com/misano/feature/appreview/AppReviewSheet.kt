@@ -12,28 +12,27 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 
 import analytics.AnalyticsTracker
 
-import aws.sdk.kotlin.services.s3.serde.F0_2
-
 import com.misano.core.preferences.AppSettings
+import com.misano.core.preferences.ApplicationPreferences
+import com.misano.epsy.R
 
-import com.google.android.material.bottomsheet.j_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.play.core.review.ReviewManagerFactory
 
-import compat.ReceiverCompat
-
-import config.ConfigurationStore
+import org.koin.android.ext.android.inject
 
 import timber.log.Timber
 
-class AppReviewSheet : j_2() {
+class AppReviewSheet : BottomSheetDialogFragment() {
 
-    private val sessionStore: ConfigurationStore by F0_2.b(ConfigurationStore::class.java)
-    private val preferenceStore: AppSettings by F0_2.b(AppSettings::class.java)
-    private val analyticsTracker: AnalyticsTracker by F0_2.b(AnalyticsTracker::class.java)
+    private val sessionStore: ApplicationPreferences by inject()
+    private val preferenceStore: AppSettings by inject()
+    private val analyticsTracker: AnalyticsTracker by inject()
 
     private var hasInteracted: Boolean = false
 
@@ -43,7 +42,7 @@ class AppReviewSheet : j_2() {
     private var dismissText: TextView? = null
     private var rateButton: Button? = null
 
-    private val reviewDependencies: AppReviewStore by F0_2.b(AppReviewStore::class.java)
+    private val reviewDependencies: AppReviewStore by inject()
     /**
      * Handles exactly the three actions in reviewFilter. A ready prompt sets hasInteracted, and a
      * completed or rejected flow closes the sheet.
@@ -81,8 +80,8 @@ class AppReviewSheet : j_2() {
         // inflated view is still returned.
         val activityContext = activity
         if (activityContext == null) {
-            Timber.a.l("Activity null when attempting to initialise app review process.")
-            r()
+            Timber.w("Activity null when attempting to initialise app review process.")
+            dismiss()
         } else {
             // Dismissing from here means the user is never prompted for a review again
             dismissText?.setOnClickListener {
@@ -116,7 +115,7 @@ class AppReviewSheet : j_2() {
         if (shouldMarkSeen) {
             // Only the dismiss link sets shouldMarkSeen. A sheet closed by a completed or rejected
             // flow leaves this key unset, so ReviewPromptManager can still allow the prompt later.
-            preferenceStore.preferences.edit {
+            preferenceStore.prefs.edit {
                 putBoolean("has_seen_review_prompt", true)
             }
         }
@@ -131,9 +130,9 @@ class AppReviewSheet : j_2() {
         // Registering in onStart and unregistering in onStop keeps the receiver live only while
         // the sheet is started.
         if (context == null) {
-            Timber.a.l("Activity null when attempting to start app review process.")
+            Timber.w("Activity null when attempting to start app review process.")
         } else {
-            ReceiverCompat.register(context, reviewReceiver, reviewFilter)
+            ContextCompat.registerReceiver(context, reviewReceiver, reviewFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -142,7 +141,7 @@ class AppReviewSheet : j_2() {
 
         val context = activity
         if (context == null) {
-            Timber.a.a("Activity null when closing off review process.")
+            Timber.d("Activity null when closing off review process.")
         } else {
             // Android throws when unregistering a receiver that was never registered, so this
             // relies on onStart having found an activity.
