@@ -2,11 +2,11 @@ package com.misano.feature.home.hometasks.core;
 
 import java.util.Map;
 
-import reflection.GenericTypeBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing fixes the type argument Map<String, ? extends Boolean>, so it stays in class
  * metadata at runtime.
  */
-public final class DoneStateTypeToken extends GenericTypeBase<Map<String, ? extends Boolean>> {
+public final class DoneStateTypeToken extends TypeToken<Map<String, ? extends Boolean>> {
 }
