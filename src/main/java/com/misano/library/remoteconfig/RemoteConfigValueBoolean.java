@@ -39,7 +39,8 @@ public enum RemoteConfigValueBoolean implements RemoteFlag {
      * Several constants share these lines; the annotation applies to KEY_ENABLE_SRP_AUTH alone.
      */
     @Deprecated KEY_ENABLE_SRP_AUTH("android-enable-srp-auth", false), KEY_FORCE_UPDATE("android-force-update", false), KEY_HOME_TODAYS_EVENT_DISPLAY(
-            "android-home-todays-events-display", true), ENABLE_TIMEZONE_CHANGE_DETECTION("android-timezone-change-detection", false), RECORD_VIDEO_MENU_BUTTON("android-record-video-menu-button", true);
+            "android-home-todays-events-display", true), ENABLE_TIMEZONE_CHANGE_DETECTION("android-timezone-change-detection", false), RECORD_VIDEO_MENU_BUTTON("android-record-video-menu-button", true),
+    ENABLE_APPOINTMENTS_SPLF("android-enable-appointments-splf", false);
 
 
     private final String flagName;
