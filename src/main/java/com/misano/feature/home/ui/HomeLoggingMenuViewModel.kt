@@ -25,8 +25,8 @@ class HomeLoggingMenuViewModel(
         _loggingFanState.update { 
             it.copy(
                 isVisible = true,
-                showAppointments = remoteConfigController.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_APPOINTMENTS_SPLF),
-                enableHelpers = remoteConfigController.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_LOGGING_FAN_HELPERS)
+                showAppointments = remoteConfigController.getBoolean(RemoteConfigValueBoolean.ENABLE_APPOINTMENTS_SPLF),
+                enableHelpers = remoteConfigController.getBoolean(RemoteConfigValueBoolean.ENABLE_LOGGING_FAN_HELPERS)
             )
         }
     }
