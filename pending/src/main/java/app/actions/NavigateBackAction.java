@@ -3,7 +3,7 @@ package app.actions;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.navigation.C_2;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.R0;
 import androidx.compose.runtime.S0;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.t0_2;
@@ -24,7 +24,7 @@ public abstract class SettingsToggle {
      * spacing and tints together.
      */
     public static final void SettingsToggleContent(boolean darkMode, androidx.compose.runtime.internal.a_2 content,
-                                             k_2 $composer, int $changed) {
+                                             Composer $composer, int $changed) {
 
         p_2 c = (p_2) $composer;
         c.U(-1911586983);

@@ -3,7 +3,7 @@ package app.navigation.routes;
 import androidx.navigation.L_2;
 import androidx.navigation.v;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.navigation.routes.RouteContentLambda;
 import theme.SettingsToggleKt;
 
-public final class AuraLoggingContent implements Va.n_2 {
+public final class AuraLoggingContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
   public final AuraLoggingFragment $fragment;
   
   public final ComposeView $view;
@@ -24,8 +24,8 @@ public final class AuraLoggingContent implements Va.n_2 {
   
   @Override
   public final Object invoke(Object p1, Object p2) {
-    androidx.compose.runtime.k_2 $composer = 
-      (androidx.compose.runtime.k_2)p1;
+    androidx.compose.runtime.Composer $composer = 
+      (androidx.compose.runtime.Composer)p1;
     androidx.compose.runtime.p_2 composerImpl;
     // classId 0 hosts the navigation graph, any other wraps it in the theme
     switch (classId) {
@@ -62,7 +62,7 @@ public final class AuraLoggingContent implements Va.n_2 {
         object = new RouteContentLambda(fragment, 9, composeView, navController);
         $this$cache$iv$iv.c0(object);
       } 
-      Va.k_2 navGraphBuilder = (Va.k_2)object;
+      kotlin.jvm.functions.Function1 navGraphBuilder = (kotlin.jvm.functions.Function1)object;
       $this$cache$iv$iv.p(false);
       androidx.navigation.compose.j_2.d(navController, "AuraLoggingView", modifier, null, null, null, null, null, null, null, navGraphBuilder, $this$cache$iv$iv, 48, 0, 1020);
     } 

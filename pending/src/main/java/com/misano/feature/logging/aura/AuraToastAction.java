@@ -20,7 +20,7 @@ import tracking.Tracker;
  * Both branches skip the toast when the fragment is not added or the view has no context.
  * C_2.c(view).t() still runs in that case.
  */
-public final class AuraToastAction implements Va.a_2 {
+public final class AuraToastAction implements kotlin.jvm.functions.Function0 {
   public final ComposeView $view;
   
   public final AuraLoggingFragment $this_AuraToastAction;

@@ -13,14 +13,14 @@ import kotlin.Unit;
  * Every classId sends one singleton event and then calls onDone. Any unlisted classId, including a
  * negative one, falls to default and sends SingleMedDoseDeletedEvent.
  */
-public final class EventDispatchAction implements Va.a_2 {
-  public final Va.a_2 $onDone;
+public final class EventDispatchAction implements kotlin.jvm.functions.Function0 {
+  public final kotlin.jvm.functions.Function0 $onDone;
   
-  public final Va.k_2 $onEvent;
+  public final kotlin.jvm.functions.Function1 $onEvent;
   
   public final int classId;
   
-  public EventDispatchAction(Va.k_2 $onEvent, Va.a_2 $onDone, int classId) {
+  public EventDispatchAction(kotlin.jvm.functions.Function1 $onEvent, kotlin.jvm.functions.Function0 $onDone, int classId) {
     this.classId = classId;
     this.$onEvent = $onEvent;
     this.$onDone = $onDone;
@@ -28,7 +28,7 @@ public final class EventDispatchAction implements Va.a_2 {
   
   @Override
   public final Object invoke() {
-    Va.k_2 onEvent;
+    kotlin.jvm.functions.Function1 onEvent;
     Object object;
     // Each classId sends its own event, then runs the completion callback
     switch (classId) {
@@ -87,7 +87,7 @@ public final class EventDispatchAction implements Va.a_2 {
       case 0:
         break;
     } 
-    Va.k_2 onEventCallback = this.$onEvent;
+    kotlin.jvm.functions.Function1 onEventCallback = this.$onEvent;
     Object object2 = DeleteAura.INSTANCE;
     onEventCallback.invoke(object2);
     this.$onDone.invoke();

@@ -1,6 +1,6 @@
 package com.misano.feature.logging.aura;
 
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.misano.feature.logging.singlemeddose.SingleDoseDosageUnitChanged;
 import com.misano.library.datasource.medication.MedicationUnit;
@@ -11,16 +11,16 @@ import kotlin.Unit;
  * classId 0 sends DosageUnitChanged. Any other value sends SingleDoseDosageUnitChanged. Both wrap
  * the same captured unit.
  */
-public final class MedicationUnitSelectAction implements Va.a_2 {
+public final class MedicationUnitSelectAction implements kotlin.jvm.functions.Function0 {
   public final int classId;
   
-  public final Va.k_2 $onEvent;
+  public final kotlin.jvm.functions.Function1 $onEvent;
   
   public final MedicationUnit $unit;
   
-  public final d0_2 $showDialog$delegate;
+  public final MutableState $showDialog$delegate;
   
-  public MedicationUnitSelectAction(Va.k_2 $onEvent, MedicationUnit $unit, d0_2 $showDialog$delegate, int classId) {
+  public MedicationUnitSelectAction(kotlin.jvm.functions.Function1 $onEvent, MedicationUnit $unit, MutableState $showDialog$delegate, int classId) {
     this.classId = classId;
     this.$onEvent = $onEvent;
     this.$unit = $unit;
@@ -41,7 +41,7 @@ public final class MedicationUnitSelectAction implements Va.a_2 {
         break;
     } 
     this.$showDialog$delegate.setValue(Boolean.FALSE);
-    Va.k_2 onEvent = this.$onEvent;
+    kotlin.jvm.functions.Function1 onEvent = this.$onEvent;
     MedicationUnit unit = this.$unit;
     DosageUnitChanged dosageUnitChanged = new DosageUnitChanged(unit);
     onEvent.invoke(dosageUnitChanged);

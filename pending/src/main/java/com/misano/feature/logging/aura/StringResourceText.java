@@ -14,7 +14,7 @@ import theme.TextStylesKt;
  * All three classId branches are identical. Each shows the unit's string resource as text in the
  * body2 style taken from LocalTextStyles.
  */
-public final class StringResourceText implements Va.n_2 {
+public final class StringResourceText implements kotlin.jvm.kotlin.jvm.functions.Function2 {
   public final MedicationUnit $unit;
   
   public final int classId;
@@ -26,8 +26,8 @@ public final class StringResourceText implements Va.n_2 {
   
   @Override
   public final Object invoke(Object p1, Object p2) {
-    androidx.compose.runtime.k_2 $composer = 
-      (androidx.compose.runtime.k_2)p1;
+    androidx.compose.runtime.Composer $composer = 
+      (androidx.compose.runtime.Composer)p1;
     androidx.compose.runtime.p_2 composerImpl;
     switch (classId) {
       default: {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.X0_2;
  * The meaning of target and item depends on kind. Kinds 0 and 1 behave the same and need an
  * Action1 target.
  */
-public final class ActionRunner implements functions.Action {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final LoggingItem item;
@@ -27,7 +27,7 @@ public final class ActionRunner implements functions.Action {
         switch (this.kind) {
             case 0:
             case 1:
-                ((functions.Action1) this.target).invoke(this.item);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(this.item);
                 return Unit.INSTANCE;
             default:
                 SearchItem it = (SearchItem) this.item;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * kind 0 draws an icon, any other kind draws the help crossfade. alternate means something
  * different in each.
  */
-public final class ContentSwitcher implements functions.Action2 {
+public final class ContentSwitcher implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean alternate;
 
@@ -30,7 +30,7 @@ public final class ContentSwitcher implements functions.Action2 {
         switch (this.kind) {
             case 0:
                 {
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     // Only flag values whose low two bits are binary 10 take this shortcut, such
                     // as 2 or 6. Values 0, 1 and 3 never do. The shortcut also needs x() to pass
                     // before L() is called and nothing is drawn.
@@ -56,7 +56,7 @@ public final class ContentSwitcher implements functions.Action2 {
                 }
             default:
                 {
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
                         androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) composer;
                         if ($composer.x()) {

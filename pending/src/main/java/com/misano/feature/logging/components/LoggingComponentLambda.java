@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Each constructor fixes kind, and the shared Object fields are cast back by kind in invoke.
  * Building with one constructor and reading as the other kind throws ClassCastException.
  */
-public final class LoggingComponentLambda implements functions.Action2 {
+public final class LoggingComponentLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
     public final Object value;
@@ -23,7 +23,7 @@ public final class LoggingComponentLambda implements functions.Action2 {
     /**
      * Kind 1 stores changed as the flags to adjust and passes changedMask through unchanged.
      */
-    public LoggingComponentLambda(functions.Action2 content, androidx.compose.runtime.internal.a_2 value, functions.Action3 onChange, boolean enabled, M0_2 modifier, int changed, int changedMask) {
+    public LoggingComponentLambda(kotlin.jvm.kotlin.jvm.functions.Function2 content, androidx.compose.runtime.internal.a_2 value, kotlin.jvm.kotlin.jvm.functions.Function3 onChange, boolean enabled, M0_2 modifier, int changed, int changedMask) {
         this.kind = 1;
         this.content = content;
         this.value = value;
@@ -38,7 +38,7 @@ public final class LoggingComponentLambda implements functions.Action2 {
      * Kind 0 swaps the roles. changed is passed to LoggingItemRow as a plain argument, and
      * changedMask gets the bit-0 adjustment.
      */
-    public LoggingComponentLambda(androidx.compose.foundation.lazy.c_2 content, int changed, LoggingItem value, boolean enabled, functions.Action1 onChange, functions.Action1 modifier, int changedMask) {
+    public LoggingComponentLambda(androidx.compose.foundation.lazy.c_2 content, int changed, LoggingItem value, boolean enabled, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 modifier, int changedMask) {
         this.kind = 0;
         this.content = content;
         this.changed = changed;
@@ -52,7 +52,7 @@ public final class LoggingComponentLambda implements functions.Action2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         Integer flags = (Integer) p2;
         switch (kind) {
             case 0:
@@ -60,8 +60,8 @@ public final class LoggingComponentLambda implements functions.Action2 {
                     // Fails on a null flags value; the number itself is unused.
                     flags.intValue();
                     // Only changedMask is adjusted here; changed is forwarded as captured.
-                    int updatedChanged = androidx.compose.runtime.d_2.f0(this.changedMask | 1);
-                    LoggingComposables.LoggingItemRow((androidx.compose.foundation.lazy.c_2) this.content, this.changed, (LoggingItem) this.value, this.enabled, (functions.Action1) this.onChange, (functions.Action1) this.modifier, composer, updatedChanged);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1);
+                    LoggingComposables.LoggingItemRow((androidx.compose.foundation.lazy.c_2) this.content, this.changed, (LoggingItem) this.value, this.enabled, (kotlin.jvm.functions.Function1) this.onChange, (kotlin.jvm.functions.Function1) this.modifier, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             default:
@@ -69,8 +69,8 @@ public final class LoggingComponentLambda implements functions.Action2 {
                     flags.getClass();
                     // In this kind, changed is the value adjusted, while changedMask is forwarded
                     // untouched as the last argument.
-                    int updatedChanged = androidx.compose.runtime.d_2.f0(this.changed | 1);
-                    G_2.b((functions.Action2) this.content, (androidx.compose.runtime.internal.a_2) this.value, (functions.Action3) this.onChange, this.enabled, (M0_2) this.modifier, composer, updatedChanged, this.changedMask);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    G_2.b((kotlin.jvm.kotlin.jvm.functions.Function2) this.content, (androidx.compose.runtime.internal.a_2) this.value, (kotlin.jvm.kotlin.jvm.functions.Function3) this.onChange, this.enabled, (M0_2) this.modifier, composer, updatedChanged, this.changedMask);
                     return Unit.INSTANCE;
                 }
         }

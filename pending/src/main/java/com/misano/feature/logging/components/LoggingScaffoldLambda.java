@@ -5,14 +5,14 @@ import kotlin.Unit;
 /**
  * Replays CloseIconButton with the captured arguments when invoked with a composer.
  */
-public final class LoggingScaffoldLambda implements functions.Action2 {
+public final class LoggingScaffoldLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final long mainColor;
     public final long textColor;
-    public final functions.Action onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public LoggingScaffoldLambda(boolean enabled, long mainColor, long textColor, functions.Action onClick, int changed) {
+    public LoggingScaffoldLambda(boolean enabled, long mainColor, long textColor, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.enabled = enabled;
         this.mainColor = mainColor;
         this.textColor = textColor;
@@ -24,11 +24,11 @@ public final class LoggingScaffoldLambda implements functions.Action2 {
     public final Object invoke(Object p1, Object p2) {
         // The cast fails unless p1 is a composer. getClass throws if p2 is null; its value is
         // otherwise ignored.
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // The lowest bit is always forced on in the captured changed value before it is converted
         // and forwarded.
-        int updatedChanged = androidx.compose.runtime.d_2.f0(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoggingComposables.CloseIconButton(this.enabled, this.mainColor, this.textColor, this.onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }

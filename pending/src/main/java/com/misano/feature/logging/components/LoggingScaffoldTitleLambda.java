@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Replays HeaderBar with the captured color, text color, icon and title.
  */
-public final class LoggingScaffoldTitleLambda implements functions.Action2 {
+public final class LoggingScaffoldTitleLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public final long color;
     public final long textColor;
     public final androidx.compose.runtime.internal.a_2 icon;
@@ -25,10 +25,10 @@ public final class LoggingScaffoldTitleLambda implements functions.Action2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is always set on the captured flags before conversion.
-        int updatedChanged = androidx.compose.runtime.d_2.f0(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoggingComposables.HeaderBar(this.color, this.textColor, this.icon, this.title, composer, updatedChanged);
         return Unit.INSTANCE;
     }

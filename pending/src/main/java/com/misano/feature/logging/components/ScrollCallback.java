@@ -11,7 +11,7 @@ import kotlinx.coroutines.C_2;
  * kind decides both the cast of state and which block is built. Kind 0 needs an e0_2 state; any
  * other kind needs an r_2, or the cast throws.
  */
-public final class ScrollCallback implements functions.Action1 {
+public final class ScrollCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlinx.coroutines.internal.c_2 scope;
     public final Z_2 state;
@@ -30,7 +30,7 @@ public final class ScrollCallback implements functions.Action1 {
         switch (i) {
             case 0:
                 {
-                    functions.Action2 block = new LoggingScaffoldKt$LoggingScaffold$1$1$2$1$1((e0_2) this.state, it, null);
+                    kotlin.jvm.kotlin.jvm.functions.Function2 block = new LoggingScaffoldKt$LoggingScaffold$1$1$2$1$1((e0_2) this.state, it, null);
                     // invoke returns Unit right after handing over the block, without waiting for
                     // it.
                     C_2.D(this.scope, null, null, block, 3);
@@ -38,7 +38,7 @@ public final class ScrollCallback implements functions.Action1 {
                 }
             default:
                 {
-                    functions.Action2 block = new SearchPageViewKt$SearchPageView$1$2$1$1((androidx.compose.foundation.lazy.r_2) this.state, it, null);
+                    kotlin.jvm.kotlin.jvm.functions.Function2 block = new SearchPageViewKt$SearchPageView$1$2$1$1((androidx.compose.foundation.lazy.r_2) this.state, it, null);
                     C_2.D(this.scope, null, null, block, 3);
                     return Unit.INSTANCE;
                 }

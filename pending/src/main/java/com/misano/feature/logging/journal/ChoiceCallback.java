@@ -19,15 +19,15 @@ import com.misano.feature.medication.medicationdetail.view.StopMedicationChoiceP
 import kotlin.Unit;
 
 // Each kind forwards one fixed value to the callback
-public final class ChoiceCallback implements Va.a_2 {
+public final class ChoiceCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Va.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Kind selects the value sent. Call sites depend on these numbers, so renumbering or inserting
      * cases changes what existing callers emit.
      */
-    public ChoiceCallback(Va.k_2 callback, int kind) {
+    public ChoiceCallback(kotlin.jvm.functions.Function1 callback, int kind) {
         super();
         this.kind = kind;
         this.callback = callback;

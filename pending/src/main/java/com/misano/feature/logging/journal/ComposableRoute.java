@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Navigation destination content. Kind 0 shows the discard dialog; any other kind shows the
  * reasons page with the search view model.
  */
-public final class ComposableRoute implements Va.p_2 {
+public final class ComposableRoute implements kotlin.jvm.kotlin.jvm.functions.Function4 {
     public final int kind;
     public final JournalLoggingFragment fragment;
     public final NavHostController navController;
@@ -30,7 +30,7 @@ public final class ComposableRoute implements Va.p_2 {
             case 0: {
                 androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) a;
                 androidx.navigation.q_2 type = (androidx.navigation.q_2) b;
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
                 StringHelpers.requireArgs((Number) d, composable, "$this$composable", type, "it");
                 // The view model comes through the fragment's Lazy field, so the first call
                 // creates it and later calls return the same instance.
@@ -49,7 +49,7 @@ public final class ComposableRoute implements Va.p_2 {
                     remembered = new NavigateAction(navController, 4);
                     composerImpl.c0(remembered);
                 }
-                Va.a_2 onNavigate = (Va.a_2) remembered;
+                kotlin.jvm.functions.Function0 onNavigate = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.p(false);
                 JournalComposablesKt.JournalDiscardDialog(journalViewModel, onNavigate, composerImpl, 0);
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class ComposableRoute implements Va.p_2 {
             default: {
                 androidx.compose.animation.f_2 composable2 = (androidx.compose.animation.f_2) a;
                 androidx.navigation.q_2 type3 = (androidx.navigation.q_2) b;
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
                 StringHelpers.requireArgs((Number) d, composable2, "$this$composable", type3, "it");
                 JournalLoggingFragment fragment = this.fragment;
                 // The reasons page reads the search view model, not the journal one, resolved once
@@ -78,7 +78,7 @@ public final class ComposableRoute implements Va.p_2 {
                     remembered = new UiCallbacks(23, fragment, navController2);
                     composerImpl.c0(remembered);
                 }
-                Va.a_2 onAction = (Va.a_2) remembered;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.p(false);
                 JournalComposablesKt.JournalReasonsPage(symptom, onAction, composerImpl, 0);
                 return Unit.INSTANCE;

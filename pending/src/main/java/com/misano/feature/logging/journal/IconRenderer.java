@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Two icon renderers chosen by kind. Kind 0 tints with the app icon colour; any other kind uses
  * the ThemeDefaults tint and adds start padding.
  */
-public final class IconRenderer implements Va.n_2 {
+public final class IconRenderer implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     /**
      * Shared kind 0 instance, wrapped by JournalComposables so callers need not allocate their
      * own.
@@ -30,7 +30,7 @@ public final class IconRenderer implements Va.n_2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 androidx.compose.runtime.p_2 skippingComposer;
                 // Skip when nothing changed and the composer can skip this group
                 if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.p_2) composer).x()) {
@@ -49,7 +49,7 @@ public final class IconRenderer implements Va.n_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 androidx.compose.runtime.p_2 skippingComposer;
                 // Same skip test as kind 0: it passes only when the low two bits of the flags
                 // equal 2.

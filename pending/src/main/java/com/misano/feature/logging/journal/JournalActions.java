@@ -15,12 +15,12 @@ import tracking.EventTracker;
  * Kind 0 reports JournalMarker.first and shows the CONFIRM_DELETE toast. Any other kind reports
  * second, shows the JOURNAL toast and also tracks an event. Both then navigate from the view.
  */
-public final class JournalActions implements Va.a_2 {
+public final class JournalActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Va.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ViewBundle bundle;
 
-    public JournalActions(Va.k_2 callback, ViewBundle bundle, int kind) {
+    public JournalActions(kotlin.jvm.functions.Function1 callback, ViewBundle bundle, int kind) {
         super();
         this.kind = kind;
         this.callback = callback;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Kind 1 wraps kind 0 inside SettingsToggleContent. Kind 0 creates a nav controller and hosts the
  * journal graph, starting at JournalLoggingView.
  */
-public final class JournalScreenContent implements Va.n_2 {
+public final class JournalScreenContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public final int kind;
     public final JournalLoggingFragment fragment;
     public final ComposeView view;
@@ -26,7 +26,7 @@ public final class JournalScreenContent implements Va.n_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
                 androidx.compose.runtime.p_2 skippingComposer;
                 // Same skip test as the other content lambdas: it passes only when the low two
                 // bits of the flags equal 2.
@@ -52,7 +52,7 @@ public final class JournalScreenContent implements Va.n_2 {
                         remembered = new RouteContentLambda(fragment, 10, view, lNavHost);
                         composer4.c0(remembered);
                     }
-                    Va.k_2 obj = (Va.k_2) remembered;
+                    kotlin.jvm.functions.Function1 obj = (kotlin.jvm.functions.Function1) remembered;
                     composer4.p(false);
                     // JournalLoggingView must match one of the routes registered by the builder,
                     // or the host has no start destination.
@@ -62,7 +62,7 @@ public final class JournalScreenContent implements Va.n_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
                 androidx.compose.runtime.p_2 skippingComposer;
                 if ((((Number) b).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.p_2) composer).x()) {
                     skippingComposer.L();

@@ -12,16 +12,16 @@ import kotlin.Unit;
  * selection and callbacks; variant 0 calls ReasonSelector and any other value calls
  * TriggersSection.
  */
-public final class JournalScreenContent2 implements Va.Action2 {
+public final class JournalScreenContent2 implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     // selects which composable is restarted
     public final int variant;
     public final Collection items;
     public final Collection selectedItems;
-    public final Va.Action1 onSelect;
-    public final Va.Action onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changeFlags;
 
-    public JournalScreenContent2(Collection items, Collection selectedItems, Va.Action1 action1, Va.Action action, int changeFlags, int variant) {
+    public JournalScreenContent2(Collection items, Collection selectedItems, kotlin.jvm.functions.Function1 action1, kotlin.jvm.functions.Function0 action, int changeFlags, int variant) {
         this.variant = variant;
         this.items = items;
         this.selectedItems = selectedItems;
@@ -30,20 +30,20 @@ public final class JournalScreenContent2 implements Va.Action2 {
         this.changeFlags = changeFlags;
     }
 
-    @Override // Va.Action2
+    @Override // kotlin.jvm.kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 of changeFlags is always set before the flags go through f0.
-                int flags = androidx.compose.runtime.d_2.f0(this.changeFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changeFlags | 1);
                 JournalComposablesKt.ReasonSelector(this.items, this.selectedItems, this.onSelect, this.onDismiss, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = androidx.compose.runtime.d_2.f0(this.changeFlags | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changeFlags | 1);
                 SeizureEventComponents.TriggersSection(this.items, this.selectedItems, this.onSelect, this.onDismiss, composer2, flags2);
                 return Unit.INSTANCE;
         }

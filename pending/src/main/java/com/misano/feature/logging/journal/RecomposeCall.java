@@ -8,15 +8,15 @@ import kotlin.Unit;
  * Calls a composable again with the captured arguments. Kind 0 targets EmojiOption and kind 1
  * targets BottomSheetUserItem.
  */
-public final class RecomposeCall implements Va.n_2 {
+public final class RecomposeCall implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final int id;
     public final boolean enabled;
-    public final Va.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changedBits;
 
-    public RecomposeCall(String text, int id, boolean enabled, Va.a_2 content, int changedBits) {
+    public RecomposeCall(String text, int id, boolean enabled, kotlin.jvm.functions.Function0 content, int changedBits) {
         super();
         this.kind = 0;
         this.text = text;
@@ -30,7 +30,7 @@ public final class RecomposeCall implements Va.n_2 {
      * Only the swapped order of the boolean and int parameters selects kind 1. With the same
      * values, the two constructors differ only in the target.
      */
-    public RecomposeCall(String text, boolean enabled, int id, Va.a_2 content, int changedBits) {
+    public RecomposeCall(String text, boolean enabled, int id, kotlin.jvm.functions.Function0 content, int changedBits) {
         super();
         this.kind = 1;
         this.text = text;
@@ -43,16 +43,16 @@ public final class RecomposeCall implements Va.n_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
                 // The lowest bit is forced on before passing, e.g. changedBits 6 becomes 7, while
                 // 7 stays 7.
-                int i = androidx.compose.runtime.d_2.f0(this.changedBits | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 JournalComposablesKt.EmojiOption(this.id, i, this.content, composer, this.text, this.enabled);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) a;
-                int i = androidx.compose.runtime.d_2.f0(this.changedBits | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ConnectionsScreensKt.BottomSheetUserItem(this.id, i, this.content, composer, this.text, this.enabled);
                 return Unit.INSTANCE;
             }

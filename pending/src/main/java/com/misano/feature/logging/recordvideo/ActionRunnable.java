@@ -4,9 +4,9 @@ import v2.A_2;
 
 public final class ActionRunnable implements A_2 {
     public final int mode;
-    public final Va.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ActionRunnable(Va.a_2 callback, int mode) {
+    public ActionRunnable(kotlin.jvm.functions.Function0 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

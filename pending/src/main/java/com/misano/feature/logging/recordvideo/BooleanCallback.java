@@ -2,7 +2,7 @@ package com.misano.feature.logging.recordvideo;
 
 import kotlin.Unit;
 
-public final class BooleanCallback implements Va.k_2 {
+public final class BooleanCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final androidx.activity.compose.j_2 launcher;
 

@@ -1,7 +1,7 @@
 package com.misano.feature.logging.recordvideo;
 
 import androidx.compose.material3.d1_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.p_2;
 
 import com.google.android.gms.internal.mlkit_vision_common.G_2;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Icon content of the record video screen.
  */
-public final class RecordVideoIconContent implements Va.n_2 {
+public final class RecordVideoIconContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so this one shared instance serves every call.
      */
@@ -20,7 +20,7 @@ public final class RecordVideoIconContent implements Va.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) changed).intValue();
         // The drawing branch is bypassed only when the low two bits of changed equal 2 and the
         // composer check passes. For example, changed 6 (binary 110) qualifies, but 5 (binary 101)

@@ -2,25 +2,25 @@ package com.misano.feature.logging.recordvideo;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
 /**
  * Recomposition lambda for the video view.
  */
-public final class RecordVideoScreenContent implements Va.n_2 {
+public final class RecordVideoScreenContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     /**
      * The captured values are passed to VideoView unchanged on every invocation.
      */
     public final Uri videoUri;
     public final boolean showControls;
     public final boolean autoPlay;
-    public final Va.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int flags;
 
-    public RecordVideoScreenContent(Uri videoUri, boolean showControls, boolean autoPlay, Va.a_2 onDismiss, int flags) {
+    public RecordVideoScreenContent(Uri videoUri, boolean showControls, boolean autoPlay, kotlin.jvm.functions.Function0 onDismiss, int flags) {
         this.videoUri = videoUri;
         this.showControls = showControls;
         this.autoPlay = autoPlay;
@@ -30,11 +30,11 @@ public final class RecordVideoScreenContent implements Va.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // The changed argument is unboxed and discarded. Only the captured flags are used, with
         // bit 0 forced on: flags 4 becomes 5, and flags 5 stays 5.
-        int changedFlags = d_2.f0(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         RecordVideoViewKt.VideoView(videoUri, showControls, autoPlay, onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_common.c3_2;
 
 import kotlin.Unit;
 
-public final class RequestPermissionAction implements Va.a_2 {
+public final class RequestPermissionAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final androidx.activity.compose.j_2 launcher;
 

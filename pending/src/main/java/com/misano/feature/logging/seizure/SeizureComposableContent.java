@@ -1,8 +1,8 @@
 package com.misano.feature.logging.seizure;
 
-import Va.p_2;
+import kotlin.jvm.kotlin.jvm.functions.Function4;
 
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
@@ -40,7 +40,7 @@ public final class SeizureComposableContent implements p_2 {
         this.argument = obj;
     }
 
-    @Override // Va.p_2
+    @Override // kotlin.jvm.kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Every case casts the four arguments to the same types, so callers must pass them in this
         // order for any caseIndex.
@@ -48,7 +48,7 @@ public final class SeizureComposableContent implements p_2 {
             case 0:
                 androidx.compose.animation.f_2 composable = (androidx.compose.animation.f_2) obj;
                 NavBackStackEntry it = (NavBackStackEntry) obj2;
-                k_2 $composer = (k_2) obj3;
+                Composer $composer = (Composer) obj3;
                 StringHelpers.requireArgs((Number) obj4, composable, "$this$composable", it, "it");
                 SeizureLoggingFragment seizureLoggingFragment = this.fragment;
                 // Both view models are read from the fragment, so all routes built from one
@@ -72,12 +72,12 @@ public final class SeizureComposableContent implements p_2 {
                     composerImpl.c0(rememberedValue);
                 }
                 composerImpl.p(false);
-                SeizureTriggersPageViewKt.SeizureTriggersPageView(seizureLoggingViewModel, searchPageViewModel, (Va.a_2) rememberedValue, composerImpl, 0);
+                SeizureTriggersPageViewKt.SeizureTriggersPageView(seizureLoggingViewModel, searchPageViewModel, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 0);
                 return y.a;
             case 1:
                 androidx.compose.animation.f_2 composable2 = (androidx.compose.animation.f_2) obj;
                 NavBackStackEntry it2 = (NavBackStackEntry) obj2;
-                k_2 $composer2 = (k_2) obj3;
+                Composer $composer2 = (Composer) obj3;
                 StringHelpers.requireArgs((Number) obj4, composable2, "$this$composable", it2, "it");
                 SeizureLoggingViewModel seizureLoggingViewModel2 = (SeizureLoggingViewModel) ((kotlin.g_2) this.fragment.viewModel).getValue();
                 androidx.compose.runtime.p_2 composerImpl2 = (androidx.compose.runtime.p_2) $composer2;
@@ -91,12 +91,12 @@ public final class SeizureComposableContent implements p_2 {
                 }
                 composerImpl2.p(false);
                 // The second argument is always null for this route.
-                SeizureNewTypeViewKt.SeizureNewTypeView(seizureLoggingViewModel2, null, (Va.a_2) rememberedValue2, composerImpl2, 0);
+                SeizureNewTypeViewKt.SeizureNewTypeView(seizureLoggingViewModel2, null, (kotlin.jvm.functions.Function0) rememberedValue2, composerImpl2, 0);
                 return y.a;
             case 2:
                 androidx.compose.animation.f_2 composable3 = (androidx.compose.animation.f_2) obj;
                 NavBackStackEntry it3 = (NavBackStackEntry) obj2;
-                k_2 $composer3 = (k_2) obj3;
+                Composer $composer3 = (Composer) obj3;
                 StringHelpers.requireArgs((Number) obj4, composable3, "$this$composable", it3, "it");
                 SeizureLoggingViewModel seizureLoggingViewModel3 = (SeizureLoggingViewModel) ((kotlin.g_2) this.fragment.viewModel).getValue();
                 androidx.compose.runtime.p_2 composerImpl3 = (androidx.compose.runtime.p_2) $composer3;
@@ -110,12 +110,12 @@ public final class SeizureComposableContent implements p_2 {
                 }
                 composerImpl3.p(false);
                 // The dialog is always built with false here.
-                SeizureNewTypeViewKt.DiscardDialog(seizureLoggingViewModel3, false, (Va.a_2) rememberedValue3, composerImpl3, 0);
+                SeizureNewTypeViewKt.DiscardDialog(seizureLoggingViewModel3, false, (kotlin.jvm.functions.Function0) rememberedValue3, composerImpl3, 0);
                 return y.a;
             case 3:
                 androidx.compose.animation.f_2 composable4 = (androidx.compose.animation.f_2) obj;
                 NavBackStackEntry it4 = (NavBackStackEntry) obj2;
-                k_2 $composer4 = (k_2) obj3;
+                Composer $composer4 = (Composer) obj3;
                 StringHelpers.requireArgs((Number) obj4, composable4, "$this$composable", it4, "it");
                 SeizureLoggingViewModel seizureLoggingViewModel4 = (SeizureLoggingViewModel) ((kotlin.g_2) this.fragment.viewModel).getValue();
                 androidx.compose.runtime.p_2 composerImpl4 = (androidx.compose.runtime.p_2) $composer4;
@@ -128,12 +128,12 @@ public final class SeizureComposableContent implements p_2 {
                     composerImpl4.c0(rememberedValue4);
                 }
                 composerImpl4.p(false);
-                SeizureEventComponents.SeizureVideoView(seizureLoggingViewModel4, (Va.a_2) rememberedValue4, composerImpl4, 0);
+                SeizureEventComponents.SeizureVideoView(seizureLoggingViewModel4, (kotlin.jvm.functions.Function0) rememberedValue4, composerImpl4, 0);
                 return y.a;
             default:
                 androidx.compose.animation.f_2 composable5 = (androidx.compose.animation.f_2) obj;
                 NavBackStackEntry it5 = (NavBackStackEntry) obj2;
-                k_2 $composer5 = (k_2) obj3;
+                Composer $composer5 = (Composer) obj3;
                 StringHelpers.requireArgs((Number) obj4, composable5, "$this$composable", it5, "it");
                 // No action is stored here. The page gets the toast callback from the argument
                 // instead of a navigation action.

@@ -1,11 +1,11 @@
 package com.misano.feature.logging.seizure;
 
-import Va.n_2;
+import kotlin.jvm.kotlin.jvm.functions.Function2;
 
 import android.os.BaseBundle;
 
 import androidx.compose.runtime.V_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.p_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.q_2;
@@ -35,11 +35,11 @@ public final class SeizureScreenContent implements n_2 {
         this.composeView = composeView;
     }
 
-    @Override // Va.n_2
+    @Override // kotlin.jvm.kotlin.jvm.functions.Function2
     public final Object invoke(Object $composer, Object $changed) {
         switch (this.caseIndex) {
             case 0:
-                k_2 $composer2 = (k_2) $composer;
+                Composer $composer2 = (Composer) $composer;
                 // The body is skipped only when the low two bits of $changed equal 2 and x()
                 // reports true. Any other combination runs it.
                 if ((((Number) $changed).intValue() & 3) != 2 || !((p_2) $composer2).x()) {
@@ -63,7 +63,7 @@ public final class SeizureScreenContent implements n_2 {
                     composer.p(false);
                     // The host starts on the "SeizureLoggingView" route, and the stored lambda
                     // supplies the route content.
-                    androidx.navigation.compose.j_2.d(navController, "SeizureLoggingView", modifier, null, null, null, null, null, null, null, (Va.k_2) rememberedValue, composer, 48, 0, 1020);
+                    androidx.navigation.compose.j_2.d(navController, "SeizureLoggingView", modifier, null, null, null, null, null, null, null, (kotlin.jvm.functions.Function1) rememberedValue, composer, 48, 0, 1020);
                     BaseBundle arguments = seizureLoggingFragment.getArguments();
                     // The open-video effect is set up only when the arguments contain the
                     // "openVideo" key. The key's value is never read.
@@ -83,7 +83,7 @@ public final class SeizureScreenContent implements n_2 {
                 }
                 return y.a;
             default:
-                k_2 $composer3 = (k_2) $composer;
+                Composer $composer3 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 3) != 2 || !((p_2) $composer3).x()) {
                     ComposeView composeView = this.composeView;
                     // Wraps a case-0 instance built from the same fragment and view, so both paths

@@ -14,7 +14,7 @@ import toasts.SeizureToaster;
 
 import tracking.EventTracker;
 
-public final class SideEffectBackAction implements Va.a_2 {
+public final class SideEffectBackAction implements kotlin.jvm.functions.Function0 {
     // 0: shows the saved toast, tracks the event and navigates back; 1: shows the delete toast and navigates back.
     public final int classId;
     public final ComposeView composeView;

@@ -1,7 +1,7 @@
 package com.misano.feature.logging.sideeffect;
 
-import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.q_2;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 
@@ -39,7 +39,7 @@ import logging.fan.ui.LoggingFanUi;
  * own order and casts them to its own types, so a value stored in the wrong slot makes invoke
  * throw ClassCastException.
  */
-public final class SideEffectComposable implements functions.Action2 {
+public final class SideEffectComposable implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     // Selects which composable is re-invoked by this restart lambda.
     public final int caseIndex;
     public final Object firstArg;
@@ -62,7 +62,7 @@ public final class SideEffectComposable implements functions.Action2 {
     /**
      * Always case 4. The parameters arrive in the reverse of field order.
      */
-    public SideEffectComposable(functions.Action thirdArg, functions.Action1 secondArg, PersonalViewModel firstArg, int changedBits) {
+    public SideEffectComposable(kotlin.jvm.functions.Function0 thirdArg, kotlin.jvm.functions.Function1 secondArg, PersonalViewModel firstArg, int changedBits) {
         this.caseIndex = 4;
         this.thirdArg = thirdArg;
         this.secondArg = secondArg;
@@ -74,7 +74,7 @@ public final class SideEffectComposable implements functions.Action2 {
      * Here thirdArg comes first and caseIndex last. Swapping changedBits and caseIndex still
      * compiles, because both are int.
      */
-    public SideEffectComposable(functions.Action thirdArg, Object firstArg, Object secondArg, int changedBits, int caseIndex) {
+    public SideEffectComposable(kotlin.jvm.functions.Function0 thirdArg, Object firstArg, Object secondArg, int changedBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -85,7 +85,7 @@ public final class SideEffectComposable implements functions.Action2 {
     /**
      * Always case 5.
      */
-    public SideEffectComposable(ProfileUiState firstArg, functions.Action thirdArg, functions.Action1 secondArg, int changedBits) {
+    public SideEffectComposable(ProfileUiState firstArg, kotlin.jvm.functions.Function0 thirdArg, kotlin.jvm.functions.Function1 secondArg, int changedBits) {
         this.caseIndex = 5;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -96,7 +96,7 @@ public final class SideEffectComposable implements functions.Action2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int caseIndex = this.caseIndex;
-        k_2 composer = (k_2) composerObj;
+        Composer composer = (Composer) composerObj;
         Integer changed = (Integer) changedObj;
         // Any caseIndex outside 0 to 12, negatives included, falls to default.
         switch (caseIndex) {
@@ -107,102 +107,102 @@ public final class SideEffectComposable implements functions.Action2 {
                     changed.intValue();
                     // The lowest bit is always set on the stored flags, whatever the caller
                     // passed: 6 becomes 7, and 7 stays 7.
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
-                    SideEffectComposables.renderSideEffectsSearchPage((SearchPageViewModel) this.firstArg, (functions.Action1) this.secondArg, (functions.Action) this.thirdArg, composer, updatedChangedFlags);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    SideEffectComposables.renderSideEffectsSearchPage((SearchPageViewModel) this.firstArg, (kotlin.jvm.functions.Function1) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     changed.intValue();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
-                    LoggingFanUi.renderDestinations((LoggingFanState) this.firstArg, (functions.Action1) this.secondArg, (functions.Action1) this.thirdArg, composer, updatedChangedFlags);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    LoggingFanUi.renderDestinations((LoggingFanState) this.firstArg, (kotlin.jvm.functions.Function1) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
-                    functions.Action2 action2 = (functions.Action2) this.firstArg;
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    kotlin.jvm.kotlin.jvm.functions.Function2 action2 = (kotlin.jvm.kotlin.jvm.functions.Function2) this.firstArg;
                     MedicationViewModel viewModel = (MedicationViewModel) this.secondArg;
                     // The slots are passed as thirdArg, firstArg, secondArg, not in field order.
-                    MedicationViewKt.MedicationView((functions.Action) this.thirdArg, action2, viewModel, composer, updatedChangedFlags);
+                    MedicationViewKt.MedicationView((kotlin.jvm.functions.Function0) this.thirdArg, action2, viewModel, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     MedicationLoggingLambda medicationLogging = (MedicationLoggingLambda) this.thirdArg;
-                    MedicationViewKt.CurrentMedicationList((AllLinesData) this.firstArg, (functions.Action2) this.secondArg, medicationLogging, composer, updatedChangedFlags);
+                    MedicationViewKt.CurrentMedicationList((AllLinesData) this.firstArg, (kotlin.jvm.kotlin.jvm.functions.Function2) this.secondArg, medicationLogging, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
-                    functions.Action1 action1 = (functions.Action1) this.secondArg;
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) this.secondArg;
                     PersonalViewModel personalViewModel = (PersonalViewModel) this.firstArg;
-                    PersonalSheets.PersonalView((functions.Action) this.thirdArg, action1, personalViewModel, composer, updatedChangedFlags);
+                    PersonalSheets.PersonalView((kotlin.jvm.functions.Function0) this.thirdArg, action1, personalViewModel, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     changed.intValue();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
-                    ProfileViewKt.Render((ProfileUiState) this.firstArg, (functions.Action) this.thirdArg, (functions.Action1) this.secondArg, composer, updatedChangedFlags);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    ProfileViewKt.Render((ProfileUiState) this.firstArg, (kotlin.jvm.functions.Function0) this.thirdArg, (kotlin.jvm.functions.Function1) this.secondArg, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     navigation.NavigationCoordinator navigationCoordinator = (navigation.NavigationCoordinator) this.secondArg;
-                    functions.Action action = (functions.Action) this.thirdArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.thirdArg;
                     DataExportPageKt.DataExportScreen((DataExportViewModel) this.firstArg, navigationCoordinator, action, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
-                    functions.Action action = (functions.Action) this.firstArg;
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.firstArg;
                     DeleteAccountViewModel deleteAccountViewModel = (DeleteAccountViewModel) this.secondArg;
                     // Both the first and second arguments are Action values. Swapping the firstArg
                     // and thirdArg slots swaps the callbacks without any type error.
-                    DeleteAccountScreenKt.DeleteAccountScreen((functions.Action) this.thirdArg, action, deleteAccountViewModel, composer, updatedChangedFlags);
+                    DeleteAccountScreenKt.DeleteAccountScreen((kotlin.jvm.functions.Function0) this.thirdArg, action, deleteAccountViewModel, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     navigation.NavigationCoordinator navigationCoordinator = (navigation.NavigationCoordinator) this.secondArg;
-                    functions.Action action = (functions.Action) this.thirdArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.thirdArg;
                     SignupScreensKt.EmailScreen((EmailViewModel) this.firstArg, navigationCoordinator, action, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     NameViewModel nameViewModel = (NameViewModel) this.firstArg;
-                    functions.Action action = (functions.Action) this.secondArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.secondArg;
                     // The slots are passed as thirdArg, firstArg, secondArg, and two of them are
                     // Action values.
-                    SignupScreensKt.NameScreen((functions.Action) this.thirdArg, nameViewModel, action, composer, updatedChangedFlags);
+                    SignupScreensKt.NameScreen((kotlin.jvm.functions.Function0) this.thirdArg, nameViewModel, action, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     changed.intValue();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
-                    SignupScreensKt.NameContent((String) this.firstArg, (functions.Action1) this.secondArg, (functions.Action) this.thirdArg, composer, updatedChangedFlags);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    SignupScreensKt.NameContent((String) this.firstArg, (kotlin.jvm.functions.Function1) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     // navigation.NavigationCoordinator sits in thirdArg here, while cases 6 and 8
                     // keep it in secondArg.
                     SignupScreensKt.PasscodeScreen((SignupActivityCallbacks) this.firstArg, (PasscodeViewModel) this.secondArg, (navigation.NavigationCoordinator) this.thirdArg, composer, updatedChangedFlags);
@@ -211,7 +211,7 @@ public final class SideEffectComposable implements functions.Action2 {
             case 12:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     DataPoints dataPoints = (DataPoints) this.secondArg;
                     q_2 modifier = (q_2) this.thirdArg;
                     ChartKt.Chart((DataMap) this.firstArg, dataPoints, modifier, composer, updatedChangedFlags);
@@ -220,9 +220,9 @@ public final class SideEffectComposable implements functions.Action2 {
             default:
                 {
                     changed.getClass();
-                    int updatedChangedFlags = d_2.f0(changedBits | 1);
+                    int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     String label = (String) this.secondArg;
-                    functions.Action action = (functions.Action) this.thirdArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.thirdArg;
                     H_2.e((VectorPainter) this.firstArg, label, action, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }

@@ -17,7 +17,7 @@ import app.symptoms.SettingsToggle;
  * switching_field 0 builds the navigation host. Any other value wraps a fresh case-0 instance in
  * SettingsToggleContent.
  */
-public final class SideEffectNavHostLambda implements Va.n_2 {
+public final class SideEffectNavHostLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public final SideEffectLoggingFragment fragment;
     public final ComposeView composeView;
     // 0: the navigation host; 1: the themed wrapper around it.
@@ -53,7 +53,7 @@ public final class SideEffectNavHostLambda implements Va.n_2 {
                         remembered = new RouteContentLambda(sideEffectLoggingFragment, 12, composeView, navController);
                         composerImpl.c0(remembered);
                     }
-                    Va.k_2 builder = (Va.k_2) remembered;
+                    kotlin.jvm.functions.Function1 builder = (kotlin.jvm.functions.Function1) remembered;
                     composerImpl.p(false);
                     // The host starts at the route named SideEffectLoggingView. The routes come
                     // from the builder above.

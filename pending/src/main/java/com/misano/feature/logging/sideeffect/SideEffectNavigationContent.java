@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.navigation.routes.NavigateAction;
 
-public final class SideEffectNavigationContent implements Va.p_2 {
+public final class SideEffectNavigationContent implements kotlin.jvm.kotlin.jvm.functions.Function4 {
     // 0: the logging screen destination; 1: the search screen destination.
     public final int classId;
     public final SideEffectLoggingFragment fragment;
@@ -57,7 +57,7 @@ public final class SideEffectNavigationContent implements Va.p_2 {
                     remembered = new NavigateAction(navHostController, 11);
                     composerImpl.c0(remembered);
                 }
-                Va.a_2 action = (Va.a_2) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.p(false);
                 SideEffectComposables.SideEffectLoggingScreen(sideEffectLoggingViewModel, action, composerImpl, 0);
                 return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class SideEffectNavigationContent implements Va.p_2 {
                     remembered2 = new LambdaDispatcher(21, sideEffectLoggingFragment, navHostController2);
                     composerImpl2.c0(remembered2);
                 }
-                Va.k_2 action1 = (Va.k_2) remembered2;
+                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) remembered2;
                 composerImpl2.p(false);
                 // This second block is keyed separately and depends only on the controller, so a
                 // fragment change does not rebuild action2.
@@ -92,7 +92,7 @@ public final class SideEffectNavigationContent implements Va.p_2 {
                     remembered3 = new NavigateAction(navHostController2, 12);
                     composerImpl2.c0(remembered3);
                 }
-                Va.a_2 action2 = (Va.a_2) remembered3;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) remembered3;
                 composerImpl2.p(false);
                 // action1 takes an argument and action2 takes none. Swapping them breaks the casts
                 // above.

@@ -1,6 +1,6 @@
 package com.misano.feature.logging.singledevicedose;
 
-import Va.p_2;
+import kotlin.jvm.kotlin.jvm.functions.Function4;
 
 import app.actions.NavigateBackAction;
 import app.actions.UiCallbacks;
@@ -28,7 +28,7 @@ public final class SingleDeviceDoseNavContent implements p_2 {
     public final Object invoke(Object scope, Object entry, Object composerRef, Object changedFlags) {
         androidx.compose.animation.f_2 animatedScope = (androidx.compose.animation.f_2) scope;
         q_2 backStackEntry = (q_2) entry;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerRef;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRef;
         StringHelpers.checkParameters((Number) changedFlags, animatedScope, "$this$composable", backStackEntry, "it");
         SingleDeviceDoseLoggingFragment fragment = this.fragment;
         SingleDeviceDoseLoggingViewModel model = (SingleDeviceDoseLoggingViewModel) ((Lazy) fragment.viewModel).getValue();
@@ -46,7 +46,7 @@ public final class SingleDeviceDoseNavContent implements p_2 {
         }
         kotlin.reflect.f_2 func = (kotlin.reflect.f_2) rememberedBack;
         composerImpl.p(false);
-        Va.a_2 onBack = (Va.a_2) func;
+        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) func;
         composerImpl.S(1006508084);
         ComposeView composeView = this.composeView;
         boolean viewChanged = composerImpl.h(composeView);
@@ -55,7 +55,7 @@ public final class SingleDeviceDoseNavContent implements p_2 {
             rememberedNavigateBack = new NavigateBackAction(composeView, 9);
             composerImpl.c0(rememberedNavigateBack);
         }
-        Va.a_2 onNavigateBack = (Va.a_2) rememberedNavigateBack;
+        kotlin.jvm.functions.Function0 onNavigateBack = (kotlin.jvm.functions.Function0) rememberedNavigateBack;
         composerImpl.p(false);
         composerImpl.S(1006513047);
         // Plain | rather than || makes the composeView check run even when the fragment check is
@@ -66,7 +66,7 @@ public final class SingleDeviceDoseNavContent implements p_2 {
             rememberedCallback = new UiCallbacks(29, fragment, composeView);
             composerImpl.c0(rememberedCallback);
         }
-        Va.a_2 fragmentViewCallback = (Va.a_2) rememberedCallback;
+        kotlin.jvm.functions.Function0 fragmentViewCallback = (kotlin.jvm.functions.Function0) rememberedCallback;
         composerImpl.p(false);
         SingleDeviceDoseLoggingViewKt.SingleDeviceDoseLoggingView(model, onBack, onNavigateBack, fragmentViewCallback, composerImpl, 0);
         return Unit.INSTANCE;

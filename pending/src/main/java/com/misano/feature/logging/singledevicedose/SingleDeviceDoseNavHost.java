@@ -13,7 +13,7 @@ import kotlin.Unit;
 import theme.ThemeKt;
 
 /* Kind 0 hosts the navigation graph; any other kind wraps that host in the app theme. */
-public final class SingleDeviceDoseNavHost implements Va.n_2 {
+public final class SingleDeviceDoseNavHost implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SingleDeviceDoseLoggingFragment fragment;
     public final ComposeView composeView;
@@ -29,7 +29,7 @@ public final class SingleDeviceDoseNavHost implements Va.n_2 {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerRef;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRef;
                     p_2 composerImpl;
                     // When the low two bits of changedFlags equal 2 and x() holds, L() is called
                     // and nothing below is rebuilt.
@@ -52,7 +52,7 @@ public final class SingleDeviceDoseNavHost implements Va.n_2 {
                             remembered = new LambdaDispatcher(22, fragment, composeView);
                             hostComposer.c0(remembered);
                         }
-                        Va.k_2 graphBuilder = (Va.k_2) remembered;
+                        kotlin.jvm.functions.Function1 graphBuilder = (kotlin.jvm.functions.Function1) remembered;
                         hostComposer.p(false);
                         androidx.navigation.compose.j_2.d(navController, "SingleDeviceDoseLoggingView", modifier, null, null, null, null,
                                 null, null, null, graphBuilder, hostComposer, 48, 0, 1020);
@@ -61,7 +61,7 @@ public final class SingleDeviceDoseNavHost implements Va.n_2 {
                 }
             default:
                 {
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerRef;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRef;
                     p_2 composerImpl;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (composerImpl = (p_2) composer).x()) {
                         composerImpl.L();

@@ -16,7 +16,7 @@ import app.navigation.routes.NavigateAction;
  * Body of the navigation destination. It builds four callbacks and passes them, with the
  * fragment's view model, to the logging screen.
  */
-public final class SingleDoseNavContent implements Va.p_2 {
+public final class SingleDoseNavContent implements kotlin.jvm.kotlin.jvm.functions.Function4 {
     public final SingleMedDoseLoggingFragment fragment;
     public final ComposeView composeView;
     public final L_2 navController;
@@ -31,7 +31,7 @@ public final class SingleDoseNavContent implements Va.p_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) obj;
         androidx.navigation.q_2 it = (androidx.navigation.q_2) obj2;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ParamChecks.checkComposableParams((Number) obj4, scope, "$this$composable", it, "it");
 
         SingleMedDoseLoggingFragment receiver = this.fragment;
@@ -52,7 +52,7 @@ public final class SingleDoseNavContent implements Va.p_2 {
         }
         kotlin.reflect.f_2 kFunction2 = (kotlin.reflect.f_2) kFunction;
         $composer.p(false);
-        Va.a_2 function0 = (Va.a_2) kFunction2;
+        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) kFunction2;
         $composer.S(188001050);
 
         ComposeView composeView = this.composeView;
@@ -64,7 +64,7 @@ public final class SingleDoseNavContent implements Va.p_2 {
             $composer.c0(aVar);
             rememberedValue2 = aVar;
         }
-        Va.a_2 function02 = (Va.a_2) rememberedValue2;
+        kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
         $composer.p(false);
 
         $composer.S(188005934);
@@ -76,7 +76,7 @@ public final class SingleDoseNavContent implements Va.p_2 {
             $composer.c0(aVar2);
             rememberedValue3 = aVar2;
         }
-        Va.a_2 function03 = (Va.a_2) rememberedValue3;
+        kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
         $composer.p(false);
 
         $composer.S(188011517);
@@ -88,10 +88,10 @@ public final class SingleDoseNavContent implements Va.p_2 {
             $composer.c0(aVar3);
             rememberedValue4 = aVar3;
         }
-        Va.a_2 function1 = (Va.a_2) rememberedValue4;
+        kotlin.jvm.functions.Function0 function1 = (kotlin.jvm.functions.Function0) rememberedValue4;
         $composer.p(false);
 
-        // Three callbacks share the type Va.a_2 and are passed by position. Swapping two of them
+        // Three callbacks share the type kotlin.jvm.functions.Function0 and are passed by position. Swapping two of them
         // still compiles but wires the wrong action.
         SingleMedDoseScreens.SingleMedDoseLoggingView(singleMedDoseLoggingViewModel, function0, function02, function03, function1, $composer, 0);
 

@@ -13,7 +13,7 @@ import app.symptoms.SettingsToggle;
  * One class serves two bodies chosen by variant. 0 hosts the navigation graph; any other value
  * wraps a variant 0 instance in the settings toggle content.
  */
-public final class SingleDoseViewContent implements Va.n_2 {
+public final class SingleDoseViewContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public final int variant;
     public final SingleMedDoseLoggingFragment fragment;
     public final ComposeView composeView;
@@ -28,7 +28,7 @@ public final class SingleDoseViewContent implements Va.n_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 androidx.compose.runtime.p_2 skippingComposer;
                 // Skip the group when the composer reports nothing changed
                 if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.p_2) composer).x()) {
@@ -52,7 +52,7 @@ public final class SingleDoseViewContent implements Va.n_2 {
                         $composer.c0(rememberedValue3);
                         rememberedValue2 = rememberedValue3;
                     }
-                    Va.k_2 function1 = (Va.k_2) rememberedValue2;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue2;
                     $composer.p(false);
 
                     androidx.navigation.compose.j_2.d(navController, "SingleDoseLoggingView", modifier, null, null, null, null, null, null, null, function1, $composer, 48, 0, 1020);
@@ -60,7 +60,7 @@ public final class SingleDoseViewContent implements Va.n_2 {
                 return y.a;
             }
             default: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 androidx.compose.runtime.p_2 skippingComposer;
                 // Same skip check as variant 0.
                 if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.p_2) composer).x()) {

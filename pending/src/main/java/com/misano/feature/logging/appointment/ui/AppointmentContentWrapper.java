@@ -8,10 +8,10 @@ import kotlin.Unit;
  * Composable body for two sections. classId picks which one is called, and both get the same
  * captured arguments.
  */
-public final class AppointmentContentWrapper implements Va.n_2 {
+public final class AppointmentContentWrapper implements kotlin.jvm.kotlin.jvm.functions.Function2 {
   public final boolean $isEnabled;
   
-  public final Va.k_2 $onEvent;
+  public final kotlin.jvm.functions.Function1 $onEvent;
   
   public final boolean $reminderEnabled;
   
@@ -19,7 +19,7 @@ public final class AppointmentContentWrapper implements Va.n_2 {
   
   public final int classId;
   
-  public AppointmentContentWrapper(boolean reminderEnabled, boolean isEnabled, Va.k_2 onEvent, int changed, int classId) {
+  public AppointmentContentWrapper(boolean reminderEnabled, boolean isEnabled, kotlin.jvm.functions.Function1 onEvent, int changed, int classId) {
     this.classId = classId;
     this.$reminderEnabled = reminderEnabled;
     this.$isEnabled = isEnabled;
@@ -29,8 +29,8 @@ public final class AppointmentContentWrapper implements Va.n_2 {
   
   @Override
   public final Object invoke(Object p1, Object p2) {
-    androidx.compose.runtime.k_2 $composer = 
-      (androidx.compose.runtime.k_2)p1;
+    androidx.compose.runtime.Composer $composer = 
+      (androidx.compose.runtime.Composer)p1;
     ((Integer)p2).intValue();
     // classId 0 recomposes the reminder section, any other the settings section
     switch (classId) {
@@ -38,13 +38,13 @@ public final class AppointmentContentWrapper implements Va.n_2 {
         // Bit 0x1 is forced on in the changed value before it goes to f0. For example, 4 becomes
         // 5.
         SettingsScreenKt.supportAndDataSection(this.$reminderEnabled, this.$isEnabled, this.$onEvent, $composer, 
-            androidx.compose.runtime.d_2.f0(this.$$changed | 0x1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
       case 0:
         break;
     } 
     AppointmentScreensKt.ReminderSection(this.$reminderEnabled, this.$isEnabled, this.$onEvent, $composer, 
-        androidx.compose.runtime.d_2.f0(this.$$changed | 0x1));
+        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
     return Unit.INSTANCE;
   }
 }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.C_2;
  * invoke returns right after launching the job. onDismiss is left to the job's completion callback
  * and is not called directly here.
  */
-public final class ReminderDisabledSheetAction implements Va.a_2 {
-  public final Va.a_2 $onDismiss;
+public final class ReminderDisabledSheetAction implements kotlin.jvm.functions.Function0 {
+  public final kotlin.jvm.functions.Function0 $onDismiss;
   
   public final kotlinx.coroutines.internal.c_2 $scope;
   
   public final D2_2 $sheetState;
   
-  public ReminderDisabledSheetAction(kotlinx.coroutines.internal.c_2 scope, D2_2 sheetState, Va.a_2 onDismiss) {
+  public ReminderDisabledSheetAction(kotlinx.coroutines.internal.c_2 scope, D2_2 sheetState, kotlin.jvm.functions.Function0 onDismiss) {
     this.$scope = scope;
     this.$sheetState = sheetState;
     this.$onDismiss = onDismiss;

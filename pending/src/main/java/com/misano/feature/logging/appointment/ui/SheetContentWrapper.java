@@ -9,8 +9,8 @@ import app.ui.sheet.SheetComposables;
 /**
  * Composable body for two sheets that take the same sheet state and dismiss callback.
  */
-public final class SheetContentWrapper implements Va.n_2 {
-  public final Va.a_2 $onDismiss;
+public final class SheetContentWrapper implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+  public final kotlin.jvm.functions.Function0 $onDismiss;
   
   public final D2_2 $sheetState;
   
@@ -18,7 +18,7 @@ public final class SheetContentWrapper implements Va.n_2 {
   
   public final int classId;
   
-  public SheetContentWrapper(D2_2 sheetState, Va.a_2 onDismiss, int changed, int classId) {
+  public SheetContentWrapper(D2_2 sheetState, kotlin.jvm.functions.Function0 onDismiss, int changed, int classId) {
     this.classId = classId;
     this.$sheetState = sheetState;
     this.$onDismiss = onDismiss;
@@ -27,21 +27,21 @@ public final class SheetContentWrapper implements Va.n_2 {
   
   @Override
   public final Object invoke(Object p1, Object p2) {
-    androidx.compose.runtime.k_2 $composer = 
-      (androidx.compose.runtime.k_2)p1;
+    androidx.compose.runtime.Composer $composer = 
+      (androidx.compose.runtime.Composer)p1;
     ((Integer)p2).intValue();
     // classId 0 renders ModalBottomSheetContainer. Any other value renders InfoBottomSheet.
     switch (classId) {
       default:
         // Bit 0x1 is set in the changed value, so 2 becomes 3.
         SheetComposables.InfoBottomSheet(this.$sheetState, this.$onDismiss, $composer, 
-            androidx.compose.runtime.d_2.f0(this.$$changed | 0x1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
       case 0:
         break;
     } 
     AppointmentScreensKt.ModalBottomSheetContainer(this.$sheetState, this.$onDismiss, $composer, 
-        androidx.compose.runtime.d_2.f0(this.$$changed | 0x1));
+        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
     return Unit.INSTANCE;
   }
 }

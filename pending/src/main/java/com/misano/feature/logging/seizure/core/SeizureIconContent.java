@@ -1,7 +1,7 @@
 package com.misano.feature.logging.seizure.core;
 
 import androidx.compose.material3.d1_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.p_2;
 
 import com.google.android.gms.internal.mlkit_vision_common.G_2;
@@ -15,15 +15,15 @@ import app.symptoms.ThemeColors;
 /**
  * Draws the seizure icon, tinted with the current theme colours.
  */
-public final class SeizureIconContent implements Va.n_2 {
+public final class SeizureIconContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     /**
      * Shared stateless instance that keeps no fields, so reuse it instead of creating new ones.
      */
     public static final SeizureIconContent instance = new SeizureIconContent();
 
-    @Override // Va.n_2
+    @Override // kotlin.jvm.kotlin.jvm.functions.Function2
     public final Object invoke(Object $composer, Object $changed) {
-        k_2 $composer2 = (k_2) $composer;
+        Composer $composer2 = (Composer) $composer;
         p_2 skipComposer;
         // Skips drawing only when the low two bits of $changed equal 2 and x() is true.
         if ((((Number) $changed).intValue() & 3) == 2 && (skipComposer = (p_2) $composer2).x()) {

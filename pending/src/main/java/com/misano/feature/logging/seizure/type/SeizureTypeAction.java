@@ -2,14 +2,14 @@ package com.misano.feature.logging.seizure.type;
 
 import kotlin.Unit;
 
-public final class SeizureTypeAction implements Va.a_2 {
+public final class SeizureTypeAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
-    public final Va.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final SeizureTypeItem2 item;
 
-    public SeizureTypeAction(Va.k_2 callback, SeizureTypeItem2 item, int variant) {
+    public SeizureTypeAction(kotlin.jvm.functions.Function1 callback, SeizureTypeItem2 item, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.item = item;

@@ -1,7 +1,7 @@
 package com.misano.feature.logging.seizure.type;
 
 import androidx.compose.material3.d1_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.p_2;
 import androidx.compose.ui.q_2;
 
@@ -18,7 +18,7 @@ import app.symptoms.ThemeColors;
  * Holds two composable bodies chosen by variant. 0 draws the tinted icon, and every other value,
  * not only 1, renders the lazy list.
  */
-public final class SeizureTypeComposableLambda implements Va.n_2 {
+public final class SeizureTypeComposableLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public static final SeizureTypeComposableLambda EMPTY_STATE = new SeizureTypeComposableLambda(0);
     public static final SeizureTypeComposableLambda LIST = new SeizureTypeComposableLambda(1);
     public final int variant;
@@ -29,7 +29,7 @@ public final class SeizureTypeComposableLambda implements Va.n_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        k_2 composer = (k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (this.variant) {
             case 0:
                 // Skip the body when nothing changed and the composer allows skipping
@@ -64,7 +64,7 @@ public final class SeizureTypeComposableLambda implements Va.n_2 {
                         remembered = new CaseDispatcher(8);
                         composerImpl.c0(remembered);
                     }
-                    Va.k_2 itemContent = (Va.k_2) remembered;
+                    kotlin.jvm.functions.Function1 itemContent = (kotlin.jvm.functions.Function1) remembered;
                     composerImpl.p(false);
                     androidx.compose.foundation.lazy.b_2.a(modifier, null, null, false, null, null, null, false, itemContent, composerImpl, 100663296, 255);
                 } else {

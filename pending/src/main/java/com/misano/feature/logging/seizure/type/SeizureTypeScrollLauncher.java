@@ -11,7 +11,7 @@ import kotlinx.coroutines.internal.c_2;
  * Takes a scroll offset and starts a SeizureNewTypeViewKt block for listState through C_2.D on
  * scope. invoke returns without waiting for it.
  */
-public final class SeizureTypeScrollLauncher implements Va.k_2 {
+public final class SeizureTypeScrollLauncher implements kotlin.jvm.functions.Function1 {
 
     public final c_2 scope;
 

@@ -1,8 +1,8 @@
 package com.misano.feature.logging.seizure.ui;
 
-import Va.a_2;
-import Va.k_2;
-import Va.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -61,12 +61,12 @@ public final class SeizureScreenContent implements n_2 {
 
     @Override
     public final Object invoke(Object ver, Object versionInfo) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) ver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) ver;
         ((Integer) versionInfo).intValue();
 
         // changed is OR-ed with 1 before f0, while changedDefault passes through f0 as stored. For
         // example, changed 6 becomes 7, and an odd value stays the same.
-        SeizureLoggingPageViewKt.Render(this.state, this.uiState, this.enabled, this.onSelect, this.onBack, this.onDismiss, this.onChange, this.onAdd, this.onEdit, this.onDelete, this.onToggle, this.onSave, this.content, composer, androidx.compose.runtime.d_2.f0(this.changed | 1), androidx.compose.runtime.d_2.f0(this.changedDefault));
+        SeizureLoggingPageViewKt.Render(this.state, this.uiState, this.enabled, this.onSelect, this.onBack, this.onDismiss, this.onChange, this.onAdd, this.onEdit, this.onDelete, this.onToggle, this.onSave, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
         return Unit.INSTANCE;
     }
 }

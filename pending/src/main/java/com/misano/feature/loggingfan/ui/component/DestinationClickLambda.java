@@ -1,7 +1,7 @@
 package com.misano.feature.loggingfan.ui.component;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.loggingfan.state.LoggingFanButtonState;
 

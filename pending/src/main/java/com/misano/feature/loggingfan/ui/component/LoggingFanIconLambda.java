@@ -1,6 +1,6 @@
 package com.misano.feature.loggingfan.ui.component;
 
-import functions.Action2;
+import kotlin.jvm.kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class LoggingFanIconLambda implements Action2 {
     Composer composerRef = (Composer)obj;
     ((Integer)obj2).intValue();
     // Stored flags stay untouched; bit 1 is ORed into a copy on every call.
-    int updatedFlags = androidx.compose.runtime.d_2.f0(flags | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     LoggingFanUi.renderFanIcon($kind, iconSize, visible, composerRef, updatedFlags);
     return Unit.INSTANCE;
   }

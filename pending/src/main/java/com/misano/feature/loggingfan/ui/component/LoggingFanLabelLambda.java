@@ -1,6 +1,6 @@
 package com.misano.feature.loggingfan.ui.component;
 
-import functions.Action2;
+import kotlin.jvm.kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class LoggingFanLabelLambda implements Action2 {
   @Override public final Object invoke(Object obj, Object obj2) {
     Composer $composer = (Composer)obj;
     ((Integer)obj2).intValue();
-    int $changed = androidx.compose.runtime.d_2.f0(flags | 1);
+    int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     LoggingFanUi.renderFanText(label, enabled, (androidx.compose.ui.text.g_2) this.text, this.textSize, $composer, $changed);
     return Unit.INSTANCE;
   }

@@ -1,7 +1,7 @@
 package com.misano.feature.loggingfan.ui.component;
 
-import functions.Action;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -43,7 +43,7 @@ public final class LoggingFanTextLambda implements Action2 {
   @Override public final Object invoke(Object obj, Object obj2) {
     Composer composerRef = (Composer)obj;
     ((Integer)obj2).intValue();
-    int updatedFlags = androidx.compose.runtime.d_2.f0(flags | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     LoggingFanUi.renderDestinationRow($kind, text, this.textAlign, colors, this.enabled, (Action) this.onClick, this.modifier, (Action) this.onLongClick, composerRef, updatedFlags);
     return Unit.INSTANCE;
   }

@@ -8,14 +8,14 @@ import kotlin.Unit;
  * Variant 0 calls onImageSelected, and any other value calls deleteVideo(true). Both then run
  * onDone, so onDone does not run if the view model call throws.
  */
-public final class SeizureClickAction implements Va.a_2 {
+public final class SeizureClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
-    public final Va.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     public final SeizureLoggingViewModel state;
 
-    public SeizureClickAction(SeizureLoggingViewModel seizureLoggingViewModel, Va.a_2 action, int variant) {
+    public SeizureClickAction(SeizureLoggingViewModel seizureLoggingViewModel, kotlin.jvm.functions.Function0 action, int variant) {
         this.variant = variant;
         this.state = seizureLoggingViewModel;
         this.onDone = action;

@@ -1,9 +1,9 @@
 package com.misano.feature.logging.seizure.ui.component;
 
-import Va.a_2;
-import Va.k_2;
-import Va.n_2;
-import Va.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.kotlin.jvm.functions.Function2;
+import kotlin.jvm.kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.A0_2;
 
@@ -92,7 +92,7 @@ public final class SeizureComposableDispatcher implements n_2 {
 
     @Override
     public final Object invoke(Object ver, Object versionInfo) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) ver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) ver;
         ((Integer) versionInfo).intValue();
 
         // Only 0 to 26 have their own branch. Any other value, negatives included, reaches the
@@ -101,98 +101,98 @@ public final class SeizureComposableDispatcher implements n_2 {
             case 0:
                 // Every branch passes changed | 1 through f0. For example, changed 0 becomes 1 and
                 // changed 4 becomes 5, while an odd value stays the same.
-                SeizureEventComponents.IntensitySelector((SeizureEventIntensityEnum) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                SeizureEventComponents.IntensitySelector((SeizureEventIntensityEnum) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Variants 1, 2, 3, 4, 11, 13 and 24 need second to be an a_2 taking no argument. Most
             // other variants need a k_2, and the cast fails if the two are swapped.
             case 1:
-                SeizureEventComponents.SeizureVideoView((SeizureLoggingViewModel) this.first, (a_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                SeizureEventComponents.SeizureVideoView((SeizureLoggingViewModel) this.first, (a_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                VideoRowKt.videoRow((VideoState) this.first, (a_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                VideoRowKt.videoRow((VideoState) this.first, (a_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                SideEffectComposables.renderSideEffectLoggingHeader((SideEffectLoggingViewModel) this.first, (a_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                SideEffectComposables.renderSideEffectLoggingHeader((SideEffectLoggingViewModel) this.first, (a_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                SingleMedDoseScreens.SingleMedDoseHeader((SingleMedDoseLoggingViewModel) this.first, (a_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                SingleMedDoseScreens.SingleMedDoseHeader((SingleMedDoseLoggingViewModel) this.first, (a_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                MedicationViewKt.MedicationContent((MedicationAction) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                MedicationViewKt.MedicationContent((MedicationAction) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 // Both arguments must be Strings, with neither being a callback.
-                MedicationViewKt.EmptyViewText((String) this.first, (String) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                MedicationViewKt.EmptyViewText((String) this.first, (String) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                MedicationDetailViewKt.BottomSheetEventHandler((ConfirmDeleteEvent) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                MedicationDetailViewKt.BottomSheetEventHandler((ConfirmDeleteEvent) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                MedicationDetailViewKt.RenderContent((MedicationDetailState) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                MedicationDetailViewKt.RenderContent((MedicationDetailState) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                FrequencyComponents.MedicationTime((MedicationTime) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                FrequencyComponents.MedicationTime((MedicationTime) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 10:
-                ConnectionsScreensKt.ConnectionsContent((UIState) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                ConnectionsScreensKt.ConnectionsContent((UIState) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 11:
-                ConnectionsScreensKt.CaregiverUserSection((CaregiverUserData) this.first, (a_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                ConnectionsScreensKt.CaregiverUserSection((CaregiverUserData) this.first, (a_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 12:
-                InterestsKt.renderInterests((UiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                InterestsKt.renderInterests((UiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 13:
-                InterestsKt.interestCard((InterestModel) this.first, (a_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                InterestsKt.interestCard((InterestModel) this.first, (a_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 14:
-                LoggingSectionsKt.renderContent((LoggingUiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                LoggingSectionsKt.renderContent((LoggingUiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 15:
-                PersonalSheets.PersonalContent((PersonalUiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                PersonalSheets.PersonalContent((PersonalUiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 16:
-                PersonalSheets.SheetHost((PersonalSideEffect) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                PersonalSheets.SheetHost((PersonalSideEffect) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 17:
-                DayNightTimeComposables.DayNightTimeContent((DayNightUiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                DayNightTimeComposables.DayNightTimeContent((DayNightUiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 18:
-                DeleteAccountContent.ShowDeleteAccountSheet((DeleteAccountEvent) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                DeleteAccountContent.ShowDeleteAccountSheet((DeleteAccountEvent) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 19:
-                NotificationsSettingsScreenKt.NotificationsSettingsContent((NotificationSettingsState) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                NotificationsSettingsScreenKt.NotificationsSettingsContent((NotificationSettingsState) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 20:
-                SettingsScreenKt.handleBottomSheet((SettingsAction) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                SettingsScreenKt.handleBottomSheet((SettingsAction) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 21:
-                SettingsScreenKt.settingsContent((SettingsUiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                SettingsScreenKt.settingsContent((SettingsUiState) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 22:
                 // first is a String and second a MedicationEventType, so neither argument is a
                 // callback here.
-                DayEventComposablesKt.renderMedicationRow((String) this.first, (MedicationEventType) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                DayEventComposablesKt.renderMedicationRow((String) this.first, (MedicationEventType) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 23:
-                aws.sdk.kotlin.services.s3.serde.a_2.b((Questionnaire2) this.first, (k_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                aws.sdk.kotlin.services.s3.serde.a_2.b((Questionnaire2) this.first, (k_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 24:
-                aws.sdk.kotlin.services.s3.serde.c_2.a((MediaUrl) this.first, (a_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                aws.sdk.kotlin.services.s3.serde.c_2.a((MediaUrl) this.first, (a_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 25:
                 // first must be an A0_2 and second an o_2, unlike every other branch.
-                G_2.a((A0_2) this.first, (o_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                G_2.a((A0_2) this.first, (o_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 26:
                 // Arguments are read in swapped order, second then first, matching how the
                 // three-argument constructor stores them.
-                u3_2.a((k_2) this.second, (androidx.compose.runtime.internal.a_2) this.first, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                u3_2.a((k_2) this.second, (androidx.compose.runtime.internal.a_2) this.first, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 // first must be a Kd.a_2 and second the compose a_2, the reverse of case 26's
                 // field layout.
-                u3_2.b((Kd.a_2) this.first, (androidx.compose.runtime.internal.a_2) this.second, composer, androidx.compose.runtime.d_2.f0(this.changed | 1));
+                u3_2.b((Kd.a_2) this.first, (androidx.compose.runtime.internal.a_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

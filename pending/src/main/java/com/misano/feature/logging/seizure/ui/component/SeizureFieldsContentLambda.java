@@ -1,6 +1,6 @@
 package com.misano.feature.logging.seizure.ui.component;
 
-import Va.n_2;
+import kotlin.jvm.kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class SeizureFieldsContentLambda implements n_2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // Bit 1 is set on endMinute before it is passed as the flags argument.
-      int changedFlags = androidx.compose.runtime.d_2.f0(this.endMinute | 1);
+      int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.endMinute | 1);
       Float startHour = this.startHour;
       int startMinute = this.startMinute;
       SeizureEventComponents.VideoProcessingIndicator(this.duration, this.endHour, startHour, composer, changedFlags, startMinute);

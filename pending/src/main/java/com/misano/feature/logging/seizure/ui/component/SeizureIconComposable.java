@@ -1,7 +1,7 @@
 package com.misano.feature.logging.seizure.ui.component;
 
 import androidx.compose.material3.d1_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.p_2;
 
 import com.google.android.gms.internal.mlkit_vision_common.G_2;
@@ -16,7 +16,7 @@ import app.symptoms.ThemeColors;
  * Draws the same icon, content description and tint as variant 0 of SeizureTypeComposableLambda.
  * The two bodies are identical and must be edited together.
  */
-public final class SeizureIconComposable implements Va.n_2 {
+public final class SeizureIconComposable implements kotlin.jvm.kotlin.jvm.functions.Function2 {
     public static final SeizureIconComposable INSTANCE = new SeizureIconComposable();
 
     public SeizureIconComposable() {
@@ -24,7 +24,7 @@ public final class SeizureIconComposable implements Va.n_2 {
 
     @Override
     public final Object invoke(Object ver, Object versionInfo) {
-        k_2 composer = (k_2) ver;
+        Composer composer = (Composer) ver;
 
         // Skip the body when nothing changed and the composer allows skipping
         if ((((Number) versionInfo).intValue() & 3) != 2 || !((p_2) composer).x()) {

@@ -2,7 +2,7 @@ package com.misano.feature.logging.seizure.ui.component;
 
 import errors.DeleteError;
 
-import Va.n_2;
+import kotlin.jvm.kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.interaction.m_2;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ public final class SeizureLoggingContentLambda implements n_2 {
    /**
     * The parameter types alone pick the variant. This one always sets classId to 0.
     */
-   public SeizureLoggingContentLambda(MediaFileStatusEnum status, DeleteError deleteError, Float progress, boolean firstFlag, boolean secondFlag, Va.a_2 action, int changed) {
+   public SeizureLoggingContentLambda(MediaFileStatusEnum status, DeleteError deleteError, Float progress, boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function0 action, int changed) {
       this.classId = 0;
       this.value = status;
       this.source = deleteError;
@@ -47,7 +47,7 @@ public final class SeizureLoggingContentLambda implements n_2 {
     * Always sets classId to 1. Here source holds the interaction source and extra holds the
     * modifier.
     */
-   public SeizureLoggingContentLambda(Character character, boolean firstFlag, boolean secondFlag, m_2 interactionSource, Modifier modifier, Va.k_2 onChange, int changed) {
+   public SeizureLoggingContentLambda(Character character, boolean firstFlag, boolean secondFlag, m_2 interactionSource, Modifier modifier, kotlin.jvm.functions.Function1 onChange, int changed) {
       this.classId = 1;
       this.value = character;
       this.firstFlag = firstFlag;
@@ -65,26 +65,26 @@ public final class SeizureLoggingContentLambda implements n_2 {
             Composer composer = (Composer)composerArg;
             // The flags come from the stored changedFlags with bit 1 set. changedArg is never
             // read.
-            int changedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             MediaFileStatusEnum status = (MediaFileStatusEnum)this.value;
             DeleteError deleteError = (DeleteError)this.source;
             Float progress = (Float)this.extra;
             boolean firstFlag = this.firstFlag;
             boolean secondFlag = this.secondFlag;
-            Va.a_2 action = (Va.a_2)this.callback;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.callback;
             SeizureEventComponents.VideoContent(status, deleteError, progress, firstFlag, secondFlag, action, composer, changedFlags);
             return Unit.INSTANCE;
          }
          // Covers every classId other than 0, though the constructors only ever set 0 or 1.
          default: {
             Composer composer = (Composer)composerArg;
-            int changedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             Character character = (Character)this.value;
             boolean firstFlag = this.firstFlag;
             boolean secondFlag = this.secondFlag;
             m_2 interactionSource = (m_2)this.source;
             Modifier modifier = (Modifier)this.extra;
-            Va.k_2 onChange = (Va.k_2)this.callback;
+            kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1)this.callback;
             i2.a(character, firstFlag, secondFlag, interactionSource, modifier, onChange, composer, changedFlags);
             return Unit.INSTANCE;
          }

@@ -1,15 +1,15 @@
 package com.misano.feature.logging.singledevicedose;
 
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 /* Sets the held boolean state to a fixed value per kind, or toggles it for any other kind. */
-public final class MutableBooleanAction implements Va.a_2 {
+public final class MutableBooleanAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public MutableBooleanAction(d0_2 state, int kind) {
+    public MutableBooleanAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -60,7 +60,7 @@ public final class MutableBooleanAction implements Va.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                d0_2 state = this.state;
+                MutableState state = this.state;
                 // Toggle reads the current value and writes its negation, so true becomes false. A
                 // null value fails on unboxing, and a non-Boolean value fails on the cast.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));

@@ -1,6 +1,6 @@
 package com.misano.feature.logging.appointment.ui;
 
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -8,16 +8,16 @@ import kotlin.Unit;
  * All fields are final, so isChecked is the value captured at construction and does not follow
  * later state changes.
  */
-public final class ReminderToggleAction implements Va.a_2 {
+public final class ReminderToggleAction implements kotlin.jvm.functions.Function0 {
   public final boolean $isChecked;
   
-  public final Va.k_2 $onChecked;
+  public final kotlin.jvm.functions.Function1 $onChecked;
   
   public final boolean $reminderEnabled;
   
-  public final d0_2 $checkedState$delegate;
+  public final MutableState $checkedState$delegate;
   
-  public ReminderToggleAction(boolean isChecked, Va.k_2 onChecked, boolean reminderEnabled, d0_2 checkedState$delegate) {
+  public ReminderToggleAction(boolean isChecked, kotlin.jvm.functions.Function1 onChecked, boolean reminderEnabled, MutableState checkedState$delegate) {
     this.$isChecked = isChecked;
     this.$onChecked = onChecked;
     this.$reminderEnabled = reminderEnabled;
@@ -27,7 +27,7 @@ public final class ReminderToggleAction implements Va.a_2 {
   @Override
   public final Object invoke() {
     boolean isChecked = this.$isChecked;
-    Va.k_2 onChecked = this.$onChecked;
+    kotlin.jvm.functions.Function1 onChecked = this.$onChecked;
     // When checked, each call reports the inverse of reminderEnabled. Otherwise nothing is
     // reported.
     if (isChecked) {

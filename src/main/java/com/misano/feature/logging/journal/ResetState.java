@@ -1,19 +1,19 @@
 package com.misano.feature.logging.journal;
 
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 // Each kind writes one fixed value into the state
-public final class ResetState implements Va.a_2 {
+public final class ResetState implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final d0_2 state;
+    public final MutableState state;
 
     /**
      * Kind selects the value written. Call sites rely on this numbering, so reordering cases
      * changes existing behaviour.
      */
-    public ResetState(d0_2 state, int kind) {
+    public ResetState(MutableState state, int kind) {
         super();
         this.kind = kind;
         this.state = state;

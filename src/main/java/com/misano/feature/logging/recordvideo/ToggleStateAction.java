@@ -1,18 +1,18 @@
 package com.misano.feature.logging.recordvideo;
 
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 /**
  * Flips one state and resets the other on each call.
  */
-public final class ToggleStateAction implements Va.a_2 {
+public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final d0_2 showState;
-    public final d0_2 otherState;
+    public final MutableState showState;
+    public final MutableState otherState;
 
-    public ToggleStateAction(d0_2 showState, d0_2 otherState, int mode) {
+    public ToggleStateAction(MutableState showState, MutableState otherState, int mode) {
         this.mode = mode;
         this.showState = showState;
         this.otherState = otherState;
@@ -22,7 +22,7 @@ public final class ToggleStateAction implements Va.a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                d0_2 showState = this.showState;
+                MutableState showState = this.showState;
                 // Throws if showState does not hold a Boolean. The value is read before it is
                 // written back.
                 showState.setValue(!((Boolean) showState.getValue()).booleanValue());
@@ -33,7 +33,7 @@ public final class ToggleStateAction implements Va.a_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                d0_2 showState = this.showState;
+                MutableState showState = this.showState;
                 showState.setValue(!((Boolean) showState.getValue()).booleanValue());
                 Boolean falseValue = Boolean.FALSE;
                 otherState.setValue(falseValue);

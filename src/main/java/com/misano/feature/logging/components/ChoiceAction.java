@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Exactly one action runs. The branch uses the condition captured at construction, not any state
  * at invoke time.
  */
-public final class ChoiceAction implements functions.Action {
+public final class ChoiceAction implements kotlin.jvm.functions.Function0 {
     public final boolean condition;
-    public final functions.Action onTrue;
-    public final functions.Action onFalse;
+    public final kotlin.jvm.functions.Function0 onTrue;
+    public final kotlin.jvm.functions.Function0 onFalse;
 
-    public ChoiceAction(functions.Action onTrue, functions.Action onFalse, boolean condition) {
+    public ChoiceAction(kotlin.jvm.functions.Function0 onTrue, kotlin.jvm.functions.Function0 onFalse, boolean condition) {
         this.condition = condition;
         this.onTrue = onTrue;
         this.onFalse = onFalse;

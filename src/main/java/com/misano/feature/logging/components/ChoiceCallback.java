@@ -6,12 +6,12 @@ import kotlin.Unit;
  * The Boolean argument is checked only for null. The branch always uses the captured condition,
  * never p1.
  */
-public final class ChoiceCallback implements functions.Action1 {
+public final class ChoiceCallback implements kotlin.jvm.functions.Function1 {
     public final boolean condition;
-    public final functions.Action onTrue;
-    public final functions.Action onFalse;
+    public final kotlin.jvm.functions.Function0 onTrue;
+    public final kotlin.jvm.functions.Function0 onFalse;
 
-    public ChoiceCallback(functions.Action onTrue, functions.Action onFalse, boolean condition) {
+    public ChoiceCallback(kotlin.jvm.functions.Function0 onTrue, kotlin.jvm.functions.Function0 onFalse, boolean condition) {
         this.condition = condition;
         this.onTrue = onTrue;
         this.onFalse = onFalse;
