@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition for reading a medication event. Only the AmplifyDataStore binding is needed in
  * the scope.
  */
-object GetMedicationEventUseCaseFactory : Function2<Scope, ParametersHolder, GetMedicationEventUseCase> {
+internal object GetMedicationEventUseCaseFactory : Function2<Scope, ParametersHolder, GetMedicationEventUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetMedicationEventUseCase {
         val dataStore = scope.get<AmplifyDataStore>()
         return GetMedicationEventUseCase(dataStore)

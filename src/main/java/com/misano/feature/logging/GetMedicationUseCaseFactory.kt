@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition that builds a new GetMedicationUseCase from the scope's data store on each
  * invoke.
  */
-object GetMedicationUseCaseFactory : Function2<Scope, ParametersHolder, GetMedicationUseCase> {
+internal object GetMedicationUseCaseFactory : Function2<Scope, ParametersHolder, GetMedicationUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetMedicationUseCase {
         val dataStore = scope.get<AmplifyDataStore>()
         return GetMedicationUseCase(dataStore)

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * This is a top-level val holding an anonymous Function2, not a named object. It must be passed by
  * value, since there is no type to name.
  */
-val DeleteAuraUseCaseFactory = object : Function2<Scope, ParametersHolder, DeleteAuraUseCase> {
+internal val DeleteAuraUseCaseFactory = object : Function2<Scope, ParametersHolder, DeleteAuraUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteAuraUseCase {
         val analyticsController = scope.get<AnalyticsController>()
         val dataStore = scope.get<AmplifyDataStore>()

@@ -30,13 +30,13 @@ internal class CreateAuraUseCase(
         withContext(Dispatchers.IO) {
             // loggedAt records when the entry is saved. eventAt is the time the user chose for the
             // aura.
-            val now = timeUtils.getNow()
+            val now = timeUtils.now
             val time = timeUtils.temporalFrom(eventAt)
 
             // Analytics records only whether each field was filled, never the values themselves.
             analyticsController.logEvent(
-                event = "log_aura.submitted",
-                bundle = bundleOf(
+                "log_aura.submitted",
+                bundleOf(
                     "time_changed" to timeChanged,
                     "rescue_added" to rescueMedsUsed,
                     "notes_added" to userNotes.isNotEmpty(),

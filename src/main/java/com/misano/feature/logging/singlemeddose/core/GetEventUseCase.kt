@@ -17,7 +17,7 @@ class GetEventUseCase(
     suspend operator fun invoke(singleDoseId: String): SingleDoseMedicationEvent? = withContext(Dispatchers.IO) {
         amplifyDataStore.query(
             SingleDoseMedicationEvent::class,
-            where = Where.identifier(SingleDoseMedicationEvent::class.java, singleDoseId),
+            Where.identifier(SingleDoseMedicationEvent::class.java, singleDoseId),
         ).firstOrNull()
     }
 }

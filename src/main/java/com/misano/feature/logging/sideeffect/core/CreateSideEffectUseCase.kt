@@ -43,7 +43,7 @@ class CreateSideEffectUseCase(
             // loggedAt is the submission time, while eventAt comes from the Calendar the caller
             // passes in.
             val sideEffectEvent = SideEffectEvent.Builder()
-                .loggedAt(timeUtils.getNow())
+                .loggedAt(timeUtils.now)
                 .eventAt(timeUtils.temporalFrom(eventAt))
                 .cause(cause)
                 .userNotes(userNotes)

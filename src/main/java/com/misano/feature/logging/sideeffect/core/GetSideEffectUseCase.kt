@@ -17,7 +17,7 @@ class GetSideEffectUseCase(private val amplifyDataStore: AmplifyDataStore) {
             // An identifier matches at most one event, so the first emitted result is the event
             // itself.
             amplifyDataStore.query(
-                SideEffectEvent::class, where = Where.identifier(
+                SideEffectEvent::class, Where.identifier(
                     SideEffectEvent::class.java, sideEffectsId
                 )
             ).firstOrNull()
