@@ -1,5 +1,6 @@
 package app.settings.daynighttime
 
+import com.misano.feature.logging.R
 import android.content.Context
 import android.text.format.DateFormat
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.misano.feature.logging.aura
 
+import com.misano.feature.logging.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.misano.feature.logging.recordvideo
 
+import com.misano.feature.logging.R
 import android.view.View
 import androidx.media3.ui.PlayerView
 import com.misano.feature.medication.medicationdetail.view.ConfirmDialog

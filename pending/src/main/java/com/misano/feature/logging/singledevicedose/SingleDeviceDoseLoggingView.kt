@@ -1,5 +1,6 @@
 package com.misano.feature.logging.singledevicedose
 
+import com.misano.feature.logging.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api

@@ -1,5 +1,6 @@
 package com.misano.feature.logging.singlemeddose
 
+import com.misano.feature.logging.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -2,6 +2,7 @@
 
 package com.misano.feature.logging.appointment.ui
 
+import com.misano.feature.logging.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.misano.feature.logging.seizure.type
 
+import com.misano.feature.logging.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text

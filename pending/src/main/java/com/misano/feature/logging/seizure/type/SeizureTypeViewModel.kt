@@ -1,5 +1,6 @@
 package com.misano.feature.logging.seizure.type
 
+import com.misano.feature.logging.R
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
