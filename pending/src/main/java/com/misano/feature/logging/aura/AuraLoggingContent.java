@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.navigation.routes.RouteContentLambda;
 import theme.SettingsToggleKt;
 
-public final class AuraLoggingContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class AuraLoggingContent implements kotlin.jvm.functions.Function2 {
   public final AuraLoggingFragment $fragment;
   
   public final ComposeView $view;

@@ -14,7 +14,7 @@ import theme.TextStylesKt;
  * All three classId branches are identical. Each shows the unit's string resource as text in the
  * body2 style taken from LocalTextStyles.
  */
-public final class StringResourceText implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class StringResourceText implements kotlin.jvm.functions.Function2 {
   public final MedicationUnit $unit;
   
   public final int classId;

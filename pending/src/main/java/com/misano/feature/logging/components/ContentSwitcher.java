@@ -16,7 +16,7 @@ import kotlin.Unit;
  * kind 0 draws an icon, any other kind draws the help crossfade. alternate means something
  * different in each.
  */
-public final class ContentSwitcher implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class ContentSwitcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean alternate;
 

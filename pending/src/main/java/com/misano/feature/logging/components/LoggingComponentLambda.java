@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Each constructor fixes kind, and the shared Object fields are cast back by kind in invoke.
  * Building with one constructor and reading as the other kind throws ClassCastException.
  */
-public final class LoggingComponentLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class LoggingComponentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
     public final Object value;
@@ -23,7 +23,7 @@ public final class LoggingComponentLambda implements kotlin.jvm.kotlin.jvm.funct
     /**
      * Kind 1 stores changed as the flags to adjust and passes changedMask through unchanged.
      */
-    public LoggingComponentLambda(kotlin.jvm.kotlin.jvm.functions.Function2 content, androidx.compose.runtime.internal.a_2 value, kotlin.jvm.kotlin.jvm.functions.Function3 onChange, boolean enabled, M0_2 modifier, int changed, int changedMask) {
+    public LoggingComponentLambda(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.internal.a_2 value, kotlin.jvm.functions.Function3 onChange, boolean enabled, M0_2 modifier, int changed, int changedMask) {
         this.kind = 1;
         this.content = content;
         this.value = value;
@@ -70,7 +70,7 @@ public final class LoggingComponentLambda implements kotlin.jvm.kotlin.jvm.funct
                     // In this kind, changed is the value adjusted, while changedMask is forwarded
                     // untouched as the last argument.
                     int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    G_2.b((kotlin.jvm.kotlin.jvm.functions.Function2) this.content, (androidx.compose.runtime.internal.a_2) this.value, (kotlin.jvm.kotlin.jvm.functions.Function3) this.onChange, this.enabled, (M0_2) this.modifier, composer, updatedChanged, this.changedMask);
+                    G_2.b((kotlin.jvm.functions.Function2) this.content, (androidx.compose.runtime.internal.a_2) this.value, (kotlin.jvm.functions.Function3) this.onChange, this.enabled, (M0_2) this.modifier, composer, updatedChanged, this.changedMask);
                     return Unit.INSTANCE;
                 }
         }

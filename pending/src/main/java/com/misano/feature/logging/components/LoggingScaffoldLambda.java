@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Replays CloseIconButton with the captured arguments when invoked with a composer.
  */
-public final class LoggingScaffoldLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class LoggingScaffoldLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final long mainColor;
     public final long textColor;

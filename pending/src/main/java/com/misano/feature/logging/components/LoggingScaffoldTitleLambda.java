@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Replays HeaderBar with the captured color, text color, icon and title.
  */
-public final class LoggingScaffoldTitleLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class LoggingScaffoldTitleLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final long textColor;
     public final androidx.compose.runtime.internal.a_2 icon;

@@ -30,7 +30,7 @@ public final class ScrollCallback implements kotlin.jvm.functions.Function1 {
         switch (i) {
             case 0:
                 {
-                    kotlin.jvm.kotlin.jvm.functions.Function2 block = new LoggingScaffoldKt$LoggingScaffold$1$1$2$1$1((e0_2) this.state, it, null);
+                    kotlin.jvm.functions.Function2 block = new LoggingScaffoldKt$LoggingScaffold$1$1$2$1$1((e0_2) this.state, it, null);
                     // invoke returns Unit right after handing over the block, without waiting for
                     // it.
                     C_2.D(this.scope, null, null, block, 3);
@@ -38,7 +38,7 @@ public final class ScrollCallback implements kotlin.jvm.functions.Function1 {
                 }
             default:
                 {
-                    kotlin.jvm.kotlin.jvm.functions.Function2 block = new SearchPageViewKt$SearchPageView$1$2$1$1((androidx.compose.foundation.lazy.r_2) this.state, it, null);
+                    kotlin.jvm.functions.Function2 block = new SearchPageViewKt$SearchPageView$1$2$1$1((androidx.compose.foundation.lazy.r_2) this.state, it, null);
                     C_2.D(this.scope, null, null, block, 3);
                     return Unit.INSTANCE;
                 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Navigation destination content. Kind 0 shows the discard dialog; any other kind shows the
  * reasons page with the search view model.
  */
-public final class ComposableRoute implements kotlin.jvm.kotlin.jvm.functions.Function4 {
+public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final JournalLoggingFragment fragment;
     public final NavHostController navController;

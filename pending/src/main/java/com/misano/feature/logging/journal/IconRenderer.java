@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Two icon renderers chosen by kind. Kind 0 tints with the app icon colour; any other kind uses
  * the ThemeDefaults tint and adds start padding.
  */
-public final class IconRenderer implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class IconRenderer implements kotlin.jvm.functions.Function2 {
     /**
      * Shared kind 0 instance, wrapped by JournalComposables so callers need not allocate their
      * own.

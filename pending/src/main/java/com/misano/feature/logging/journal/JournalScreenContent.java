@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Kind 1 wraps kind 0 inside SettingsToggleContent. Kind 0 creates a nav controller and hosts the
  * journal graph, starting at JournalLoggingView.
  */
-public final class JournalScreenContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class JournalScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final JournalLoggingFragment fragment;
     public final ComposeView view;

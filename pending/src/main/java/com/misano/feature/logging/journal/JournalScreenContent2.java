@@ -12,7 +12,7 @@ import kotlin.Unit;
  * selection and callbacks; variant 0 calls ReasonSelector and any other value calls
  * TriggersSection.
  */
-public final class JournalScreenContent2 implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class JournalScreenContent2 implements kotlin.jvm.functions.Function2 {
     // selects which composable is restarted
     public final int variant;
     public final Collection items;
@@ -30,7 +30,7 @@ public final class JournalScreenContent2 implements kotlin.jvm.kotlin.jvm.functi
         this.changeFlags = changeFlags;
     }
 
-    @Override // kotlin.jvm.kotlin.jvm.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

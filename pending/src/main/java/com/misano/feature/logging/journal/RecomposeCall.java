@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Calls a composable again with the captured arguments. Kind 0 targets EmojiOption and kind 1
  * targets BottomSheetUserItem.
  */
-public final class RecomposeCall implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class RecomposeCall implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final int id;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class ModeComposable implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class ModeComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int index;
     public final int size;

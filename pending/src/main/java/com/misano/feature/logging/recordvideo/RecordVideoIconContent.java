@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Icon content of the record video screen.
  */
-public final class RecordVideoIconContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class RecordVideoIconContent implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so this one shared instance serves every call.
      */

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Recomposition lambda for the video view.
  */
-public final class RecordVideoScreenContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class RecordVideoScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * The captured values are passed to VideoView unchanged on every invocation.
      */

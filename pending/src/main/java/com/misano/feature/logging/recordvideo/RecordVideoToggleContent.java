@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Recomposition lambda for the title section.
  */
-public final class RecordVideoToggleContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class RecordVideoToggleContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int flags;
 

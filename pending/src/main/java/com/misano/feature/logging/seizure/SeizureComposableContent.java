@@ -1,6 +1,6 @@
 package com.misano.feature.logging.seizure;
 
-import kotlin.jvm.kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
@@ -40,7 +40,7 @@ public final class SeizureComposableContent implements p_2 {
         this.argument = obj;
     }
 
-    @Override // kotlin.jvm.kotlin.jvm.functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Every case casts the four arguments to the same types, so callers must pass them in this
         // order for any caseIndex.

@@ -1,6 +1,6 @@
 package com.misano.feature.logging.seizure;
 
-import kotlin.jvm.kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.os.BaseBundle;
 
@@ -35,7 +35,7 @@ public final class SeizureScreenContent implements n_2 {
         this.composeView = composeView;
     }
 
-    @Override // kotlin.jvm.kotlin.jvm.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $composer, Object $changed) {
         switch (this.caseIndex) {
             case 0:

@@ -39,7 +39,7 @@ import logging.fan.ui.LoggingFanUi;
  * own order and casts them to its own types, so a value stored in the wrong slot makes invoke
  * throw ClassCastException.
  */
-public final class SideEffectComposable implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class SideEffectComposable implements kotlin.jvm.functions.Function2 {
     // Selects which composable is re-invoked by this restart lambda.
     public final int caseIndex;
     public final Object firstArg;
@@ -122,7 +122,7 @@ public final class SideEffectComposable implements kotlin.jvm.kotlin.jvm.functio
                 {
                     changed.getClass();
                     int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                    kotlin.jvm.kotlin.jvm.functions.Function2 action2 = (kotlin.jvm.kotlin.jvm.functions.Function2) this.firstArg;
+                    kotlin.jvm.functions.Function2 action2 = (kotlin.jvm.functions.Function2) this.firstArg;
                     MedicationViewModel viewModel = (MedicationViewModel) this.secondArg;
                     // The slots are passed as thirdArg, firstArg, secondArg, not in field order.
                     MedicationViewKt.MedicationView((kotlin.jvm.functions.Function0) this.thirdArg, action2, viewModel, composer, updatedChangedFlags);
@@ -133,7 +133,7 @@ public final class SideEffectComposable implements kotlin.jvm.kotlin.jvm.functio
                     changed.getClass();
                     int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     MedicationLoggingLambda medicationLogging = (MedicationLoggingLambda) this.thirdArg;
-                    MedicationViewKt.CurrentMedicationList((AllLinesData) this.firstArg, (kotlin.jvm.kotlin.jvm.functions.Function2) this.secondArg, medicationLogging, composer, updatedChangedFlags);
+                    MedicationViewKt.CurrentMedicationList((AllLinesData) this.firstArg, (kotlin.jvm.functions.Function2) this.secondArg, medicationLogging, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:

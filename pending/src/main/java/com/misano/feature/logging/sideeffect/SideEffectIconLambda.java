@@ -20,7 +20,7 @@ import app.symptoms.ThemeColors;
  * Case 0 draws the crossmark icon with a content description and the theme icon colour. Any other
  * value draws the small cross with no description, using SaveError's icon colour.
  */
-public final class SideEffectIconLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class SideEffectIconLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The shared instance is case 0. The small cross needs a new instance built with a nonzero
      * argument.

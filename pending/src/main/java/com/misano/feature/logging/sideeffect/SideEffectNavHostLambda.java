@@ -17,7 +17,7 @@ import app.symptoms.SettingsToggle;
  * switching_field 0 builds the navigation host. Any other value wraps a fresh case-0 instance in
  * SettingsToggleContent.
  */
-public final class SideEffectNavHostLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class SideEffectNavHostLambda implements kotlin.jvm.functions.Function2 {
     public final SideEffectLoggingFragment fragment;
     public final ComposeView composeView;
     // 0: the navigation host; 1: the themed wrapper around it.

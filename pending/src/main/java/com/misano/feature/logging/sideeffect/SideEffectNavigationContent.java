@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.navigation.routes.NavigateAction;
 
-public final class SideEffectNavigationContent implements kotlin.jvm.kotlin.jvm.functions.Function4 {
+public final class SideEffectNavigationContent implements kotlin.jvm.functions.Function4 {
     // 0: the logging screen destination; 1: the search screen destination.
     public final int classId;
     public final SideEffectLoggingFragment fragment;

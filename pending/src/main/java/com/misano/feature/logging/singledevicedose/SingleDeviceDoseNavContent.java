@@ -1,6 +1,6 @@
 package com.misano.feature.logging.singledevicedose;
 
-import kotlin.jvm.kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.actions.NavigateBackAction;
 import app.actions.UiCallbacks;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import theme.ThemeKt;
 
 /* Kind 0 hosts the navigation graph; any other kind wraps that host in the app theme. */
-public final class SingleDeviceDoseNavHost implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class SingleDeviceDoseNavHost implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SingleDeviceDoseLoggingFragment fragment;
     public final ComposeView composeView;

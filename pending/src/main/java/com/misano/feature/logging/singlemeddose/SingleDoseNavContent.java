@@ -16,7 +16,7 @@ import app.navigation.routes.NavigateAction;
  * Body of the navigation destination. It builds four callbacks and passes them, with the
  * fragment's view model, to the logging screen.
  */
-public final class SingleDoseNavContent implements kotlin.jvm.kotlin.jvm.functions.Function4 {
+public final class SingleDoseNavContent implements kotlin.jvm.functions.Function4 {
     public final SingleMedDoseLoggingFragment fragment;
     public final ComposeView composeView;
     public final L_2 navController;

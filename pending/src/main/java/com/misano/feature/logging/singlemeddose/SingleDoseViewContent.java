@@ -13,7 +13,7 @@ import app.symptoms.SettingsToggle;
  * One class serves two bodies chosen by variant. 0 hosts the navigation graph; any other value
  * wraps a variant 0 instance in the settings toggle content.
  */
-public final class SingleDoseViewContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class SingleDoseViewContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final SingleMedDoseLoggingFragment fragment;
     public final ComposeView composeView;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Composable body for two sections. classId picks which one is called, and both get the same
  * captured arguments.
  */
-public final class AppointmentContentWrapper implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class AppointmentContentWrapper implements kotlin.jvm.functions.Function2 {
   public final boolean $isEnabled;
   
   public final kotlin.jvm.functions.Function1 $onEvent;

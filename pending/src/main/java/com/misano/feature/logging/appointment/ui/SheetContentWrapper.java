@@ -9,7 +9,7 @@ import app.ui.sheet.SheetComposables;
 /**
  * Composable body for two sheets that take the same sheet state and dismiss callback.
  */
-public final class SheetContentWrapper implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class SheetContentWrapper implements kotlin.jvm.functions.Function2 {
   public final kotlin.jvm.functions.Function0 $onDismiss;
   
   public final D2_2 $sheetState;

@@ -15,13 +15,13 @@ import app.symptoms.ThemeColors;
 /**
  * Draws the seizure icon, tinted with the current theme colours.
  */
-public final class SeizureIconContent implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class SeizureIconContent implements kotlin.jvm.functions.Function2 {
     /**
      * Shared stateless instance that keeps no fields, so reuse it instead of creating new ones.
      */
     public static final SeizureIconContent instance = new SeizureIconContent();
 
-    @Override // kotlin.jvm.kotlin.jvm.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $composer, Object $changed) {
         Composer $composer2 = (Composer) $composer;
         p_2 skipComposer;

@@ -18,7 +18,7 @@ import app.symptoms.ThemeColors;
  * Holds two composable bodies chosen by variant. 0 draws the tinted icon, and every other value,
  * not only 1, renders the lazy list.
  */
-public final class SeizureTypeComposableLambda implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class SeizureTypeComposableLambda implements kotlin.jvm.functions.Function2 {
     public static final SeizureTypeComposableLambda EMPTY_STATE = new SeizureTypeComposableLambda(0);
     public static final SeizureTypeComposableLambda LIST = new SeizureTypeComposableLambda(1);
     public final int variant;

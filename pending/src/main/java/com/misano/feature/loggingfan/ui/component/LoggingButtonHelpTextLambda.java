@@ -1,6 +1,6 @@
 package com.misano.feature.loggingfan.ui.component;
 
-import kotlin.jvm.kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.material3.d1_2;

@@ -1,6 +1,6 @@
 package com.misano.feature.loggingfan.ui.component;
 
-import kotlin.jvm.kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 

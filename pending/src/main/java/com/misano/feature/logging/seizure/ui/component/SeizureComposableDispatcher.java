@@ -2,8 +2,8 @@ package com.misano.feature.logging.seizure.ui.component;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.kotlin.jvm.functions.Function2;
-import kotlin.jvm.kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.A0_2;
 

@@ -16,7 +16,7 @@ import app.symptoms.ThemeColors;
  * Draws the same icon, content description and tint as variant 0 of SeizureTypeComposableLambda.
  * The two bodies are identical and must be edited together.
  */
-public final class SeizureIconComposable implements kotlin.jvm.kotlin.jvm.functions.Function2 {
+public final class SeizureIconComposable implements kotlin.jvm.functions.Function2 {
     public static final SeizureIconComposable INSTANCE = new SeizureIconComposable();
 
     public SeizureIconComposable() {

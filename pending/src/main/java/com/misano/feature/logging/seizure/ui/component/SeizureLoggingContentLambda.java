@@ -2,7 +2,7 @@ package com.misano.feature.logging.seizure.ui.component;
 
 import errors.DeleteError;
 
-import kotlin.jvm.kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.interaction.m_2;
 import androidx.compose.runtime.Composer;
