@@ -101,7 +101,7 @@ internal class TimelineDayStateModel(
 
         logMedicationsUseCase(event.medAndTimeIds, event.scheduledAt)
 
-        mutableUiState.update { it.copy(viewEvent = DeleteError) }
+        mutableUiState.update { it.copy(viewEvent = ViewEvent.AllMedsLogged) }
     }
 
     fun moveDay(forward: Boolean) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.amplifyframework.core.model.query.ObserveQueryOptions
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.MediaFile
-import com.amplifyframework.datastore.generated.model.SeizureAlias
+import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.core.ext.TimeFormatter
@@ -35,7 +35,7 @@ class ObserveSeizuresUseCase(
      * filtered by user or time.
      */
     private val seizureAliasesFlow = flow {
-        emitAll(amplifyService.observeQuery(SeizureAlias::class, ObserveQueryOptions()).map { it.items })
+        emitAll(amplifyService.observeQuery(SeizureTypeAlias::class, ObserveQueryOptions()).map { it.items })
     }.shareIn(scope, SharingStarted.WhileSubscribed(1000L), replay = 1)
 
     /**

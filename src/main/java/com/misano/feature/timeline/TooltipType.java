@@ -1,5 +1,6 @@
 package com.misano.feature.timeline;
 
+import com.misano.epsy.core.strings.R;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 

@@ -9,7 +9,7 @@ import java.time.LocalDate
 data class DayUiState(
     val today: LocalDate,
     val selectedDate: LocalDate,
-    val viewEvent: DeleteError?,
+    val viewEvent: ViewEvent?,
     val isReadOnly: Boolean,
 ) {
     companion object {

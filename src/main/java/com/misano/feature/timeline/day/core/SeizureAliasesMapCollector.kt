@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day.core
 
 import com.amplifyframework.datastore.DataStoreQuerySnapshot
-import com.amplifyframework.datastore.generated.model.SeizureAlias
+import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 
 private class SeizureAliasesMapCollector(
-    private val downstream: FlowCollector<List<SeizureAlias>>,
-) : FlowCollector<DataStoreQuerySnapshot<SeizureAlias>> {
+    private val downstream: FlowCollector<List<SeizureTypeAlias>>,
+) : FlowCollector<DataStoreQuerySnapshot<SeizureTypeAlias>> {
 
     /**
      * Emits once per snapshot, including snapshots whose items list is empty.
      */
-    override suspend fun emit(value: DataStoreQuerySnapshot<SeizureAlias>) {
+    override suspend fun emit(value: DataStoreQuerySnapshot<SeizureTypeAlias>) {
         downstream.emit(value.items)
     }
 }

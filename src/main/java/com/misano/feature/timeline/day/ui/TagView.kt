@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.misano.epsy.core.ui.R
 import com.misano.epsy.core.ui.theme.EpsyTheme
 
 /**
@@ -69,7 +70,7 @@ private fun TagViewPreview() {
         TagView(
             text = "Breakfast " + "✍️",
             iconId = R.drawable.ic_add_mood,
-            color = EpsyTheme.colors.primary40,
+            color = EpsyTheme.colors.primaryEpsyPurple,
         )
     }
 

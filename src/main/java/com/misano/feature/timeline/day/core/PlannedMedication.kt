@@ -59,7 +59,7 @@ data class PlannedMedication(
             // There is one candidate per scheduledAt entry, each dated today in its own zone. An
             // empty scheduledAt gives an empty list.
             return medication.scheduledAt.map {
-                val (timeTime, timeZoneId) = AmplifyModelsUtils.getTimeAndZoneId(it)
+                val (timeTime, timeZoneId) = with(AmplifyModelsUtils) { it.getTimeAndZoneId() }
                 val key = it.key
                 val plannedZonedDateTime = today.atTime(timeTime).atZone(timeZoneId)
                 PlannedMedication(

@@ -15,7 +15,7 @@ class TimelinePlacementBlock(
 
         // 1. Place the items from left to right
         for (placeable in portalItemPlaceables) {
-            PlacementScope.h(layout, placeable, accumulatedX, 0)
+            with(layout) { placeable.place(accumulatedX, 0) }
             // X advances by width plus spacing, so the trailing placeable lands one spacing after
             // the last item.
             accumulatedX += placeable.measuredWidth + itemSpacing
@@ -23,7 +23,7 @@ class TimelinePlacementBlock(
 
         // 2. Place the trailing placeable after them if it exists
         darkColumnHeaderPlaceable.element?.let { placeable ->
-            PlacementScope.h(layout, placeable, accumulatedX, 0)
+            with(layout) { placeable.place(accumulatedX, 0) }
         }
     }
 }
