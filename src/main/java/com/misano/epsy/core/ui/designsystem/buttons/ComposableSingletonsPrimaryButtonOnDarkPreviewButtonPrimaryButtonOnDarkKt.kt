@@ -1,0 +1,17 @@
+package com.misano.epsy.core.ui.designsystem.buttons
+
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier
+
+internal object `ComposableSingletons$PrimaryButtonOnDarkPreviewButtonPrimaryButtonOnDarkKt` {
+    /**
+     * One shared lambda that shows PrimaryButtonOnDarkPreview; it captures nothing, so every
+     * caller reuses this instance.
+     */
+    internal val lambda_1: @Composable (() -> Unit) = @Composable {
+                    Modifier.sentryTag("<anonymous>");
+                    PrimaryButtonOnDarkPreview();
+    }
+}
