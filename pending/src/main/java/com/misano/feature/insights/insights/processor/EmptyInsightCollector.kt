@@ -1,9 +1,9 @@
 package com.misano.feature.insights.insights.processor
 
 import aws.sdk.kotlin.services.s3.serde.g0_2
-import chart.MonthChartData
-import chart.WeekChartData
-import chart.YearChartData
+import chartdata.MonthChartData
+import chartdata.WeekChartData
+import chartdata.YearChartData
 import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
 import com.misano.feature.insights.insights.ui.TotalsGraphState
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,10 +2,10 @@ package com.misano.feature.insights.insights.processor
 
 import androidx.work.impl.workers.b_2
 import aws.sdk.kotlin.services.s3.serde.g0_2
-import chart.ChartData
-import chart.MonthChartData
-import chart.WeekChartData
-import chart.YearChartData
+import chartdata.ChartData
+import chartdata.MonthChartData
+import chartdata.WeekChartData
+import chartdata.YearChartData
 import app.collections.DataMap
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.feature.insights.insights.core.HasPermission

@@ -1,6 +1,6 @@
 package com.misano.feature.insights.insights.processor
 
-import chart.DateEntry
+import chartdata.ChartDay
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SeizureEventIntensityEnum
 import com.amplifyframework.datastore.generated.model.YesNoEnum
@@ -105,7 +105,7 @@ internal suspend fun SeizureProcessor.buildSeizureState(
                             // Each legend entry is the week total for the same index. For example,
                             // days [2,0,1] and [1,1,0] give 3 yes, 1 no and 1 not sure.
                             DetailsCardState(
-                                counts.mapKeys { (day, _) -> DateEntry(day.toLocalDate()) }.toImmutableMap(),
+                                counts.mapKeys { (day, _) -> ChartDay(day.toLocalDate()) }.toImmutableMap(),
                                 persistentListOf(
                                     strings.getString(2132018143, counts.values.map { dayCounts -> dayCounts[0] }.sumOf { count -> count.toInt() }),
                                     strings.getString(2132018147, counts.values.map { dayCounts -> dayCounts[1] }.sumOf { count -> count.toInt() }),
@@ -132,7 +132,7 @@ internal suspend fun SeizureProcessor.buildSeizureState(
                             // The legend totals sum each index over the week. The title and
                             // subtitle use the intensity strings.
                             DetailsCardState(
-                                counts.mapKeys { (day, _) -> DateEntry(day.toLocalDate()) }.toImmutableMap(),
+                                counts.mapKeys { (day, _) -> ChartDay(day.toLocalDate()) }.toImmutableMap(),
                                 persistentListOf(
                                     strings.getString(2132018145, counts.values.map { dayCounts -> dayCounts[0] }.sumOf { count -> count.toInt() }),
                                     strings.getString(2132018144, counts.values.map { dayCounts -> dayCounts[1] }.sumOf { count -> count.toInt() }),

@@ -1,8 +1,8 @@
 package com.misano.feature.insights.insights.processor
 
-import chart.MonthChartData
-import chart.WeekChartData
-import chart.YearChartData
+import chartdata.MonthChartData
+import chartdata.WeekChartData
+import chartdata.YearChartData
 import com.misano.feature.insights.insights.core.HealthDataType
 import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
 import com.misano.feature.insights.insights.ui.TotalsGraphState

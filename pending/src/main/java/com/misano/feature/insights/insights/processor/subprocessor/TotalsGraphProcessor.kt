@@ -1,7 +1,12 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
 import aws.sdk.kotlin.services.s3.serde.g0_2
-import charts.ChartDataTypes
+import chartdata.ChartDay
+import chartdata.ChartDayOfMonth
+import chartdata.ChartMonth
+import chartdata.MonthChartData
+import chartdata.WeekChartData
+import chartdata.YearChartData
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.startOfDay
 import com.misano.epsy.core.ui.designsystem.charts.DateRange
@@ -122,8 +127,8 @@ internal class TotalsGraphProcessor(
                         TimeFrame.Year -> resources.getString(R.string.year_totals)
                     }
                     val data = when (timeFrame) {
-                        TimeFrame.Week -> ChartDataTypes.WeekChartData(g0_2.j(value.mapKeys {
-                            ChartDataTypes.DateEntry(it.key.toLocalDate())
+                        TimeFrame.Week -> WeekChartData(g0_2.j(value.mapKeys {
+                            ChartDay(it.key.toLocalDate())
                         }.mapValues { it.value.toFloat() }))
 
                         // ALIGNED_WEEK_OF_MONTH counts from the 1st whatever the weekday. Days 1-7
@@ -136,7 +141,7 @@ internal class TotalsGraphProcessor(
                                     // Get the week number within the month (1st, 2nd, etc.)
                                     date.get(ChronoField.ALIGNED_WEEK_OF_MONTH)
                                 }
-                                // 2. For each week, create a DayValue and sum the total count
+                                // 2. For each week, create a ChartDayOfMonth and sum the total count
                                 .map { (weekOfMonth, dailyEntries) ->
                                     val totalForWeek = dailyEntries.sumOf { it.value }
 
@@ -151,13 +156,13 @@ internal class TotalsGraphProcessor(
                                     val startDate =dailyEntries.map { it.key }.first()
                                     val endDate =dailyEntries.map { it.key }.last()
                                     val weekEntry =
-                                        ChartDataTypes.DayValue(dayRangeLabel, weekOfMonth, startDate, endDate)
+                                        ChartDayOfMonth(dayRangeLabel, weekOfMonth, startDate, endDate)
 
                                     // Return the Pair for the chart data map
                                     weekEntry to totalForWeek.toFloat()
                                 }.toMap()
 
-                            ChartDataTypes.MonthChartData(g0_2.g(weeklyData))
+                            MonthChartData(g0_2.g(weeklyData))
                         }
 
                         TimeFrame.Year -> {
@@ -169,10 +174,10 @@ internal class TotalsGraphProcessor(
                                 .map { (month, dailyEntries) ->
                                     val monthAsYearMonth = dailyEntries.first().key.let { YearMonth.from(it) }
                                     val totalForMonth = dailyEntries.sumOf { it.value }
-                                    ChartDataTypes.MonthEntry(monthAsYearMonth) to totalForMonth.toFloat()
+                                    ChartMonth(monthAsYearMonth) to totalForMonth.toFloat()
                                 }.toMap()
 
-                            ChartDataTypes.YearChartData(g0_2.j(yearlyData))
+                            YearChartData(g0_2.j(yearlyData))
                         }
                     }
                     // With no target, the text is an empty string.

@@ -1,6 +1,6 @@
 package com.misano.feature.insights.insights.ui
 
-import charts.ChartData
+import chartdata.ChartData
 import com.misano.feature.insights.insights.core.HealthDataType
 
 data class HealthTotalsGraphState(

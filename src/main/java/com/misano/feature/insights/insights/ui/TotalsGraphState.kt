@@ -1,6 +1,6 @@
 package com.misano.feature.insights.insights.ui
 
-import charts.ChartData
+import chartdata.ChartData
 
 data class TotalsGraphState(
     val timePeriodDisplay: String,
