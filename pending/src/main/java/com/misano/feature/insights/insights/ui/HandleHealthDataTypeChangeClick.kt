@@ -39,7 +39,7 @@ private suspend fun InsightsViewModel.handleHealthDataTypeChangeClick() {
             copy(
                 bottomSheetEvent =
                     ChangeHealthDataType(
-                        dataPoints = dataPoints,
+                        values = dataPoints,
                     ),
             )
         }

@@ -1,10 +1,10 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.DataPoints
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Carries the data points for the health data type being changed to.
  */
 data class ChangeHealthDataType(
-    val values: DataPoints
+    val values: ImmutableList<HealthDataTypeValue>
 ): InsightsItemSource
