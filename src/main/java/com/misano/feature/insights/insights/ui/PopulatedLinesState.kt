@@ -1,6 +1,6 @@
 package com.misano.feature.insights.insights.ui
 
-data class PopulatedLinesState(
+internal data class PopulatedLinesState(
     val totalsGraphState: HealthTotalsGraphState,
     val reportCardState: HealthReportCardState,
     val linesCardState: LinesCardState,

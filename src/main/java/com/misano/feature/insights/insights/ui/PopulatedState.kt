@@ -1,8 +1,8 @@
 package com.misano.feature.insights.insights.ui
 
 internal data class PopulatedState(
-    override val totalsGraphState: TotalsGraphState,
-    override val reportCardState: ReportCardState,
+    val totalsGraphState: TotalsGraphState,
+    val reportCardState: ReportCardState,
 ) : InsightsNavigation {
     /**
      * The base populated form: only the totals graph and report card, printed under the shared

@@ -5,9 +5,9 @@ package com.misano.feature.insights.insights.ui
  * use. Log lines are told apart only by their field names.
  */
 internal data class PopulatedReasonsState(
-    override val totalsGraphState: TotalsGraphState,
-    override val reportCardState: ReportCardState,
-    override val reasonsCardState: LinesCardState,
+    val totalsGraphState: TotalsGraphState,
+    val reportCardState: ReportCardState,
+    val reasonsCardState: LinesCardState,
 ) : InsightsDetailsRoute {
     override fun toString(): String =
         "Populated(totalsGraphState=$totalsGraphState, reportCardState=$reportCardState, " +
