@@ -4,5 +4,5 @@ public abstract class TimeSelectorComposables {
     /**
      * Created once at class load and shared. Key 1467139674 wraps InsightsLazyItems.contentItem.
      */
-    public static final androidx.compose.runtime.internal.a_2 content = new androidx.compose.runtime.internal.a_2(1467139674, InsightsLazyItems.contentItem, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1467139674, false, InsightsLazyItems.contentItem);
 }

@@ -6,8 +6,7 @@ import java.util.List;
 
 import com.misano.core.ext.TimeFormatter;
 import health.events.SleepEvent;
-import kotlin.collections.s_2;
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 import resources.ResourceProvider;
 
 /**
@@ -34,20 +33,20 @@ public final class ReportCardDayCounter {
     for (Object item : (Iterable) events) {
       // Only an exact zero is dropped; any other duration, negative included, counts its day.
       // Every element must be a SleepEvent or the cast throws.
-      if (((SleepEvent) item).duration == 0) {
+      if (((SleepEvent) item).getDuration() == 0) {
         continue;
       }
       filter.add(item);
     }
 
-    ArrayList days = new ArrayList<>(s_2.p(filter, 10));
+    ArrayList days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filter, 10));
     for (SleepEvent it : (ArrayList<SleepEvent>) filter) {
       // Only the day of year is kept, so the same day in two years counts once; January 5 of any
       // year gives 5.
-      days.add(Integer.valueOf(it.date.getDayOfYear()));
+      days.add(Integer.valueOf(it.getDate().getDayOfYear()));
     }
 
-    int countDistinct = ((Collection) w.v0(days)).size();
+    int countDistinct = ((Collection) CollectionsKt.toSet(days)).size();
     // The floor of 1 covers an empty list or one holding only zero-duration events, so dividing by
     // the result never divides by zero.
     return countDistinct < 1 ? 1 : countDistinct;
