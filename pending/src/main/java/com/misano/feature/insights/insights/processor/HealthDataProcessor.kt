@@ -25,7 +25,7 @@ import health.events.SleepEvent
 import health.events.StepsEvent
 import kotlinx.coroutines.flow.combine
 import math.roundFloatToInt
-import resource.ResourceProvider
+import resources.ResourceProvider
 
  class HealthDataProcessor(
     private val repository: HealthDataHolder,

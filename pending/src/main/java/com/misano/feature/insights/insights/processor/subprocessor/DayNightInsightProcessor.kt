@@ -15,7 +15,7 @@ import com.misano.feature.insights.insights.ui.EmptyDayNightValue
 import app.verification.DayNightDomain
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
-import provider.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the donut card that splits recent events into day and night by local clock time.

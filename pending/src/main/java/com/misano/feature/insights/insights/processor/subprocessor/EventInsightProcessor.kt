@@ -12,7 +12,7 @@ import com.google.crypto.tink.shaded.protobuf.C0_2
 import kotlin.collections.w
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import provider.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds a lines card with an average line, a max line and one line per event.

@@ -11,7 +11,7 @@ import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.SeizureTypeRepository
 import com.misano.feature.insights.insights.ui.DetailsCardState
 import com.google.android.gms.internal.mlkit_vision_common.o2_2
-import resource.ResourceProvider
+import resources.ResourceProvider
 import java.time.ZonedDateTime
 
 class SeizureDetailsCardProcessor(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import provider.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the totals chart card from the selected range and the shared anchor date in currentDate.

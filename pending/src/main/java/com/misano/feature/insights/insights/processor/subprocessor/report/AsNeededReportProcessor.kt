@@ -1,7 +1,7 @@
 package com.misano.feature.insights.insights.processor.subprocessor.report
 
 import base.BaseReportProcessor
-import resource.ResourceProvider
+import resources.ResourceProvider
 import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.core.ext.TimeFormatter

@@ -1,7 +1,7 @@
 package com.misano.feature.insights.insights.processor.subprocessor.report
 
 import base.BaseReportProcessor
-import resource.ResourceProvider
+import resources.ResourceProvider
 import app.report.data.MedicationPdfData
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent

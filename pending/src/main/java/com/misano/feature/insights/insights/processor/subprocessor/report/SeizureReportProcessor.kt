@@ -1,7 +1,7 @@
 package com.misano.feature.insights.insights.processor.subprocessor.report
 
 import base.BaseReportProcessor
-import resource.ResourceProvider
+import resources.ResourceProvider
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.core.ui.components.ThemeColors

@@ -14,7 +14,7 @@ import com.misano.feature.insights.insights.ui.component.Icon
 import com.misano.feature.insights.insights.ui.component.Point2
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.first
-import resource.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the side-effect insight section: one row for the last event date, one comparing counts

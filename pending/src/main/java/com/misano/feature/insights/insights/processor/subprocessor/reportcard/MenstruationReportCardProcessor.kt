@@ -1,6 +1,6 @@
 package com.misano.feature.insights.insights.processor.subprocessor.reportcard
 
-import resource.ResourceProvider
+import resources.ResourceProvider
 import com.amplifyframework.datastore.generated.model.Symptom
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.toTemporalDateTime
