@@ -1,5 +1,6 @@
 package com.misano.feature.insights.insights.processor.subprocessor.report
 
+import com.misano.feature.insights.R
 import base.BaseReportProcessor
 import resources.ResourceProvider
 import app.report.data.JournalPdfData
@@ -54,7 +55,7 @@ class JournalReportProcessor(
             points = persistentListOf<Point2>(
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_journal_last),
+                        title = resources.getString(R.string.report_section_journal_last),
                         data = journalData.lastDateTime?.let { time: Long ->
                             dateFormatter.formatEpochSeconds(
                                 time,
@@ -69,7 +70,7 @@ class JournalReportProcessor(
                 ),
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_journal_count),
+                        title = resources.getString(R.string.report_section_journal_count),
                         data = journalData.count?.toString()
                             ?: "0",
                         data2 = Icon(
@@ -79,10 +80,10 @@ class JournalReportProcessor(
                 ),
                 Point2(
                     comparisonPoint(
-                        title = resources.getString(Res.string.report_section_journal_per_day, *emptyArray<Any>()),
-                        increaseRes = Res.string.stats_increase,
-                        decreaseRes = Res.string.stats_decrease,
-                        equalRes = Res.string.stats_same,
+                        title = resources.getString(R.string.report_section_journal_per_day, *emptyArray<Any>()),
+                        increaseRes = R.string.stats_increase,
+                        decreaseRes = R.string.stats_decrease,
+                        equalRes = R.string.stats_same,
                         currentTime = journalData.perDay ?: 0,
                         previousTime = journalData.perDayPrevious ?: 0,
                     ).copy(
@@ -93,7 +94,7 @@ class JournalReportProcessor(
                 ),
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_journal_last_mood),
+                        title = resources.getString(R.string.report_section_journal_last_mood),
                         data = journalData.lastMood ?: "-",
                         data2 = Icon(
                             color = ThemeColors.Default,
@@ -102,7 +103,7 @@ class JournalReportProcessor(
                 ),
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_journal_top_mood),
+                        title = resources.getString(R.string.report_section_journal_top_mood),
                         data = journalData.topMood ?: "-",
                         data2 = Icon(
                             color = ThemeColors.Default,
@@ -111,7 +112,7 @@ class JournalReportProcessor(
                 ),
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_journal_top_reason),
+                        title = resources.getString(R.string.report_section_journal_top_reason),
                         data = journalData.topReasons ?: "-",
                         data2 = Icon(
                             color = ThemeColors.Default,

@@ -1,5 +1,6 @@
 package com.misano.feature.insights.insights.processor.subprocessor.report
 
+import com.misano.feature.insights.R
 import base.BaseReportProcessor
 import resources.ResourceProvider
 import app.report.data.MedicationPdfData
@@ -43,20 +44,20 @@ class MedicationReportProcessor(
             points = persistentListOf<Point2>(
                 Point2(
                     comparisonPoint(
-                        title = resources.getString(Res.string.report_section_medication_missed),
-                        increaseRes = Res.string.stats_increase,
-                        decreaseRes = Res.string.stats_decrease,
-                        equalRes = Res.string.stats_same,
+                        title = resources.getString(R.string.report_section_medication_missed),
+                        increaseRes = R.string.stats_increase,
+                        decreaseRes = R.string.stats_decrease,
+                        equalRes = R.string.stats_same,
                         currentTime = medicationData.missedCount ?: 0,
                         previousTime = medicationData.missedCountPrevious ?: 0,
                     )
                 ),
                 Point2(
                     comparisonPoint(
-                        title = resources.getString(Res.string.report_section_medication_intervention, *emptyArray<Any>()),
-                        increaseRes = Res.string.stats_increase,
-                        decreaseRes = Res.string.stats_decrease,
-                        equalRes = Res.string.stats_same,
+                        title = resources.getString(R.string.report_section_medication_intervention, *emptyArray<Any>()),
+                        increaseRes = R.string.stats_increase,
+                        decreaseRes = R.string.stats_decrease,
+                        equalRes = R.string.stats_same,
                         currentTime = medicationData.emergencyMedicationCount ?: 0,
                         previousTime = medicationData.emergencyMedicationCountPrevious ?: 0,
                     )

@@ -1,5 +1,6 @@
 package com.misano.feature.insights.insights.processor.subprocessor.report
 
+import com.misano.feature.insights.R
 import base.BaseReportProcessor
 import resources.ResourceProvider
 import com.amplifyframework.datastore.generated.model.SeizureEvent
@@ -52,7 +53,7 @@ class SeizureReportProcessor(
             points = persistentListOf<Point2>(
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_seizure_last),
+                        title = resources.getString(R.string.report_section_seizure_last),
                         data = seizureData.lastDateTime?.let {
                             // The timestamp goes to formatEpochSeconds with "MMM dd yyyy, h:mm a",
                             // so it must be in seconds. A null time shows "-" instead of a date.
@@ -68,10 +69,10 @@ class SeizureReportProcessor(
                 ),
                 Point2(
                     comparisonPoint(
-                        title = resources.getString(Res.string.report_section_seizure_count),
-                        increaseRes = Res.string.stats_increase,
-                        decreaseRes = Res.string.stats_decrease,
-                        equalRes = Res.string.stats_same,
+                        title = resources.getString(R.string.report_section_seizure_count),
+                        increaseRes = R.string.stats_increase,
+                        decreaseRes = R.string.stats_decrease,
+                        equalRes = R.string.stats_same,
                         currentTime = seizureData.count ?: 0,
                         previousTime = seizureData.countPrevious ?: 0,
                     )
@@ -80,32 +81,32 @@ class SeizureReportProcessor(
                     durationComparisonPoint(
                         currentTime = seizureData.averageDuration ?: 0,
                         previousTime = seizureData.averageDurationPrevious ?: 0,
-                        title = resources.getString(Res.string.report_section_seizure_average_duration, *emptyArray<Any>()),
+                        title = resources.getString(R.string.report_section_seizure_average_duration, *emptyArray<Any>()),
                     )
                 ),
                 Point2(
                     comparisonPoint(
-                        title = resources.getString(Res.string.report_section_seizure_day),
-                        increaseRes = Res.string.stats_increase,
-                        decreaseRes = Res.string.stats_decrease,
-                        equalRes = Res.string.stats_same,
+                        title = resources.getString(R.string.report_section_seizure_day),
+                        increaseRes = R.string.stats_increase,
+                        decreaseRes = R.string.stats_decrease,
+                        equalRes = R.string.stats_same,
                         currentTime = seizureData.countDay ?: 0,
                         previousTime = seizureData.countDayPrevious ?: 0,
                     )
                 ),
                 Point2(
                     comparisonPoint(
-                        title = resources.getString(Res.string.report_section_seizure_night),
-                        increaseRes = Res.string.stats_increase,
-                        decreaseRes = Res.string.stats_decrease,
-                        equalRes = Res.string.stats_same,
+                        title = resources.getString(R.string.report_section_seizure_night),
+                        increaseRes = R.string.stats_increase,
+                        decreaseRes = R.string.stats_decrease,
+                        equalRes = R.string.stats_same,
                         currentTime = seizureData.countNight ?: 0,
                         previousTime = seizureData.countNightPrevious ?: 0
                     )
                 ),
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_seizure_most_common_type),
+                        title = resources.getString(R.string.report_section_seizure_most_common_type),
                         data = seizureData.mostCommonType ?: "-",
                         data2 = Icon(
                             color = ThemeColors.Default,
@@ -114,7 +115,7 @@ class SeizureReportProcessor(
                 ),
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_seizure_most_intensity),
+                        title = resources.getString(R.string.report_section_seizure_most_intensity),
                         data = seizureData.topIntensity ?: "-",
                         data2 = Icon(
                             color = ThemeColors.Default,
@@ -123,7 +124,7 @@ class SeizureReportProcessor(
                 ),
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_seizure_top_awareness),
+                        title = resources.getString(R.string.report_section_seizure_top_awareness),
                         data = seizureData.topAwareness ?: "-",
                         data2 = Icon(
                             color = ThemeColors.Default,
@@ -132,7 +133,7 @@ class SeizureReportProcessor(
                 ),
                 Point2(
                     DataPoint(
-                        title = resources.getString(Res.string.report_section_seizure_top_reasons),
+                        title = resources.getString(R.string.report_section_seizure_top_reasons),
                         data = seizureData.newTriggers ?: "-",
                         data2 = Icon(
                             color = ThemeColors.Default,
