@@ -22,7 +22,7 @@ class ProfileRepository(private val api: EpsyApiImplKt) {
      * Submit a doctor connection code
      * @param code The doctor code
      */
-    suspend fun submitDoctorConnection(code: String): Doctor {
+    suspend fun submitDoctorConnection(code: String): Doctor? {
         // The code is forwarded as given, with no trimming or validation here.
         return api.submitDoctorConnection(code)
     }

@@ -13,7 +13,7 @@ import timber.log.Timber
 class DevicesRepository(
   private val apiService: DevicesApi,
   private val authTokenProvider: AuthRepository,
-  pushTokenFetcher: PushTokenFetcher,
+  pushTokenFetcher: TokenRetriever,
 ) {
   suspend fun registerDeviceToken(): Result<Unit> {
     Timber.i("Registering push token with backend")

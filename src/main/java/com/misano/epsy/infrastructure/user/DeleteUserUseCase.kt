@@ -16,7 +16,7 @@ class DeleteUserUseCase(
         // The push token is unregistered and the user signed out only after the server delete
         // succeeds. On failure the user stays signed in and the failed result is returned as is.
         if(result.isSuccess){
-            EpsyApiImpl.getInstance().unregisterPushToken()
+            EpsyApiImpl.instance.unregisterPushToken()
             Amplify.Auth.signOut()
         }
         result
