@@ -24,7 +24,7 @@ class TooltipRepository(
         // midnight.
         return lastTooltipTimestamp != 0L &&
             TimeUnit.MILLISECONDS.toDays(lastTooltipTimestamp) >=
-            TimeUnit.MILLISECONDS.toDays(timeUtils.getSystemTimeNow())
+            TimeUnit.MILLISECONDS.toDays(timeUtils.systemTimeNow)
     }
 
     private fun isMarkedAsNeverShow(tooltip: Tooltip): Boolean =
@@ -37,7 +37,7 @@ class TooltipRepository(
      * Updates both the shared daily gate and this tooltip's own count.
      */
     fun seenTooltip(tooltip: Tooltip) {
-        preferences.lastTooltipTimestamp = timeUtils.getSystemTimeNow()
+        preferences.lastTooltipTimestamp = timeUtils.systemTimeNow
         val timesShown = preferences.getTimesShown(tooltip.key)
         preferences.setTimesShown(tooltip.key, timesShown + 1)
     }

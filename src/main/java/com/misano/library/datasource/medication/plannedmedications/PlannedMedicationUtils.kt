@@ -1,7 +1,7 @@
 package com.misano.library.datasource.medication.plannedmedications
 
 import com.amplifyframework.datastore.generated.model.Medication
-import com.misano.core.ext.getHoursMinutesFormatter
+import com.misano.core.ext.hoursMinutesFormatter
 import java.util.ArrayList
 import java.util.TimeZone
 import timber.log.Timber
@@ -33,7 +33,7 @@ fun toPlannedMedicationEvents(medication: Medication): ArrayList<PlannedMedicati
         }
         // The zone is rewritten to the device default, so getScheduledAtToday applies no further
         // shift.
-        val time = "${getHoursMinutesFormatter().format(hh)}:${hhmmSplit[1]} ${TimeZone.getDefault().id}"
+        val time = "${hoursMinutesFormatter.format(hh)}:${hhmmSplit[1]} ${TimeZone.getDefault().id}"
 
         val plannedMedicationEvent = PlannedMedicationEvent(
             medication,

@@ -2,10 +2,10 @@ package com.misano.epsy.workers
 
 import androidx.work.Constraints
 import androidx.work.NetworkType
-import androidx.work.impl.r_2
+import androidx.work.WorkManager
 
 class WorkConstraintsHolder(
-    val workManager: r_2,
+    val workManager: WorkManager,
 ) {
 
     /**
