@@ -9,9 +9,9 @@ public enum HealthConnectAvailability {
     /**
      * Computed once from values() at class initialisation rather than on each call.
      */
-    private static final kotlin.enums.a_2 $ENTRIES = kotlin.enums.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<HealthConnectAvailability> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<HealthConnectAvailability> getEntries() {
         return $ENTRIES;
     }
 }
