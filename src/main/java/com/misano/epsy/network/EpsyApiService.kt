@@ -18,17 +18,17 @@ interface EpsyApiService {
      */
     @GET("insights/{activeUserId}")
     suspend fun getInsightsV2(
-        @Header("Authorization") accessToken: String,
-        @Path("activeUserId") activeUserId: String,
-        @Query("start") start: String,
-        @Query("end") end: String,
-        @Query("aggregate") aggregate: String,
-        @Query("aggregate_ref") aggregateRef: String,
-        @Query("user.created_at") userCreatedAt: String
+        @Header("Authorization") accessToken: String?,
+        @Path("activeUserId") activeUserId: String?,
+        @Query("start") start: String?,
+        @Query("end") end: String?,
+        @Query("aggregate") aggregate: String?,
+        @Query("aggregate_ref") aggregateRef: String?,
+        @Query("user.created_at") userCreatedAt: String?
     ): NetworkResponse<InsightData, Any>
 
     @GET("users/")
     suspend fun getUser(
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") accessToken: String?
     ): NetworkResponse<UserV2, Any>
 }

@@ -21,25 +21,25 @@ import retrofit2.http.Path
 interface EpsyLegacyApiService {
     @GET("caregivers/")
     suspend fun getDoctorConnections(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
     ): NetworkResponse<GetDataSharesResponse, Any>
 
     @DELETE("caregivers/{caregiverId}")
     suspend fun deleteDoctorConnection(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("caregiverId") caregiverId: String,
     ): NetworkResponse<Unit, Any>
 
     @PATCH("caregivers/{caregiverId}")
     suspend fun updateDoctorConnection(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("caregiverId") caregiverId: String,
         @Body accept: UpdateDataShareRequest,
     ): NetworkResponse<Unit, Any>
 
     @POST("caregivers/")
     suspend fun addDoctorConnection(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Body addDataShareRequest: AddDataShareRequest,
     ): NetworkResponse<AddDataShareResponse, Any>
 }

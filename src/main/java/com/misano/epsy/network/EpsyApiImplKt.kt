@@ -162,7 +162,7 @@ class EpsyApiImplKt(
     val userResult = userRepository.retrieveUser()
     if (userResult.isSuccess) {
       // The push token is registered only after the user has been retrieved successfully.
-      EpsyApiImpl.getInstance().registerPushToken()
+      EpsyApiImpl.instance.registerPushToken()
       return Result.success(Unit)
     }
     val error = userResult.exceptionOrNull()
