@@ -27,7 +27,7 @@ class SentryInitialiser(
     init {
         // Re-initialise Sentry whenever the remote config asks for different logging levels
         appIoCoroutineScope.launch {
-            remoteConfigController.allAndroidFlags.collect {
+            remoteConfigController.flagValues.collect {
 
                 val newEventLevel = it[RemoteConfigValueNumber.SENTRY_EVENT_LEVEL]?.intValue()
 
