@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.G_2
-import app.symptoms.EpsyTypography
+import androidx.compose.ui.res.painterResource
+import theme.LocalTextStyles
 import app.symptoms.LocalAppColors
 
 @Composable
@@ -18,7 +18,7 @@ fun DonutCardContent(@DrawableRes icon: Int, text: String) {
     // Icon is centred above its label.
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // Fixed at 24dp whatever the drawable's own size.
-        Image(painter = G_2.d(icon), contentDescription = null, modifier = Modifier.size(24.dp))
-        Text(text, style = EpsyTypography.current.body1, color = LocalAppColors.current.labelText)
+        Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(24.dp))
+        Text(text, style = LocalTextStyles.current.body1, color = LocalAppColors.current.labelText)
     }
 }

@@ -67,22 +67,22 @@ fun DayNightCard(
                 // Day is the first slice and night the second. The previews pass fractions that
                 // sum to 1, for example 0.06 + 0.94, not values out of 100.
                 DonutChart(
-                    data = DonutChartDataCollection(
+                    inputData = DonutChartDataCollection(
                         persistentListOf(
                             DonutChartData(
-                                value = dayPercentage,
+                                amount = dayPercentage,
                                 color = EpsyTheme.colors.secondaryYellow,
-                                label = "Day",
+                                title = "Day",
                             ),
                             DonutChartData(
-                                value = nightPercentage,
+                                amount = nightPercentage,
                                 color = EpsyTheme.colors.neutralGrey10,
-                                label = "Night",
+                                title = "Night",
                             ),
                         ),
                     ),
                     chartSize = 110.dp,
-                    strokeWidth = 12.dp,
+                    strokeSize = 12.dp,
                 ) {
                     // Centre content of the donut
                     Column {
