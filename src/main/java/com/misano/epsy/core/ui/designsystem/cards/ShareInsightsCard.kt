@@ -94,15 +94,15 @@ private fun HasDataShareCard(
             modifier = Modifier
                 .align(Alignment.End)
                 .minWidthForText(
-                    text = stringResource(R.string.insights_share_card_cta),
-                    textStyle = EpsyTheme.typography.s2,
-                    minWidth = 64.dp,
+                    textToMeasure = stringResource(R.string.insights_share_card_cta),
+                    measuredTextStyle = EpsyTheme.typography.s2,
+                    paddingValue = 64.dp,
                 ),
             iconType =
                 IconType.EndIcon(
                     icon = rememberVectorPainter(Icons.Default.Share)
                 ),
-            isLoadingWithText = isRequestingPdf
+            showLoadingIndicator = isRequestingPdf
         )
     }
 }
@@ -133,7 +133,7 @@ private fun NoDataShareCard(onNoDataClick: () -> Unit) {
         PrimaryButton(
             text = stringResource(R.string.insights_share_no_data_card_cta),
             onClick = onNoDataClick,
-            type = PrimaryButtonType.Logging,
+            buttonType = PrimaryButtonType.Logging,
             modifier = Modifier.align(Alignment.End),
         )
     }
