@@ -1,3 +1,6 @@
+@file:JvmName("SharedComponentsKt")
+@file:JvmMultifileClass
+
 package com.misano.epsy.core.ui.components
 
 import androidx.compose.runtime.setValue
