@@ -179,8 +179,8 @@ private fun WeekColumnChart(map: ImmutableMap<LocalDate, Float>, primaryColor: C
     // and values iterating in the same order.
     val xValuesToDates = map.keys.associateBy { it.toEpochDay().toFloat() }
     ColumnChart(
-        model = entryModelOf(xValuesToDates.keys.zip(map.values) { x, y -> entryOf(x, y) }),
-        valueFormatter = { value, _ ->
+        chartEntryModel = entryModelOf(xValuesToDates.keys.zip(map.values) { x, y -> entryOf(x, y) }),
+        bottomAxisValueFormatter = { value, _ ->
             val date = xValuesToDates[value] ?: LocalDate.ofEpochDay(value.toLong())
             when {
                 // Today's label is the bold today string followed by just the day number, e.g.
@@ -202,11 +202,11 @@ private fun WeekColumnChart(map: ImmutableMap<LocalDate, Float>, primaryColor: C
                 }
             }
         },
-        axisMaxValue = map.values.max(),
+        maxValue = map.values.max(),
         primaryColor = primaryColor,
         modifier = Modifier.height(150.dp),
-        columnSpacing = 24.dp,
-        textSize = 20f,
+        spacing = 24.dp,
+        barThickness = 20f,
     )
 }
 
@@ -224,8 +224,8 @@ private fun YearColumnChart(map: ImmutableMap<YearMonth, Float>, primaryColor: C
     // months: two entries from the same month in different years share one x value.
     val xValuesToMonths = map.keys.associateBy { it.monthValue.toFloat() }
     ColumnChart(
-        model = entryModelOf(xValuesToMonths.keys.zip(map.values) { x, y -> entryOf(x, y) }),
-        valueFormatter = { value, _ ->
+        chartEntryModel = entryModelOf(xValuesToMonths.keys.zip(map.values) { x, y -> entryOf(x, y) }),
+        bottomAxisValueFormatter = { value, _ ->
             val date = xValuesToMonths[value]
             val monthName = date?.format(monthFormatter)?.take(1)
             when {
@@ -246,12 +246,12 @@ private fun YearColumnChart(map: ImmutableMap<YearMonth, Float>, primaryColor: C
                 else -> monthName
             }
         },
-        axisMaxValue = map.values.max(),
+        maxValue = map.values.max(),
         primaryColor = primaryColor,
         modifier = Modifier.height(150.dp),
         false,
-        columnSpacing = 10.dp,
-        textSize = 12f
+        spacing = 10.dp,
+        barThickness = 12f
     )
 }
 
