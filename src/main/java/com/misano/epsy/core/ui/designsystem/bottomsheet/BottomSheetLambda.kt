@@ -2,8 +2,8 @@ package com.misano.epsy.core.ui.designsystem.bottomsheet
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import modifiers.clickableWithRole
-import modifiers.clickableWithoutIndication
+import androidx.compose.foundation.clickable
+import com.misano.epsy.core.ui.utils.noIndicationClickable
 
 /**
  * Completion handlers and conditional click modifiers that all forward to [onDismiss].
@@ -27,7 +27,7 @@ class BottomSheetLambda(private val onDismiss: () -> Unit, private val caseIndex
                 Unit
             }
             3 -> {
-                (value as Modifier).clickableWithoutIndication(null) { onDismiss() }
+                (value as Modifier).noIndicationClickable(null) { onDismiss() }
             }
             4 -> {
                 onDismiss()
@@ -58,10 +58,10 @@ class BottomSheetLambda(private val onDismiss: () -> Unit, private val caseIndex
                 Unit
             }
             11 -> {
-                (value as Modifier).clickableWithoutIndication(null, onDismiss)
+                (value as Modifier).noIndicationClickable(null, onDismiss)
             }
             else -> {
-                (value as Modifier).clickableWithRole(Role.Button, onDismiss)
+                (value as Modifier).clickable(role = Role.Button, onClick = onDismiss)
             }
         }
     }
