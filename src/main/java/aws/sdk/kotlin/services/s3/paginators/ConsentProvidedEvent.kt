@@ -3,18 +3,15 @@ package aws.sdk.kotlin.services.s3.paginators
 import aws.sdk.kotlin.services.s3.S3Client
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import w3.S0
-import w3.T0_2
+import aws.sdk.kotlin.services.s3.model.ListObjectsV2Request
 
 /**
  * Repeatedly invoke [S3Client.listObjectsV2] to gather all the pages into a [kotlinx.coroutines.flow.Flow]
  */
-public fun S3Client.listObjectsV2Paginated(block: S0.() -> Unit): Flow<*> {
-    val initialRequest = S0().apply(block)
+public fun S3Client.listObjectsV2Paginated(block: ListObjectsV2Request.Builder.() -> Unit): Flow<*> {
+    val initialRequest = ListObjectsV2Request(block)
 
-    val paginator = T0_2(
-        initialRequest,
-    )
+    val paginator = initialRequest
     return flow {
         var cursor: String? = null
         var hasNextPage = true
