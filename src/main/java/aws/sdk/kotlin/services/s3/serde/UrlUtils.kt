@@ -1,11 +1,13 @@
+@file:OptIn(aws.smithy.kotlin.runtime.InternalApi::class)
+
 package aws.sdk.kotlin.services.s3.serde
 
 import aws.smithy.kotlin.runtime.net.Host
 import aws.smithy.kotlin.runtime.net.url.Url
-import com.google.android.gms.internal.mlkit_vision_face.C3_2
-import com.google.android.gms.internal.mlkit_vision_face.F3_2
-import encoding.UrlEncoder
-import endpoints.ParsedUrl
+import aws.smithy.kotlin.runtime.net.isValidHostname
+import aws.smithy.kotlin.runtime.net.toUrlString
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+import aws.smithy.kotlin.runtime.client.endpoints.functions.Url as ParsedUrl
 
 /**
  * Check that the provided string is a valid host or domain name
@@ -17,10 +19,10 @@ internal fun isValidHost(host: String?, isUri: Boolean): Boolean {
     // Without isUri, the whole host is checked as one value. With isUri, every dot-separated piece
     // must pass, including the empty pieces produced by "a..b".
     return if (!isUri) {
-        F3_2.b(host)
+        host.isValidHostname()
     } else {
         val parts = host.split('.')
-        return parts.all { F3_2.b(it) }
+        return parts.all { it.isValidHostname() }
     }
 }
 
@@ -40,7 +42,7 @@ internal fun parseUrl(host: String?): ParsedUrl? {
 
     val authority = url.let {
         val sb = StringBuilder()
-        sb.append(C3_2.a(it.host))
+        sb.append(it.host.toUrlString())
         // The port is written only when it differs from the scheme default. For example, https on
         // 443 gives "host", and on 8443 gives "host:8443".
         if (it.port != it.scheme.defaultPort) sb.append(":${it.port}")
@@ -87,7 +89,7 @@ internal fun substringRange(
  * Encode a URL component
  */
 internal fun encodeComponent(component: String): String =
-    UrlEncoder.Component.encode(component)
+    PercentEncoding.SmithyLabel.encode(component)
 
 /**
  * Check that two objects are equal, treating two nulls as equal
