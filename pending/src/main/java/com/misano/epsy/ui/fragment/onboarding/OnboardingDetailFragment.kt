@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import app.callbacks.SwitchSupplier
 import app.callbacks.ViewModelInitializer
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar

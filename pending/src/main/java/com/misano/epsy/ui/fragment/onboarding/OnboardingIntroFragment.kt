@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import helpers.SeizureNameUiHelper
 import io.sentry.D0_2

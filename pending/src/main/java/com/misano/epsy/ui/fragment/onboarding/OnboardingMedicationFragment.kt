@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.k_2
 import androidx.work.impl.model.c_2
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import app.callbacks.SwitchSupplier
 import app.callbacks.ViewModelInitializer
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import bindings.OnboardingMedicationPromptBinding
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import helpers.SeizureNameUiHelper

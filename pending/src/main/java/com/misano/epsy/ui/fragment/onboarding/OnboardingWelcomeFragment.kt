@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import app.callbacks.SwitchSupplier
 import app.callbacks.ViewModelInitializer
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar

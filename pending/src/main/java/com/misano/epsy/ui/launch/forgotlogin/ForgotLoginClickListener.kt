@@ -2,7 +2,7 @@ package com.misano.epsy.ui.launch.forgotlogin
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import navigation.PasswordResetBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.singular.sdk.internal.InstallReferrer.b_2

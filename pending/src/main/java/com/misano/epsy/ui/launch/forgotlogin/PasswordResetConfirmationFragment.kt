@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import kotlin.LazyThreadSafetyMode
 import navigation.PasswordResetBinding
 import providers.ViewModelProducer

@@ -11,16 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import ui.click.ClickHandler
 import com.misano.epsy.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.crypto.tink.internal.s_2
-import com.singular.sdk.internal.InstallReferrer.b_2
-import databinding.FragmentLoginBinding
-import factories.ViewModelFactory
+import com.misano.epsy.databinding.FragmentLoginBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import helpers.SeizureNameUiHelper
 import kotlinx.coroutines.launch
 
@@ -35,7 +32,7 @@ open class LoginFragment: BaseFragment() {
      * Provider kind 1 gives this fragment to the factory. NONE mode takes no lock, so the first
      * access must not race with another thread.
      */
-    val loginViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(28, this, LoginViewModelProvider(this, 1)))
+    val loginViewModel by viewModel<LoginViewModel>()
 
     /**
      * Set only between onCreateView and onDestroyView. It is null outside that span, so later
@@ -52,35 +49,17 @@ open class LoginFragment: BaseFragment() {
         val view = inflater.inflate(2131558793, container, false)
 
         // Bind the views of the layout, failing on any missing child
-        val contentView = ViewBindings.findChildViewById<View>(view, 2131362974)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362974))
-        ViewBindings.findChildViewById<ImageView>(contentView, 2131362964)
-            ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362964))
-        val loginButton = ViewBindings.findChildViewById<Button>(contentView, 2131362965)
-            ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362965))
-        ViewBindings.findChildViewById<TextInputLayout>(contentView, 2131362966)
-            ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362966))
-        val emailInput = ViewBindings.findChildViewById<TextInputEditText>(contentView, 2131362967)
-            ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362967))
-        val forgotPasswordLink = ViewBindings.findChildViewById<TextView>(contentView, 2131362968)
-            ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362968))
-        val contentLayout = contentView as ConstraintLayout
-        ViewBindings.findChildViewById<TextInputLayout>(contentView, 2131362970)
-            ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362970))
-        val passwordInput = ViewBindings.findChildViewById<TextInputEditText>(contentView, 2131362971)
-            ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362971))
-        ViewBindings.findChildViewById<TextView>(contentView, 2131362972)
-            ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131362972))
-        // contentLayout fills both the first and the fifth slot of this holder.
-        val content = s_2(contentLayout, loginButton, emailInput, forgotPasswordLink, contentLayout, passwordInput)
-        val headerView = ViewBindings.findChildViewById<View>(view, 2131363629)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363629))
-        val header = b_2.b(headerView)
+        val fragmentBinding = FragmentLoginBinding.bind(view)
+        val loginButton = fragmentBinding.loginPage.loginButton
+        val emailInput = fragmentBinding.loginPage.loginEmailInput
+        val forgotPasswordLink = fragmentBinding.loginPage.loginForgotPassword
+        val passwordInput = fragmentBinding.loginPage.loginPasswordInput
+        val header = fragmentBinding.viewAccountLoading
 
         // Must be assigned before the !! reads below.
-        binding = FragmentLoginBinding(view as ConstraintLayout, content, header)
+        binding = fragmentBinding
 
-        (header.d as TextView).text = this.getString(R.string.login_welcome_title)
+        header.loadingCaption.text = this.getString(R.string.login_welcome_title)
 
         // Listeners and watchers hold the fragment, not the views. They read binding when they
         // fire, so they see null after the view is destroyed.
@@ -100,7 +79,7 @@ open class LoginFragment: BaseFragment() {
             }
         }
 
-        SeizureNameUiHelper.applyInsets((binding!!.content as s_2).e as ConstraintLayout)
+        SeizureNameUiHelper.applyInsets(binding!!.loginPage.loginPage)
 
         return binding!!.root as ConstraintLayout
     }

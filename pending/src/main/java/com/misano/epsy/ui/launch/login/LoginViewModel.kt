@@ -2,6 +2,7 @@ package com.misano.epsy.ui.launch.login
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
+import com.misano.epsy.infrastructure.auth.AuthProxyBinder
 import com.misano.library.datasource.auth.AuthTokenStore
 import app.analytics.events.FlowAnalyticsEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ class LoginViewModel(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(LoginState(false, false, null))
-    val uiState: StateFlow<LoginState> get() = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<LoginState> get() = _uiState
 
     suspend fun login(email: String, password: String) {
         // Clearing the result to null first means a repeat of the same outcome is still emitted as
@@ -26,7 +27,7 @@ class LoginViewModel(
             it.copy(signInSucceeded = null)
         }
         // The email is lowercased with the device's default locale before it is sent.
-        authRepository.login(email.lowercase(Locale.getDefault()), password).onSuccess {
+        (authRepository as AuthProxyBinder).login(email.lowercase(Locale.getDefault()), password).onSuccess {
             updateLoading(true)
         }.onFailure { failure ->
             Timber.e(failure, "Failed to login: ${failure.message}")
@@ -43,7 +44,7 @@ class LoginViewModel(
             it.copy(signInSucceeded = isLoggedIn)
         }
         if (isLoggedIn) {
-            loginUseCase.track(FlowAnalyticsEvent().apply { name = "login.complete" }, null)
+            loginUseCase.track(FlowAnalyticsEvent().apply { eventName = "login.complete" }, null)
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x
 import animation.AppointmentItemAnimator
 import aws.sdk.kotlin.services.s3.serde.Q_2
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import app.callbacks.SwitchResultHandler
 import com.amplifyframework.datastore.generated.model.Appointment
 import com.misano.epsy.R

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation.findNavController
 import aws.sdk.kotlin.services.s3.serde.Q_2
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.R
 import com.misano.epsy.ui.view.ListDoubleItemView
 import com.google.android.gms.internal.mlkit_vision_common.z3_2

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aws.sdk.kotlin.services.s3.serde.Q_2
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.R
 import com.google.crypto.tink.internal.s_2
 import kotlinx.coroutines.flow.collectLatest

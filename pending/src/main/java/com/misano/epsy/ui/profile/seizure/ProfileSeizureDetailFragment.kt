@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import aws.sdk.kotlin.services.s3.serde.Q_2
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import aws.sdk.kotlin.services.s3.serde.Q_2
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.R
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 import com.misano.library.datasource.user.models.SeizureFrequency

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.R
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 import com.misano.library.datasource.user.models.TimeSinceDiagnosis

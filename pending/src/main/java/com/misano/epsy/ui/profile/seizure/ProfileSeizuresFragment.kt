@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.R
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 import databinding.ContentBinding

@@ -1,7 +1,7 @@
 package com.misano.epsy.ui.profile.seizure
 
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 
 class SeizureIdProvider(
   val owner: BaseFragment,

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.amplifyframework.datastore.generated.model.CaregiverRelationship
 import com.misano.epsy.R
 import com.misano.feature.caregivers.CaregiversViewModel

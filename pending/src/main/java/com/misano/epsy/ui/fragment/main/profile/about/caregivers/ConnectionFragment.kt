@@ -15,7 +15,7 @@ import com.amplifyframework.datastore.generated.model.User
 import com.google.android.gms.internal.mlkit_vision_face.N_2
 import com.google.gson.Gson
 import navigation.BottomNavBinder
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import java.util.Locale
 
 /**

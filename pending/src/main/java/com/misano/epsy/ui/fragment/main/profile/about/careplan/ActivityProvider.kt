@@ -1,6 +1,6 @@
 package com.misano.epsy.ui.fragment.main.profile.about.careplan
 
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.library.pushnotifications.NotificationPrimer
 import com.google.android.gms.internal.mlkit_vision_face.g0_2
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.ViewModelInitializer
 import aws.sdk.kotlin.services.s3.serde.Q_2
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel

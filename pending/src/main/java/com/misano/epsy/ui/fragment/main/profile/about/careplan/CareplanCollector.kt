@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.DispatchRunnable
 import app.ui.adapters.CaregiverListAdapter
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.model.MedicationElements
 import kotlinx.coroutines.flow.FlowCollector
 import tasks.ItemCountRunnable

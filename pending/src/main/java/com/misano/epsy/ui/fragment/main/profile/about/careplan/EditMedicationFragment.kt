@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 
 import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.R

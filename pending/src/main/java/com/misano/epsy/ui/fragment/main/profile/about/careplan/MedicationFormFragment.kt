@@ -11,7 +11,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import aws.sdk.kotlin.services.s3.serde.Q_2
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity

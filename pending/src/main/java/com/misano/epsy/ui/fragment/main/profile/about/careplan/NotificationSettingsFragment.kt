@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import aws.sdk.kotlin.services.s3.serde.Q_2
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.library.pushnotifications.NotificationPrimer

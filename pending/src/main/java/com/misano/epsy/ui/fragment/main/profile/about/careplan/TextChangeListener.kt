@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.widget.Button
 import android.widget.Spinner
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import com.misano.epsy.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 
 /**
