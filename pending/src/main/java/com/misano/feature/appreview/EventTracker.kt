@@ -37,7 +37,7 @@ class EventTracker(
         // failure yields no total rather than a partial one.
         return coroutineScope {
             // Read once so all seven queries filter on the same user id.
-            val userId = userRepository.user.id
+            val userId = userRepository.user!!.id
             listOf(
                 async(Dispatchers.IO) { eventTotalFor<SeizureEvent>(Where.matches(SeizureEvent.USER_ID.eq(userId))) },
                 async(Dispatchers.IO) { eventTotalFor<AuraEvent>(Where.matches(AuraEvent.USER_ID.eq(userId))) },

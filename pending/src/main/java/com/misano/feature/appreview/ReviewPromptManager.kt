@@ -30,10 +30,10 @@ class ReviewPromptManager(
      * done on the platform so far
      */
     suspend fun shouldShowReviewPrompt(): Boolean {
-        val createdAt = userRepository.getUserBlocking().createdAt
+        val createdAt = userRepository.user!!.createdAt
         val rootOptions = this.dependencies
         val preferenceStorage = rootOptions.preferences
-        val storageContainer = preferenceStorage.preferences
+        val storageContainer = preferenceStorage.prefs
         val seenIntroduction = storageContainer.getBoolean("has_seen_review_prompt", false)
         // Defaults to -1 when no prompt time was ever stored.
         val lastDate = storageContainer.getLong(
@@ -43,7 +43,7 @@ class ReviewPromptManager(
 
         // Check the [seenIntroduction] first
         if (seenIntroduction) {
-            Timber.a.a("Blocking review prompt as user has already been shown the final controls before.")
+            Timber.d("Blocking review prompt as user has already been shown the final controls before.")
             return false
         }
 
@@ -52,12 +52,12 @@ class ReviewPromptManager(
         // Both times are epoch milliseconds, so the config value is read as milliseconds; 86400000
         // means one day. The gap is only checked once reviewPromptRecorded is set.
         if (preferenceStorage.reviewPromptRecorded && now - lastDate < laterDelay) {
-            Timber.a.a("Blocking review prompt as user has not been with us long enough")
+            Timber.d("Blocking review prompt as user has not been with us long enough")
             return false
         }
 
         // A disabled tracker blocks the prompt before any date or event check.
-        if (!eventTracker.isEnabled) return false
+        if (!eventTracker.isEventLogged) return false
         val eventCount = eventTracker.getTotalEventCount()
 
         // Both the date criteria and the logging criteria must be fulfilled
@@ -78,18 +78,18 @@ class ReviewPromptManager(
             )
             createdCalendar.before(thresholdCalendar)
         } catch (e: Exception) {
-            Timber.a.c("Unable to check criteria for app review prompt: %s", e.message)
+            Timber.e("Unable to check criteria for app review prompt: %s", e.message)
             false
         }
         // Strictly greater: with a minimum of 10, exactly 10 events does not qualify.
         val loggingMet = eventCount > remoteConfigUtil.getInt(RemoteConfigValueNumber.KEY_REVIEW_PROMPT_MIN_EVENTS)
 
-        Timber.a.a("Date criteria met? %s", dateMet)
-        Timber.a.a("Logging criteria met? %s", loggingMet)
+        Timber.d("Date criteria met? %s", dateMet)
+        Timber.d("Logging criteria met? %s", loggingMet)
 
         val shouldShow = dateMet && loggingMet
         if (shouldShow) {
-            Timber.a.a("Not blocking app review prompt and criteria for display met")
+            Timber.d("Not blocking app review prompt and criteria for display met")
         }
         return shouldShow
     }

@@ -7,7 +7,7 @@ class PastMedicationsTriedCheck(
 ): suspend () -> Boolean {
 
     override suspend operator fun invoke(): Boolean {
-        val user = userRepository.getUserBlocking()
+        val user = userRepository.user!!
         // pastMedicationsCount is text; null, empty or whitespace-only gives false.
         return !user.pastMedicationsCount.isNullOrBlank()
     }
