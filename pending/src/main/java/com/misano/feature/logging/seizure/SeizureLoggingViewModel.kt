@@ -35,6 +35,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/**
+ * Each key string must match the name used where its value is written.
+ */
+private const val SEIZURE_ID = "seizureId"
+private const val ORIGIN_DATE = "originZonedDate"
+private const val SELECTED_VIDEO_URI = "videoUri"
+private const val VIDEO_IS_RECORDED = "isRecorded"
+
 internal class SeizureLoggingViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val context: Application,
