@@ -25,11 +25,11 @@ fun DeleteEventSheet(
     BottomSheetModal(
         title = title,
         body = body,
-        primaryButtonText = stringResource(R.string.splf_bottom_sheet_yes_delete),
-        secondaryButtonText = stringResource(R.string.splf_bottom_sheet_cancel),
+        positiveButton = stringResource(R.string.splf_bottom_sheet_yes_delete),
+        negativeButton = stringResource(R.string.splf_bottom_sheet_cancel),
         onDismissed = onDismissed,
-        onPrimaryButtonPressed = onPositiveButtonPress,
+        onPositiveButtonPress = onPositiveButtonPress,
         sheetState = bottomSheetState,
-        primaryButtonType = PrimaryButtonType.Alert,
+        positiveButtonType = PrimaryButtonType.Alert,
     )
 }

@@ -16,6 +16,6 @@ class ReasonsFlowCollector(
      * Duplicate reasons within one event collapse, and each event produces exactly one set.
      */
     override suspend fun emit(value: JournalEvent) {
-        downstream.emit(parseReasons(value).toSet())
+        downstream.emit(value.parseReasons().toSet())
     }
 }
