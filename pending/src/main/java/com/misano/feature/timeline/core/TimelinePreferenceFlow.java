@@ -45,7 +45,7 @@ public final class TimelinePreferenceFlow implements Flow {
                 return result;
             }
             default: {
-                Object result = this.upstream.collect(new MissingEventsTooltipFlow(collector, this.preferences), continuation);
+                Object result = this.upstream.collect(new TimeMappingCollector(collector, this.preferences), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

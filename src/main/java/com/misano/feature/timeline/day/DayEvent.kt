@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day
 
 import com.amplifyframework.core.model.temporal.Temporal
-import com.misano.core.ext.getNow
+import com.misano.core.ext.now
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -94,7 +94,7 @@ internal sealed class DayEvent(open val id: String, open val timeStamp: Temporal
      * Each data object passes getNow() to the constructor once, when the object is first used. Its
      * timeStamp then stays fixed for the life of the process and is never refreshed.
      */
-    data object MedicationReminder : DayEvent("-1", getNow())
-    data object Loading : DayEvent("-2", getNow())
-    data object Empty : DayEvent("-3", getNow())
+    data object MedicationReminder : DayEvent("-1", now)
+    data object Loading : DayEvent("-2", now)
+    data object Empty : DayEvent("-3", now)
 }

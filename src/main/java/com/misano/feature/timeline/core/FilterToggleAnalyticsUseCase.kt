@@ -17,6 +17,7 @@ class FilterToggleAnalyticsUseCase(
             FilterOptionsEnum.JOURNAL -> "journal"
             FilterOptionsEnum.MEDICATION_MISSED -> "med_missed"
             FilterOptionsEnum.MEDICATION_TAKEN -> "med_taken"
+            FilterOptionsEnum.QUESTIONNAIRE -> "questionnaire"
             FilterOptionsEnum.SEIZURE -> "seizures"
             FilterOptionsEnum.SIDE_EFFECT -> "side_effects"
         }

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toPersistentSet
 
 internal data class UiState(
-    val mode: TimelineMarker,
+    val mode: Mode,
     val filters: FiltersState,
     val showTooltip: ShowTooltip
 ) {
@@ -13,15 +13,15 @@ internal data class UiState(
     companion object {
 
         val INITIAL = UiState(
-            mode = TimelineMarker.DayView(LocalDate.now()),
+            mode = Mode.DayView(LocalDate.now()),
             filters = FiltersState(
                 show = false,
                 filtersCount = persistentMapOf(),
                 activeFilters = FilterOptionsEnum.entries.toPersistentSet()
             ),
             showTooltip = ShowTooltip(
-                tooltipType = TooltipType.HIDE_EVENTS,
-                shouldShowTooltip = false
+                type = TooltipType.HIDE_EVENTS,
+                show = false
             ),
         )
 

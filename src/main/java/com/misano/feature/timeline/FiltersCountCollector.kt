@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Extracts the mode from uiState.
  */
-class FiltersCountCollector(private val downstream: FlowCollector<Any>) :
+internal class FiltersCountCollector(private val downstream: FlowCollector<Any>) :
     FlowCollector<UiState> {
     /**
      * Emits on every UiState, including when the mode is unchanged.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits **true** if the active filters match no events while not all filters are active, and
  * **false** otherwise.
  */
-class MissingEventsFilterCollector(
+internal class MissingEventsFilterCollector(
     private val downStream: FlowCollector<Boolean>,
 ) : FlowCollector<FiltersState> {
     override suspend fun emit(value: FiltersState) {

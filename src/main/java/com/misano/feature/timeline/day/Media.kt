@@ -1,10 +1,10 @@
 package com.misano.feature.timeline.day
 
-import media.MediaUrl
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * `url` is nullable, so consumers must handle media without a URL.
  */
 data class Media(
-    val url: MediaUrl?,
+    val url: GlideUrl?,
 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * Forwards the [FiltersState] of each received [UiState] downstream.
  */
-class MissingEventsTooltipCollector(
+internal class MissingEventsTooltipCollector(
     private val downStream: FlowCollector<FiltersState>,
 ) : FlowCollector<UiState> {
     override suspend fun emit(value: UiState) {
