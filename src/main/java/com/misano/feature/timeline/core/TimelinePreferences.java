@@ -38,7 +38,7 @@ public final class TimelinePreferences {
     }
 
     public final Object hideMedReminders(Continuation<? super Unit> continuation) {
-        Object result = PreferencesKt.edit(TimelineDataStoreKt.getTimelineDataStore(context), new HideMedRemindersEdit(this), continuation);
+        Object result = PreferencesKt.edit(TimelineDataStoreKt.getTimelineDataStore(context), new HideMedRemindersEdit(this), (Continuation) continuation);
         // COROUTINE_SUSPENDED is returned as is so the coroutine resumes later. Any other result
         // means the edit finished, and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -50,7 +50,7 @@ public final class TimelinePreferences {
     public final Object hideFiltersTooltip(Continuation<? super Unit> continuation) {
         // This follows the same rule as hideMedReminders: pass the suspension marker through,
         // otherwise return Unit.
-        Object result = PreferencesKt.edit(TimelineDataStoreKt.getTimelineDataStore(context), new HideFiltersTooltipEdit(this), continuation);
+        Object result = PreferencesKt.edit(TimelineDataStoreKt.getTimelineDataStore(context), new HideFiltersTooltipEdit(this), (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -60,7 +60,7 @@ public final class TimelinePreferences {
     public final Object updateMissingEventsTooltipTimestamp(Continuation<? super Unit> continuation) {
         // This follows the same suspension rule as hideMedReminders and writes to the same data
         // store.
-        Object result = PreferencesKt.edit(TimelineDataStoreKt.getTimelineDataStore(context), new UpdateMissingEventsTooltipEdit(this), continuation);
+        Object result = PreferencesKt.edit(TimelineDataStoreKt.getTimelineDataStore(context), new UpdateMissingEventsTooltipEdit(this), (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
