@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.persistentListOf
  * Sealed, so a `when` over DayEvent without an else branch must handle every subtype, and adding a
  * subtype breaks each of those until it is covered.
  */
-internal sealed class DayEvent(open val id: String, open val timeStamp: Temporal.DateTime) {
+sealed class DayEvent(open val id: String, open val timeStamp: Temporal.DateTime) {
     /**
      * Equality and hashCode cover every constructor property, including the optional fields.
      */

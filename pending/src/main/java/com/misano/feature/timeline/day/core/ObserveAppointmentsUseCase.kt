@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 
-class ObserveAppointmentsUseCase(
+internal class ObserveAppointmentsUseCase(
     private val timelineUtils: TimelineUtils,
     private val timeUtils: TimeUtils,
     private val dataStore: AmplifyDataStore,
@@ -38,7 +38,7 @@ class ObserveAppointmentsUseCase(
         emitAll(
             dataStore.observeQuery(
                 itemClass = AppointmentQuestionnaireResponse::class,
-                request = ObserveQueryOptions()
+                options = ObserveQueryOptions()
             )
                 .map { it.items }
                 .distinctUntilChanged()
@@ -61,23 +61,23 @@ class ObserveAppointmentsUseCase(
         start = start,
         end = end,
         activeUserId = activeUserId,
-        itemClass = Appointment::class,
-        dateField = Appointment.APPOINTMENT_DATE
+        modelClass = Appointment::class,
+        eventAtField = Appointment.APPOINTMENT_DATE
     ) { appointment ->
         DayEvent.Appointment(
             id = appointment.id,
-            eventAt = appointment.appointmentDate,
+            timeStamp = appointment.appointmentDate,
             time = timeUtils.formatToUserTime(appointment.appointmentDate),
-            type = appointment.appointmentType.convertToAppointmentTypeEnum()?.getStringResource(),
-            caregiverText = appointment.caregiverText,
-            title = appointment.title,
-            notes = appointment.notes
+            appointmentType = appointment.appointmentType.convertToAppointmentTypeEnum()?.getStringResource(),
+            with = appointment.caregiverText,
+            reason = appointment.title,
+            text = appointment.notes
         )
     }.combine(questionnairesFlow) { appointments, questionnaires ->
         // Attach the id of the questionnaire response that belongs to each appointment, if any
         appointments.map { appointment ->
             appointment.copy(
-                appointmentQuestionnaireId = questionnaires.firstOrNull {
+                questionnaireId = questionnaires.firstOrNull {
                     // When several responses share an appointment id, only the first in list order
                     // is attached. With none, the id stays null.
                     it.appointmentId == appointment.id

@@ -9,7 +9,7 @@ import com.misano.epsy.core.strings.R
 import com.misano.feature.timeline.day.DayEvent
 import kotlinx.coroutines.flow.Flow
 
-class ObserveAurasUseCase(
+internal class ObserveAurasUseCase(
     private val stringsWrapper: StringsWrapper,
     private val timelineUtils: TimelineUtils,
     private val timeUtils: TimeUtils
@@ -27,12 +27,12 @@ class ObserveAurasUseCase(
         start = start,
         end = end,
         activeUserId = activeUserId,
-        itemClass = AuraEvent::class,
-        dateField = AuraEvent.EVENT_AT
+        modelClass = AuraEvent::class,
+        eventAtField = AuraEvent.EVENT_AT
     ) { event ->
         DayEvent.Aura(
             id = event.id,
-            eventAt = event.eventAt,
+            timeStamp = event.eventAt,
             time = timeUtils.formatToUserTime(event.eventAt),
             duration = timelineUtils.parseDuration(event.duration),
             notes = event.userNotes,

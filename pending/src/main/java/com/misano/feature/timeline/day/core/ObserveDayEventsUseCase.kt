@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.transformLatest
  * Merges every source into one list ordered by timestamp; sortedBy is stable, so events sharing a
  * timestamp keep source-list order.
  */
-class ObserveDayEventsUseCase(
+internal class ObserveDayEventsUseCase(
     private val activeUserRepository: ActiveUserRepository,
     private val observeAppointmentsUseCase: ObserveAppointmentsUseCase,
     private val observeAurasUseCase: ObserveAurasUseCase,

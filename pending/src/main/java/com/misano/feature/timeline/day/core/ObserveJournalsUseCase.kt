@@ -14,7 +14,7 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.Flow
 
-class ObserveJournalsUseCase(
+internal class ObserveJournalsUseCase(
   private val context: Context,
   private val timelineUtils: TimelineUtils,
   private val timeUtils: TimeUtils,

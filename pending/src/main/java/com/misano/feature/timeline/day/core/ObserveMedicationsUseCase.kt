@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
  * Observes medication reminders when medication reminders are enabled in preferences
  */
 
-class ObserveMedicationsUseCase(
+internal class ObserveMedicationsUseCase(
     private val medicationRepository: PlannedMedicationsRepository,
     private val dateFormatter: TimeFormatter,
     private val timelineConfig: TimelinePreferences,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import resources.ResourceProvider
 
-class ObserveSeizuresUseCase(
+internal class ObserveSeizuresUseCase(
     private val context: Context,
     private val amplifyService: AmplifyDataStore,
     private val storage: ResourceProvider,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * Turns side-effect events into timeline rows. Context resolves each side effect's display name,
  * and stringsWrapper resolves the cause label.
  */
-class ObserveSideEffectsUseCase(
+internal class ObserveSideEffectsUseCase(
     private val context: Context,
     private val timelineUtils: TimelineUtils,
     private val timeUtils: TimeUtils,
@@ -33,13 +33,13 @@ class ObserveSideEffectsUseCase(
             start = start,
             end = end,
             activeUserId = activeUserId,
-            clazz = SideEffectEvent::class,
-            timeField = SideEffectEvent.EVENT_AT,
+            modelClass = SideEffectEvent::class,
+            eventAtField = SideEffectEvent.EVENT_AT,
         ) { ev ->
             DayEvent.SideEffect(
                 id = ev.id,
-                timestamp = ev.eventAt,
-                formattedTime = timeUtils.formatToUserTime(ev.eventAt),
+                timeStamp = ev.eventAt,
+                time = timeUtils.formatToUserTime(ev.eventAt),
                 notes = ev.userNotes,
                 cause = ev.cause
                     .convertToSideEffectCauseEnum()

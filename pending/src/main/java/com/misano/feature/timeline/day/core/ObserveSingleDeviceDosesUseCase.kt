@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Device doses carry only an id and a time, so no strings are resolved here.
  */
-class ObserveSingleDeviceDosesUseCase(
+internal class ObserveSingleDeviceDosesUseCase(
     private val timelineUtils: TimelineUtils,
     private val timeUtils: TimeUtils,
 ) {
@@ -23,13 +23,13 @@ class ObserveSingleDeviceDosesUseCase(
             start = start,
             end = end,
             activeUserId = activeUserId,
-            clazz = SingleDoseImplantEvent::class,
-            timeField = SingleDoseImplantEvent.EVENT_AT,
+            modelClass = SingleDoseImplantEvent::class,
+            eventAtField = SingleDoseImplantEvent.EVENT_AT,
         ) { ev ->
             DayEvent.AsNeededDevice(
                 id = ev.id,
-                timestamp = ev.eventAt,
-                formattedTime = timeUtils.formatToUserTime(ev.eventAt)
+                timeStamp = ev.eventAt,
+                time = timeUtils.formatToUserTime(ev.eventAt)
             )
         }
     }

@@ -8,7 +8,7 @@ import com.misano.epsy.core.strings.R
 import com.misano.feature.timeline.day.DayEvent
 import kotlinx.coroutines.flow.Flow
 
-class ObserveSingleMedicationsUseCase(
+internal class ObserveSingleMedicationsUseCase(
     private val timelineUtils: TimelineUtils,
     private val timeUtils: TimeUtils,
     private val stringsWrapper: StringsWrapper,
@@ -22,13 +22,13 @@ class ObserveSingleMedicationsUseCase(
             start = start,
             end = end,
             activeUserId = activeUserId,
-            clazz = SingleDoseMedicationEvent::class,
-            timeField = SingleDoseMedicationEvent.EVENT_AT,
+            modelClass = SingleDoseMedicationEvent::class,
+            eventAtField = SingleDoseMedicationEvent.EVENT_AT,
         ) { ev ->
             DayEvent.AsNeededMedication(
                 id = ev.id,
-                timestamp = ev.eventAt,
-                formattedTime = timeUtils.formatToUserTime(ev.eventAt),
+                timeStamp = ev.eventAt,
+                time = timeUtils.formatToUserTime(ev.eventAt),
                 medication = ev.compound,
                 emergency = ev.emergency,
                 notes = ev.userNotes

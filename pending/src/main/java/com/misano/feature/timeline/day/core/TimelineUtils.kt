@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class TimelineUtils(private val dataStore: AmplifyDataStore, private val stringsWrapper: StringsWrapper) {
+internal class TimelineUtils(private val dataStore: AmplifyDataStore, private val stringsWrapper: StringsWrapper) {
 
     suspend fun <T : DayEvent, K : Model> observeEvent(
             start: Temporal.DateTime,
@@ -39,7 +39,7 @@ class TimelineUtils(private val dataStore: AmplifyDataStore, private val strings
     fun parseDuration(duration: Int?): String? {
         // The return gives null from parseDuration itself, for null input or zero minutes and zero
         // seconds.
-        return duration?.let { AmplifyModelsUtils.durationToMinSec(it) }?.let { (min, sec) ->
+        return duration?.let { with(AmplifyModelsUtils) { it.durationToMinSec() } }?.let { (min, sec) ->
             if (min == 0 && sec == 0) return null
             durationDisplayString(min, sec)
         }

@@ -7,7 +7,7 @@ import com.misano.library.datasource.medication.plannedmedications.DailyPlannedM
 import java.time.LocalDate
 import kotlinx.coroutines.flow.map
 
-class ObserveMonthMissedMedsUseCase(
+internal class ObserveMonthMissedMedsUseCase(
     private val repository: DailyPlannedMedicationsRepository,
 ) {
     /**
