@@ -37,11 +37,11 @@ fun AppointmentCard(
     reviewQuestionnaire: (String) -> Unit
 ) {
     EventCard(
-        titleRes = R.string.timeline_event_appointment_title,
+        titleId = R.string.timeline_event_appointment_title,
         time = dayEvent.time,
-        backgrounColor = EpsyTheme.colors.primaryEpsyPurple,
+        color = EpsyTheme.colors.primaryEpsyPurple,
         onClick = { onClick(dayEvent) },
-        showEditButton = !isReadOnly,
+        clickable = !isReadOnly,
     ) {
         Column(
             modifier = Modifier.padding(all = 16.dp).fillMaxWidth(),
@@ -53,8 +53,8 @@ fun AppointmentCard(
             if (dayEvent.appointmentType != null) {
                 TagView(
                     text = stringResource(dayEvent.appointmentType),
-                    backgroundColor = EpsyTheme.colors.neutralGrey50,
-                    icon = com.misano.epsy.core.ui.R.drawable.appointment_16_filled,
+                    color = EpsyTheme.colors.neutralGrey50,
+                    iconId = com.misano.epsy.core.ui.R.drawable.appointment_16_filled,
                 )
             }
 

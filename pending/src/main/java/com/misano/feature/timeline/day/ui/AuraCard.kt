@@ -23,11 +23,11 @@ fun AuraCard(
     onClick: (DayEvent) -> Unit
 ) {
     EventCard(
-        title = R.string.timeline_event_aura_title,
+        titleId = R.string.timeline_event_aura_title,
         time = dayEvent.time,
         color = EpsyTheme.colors.secondaryIndigo,
         onClick = { onClick(dayEvent) },
-        showMenu = !isReadOnly
+        clickable = !isReadOnly
     ) {
         Column(
             modifier = Modifier.padding(16.dp),

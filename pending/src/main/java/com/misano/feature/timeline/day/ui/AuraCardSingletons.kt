@@ -17,8 +17,8 @@ object `ComposableSingletons$AuraCardKt` {
             // Indigo tag with the duration icon for the string passed in.
             TagView(
                 text = it,
-                backgroundColor = EpsyTheme.colors.secondaryIndigo20,
-                iconResId = R.drawable.duration_icon_16_filled_indigo
+                color = EpsyTheme.colors.secondaryIndigo20,
+                iconId = R.drawable.duration_icon_16_filled_indigo
             )
         }
     }
@@ -28,8 +28,8 @@ object `ComposableSingletons$AuraCardKt` {
             // Grey tag with the rescue-medication icon for the string passed in.
             TagView(
                 text = it,
-                backgroundColor = EpsyTheme.colors.neutralGrey50,
-                iconResId = R.drawable.emergancy_medication_red_16
+                color = EpsyTheme.colors.neutralGrey50,
+                iconId = R.drawable.emergancy_medication_red_16
             )
         }
     }

@@ -30,11 +30,11 @@ fun JournalCard(
     onClick: (DayEvent) -> Unit
 ) {
     EventCard(
-        type = R.string.timeline_event_journal_title,
+        titleId = R.string.timeline_event_journal_title,
         time = dayEvent.time,
         color = EpsyTheme.colors.secondaryEmerald,
         onClick = { onClick(dayEvent) },
-        shouldShowPlus = !isReadOnly
+        clickable = !isReadOnly
     ) {
         // Padding is set per axis; both are 16 dp, so the content is inset evenly on all sides.
         Column(
@@ -51,7 +51,7 @@ fun JournalCard(
                 // Each tag is reduced to a text and icon pair, and its id is dropped.
                 TagsRow(
                     dayEvent.tags.map { it.text to it.iconId }.toImmutableList(),
-                    tagColor = EpsyTheme.colors.secondaryEmerald20
+                    color = EpsyTheme.colors.secondaryEmerald20
                 )
             }
 

@@ -34,11 +34,11 @@ fun MedicationReminderCard(
     // The card has no timestamp, so date is empty, and it forces the pink timeline colour instead
     // of a per-event one.
     EventCard(
-        titleRes = R.string.timeline_event_medication_reminder_title,
-        date = "",
-        overrideTimelineColor = EpsyTheme.colors.primaryEpsyPink,
+        titleId = R.string.timeline_event_medication_reminder_title,
+        time = "",
+        color = EpsyTheme.colors.primaryEpsyPink,
         onClick = {}, // No onClick for this card
-        showInfoToolTip = false,
+        clickable = false,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth()

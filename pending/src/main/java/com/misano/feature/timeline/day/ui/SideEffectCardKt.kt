@@ -22,7 +22,7 @@ import kotlinx.datetime.Instant
 @Composable
 internal fun SideEffectCard(dayEvent: DayEvent.SideEffect, isReadOnly: Boolean, onClick: (dayEvent: DayEvent) -> Unit) {
     // In read-only mode the card is not clickable. onClick receives the whole event.
-    EventCard(title = com.misano.epsy.core.strings.R.string.timeline_event_side_effect_title, time = dayEvent.time, color = EpsyTheme.colors.secondaryOrange, clickable = !isReadOnly, onClick = { onClick(dayEvent) }) {
+    EventCard(titleId = com.misano.epsy.core.strings.R.string.timeline_event_side_effect_title, time = dayEvent.time, color = EpsyTheme.colors.secondaryOrange, clickable = !isReadOnly, onClick = { onClick(dayEvent) }) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),

@@ -16,7 +16,7 @@ fun TagsRow(tags: ImmutableList<Pair<String, Int>>, color: Color, spaceBy: Dp = 
     @Composable
     fun Tags() {
         tags.forEach {
-            TagView(name = it.first, color = color, icon = it.second)
+            TagView(text = it.first, color = color, iconId = it.second)
         }
     }
 

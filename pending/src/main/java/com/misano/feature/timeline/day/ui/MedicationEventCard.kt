@@ -1,5 +1,6 @@
 package com.misano.feature.timeline.day.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -15,7 +15,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-
 import com.misano.core.ext.now
 import com.misano.epsy.core.strings.R.string
 import com.misano.epsy.core.ui.R
@@ -27,8 +26,22 @@ import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.feature.timeline.DayViewAction
 import com.misano.feature.timeline.day.DayEvent
 import com.misano.feature.timeline.day.MedicationEventType
-
 import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * Each of these six composables has an empty body, so invoking one emits no UI.
+ */
+internal val medicationEventCardLambda1: @Composable () -> Unit = {}
+
+internal val medicationEventCardLambda2: @Composable () -> Unit = {}
+
+internal val medicationEventCardLambda3: @Composable () -> Unit = {}
+
+internal val medicationEventCardLambda4: @Composable () -> Unit = {}
+
+internal val medicationEventCardLambda5: @Composable () -> Unit = {}
+
+internal val medicationEventCardLambda6: @Composable () -> Unit = {}
 
 @Composable
 fun MedicationEventCard(
@@ -73,11 +86,11 @@ fun MedicationEventCard(
         }
 
     EventCard(
-        title = title,
+        titleId = title,
         time = dayEvent.time,
-        flagColor = flagColor,
+        color = flagColor,
         onClick = { onClick(dayEvent) },
-        showDragHandle = !isReadOnly,
+        clickable = !isReadOnly,
     ) {
         Column(
             modifier = Modifier.padding(16.dp),
