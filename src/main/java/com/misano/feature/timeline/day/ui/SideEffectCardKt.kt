@@ -14,7 +14,9 @@ import com.misano.epsy.core.ui.utils.ifNotNullOrBlank
 import com.misano.feature.timeline.day.DayEvent
 
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.datetime.Instant
+import androidx.compose.material3.Text
+import com.misano.core.ext.now
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Timeline card for a side-effect event: tags for each side effect and the cause, then any notes.
@@ -39,15 +41,15 @@ internal fun SideEffectCard(dayEvent: DayEvent.SideEffect, isReadOnly: Boolean, 
                     // TagsRow.
                     val sideEffects = dayEvent.sideEffects.map { it to com.misano.epsy.core.ui.R.drawable.side_effect_16_filled }.toImmutableList()
                     if (sideEffects.isNotEmpty()) {
-                        TagsRow(values = sideEffects, color = EpsyTheme.colors.secondaryOrange20)
+                        TagsRow(tags = sideEffects, color = EpsyTheme.colors.secondaryOrange20)
                     }
                     // The cause tag always comes after the side-effect tags and uses its own icon.
                     dayEvent.cause?.let { TagView(text = it, color = EpsyTheme.colors.secondaryOrange20, iconId = com.misano.epsy.core.ui.R.drawable.side_effect_cause_16_filled) }
                 }
             }
             // Null or blank notes draw nothing.
-            ifNotNullOrBlank(dayEvent.notes) {
-                Body2(text = it, color = EpsyTheme.colors.onlyOnLightPrimaryNeutral05)
+            dayEvent.notes.ifNotNullOrBlank {
+                Text(text = it, color = EpsyTheme.colors.neutralGrey10, style = EpsyTheme.typography.b2)
             }
         }
     }
@@ -64,10 +66,10 @@ fun SideEffectCardPreview() {
     EpsyTheme {
         SideEffectCard(
             dayEvent = DayEvent.SideEffect(
-                occurredAt = Instant.fromEpochMilliseconds(0),
+                timeStamp = now,
                 id = "id6",
-                occurredAtUtcOffset = "-06:00",
-                sideEffects = listOf(
+                time = "00:00",
+                sideEffects = persistentListOf(
                     "Side Effect 1",
                     "Side Effect 2",
                     "Side Effect 3",

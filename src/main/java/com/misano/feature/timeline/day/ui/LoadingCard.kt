@@ -54,7 +54,7 @@ private fun Card() {
 internal fun LoadingCardPreview() {
     EpsyTheme {
         Column(
-            modifier = Modifier.background(color = EpsyTheme.colors.background)
+            modifier = Modifier.background(color = EpsyTheme.colors.neutralGrey70)
         ) {
             LoadingCard()
         }

@@ -12,6 +12,8 @@ import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.utils.ifNotNullOrBlank
 import com.misano.feature.timeline.day.DayEvent
+import androidx.compose.ui.tooling.preview.Preview
+import com.misano.core.ext.now
 
 /**
  * Renders an aura event. Each detail line shows only when its value is not null or blank.
@@ -48,13 +50,13 @@ fun AuraCard(
     }
 }
 
-@PreviewWithBackground
+@Preview(showBackground = true)
 @Composable
 fun AuraPreview() {
     EpsyTheme {
         Surface {
             Column(Modifier.padding(16.dp)) {
-                AuraCard(DayEventPreviews.AURA, false, onClick = {})
+                AuraCard(DayEvent.Aura(id = "1", timeStamp = now, time = "12:44", duration = "1 min 4 sec", notes = "Notes", emergencyMed = "Keppra 200mg"), false, onClick = {})
             }
         }
     }

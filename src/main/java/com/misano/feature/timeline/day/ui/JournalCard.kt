@@ -16,8 +16,8 @@ import com.misano.epsy.core.ui.utils.ifNotNullOrBlank
 import com.misano.feature.timeline.day.DayEvent
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.Month
+import com.misano.core.ext.now
+import com.misano.feature.timeline.day.Tag
 
 /**
  * Renders a journal entry as an event card. Read-only mode hides the plus marker, and a click
@@ -75,58 +75,36 @@ internal fun JournalCardPreview() {
     EpsyTheme {
         Column(
             modifier = Modifier
-                .background(color = EpsyTheme.colors.background)
+                .background(color = EpsyTheme.colors.neutralGrey70)
                 .padding(top = 8.dp)
         ) {
             JournalCard(
                 DayEvent.Journal(
-                    eventId = 0,
-                    time = LocalDateTime(
-                        year = 1,
-                        month = Month.JANUARY,
-                        dayOfMonth = 1,
-                        hour = 18,
-                        minute = 22
-                    ),
-                    eventType = EpsyEventType.DIARY,
-                    eventData = JournalEventData(
-                        version = "1.0",
-                        eventType = EpsyEventType.DIARY.name,
-                        id = 0,
+                    id = "0",
+                    timeStamp = now,
+                    time = "18:22",
                         notes = "Great day!",
                         tags = persistentListOf(
-                            TimelineTag(1, "Exercise", R.drawable.ic_event_exercise),
-                            TimelineTag(2, "Work", R.drawable.ic_work),
-                            TimelineTag(3, "Mood Swings", R.drawable.ic_emotions),
-                            TimelineTag(4, "Alcohol", R.drawable.ic_event_alcohol),
-                            TimelineTag(5, "Hydrated", R.drawable.ic_event_water)
+                            Tag("Exercise", R.drawable.ic_event_exercise),
+                            Tag("Work", R.drawable.ic_work),
+                            Tag("Mood Swings", R.drawable.ic_emotions),
+                            Tag("Alcohol", R.drawable.ic_event_alcohol),
+                            Tag("Hydrated", R.drawable.ic_event_water)
                         )
-                    )
                 ),
                 onClick = {},
                 isReadOnly = false
             )
             JournalCard(
                 DayEvent.Journal(
-                    eventId = 0,
-                    time = LocalDateTime(
-                        year = 1,
-                        month = Month.JANUARY,
-                        dayOfMonth = 1,
-                        hour = 18,
-                        minute = 22
-                    ),
-                    eventType = EpsyEventType.DIARY,
-                    eventData = JournalEventData(
-                        version = "1.0",
-                        eventType = EpsyEventType.DIARY.name,
-                        id = 0,
+                    id = "0",
+                    timeStamp = now,
+                    time = "18:22",
                         notes = "Great day!",
                         tags = persistentListOf(
-                            TimelineTag(1, "Sleep", R.drawable.ic_event_sleep),
-                            TimelineTag(2, "Water", R.drawable.ic_event_water),
+                            Tag("Sleep", R.drawable.ic_event_sleep),
+                            Tag("Water", R.drawable.ic_event_water),
                         )
-                    )
                 ),
                 onClick = {},
                 isReadOnly = false

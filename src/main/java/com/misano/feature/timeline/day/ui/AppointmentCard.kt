@@ -22,7 +22,7 @@ import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.utils.ifNotNullOrBlank
 import com.misano.feature.timeline.day.DayEvent
 
-import kotlinx.datetime.Clock
+import com.misano.core.ext.now
 
 /**
  * The edit button and the questionnaire actions both follow isReadOnly. Tapping the card always
@@ -81,8 +81,8 @@ fun AppointmentCard(
                 Text(
                     modifier = Modifier,
                     text = it,
-                    color = EpsyTheme.colors.neutralGrey90,
-                    style = EpsyTheme.typography.p2,
+                    color = EpsyTheme.colors.neutralGrey10,
+                    style = EpsyTheme.typography.b2,
                 )
             }
 
@@ -92,13 +92,13 @@ fun AppointmentCard(
             if (dayEvent.questionnaireId == null && !isReadOnly) {
                 PrimaryButton(
                     modifier = Modifier.align(Alignment.End),
-                    label = stringResource(R.string.timeline_event_appointment_complete_questionnaire),
+                    text = stringResource(R.string.timeline_event_appointment_complete_questionnaire),
                     onClick = { completeQuestionnaire(dayEvent.id) },
                 )
             } else if (dayEvent.questionnaireId != null && !isReadOnly) {
                 SecondaryButton(
                     modifier = Modifier.align(Alignment.End),
-                    label = stringResource(R.string.timeline_event_appointment_review_questionnaire),
+                    text = stringResource(R.string.timeline_event_appointment_review_questionnaire),
                     onClick = { reviewQuestionnaire(dayEvent.questionnaireId) }
                 )
             }
@@ -124,7 +124,8 @@ fun AppointmentCardPreview() {
     EpsyTheme {
         AppointmentCard(
             dayEvent = DayEvent.Appointment(
-                time = Clock.System.now(),
+                timeStamp = now,
+                time = "12:44",
                 id = "1",
                 text = "Appointment text",
                 with = "Dr. Smith",
@@ -149,7 +150,8 @@ fun AppointmentCardPreviewCompleted() {
     EpsyTheme {
         AppointmentCard(
             dayEvent = DayEvent.Appointment(
-                time = Clock.System.now(),
+                timeStamp = now,
+                time = "12:44",
                 id = "1",
                 text = "Appointment text",
                 with = "Dr. Smith",

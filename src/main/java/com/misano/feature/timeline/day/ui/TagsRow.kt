@@ -40,7 +40,7 @@ fun TagsRow(tags: ImmutableList<Pair<String, Int>>, color: Color, spaceBy: Dp = 
             // Each pass uses a fresh slot id (1, 2, ...), distinct from the tags' slot 0, because
             // a slot id may be subcomposed only once per measure.
             counterPlaceable = subcompose(counter) {
-                TagCounter(number = counter, color = color)
+                TagCounter(count = counter, color = color)
             }.map { it.measure(constraints) }.first()
             // Counts a gap after every kept tag, so the gap before the counter is included.
             val mainWidth = mainViewPlaceables.sumOf { it.width } + space * mainViewPlaceables.size
