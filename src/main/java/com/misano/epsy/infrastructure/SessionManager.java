@@ -13,7 +13,7 @@ public final class SessionManager {
         if (instance == null) {
             SessionManager sessionManager = new SessionManager();
             sessionManager.state = 0;
-            Timber.Forest.a("Clearing session", new Object[0]);
+            Timber.Forest.d("Clearing session", new Object[0]);
             sessionManager.state = 0;
             instance = sessionManager;
         }
