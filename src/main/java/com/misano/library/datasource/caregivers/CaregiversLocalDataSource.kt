@@ -6,15 +6,17 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.amplifyframework.datastore.generated.model.User
 import com.misano.core.preferences.SecurePreferences
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 /**
  * Describes interactions with the local data source.
  */
-internal class CaregiversLocalDataSource(
+class CaregiversLocalDataSource(
     private val context: Context,
     private val preferences: SecurePreferences,
 ) {
-
     val activeUserIdKey = stringPreferencesKey("activeUserId")
     /**
      * Key names are stored on disk; renaming either one orphans data already saved.
@@ -34,7 +36,7 @@ internal class CaregiversLocalDataSource(
 
         // migrate the activeUserId into the DataStore
         // if it is not migrated
-        if (preferences.sharedPreferences.contains("activeUserId") && !migrated) {
+        if (preferences.prefs.contains("activeUserId") && !migrated) {
             // move it to the dataStore
             // then remove from the preferences
             preferences.getValue("activeUserId", String::class.java, null)?.let { userId ->
@@ -44,12 +46,12 @@ internal class CaregiversLocalDataSource(
             preferences.remove("activeUserId")
         }
         // same for the available user list
-        if (preferences.sharedPreferences.contains("key_available_users") && !migrated) {
+        if (preferences.prefs.contains("key_available_users") && !migrated) {
             // Unparseable legacy JSON counts as no users and is deleted instead of failing the
             // migration.
             val userList = runCatching {
                 preferences.getValue("key_available_users", String::class.java, null)
-                    ?.let { data -> gson.fromJson<List<User>>(data, LegacyUsersTypeToken().type) }
+                    ?.let { data -> gson.fromJson<List<User>>(data, CaregiverUserListTypeToken().type) }
                     .orEmpty()
             }.getOrDefault(emptyList())
 
@@ -66,16 +68,37 @@ internal class CaregiversLocalDataSource(
         migrated = true
     }
 
-    private suspend fun updateActiveUserId(userId: String) {
+    /**
+     * The stored active user id; null when none was ever selected or after clear.
+     */
+    fun activeUserId(): Flow<String?> = flow {
+        runMigration()
+        context.dataStore.data.collect(PreferenceActiveUserIdCollector(this, this@CaregiversLocalDataSource))
+    }
+
+    fun availableUsers(): Flow<List<User>> = flow {
+        runMigration()
+        context.dataStore.data.collect(AvailableUsersCollector(this, this@CaregiversLocalDataSource))
+    }
+
+    suspend fun availableUserCount(): Int = availableUsers().first().size
+
+    suspend fun selectActiveUser(userId: String) = updateActiveUserId(userId)
+
+    suspend fun updateActiveUserId(userId: String) {
         context.dataStore.edit { it[activeUserIdKey] = userId }
     }
 
-    private suspend fun updateAvailableUsers(users: List<User>) {
-        context.dataStore.edit { it[availableUsersKey] = gson.toJson(users) }
+    suspend fun updateAvailableUsers(users: List<User>) {
+        context.dataStore.edit {
+            // The whole list is stored as one JSON string, replacing any previous value.
+            val newAvailableUsers = gson.toJson(users)
+            it[availableUsersKey] = newAvailableUsers
+        }
     }
 
     /**
-     * This will remove all the data in this preferences store.
+     * Removes every entry in this DataStore, not only the two keys used here.
      */
     suspend fun clear() = context.dataStore.edit { it.clear() }
 }

@@ -17,21 +17,21 @@ class ActiveUserRepository(
      */
     fun activeUserId(): Flow<String> {
         return caregiversRepository.activeUser.map { activeUser ->
-            activeUser?.id ?: userRepository.user.id
+            activeUser?.id ?: userRepository.user!!.id
         }.distinctUntilChanged()
     }
 
     fun activeUserName(): Flow<String> {
         return caregiversRepository.activeUser.map { activeUser ->
-            activeUser?.name ?: userRepository.user.name
+            activeUser?.name ?: userRepository.user!!.name
         }.distinctUntilChanged()
     }
 
     val isReadOnly: Boolean
         get() {
-        val activeUserId = caregiversRepository.retrieveActiveUser()?.id
-        val loggedInUser = userRepository.user.id
-        val isPatient = userRepository.user.roles.contains(UserV2.Role.APP_PATIENT)
+        val activeUserId = caregiversRepository.activeUser.value?.id
+        val loggedInUser = userRepository.user!!.id
+        val isPatient = userRepository.user!!.roles!!.contains(UserV2.Role.APP_PATIENT)
         // Read-only when viewing someone other than the logged-in user, or when the logged-in user
         // lacks APP_PATIENT, even for their own data.
         return (activeUserId != null && activeUserId != loggedInUser) || !isPatient
@@ -39,8 +39,8 @@ class ActiveUserRepository(
 
     val isLoggingForAnotherUser: Boolean
         get() {
-            val activeUserId = caregiversRepository.retrieveActiveUser()?.id
-            val loggedInUser = userRepository.user.id
+            val activeUserId = caregiversRepository.activeUser.value?.id
+            val loggedInUser = userRepository.user!!.id
             return activeUserId != null && loggedInUser != activeUserId
         }
 }

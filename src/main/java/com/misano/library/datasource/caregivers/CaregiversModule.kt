@@ -1,6 +1,7 @@
 package com.misano.library.datasource.caregivers
 
 import com.misano.core.preferences.SecurePreferences
+import com.misano.epsy.core.amplify.AmplifyComposables
 import com.misano.library.datasource.user.UserRepository
 import org.koin.dsl.module
 
@@ -9,7 +10,9 @@ import org.koin.dsl.module
  */
 val caregiversLibraryModule = module {
     // One shared repository for the whole Koin context, built from SecurePreferences.
-    single { CaregiversRepository(get<SecurePreferences>()) }
+    single { CaregiversLocalDataSource(get(), get<SecurePreferences>()) }
+    single { CaregiversRemoteDataSource(AmplifyComposables(), get()) }
+    single { CaregiversRepository(get<CaregiversLocalDataSource>(), get<CaregiversRemoteDataSource>()) }
 
     // Also a single, so it always holds the same CaregiversRepository instance as line above.
     single { ActiveUserRepository(get<UserRepository>(), get<CaregiversRepository>()) }
