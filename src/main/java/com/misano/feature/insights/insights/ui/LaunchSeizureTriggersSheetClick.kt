@@ -1,0 +1,14 @@
+package com.misano.feature.insights.insights.ui
+
+import com.misano.epsy.core.ui.designsystem.cards.LineData
+import kotlinx.collections.immutable.ImmutableList
+import com.misano.feature.insights.InsightType
+
+/**
+ * Equality covers both the insight type and the triggers, so the same type with new points is a
+ * distinct event.
+ */
+data class LaunchSeizureTriggersSheetClick(
+    val insightType: InsightType,
+    val triggers: ImmutableList<LineData>
+) : InsightsEvent
