@@ -9,7 +9,7 @@ internal object AnalyticsValueProviderFactory : (Scope, ParametersHolder) -> Ana
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AnalyticsValueProvider {
     // The interface is bound to a binder that needs only the application context from scope.
     return AnalyticsValueProviderBinder(
-      applicationContext = scope.get(),
+      context = scope.get(),
     )
   }
 }

@@ -14,7 +14,7 @@ internal object AuthProxyFactory : (Scope, ParametersHolder) -> AuthProxy{
         return AuthProxy(
             amplifyConfigProvider = scope.get(),
             coroutineScope = scope.get(),
-            authImpl = scope.get(),
+            amplifyAuthImpl = scope.get(),
             authRepository = scope.get()
         )
     }
