@@ -51,7 +51,7 @@ class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent {
         }
         setContentView(view as ConstraintLayout)
         // When the flag is off, or not enabled, the older name-entry fragment is used.
-        val fragment = if (remoteConfig.isEnabled(RemoteConfigValueBoolean.ENABLE_COMPOSE_CREATE_ACCOUNT)) {
+        val fragment = if (remoteConfig.getBoolean(RemoteConfigValueBoolean.ENABLE_COMPOSE_CREATE_ACCOUNT)) {
             SignupFragment()
         } else {
             CreateAccountNameFragment()
