@@ -2,7 +2,7 @@ package com.misano.feature.home.ui
 
 import com.misano.feature.home.core.AppointmentState
 import com.misano.feature.home.core.EventsToday
-import com.misano.feature.home.core.InsightsState
+import com.misano.feature.home.core.HomeSignal
 import com.misano.feature.home.core.MedicationsToday
 import com.misano.feature.home.core.WeeklyMedications
 import kotlinx.collections.immutable.ImmutableList
@@ -15,7 +15,7 @@ data class ReadyState2(
     val appointments: AppointmentState?,
     val articles: ImmutableList<*>,
     val eventsToday: EventsToday,
-    val insightsState: InsightsState,
+    val insightsState: HomeSignal,
     val medications: MedicationsToday,
     val tasks: ImmutableList<*>,
     val weeklyMedications: WeeklyMedications,

@@ -13,7 +13,7 @@ internal class HomeLocalInsightsMapper(val source: FlowCollector<HomeSignal?>) :
         val next: HomeSignal? = value?.run {
             val localInsightData = state.run {
                 // The report's direction is used as the card icon.
-                Data(
+                LocalInsightData(
                     targetInsightsType = targetInsightsType,
                     lastEvent = lastEvent,
                     topHeading = topHeading,
@@ -22,7 +22,7 @@ internal class HomeLocalInsightsMapper(val source: FlowCollector<HomeSignal?>) :
                 )
             }
             localInsightData
-        } ?: NoLocalInsightData
+        } ?: InsightsEmpty
         source.emit(next)
     }
 }

@@ -4,7 +4,7 @@ import com.misano.feature.home.core.AppointmentState
 import com.misano.feature.home.core.Articles
 import com.misano.feature.home.core.EventsToday
 import com.misano.feature.home.core.HomeArticles
-import com.misano.feature.home.core.InsightsState
+import com.misano.feature.home.core.HomeSignal
 import com.misano.feature.home.core.MedicationsToday
 import com.misano.feature.home.core.WeeklyMedications
 import com.misano.feature.home.hometasks.core.HomeTasksData
@@ -30,7 +30,7 @@ private suspend fun HomeViewModel.screenLaunchedTransform(
       medicationsSource(),
     ) { values ->
       val events = values[0] as EventsToday
-      val insights = values[1] as InsightsState
+      val insights = values[1] as HomeSignal
       val weeklyMedications = values[2] as WeeklyMedications
       val articles = values[3] as HomeArticles
       // The appointment state is the only value allowed to be null.

@@ -4,17 +4,17 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.misano.feature.home.core.HomeArticle
+import com.misano.feature.home.core.Article
 
 class ArticleItemContent(
     private val items: List<Any>,
-    private val onClick: (HomeArticle) -> Unit,
-    private val onBookmarkClicked: (HomeArticle) -> Unit
+    private val onClick: (Article) -> Unit,
+    private val onBookmarkClicked: (Article) -> Unit
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
-        // Every item must be a HomeArticle, or this cast throws ClassCastException.
-        val article = items[index] as HomeArticle
+        // Every item must be a Article, or this cast throws ClassCastException.
+        val article = items[index] as Article
 
         // Remembered per callback and article, so ArticleCard gets the same lambdas across
         // recompositions until either changes.
@@ -23,9 +23,9 @@ class ArticleItemContent(
 
         ArticleCard(
             title = article.title,
-            readTime = article.readTime,
-            bookmarkState = article.bookmarked,
-            imgUrl = article.imgUrl,
+            subtitle = article.readTime,
+            enabled = article.bookmarked,
+            hint = article.imgUrl,
             onClick = onArticleClick,
             onBookmarkClicked = onArticleBookmarkClick,
             modifier = with(itemScope) { Modifier.fillParentMaxWidth() }

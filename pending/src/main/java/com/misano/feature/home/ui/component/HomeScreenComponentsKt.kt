@@ -53,28 +53,28 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import aws.sdk.kotlin.services.s3.serde.m0_2
-import aws.sdk.kotlin.services.s3.serde.n0_2
+import androidx.compose.material3.MaterialTheme
 import com.misano.epsy.core.ui.designsystem.EmptyInteractionSource
 import com.misano.epsy.core.ui.designsystem.cards.BaseCard
-import com.misano.epsy.core.ui.designsystem.withButtonFeedback
+import com.misano.epsy.core.ui.designsystem.buttons.TertiaryButton
+import com.misano.epsy.core.ui.designsystem.pressAnimation
+import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.feature.home.core.EventsToday
-import com.misano.feature.home.core.HomeArticle
+import com.misano.feature.home.core.Article
 import com.misano.feature.home.core.InsightsEmpty
 import com.misano.feature.home.core.InsightsLoading
-import com.misano.feature.home.core.InsightsState
+import com.misano.feature.home.core.HomeSignal
 import com.misano.feature.home.core.LocalInsightData
 import com.misano.feature.home.core.MedToday
 import com.misano.feature.home.core.MedicationsToday
 import com.misano.feature.home.core.TodayEvent
-import com.google.android.gms.internal.mlkit_vision_common.j3_2
-import app.collections.ItemCollection
-import app.collections.ItemList
-import modifiers.clickableWithRole
-import modifiers.thenIf
-import modifiers.widthForText
+import com.misano.feature.home.core.toColor
+import kotlinx.collections.immutable.ImmutableList
+import app.ui.modifiers.clickableWithPressAnim
+import app.ui.modifiers.minWidthForText
+import app.ui.modifiers.thenIf
 import app.symptoms.LocalAppColors
-import theme.LocalAppExtendedColors
+import theme.ThemeLocals.LocalAppColors as LocalAppExtendedColors
 import theme.LocalAppTypography
 
 @JvmField
@@ -182,7 +182,7 @@ fun TodayEventItem(
     Column(
         modifier = Modifier
             .widthIn(min = weight)
-            .thenIf(!selected) { clickable(onClick = onClick) },
+            .thenIf(!selected) { it.clickable(onClick = onClick) },
         verticalArrangement = Arrangement.spacedBy(2.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -236,7 +236,7 @@ fun ArticleCard(
     BaseCard(
         modifier = modifier
             .width(285.dp)
-            .clickableWithRole(Role.Button, onClick),
+            .clickableWithPressAnim(Role.Button, onClick),
     ) {
         ArticleCardContent(hint, title, subtitle, enabled, onBookmarkClicked)
     }
@@ -244,11 +244,11 @@ fun ArticleCard(
 
 @Composable
 fun HomeArticlesView(
-    articles: ItemList<HomeArticle>,
-    onClick: (HomeArticle) -> Unit,
+    articles: ImmutableList<Article>,
+    onClick: (Article) -> Unit,
     openLearn: () -> Unit,
-    onBookmarkClicked: (HomeArticle) -> Unit,
-    articleImpression: (HomeArticle) -> Unit,
+    onBookmarkClicked: (Article) -> Unit,
+    articleImpression: (Article) -> Unit,
 ) {
     val articleListState = rememberLazyListState()
     val isSectionVisible = remember { mutableStateOf(false) }
@@ -283,7 +283,7 @@ fun HomeArticlesView(
                 color = LocalAppColors.current.textPrimary,
                 style = LocalAppTypography.current.heading,
             )
-            n0_2.a(stringResource(2132017783), openLearn)
+            TertiaryButton(stringResource(2132017783), openLearn)
         }
         BoxWithConstraints {
             HomeArticlesRow(articleListState, articles, onClick, onBookmarkClicked)
@@ -293,7 +293,7 @@ fun HomeArticlesView(
 
 @Composable
 fun HomeContent(
-    state: InsightsState,
+    state: HomeSignal,
     logNow: () -> Unit,
     openInsights: (Boolean) -> Unit,
 ) {
@@ -313,7 +313,7 @@ fun HomeContent(
                 style = LocalAppTypography.current.heading,
             )
         }
-        // Each InsightsState gets exactly one card: real data, the empty call to action, or a
+        // Each insights state gets exactly one card: real data, the empty call to action, or a
         // blank placeholder while loading.
         when (state) {
             is LocalInsightData -> {
@@ -347,7 +347,7 @@ fun HomeSpacer() {
 
 @Composable
 fun HomeTextButton(onClick: () -> Unit) {
-    m0_2.b(
+    TertiaryButton(
         stringResource(2132017799),
         onClick,
         Modifier
@@ -362,13 +362,13 @@ internal fun HomeActionButton(text: String, onClick: () -> Unit) {
         onClick = onClick,
         modifier = Modifier
             .heightIn(min = 28.dp)
-            .withButtonFeedback(),
+            .pressAnimation(),
         shape = RoundedCornerShape(20),
         colors = ButtonDefaults.buttonColors(
-            containerColor = j3_2.b().primary,
-            contentColor = j3_2.b().onPrimary,
-            disabledContainerColor = j3_2.b().neutral,
-            disabledContentColor = j3_2.c().disabledContent,
+            containerColor = LocalAppColors.current.primary,
+            contentColor = MaterialTheme.colorScheme.onPrimary,
+            disabledContainerColor = LocalAppColors.current.neutral,
+            disabledContentColor = EpsyTheme.semanticColors.disabledContent,
         ),
         border = null,
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 2.dp),
@@ -380,7 +380,7 @@ internal fun HomeActionButton(text: String, onClick: () -> Unit) {
 
 @Composable
 fun MedicationList(
-    events: ItemCollection<MedToday>,
+    events: ImmutableList<MedToday>,
     enabled: Boolean,
     onLog: (MedToday) -> Unit,
     onClick: (MedToday) -> Unit,
@@ -420,7 +420,7 @@ fun MedicationItem(
         modifier = modifier
             .padding(horizontal = 16.dp)
             .height(48.dp)
-            .thenIf(!enabled) { clickable(onClick = onClick) },
+            .thenIf(!enabled) { it.clickable(onClick = onClick) },
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -432,20 +432,20 @@ fun MedicationItem(
         val timeTemplate = if (DateFormat.is24HourFormat(LocalContext.current)) "00:00" else "00:00 PM"
         Text(
             text = time,
-            modifier = Modifier.widthForText(timeTemplate, j3_2.d().body, 0),
-            color = j3_2.b().textPrimary,
+            modifier = Modifier.minWidthForText(timeTemplate, LocalAppTypography.current.body, 0f),
+            color = LocalAppColors.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = j3_2.d().body,
+            style = LocalAppTypography.current.body,
         )
         Text(
             text = name,
             modifier = Modifier.weight(1f),
-            color = j3_2.b().textPrimary,
+            color = LocalAppColors.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            style = j3_2.d().body,
+            style = LocalAppTypography.current.body,
         )
         if (!enabled) {
             HomeActionButton(
@@ -468,7 +468,7 @@ fun HomeIcon() {
 }
 
 @Composable
-fun EventsCarousel(events: ItemList<Pair<TodayEvent, Int>>, enabled: Boolean, onClick: (TodayEvent) -> Unit) {
+fun EventsCarousel(events: ImmutableList<Pair<TodayEvent, Int>>, enabled: Boolean, onClick: (TodayEvent) -> Unit) {
     // Each label is measured once, even when several events share it.
     val textIds = events.map { it.first.textId }.distinct()
     val density = LocalDensity.current
@@ -512,7 +512,7 @@ fun HomeLogMedicationSection(
     BaseCard(
         modifier = Modifier.padding(horizontal = 16.dp),
         content = {
-            MedicationSectionContent(
+            InsightsSectionContent(
                 meds,
                 enabled,
                 openAddMedications,

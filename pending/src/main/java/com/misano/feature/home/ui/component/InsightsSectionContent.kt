@@ -1,136 +1,87 @@
 package com.misano.feature.home.ui.component
 
-import androidx.compose.foundation.layout.E0_2
-import androidx.compose.foundation.layout.w
-import androidx.compose.material3.o3_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n0_2
-import androidx.compose.runtime.p_2
-import androidx.compose.ui.n_2
-import androidx.compose.ui.text.L_2
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 import com.misano.feature.home.core.MedicationsToday
 import com.misano.feature.home.core.EventsToday
-import com.google.android.gms.internal.mlkit_vision_common.I_2
+import com.misano.feature.home.core.MedToday
+import com.misano.feature.home.core.TodayEvent
 
-import app.symptoms.EpsyTypography
 import app.symptoms.LocalAppColors
-import app.symptoms.TextStyles
-import app.symptoms.ThemeColors
+import theme.LocalAppTypography
 
+/**
+ * Body of the medication card on the home screen: the title, then the add-medication prompt, the
+ * all-taken line or today's medication list, then today's event counts.
+ */
 class InsightsSectionContent(
     @JvmField val state: MedicationsToday,
     @JvmField val expanded: Boolean,
     @JvmField val onRetry: () -> Unit,
-    @JvmField val onItemSelected: (Any?) -> Unit,
-    @JvmField val onItemToggled: (Any?) -> Unit,
-    @JvmField val onItemLongPress: (Any?) -> Unit,
+    @JvmField val onItemSelected: (MedToday) -> Unit,
+    @JvmField val onItemToggled: (MedToday) -> Unit,
+    @JvmField val onItemLongPress: (LayoutCoordinates) -> Unit,
     @JvmField val onDismiss: () -> Unit,
     @JvmField val model: EventsToday,
-    @JvmField val onFilterChanged: (Any?) -> Unit,
-) : Function3<Any?, Any?, Any?, Unit> {
-    override fun invoke(receiver: Any?, composerValue: Any?, changedValue: Any?) {
-        // The receiver must be a w, otherwise the cast throws before anything is emitted.
-        receiver as w
-        val composer = composerValue as k_2
-        val changed = (changedValue as Number).toInt()
-        // Skip when nothing changed and the composer can reuse the previous result
-        if ((changed and 0x11) == 16 && (composer as p_2).x()) {
-            (composer as p_2).L()
-        } else {
-            val modifier = n_2.c
-            val columnModifier = androidx.compose.animation.p_2.a(E0_2.c(modifier, 1.0f))
-            val measurePolicy = androidx.compose.foundation.layout.u_2.a(
-                androidx.compose.foundation.layout.k_2.c,
-                androidx.compose.ui.b_2.o, composer, 0,
-            )
-            val composerImpl = composer as p_2
-            val compositeKeyHash = composerImpl.P
-            val localMap: n0_2 = composerImpl.m()
-            val materialized = androidx.compose.ui.a_2.d(composer, columnModifier)
-            val factory = androidx.compose.ui.node.g_2.b
-            // Emit the column's layout node
-            composerImpl.W()
-            if (composerImpl.O) {
-                composerImpl.l(factory)
-            } else {
-                composerImpl.f0()
-            }
-            androidx.compose.runtime.d_2.a0(androidx.compose.ui.node.g_2.g, composer, measurePolicy)
-            androidx.compose.runtime.d_2.a0(androidx.compose.ui.node.g_2.f, composer, localMap)
-            val setCompositeKeyHash = androidx.compose.ui.node.g_2.i
-            // The composite key hash is written only when O is set or the stored value differs
-            // from P. This skips a repeat write on recomposition.
-            if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
-                Cb.a_2.C(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
-            }
-            androidx.compose.runtime.d_2.a0(androidx.compose.ui.node.g_2.d, composer, materialized)
-            val title = I_2.c(composer, 2132017807)
-            val titleComposer = composer as p_2
-            titleComposer.S(708675459)
-            val typography = titleComposer.k(TextStyles.LocalTextStyles) as EpsyTypography
-            titleComposer.p(false)
-            val style: L_2 = typography.caption1
-            titleComposer.S(960523326)
-            val colors = titleComposer.k(LocalAppColors) as ThemeColors
-            titleComposer.p(false)
-            val color = colors.textColor()
+    @JvmField val onFilterChanged: (TodayEvent) -> Unit,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        val modifier = Modifier
+        Column(modifier = modifier.fillMaxWidth(1.0f).animateContentSize()) {
+            val title = stringResource(2132017807)
+            val style = LocalAppTypography.current.caption1
+            val color = LocalAppColors.current.textColor
             // This 16f value sets the title's first two padding values and also the gap emitted
             // before the carousel, so changing it moves both.
             val spacing = 16f
-            o3_2.b(
-                title,
-                E0_2.c(androidx.compose.foundation.layout.b_2.A(modifier, spacing, spacing, 0.0f, 8f, 4), 1.0f),
-                color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528,
+            Text(
+                text = title,
+                modifier = modifier.padding(start = spacing.dp, top = spacing.dp, bottom = 8.dp).fillMaxWidth(1.0f),
+                color = color,
+                style = style,
             )
-            // state is read once, so hasError and items come from the same object for this pass.
+            // state is read once, so addMedication and medsToday come from the same object for
+            // this pass.
             val current = state
-            val hasError = current.hasError
+            val hasError = current.addMedication
             val isExpanded = expanded
-            // An error takes precedence even when items is non-empty. An empty list shows
-            // SectionTitle, and only a non-empty list builds MedicationList.
+            // The add-medication prompt takes precedence even when medsToday is non-empty. An
+            // empty list shows SectionTitle, and only a non-empty list builds MedicationList.
             if (hasError) {
-                // Each branch opens S with its own key and closes it with p(false), so the three
-                // outcomes never share a group.
-                composerImpl.S(-1932185891)
-                HomeEmptyState(isExpanded, onRetry, composer, 0)
-                composerImpl.p(false)
-            } else if (current.items.isEmpty()) {
-                composerImpl.S(-1932182192)
-                SectionTitle(composer, 0)
-                composerImpl.p(false)
+                HomeEmptyState(isExpanded, onRetry)
+            } else if (current.medsToday.isEmpty()) {
+                SectionTitle()
             } else {
-                composerImpl.S(231953497)
                 val selected = onItemSelected
                 val toggled = onItemToggled
-                MedicationList(current.items, isExpanded, selected, toggled, onItemLongPress, composer, 0)
-                // The dismiss button appears only when the list is collapsed.
+                MedicationList(current.medsToday, isExpanded, selected, toggled, onItemLongPress)
+                // The log-all button appears only while expanded is false.
                 if (!isExpanded) {
-                    HomeTextButton(0, this.onDismiss, composer)
+                    HomeTextButton(this@InsightsSectionContent.onDismiss)
                 }
-                composerImpl.p(false)
             }
-            androidx.compose.material3.u_2.h(null, 0.0f, 0L, composer, 0, 7)
-            androidx.compose.foundation.layout.b_2.e(composer, E0_2.d(modifier, spacing))
-            val events = this.model
-            composerImpl.S(-1932159948)
+            HorizontalDivider()
+            Spacer(modifier.height(spacing.dp))
+            val events = this@InsightsSectionContent.model
             val filterChanged = onFilterChanged
-            val filterChangedChanged = composerImpl.f(filterChanged)
-            // H() returns the stored slot value. A j_2.a value or a changed listener causes a new
-            // ComponentCallback to be stored through c0.
-            var remembered = composerImpl.H()
             // Recreate the callback only when the filter listener changed
-            if (filterChangedChanged || remembered == androidx.compose.runtime.j_2.a) {
-                remembered = ComponentCallback(filterChanged, 1)
-                composerImpl.c0(remembered)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val filterCallback = remembered as (Any?) -> Unit
-            composerImpl.p(false)
-            EventsCarousel(events.items, isExpanded, filterCallback, composer, 0)
-            // This p(true) comes after the carousel and is the last call in the column, so the
-            // carousel is the final child added.
-            composerImpl.p(true)
+            val filterCallback = remember(filterChanged) { { event: TodayEvent -> filterChanged(event) } }
+            EventsCarousel(events.events, isExpanded, filterCallback)
         }
     }
 }
