@@ -10,7 +10,7 @@ import com.misano.epsy.core.amplify.filterByActiveUser
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.m_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.reflect.KClass
 
 class EventsTodayUseCase(
@@ -31,7 +31,8 @@ class EventsTodayUseCase(
         val options = ObserveQueryOptions(field.between(startOfDay, endOfDay), null)
         // Results are narrowed to patientId before counting, so entries of other users do not add
         // to the count.
-        val patientEvents = m_2.o(amplifyQuery.observeQuery(model, options).filterByActiveUser(patientId))
+        @Suppress("UNCHECKED_CAST")
+        val patientEvents = amplifyQuery.observeQuery(model, options).filterByActiveUser(patientId.orEmpty()).distinctUntilChanged() as Flow<List<*>>
         // Each collector gets its own count stream, one size per list the filtered query delivers.
         return object : Flow<Int> {
             override suspend fun collect(collector: FlowCollector<Int>) {

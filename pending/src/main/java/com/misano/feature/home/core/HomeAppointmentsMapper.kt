@@ -2,9 +2,10 @@ package com.misano.feature.home.core
 
 import com.amplifyframework.datastore.DataStoreQuerySnapshot
 import com.amplifyframework.datastore.generated.model.Appointment
-import com.misano.core.ext.isSameDay
+import com.misano.core.ext.isSameDayAs
 import com.misano.core.ext.toTemporalDateTime
-import com.misano.core.ext.toZonedDateTime
+import com.misano.core.ext.asZonedDateTime
+import com.misano.epsy.core.strings.R
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.ZonedDateTime
 
@@ -25,15 +26,15 @@ internal class HomeAppointmentsMapper(
             // Today and tomorrow are checked against the clock at emit time. Other dates read like
             // "05 Mar, <time>", and that branch gives null when the date is null.
             val dateTimeStr =
-                if (appointment.appointmentDate.isSameDay(ZonedDateTime.now().toTemporalDateTime())) {
+                if (appointment.appointmentDate.isSameDayAs(ZonedDateTime.now().toTemporalDateTime())) {
                     "${useCase.resources.getString(R.string.today)}, ${useCase.timeFormatter.formatTime(appointment.appointmentDate)}"
-                } else if (appointment.appointmentDate.isSameDay(
+                } else if (appointment.appointmentDate.isSameDayAs(
                         ZonedDateTime.now().plusDays(1).toTemporalDateTime(),
                     )
                 ) {
                     "${useCase.resources.getString(R.string.tomorrow)}, ${useCase.timeFormatter.formatTime(appointment.appointmentDate)}"
                 } else {
-                    appointment.appointmentDate?.toZonedDateTime()?.let { zDt ->
+                    appointment.appointmentDate?.asZonedDateTime()?.let { zDt ->
                         "${useCase.dateFormatter.format(zDt)}, ${useCase.timeFormatter.formatTemporal(zDt)}"
                     }
                 }
@@ -43,15 +44,15 @@ internal class HomeAppointmentsMapper(
                 listOfNotNull(appointment.title.orEmpty(), appointment.caregiverText.orEmpty())
                     .filter(String::isNotBlank).joinToString(", ")
             AppointmentState(
-                showCard = true,
-                appointmentTimeLabel = dateTimeStr,
-                appointmentInfo = additionalInfoStr.ifBlank { "-" },
-                hasEpilepsy = isEpilepsy,
+                hasNextAppointment = true,
+                title = dateTimeStr,
+                subTitle = additionalInfoStr.ifBlank { "-" },
+                showAddQuestioner = isEpilepsy,
                 appointmentId = appointment.id
             )
         } ?: AppointmentState(
-            showCard = false, appointmentTimeLabel = null, appointmentInfo = null,
-            hasEpilepsy = false,
+            hasNextAppointment = false, title = null, subTitle = null,
+            showAddQuestioner = false,
             appointmentId = null
         )
         source.emit(next)

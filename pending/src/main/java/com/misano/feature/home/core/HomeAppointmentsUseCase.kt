@@ -27,11 +27,11 @@ internal class HomeAppointmentsUseCase(
      */
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM", Locale.getDefault())
 
-    suspend fun observeAppointments(userId: String): Flow<AppointmentState> {
+    suspend fun observeAppointments(userId: String?): Flow<AppointmentState> {
         // Only this user's appointments from now onward, earliest first. The lower bound is fixed
         // when the query is built and is not moved forward during observation.
         val query = ObserveQueryOptions(
-            Appointment.APPOINTMENT_DATE.ge(TimeFormatter.now3().toTemporalDateTime())
+            Appointment.APPOINTMENT_DATE.ge(TimeFormatter.now().toTemporalDateTime())
                 .and(Appointment.USER_ID.eq(userId)),
             listOf(Appointment.APPOINTMENT_DATE.ascending()),
         )
