@@ -318,7 +318,7 @@ fun ReasonView(
         MultiSelectChip(
           name = reason.getDisplayName(LocalContext.current),
           selected = selected.contains(reason),
-          colors = multiSelectChipColorsFor(Palette.Journal),
+          selectedColors = multiSelectChipColorsFor(Palette.Journal),
           role = Role.Checkbox,
           onClick = { onItemClicked(reason) },
         )

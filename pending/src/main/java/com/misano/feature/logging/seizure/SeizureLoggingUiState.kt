@@ -17,7 +17,7 @@ import kotlin.Pair
  * copy() shares that same mutable Calendar between states. Each seizureTypes entry pairs a type
  * with its selected flag.
  */
-data class SeizureLoggingUiState(
+internal data class SeizureLoggingUiState(
     val eventAt: Calendar = Calendar.getInstance(),
     val canLogDuration: Boolean = false,
     val duration: Int? = null,

@@ -47,7 +47,7 @@ fun TriggersView(
                 MultiSelectChip(
                     sete.getDisplayName(LocalContext.current),
                     isSelected = sete in selectedTriggers,
-                    colors = multiSelectChipColorsFor(Palette.Seizure),
+                    selectedColors = multiSelectChipColorsFor(Palette.Seizure),
                     role = Role.Checkbox,
                 ) {
                     // No selection state is kept here, so a chip changes only after the caller

@@ -263,7 +263,7 @@ private fun SideEffectsView(
                 MultiSelectChip(
                     label = label,
                     isSelected = isSelected,
-                    colors = multiSelectChipColorsFor(Palette.SideEffect),
+                    selectedColors = multiSelectChipColorsFor(Palette.SideEffect),
                     role = Role.Checkbox,
                     onClick = { onSideEffectClicked(item) },
                 )

@@ -44,7 +44,7 @@ class CreateMedicationEventUseCase(private val analyticsController: AnalyticsCon
                 .userResponse(medTaken)
                 .source(EventSourceEnum.PHONE)
                 .scheduledAt(scheduledAt)
-                .userId(userRepository.user.id)
+                .userId(userRepository.user?.id)
                 .build()
 
         amplifyDataStore.save(medEvent)
