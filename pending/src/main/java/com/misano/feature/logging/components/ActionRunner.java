@@ -3,7 +3,6 @@ package com.misano.feature.logging.components;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.collections.I_2;
 
 import kotlinx.coroutines.flow.X0_2;
 

@@ -23,7 +23,7 @@ public final class LoggingComponentLambda implements kotlin.jvm.functions.Functi
     /**
      * Kind 1 stores changed as the flags to adjust and passes changedMask through unchanged.
      */
-    public LoggingComponentLambda(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.internal.a_2 value, kotlin.jvm.functions.Function3 onChange, boolean enabled, M0_2 modifier, int changed, int changedMask) {
+    public LoggingComponentLambda(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.internal.ComposableLambdaImpl value, kotlin.jvm.functions.Function3 onChange, boolean enabled, M0_2 modifier, int changed, int changedMask) {
         this.kind = 1;
         this.content = content;
         this.value = value;
@@ -70,7 +70,7 @@ public final class LoggingComponentLambda implements kotlin.jvm.functions.Functi
                     // In this kind, changed is the value adjusted, while changedMask is forwarded
                     // untouched as the last argument.
                     int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    G_2.b((kotlin.jvm.functions.Function2) this.content, (androidx.compose.runtime.internal.a_2) this.value, (kotlin.jvm.functions.Function3) this.onChange, this.enabled, (M0_2) this.modifier, composer, updatedChanged, this.changedMask);
+                    G_2.b((kotlin.jvm.functions.Function2) this.content, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.value, (kotlin.jvm.functions.Function3) this.onChange, this.enabled, (M0_2) this.modifier, composer, updatedChanged, this.changedMask);
                     return Unit.INSTANCE;
                 }
         }

@@ -8,14 +8,14 @@ import kotlin.Unit;
 public final class LoggingScaffoldTitleLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final long textColor;
-    public final androidx.compose.runtime.internal.a_2 icon;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl icon;
     public final String title;
     public final int changed;
 
     /**
      * The constructor's argument order differs from the field order; changed comes first.
      */
-    public LoggingScaffoldTitleLambda(int changed, long color, long textColor, androidx.compose.runtime.internal.a_2 icon, String title) {
+    public LoggingScaffoldTitleLambda(int changed, long color, long textColor, androidx.compose.runtime.internal.ComposableLambdaImpl icon, String title) {
         this.color = color;
         this.textColor = textColor;
         this.icon = icon;

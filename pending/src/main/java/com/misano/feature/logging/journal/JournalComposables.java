@@ -5,7 +5,7 @@ public abstract class JournalComposables {
     /**
      * Holds the shared kind 0 IconRenderer as a composable lambda so one instance is reused.
      */
-    public static final androidx.compose.runtime.internal.a_2 lambda =
-            new androidx.compose.runtime.internal.a_2(1261874328, IconRenderer.defaultInstance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(1261874328, false, IconRenderer.defaultInstance);
 
 }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class BooleanCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final androidx.activity.compose.j_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public BooleanCallback(androidx.activity.compose.j_2 launcher, int mode) {
+    public BooleanCallback(androidx.activity.compose.ManagedActivityResultLauncher launcher, int mode) {
         this.mode = mode;
         this.launcher = launcher;
     }

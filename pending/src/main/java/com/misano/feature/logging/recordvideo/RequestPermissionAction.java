@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 public final class RequestPermissionAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final androidx.activity.compose.j_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public RequestPermissionAction(androidx.activity.compose.j_2 launcher, int mode) {
+    public RequestPermissionAction(androidx.activity.compose.ManagedActivityResultLauncher launcher, int mode) {
         this.mode = mode;
         this.launcher = launcher;
     }

@@ -1,6 +1,6 @@
 package com.misano.feature.logging.seizure.type;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each field wraps one shared lambda with its own fixed integer key. By code, listItemLambda holds

@@ -4,5 +4,5 @@ public abstract class LoggingFanComposableSingletons {
     /**
      * One shared wrapper around the stateless INSTANCE, built once when the class loads.
      */
-    public static final androidx.compose.runtime.internal.a_2 helpTextComposable = new androidx.compose.runtime.internal.a_2(447709244, LoggingButtonHelpTextLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl helpTextComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(447709244, false, LoggingButtonHelpTextLambda.INSTANCE);
 }

@@ -5,5 +5,5 @@ public abstract class SeizureComponents {
     /**
      * Wraps the single SeizureIconComposable instance with a fixed integer key.
      */
-    public static final androidx.compose.runtime.internal.a_2 iconLambda = new androidx.compose.runtime.internal.a_2(953093210, SeizureIconComposable.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl iconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(953093210, false, SeizureIconComposable.INSTANCE);
 }

@@ -83,7 +83,7 @@ public final class SeizureComposableDispatcher implements n_2 {
      * A shortcut that always sets variant 26. The k_2 is stored in second and the a_2 in first,
      * which is the swapped order case 26 reads back.
      */
-    public SeizureComposableDispatcher(k_2 second, androidx.compose.runtime.internal.a_2 first, int changed) {
+    public SeizureComposableDispatcher(k_2 second, androidx.compose.runtime.internal.ComposableLambdaImpl first, int changed) {
         this.variant = 26;
         this.second = second;
         this.first = first;
@@ -187,12 +187,12 @@ public final class SeizureComposableDispatcher implements n_2 {
             case 26:
                 // Arguments are read in swapped order, second then first, matching how the
                 // three-argument constructor stores them.
-                u3_2.a((k_2) this.second, (androidx.compose.runtime.internal.a_2) this.first, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                u3_2.a((k_2) this.second, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.first, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 // first must be a Kd.a_2 and second the compose a_2, the reverse of case 26's
                 // field layout.
-                u3_2.b((Kd.a_2) this.first, (androidx.compose.runtime.internal.a_2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                u3_2.b((Kd.a_2) this.first, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,15 @@
 package com.misano.feature.logging.recordvideo
 
-import androidx.compose.runtime.J_2
-import androidx.lifecycle.F_2
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 
 class PlayerLifecycleEffect(
-    private val lifecycleOwner: F_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val player: ExoPlayer,
     private val kind: Int
-) : (J_2) -> Any {
-    override fun invoke(scope: J_2): Any {
+) : (DisposableEffectScope) -> Any {
+    override fun invoke(scope: DisposableEffectScope): Any {
         // Kinds other than 0 become 1, and the observer and the returned disposable share that
         // value and the same player.
         val observerKind = if (kind == 0) 0 else 1

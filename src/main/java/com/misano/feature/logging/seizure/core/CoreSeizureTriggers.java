@@ -4,7 +4,6 @@ import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum;
 
 import java.util.Set;
 
-import kotlin.collections.p_2;
 
 /**
  * Provides a static set of seizure triggers.
@@ -13,5 +12,5 @@ public abstract class CoreSeizureTriggers {
     /**
      * Three triggers, all of which are also in SeizureTriggerSets.triggerSet.
      */
-    public static final Set basicTriggers = p_2.Z(new SeizureEventTriggerEnum[]{SeizureEventTriggerEnum.ALCOHOL, SeizureEventTriggerEnum.FLASHING_LIGHT, SeizureEventTriggerEnum.ILLNESS});
+    public static final Set basicTriggers = kotlin.collections.ArraysKt.toSet(new SeizureEventTriggerEnum[]{SeizureEventTriggerEnum.ALCOHOL, SeizureEventTriggerEnum.FLASHING_LIGHT, SeizureEventTriggerEnum.ILLNESS});
 }

@@ -1,10 +1,9 @@
 package com.misano.feature.logging.recordvideo;
 
-import androidx.compose.runtime.I_2;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.x;
 
-public final class PlayerDisposable implements I_2 {
+public final class PlayerDisposable implements DisposableEffectResult {
     public final int mode;
     public final ExoPlayer player;
 
@@ -18,10 +17,10 @@ public final class PlayerDisposable implements I_2 {
         // j0 runs once whichever mode is set. The player must be an x, or the cast throws.
         switch (mode) {
             case 0:
-                ((x) player).j0();
+                player.release();
                 break;
             default:
-                ((x) player).j0();
+                player.release();
                 break;
         }
     }

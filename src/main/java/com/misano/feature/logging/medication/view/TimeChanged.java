@@ -1,6 +1,5 @@
 package com.misano.feature.logging.medication.view;
 
-import androidx.compose.animation.core.f0_2;
 
 /**
  * Event emitted when the time is changed.
@@ -50,6 +49,6 @@ public final class TimeChanged implements MedicationViewEvent2 {
         StringBuilder sb = new StringBuilder("TimeChanged(hour=");
         sb.append(this.hour);
         sb.append(", minute=");
-        return f0_2.o(sb, this.minute, ")");
+        return sb.append(this.minute).append(")").toString();
     }
 }
