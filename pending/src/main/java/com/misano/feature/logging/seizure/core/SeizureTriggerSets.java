@@ -18,5 +18,5 @@ public abstract class SeizureTriggerSets {
      * Sorted with SeizureComparator(3), so the order follows constant names rather than
      * declaration order.
      */
-    public static final List sortedTriggers = kotlin.collections.CollectionsKt.sortedWith(w.w0(kotlin.collections.SetsKt.minus(kotlin.collections.ArraysKt.toSet(SeizureEventTriggerEnum.values()), triggerSet)), new SeizureComparator(3));
+    public static final List sortedTriggers = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(kotlin.collections.SetsKt.minus(kotlin.collections.ArraysKt.toSet(SeizureEventTriggerEnum.values()), triggerSet)), new SeizureComparator(3));
 }

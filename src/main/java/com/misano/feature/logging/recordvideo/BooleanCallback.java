@@ -22,13 +22,13 @@ public final class BooleanCallback implements kotlin.jvm.functions.Function1 {
                 Unit unit = Unit.INSTANCE;
                 // The launcher fires only on true. False returns Unit with no other effect.
                 if (booleanValue) {
-                    launcher.a(unit);
+                    launcher.launch(unit);
                 }
                 return unit;
             default:
                 Unit unit2 = Unit.INSTANCE;
                 if (booleanValue) {
-                    launcher.a(unit2);
+                    launcher.launch(unit2);
                 }
                 return unit2;
         }

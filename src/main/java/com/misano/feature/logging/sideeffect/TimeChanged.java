@@ -1,6 +1,5 @@
 package com.misano.feature.logging.sideeffect;
 
-import androidx.compose.animation.core.f0_2;
 
 /**
  * No range check is made, so any int hour and minute are kept. Equality needs both to match.
@@ -40,6 +39,6 @@ public final class TimeChanged implements SideEffectChange2 {
 
     @Override
     public final String toString() {
-        return f0_2.o(new StringBuilder("TimeChanged(hour=").append(hour).append(", minute="), minute, ")");
+        return new StringBuilder("TimeChanged(hour=").append(hour).append(", minute=").append(minute).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.misano.feature.logging.singledevicedose;
 
-import androidx.compose.animation.core.f0_2;
 
 public final class TimeChanged implements SingleDeviceDoseEvent {
     public final int hour;
@@ -34,6 +33,6 @@ public final class TimeChanged implements SingleDeviceDoseEvent {
 
     @Override
     public final String toString() {
-        return f0_2.o(new StringBuilder("TimeChanged(hour=").append(this.hour).append(", minute="), this.minute, ")");
+        return new StringBuilder("TimeChanged(hour=").append(this.hour).append(", minute=").append(this.minute).append(")").toString();
     }
 }

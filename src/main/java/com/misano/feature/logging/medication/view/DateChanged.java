@@ -37,6 +37,6 @@ public final class DateChanged implements MedicationViewEvent2 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("DateChanged(epochMillis=");
-        return Cb.a_2.o(this.epochMillis, ")", sb);
+        return sb.append(this.epochMillis).append(")").toString();
     }
 }

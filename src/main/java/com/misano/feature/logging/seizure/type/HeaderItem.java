@@ -1,6 +1,5 @@
 package com.misano.feature.logging.seizure.type;
 
-import androidx.compose.animation.core.f0_2;
 
 /**
  * A list entry identified only by its text resource id. Two headers with the same textId are equal
@@ -31,6 +30,6 @@ public final class HeaderItem implements SeizureTypeItem2 {
 
     @Override
     public final String toString() {
-        return f0_2.o(new StringBuilder("Header(textId="), this.textId, ")");
+        return new StringBuilder("Header(textId=").append(this.textId).append(")").toString();
     }
 }

@@ -29,6 +29,6 @@ public final class JournalUpdateDate implements JournalUpdate {
 
     @Override
     public final String toString() {
-        return Cb.HashCombiner.build(this.epochMills, ")", new StringBuilder("UpdateDate(epochMills="));
+        return new StringBuilder("UpdateDate(epochMills=").append(this.epochMills).append(")").toString();
     }
 }
