@@ -4,7 +4,7 @@ package com.misano.feature.logging.components
  * A row of the search lists: the text shown and the value it stands for (a trigger, a reason or a
  * side effect). Two rows are equal when both text and value are, as SearchViewTypes.Item.
  */
-open class SearchItem(val text: String, val obj: Any?) : LoggingItem {
+open class SearchItem(@JvmField val text: String, @JvmField val obj: Any?) : LoggingItem {
     override fun equals(other: Any?): Boolean =
         other is SearchItem && other.javaClass == javaClass && other.text == text && other.obj == obj
 
@@ -16,4 +16,4 @@ open class SearchItem(val text: String, val obj: Any?) : LoggingItem {
 /**
  * A heading between groups of search rows, such as "Recently added"; it stands for no value.
  */
-class SearchSeparator(val name: String) : SearchItem(name, null)
+class SearchSeparator(@JvmField val name: String) : SearchItem(name, null)

@@ -1,7 +1,7 @@
 package com.misano.feature.logging.journal;
 
 import com.amplifyframework.datastore.generated.model.JournalEventReasonEnum;
-import com.misano.feature.logging.components.TextItem;
+import com.misano.feature.logging.components.SearchItem;
 
 import java.util.Comparator;
 
@@ -22,17 +22,17 @@ public final class JournalReasonComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return com.google.android.gms.internal.mlkit_common.m_2.b(((JournalEventReasonEnum) obj).name(), ((JournalEventReasonEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JournalEventReasonEnum) obj).name(), ((JournalEventReasonEnum) obj2).name());
             case 1:
-                return com.google.android.gms.internal.mlkit_common.m_2.b(((TextItem) obj).text, ((TextItem) obj2).text);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SearchItem) obj).text, ((SearchItem) obj2).text);
             case 2:
                 // Both seconds are cast to Integer, so a Pair holding another type throws
                 // ClassCastException.
-                return com.google.android.gms.internal.mlkit_common.m_2.b((Integer) ((Pair) obj).getSecond(), (Integer) ((Pair) obj2).getSecond());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) obj).getSecond(), (Integer) ((Pair) obj2).getSecond());
             case 3:
-                return com.google.android.gms.internal.mlkit_common.m_2.b(((JournalEventReasonEnum) obj).name(), ((JournalEventReasonEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JournalEventReasonEnum) obj).name(), ((JournalEventReasonEnum) obj2).name());
             default:
-                return com.google.android.gms.internal.mlkit_common.m_2.b(((JournalEventReasonEnum) obj).name(), ((JournalEventReasonEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JournalEventReasonEnum) obj).name(), ((JournalEventReasonEnum) obj2).name());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.misano.feature.logging.seizure.core;
 
 import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum;
 import com.misano.feature.logging.components.SearchItem;
-import com.google.android.gms.internal.mlkit_common.m_2;
 
 import java.util.Comparator;
 
@@ -27,15 +26,15 @@ public final class SeizureComparator implements Comparator {
         switch (this.caseIndex) {
             case 0:
                 // Orders SearchItem values by their text field alone.
-                return m_2.b(((SearchItem) obj).text, ((SearchItem) obj2).text);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SearchItem) obj).text, ((SearchItem) obj2).text);
             case 1:
                 // Both items must be Pairs whose second value is an Integer. Anything else throws
                 // ClassCastException.
-                return m_2.b((Integer) ((Pair) obj).getSecond(), (Integer) ((Pair) obj2).getSecond());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) obj).getSecond(), (Integer) ((Pair) obj2).getSecond());
             case 2:
-                return m_2.b(((SeizureEventTriggerEnum) obj).name(), ((SeizureEventTriggerEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SeizureEventTriggerEnum) obj).name(), ((SeizureEventTriggerEnum) obj2).name());
             default:
-                return m_2.b(((SeizureEventTriggerEnum) obj).name(), ((SeizureEventTriggerEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SeizureEventTriggerEnum) obj).name(), ((SeizureEventTriggerEnum) obj2).name());
         }
     }
 }

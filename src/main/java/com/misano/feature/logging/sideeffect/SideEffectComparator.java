@@ -2,7 +2,6 @@ package com.misano.feature.logging.sideeffect;
 
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum;
 import com.misano.feature.logging.components.SearchItem;
-import com.google.android.gms.internal.mlkit_common.m_2;
 
 import java.util.Comparator;
 
@@ -22,15 +21,15 @@ public final class SideEffectComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return m_2.b(((SideEffectsEnum) obj).name(), ((SideEffectsEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SideEffectsEnum) obj).name(), ((SideEffectsEnum) obj2).name());
             case 1:
-                return m_2.b(((SearchItem) obj).text, ((SearchItem) obj2).text);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SearchItem) obj).text, ((SearchItem) obj2).text);
             case 2:
-                return m_2.b((Integer) ((Pair) obj).getSecond(), (Integer) ((Pair) obj2).getSecond());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) obj).getSecond(), (Integer) ((Pair) obj2).getSecond());
             case 3:
-                return m_2.b(((SideEffectsEnum) obj).name(), ((SideEffectsEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SideEffectsEnum) obj).name(), ((SideEffectsEnum) obj2).name());
             default:
-                return m_2.b(((SideEffectsEnum) obj).name(), ((SideEffectsEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SideEffectsEnum) obj).name(), ((SideEffectsEnum) obj2).name());
         }
     }
 }
