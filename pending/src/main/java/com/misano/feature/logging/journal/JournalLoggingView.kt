@@ -165,7 +165,7 @@ private fun Render(
             onClick = { showDeleteSheet = true },
             modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = 40.dp),
             type = SecondaryButtonType.Alert,
-            icon = IconType.EndIcon(painterResource(ComponentsR.drawable.ic_trash)),
+            iconType = IconType.EndIcon(painterResource(ComponentsR.drawable.ic_trash)),
           )
         }
       }

@@ -201,7 +201,7 @@ private fun Render(
                     modifier = Modifier
                         .align(CenterHorizontally)
                         .padding(horizontal = 40.dp),
-                    icon = IconType.EndIcon(painterResource(UiR.drawable.ic_trash)),
+                    iconType = IconType.EndIcon(painterResource(UiR.drawable.ic_trash)),
                 )
             }
         }
@@ -330,7 +330,7 @@ private fun WhatFor(
                     isSelected = forChoice == currentForChoice,
                     chipColors = Palette.Appointment.singleSelectChipColorsFor(),
                     modifier = Modifier.weight(1f),
-                    onSelected = { onForChoiceSelected(forChoice) },
+                    onClick = { onForChoiceSelected(forChoice) },
                 )
             }
         }

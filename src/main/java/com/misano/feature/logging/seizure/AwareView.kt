@@ -17,6 +17,7 @@ import com.misano.epsy.core.ui.designsystem.chips.singleSelectChipColorsFor
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.theme.Palette
 import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 
 /**
  * Section where the user picks whether they were aware during the seizure: aware, unaware or
@@ -29,7 +30,7 @@ fun AwareView(selected: YesNoEnum?, onSelected: (YesNoEnum) -> Unit) {
       text = stringResource(R.string.logging_seizure_aware_section),
       style = EpsyTheme.typography.t3,
       color = EpsyTheme.colors.neutralGrey10,
-      modifier = SentryModifier.sentryTag(Modifier, "AwareView"),
+      modifier = Modifier.sentryTag("AwareView"),
     )
     // Top alignment keeps the chips lined up when one label wraps onto more lines than the others.
     Row(
@@ -38,30 +39,30 @@ fun AwareView(selected: YesNoEnum?, onSelected: (YesNoEnum) -> Unit) {
     ) {
       // All three chips share this tag, so Sentry reports them under one name. weight(1f) on each
       // splits the row into equal thirds.
-      val modifier = SentryModifier.sentryTag(Modifier, "AwareView")
+      val modifier = Modifier.sentryTag("AwareView")
       // The caller holds the selection. A chip shows as selected only when selected equals its
       // enum value, so null leaves all three unselected. Tapping reports that fixed value and does
       // not change state itself.
       SingleSelectChip(
-        label = stringResource(R.string.logging_seizure_aware),
+        name = stringResource(R.string.logging_seizure_aware),
         selected = selected == YesNoEnum.YES,
-        onSelected = { onSelected(YesNoEnum.YES) },
+        onClick = { onSelected(YesNoEnum.YES) },
         modifier = modifier.then(Modifier.weight(1f)),
-        colors = singleSelectChipColorsFor(Palette.Seizure),
+        selectedColors = singleSelectChipColorsFor(Palette.Seizure),
       )
       SingleSelectChip(
-        label = stringResource(R.string.logging_seizure_unaware),
+        name = stringResource(R.string.logging_seizure_unaware),
         selected = selected == YesNoEnum.NO,
-        onSelected = { onSelected(YesNoEnum.NO) },
+        onClick = { onSelected(YesNoEnum.NO) },
         modifier = modifier.then(Modifier.weight(1f)),
-        colors = singleSelectChipColorsFor(Palette.Seizure),
+        selectedColors = singleSelectChipColorsFor(Palette.Seizure),
       )
       SingleSelectChip(
-        label = stringResource(R.string.logging_seizure_not_sure),
+        name = stringResource(R.string.logging_seizure_not_sure),
         selected = selected == YesNoEnum.NOT_SURE,
-        onSelected = { onSelected(YesNoEnum.NOT_SURE) },
+        onClick = { onSelected(YesNoEnum.NOT_SURE) },
         modifier = modifier.then(Modifier.weight(1f)),
-        colors = singleSelectChipColorsFor(Palette.Seizure),
+        selectedColors = singleSelectChipColorsFor(Palette.Seizure),
       )
     }
     HorizontalDivider(color = EpsyTheme.colors.neutralGrey50)

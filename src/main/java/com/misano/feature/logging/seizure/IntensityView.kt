@@ -39,23 +39,23 @@ fun IntensityView(
             // Tapping the chip that is already selected calls onSelected again with the same
             // value. Nothing here clears the choice back to null.
             SingleSelectChip(
-                label = stringResource(R.string.logging_seizure_intensity_mild),
+                name = stringResource(R.string.logging_seizure_intensity_mild),
                 selected = selected == SeizureEventIntensityEnum.MILD,
-                colors = singleSelectChipColorsFor(Palette.Seizure),
+                selectedColors = singleSelectChipColorsFor(Palette.Seizure),
                 onClick = { onSelected(SeizureEventIntensityEnum.MILD) },
                 modifier = Modifier.weight(1f)
             )
             SingleSelectChip(
-                label = stringResource(R.string.logging_seizure_intensity_medium),
+                name = stringResource(R.string.logging_seizure_intensity_medium),
                 selected = selected == SeizureEventIntensityEnum.MEDIUM,
-                colors = singleSelectChipColorsFor(Palette.Seizure),
+                selectedColors = singleSelectChipColorsFor(Palette.Seizure),
                 onClick = { onSelected(SeizureEventIntensityEnum.MEDIUM) },
                 modifier = Modifier.weight(1f)
             )
             SingleSelectChip(
-                label = stringResource(R.string.logging_seizure_intensity_severe),
+                name = stringResource(R.string.logging_seizure_intensity_severe),
                 selected = selected == SeizureEventIntensityEnum.SEVERE,
-                colors = singleSelectChipColorsFor(Palette.Seizure),
+                selectedColors = singleSelectChipColorsFor(Palette.Seizure),
                 onClick = { onSelected(SeizureEventIntensityEnum.SEVERE) },
                 modifier = Modifier.weight(1f)
             )

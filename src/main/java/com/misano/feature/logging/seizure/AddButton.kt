@@ -13,6 +13,7 @@ import com.misano.epsy.core.ui.designsystem.buttons.IconType
 import com.misano.epsy.core.ui.designsystem.buttons.SecondaryButton
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 
 /** Secondary button with a plus icon, without the minimum interactive size enforcement. */
 @Composable
@@ -21,12 +22,12 @@ fun AddButton(text: String, onClick: () -> Unit) {
   // out to a 48dp touch target, so it stays compact.
   CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
     // The tag names this button in Sentry's UI interaction events.
-    val modifier = SentryModifier.sentryTag(Modifier, "AddButton")
+    val modifier = Modifier.sentryTag("AddButton")
     SecondaryButton(
       text = text,
       onClick = onClick,
       modifier = modifier.then(Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp)),
-      icon = IconType.StartIcon(painterResource(R.drawable.ic_plus_chunky)),
+      iconType = IconType.StartIcon(painterResource(R.drawable.ic_plus_chunky)),
     )
   }
 }
