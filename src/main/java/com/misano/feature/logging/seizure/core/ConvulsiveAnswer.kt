@@ -9,10 +9,10 @@ data class ConvulsiveAnswer(val yesNo: YesNoEnum) : SeizureLabelProvider {
      * The when covers every YesNoEnum value, so adding one breaks compilation here. NOT_SURE
      * reuses the shared convulsive/aware string.
      */
-    override fun labelFor(context: Context): String = when (yesNo) {
+    override fun getLabel(context: Context): String = when (yesNo) {
         YesNoEnum.YES -> context.getString(R.string.seizure_convulsive_answer_yes)
         YesNoEnum.NO -> context.getString(R.string.seizure_convulsive_answer_no)
-        YesNoEnum.NOT_SURE -> context.getString(R.string.seizure_convulsive_aware_not_sure)
+        YesNoEnum.NOT_SURE, YesNoEnum.UNKNOWN -> context.getString(R.string.seizure_convulsive_aware_not_sure)
     }
 
     override fun toString(): String = "Convulsive(yesNo=$yesNo)"

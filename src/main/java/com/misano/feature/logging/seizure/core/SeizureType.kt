@@ -18,7 +18,7 @@ sealed interface SeizureType {
             null-> return ""
             YesNoEnum.YES -> context.getString(R.string.seizure_type_aware)
             YesNoEnum.NO -> context.getString(R.string.seizure_type_not_aware)
-            YesNoEnum.NOT_SURE -> context.getString(R.string.seizure_type_not_sure)
+            YesNoEnum.NOT_SURE, YesNoEnum.UNKNOWN -> context.getString(R.string.seizure_type_not_sure)
         }})"
     }
 
@@ -30,13 +30,13 @@ sealed interface SeizureType {
             when(yesNo) {
                 YesNoEnum.YES -> context.getString(R.string.seizure_type_convulsive)
                 YesNoEnum.NO -> context.getString(R.string.seizure_type_non_convulsive)
-                YesNoEnum.NOT_SURE -> context.getString(R.string.seizure_type_not_sure)
+                YesNoEnum.NOT_SURE, YesNoEnum.UNKNOWN -> context.getString(R.string.seizure_type_not_sure)
             }
     }
 
     data class NewType(val type:SeizureTypeEnum):SeizureType {
         override fun getDisplayText(context: Context): String =
-            AmplifyModelsUtils.getDisplayName(type)
+            with(AmplifyModelsUtils) { type.getDisplayName() }
     }
 
     data class TypeAlias(val alias:SeizureTypeAlias):SeizureType {
@@ -44,6 +44,6 @@ sealed interface SeizureType {
          * Alias name, a space, then the awareness part. A null `aware` leaves a trailing space.
          */
         override fun getDisplayText(context: Context): String =
-            AmplifyModelsUtils.getDisplayName(alias) +" "+ this.getAwarenessDisplayName(alias.aware?.let { AmplifyModelsUtils.asYesNoEnum(it) }, context)
+            with(AmplifyModelsUtils) { alias.getDisplayName() } +" "+ this.getAwarenessDisplayName(alias.aware?.let { with(AmplifyModelsUtils) { it.asYesNoEnum() } }, context)
     }
 }
