@@ -165,7 +165,7 @@ private fun Render(
             onClick = { showDeleteSheet = true },
             modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = 40.dp),
             type = SecondaryButtonType.Alert,
-            icon = IconType.EndIcon(painterResource(ComponentsR.drawable.ic_trash)),
+            iconType = IconType.EndIcon(painterResource(ComponentsR.drawable.ic_trash)),
           )
         }
       }
@@ -318,7 +318,7 @@ fun ReasonView(
         MultiSelectChip(
           name = reason.getDisplayName(LocalContext.current),
           selected = selected.contains(reason),
-          colors = multiSelectChipColorsFor(Palette.Journal),
+          selectedColors = multiSelectChipColorsFor(Palette.Journal),
           role = Role.Checkbox,
           onClick = { onItemClicked(reason) },
         )
