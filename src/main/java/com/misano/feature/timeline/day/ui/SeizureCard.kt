@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.bumptech.glide.load.model.GlideUrl
@@ -28,6 +29,7 @@ import com.misano.epsy.core.ui.R as DR
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.utils.clickableWithPressAnim
 import com.misano.epsy.core.ui.utils.ifNotNullOrBlank
+import com.misano.core.ext.now
 import com.misano.feature.timeline.day.DayEvent
 import kotlinx.collections.immutable.toImmutableList
 
@@ -93,6 +95,7 @@ private fun checkIfSpacerNeeded(dayEvent: DayEvent.Seizure): Boolean = dayEvent.
     type != null || duration != null || emergencyMed != null || awarenessAndIntensity.isNotEmpty() || triggers.isNotEmpty()
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun MediaView(url: GlideUrl?, onMediaClicked: () -> Unit) {
     // Padding comes before clickable, so the 8dp top margin does not respond to taps; clip
@@ -132,7 +135,7 @@ private fun MediaView(url: GlideUrl?, onMediaClicked: () -> Unit) {
 @Composable
 fun SeizureCardPreview() = EpsyTheme {
     SeizureCard(
-        previewSeizure,
+        DayEvent.Seizure(id = "126", timeStamp = now, time = "12:44", type = "Focal myoclonic", duration = "1 min 4 sec", notes = "Had a stressful meeting at work"),
         false,
         { }
     ) { }

@@ -24,9 +24,9 @@ public enum MonthDayEventType {
      * Built once from values() when the class loads, so the list follows declaration order and
      * getEntries returns the same instance on every call.
      */
-    private static final kotlin.enums.a_2 $ENTRIES = kotlin.enums.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<MonthDayEventType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<MonthDayEventType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -96,8 +96,8 @@ private fun Renderer(
         val hasTodayNotVisible =
             ChronoUnit.MONTHS.between(state.selectedDate, state.today) != 0L
         MonthScrollerView(
-            hasTodayNotVisible = hasTodayNotVisible,
-            date = state.selectedDate,
+            showToday = hasTodayNotVisible,
+            selectedDate = state.selectedDate,
             previousMonth = { execute(MonthViewAction.SelectMonth(state.selectedDate.minusMonths(1))) },
             nextMonth = { execute(MonthViewAction.SelectMonth(state.selectedDate.plusMonths(1))) },
             selectToday = remember(execute) { { execute(MonthViewAction.SelectToday) } },
@@ -107,7 +107,7 @@ private fun Renderer(
         // in.
         HorizontalPager(
             state = pagerState,
-            beyondBoundsPageCount = 1,
+            beyondViewportPageCount = 1,
         ) { currentPage ->
             Column(
                 modifier = Modifier
@@ -121,8 +121,8 @@ private fun Renderer(
                     today = state.today,
                     yearMonth = currentMonth,
                     firstDayOfWeek = firstDayOfWeek,
-                    monthData = events.getOrDefault(currentMonth, persistentMapOf()),
-                    openDay = openDay,
+                    events = events.getOrDefault(currentMonth, persistentMapOf()),
+                    onDaySelected = openDay,
                 )
             }
         }

@@ -1,5 +1,8 @@
 package com.misano.feature.timeline.day.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -7,20 +10,26 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.components.RowWithWeight1Wraps
 import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
 import com.misano.epsy.core.ui.designsystem.buttons.SecondaryButton
 import com.misano.epsy.core.ui.theme.EpsyTheme
+
+/**
+ * Fixes the first argument to false and passes two empty callbacks, so invoking either does
+ * nothing.
+ */
+internal val medicationReminderLambda: @Composable () -> Unit = {
+    Modifier.sentryTag("<anonymous>")
+    MedicationReminderCard(false, {}, {})
+}
 
 /**
  * The hide button always shows, but setupReminders is only reachable when isReadOnly is false.

@@ -32,26 +32,26 @@ fun TimelineTitleView(
         if (daySelected) {
             PrimaryButton(
                 text = stringResource(R.string.timeline_header_day),
-                action = selectDay,
-                type = PrimaryButtonType.OnDark,
+                onClick = selectDay,
+                buttonType = PrimaryButtonType.OnDark,
             )
 
             SecondaryButton(
                 text = stringResource(R.string.timeline_header_month),
-                action = selectMonth,
-                type = SecondaryButtonType.OnDark,
+                onClick = selectMonth,
+                secondaryButtonType = SecondaryButtonType.OnDark,
             )
         } else {
             SecondaryButton(
                 text = stringResource(R.string.timeline_header_day),
-                action = selectDay,
-                type = SecondaryButtonType.OnDark,
+                onClick = selectDay,
+                secondaryButtonType = SecondaryButtonType.OnDark,
             )
 
             PrimaryButton(
                 text = stringResource(R.string.timeline_header_month),
-                action = selectMonth,
-                type = PrimaryButtonType.OnDark,
+                onClick = selectMonth,
+                buttonType = PrimaryButtonType.OnDark,
             )
         }
     }

@@ -238,10 +238,11 @@ private fun resForDayEvent(type: MonthDayEventType): Pair<Int, Color> {
         MonthDayEventType.JOURNAL -> R.drawable.life_event_16_filled to EpsyTheme.colors.secondaryEmerald
         MonthDayEventType.MEDICATION_TAKEN -> R.drawable.medication_16_filled to EpsyTheme.colors.secondaryTeal
         MonthDayEventType.MISSED_MED -> R.drawable.missed_med_16_filled to EpsyTheme.colors.primaryEpsyPink
+        MonthDayEventType.QUESTIONNAIRE -> R.drawable.appointment_16_filled to EpsyTheme.colors.secondaryMarine
         MonthDayEventType.SEIZURE -> R.drawable.seizure_16_filled to EpsyTheme.colors.secondaryViolet
         MonthDayEventType.SIDE_EFFECT -> R.drawable.side_effect_16_filled to EpsyTheme.colors.secondaryOrange
-        MonthDayEventType.SINGLE_DOSE_DEVICE -> R.drawable.as_needed_device_16_filled to EpsyTheme.colors.secondaryTeal
-        MonthDayEventType.SINGLE_DOSE_MEDICATION -> R.drawable.as_needed_med_16_filled to EpsyTheme.colors.secondaryTeal
+        MonthDayEventType.SINGLE_DEVICE_DOSE -> R.drawable.as_needed_device_16_filled to EpsyTheme.colors.secondaryTeal
+        MonthDayEventType.SINGLE_MEDICATION_DOSE -> R.drawable.as_needed_med_16_filled to EpsyTheme.colors.secondaryTeal
     }
 }
 

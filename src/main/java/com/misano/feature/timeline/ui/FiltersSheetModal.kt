@@ -80,7 +80,7 @@ fun FiltersSheetModal(
     // unconfirmed selections are dropped.
     BottomSheetModal(
         sheetState = sheetState,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         Column(
             modifier =
@@ -188,6 +188,12 @@ private fun filterRes(filter: FilterOptionsEnum): FilterRes =
                 R.string.timeline_filter_button_device_swipe,
                 UiR.drawable.ic_device_dose_24_filled,
                 EpsyTheme.colors.secondaryTeal20,
+            )
+        FilterOptionsEnum.QUESTIONNAIRE ->
+            FilterRes(
+                R.string.timeline_filter_button_questionnaire,
+                UiR.drawable.ic_appointment_24_filled,
+                EpsyTheme.colors.secondaryMarine20,
             )
     }
 

@@ -41,7 +41,7 @@ fun DayEventsCardView(
             if (animate) {
                 // Both branches render the same Event. Animate only decides whether it is wrapped
                 // in FadeIn with its list index.
-                FadeIn(index = i) {
+                FadeIn(visibleIndex = i) {
                     Event(dayEvents[i], navigator, isReadOnly, execute)
                 }
             } else {
@@ -66,74 +66,74 @@ internal fun Event(
     // subtype needs a branch here to appear.
     when (event) {
         is DayEvent.Appointment -> AppointmentCard(
-            item = event,
+            dayEvent = event,
             isReadOnly = isReadOnly,
-            navigateToAppointmentEdit = {
+            onClick = {
                 navigator.editAppointment(it.id)
             },
             completeQuestionnaire = navigator::completeQuestionnaire,
             reviewQuestionnaire = navigator::reviewQuestionnaire,
         )
         is DayEvent.AsNeededDevice -> AsNeededDeviceCard(
-            item = event,
+            dayEvent = event,
             isReadOnly = isReadOnly,
-            navigateToDeviceEdit = {
+            onClick = {
                 navigator.editAsNeededDevice(it.id)
             },
         )
         is DayEvent.AsNeededMedication -> AsNeededMedicationCard(
-            item = event,
+            dayEvent = event,
             isReadOnly = isReadOnly,
-            navigateToNeededMedicationEdit = {
+            onClick = {
                 navigator.editAsNeededMedication(it.id)
             },
         )
         is DayEvent.Aura -> AuraCard(
-            item = event,
+            dayEvent = event,
             isReadOnly = isReadOnly,
-            navigateToAuraEdit = {
+            onClick = {
                 navigator.editAura(it.id)
             },
         )
         is DayEvent.Journal -> JournalCard(
-            item = event,
+            dayEvent = event,
             isReadOnly = isReadOnly,
-            navigateToJournal = {
+            onClick = {
                 navigator.editJournal(it.id)
             },
         )
         is DayEvent.MedicationEvent -> MedicationEventCard(
-            item = event,
+            dayEvent = event,
             isReadOnly = isReadOnly,
-            navigateToMedicationEventEdit = {
+            onClick = {
                 navigator.editMedication(
-                    ids = event.medAndTimeIds.map { it.first },
-                    idTimes = event.medAndTimeIds.map { it.second },
-                    editIds = event.medEventsIds,
+                    medicationsIds = event.medAndTimeIds.map { it.first },
+                    timeIds = event.medAndTimeIds.map { it.second },
+                    medEventsIds = event.medEventsIds,
                     timeStamp = event.timeStamp,
                 )
             },
-            execute = execute,
+            logAllMedications = execute,
         )
         // Loading and Empty are matched by equality rather than with is.
         DayEvent.Loading -> LoadingCard()
         DayEvent.Empty -> EmptyDayView()
         is DayEvent.MedicationReminder -> MedicationReminderCard(
             isReadOnly = isReadOnly,
-            hideMedReminder = { execute(DayViewAction.HideMedReminder) },
-            navigateToMedEditorScreen = { navigator.setupMedReminders() },
+            hide = { execute(DayViewAction.HideMedReminder) },
+            setupReminders = { navigator.setupMedReminders() },
         )
         is DayEvent.Seizure -> SeizureCard(
-            item = event,
+            dayEvent = event,
             isReadOnly = isReadOnly,
-            navigateToSeizureVideo = { navigator.openSeizureVideo(event.id) },
-            navigateToSeizureEdit = { navigator.editSeizure(event.id) },
+            openMedia = { navigator.openSeizureVideo(event.id) },
+            onClick = { navigator.editSeizure(event.id) },
         )
 
         is DayEvent.SideEffect -> SideEffectCard(
-            item = event,
+            dayEvent = event,
             isReadOnly = isReadOnly,
-            navigateToSideEffectEdit = {
+            onClick = {
                 navigator.editSideEffect(it.id)
             },
         )

@@ -58,7 +58,7 @@ fun MedicationEventCard(
     // This when has no else branch, so adding a MedicationEventType fails to compile until it gets
     // a title and colour here. Not taken and not logged are flagged pink; every other type is
     // teal.
-    val (title, flagColor) =
+    val (title: Int, flagColor) =
         when (dayEvent.type) {
             MedicationEventType.TAKEN_ON_TIME ->
                 string.timeline_event_medication_taken_on_time_title to
@@ -124,14 +124,14 @@ fun MedicationEventCard(
                     modifier = Modifier.align(Alignment.End).padding(top = 8.dp),
                     text = stringResource(id = string.timeline_event_medication_log_all_as_taken),
                     onClick = logAllOnClick,
-                    type = SecondaryButtonType.Default,
+                    secondaryButtonType = SecondaryButtonType.Default,
                 )
             } else if ((dayEvent.type == MedicationEventType.NOT_LOGGED && !isReadOnly)) {
                 PrimaryButton(
                     modifier = Modifier.align(Alignment.End).padding(top = 8.dp),
                     text = stringResource(id = string.timeline_event_medication_log_all_as_taken),
                     onClick = logAllOnClick,
-                    type = PrimaryButtonType.Logging,
+                    buttonType = PrimaryButtonType.Logging,
                 )
             }
         }
@@ -255,11 +255,11 @@ fun MedicationUpcomingPreview() {
 private fun previewMedicationEvent(type: MedicationEventType) =
     DayEvent.MedicationEvent(
         id = "123",
-        date = now,
-        timeStamp = "12:44",
+        timeStamp = now,
+        time = "12:44",
         type = type,
         due = "08:00",
         medAndDose = persistentListOf("Keppra 500mg", "Larazepam 200mg"),
         medAndTimeIds = persistentListOf(),
-        medAndDoseIds = persistentListOf(),
+        medEventsIds = persistentListOf(),
     )
