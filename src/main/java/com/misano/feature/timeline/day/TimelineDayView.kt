@@ -131,8 +131,8 @@ private fun Renderer(
         horizontalAlignment = Alignment.Start,
     ) {
         MonthScrollerView(
-            isToday = !state.today.isEqual(state.selectedDate),
-            month = displayMonth,
+            showToday = !state.today.isEqual(state.selectedDate),
+            selectedDate = displayMonth,
             previousMonth = { execute(DayViewAction.PreviousMonth) },
             nextMonth = { execute(DayViewAction.NextMonth) },
             selectToday = { execute(DayViewAction.SelectToday) },
@@ -140,9 +140,9 @@ private fun Renderer(
 
         DayScrollerView(
             today = state.today,
-            selectedDate = state.selectedDate,
-            displayMonth = { displayMonth = it },
-            previousDay = { execute(DayViewAction.MoveDay(it)) },
+            selectedDay = state.selectedDate,
+            onScrollMonth = { displayMonth = it },
+            selectDay = { execute(DayViewAction.MoveDay(it)) },
         )
 
         // No-op connection: the pager consumes no nested scroll deltas
@@ -176,7 +176,7 @@ private fun Renderer(
 
             DayEventsCardView(
                 animate = animate,
-                events = events,
+                dayEvents = events,
                 navigator = navigator,
                 isReadOnly = state.isReadOnly,
                 execute = execute,
@@ -255,7 +255,7 @@ private fun TimelineDayViewPreviewDark() {
     EpsyTheme {
         TimelineDayView(
             navigator = navigatorForPreview,
-            stateFlow = MutableStateFlow(DayUiState()),
+            stateFlow = MutableStateFlow(DayUiState.INITIAL),
             dayEventsFlow = MutableStateFlow(persistentMapOf()),
             allMedsLogged = {},
             selectedDate = {},
@@ -270,7 +270,7 @@ private fun TimelineDayViewPreview() {
     EpsyTheme {
         TimelineDayView(
             navigator = navigatorForPreview,
-            stateFlow = MutableStateFlow(DayUiState()),
+            stateFlow = MutableStateFlow(DayUiState.INITIAL),
             dayEventsFlow = MutableStateFlow(persistentMapOf()),
             allMedsLogged = {},
             selectedDate = {},
