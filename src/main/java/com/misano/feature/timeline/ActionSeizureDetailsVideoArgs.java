@@ -1,5 +1,6 @@
 package com.misano.feature.timeline;
 
+import com.misano.epsy.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
