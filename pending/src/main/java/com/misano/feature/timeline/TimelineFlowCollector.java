@@ -1,6 +1,6 @@
 package com.misano.feature.timeline;
 
-import app.collections.DataMap;
+import kotlinx.collections.immutable.ImmutableMap;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class TimelineFlowCollector implements FlowCollector {
     ) {
         switch (conditionLabel) {
             case 0: {
-                DataMap appliedFilters = (DataMap) value;
+                ImmutableMap appliedFilters = (ImmutableMap) value;
 
                 MutableStateFlow uiStateFlow = this.viewModel.mutableUiState;
                 Object expected;

@@ -1,19 +1,20 @@
 package com.misano.feature.timeline.day;
 
 import com.amplifyframework.core.model.temporal.Temporal;
-import com.misano.core.ext.DateTimeExtensionsKt;
+import com.misano.core.ext.TimeUtilsKt;
 
 /**
- * Timeline placeholder for an empty day. All instances compare equal, whatever their date or key.
+ * Timeline placeholder shown while loading. All instances compare equal, whatever their date or
+ * key.
  */
-public final class EmptyDayItem extends DayItem {
+public final class LoadingDayItem extends DayItem {
 
   /**
    * Shared instance whose date is fixed once, when the class is initialised.
    */
-  public static final EmptyDayItem EMPTY = new EmptyDayItem(DateTimeExtensionsKt.now2(), "-3");
+  public static final LoadingDayItem LOADING = new LoadingDayItem(TimeUtilsKt.getNow(), "-2");
 
-  public EmptyDayItem(Temporal.DateTime date, String key) {
+  public LoadingDayItem(Temporal.DateTime date, String key) {
     super(date, key);
   }
 
@@ -24,18 +25,18 @@ public final class EmptyDayItem extends DayItem {
   public boolean equals(Object obj) {
     if (this == obj) return true;
 
-    if (!(obj instanceof EmptyDayItem)) return false;
+    if (!(obj instanceof LoadingDayItem)) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    return -698941264;
+    return 292818911;
   }
 
   @Override
   public String toString() {
-    return "Empty";
+    return "Loading";
   }
 }

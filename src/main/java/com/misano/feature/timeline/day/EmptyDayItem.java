@@ -1,20 +1,19 @@
 package com.misano.feature.timeline.day;
 
 import com.amplifyframework.core.model.temporal.Temporal;
-import com.misano.core.ext.DateTimeExtensionsKt;
+import com.misano.core.ext.TimeUtilsKt;
 
 /**
- * Timeline placeholder shown while loading. All instances compare equal, whatever their date or
- * key.
+ * Timeline placeholder for an empty day. All instances compare equal, whatever their date or key.
  */
-public final class LoadingDayItem extends DayItem {
+public final class EmptyDayItem extends DayItem {
 
   /**
    * Shared instance whose date is fixed once, when the class is initialised.
    */
-  public static final LoadingDayItem LOADING = new LoadingDayItem(DateTimeExtensionsKt.now2(), "-2");
+  public static final EmptyDayItem EMPTY = new EmptyDayItem(TimeUtilsKt.getNow(), "-3");
 
-  public LoadingDayItem(Temporal.DateTime date, String key) {
+  public EmptyDayItem(Temporal.DateTime date, String key) {
     super(date, key);
   }
 
@@ -25,18 +24,18 @@ public final class LoadingDayItem extends DayItem {
   public boolean equals(Object obj) {
     if (this == obj) return true;
 
-    if (!(obj instanceof LoadingDayItem)) return false;
+    if (!(obj instanceof EmptyDayItem)) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    return 292818911;
+    return -698941264;
   }
 
   @Override
   public String toString() {
-    return "Loading";
+    return "Empty";
   }
 }

@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day;
 
 import com.amplifyframework.core.model.temporal.Temporal;
-import com.misano.core.ext.DateTimeExtensionsKt;
+import com.misano.core.ext.TimeUtilsKt;
 
 /**
  * Timeline placeholder for the medication reminder. All instances compare equal, whatever their
@@ -13,7 +13,7 @@ public final class MedicationReminderDayItem extends DayItem {
    * Shared instance whose date is fixed once, when the class is initialised.
    */
   public static final MedicationReminderDayItem MEDICATION_REMINDER =
-      new MedicationReminderDayItem(DateTimeExtensionsKt.now2(), "-1");
+      new MedicationReminderDayItem(TimeUtilsKt.getNow(), "-1");
 
   public MedicationReminderDayItem(Temporal.DateTime date, String key) {
     super(date, key);

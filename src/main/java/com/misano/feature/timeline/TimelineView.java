@@ -2,7 +2,7 @@ package com.misano.feature.timeline;
 
 import com.amplifyframework.core.model.temporal.Temporal;
 
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public interface TimelineView
     /**
      * Both lists are raw ArrayLists, so element types are not checked here.
      */
-    void showTimeline(ArrayList first, ArrayList second, AllLinesData data, Temporal.DateTime dateTime);
+    void showTimeline(ArrayList first, ArrayList second, ImmutableList data, Temporal.DateTime dateTime);
 
     void showTitle(String value);
 }
