@@ -173,10 +173,10 @@ internal class InsightsViewModel(
                 }
             }
 
-            is SeizureDetailsTypeChangedEvent -> {
+            is SeizureDetailsTypeChanged -> {
                 viewModelScope.launch {
                     handleSeizureDetailsTypeChanged(
-                        changedCardType = viewAction.cardType,
+                        changedCardType = viewAction.newCardType,
                         viewModel = this@InsightsViewModel,
                     )
                 }
@@ -190,10 +190,10 @@ internal class InsightsViewModel(
                 }
             }
 
-            is SideEffectByCauseChangedEvent -> {
+            is SideEffectByCauseChanged -> {
                 viewModelScope.launch {
                     handleSideEffectByCauseChanged(
-                        changedCause = viewAction.cause,
+                        changedCause = viewAction.newCause,
                         viewModel = this@InsightsViewModel,
                     )
                 }
@@ -207,10 +207,10 @@ internal class InsightsViewModel(
                 }
             }
 
-            is HealthDataTypeChangedEvent -> {
+            is HealthDataTypeChanged -> {
                 viewModelScope.launch {
                     handleHealthDataTypeChanged(
-                        changedHealthDataType = viewAction.healthDataType,
+                        changedHealthDataType = viewAction.newHealthDataType,
                         viewModel = this@InsightsViewModel,
                     )
                 }
@@ -222,10 +222,10 @@ internal class InsightsViewModel(
                     )
                 }
             }
-            is MenstruationLinesCardTypeChangedEvent -> {
+            is MenstruationByCycleChanged -> {
                 viewModelScope.launch {
                     handleMenstruationByCycleChanged(
-                        changedCardType = viewAction.cardType,
+                        changedCardType = viewAction.newCardType,
                         viewModel = this@InsightsViewModel,
                     )
                 }
