@@ -2,13 +2,13 @@ package com.misano.feature.insights.insights.ui.component
 
 import androidx.compose.foundation.lazy.LazyListState
 import com.misano.feature.insights.InsightType
-import app.collections.d_2
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * Suspends until the animated scroll ends, so it must be called from a coroutine.
  */
 internal suspend fun scrollToSelectedChip(
-    chips: d_2<InsightType>,
+    chips: ImmutableSet<InsightType>,
     selectedChip: InsightType,
     lazyListState: LazyListState
 ) {

@@ -20,12 +20,12 @@ class InsightEventAdapter(
         // Any kind outside 0 to 4, including negatives, falls through to the seizure-detail event.
         // If p1 does not match the expected type, the cast throws before the delegate is called.
         when (kind) {
-            0 -> delegate.invoke(SideEffectByCauseChangedEvent(p1 as SideEffectCauseEnum))
-            1 -> delegate.invoke(HealthDataTypeChangedEvent(p1 as HealthDataType))
-            2 -> delegate.invoke(MenstruationLinesCardTypeChangedEvent(p1 as MenstruationLinesCardType))
+            0 -> delegate.invoke(SideEffectByCauseChanged(p1 as SideEffectCauseEnum))
+            1 -> delegate.invoke(HealthDataTypeChanged(p1 as HealthDataType))
+            2 -> delegate.invoke(MenstruationByCycleChanged(p1 as MenstruationLinesCardType))
             3 -> delegate.invoke(SubheadingClick(p1 as InsightType))
             4 -> delegate.invoke(DayNightTimeChanged(p1 as DayNightDomain))
-            else -> delegate.invoke(SeizureDetailsTypeChangedEvent(p1 as SeizureDetailCardType))
+            else -> delegate.invoke(SeizureDetailsTypeChanged(p1 as SeizureDetailCardType))
         }
     }
 }
