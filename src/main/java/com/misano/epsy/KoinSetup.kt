@@ -6,25 +6,25 @@ import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
 import com.misano.core.share.shareModule
 import com.misano.core.strings.stringsModule
-// import com.misano.feature.appreview.appReviewFeatureModule
-// import com.misano.feature.home.homeFeatureModule
-// import com.misano.feature.insights.insightsFeatureModule
+import com.misano.feature.appreview.appReviewFeatureModule
+import com.misano.feature.home.homeFeatureModule
+import com.misano.feature.insights.insightsFeatureModule
 // import com.misano.feature.logging.loggingFeatureModule
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
 // import com.misano.feature.settings.settingsFeatureModule
 // import com.misano.feature.timeline.timelineFeatureModule
-// import com.misano.library.datasource.appointment.appointmentLibraryModule
-// import com.misano.library.datasource.auth.authLibraryModule
-// import com.misano.library.datasource.caregivers.caregiversLibraryModule
-// import com.misano.library.datasource.devices.devicesLibraryModule
+import com.misano.library.datasource.appointment.appointmentLibraryModule
+import com.misano.library.datasource.auth.authLibraryModule
+import com.misano.library.datasource.caregivers.caregiversLibraryModule
+import com.misano.library.datasource.devices.devicesLibraryModule
 // import com.misano.library.datasource.insights.insightsLibraryModule
 // import com.misano.library.datasource.learning.learningLibraryModule
 // import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
 // import com.misano.library.datasource.medication.medicationLibraryModule
 // import com.misano.library.datasource.popularmeds.popularMedsLibraryModule
-// import com.misano.library.datasource.tooltips.tooltipLibraryModule
-// import com.misano.library.datasource.user.userLibraryModule
+import com.misano.library.datasource.tooltips.tooltipLibraryModule
+import com.misano.library.datasource.user.userLibraryModule
 import com.misano.library.networking.networkingLibraryModule
 import com.misano.library.pushnotifications.pushNotificationModule
 
@@ -35,14 +35,14 @@ import com.misano.library.pushnotifications.pushNotificationModule
 // build; the commented ones are not there yet.
 fun getDiModules() = listOf<Module>(
     // appModule,
-    // appointmentLibraryModule,
-    // appReviewFeatureModule,
-    // authLibraryModule,
-    // caregiversLibraryModule,
-    // devicesLibraryModule,
+    appointmentLibraryModule,
+    appReviewFeatureModule,
+    authLibraryModule,
+    caregiversLibraryModule,
+    devicesLibraryModule,
     extModule,
-    // homeFeatureModule,
-    // insightsFeatureModule,
+    homeFeatureModule,
+    insightsFeatureModule,
     // insightsLibraryModule,
     // learningLibraryModule,
     // loggingFeatureModule,
@@ -58,6 +58,6 @@ fun getDiModules() = listOf<Module>(
     shareModule,
     stringsModule,
     // timelineFeatureModule,
-    // tooltipLibraryModule,
-    // userLibraryModule,
+    tooltipLibraryModule,
+    userLibraryModule,
 )
