@@ -6,8 +6,8 @@ import com.amplifyframework.datastore.generated.model.Questionnaire
 import com.amplifyframework.kotlin.core.Amplify
 import com.misano.library.datasource.questionnaire.remote.dto.GetQuestionnaireDetailsResponseDTO
 import com.misano.library.datasource.questionnaire.remote.dto.GetQuestionnaireTypesResponseDTO
-import com.misano.library.datasource.questionnaire.remote.dto.getQuestionnaireDetailsRequestDTO
-import com.misano.library.datasource.questionnaire.remote.dto.getQuestionnaireTypesRequestDTO
+import com.misano.library.datasource.questionnaire.remote.dto.GetQuestionnaireDetailsRequestDTOKt.getQuestionnaireDetailsRequestDTO
+import com.misano.library.datasource.questionnaire.remote.dto.GetQuestionnaireTypesRequestDTOKt.getQuestionnaireTypesRequestDTO
 import timber.log.Timber
 
 class QuestionnaireRemoteDataSource {

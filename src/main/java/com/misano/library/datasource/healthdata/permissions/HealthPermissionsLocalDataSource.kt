@@ -2,19 +2,20 @@ package com.misano.library.datasource.healthdata.permissions
 
 import android.content.Context
 
-import androidx.datastore.preferences.core.e_2
+import androidx.datastore.preferences.core.intPreferencesKey
 
 import com.misano.core.preferences.PreferencesMappingFlow
 import com.misano.core.preferences.SecurePreferences
 import com.misano.core.preferences.writeInt
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 
-internal class HealthPermissionsLocalDataSource(
+class HealthPermissionsLocalDataSource(
     private val context: Context,
     private val preferences: SecurePreferences
 ) {
-    private val deniedCountKey = e_2<Int>("HealthPermissionsDenied")
+    private val deniedCountKey = intPreferencesKey("HealthPermissionsDenied")
 
     private var migrated = false
 
@@ -35,13 +36,14 @@ internal class HealthPermissionsLocalDataSource(
         }
     }
 
-    fun healthPermissionDeniedCount(): PreferencesMappingFlow<Int> {
+    @Suppress("UNCHECKED_CAST")
+    fun healthPermissionDeniedCount(): Flow<Int> {
         // Blocks the caller until migration finishes, so the flow never reads before the old count
         // is copied.
         runBlocking {
             runMigration()
         }
-        return PreferencesMappingFlow(context.dataStore.data, deniedCountKey, 1)
+        return PreferencesMappingFlow(context.dataStore.data, deniedCountKey, 1) as Flow<Int>
     }
 
     suspend fun setDeniedCount(count: Int) {

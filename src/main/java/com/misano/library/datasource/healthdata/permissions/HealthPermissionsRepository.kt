@@ -2,7 +2,7 @@ package com.misano.library.datasource.healthdata.permissions
 
 import kotlinx.coroutines.flow.first
 
-internal class HealthPermissionsRepository(
+class HealthPermissionsRepository(
     private val localDataSource: HealthPermissionsLocalDataSource
 ) {
     suspend fun permissionsDenied() {
