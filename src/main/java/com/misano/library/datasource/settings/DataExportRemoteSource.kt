@@ -6,6 +6,9 @@ import com.amplifyframework.kotlin.core.Amplify
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.google.gson.reflect.TypeToken
 
+/**
+ * Holds no state; instances compare by identity, not by value.
+ */
 class DataExportRemoteSource {
 
     @Suppress("UNUSED")
@@ -31,7 +34,7 @@ class DataExportRemoteSource {
 
         // A failing request is returned as a failed result
         val data = try {
-            AmplifyDataStore.instance
+            AmplifyDataStore
 
             Amplify.API.mutate(request).data
         } catch (e: Throwable) {

@@ -1,6 +1,0 @@
-package com.misano.library.datasource.settings
-
-/**
- * Holds no state; instances compare by identity, not by value.
- */
-class DataExportRemoteSource
