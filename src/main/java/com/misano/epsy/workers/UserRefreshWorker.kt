@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
-import com.misano.library.datasource.auth.AuthRepository
+import com.misano.library.datasource.auth.AuthTokenStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
@@ -18,7 +18,7 @@ class UserRefreshWorker(
         workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams), KoinComponent {
     private val amplifyConfigProvider: AmplifyConfigProvider by inject()
-    private val authRepository: AuthRepository by inject()
+    private val authRepository: AuthTokenStore by inject()
 
     override suspend fun doWork(): Result {
         Timber.d("UserRefreshWorker: Start")

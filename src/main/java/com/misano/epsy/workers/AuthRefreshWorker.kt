@@ -4,14 +4,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import aws.sdk.kotlin.services.s3.serde.k_2
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.epsy.infrastructure.auth.AuthProxyBinder
-import com.misano.epsy.network.ServiceLookup
 import com.misano.library.datasource.auth.AuthTokenStore
-import component.ScopeProvider
-import container.DependencyScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,19 +19,16 @@ import timber.log.Timber
 class AuthRefreshWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-) : CoroutineWorker(appContext, workerParams), ScopeProvider {
-
-    override val scope: DependencyScope
-        get() = k_2.a()
+) : CoroutineWorker(appContext, workerParams), KoinComponent {
 
     /**
      * Resolved on first use, so the lookup runs inside doWork rather than at construction.
      */
     private val amplifyConfigProvider: AmplifyConfigProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLookup(this, 8).invoke() as AmplifyConfigProvider
+        get<AmplifyConfigProvider>()
     }
     private val authRepository: AuthTokenStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLookup(this, 9).invoke() as AuthTokenStore
+        get<AuthTokenStore>()
     }
 
     // Waits until the config is no longer loading; true only when a config was found.
