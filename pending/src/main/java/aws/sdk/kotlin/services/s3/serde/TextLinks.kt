@@ -1,3 +1,5 @@
+@file:OptIn(aws.smithy.kotlin.runtime.InternalApi::class)
+
 package aws.sdk.kotlin.services.s3.serde
 
 import androidx.compose.foundation.text.ClickableText
@@ -11,25 +13,28 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.UrlAnnotation
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import app.collections.DataPoints
-import serialization.FieldDescriptor
-import serialization.SerializableLambda
-import app.serde.Writer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkSerializable
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.StructSerializer
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import app.content.ContentItem
 import app.content.Link
 import app.content.Text
 import app.symptoms.LocalAppColors
+import kotlinx.collections.immutable.ImmutableList
 
 @OptIn(ExperimentalTextApi::class)
 @Composable
 fun TextWithLinks(
-    textAndLinks: DataPoints,
+    textAndLinks: ImmutableList<ContentItem>,
     style: TextStyle,
     modifier: Modifier = Modifier,
     color: Color = LocalAppColors.current.textColor,
     linkColor: Color = LocalAppColors.current.linkColor
 ) {
     val uriHandler = LocalUriHandler.current
-    // Entries are appended in list order, so the displayed text is every text of DataPoints joined
+    // Entries are appended in list order, so the displayed text is every text of the list joined
     // with no separator.
     val annotatedString = buildAnnotatedString {
         textAndLinks.forEach { textOrLink ->
@@ -71,8 +76,8 @@ fun TextWithLinks(
 /**
  * Only wraps input and serializeFn. serializeFn is not called here.
  */
-fun withSerializer(input: Any?, serializeFn: (Writer, Any?) -> Unit): SerializableLambda =
-    SerializableLambda(input, serializeFn)
+fun withSerializer(input: Any?, serializeFn: (Serializer, Any?) -> Unit): SdkSerializable =
+    asSdkSerializable(input, serializeFn)
 
-fun Writer.putSerialized(descriptor: FieldDescriptor, input: Any?, serializeFn: (Writer, Any?) -> Unit) =
-    beginField(descriptor, SerializableLambda(input, serializeFn))
+fun StructSerializer.putSerialized(descriptor: SdkFieldDescriptor, input: Any?, serializeFn: (Serializer, Any?) -> Unit) =
+    field(descriptor, asSdkSerializable(input, serializeFn))
