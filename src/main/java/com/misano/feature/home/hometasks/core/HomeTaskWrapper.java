@@ -1,9 +1,6 @@
 package com.misano.feature.home.hometasks.core;
 
-import com.misano.epsy.ui.learning.ui.StringHelpers;
 import com.misano.library.datasource.hometasks.models.HomeTask;
-
-import hashing.HashHelpers;
 
 /**
  * Immutable value pairing a HomeTask with its display ints and done flags; equality and hashing
@@ -73,11 +70,11 @@ public final class HomeTaskWrapper {
         // Every field used in equals feeds the hash. Adding a field to one means adding it to the
         // other, or equal wrappers could hash apart.
         int result = this.task.hashCode() * 31;
-        result = HashHelpers.mixInt(this.title, result, 31);
-        result = HashHelpers.mixInt(this.subtitle, result, 31);
-        result = HashHelpers.mixInt(this.cta, result, 31);
+        result = (result + this.title) * 31;
+        result = (result + this.subtitle) * 31;
+        result = (result + this.cta) * 31;
         // icon is mixed before isDone. isLastDone is added last, with no further multiply.
-        result = HashHelpers.mixBoolean(HashHelpers.mixInt(this.icon, result, 31), 31, this.isDone);
+        result = (((result + this.icon) * 31) + Boolean.hashCode(this.isDone)) * 31;
         return Boolean.hashCode(this.isLastDone) + result;
     }
 
@@ -96,8 +93,8 @@ public final class HomeTaskWrapper {
         builder.append(", isDone=");
         builder.append(this.isDone);
         builder.append(", isLastDone=");
-        // The closing ")" is passed in as the suffix, and the helper's result is the returned
-        // string.
-        return StringHelpers.appendBool(builder, this.isLastDone, ")");
+        builder.append(this.isLastDone);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.misano.feature.home.hometasks.core
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
+import com.misano.epsy.R
+import kotlinx.collections.immutable.toImmutableList
+
 import com.misano.library.datasource.hometasks.models.HomeTask
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,27 +20,27 @@ class HomeTasksItemMapCollector(
                 // set isLast to true.
                 if (task.isDone) {
                     HomeTaskWrapper(
-                        homeTask = task,
-                        title = task.doneTitle,
-                        body = task.doneBody,
-                        ctaText = R.string.home_page_task_done_ctaText,
-                        icon = R.drawable.ic_home_task_done,
-                        isDone = true,
-                        isLast = last,
+                        task,
+                        task.doneTitle,
+                        task.doneBody,
+                        R.string.home_page_task_done_ctaText,
+                        R.drawable.ic_home_task_done,
+                        true,
+                        last,
                     )
                 } else {
                     HomeTaskWrapper(
-                        homeTask = task,
-                        title = task.title,
-                        body = task.body,
-                        ctaText = task.ctaText,
-                        icon = task.icon,
-                        isDone = false,
-                        isLast = false,
+                        task,
+                        task.title,
+                        task.body,
+                        task.ctaText,
+                        task.icon,
+                        false,
+                        false,
                     )
                 }
             },
         )
-        downstream.emit(g0_2.e(out))
+        downstream.emit(out.toImmutableList())
     }
 }

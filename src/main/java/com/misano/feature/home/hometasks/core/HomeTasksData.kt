@@ -2,7 +2,7 @@ package com.misano.feature.home.hometasks.core
 
 import kotlinx.collections.immutable.ImmutableList
 
-data class HomeTasksData(val tasks: ImmutableList<HomeTaskItem>): HomeTasksMarker {
+data class HomeTasksData(val tasks: ImmutableList<HomeTaskWrapper>): HomeTasksMarker {
     /**
      * Prints as Data(tasks=...), not with the class name.
      */
