@@ -1,19 +1,20 @@
 package com.misano.feature.home.core
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
-import com.misano.library.datasource.learning.models.Article
+import com.misano.epsy.core.strings.R
+import com.misano.library.datasource.learning.models.Article as LearningArticle
+import kotlinx.collections.immutable.toImmutableList
 
-private fun HomeArticlesUseCase.buildArticles(articles: List<Article>, readIds: List<String>): Articles {
+private fun HomeArticlesUseCase.buildArticles(articles: List<LearningArticle>, readIds: List<String>): Articles {
     // Starred when contentId appears in readIds; each check scans the list, so cost grows as
     // articles times readIds.
     val articleCards = articles.map { article ->
-        ArticleCard(
+        Article(
             id = article.contentId,
-            headline = article.headline,
+            title = article.headline,
             readTime = articleSettings.getString(R.string.min_read, article.readTime),
-            imageUrl = article.imageUrl,
-            starred = readIds.contains(article.contentId)
+            imgUrl = article.imageUrl,
+            bookmarked = readIds.contains(article.contentId)
         )
     }
-    return g0_2.i(articleCards).let(::Articles)
+    return articleCards.toImmutableList().let(::Articles)
 }

@@ -1,6 +1,6 @@
 package com.misano.feature.home.core
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
+import kotlinx.collections.immutable.toImmutableList
 import com.misano.core.ext.localDateTimeFormatter
 import com.misano.library.datasource.medication.plannedmedications.PlannedMedication
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
 import java.util.TreeMap
 
 internal class TodayMedicationsCollector(
-    private val downstream: FlowCollector<TodayMedications>,
+    private val downstream: FlowCollector<MedicationsToday>,
     private val dependencies: HomeMedicationSources
 ) : FlowCollector<Map<ZonedDateTime, List<PlannedMedication>>> {
 
@@ -19,13 +19,13 @@ internal class TodayMedicationsCollector(
         val sortedMedications = TreeMap(value)
 
         val mapped = sortedMedications.mapNotNull { (key, list) ->
-            val approvedMeds = list.filter { it.intake == null }
+            val approvedMeds = list.filter { it.medicationEvent == null }
             // Time slots without any pending medication are skipped
-            val compound = if (approvedMeds.isEmpty()) null else ChartValue(
+            val compound = if (approvedMeds.isEmpty()) null else MedToday(
                 dependencies.extensions.formatTemporal(key),
                 approvedMeds.joinToString(" | ", transform = CompoundNameSelector),
-                g0_2.i(approvedMeds.map { it.medication.id }),
-                g0_2.i(approvedMeds.map { it.plan }),
+                approvedMeds.map { it.medication.id }.toImmutableList(),
+                approvedMeds.map { it.timeId }.toImmutableList(),
                 key.format(localDateTimeFormatter),
                 key
             )
@@ -34,8 +34,8 @@ internal class TodayMedicationsCollector(
         }
         // The second value is true only when the source map has no slots at all; slots whose
         // medications all have an intake give an empty list with false.
-        TodayMedications(
-            g0_2.i(mapped),
+        MedicationsToday(
+            mapped.toImmutableList(),
             value.isEmpty()
         ).let {
             downstream.emit(it)

@@ -1,6 +1,7 @@
 package com.misano.feature.home.core
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
+import com.misano.feature.home.core.WeekdayFormats.weekdayFormatter
+import kotlinx.collections.immutable.toImmutableList
 import com.misano.epsy.core.ui.designsystem.cards.MedicationDay
 import com.misano.library.datasource.medication.plannedmedications.DailyPlannedMedications
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +29,7 @@ internal class WeeklyMedicationsCollector(
         }.let {
             downstream.emit(
                 WeeklyMedications(
-                    g0_2.e(it)
+                    it.toImmutableList()
                 )
             )
         }
@@ -45,7 +46,7 @@ internal class WeeklyMedicationsCollector(
         }.let {
             downstream.emit(
                 WeeklyMedications(
-                    g0_2.e(it)
+                    it.toImmutableList()
                 )
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
-import com.misano.feature.home.hometasks.core.HomeTaskItem
+import com.misano.feature.home.hometasks.core.HomeTaskWrapper
 import com.misano.library.datasource.hometasks.models.HomeTask
 import com.misano.library.datasource.hometasks.models.HomeTasksType
 import kotlinx.collections.immutable.ImmutableList
@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Ignores every item, for callers that need no reaction to task events.
  */
-val noOpExecute: (HomeTaskItem) -> Unit = {}
+val noOpExecute: (HomeTaskWrapper) -> Unit = {}
 
 // The icon and the eight texts of each task are given as raw resource ids.
 val homeTasks = listOf(
@@ -94,8 +94,8 @@ val homeTasks = listOf(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HomeTasksView(
-    tasks: ImmutableList<HomeTaskItem>,
-    execute: (HomeTaskItem) -> Unit,
+    tasks: ImmutableList<HomeTaskWrapper>,
+    execute: (HomeTaskWrapper) -> Unit,
 ) {
     val lazyListState = rememberLazyListState()
     val scope = rememberCoroutineScope()
