@@ -23,7 +23,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -162,7 +162,7 @@ fun LoggingScaffold(
             // The scope is cancelled if the scaffold leaves composition.
             BlankSpace(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                onButtonAnimationRequest = { offset ->
+                scrollUp = { offset ->
                     coroutineScope.launch {
                         scrollState.animateScrollBy(offset)
                     }
@@ -272,7 +272,7 @@ private fun CloseIcon(
                 interactionSource = remember {
                     MutableInteractionSource()
                 },
-                indication = rememberRipple(
+                indication = ripple(
                     color = scrolledColor
                 ),
                 onClick = onCloseClicked
