@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
 import com.misano.core.ext.TimeFormatter
-import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.core.ext.localZonedDateTime
 import com.misano.epsy.core.ui.designsystem.cards.DonutData
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.DataRanges
@@ -15,7 +15,7 @@ import com.misano.feature.insights.insights.ui.EmptyDayNightValue
 import app.verification.DayNightDomain
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
-import provider.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the donut card that splits recent events into day and night by local clock time.
@@ -36,7 +36,7 @@ class DayNightInsightProcessor(
         val events = lastThirtyDaysEvents
             .lastThirty
             .map { modelSelector(it) }
-            .map { it.toLocalZonedDateTime() }
+            .map { it.localZonedDateTime }
 
         // With no events the card is empty; this also keeps the shares below from dividing by
         // zero.
