@@ -107,7 +107,7 @@ fun AppointmentCard(
 }
 
 @Composable
-private fun Chip(text: String) {
+internal fun Chip(text: String) {
     Text(
         modifier = Modifier
             .background(EpsyTheme.colors.neutralGrey50, shape = RoundedCornerShape(100.dp))

@@ -252,7 +252,7 @@ fun MedicationUpcomingPreview() {
  * sends no ids.
  */
 @Composable
-private fun previewMedicationEvent(type: MedicationEventType) =
+internal fun previewMedicationEvent(type: MedicationEventType) =
     DayEvent.MedicationEvent(
         id = "123",
         timeStamp = now,

@@ -50,14 +50,14 @@ object `ComposableSingletons$AuraCardKt` {
             // Sample aura whose notes contain a line break and a long line, showing how wrapped
             // notes lay out. Clicks do nothing.
             AuraCard(
-                event = DayEvent.Aura(
+                dayEvent = DayEvent.Aura(
                     id = "123",
-                    date = now,
+                    timeStamp = now,
                     time = "12:44",
                     duration = "1 min 4 sec",
                     notes = "Hera are some notes\nsome of them is very long so i know how it behaves",
-                    rescueMeds = "Keppra 200mg"
-                ), isFirstItem = false, onItemClicked = {})
+                    emergencyMed = "Keppra 200mg"
+                ), isReadOnly = false, onClick = {})
         }
     }
 }

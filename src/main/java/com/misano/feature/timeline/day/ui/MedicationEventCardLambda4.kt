@@ -14,10 +14,10 @@ internal object MedicationEventCardLambda4 {
         // Card for a NOT_LOGGED event with grouping off. Both handlers passed here ignore their
         // input.
         MedicationEventCard(
-            event = previewMedicationEvent(MedicationEventType.NOT_LOGGED),
-            isMedicationsGrouped = false,
-            onToggleTakenState = MedicationEventCardLambda4Event,
-            onTapCard = MedicationEventCardLambda4Action,
+            dayEvent = previewMedicationEvent(MedicationEventType.NOT_LOGGED),
+            isReadOnly = false,
+            onClick = MedicationEventCardLambda4Event,
+            logAllMedications = MedicationEventCardLambda4Action,
         )
     }
 }

@@ -14,10 +14,10 @@ internal object MedicationEventCardLambda6 {
         // Card for an UPCOMING event with grouping off. The toggle and tap callbacks both do
         // nothing.
         MedicationEventCard(
-            event = previewMedicationEvent(MedicationEventType.UPCOMING),
-            isMedicationsGrouped = false,
-            onToggleTakenState = MedicationEventCardLambda6Event,
-            onTapCard = MedicationEventCardLambda6Action,
+            dayEvent = previewMedicationEvent(MedicationEventType.UPCOMING),
+            isReadOnly = false,
+            onClick = MedicationEventCardLambda6Event,
+            logAllMedications = MedicationEventCardLambda6Action,
         )
     }
 }

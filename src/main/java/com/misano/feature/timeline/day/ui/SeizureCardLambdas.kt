@@ -21,25 +21,25 @@ internal object SeizureCardLambdas {
      */
     val `lambda-1`: @Composable () -> Unit = {
         SeizureCard(
-            event = DayEvent.Seizure(
+            dayEvent = DayEvent.Seizure(
                 id = "126",
-                date = now,
+                timeStamp = now,
                 time = "12:44",
                 type = "Focal myoclonic",
                 duration = "1 min 4 sec",
-                medicationName = "Keppra 200mg",
+                emergencyMed = "Keppra 200mg",
                 notes = "Had a stressful meeting at work, it was also a hot day. So the seizure " +
                     "happened, but it went away fairly quickly somethi...",
-                tags = persistentListOf(
+                awarenessAndIntensity = persistentListOf(
                     Tag("Aware", R.drawable.awarness_icon_16_filled_violet),
                     Tag("Mild", R.drawable.intensity_icon_16_filled_violet),
                 ),
                 triggers = persistentListOf("Hot weather", "Stress", "Trigger 3"),
                 media = Media(null),
             ),
-            isSynced = false,
-            onEdit = { },
-            onRemove = { },
+            isReadOnly = false,
+            openMedia = { },
+            onClick = { },
         )
     }
 }

@@ -14,10 +14,10 @@ internal object MedicationEventCardLambda5 {
         // Card for a NOT_TAKEN event with grouping off. Both callbacks accept their argument and
         // discard it.
         MedicationEventCard(
-            event = previewMedicationEvent(MedicationEventType.NOT_TAKEN),
-            isMedicationsGrouped = false,
-            onToggleTakenState = MedicationEventCardLambda5Event,
-            onTapCard = MedicationEventCardLambda5Action,
+            dayEvent = previewMedicationEvent(MedicationEventType.NOT_TAKEN),
+            isReadOnly = false,
+            onClick = MedicationEventCardLambda5Event,
+            logAllMedications = MedicationEventCardLambda5Action,
         )
     }
 }

@@ -34,16 +34,16 @@ internal object SideEffectCardLambdas {
      */
     val `lambda-2`: @Composable () -> Unit = {
         SideEffectCard(
-            event = DayEvent.SideEffect(
+            dayEvent = DayEvent.SideEffect(
                 id = "123",
-                date = now,
+                timeStamp = now,
                 time = "12:44",
-                description = "Some notes",
-                type = "Medication",
-                causes = persistentListOf("Some cause", "Another", "Last cause"),
+                notes = "Some notes",
+                cause = "Medication",
+                sideEffects = persistentListOf("Some cause", "Another", "Last cause"),
             ),
-            isSynced = false,
-            onRemove = { },
+            isReadOnly = false,
+            onClick = { },
         )
     }
 }

@@ -14,10 +14,10 @@ internal object MedicationEventCardLambda1 {
         // Draws one MedicationEventCard for a TAKEN_ON_TIME event with grouping off. Both
         // callbacks discard their argument.
         MedicationEventCard(
-            event = previewMedicationEvent(MedicationEventType.TAKEN_ON_TIME),
-            isMedicationsGrouped = false,
-            onToggleTakenState = MedicationEventCardLambda1Event,
-            onTapCard = MedicationEventCardLambda1Action,
+            dayEvent = previewMedicationEvent(MedicationEventType.TAKEN_ON_TIME),
+            isReadOnly = false,
+            onClick = MedicationEventCardLambda1Event,
+            logAllMedications = MedicationEventCardLambda1Action,
         )
     }
 }

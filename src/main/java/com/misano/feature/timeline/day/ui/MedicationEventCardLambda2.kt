@@ -14,10 +14,10 @@ internal object MedicationEventCardLambda2 {
         // Same card as the TAKEN_ON_TIME case, but for a TAKEN_EARLY event. Grouping is off and
         // callbacks do nothing.
         MedicationEventCard(
-            event = previewMedicationEvent(MedicationEventType.TAKEN_EARLY),
-            isMedicationsGrouped = false,
-            onToggleTakenState = MedicationEventCardLambda2Event,
-            onTapCard = MedicationEventCardLambda2Action,
+            dayEvent = previewMedicationEvent(MedicationEventType.TAKEN_EARLY),
+            isReadOnly = false,
+            onClick = MedicationEventCardLambda2Event,
+            logAllMedications = MedicationEventCardLambda2Action,
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day.ui
 
 import androidx.compose.runtime.Composable
-import com.misano.core.ext.getNow
+import com.misano.core.ext.now
 import com.misano.epsy.core.ui.R
 import com.misano.feature.timeline.day.DayEvent
 import com.misano.feature.timeline.day.Tag
@@ -15,29 +15,29 @@ internal val JournalCardLambda2: @Composable () -> Unit = {
     JournalCard(
         DayEvent.Journal(
             id = "123",
-            eventTime = getNow(),
-            duration = "12:44",
+            timeStamp = now,
+            time = "12:44",
             notes = "Some Notes",
-            tagList = persistentListOf(
+            tags = persistentListOf(
                 Tag(
                     text = "Great",
-                    icon = R.drawable.mood_great_size_16_mode
+                    iconId = R.drawable.mood_great_size_16_mode
                 ),
                 Tag(
                     text = "Illness",
-                    icon = R.drawable.life_event_16_filled
+                    iconId = R.drawable.life_event_16_filled
                 ),
                 Tag(
                     text = "SomeReason",
-                    icon = R.drawable.life_event_16_filled
+                    iconId = R.drawable.life_event_16_filled
                 ),
                 Tag(
                     text = "Another Reason",
-                    icon = R.drawable.life_event_16_filled
+                    iconId = R.drawable.life_event_16_filled
                 )
             )
         ),
         false,
-        navCallback = { },
+        onClick = { },
     )
 }

@@ -14,10 +14,10 @@ internal object MedicationEventCardLambda3 {
         // Card for a TAKEN_LATE event with grouping off. Toggling and tapping reach handlers that
         // do nothing.
         MedicationEventCard(
-            event = previewMedicationEvent(MedicationEventType.TAKEN_LATE),
-            isMedicationsGrouped = false,
-            onToggleTakenState = MedicationEventCardLambda3Event,
-            onTapCard = MedicationEventCardLambda3Action,
+            dayEvent = previewMedicationEvent(MedicationEventType.TAKEN_LATE),
+            isReadOnly = false,
+            onClick = MedicationEventCardLambda3Event,
+            logAllMedications = MedicationEventCardLambda3Action,
         )
     }
 }
