@@ -2,7 +2,7 @@ package com.misano.feature.timeline.month.core
 
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
-import com.misano.core.ext.toLocalDate
+import com.misano.core.ext.asLocalDate
 import com.misano.feature.timeline.month.MonthDayEvent
 import com.misano.feature.timeline.month.MonthDayEventType
 import java.time.LocalDate
@@ -19,14 +19,14 @@ class MonthEventsGrouper(
         val groupedEvents: Map<LocalDate, List<Model>> =
             value.groupBy { event: Model ->
                 val instant = dateSelector(event)
-                instant.toLocalDate()
+                instant.asLocalDate()
             }
         // For example, three events with two on one day give {day1: count 2, day2: count 1}.
         collector.emit(
             groupedEvents.mapValues { (_, takenMedEvents) ->
                 MonthDayEvent(
                     count = takenMedEvents.size,
-                    eventType = eventType
+                    type = eventType
                 )
             }
         )
