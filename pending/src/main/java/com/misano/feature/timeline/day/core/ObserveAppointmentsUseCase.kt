@@ -68,7 +68,7 @@ internal class ObserveAppointmentsUseCase(
             id = appointment.id,
             timeStamp = appointment.appointmentDate,
             time = timeUtils.formatToUserTime(appointment.appointmentDate),
-            appointmentType = appointment.appointmentType.convertToAppointmentTypeEnum()?.getStringResource(),
+            appointmentType = convertToAppointmentTypeEnum(appointment.appointmentType)?.getStringResource(),
             with = appointment.caregiverText,
             reason = appointment.title,
             text = appointment.notes

@@ -39,9 +39,9 @@ internal class ObserveJournalsUseCase(
     // reasonEnums returns them.
     return (
         getMoodTag(journalEvent) +
-            AmplifyModelsUtils.reasonEnums(journalEvent).map {
+            with(AmplifyModelsUtils) { journalEvent.reasonEnums() }.map {
               // Every reason tag shares one icon, so only the display name tells them apart.
-              Tag(displayName = it.getDisplayName(context), icon = com.misano.epsy.core.ui.R.drawable.life_event_16_filled)
+              Tag(text = it.getDisplayName(context), iconId = com.misano.epsy.core.ui.R.drawable.life_event_16_filled)
             })
       .toPersistentList()
   }
@@ -49,7 +49,7 @@ internal class ObserveJournalsUseCase(
   private fun getMoodTag(journalEvent: JournalEvent): List<Tag> {
     // A journal with no mood yields an empty list, so the tags may hold only reasons or nothing at
     // all.
-    return AmplifyModelsUtils.moodEnum(journalEvent)?.let { jme ->
+    return with(AmplifyModelsUtils) { journalEvent.moodEnum() }?.let { jme ->
       val icon = when (jme) {
         // This when is used as a value, so it must be exhaustive; adding a JournalMoodEnum
         // constant breaks compilation until it gets an icon here.
@@ -61,8 +61,8 @@ internal class ObserveJournalsUseCase(
       }
       listOf(
         Tag(
-          displayName = with(AmplifyModelsUtils) { jme.getDisplayName(context) },
-          icon = icon
+          text = with(AmplifyModelsUtils) { jme.getDisplayName(context) },
+          iconId = icon
         )
       )
     } ?: emptyList()

@@ -7,7 +7,7 @@ import com.misano.core.ext.TimeUtils
 import com.misano.core.strings.StringsWrapper
 import com.misano.epsy.core.amplify.utils.convertToSideEffectCauseEnum
 import com.misano.epsy.core.amplify.utils.getDisplayName
-import com.misano.epsy.core.amplify.utils.getStringResource
+import com.misano.epsy.core.amplify.utils.stringResource
 import com.misano.feature.timeline.day.DayEvent
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.Flow
@@ -41,9 +41,8 @@ internal class ObserveSideEffectsUseCase(
                 timeStamp = ev.eventAt,
                 time = timeUtils.formatToUserTime(ev.eventAt),
                 notes = ev.userNotes,
-                cause = ev.cause
-                    .convertToSideEffectCauseEnum()
-                    ?.getStringResource()
+                cause = convertToSideEffectCauseEnum(ev.cause)
+                    ?.stringResource
                     ?.let { stringsWrapper.stringFor(it) },
                 sideEffects = ev.sideEffects
                     .map { it.getDisplayName(context) }

@@ -30,7 +30,7 @@ internal class ObserveSingleMedicationsUseCase(
                 timeStamp = ev.eventAt,
                 time = timeUtils.formatToUserTime(ev.eventAt),
                 medication = ev.compound,
-                emergency = ev.emergency,
+                isEmergency = ev.emergency,
                 notes = ev.userNotes
             ).let { med ->
                 // With neither medication nor notes, show a placeholder note instead
