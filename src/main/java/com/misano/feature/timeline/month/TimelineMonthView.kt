@@ -56,7 +56,7 @@ private const val INITIAL_PAGE = 500
 private const val TOTAL_PAGE_COUNT = 1_000
 
 @Composable
-private fun Renderer(
+internal fun Renderer(
     state: MonthUiState,
     events: ImmutableMap<YearMonth, ImmutableMap<LocalDate, ImmutableList<MonthDayEvent>>>,
     execute: (MonthViewAction) -> Unit,

@@ -23,7 +23,7 @@ class TimelineMonthStateModel(
     private val analyticsController: AnalyticsController,
 ) {
 
-    private val _uiState = MutableStateFlow(MonthUiState.default)
+    private val _uiState = MutableStateFlow(MonthUiState.Default)
     val uiState: StateFlow<MonthUiState> = _uiState.asStateFlow()
 
     /**

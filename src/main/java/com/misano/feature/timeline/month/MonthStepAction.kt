@@ -1,6 +1,6 @@
 package com.misano.feature.timeline.month
 
-import com.misano.feature.timeline.SelectMonth
+import com.misano.feature.timeline.MonthViewAction.SelectMonth
 
 class MonthStepAction(
     private val onChange: (SelectMonth) -> Unit,

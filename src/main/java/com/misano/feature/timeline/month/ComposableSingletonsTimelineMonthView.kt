@@ -9,7 +9,7 @@ internal val timelineMonthPreviewContent: @Composable () -> Unit = {
     Surface {
         // Empty map and no-op callbacks give the preview static content that ignores all input.
         Renderer(
-            MonthUiState.default,
+            MonthUiState.Default,
             persistentMapOf(),
             {},
             {},
