@@ -1,7 +1,18 @@
 package com.misano.feature.timeline.day.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Renders MedicationNotTakenPreview as a parameterless composable value for passing where a lambda
+ * is expected.
+ */
+internal val medicationNotTakenPreviewLambda: @Composable () -> Unit = {
+    Modifier.sentryTag("<anonymous>")
+    MedicationNotTakenPreview()
+}
 
 /**
  * Browser entry for MedicationNotTakenPreview. Its key embeds the function, group and name, so
