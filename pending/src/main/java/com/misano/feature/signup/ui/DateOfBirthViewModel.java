@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.misano.core.ext.TimeFormatter;
 import com.misano.feature.signup.core.CreateAccountState;
 import com.misano.feature.signup.core.CreateAccountStateHolder;
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 import com.misano.library.datasource.user.UserRepository;
 import com.misano.library.remoteconfig.RemoteConfigController;
 
@@ -52,6 +52,6 @@ public final class DateOfBirthViewModel extends ViewModel {
         // The event flow starts as null, and nothing is emitted in the constructor.
         this.eventFlow = kotlinx.coroutines.flow.m_2.c(null);
         this.events = new K0_2(this.eventFlow);
-        analyticsTracker.track(new FlowAnalyticsEvent(RegistrationViewed$RegistrationStep.DOB), null);
+        analyticsTracker.track(new FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.DOB), null);
     }
 }

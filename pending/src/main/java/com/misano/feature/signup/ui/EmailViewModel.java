@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.misano.feature.signup.core.CheckEmailUseCase;
 import com.misano.feature.signup.core.CreateAccountState;
 import com.misano.feature.signup.core.CreateAccountStateHolder;
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 import com.misano.library.remoteconfig.RemoteConfigController;
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean;
 
@@ -68,6 +68,6 @@ public final class EmailViewModel extends ViewModel {
         // passes.
         this.emailValidator = PatternsCompat.EMAIL_ADDRESS.asPredicate();
         // Runs once per view model instance, not once per screen display.
-        analytics2.track(new FlowAnalyticsEvent(RegistrationViewed$RegistrationStep.EMAIL), null);
+        analytics2.track(new FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.EMAIL), null);
     }
 }

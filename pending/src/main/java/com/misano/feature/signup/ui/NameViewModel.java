@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.misano.feature.signup.core.CreateAccountState;
 import com.misano.feature.signup.core.CreateAccountStateHolder;
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 import com.misano.library.remoteconfig.RemoteConfigController;
 
 import app.analytics.events.FlowAnalyticsEvent;
@@ -45,6 +45,6 @@ public final class NameViewModel extends ViewModel {
         this.errorState = StateFlowKt.MutableStateFlow(null);
         this.errorFlow = new K0_2(this.errorState);
         // The NAME step is tracked once per instance, when it is constructed.
-        analytics.track(new FlowAnalyticsEvent(RegistrationViewed$RegistrationStep.NAME), null);
+        analytics.track(new FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.NAME), null);
     }
 }

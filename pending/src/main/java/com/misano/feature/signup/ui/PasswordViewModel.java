@@ -11,7 +11,7 @@ import aws.sdk.kotlin.services.s3.serde.g0_2;
 import com.misano.feature.signup.core.CreateAccountState;
 import com.misano.feature.signup.core.CreateAccountStateHolder;
 import com.misano.feature.signup.core.CreateAccountUseCase;
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 import com.misano.library.remoteconfig.RemoteConfigController;
 
 import java.util.LinkedHashMap;
@@ -62,7 +62,7 @@ public final class PasswordViewModel extends ViewModel {
         // Account state starts as null.
         this.accountStateFlow = kotlinx.coroutines.flow.m_2.c(null);
         this.accountState = new K0_2(this.accountStateFlow);
-        RegistrationViewed$RegistrationStep step = RegistrationViewed$RegistrationStep.PASSWORD;
+        RegistrationViewed.RegistrationStep step = RegistrationViewed.RegistrationStep.PASSWORD;
         this.analytics.track(new FlowAnalyticsEvent(step), null);
     }
 

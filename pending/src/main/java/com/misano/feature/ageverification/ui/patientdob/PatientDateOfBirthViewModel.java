@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.misano.core.ext.TimeFormatter;
 import com.misano.feature.ageverification.core.AgeVerificationStore;
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -42,7 +42,7 @@ public final class PatientDateOfBirthViewModel extends ViewModel {
         // field.
         this.state = new K0_2(this.mutableState);
         // Recorded on every construction, so a recreated view model records this step again.
-        this.verificationFlow.trackRegistrationStep(RegistrationViewed$RegistrationStep.PATIENT_DOB);
+        this.verificationFlow.trackRegistrationStep(RegistrationViewed.RegistrationStep.PATIENT_DOB);
         C_2.D(ViewModelKt.getViewModelScope(this), null, null, new PatientDateOfBirthViewModel$1(this, null), 3);
     }
 }

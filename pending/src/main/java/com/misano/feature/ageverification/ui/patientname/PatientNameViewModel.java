@@ -3,7 +3,7 @@ package com.misano.feature.ageverification.ui.patientname;
 import androidx.lifecycle.ViewModel;
 
 import com.misano.feature.ageverification.core.AgeVerificationStore;
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 
 import kotlinx.coroutines.flow.K0_2;
 import kotlinx.coroutines.flow.X0_2;
@@ -20,6 +20,6 @@ public final class PatientNameViewModel extends ViewModel {
         this.mutableState = m_2.c(new PatientNameUiState(this.verificationFlow.getFullName(), true, null));
         this.state = new K0_2(this.mutableState);
         // Recorded on every construction, so recreating the view model records this step again.
-        this.verificationFlow.trackRegistrationStep(RegistrationViewed$RegistrationStep.PATIENT_NAME);
+        this.verificationFlow.trackRegistrationStep(RegistrationViewed.RegistrationStep.PATIENT_NAME);
     }
 }

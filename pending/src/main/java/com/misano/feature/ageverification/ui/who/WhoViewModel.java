@@ -5,7 +5,7 @@ import androidx.lifecycle.p0_2;
 import com.misano.core.ext.TimeFormatter;
 import com.misano.feature.ageverification.core.AgeVerificationStore;
 import com.misano.feature.ageverification.core.DataExportUseCase2;
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 import com.misano.library.datasource.user.models.UserV2;
 
 import java.time.LocalDate;
@@ -36,7 +36,7 @@ public final class WhoViewModel extends p0_2 {
         mutableState = kotlinx.coroutines.flow.m_2.c(new WhoUiState(role == UserV2.Role.APP_PATIENT,
                 role == UserV2.Role.APP_CAREGIVER, null, null));
         state = new K0_2(mutableState);
-        session.trackRegistrationStep(RegistrationViewed$RegistrationStep.WHO);
+        session.trackRegistrationStep(RegistrationViewed.RegistrationStep.WHO);
         C_2.D(androidx.lifecycle.o_2.l(this), null, null, new WhoViewModel$1(this, null), 3);
     }
 
@@ -63,7 +63,7 @@ public final class WhoViewModel extends p0_2 {
             timeFormatter.getClass();
             // Patients must be at least 13 years old
             if ((int) unit.between(date, TimeFormatter.today()) < 13) {
-                session.trackRegistrationStep(RegistrationViewed$RegistrationStep.PATIENT_UNDER_13);
+                session.trackRegistrationStep(RegistrationViewed.RegistrationStep.PATIENT_UNDER_13);
                 UserV2.Role role = UserV2.Role.APP_PATIENT;
                 // The role is saved in a launched coroutine. The state update below does not wait
                 // for it.
@@ -89,7 +89,7 @@ public final class WhoViewModel extends p0_2 {
             timeFormatter.getClass();
             // Caregivers must be at least 18 years old
             if ((int) unit.between(date, TimeFormatter.today()) < 18) {
-                session.trackRegistrationStep(RegistrationViewed$RegistrationStep.CARER_UNDER_18);
+                session.trackRegistrationStep(RegistrationViewed.RegistrationStep.CARER_UNDER_18);
                 UserV2.Role role = UserV2.Role.APP_CAREGIVER;
                 C_2.D(androidx.lifecycle.o_2.l(this), null, null, new WhoViewModel$saveState$1(this, role, null), 3);
                 // Under 18, an adult session gets the remediation sheet and any other session gets
