@@ -1,6 +1,6 @@
 package com.misano.feature.ageverification.core;
 
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 import com.misano.library.datasource.user.models.UserV2;
 
 import java.time.LocalDate;
@@ -36,7 +36,7 @@ public interface AgeVerificationStore {
 
   String getLastName();
 
-  void trackRegistrationStep(RegistrationViewed$RegistrationStep step);
+  void trackRegistrationStep(RegistrationViewed.RegistrationStep step);
 
   void setLastName(String lastName);
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Does nothing while the form is incomplete; an invalid email only sets showErrors.
+ * Does nothing while the form is incomplete; an invalid email only sets invalidEmail.
  */
 internal fun ParentConsentViewModel.confirmConsent() {
     if (isFormComplete(uiState.value)) {
@@ -14,13 +14,13 @@ internal fun ParentConsentViewModel.confirmConsent() {
             // Destructuring is positional, so the first five state properties must keep this
             // order.
             val (yourFirstName, yourLastName, childFirstName, childLastName, yourEmail) = mutableUiState.value
-            ageVerificationRepository.saveConsent(
+            ageVerificationRepository.setVerificationResult(
                 Consent(
-                    yourFirstName = yourFirstName,
-                    yourLastName = yourLastName,
+                    parentFirstName = yourFirstName,
+                    parentLastName = yourLastName,
                     childFirstName = childFirstName,
                     childLastName = childLastName,
-                    yourEmail = yourEmail,
+                    parentEmail = yourEmail,
                 ),
             )
             // The event is set only after saveConsent is called; the screen reacts and then clears
@@ -32,7 +32,7 @@ internal fun ParentConsentViewModel.confirmConsent() {
             }
         } else {
             mutableUiState.update { state ->
-                state.copy(showErrors = true)
+                state.copy(invalidEmail = true)
             }
         }
     }

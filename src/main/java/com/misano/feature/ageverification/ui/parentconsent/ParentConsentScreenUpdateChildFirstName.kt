@@ -7,7 +7,7 @@ internal fun ParentConsentViewModel.updateChildFirstName(firstName: String) {
         // isFormComplete sees the new child first name through a temporary copy.
         it.copy(
             childFirstName = firstName,
-            formComplete = isFormComplete(it.copy(childFirstName = firstName)),
+            isNextEnabled = isFormComplete(it.copy(childFirstName = firstName)),
         )
     }
 }

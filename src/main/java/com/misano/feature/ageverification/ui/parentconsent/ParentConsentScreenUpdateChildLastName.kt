@@ -7,7 +7,7 @@ internal fun ParentConsentViewModel.updateChildLastName(lastName: String) {
         // formComplete must reflect this edit, so the edited copy is checked.
         it.copy(
             childLastName = lastName,
-            formComplete = isFormComplete(it.copy(childLastName = lastName)),
+            isNextEnabled = isFormComplete(it.copy(childLastName = lastName)),
         )
     }
 }

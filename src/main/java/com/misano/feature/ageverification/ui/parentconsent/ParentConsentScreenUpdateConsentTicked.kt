@@ -7,7 +7,7 @@ internal fun ParentConsentViewModel.updateConsentTicked(consentTicked: Boolean) 
         // Unticking can make a filled form incomplete, so completeness is recomputed.
         it.copy(
             consentTicked = consentTicked,
-            formComplete = isFormComplete(
+            isNextEnabled = isFormComplete(
                 it.copy(consentTicked = consentTicked),
             ),
         )

@@ -9,9 +9,9 @@ internal fun ParentConsentViewModel.updateYourEmail(email: String) {
     mutableUiState.update {
         it.copy(
             yourEmail = email,
-            formComplete = isFormComplete(it.copy(yourEmail = email)),
+            isNextEnabled = isFormComplete(it.copy(yourEmail = email)),
             // Editing the e-mail clears a previously shown validation error
-            showErrors = false,
+            invalidEmail = false,
         )
     }
 }

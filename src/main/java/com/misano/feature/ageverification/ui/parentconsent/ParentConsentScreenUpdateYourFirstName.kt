@@ -7,7 +7,7 @@ internal fun ParentConsentViewModel.updateYourFirstName(firstName: String) {
         // Completeness is checked on the edited copy, not the stale state.
         it.copy(
             yourFirstName = firstName,
-            formComplete = isFormComplete(it.copy(yourFirstName = firstName)),
+            isNextEnabled = isFormComplete(it.copy(yourFirstName = firstName)),
         )
     }
 }

@@ -7,7 +7,7 @@ internal fun ParentConsentViewModel.updateYourLastName(lastName: String) {
         // The edited copy is checked, so formComplete reflects this new last name.
         it.copy(
             yourLastName = lastName,
-            formComplete = isFormComplete(it.copy(yourLastName = lastName)),
+            isNextEnabled = isFormComplete(it.copy(yourLastName = lastName)),
         )
     }
 }

@@ -4,37 +4,38 @@ import androidx.lifecycle.ViewModel;
 
 import com.misano.feature.ageverification.core.AgeVerificationStore;
 import com.misano.feature.ageverification.core.Consent;
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 
 import java.util.function.Predicate;
 
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
-import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ParentConsentViewModel extends ViewModel {
     public final AgeVerificationStore ageVerificationRepository;
-    public final Predicate blankPredicate;
-    public final X0_2 mutableUiState;
-    public final K0_2 uiState;
+    public final Predicate<String> emailValidator;
+    public final MutableStateFlow<ParentConsentUiState> mutableUiState;
+    public final StateFlow<ParentConsentUiState> uiState;
 
     public ParentConsentViewModel(AgeVerificationStore ageVerificationRepository) {
         this.ageVerificationRepository = ageVerificationRepository;
-        this.blankPredicate = androidx.core.util.c_2.a.asPredicate();
+        this.emailValidator = androidx.core.util.PatternsCompat.EMAIL_ADDRESS.asPredicate();
         Consent verificationResult = ageVerificationRepository.getVerificationResult();
         // Names and email start from the stored verification result. The three booleans start
         // false and the last field starts null.
-        this.mutableUiState = m_2.c(new ParentConsentUiState(verificationResult.parentFirstName, verificationResult.parentLastName, verificationResult.childFirstName, verificationResult.childLastName, verificationResult.parentEmail, false, false, false, null));
-        this.uiState = new K0_2(this.mutableUiState);
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new ParentConsentUiState(verificationResult.parentFirstName, verificationResult.parentLastName, verificationResult.childFirstName, verificationResult.childLastName, verificationResult.parentEmail, false, false, false, null));
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         // Runs once for each view model constructed.
-        this.ageVerificationRepository.trackRegistrationStep(RegistrationViewed$RegistrationStep.PARENTAL_CONSENT_FORM);
+        this.ageVerificationRepository.trackRegistrationStep(RegistrationViewed.RegistrationStep.PARENTAL_CONSENT_FORM);
     }
 
-    public static boolean isFormComplete(ParentConsentUiState parentConsentUiState) {
-        // Each of the five text fields must give false from o_2.J (the ^ true inverts it), and
+    public boolean isFormComplete(ParentConsentUiState parentConsentUiState) {
+        // Each of the five text fields must give false from isBlank (the ^ true inverts it), and
         // consentTicked must be true.
-        return (o_2.J(parentConsentUiState.yourFirstName) ^ true) && (o_2.J(parentConsentUiState.yourLastName) ^ true) && (o_2.J(parentConsentUiState.childFirstName) ^ true) && (o_2.J(parentConsentUiState.childLastName) ^ true) && (o_2.J(parentConsentUiState.yourEmail) ^ true) && parentConsentUiState.consentTicked;
+        return (StringsKt.isBlank(parentConsentUiState.yourFirstName) ^ true) && (StringsKt.isBlank(parentConsentUiState.yourLastName) ^ true) && (StringsKt.isBlank(parentConsentUiState.childFirstName) ^ true) && (StringsKt.isBlank(parentConsentUiState.childLastName) ^ true) && (StringsKt.isBlank(parentConsentUiState.yourEmail) ^ true) && parentConsentUiState.consentTicked;
     }
 }
