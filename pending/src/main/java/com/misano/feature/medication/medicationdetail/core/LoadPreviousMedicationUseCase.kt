@@ -42,13 +42,13 @@ class LoadPreviousMedicationUseCase(
         // first feeds the dosage and second the unit.
         val dosage = splitMedicationDose(requireNotNull(this).dosage)
         return LoadedMedicationDomain(
-            medicationCompound = this.compound,
-            medicationDosage = dosage.first,
-            medicationDosageUnit = dosage.second,
-            medicationFrequency = this.frequency,
-            medicationSingleDose = false,
-            arePushNotificationsActiveInitially = this.remindersActive,
-            medicationScheduledTimes = this.scheduledAt,
+            compound = this.compound,
+            dosage = dosage.first,
+            dosageUnit = dosage.second,
+            frequency = this.frequency,
+            emergency = false,
+            remindersActive = this.remindersActive,
+            medicationTimes = this.scheduledAt,
         )
     }
 
@@ -59,13 +59,13 @@ class LoadPreviousMedicationUseCase(
     private fun SingleDoseMedication?.toLoadedMedication(): LoadedMedicationDomain {
         val dosage = splitMedicationDose(requireNotNull(this).dosage)
         return LoadedMedicationDomain(
-            medicationCompound = this.compound,
-            medicationDosage = dosage.first,
-            medicationDosageUnit = dosage.second,
-            medicationFrequency = 0,
-            medicationSingleDose = this.emergency,
-            arePushNotificationsActiveInitially = false,
-            medicationScheduledTimes = emptyList(),
+            compound = this.compound,
+            dosage = dosage.first,
+            dosageUnit = dosage.second,
+            frequency = 0,
+            emergency = this.emergency,
+            remindersActive = false,
+            medicationTimes = emptyList(),
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.misano.feature.medication.medicationdetail.core
 
+import com.amplifyframework.datastore.generated.model.ScheduledTime
+
 /**
  * dosageUnit is a String here, not a MedicationUnit. Entries in medicationTimes may be null.
  */
@@ -10,5 +12,5 @@ internal data class LoadedMedicationDomain(
     val frequency: Int,
     val emergency: Boolean,
     val remindersActive: Boolean,
-    val medicationTimes: List<Time?>
+    val medicationTimes: List<ScheduledTime?>
 )
