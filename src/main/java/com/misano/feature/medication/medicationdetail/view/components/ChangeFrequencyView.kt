@@ -49,8 +49,8 @@ fun ChangeFrequencyView(
     val newFrequency = remember { mutableStateOf(currentFrequency.toString()) }
 
     BottomSheetModal(
-        state = sheetState,
-        onDismiss = { onFrequencyChangeSaved(null) }
+        sheetState = sheetState,
+        onDismissRequest = { onFrequencyChangeSaved(null) }
     ) {
         Column(
             modifier = Modifier
@@ -81,7 +81,7 @@ fun ChangeFrequencyView(
             ) {
                 InputField(
                     value = newFrequency.value,
-                    hint = stringResource(R.string.medication_details_frequency_hint),
+                    label = stringResource(R.string.medication_details_frequency_hint),
                     onValueChange = {
                         // Accept only digits, and at most MAX_DOSES_PER_DAY; empty input stays allowed
                         if (TextUtils.isDigitsOnly(it) &&
