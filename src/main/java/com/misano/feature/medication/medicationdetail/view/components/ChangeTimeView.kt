@@ -43,10 +43,9 @@ internal fun ChangeTimeView(
         )
 
     TimePickerDialogCompose(
-        onCancel = { onTimeChanged(null, timePickerState.hour, timePickerState.minute) },
+        onDismiss = { onTimeChanged(null, timePickerState.hour, timePickerState.minute) },
         onConfirm = { onTimeChanged(key, timePickerState.hour, timePickerState.minute) },
-        modifier = modifier
-    ) {
+        content = {
         TimePicker(
             state = timePickerState,
             modifier = modifier,
@@ -57,5 +56,5 @@ internal fun ChangeTimeView(
                     periodSelectorSelectedContentColor = EpsyTheme.colors.neutralGrey70
                 )
         )
-    }
+    })
 }

@@ -47,8 +47,8 @@ fun ChangeNameView(
 
     // Dismissing without saving reports null, which tells the caller to keep the old name.
     BottomSheetModal(
-        bottomSheetState = sheetState,
-        onCloseRequest = { onNameChangeSaved(null) },
+        sheetState = sheetState,
+        onDismissRequest = { onNameChangeSaved(null) },
     ) {
         Column(
             modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 0.dp).fillMaxWidth(),
@@ -65,7 +65,7 @@ fun ChangeNameView(
                 color = EpsyTheme.colors.neutralGrey20,
             )
             InputField(
-                inputValue = name,
+                value = name,
                 label = stringResource(com.misano.epsy.core.strings.R.string.fragment_add_medication_which_entry),
                 onValueChange = { name = it },
                 modifier = Modifier.fillMaxWidth(),
@@ -83,8 +83,8 @@ fun ChangeNameView(
                 // popular name also selects it. Tapping a chip replaces the typed text.
                 popularMedicationNames.forEach { medName ->
                     SingleSelectChip(
-                        label = medName,
-                        isSelected = name == medName,
+                        name = medName,
+                        selected = name == medName,
                         modifier = Modifier.wrapContentWidth(),
                         onClick = { name = medName },
                     )
