@@ -22,7 +22,7 @@ import com.misano.feature.ageverification.core.ShouldResumeRemediationUseCase
 import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.library.datasource.auth.AuthTokenStore
 import com.misano.library.medreminders.MedRemindersListener
-import databinding.NavBarBinding
+import com.misano.epsy.databinding.NavBarBinding
 import app.dialog.InfoBottomSheet
 import app.analytics.events.AppAnalyticsEvent
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -34,7 +34,7 @@ import timber.log.Timber
 
 class MainActivity: MandatoryUpdateActivity() {
 
-    private var binding: NavBarBinding? = null
+    var binding: NavBarBinding? = null
 
     /**
      * NONE skips locking, so these lazies must only be first read from one thread; here that is
@@ -76,26 +76,26 @@ class MainActivity: MandatoryUpdateActivity() {
                     // Fragments on the fragment manager's own back stack are popped before the nav
                     // controller is consulted.
                     if (supportFragmentManager.backStackEntryCount > 0) {
-                        Timber.Forest.a("Fragment manager has backstack available. Popping")
+                        Timber.d("Fragment manager has backstack available. Popping")
                         supportFragmentManager.popBackStack()
                     } else if (navController.currentDestination?.label.toString()
                             .contains("EventDetailsFragment")
                     ) {
-                        Timber.Forest.a("Back nav requested from details fragment")
+                        Timber.d("Back nav requested from details fragment")
                         unwindToRootFragment()
                     } else {
                         // super is only called when there is a previous entry, so back on a root
                         // destination never finishes the activity.
                         if (navController.previousBackStackEntry != null) {
                             super.onBackPressed()
-                            Timber.Forest.a("Nav controller has backstack available. Calling super.onBackPressed()")
+                            Timber.d("Nav controller has backstack available. Calling super.onBackPressed()")
                         }
-                        Timber.Forest.a("Back pressed but no further back nav available")
+                        Timber.d("Back pressed but no further back nav available")
                     }
                 }
             }
         } catch (e: Exception) {
-            Timber.Forest.a("Back navigation triggered before nav controller has initialised. Ignoring.")
+            Timber.d("Back navigation triggered before nav controller has initialised. Ignoring.")
         }
     }
 
@@ -106,7 +106,7 @@ class MainActivity: MandatoryUpdateActivity() {
         lifecycleScope.launch {
             badgeState.data.collect {
                 if(it.userLogHasBeenShared) {
-                    Timber.Forest.f("User has shared their latest log. $it")
+                    Timber.i("User has shared their latest log. $it")
                 }
             }
         }
@@ -133,45 +133,45 @@ class MainActivity: MandatoryUpdateActivity() {
             // Tab indices: 1 is timeline, 2 is insights, 3 is content. "id" also opens tab 3.
             when (destination) {
                 "timeline" -> {
-                    Timber.Forest.a("Timeline deeplink. Sending to timeline")
+                    Timber.d("Timeline deeplink. Sending to timeline")
                     epsyNavigationBar.performTabClick(1)
                 }
 
                 "add-medication" -> {
-                    Timber.Forest.a("Add med deeplink.")
+                    Timber.d("Add med deeplink.")
                     val addMedIntent = Intent(this, AddMedicationActivity::class.java)
                     addMedIntent.putExtra("launch_from_onboarding", false)
                     startActivity(addMedIntent)
                 }
 
                 "seizure" -> {
-                    Timber.Forest.a("Log seizure link. Sending to seizure log flow")
+                    Timber.d("Log seizure link. Sending to seizure log flow")
                     getNavController().navigate(R.id.seizureCaptureActivity, null)
                 }
 
                 "insights" -> {
-                    Timber.Forest.a("Insights link. Sending to insights.")
+                    Timber.d("Insights link. Sending to insights.")
                     epsyNavigationBar.performTabClick(2)
                 }
 
                 "content" -> {
-                    Timber.Forest.a("Content deeplink. Sending to content")
+                    Timber.d("Content deeplink. Sending to content")
                     epsyNavigationBar.performTabClick(3)
                 }
 
                 "id" -> {
-                    Timber.Forest.a("Content article deeplink. Sending to content for further routing")
+                    Timber.d("Content article deeplink. Sending to content for further routing")
                     epsyNavigationBar.performTabClick(3)
                 }
 
-                "profile" -> Timber.Forest.a("Profile deeplink. Sending to profile")
+                "profile" -> Timber.d("Profile deeplink. Sending to profile")
 
                 "/deeplinks/invite" -> {
-                    Timber.Forest.a("Doc invite deeplink. Sending to profile for further rerouting")
+                    Timber.d("Doc invite deeplink. Sending to profile for further rerouting")
                 }
 
                 "/deeplinks/connection/invite" -> {
-                    Timber.Forest.a("Caregiver invite. Attempting to accept.")
+                    Timber.d("Caregiver invite. Attempting to accept.")
                     // lifecycleScope runs on Dispatchers.Main.immediate, so from onCreate on the
                     // main thread this block runs at once. The pending code is therefore set
                     // before it is checked further down in onCreate.
@@ -183,7 +183,7 @@ class MainActivity: MandatoryUpdateActivity() {
 
                 else -> {
                     // Unknown targets are only logged; the activity stays on its default tab.
-                    Timber.Forest.c("Unrecognised deeplink target: $destination")
+                    Timber.w("Unrecognised deeplink target: $destination")
                 }
             }
         }
@@ -232,7 +232,7 @@ class MainActivity: MandatoryUpdateActivity() {
                         acceptPendingCaregiverInvite(inviteCode)
                     }
                 },
-                null,
+                { },
                 R.drawable.ic_caregiver_invite,
                 false
             ).show(supportFragmentManager, "accept-caregiver-invite")
@@ -290,7 +290,7 @@ class MainActivity: MandatoryUpdateActivity() {
     }
 
     private fun unwindToRootFragment(){
-        Timber.Forest.a("Auto unwinding to root fragment")
+        Timber.d("Auto unwinding to root fragment")
         try {
             val navController = getNavController()
             // Pops one entry per pass until the current label matches the profile or medication
@@ -301,14 +301,14 @@ class MainActivity: MandatoryUpdateActivity() {
                     break
                 }
                 else {
-                    Timber.Forest.a("Popping nav controller stack")
+                    Timber.d("Popping nav controller stack")
                     navController.popBackStack()
                 }
             }
         }
         catch (e: Exception){
-            Timber.Forest.d(e)
-            Timber.Forest.f("Unable to unwind backstack. Let's start afresh...")
+            Timber.e(e)
+            Timber.i("Unable to unwind backstack. Let's start afresh...")
             val homeIntent = Intent(this, MainActivity::class.java)
             // NEW_TASK with CLEAR_TASK discards the whole current task, so the fresh MainActivity
             // is its only activity.
@@ -320,7 +320,7 @@ class MainActivity: MandatoryUpdateActivity() {
     private suspend fun acceptPendingCaregiverInvite(inviteCode: String){
         val inviteResult = caregiverInvites.acceptInvite(inviteCode)
         if(inviteResult.isSuccess){
-            Timber.Forest.f("Caregiver invite accepted")
+            Timber.i("Caregiver invite accepted")
 
             analytics.track(AppAnalyticsEvent().apply { this.eventName = "caregiver_invite.accepted" }, null)
 
@@ -332,7 +332,7 @@ class MainActivity: MandatoryUpdateActivity() {
                 context.getString(R.string.ok),
                 null,
                 { restartApp() },
-                null,
+                { },
                 R.drawable.ic_caregiver_invite,
                 true
             ).show(supportFragmentManager, "caregiver-invite-accepted")
@@ -340,7 +340,7 @@ class MainActivity: MandatoryUpdateActivity() {
         // This check is separate from isSuccess. A Result is either a success or a failure, so
         // exactly one of the two sheets is shown.
         inviteResult.exceptionOrNull()?.let { error ->
-            Timber.Forest.e(error, error.message)
+            Timber.e(error, error.message)
 
             // Display error alert
             val context = caregiverDialogs.context
@@ -349,8 +349,8 @@ class MainActivity: MandatoryUpdateActivity() {
                 context.getString(R.string.caregiver_invite_expired_message),
                 context.getString(R.string.ok),
                 null,
-                { Timber.Forest.d(error) },
-                null,
+                { Timber.e(error) },
+                { },
                 R.drawable.ic_caregiver_invite_error,
                 true
             ).show(supportFragmentManager, "caregiver-invite-rejected")
