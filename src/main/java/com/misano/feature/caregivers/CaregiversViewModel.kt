@@ -1,21 +1,20 @@
 package com.misano.feature.caregivers
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import analytics.AnalyticsTracker
 
-import aws.sdk.kotlin.services.s3.serde.k_2
+import aws.sdk.kotlin.services.s3.serde.PlannedMedicationMapper
 
 import com.amplifyframework.datastore.generated.model.CaregiverRelationship
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
 
 import app.analytics.events.AppAnalyticsEvent
-import events.EventSender
 
-import injection.InjectionComponent
-import injector.Injector
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 
 import kotlinx.coroutines.launch
 
@@ -23,8 +22,11 @@ class CaregiversViewModel(
     private val analyticsTracker: AnalyticsTracker,
     private val caregiverRepository: CaregiversRepository,
     private val userRepository: UserRepository,
-) : p0_2(), InjectionComponent {
-    private var pendingInviteCode: String? = null
+) : ViewModel(), KoinComponent {
+    var pendingInviteCode: String? = null
+
+    /** The caregiver-access user currently shown (MainActivity observes it). */
+    val data get() = caregiverRepository.activeUser
 
     /**
      * Statistics are sent once for each view model instance, as soon as it is created.
@@ -43,14 +45,14 @@ class CaregiversViewModel(
             // Only users who are patients and not also caregivers get an active user chosen for
             // them.
             if (status.isPatient && !status.isCaregiver) {
-                val caregivers = caregiverRepository.getCaregiverRelationships()
+                val caregivers = caregiverRepository.getCaregiversByPatientId(userRepository.user!!.id)
 
                 // If we have any caregiver relationships then the first one becomes active
                 if (caregivers.isNotEmpty()) {
                     // Takes the first relationship in repository order; an empty list leaves the
                     // active user unchanged.
                     val selectedCaregiver = caregivers[0]
-                    caregiverRepository.setActiveUserRemote(selectedCaregiver.caregiver)
+                    caregiverRepository.setActiveUser(selectedCaregiver.caregiver.id)
                 }
             }
         }
@@ -60,7 +62,7 @@ class CaregiversViewModel(
      * Only IllegalStateException is turned into a failed Result; other exceptions reach the
      * caller.
      */
-    suspend fun deleteCaregiver(caregiverRelationship: CaregiverRelationship): Result<CaregiverRelationship> {
+    suspend fun deleteCaregiver(caregiverRelationship: CaregiverRelationship): Result<Unit> {
         return try {
             caregiverRepository.removeCaregiver(caregiverRelationship)
         } catch (error: IllegalStateException) {
@@ -77,10 +79,10 @@ class CaregiversViewModel(
     }
 
     fun buildCaregiverStatus(): CaregiverStatus {
-        val isCaregiver = userRepository.getUserBlocking().isCaregiver
-        val isPatient = userRepository.getUserBlocking().isPatient
+        val isCaregiver = userRepository.user!!.isCaregiver
+        val isPatient = userRepository.user!!.isPatient
         val totalProviders = caregiverRepository.getAvailableUserCount()
-        return CaregiverStatus(totalProviders, isCaregiver, isPatient)
+        return CaregiverStatus(isCaregiver = isCaregiver, isPatient = isPatient, patientCount = totalProviders)
     }
 
     suspend fun trackCaregiverStatistics() {
@@ -100,18 +102,18 @@ class CaregiversViewModel(
         } else {
             providersCount
         }
-        val currentUserId = userRepository.getUserBlocking().id
+        val currentUserId = userRepository.user!!.id
         // Counts caregivers linked to the current user as patient, independent of the patient
         // count above.
         val caregiversCount = caregiverRepository.getCaregiversByPatientId(currentUserId).size
 
         // Setup a tracking event with the caregiver and patient counts filled in
         val trackingEvent = AppAnalyticsEvent(
-            totalCaregivers = caregiversCount,
-            totalPatients = counts
+            numberOfCaregivers = caregiversCount,
+            numberOfPatients = counts
         )
-        EventSender.send(analyticsTracker.client, trackingEvent)
+        analyticsTracker.track(trackingEvent)
     }
 
-    override fun getInjector(): Injector = k_2.a()
+    override fun getKoin(): Koin = PlannedMedicationMapper.getKoin()
 }
