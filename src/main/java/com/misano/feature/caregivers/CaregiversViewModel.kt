@@ -8,6 +8,7 @@ import analytics.AnalyticsTracker
 import aws.sdk.kotlin.services.s3.serde.PlannedMedicationMapper
 
 import com.amplifyframework.datastore.generated.model.CaregiverRelationship
+import com.amplifyframework.datastore.generated.model.User
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
 
@@ -16,6 +17,7 @@ import app.analytics.events.AppAnalyticsEvent
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class CaregiversViewModel(
@@ -26,7 +28,7 @@ class CaregiversViewModel(
     var pendingInviteCode: String? = null
 
     /** The caregiver-access user currently shown (MainActivity observes it). */
-    val data get() = caregiverRepository.activeUser
+    val data: Flow<User?> get() = caregiverRepository.activeUser
 
     /**
      * Statistics are sent once for each view model instance, as soon as it is created.

@@ -21,6 +21,7 @@ import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
 import com.misano.feature.ageverification.core.ShouldResumeRemediationUseCase
 import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.library.datasource.auth.AuthTokenStore
+import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import com.misano.library.medreminders.MedRemindersListener
 import com.misano.epsy.databinding.NavBarBinding
 import app.dialog.InfoBottomSheet
@@ -49,7 +50,7 @@ class MainActivity: MandatoryUpdateActivity() {
     private val caregiverDialogs by inject<CaregiverContextHolder>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val authSession by inject<AuthTokenStore>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val eventTracker by inject<AnalyticsTracker>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val userPreferences by inject<UserPreferencesRepository>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val userPreferences by inject<CaregiverAccessChecker>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val mainViewModel by inject<RestrictedMainViewModel>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val badgeState by inject<BadgeStateHolder>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val analytics by inject<AnalyticsTracker>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
@@ -263,7 +264,7 @@ class MainActivity: MandatoryUpdateActivity() {
     override fun onResume() {
         super.onResume()
 
-        (medReminders as MedReminderAlarmScheduler).init(this)
+        (medReminders as MedReminderAlarmScheduler).refreshReminderAlarms(false)
 
         // Cancel all notifications
         val notificationManager: NotificationManager =
@@ -281,7 +282,7 @@ class MainActivity: MandatoryUpdateActivity() {
     }
 
     fun getNavController(): NavController {
-        return epsyNavigationBar.navController
+        return epsyNavigationBar.navController as NavController
     }
 
     private fun openCoppaRemediation(canBeDismissed: Boolean) {
