@@ -12,19 +12,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.navOptions
+import androidx.navigation.ui.NavigationUI
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
-import com.amplifyframework.devmenu.a_2
 import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.about.careplan.CareplanClickListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.launchdarkly.sdk.android.J_2
-import java.lang.ref.WeakReference
 import navigation2.BottomBarNavListener
 import navigation2.TabIconColorCallback
-import navui.NavigationBarDestinationListener
 
 /**
  * The fields typed Any are cast back in setupListeners and updateTabSelection, so they must hold
@@ -165,18 +162,17 @@ class BottomNavBinder {
     fun setupListeners() {
         val controller = this.navController as NavController
         val navigationBar = this.bottomNav as BottomNavigationView
-        navigationBar.setOnItemSelectedListener(J_2(controller, 27))
-        // The bar is held only weakly, so the controller's listener does not keep the view alive.
-        val weakReference = WeakReference(navigationBar)
-        controller.addOnDestinationChangedListener(NavigationBarDestinationListener(weakReference, controller))
+        // Item taps navigate; the controller's listener holds the bar only weakly, so it does not
+        // keep the view alive.
+        NavigationUI.setupWithNavController(navigationBar, controller)
         val listener = this.destinationListener as BottomBarNavListener
         // Removing before adding keeps a single registration if setupListeners runs more than
         // once.
         controller.removeOnDestinationChangedListener(listener)
         controller.addOnDestinationChangedListener(listener)
-        this.rootView.setOnClickListener(
-            a_2(4)
-        )
+        // Taps on the bar itself are consumed and do nothing, so they do not reach the content
+        // below it.
+        this.rootView.setOnClickListener { }
         // Icon and label each get their own listener. The first argument runs 0 to 3 in the same
         // tab order as tabIcons.
         this.firstTabIcon.setOnClickListener(

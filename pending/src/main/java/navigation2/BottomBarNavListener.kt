@@ -3,23 +3,22 @@ package navigation2
 import android.os.Bundle
 import android.widget.ImageButton
 
-import androidx.navigation.E_2
-import androidx.navigation.u_2
-import androidx.navigation.v
-
-import com.google.android.gms.internal.mlkit_vision_face.N_2
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 import navigation.BottomNavBinder
 
 class BottomBarNavListener(
     @JvmField val binding: BottomNavBinder
-) : u_2 {
-    override fun a(
-        controller: v,
-        destination: E_2,
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
-        val isTopLevel = binding.topLevelIds.contains(destination.j)
+        @Suppress("UNCHECKED_CAST")
+        val isTopLevel = (binding.topLevelIds as Set<Int>).contains(destination.id)
 
         val backButton = binding.backButton as ImageButton
         val bottomNav = binding.rootView
@@ -27,15 +26,15 @@ class BottomBarNavListener(
         // Top-level and other destinations get opposite calls, applied to the bar and back button
         // together.
         if (isTopLevel) {
-            N_2.g(bottomNav)
-            N_2.g(backButton)
+            bottomNav.visibility = View.VISIBLE
+            backButton.visibility = View.VISIBLE
         } else {
-            N_2.h(bottomNav)
-            N_2.h(backButton)
+            bottomNav.visibility = View.GONE
+            backButton.visibility = View.GONE
         }
 
         // Select the tab that belongs to the new destination
-        when (destination.j) {
+        when (destination.id) {
             // Destinations not listed here leave the selected tab unchanged.
             2131362723 -> binding.selectTabAt(0)
 
