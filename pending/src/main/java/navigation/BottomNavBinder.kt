@@ -61,22 +61,22 @@ class BottomNavBinder {
         // Slots 0 to 3 match the indices used by selectTabAt, performTabClick and the listener
         // arguments.
         val icons = arrayOfNulls<LottieAnimationView>(4)
-        val firstIcon: LottieAnimationView = rootView.findViewById(R.id.firstTabIcon)
+        val firstIcon: LottieAnimationView = rootView.findViewById<LottieAnimationView>(R.id.firstTabIcon)!!
         firstTabIcon = firstIcon
         icons[0] = firstIcon
-        val secondIcon: LottieAnimationView = rootView.findViewById(R.id.secondTabIcon)
+        val secondIcon: LottieAnimationView = rootView.findViewById<LottieAnimationView>(R.id.secondTabIcon)!!
         secondTabIcon = secondIcon
         icons[1] = secondIcon
-        val thirdIcon: LottieAnimationView = rootView.findViewById(R.id.thirdTabIcon)
+        val thirdIcon: LottieAnimationView = rootView.findViewById<LottieAnimationView>(R.id.thirdTabIcon)!!
         thirdTabIcon = thirdIcon
         icons[2] = thirdIcon
-        val fourthIcon: LottieAnimationView = rootView.findViewById(R.id.fourthTabIcon)
+        val fourthIcon: LottieAnimationView = rootView.findViewById<LottieAnimationView>(R.id.fourthTabIcon)!!
         fourthTabIcon = fourthIcon
         icons[3] = fourthIcon
-        firstTabLabel = rootView.findViewById(R.id.firstTabLabel)
-        secondTabLabel = rootView.findViewById(R.id.secondTabLabel)
-        thirdTabLabel = rootView.findViewById(R.id.thirdTabLabel)
-        fourthTabLabel = rootView.findViewById(R.id.fourthTabLabel)
+        firstTabLabel = rootView.findViewById<TextView>(R.id.firstTabLabel)!!
+        secondTabLabel = rootView.findViewById<TextView>(R.id.secondTabLabel)!!
+        thirdTabLabel = rootView.findViewById<TextView>(R.id.thirdTabLabel)!!
+        fourthTabLabel = rootView.findViewById<TextView>(R.id.fourthTabLabel)!!
         tabIcons = icons
         navOptions = navOptions {
             anim {

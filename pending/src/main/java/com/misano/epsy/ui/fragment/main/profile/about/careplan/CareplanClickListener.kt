@@ -2,7 +2,10 @@ package com.misano.epsy.ui.fragment.main.profile.about.careplan
 
 import android.content.IntentFilter
 import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.google.android.gms.internal.mlkit_vision_face.N_2
@@ -72,15 +75,15 @@ class CareplanClickListener(val increment: Int, val id: Int, val context: Any) :
             try {
                 // An unmapped item id throws IllegalStateException, which neither catch below
                 // handles.
-                frag.navController.navigate(
-                    when (val itemId = frag.bottomNav.menu.getItem(increment).itemId) {
+                (frag.navController as NavController).navigate(
+                    when (val itemId = (frag.bottomNav as BottomNavigationView).menu.getItem(increment).itemId) {
                         R.id.itemSymptoms -> R.id.symptomsFragment
                         R.id.healthJournalFragment -> R.id.healthJournalFragment
                         R.id.myhealthFragment -> R.id.myhealthMainFragment
                         R.id.dashboardFragment -> R.id.dashboardFragment
                         R.id.blankFragment -> R.id.blankFragment
                         else -> error("Unexpected navBar id - $itemId")
-                    }, null, frag.navOptions)
+                    }, null, frag.navOptions as NavOptions)
             } catch (e: IllegalArgumentException) {
                 Timber.e(e, "Recovered from error in navigation bar")
                 // The controller is re-fetched and the listeners re-attached, but the tapped
