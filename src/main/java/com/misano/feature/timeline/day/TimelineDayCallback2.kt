@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day
 
 import androidx.compose.runtime.MutableState
-import com.misano.feature.timeline.MoveDay
+import com.misano.feature.timeline.DayViewAction.MoveDay
 import java.time.LocalDate
 import java.time.YearMonth
 
