@@ -1,6 +1,7 @@
 package com.misano.epsy.network;
 
-import Vd.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.misano.epsy.network.outbound.CustomerIOPushOpened;
 
@@ -10,6 +11,6 @@ public interface CustomerIOApi {
     /**
      * The path has no leading slash, so it resolves under the base URL set in CustomerIOClient.
      */
-    @o_2("push/events")
-    retrofit2.d_2<ResponseBody> trackPushEvent(@Vd.a_2 CustomerIOPushOpened options);
+    @POST("push/events")
+    retrofit2.Call<ResponseBody> trackPushEvent(@Body CustomerIOPushOpened options);
 }

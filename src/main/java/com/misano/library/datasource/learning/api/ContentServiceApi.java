@@ -1,11 +1,11 @@
 package com.misano.library.datasource.learning.api;
 
-import Vd.a_2;
-import Vd.b_2;
-import Vd.f_2;
-import Vd.i_2;
-import Vd.o_2;
-import Vd.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import com.misano.library.datasource.learning.models.ArticleBookmark;
 import com.misano.library.datasource.learning.models.ArticleRating;
@@ -23,45 +23,45 @@ public interface ContentServiceApi {
     /**
      * Success carries no body, because the success type is Unit.
      */
-    @o_2("content-service/bookmarks")
-    Object addBookmark(@i_2("Authorization") String authHeader, @a_2 ArticleBookmark bookmark,
+    @POST("content-service/bookmarks")
+    Object addBookmark(@Header("Authorization") String authHeader, @Body ArticleBookmark bookmark,
             Continuation<? super NetworkResponse<Unit, Unit>> $completion);
     
-    @o_2("content-service/interests")
-    Object addInterest(@i_2("Authorization") String authHeader, @a_2 AddInterestRequest request,
+    @POST("content-service/interests")
+    Object addInterest(@Header("Authorization") String authHeader, @Body AddInterestRequest request,
             Continuation<? super NetworkResponse<AddInterestResponse, Unit>> $completion);
     
     /**
      * ArticleRating defines UP and DOWN as the type values.
      */
-    @o_2("content-service/votes")
-    Object addRating(@i_2("Authorization") String authHeader, @a_2 ArticleRating rating,
+    @POST("content-service/votes")
+    Object addRating(@Header("Authorization") String authHeader, @Body ArticleRating rating,
             Continuation<? super NetworkResponse<Unit, Unit>> $completion);
     
     /**
      * The path key is named like ArticleBookmark's field, contentId, not articleId.
      */
-    @b_2("content-service/bookmarks/{contentId}")
-    Object deleteBookmark(@i_2("Authorization") String authHeader, @s_2("contentId") String contentId,
+    @DELETE("content-service/bookmarks/{contentId}")
+    Object deleteBookmark(@Header("Authorization") String authHeader, @Path("contentId") String contentId,
             Continuation<? super NetworkResponse<Unit, Unit>> $completion);
     
-    @b_2("content-service/interests/{interestId}")
-    Object deleteInterest(@i_2("Authorization") String authHeader, @s_2("interestId") String interestId,
+    @DELETE("content-service/interests/{interestId}")
+    Object deleteInterest(@Header("Authorization") String authHeader, @Path("interestId") String interestId,
             Continuation<? super NetworkResponse<Unit, Unit>> $completion);
     
-    @f_2("content-service/bookmarks")
-    Object getBookmarks(@i_2("Authorization") String authHeader,
+    @GET("content-service/bookmarks")
+    Object getBookmarks(@Header("Authorization") String authHeader,
             Continuation<? super NetworkResponse<GetBookmarksResponse, Unit>> $completion);
     
-    @f_2("content-service/categories")
-    Object getContentCategories(@i_2("Authorization") String authHeader,
+    @GET("content-service/categories")
+    Object getContentCategories(@Header("Authorization") String authHeader,
             Continuation<? super NetworkResponse<GetContentCategoriesResponse, Unit>> $completion);
     
-    @f_2("content-service/interests")
-    Object getInterests(@i_2("Authorization") String authHeader,
+    @GET("content-service/interests")
+    Object getInterests(@Header("Authorization") String authHeader,
             Continuation<? super NetworkResponse<GetInterestsResponse, Unit>> $completion);
     
-    @f_2("content-service/votes")
-    Object getRatings(@i_2("Authorization") String authHeader,
+    @GET("content-service/votes")
+    Object getRatings(@Header("Authorization") String authHeader,
             Continuation<? super NetworkResponse<GetRatingsResponse, Unit>> $completion);
 }

@@ -22,7 +22,7 @@ class ContentCategoriesRepository(
         Timber.d("Getting content categories")
 
         val response = api.getContentCategories(
-            idToken = auth.getIdToken()
+            auth.getIdToken()
         )
 
         when (response) {

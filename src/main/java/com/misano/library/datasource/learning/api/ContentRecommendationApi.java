@@ -1,7 +1,7 @@
 package com.misano.library.datasource.learning.api;
 
-import Vd.f_2;
-import Vd.i_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 
@@ -14,7 +14,7 @@ public interface ContentRecommendationApi {
      * The caller passes the complete Authorization header value. Error bodies are typed Unit, so
      * none is parsed.
      */
-    @f_2("content-recommendation/recommendations")
-    Object getRecommendations(@i_2("Authorization") String authHeader,
+    @GET("content-recommendation/recommendations")
+    Object getRecommendations(@Header("Authorization") String authHeader,
             Continuation<? super NetworkResponse<RecommendationsResponse, Unit>> $completion);
 }
