@@ -6,25 +6,19 @@ import com.misano.core.ext.TimeUtils
 import com.misano.library.analytics.AnalyticsController
 import com.misano.library.datasource.appointment.AppointmentNotificationRepository
 import com.misano.library.datasource.appointment.AppointmentRepository
-import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
-class CreateAppointmentUseCase(
+class EditAppointmentUseCase(
     private val analyticsController: AnalyticsController,
     private val appointmentRepository: AppointmentRepository,
     private val appointmentNotificationRepository: AppointmentNotificationRepository,
-    private val userRepository: UserRepository,
     private val timeUtils: TimeUtils,
     private val dispatcherFactory: DispatcherFactory
 ) {
 
-    /**
-     * Builds, saves and schedules notifications for a new appointment on the IO dispatcher. Note
-     * the mapping: appointmentFor becomes appointmentType, type becomes title, whoIsItWith becomes
-     * caregiverText.
-     */
     suspend operator fun invoke(
+        oldAppointmentId: String,
         eventAt: Calendar,
         reminderActive: Boolean,
         appointmentFor: String,
@@ -32,24 +26,29 @@ class CreateAppointmentUseCase(
         whoIsItWith: String,
         notes: String
     ) = withContext(dispatcherFactory.io) {
-        val newAppointment = Appointment.builder()
+        // An unknown id throws rather than creating a new appointment.
+        val oldAppointment = appointmentRepository.getAppointment(oldAppointmentId)
+            ?: throw IllegalStateException("No appointment found with id $oldAppointmentId")
+
+        // copyOfBuilder keeps the old id and any field not set here, such as userId, so the saved
+        // appointment is the same record.
+        val updatedAppointment = oldAppointment.copyOfBuilder()
             .appointmentDate(timeUtils.temporalFrom(eventAt))
             .remindersActive(reminderActive)
             .appointmentType(appointmentFor)
             .title(type)
             .caregiverText(whoIsItWith)
             .notes(notes)
-            .userId(userRepository.getUser().id)
             .build()
 
-        // Notifications are created only after the save returns, so a save that throws leaves none
-        // behind.
-        appointmentRepository.saveAppointment(newAppointment)
-        appointmentNotificationRepository.createNotificationsFor(newAppointment)
+        appointmentRepository.saveAppointment(updatedAppointment)
+        // Runs only after the save returns. The reminder is scheduled again under the same id,
+        // which replaces the old one.
+        appointmentNotificationRepository.scheduleReminder(updatedAppointment)
 
-        // Only whether each field is non-blank is logged, never its text.
+        // Same flags as the create event, logged under a distinct name.
         analyticsController.logEvent(
-            "new_appointment.completed",
+            "edit_appointment.completed",
             "type_added" to type.isNotBlank(),
             "doctor_added" to whoIsItWith.isNotBlank(),
             "notes_added" to notes.isNotBlank()

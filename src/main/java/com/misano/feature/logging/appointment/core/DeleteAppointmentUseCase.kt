@@ -18,7 +18,7 @@ class DeleteAppointmentUseCase(
             // Notifications are removed only if the appointment is still found. The delete below
             // runs either way.
             appointmentRepository.getAppointment(appointmentId)?.let {
-                appointmentNotificationRepository.deleteNotificationsFor(it)
+                appointmentNotificationRepository.cancelReminder(it)
             }
             appointmentRepository.deleteAppointment(appointmentId)
         }
