@@ -10,7 +10,7 @@ import com.misano.library.remoteconfig.RemoteConfigValueJson
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import timber.log.Timber
 
 /**
@@ -43,7 +43,7 @@ class GetDefaultSideEffectsUseCase(
         SideEffectEvent.SIDE_EFFECTS.ne(null),
         listOf(SideEffectEvent.EVENT_AT.descending())
       ).paginated(Page.firstPage())
-    ).first()
+    ).toList()
       .fold(ArrayList<SideEffectsEnum>()) { acc, sideEffectEvent ->
         acc.addAll(sideEffectEvent.sideEffects)
         // Events arrive newest first, so toSet keeps each value's first, most recent occurrence
