@@ -16,7 +16,7 @@ class GetSeizureTypesUseCase(
     suspend operator fun invoke(): List<Pair<SeizureLabelProvider, Boolean>> {
         // The caregiver's active user takes priority; otherwise the user from userRepository is
         // used.
-        val userId = caregiversRepository.activeUser.value?.id ?: userRepository.getUserBlocking().id
+        val userId = caregiversRepository.activeUser.value?.id ?: userRepository.user?.id
 
         val userAliases = amplifyClient
             .query(
