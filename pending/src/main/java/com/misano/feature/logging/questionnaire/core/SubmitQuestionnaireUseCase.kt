@@ -38,7 +38,7 @@ class SubmitQuestionnaireUseCase(
                         .now()
                         .toTemporalDateTime()
                 )
-                .userId(userRepository.getUserBlocking().id)
+                .userId(userRepository.user?.id)
                 .answers(emptyList())
                 .responses(questionnaireAnswers)
                 .questionnaireLabel(questionnaireType)

@@ -55,7 +55,7 @@ class SaveSeizureUseCase(
         builder = builder.intensity(uiState.intensityEnum)
         builder = builder.userNotes(uiState.notes)
         builder = builder.duration(uiState.duration)
-        val event: SeizureEvent = builder.userId(userRepository.getUserBlocking().id)
+        val event: SeizureEvent = builder.userId(userRepository.user?.id)
             .id(eventId)
             .build()
 
@@ -111,7 +111,7 @@ class SaveSeizureUseCase(
             .seizureType(seizureTypeEnum.name)
             .name("")
             .aware(awareness?.name ?: "")
-            .userId(userRepository.getUserBlocking().id)
+            .userId(userRepository.user?.id)
             .build()
         dataStore.save(alias)
         // This returns the id the built alias carries, so the caller can link the event to it.

@@ -50,7 +50,7 @@ class SaveSeizureVideoUseCase(
             .fileStatus("UPLOADING")
             .mimeType("video/mp4")
             .sourceS3Key(key)
-            .userId(userRepository.getUserBlocking().id)
+            .userId(userRepository.user?.id)
             .createdAt(TimeFormatter.now().toTemporalDateTime())
             .build()
         mediaFilesRepository.saveFile(mediaFile, recordedVideo)
