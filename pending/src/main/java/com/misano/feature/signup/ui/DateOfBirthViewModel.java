@@ -15,8 +15,9 @@ import com.misano.library.remoteconfig.RemoteConfigController;
 
 import java.time.LocalDate;
 
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Date-of-birth step state seeded from CreateAccountStateHolder; each instance tracks one DOB
@@ -24,10 +25,10 @@ import kotlinx.coroutines.flow.X0_2;
  */
 public final class DateOfBirthViewModel extends ViewModel {
     public final TimeFormatter dateValidator;
-    public final K0_2 dobState;
-    public final X0_2 dobStateFlow;
-    public final K0_2 events;
-    public final X0_2 eventFlow;
+    public final StateFlow dobState;
+    public final MutableStateFlow dobStateFlow;
+    public final StateFlow events;
+    public final MutableStateFlow eventFlow;
     public final RemoteConfigController remoteConfig;
     public final CreateAccountStateHolder signupRepository;
     public final UserRepository userDataSource;
@@ -46,12 +47,12 @@ public final class DateOfBirthViewModel extends ViewModel {
             str = "";
         }
         // dob and its text form are stored side by side, and both flags start false.
-        X0_2 stateFlow = kotlinx.coroutines.flow.m_2.c(new DobUiState(username, dob, str, false, false));
+        MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DobUiState(username, dob, str, false, false));
         this.dobStateFlow = stateFlow;
-        this.dobState = new K0_2(stateFlow);
+        this.dobState = FlowKt.asStateFlow(stateFlow);
         // The event flow starts as null, and nothing is emitted in the constructor.
-        this.eventFlow = kotlinx.coroutines.flow.m_2.c(null);
-        this.events = new K0_2(this.eventFlow);
+        this.eventFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.events = FlowKt.asStateFlow(this.eventFlow);
         analyticsTracker.track(new FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.DOB), null);
     }
 }

@@ -16,7 +16,8 @@ import app.analytics.events.FlowAnalyticsEvent;
 
 import java.util.function.Predicate;
 
-import kotlinx.coroutines.flow.K0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -27,11 +28,11 @@ import resources.ResourceProvider;
  * changes to that state don't reach emailState.
  */
 public final class EmailViewModel extends ViewModel {
-    public final K0_2 emailFlow;
+    public final StateFlow emailFlow;
 
     public final MutableStateFlow emailState;
 
-    public final K0_2 errorFlow;
+    public final StateFlow errorFlow;
 
     public final MutableStateFlow errorState;
 
@@ -61,9 +62,9 @@ public final class EmailViewModel extends ViewModel {
             false, "",
             null, false
         ));
-        this.emailFlow = new K0_2(this.emailState);
+        this.emailFlow = FlowKt.asStateFlow(this.emailState);
         this.errorState = StateFlowKt.MutableStateFlow(null);
-        this.errorFlow = new K0_2(this.errorState);
+        this.errorFlow = FlowKt.asStateFlow(this.errorState);
         // Pattern.asPredicate tests with find(), so any input containing a matching substring
         // passes.
         this.emailValidator = PatternsCompat.EMAIL_ADDRESS.asPredicate();

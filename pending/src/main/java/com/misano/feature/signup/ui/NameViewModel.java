@@ -11,7 +11,8 @@ import com.misano.library.remoteconfig.RemoteConfigController;
 
 import app.analytics.events.FlowAnalyticsEvent;
 
-import kotlinx.coroutines.flow.K0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -20,11 +21,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * built.
  */
 public final class NameViewModel extends ViewModel {
-    public final K0_2 errorFlow;
+    public final StateFlow errorFlow;
 
     public final MutableStateFlow errorState;
 
-    public final K0_2 nameFlow;
+    public final StateFlow nameFlow;
 
     public final MutableStateFlow nameState;
 
@@ -41,9 +42,9 @@ public final class NameViewModel extends ViewModel {
         this.remoteConfig = remoteConfig;
         // Read once here, so later updates to signupState do not change nameState.
         this.nameState = StateFlowKt.MutableStateFlow(new NameUiState(((CreateAccountState) signupState.state.getValue()).username));
-        this.nameFlow = new K0_2(this.nameState);
+        this.nameFlow = FlowKt.asStateFlow(this.nameState);
         this.errorState = StateFlowKt.MutableStateFlow(null);
-        this.errorFlow = new K0_2(this.errorState);
+        this.errorFlow = FlowKt.asStateFlow(this.errorState);
         // The NAME step is tracked once per instance, when it is constructed.
         analytics.track(new FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.NAME), null);
     }

@@ -20,8 +20,9 @@ import java.util.Map;
 import kotlin.collections.E_2;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Password-step state; building it reads the held password, seeds the terms selection and tracks
@@ -29,10 +30,10 @@ import kotlinx.coroutines.flow.X0_2;
  */
 public final class PasswordViewModel extends ViewModel {
     public final AnalyticsTracker analytics;
-    public final K0_2 accountState;
-    public final X0_2 accountStateFlow;
-    public final K0_2 passwordState;
-    public final X0_2 passwordStateFlow;
+    public final StateFlow accountState;
+    public final MutableStateFlow accountStateFlow;
+    public final StateFlow passwordState;
+    public final MutableStateFlow passwordStateFlow;
     public final RemoteConfigController remoteConfig;
     public final CreateAccountUseCase signupRequestStore;
     public final CreateAccountStateHolder signupRepository;
@@ -56,12 +57,12 @@ public final class PasswordViewModel extends ViewModel {
         }
         db.h selectedTerms = g0_2.j(selection);
         // The first state reuses the password already in CreateAccountStateHolder.
-        X0_2 stateFlow = kotlinx.coroutines.flow.m_2.c(new PasswordUiState(password, false, null, false, false, null, selectedTerms));
+        MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PasswordUiState(password, false, null, false, false, null, selectedTerms));
         this.passwordStateFlow = stateFlow;
-        this.passwordState = new K0_2(stateFlow);
+        this.passwordState = FlowKt.asStateFlow(stateFlow);
         // Account state starts as null.
-        this.accountStateFlow = kotlinx.coroutines.flow.m_2.c(null);
-        this.accountState = new K0_2(this.accountStateFlow);
+        this.accountStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.accountState = FlowKt.asStateFlow(this.accountStateFlow);
         RegistrationViewed.RegistrationStep step = RegistrationViewed.RegistrationStep.PASSWORD;
         this.analytics.track(new FlowAnalyticsEvent(step), null);
     }
@@ -70,7 +71,7 @@ public final class PasswordViewModel extends ViewModel {
      * The fifth state field is set to true before the account coroutine is launched.
      */
     public final void createAccount() {
-        X0_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         // Retries the compare-and-set until the state update wins.
         do {

@@ -4,7 +4,7 @@ import functions.Action1;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Completion handler that atomically clears the bottom sheet flag of the view model state.
 public final class ResetRemediationStateHandler implements Action1 {
@@ -25,12 +25,12 @@ public final class ResetRemediationStateHandler implements Action1 {
         switch (this.variant) {
             case 0:
                 RemediationRequirementViewModel remediationRequirementViewModel = this.viewModel;
-                X0_2 mutableStateFlow = remediationRequirementViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = remediationRequirementViewModel.mutableState;
                 // Retries with a freshly read value until i() returns true. Each attempt derives
                 // the new state from the value just read, not from an earlier one.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    X0_2 mutableStateFlow2 = mutableStateFlow;
+                    MutableStateFlow mutableStateFlow2 = mutableStateFlow;
                     // The cast requires every value held in mutableState to be a
                     // RemediationRequirementUIState.
                     if (mutableStateFlow2.i(value, RemediationRequirementUIState.withBottomSheetHidden((RemediationRequirementUIState) value))) {
@@ -40,10 +40,10 @@ public final class ResetRemediationStateHandler implements Action1 {
                 }
             default:
                 RemediationRequirementViewModel remediationRequirementViewModel2 = this.viewModel;
-                X0_2 mutableStateFlow3 = remediationRequirementViewModel2.mutableState;
+                MutableStateFlow mutableStateFlow3 = remediationRequirementViewModel2.mutableState;
                 while (true) {
                     Object value2 = mutableStateFlow3.getValue();
-                    X0_2 mutableStateFlow4 = mutableStateFlow3;
+                    MutableStateFlow mutableStateFlow4 = mutableStateFlow3;
                     if (mutableStateFlow4.i(value2, RemediationRequirementUIState.withBottomSheetHidden((RemediationRequirementUIState) value2))) {
                         return Unit.INSTANCE;
                     }

@@ -12,9 +12,10 @@ import com.google.gson.Gson;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
-import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import timber.log.Timber;
 
@@ -31,11 +32,11 @@ public final class ParentNoticeViewModel extends ViewModel {
     public final AgeVerificationStore ageVerification;
     public final Gson gson;
 
-    public final X0_2 _uiState;
-    public final K0_2 uiState;
+    public final MutableStateFlow _uiState;
+    public final StateFlow uiState;
 
-    public final X0_2 _notice;
-    public final K0_2 notice;
+    public final MutableStateFlow _notice;
+    public final StateFlow notice;
 
     /**
      * Step tracking and loadNotice run synchronously here. uiState has already left the loading
@@ -51,10 +52,10 @@ public final class ParentNoticeViewModel extends ViewModel {
         this.ageVerification = ageVerification;
         this.gson = gson;
 
-        _uiState = m_2.c(ParentNoticeLoadingState.INSTANCE);
-        _notice = m_2.c(null);
-        this.uiState = new K0_2(_uiState);
-        this.notice = new K0_2(_notice);
+        _uiState = StateFlowKt.MutableStateFlow(ParentNoticeLoadingState.INSTANCE);
+        _notice = StateFlowKt.MutableStateFlow(null);
+        this.uiState = FlowKt.asStateFlow(_uiState);
+        this.notice = FlowKt.asStateFlow(_notice);
 
         // Track screen view
         ageVerification.trackRegistrationStep(RegistrationViewed.RegistrationStep.NOTICE_TO_PARENTS);
@@ -97,7 +98,7 @@ public final class ParentNoticeViewModel extends ViewModel {
             }
             result = Result.constructor_impl(parsed);
         }
-        X0_2 state = _uiState;
+        MutableStateFlow state = _uiState;
         // Exactly one of the two branches below runs, because a result either succeeds or carries
         // an exception.
         if (Result.isSuccess_impl(result)) {

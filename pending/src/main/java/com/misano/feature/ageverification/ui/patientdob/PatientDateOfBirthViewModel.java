@@ -11,15 +11,16 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
-import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PatientDateOfBirthViewModel extends ViewModel {
     public final AgeVerificationStore verificationFlow;
     public final TimeFormatter resources;
-    public final X0_2 mutableState;
-    public final K0_2 state;
+    public final MutableStateFlow<PatientDateOfBirthUiState> mutableState;
+    public final StateFlow<PatientDateOfBirthUiState> state;
     public final DateTimeFormatter dateFormatter;
 
     public PatientDateOfBirthViewModel(AgeVerificationStore verificationFlow, TimeFormatter resources) {
@@ -37,10 +38,10 @@ public final class PatientDateOfBirthViewModel extends ViewModel {
         if (dateToFormat != null && (format = this.dateFormatter.format(dateToFormat)) != null) {
             dateText = format;
         }
-        this.mutableState = m_2.c(new PatientDateOfBirthUiState(fullName, dateOfBirth, dateText, false, false, null));
+        this.mutableState = StateFlowKt.MutableStateFlow(new PatientDateOfBirthUiState(fullName, dateOfBirth, dateText, false, false, null));
         // Must come after mutableState is assigned; swapping the two lines would wrap a null
         // field.
-        this.state = new K0_2(this.mutableState);
+        this.state = FlowKt.asStateFlow(this.mutableState);
         // Recorded on every construction, so a recreated view model records this step again.
         this.verificationFlow.trackRegistrationStep(RegistrationViewed.RegistrationStep.PATIENT_DOB);
         C_2.D(ViewModelKt.getViewModelScope(this), null, null, new PatientDateOfBirthViewModel$1(this, null), 3);

@@ -8,16 +8,17 @@ import com.misano.library.datasource.user.UserRepository;
 
 import java.time.LocalDate;
 
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
-import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CoppaRemediationDateOfBirthViewModel extends ViewModel {
-    public final X0_2 mutableFormState;
-    public final X0_2 mutableSubmitState;
-    public final K0_2 formState;
+    public final MutableStateFlow<DobUiState> mutableFormState;
+    public final MutableStateFlow<DobUiState> mutableSubmitState;
+    public final StateFlow<DobUiState> formState;
     public final TimeFormatter resources;
-    public final K0_2 submitState;
+    public final StateFlow<DobUiState> submitState;
     public final AgeVerificationStore verificationFlow;
 
     public CoppaRemediationDateOfBirthViewModel(AgeVerificationStore verificationFlow, TimeFormatter resources, UserRepository userRepository) {
@@ -35,10 +36,10 @@ public final class CoppaRemediationDateOfBirthViewModel extends ViewModel {
         if (dateToFormat != null && (format = DateFormats.DATE_FORMATTER.format(dateToFormat)) != null) {
             dateText = format;
         }
-        this.mutableFormState = m_2.c(new DobUiState(name, birthDate, dateText, false));
-        this.formState = new K0_2(this.mutableFormState);
+        this.mutableFormState = StateFlowKt.MutableStateFlow(new DobUiState(name, birthDate, dateText, false));
+        this.formState = FlowKt.asStateFlow(this.mutableFormState);
         // Submit state starts as null, separate from the form state, so readers must accept null.
-        this.mutableSubmitState = m_2.c(null);
-        this.submitState = new K0_2(this.mutableSubmitState);
+        this.mutableSubmitState = StateFlowKt.MutableStateFlow(null);
+        this.submitState = FlowKt.asStateFlow(this.mutableSubmitState);
     }
 }

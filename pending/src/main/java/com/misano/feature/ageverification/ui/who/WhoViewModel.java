@@ -12,8 +12,9 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the WHO step state: which role is selected, plus the event or sheet to show. submit
@@ -23,8 +24,8 @@ public final class WhoViewModel extends p0_2 {
     public final AgeVerificationStore session;
     public final DataExportUseCase2 ageVerifier;
     public final TimeFormatter dates;
-    public final X0_2 mutableState;
-    public final K0_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public WhoViewModel(AgeVerificationStore session, DataExportUseCase2 ageVerifier, TimeFormatter dates) {
         this.session = session;
@@ -33,15 +34,15 @@ public final class WhoViewModel extends p0_2 {
         UserV2.Role role = session.getRole();
         // Starts from the stored role. A role that is neither patient nor caregiver leaves both
         // unselected.
-        mutableState = kotlinx.coroutines.flow.m_2.c(new WhoUiState(role == UserV2.Role.APP_PATIENT,
+        mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new WhoUiState(role == UserV2.Role.APP_PATIENT,
                 role == UserV2.Role.APP_CAREGIVER, null, null));
-        state = new K0_2(mutableState);
+        state = FlowKt.asStateFlow(mutableState);
         session.trackRegistrationStep(RegistrationViewed.RegistrationStep.WHO);
         C_2.D(androidx.lifecycle.o_2.l(this), null, null, new WhoViewModel$1(this, null), 3);
     }
 
     public final void submit() {
-        X0_2 mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         WhoUiState value = (WhoUiState) mutableState.getValue();
         boolean isPatient = value.myselfIsSelected;
         boolean isCaregiver = value.otherIsSelected;

@@ -5,20 +5,21 @@ import androidx.lifecycle.ViewModel;
 import com.misano.feature.ageverification.core.AgeVerificationStore;
 import com.misano.library.analytics.ampli.RegistrationViewed;
 
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
-import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PatientNameViewModel extends ViewModel {
     public final AgeVerificationStore verificationFlow;
-    public final X0_2 mutableState;
-    public final K0_2 state;
+    public final MutableStateFlow<PatientNameUiState> mutableState;
+    public final StateFlow<PatientNameUiState> state;
 
     public PatientNameViewModel(AgeVerificationStore verificationFlow) {
         this.verificationFlow = verificationFlow;
         // Starts with the store's current full name, with true and null for the other two fields.
-        this.mutableState = m_2.c(new PatientNameUiState(this.verificationFlow.getFullName(), true, null));
-        this.state = new K0_2(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new PatientNameUiState(this.verificationFlow.getFullName(), true, null));
+        this.state = FlowKt.asStateFlow(this.mutableState);
         // Recorded on every construction, so recreating the view model records this step again.
         this.verificationFlow.trackRegistrationStep(RegistrationViewed.RegistrationStep.PATIENT_NAME);
     }
