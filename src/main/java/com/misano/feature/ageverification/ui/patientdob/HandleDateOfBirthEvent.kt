@@ -3,7 +3,7 @@ package com.misano.feature.ageverification.ui.patientdob
 import kotlinx.coroutines.flow.update
 
 internal fun handleDateOfBirthEvent(
-  event: DateOfBirthViewEvent?,
+  event: DateOfBirthUiState?,
   dateOfBirthConfirmed: () -> Unit,
   showNotice: () -> Unit,
   viewModel: PatientDateOfBirthViewModel,

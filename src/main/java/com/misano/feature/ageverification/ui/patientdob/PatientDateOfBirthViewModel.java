@@ -10,7 +10,9 @@ import com.misano.library.analytics.ampli.RegistrationViewed;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import kotlinx.coroutines.C_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -44,6 +46,6 @@ public final class PatientDateOfBirthViewModel extends ViewModel {
         this.state = FlowKt.asStateFlow(this.mutableState);
         // Recorded on every construction, so a recreated view model records this step again.
         this.verificationFlow.trackRegistrationStep(RegistrationViewed.RegistrationStep.PATIENT_DOB);
-        C_2.D(ViewModelKt.getViewModelScope(this), null, null, new PatientDateOfBirthViewModel$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RefreshVerificationKt.refreshVerification(this, (Continuation) continuation));
     }
 }
