@@ -1,7 +1,5 @@
 package com.misano.epsy.network;
 
-import Ud.GsonConverterFactory;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.Strictness;
@@ -11,7 +9,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.O;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class CustomerIOClient {
     /**
@@ -22,9 +21,9 @@ public final class CustomerIOClient {
     public CustomerIOClient() {
         GsonBuilder g = new GsonBuilder();
         // LENIENT lets Gson accept malformed JSON responses instead of throwing.
-        g.l = Strictness.LENIENT;
+        g.setStrictness(Strictness.LENIENT);
 
-        Gson gson = g.a();
+        Gson gson = g.create();
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BODY level logs the headers and full body of every request and response.
@@ -39,11 +38,11 @@ public final class CustomerIOClient {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        O builder = new O();
-        builder.b("https://track.customer.io/");
-        builder.a(GsonConverterFactory.c(gson));
-        builder.d(client);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://track.customer.io/");
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.client(client);
 
-        this.api = builder.c().b(CustomerIOApi.class);
+        this.api = builder.build().create(CustomerIOApi.class);
     }
 }
