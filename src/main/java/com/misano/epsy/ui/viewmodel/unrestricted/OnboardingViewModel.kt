@@ -5,10 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.amplifyframework.core.model.query.ObserveQueryOptions
+import com.amplifyframework.datastore.DataStoreQuerySnapshot
 import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.core.amplify.observeQuery
+import com.misano.epsy.model.Goal
 import com.misano.library.datasource.user.UserRepository
-import kotlinx.coroutines.L_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -17,14 +19,14 @@ class OnboardingViewModel(
     private val preferencesStore: AnalyticsTracker
 ) : ViewModel() {
 
-    private val selectedOptions = MutableStateFlow<Set<AnswerOption>>(emptySet())
+    private val selectedOptions = MutableStateFlow<Set<Goal>>(emptySet())
 
-    private val medications = MutableLiveData<List<Medication>>()
+    val medications = MutableLiveData<List<Medication>>()
 
     init {
         // Set synchronously so observers see an empty list before the query first emits.
         medications.value = emptyList()
-        viewModelScope.launch(L_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             initialise()
         }
     }
@@ -35,6 +37,7 @@ class OnboardingViewModel(
     ).collect {
         // postValue is used because it is safe from any thread, while assigning value is allowed
         // only on the main thread.
-        medications.postValue(it.items)
+        @Suppress("UNCHECKED_CAST")
+        medications.postValue((it as DataStoreQuerySnapshot<Medication>).items)
     }
 }
