@@ -14,7 +14,7 @@ import com.misano.epsy.ui.fragment.onboarding.OnboardingDetailFragment
 import com.misano.epsy.ui.fragment.onboarding.OnboardingMedicationFragment
 import com.misano.epsy.ui.fragment.onboarding.OnboardingMedicationPromptFragment
 import com.misano.epsy.ui.fragment.onboarding.OnboardingWelcomeFragment
-import databinding.ActivityFragmentContainerBinding
+import com.misano.epsy.databinding.ActivityFragmentContainerBinding
 import timber.log.Timber
 
 /**
@@ -50,7 +50,7 @@ class OnboardingActivity : MandatoryUpdateActivity() {
         setContentView(binding.root)
         fragmentManager = supportFragmentManager
 
-        setTitleGravity(Gravity.END)
+        applySlideTransition(Gravity.END)
 
         val sessionManager = SessionManager.getInstance()
 

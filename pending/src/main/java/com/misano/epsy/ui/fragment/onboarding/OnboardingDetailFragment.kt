@@ -8,25 +8,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.databinding.FragmentOnboardingLogSomethingBinding
 import com.misano.epsy.ui.fragment.BaseFragment
-import app.callbacks.SwitchSupplier
-import app.callbacks.ViewModelInitializer
+import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import helpers.SeizureNameUiHelper
-import app.holder.TaggedHolder
-import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 public class OnboardingDetailFragment : BaseFragment() {
-    var binding: TaggedHolder? = null
+    var binding: FragmentOnboardingLogSomethingBinding? = null
 
     /**
      * LazyThreadSafetyMode.NONE skips locking, so the view model must be first read on one thread
      * only.
      */
-    val viewModelLazy = run {
-        val supplier = SwitchSupplier(this, 14)
-        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(20, this, supplier))
-    }
+    val viewModelLazy: Lazy<OnboardingViewModel> = viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(2131558795, container, false)
@@ -45,13 +41,13 @@ public class OnboardingDetailFragment : BaseFragment() {
 
         // Only the root, next arrow and skip text are kept. The other views are checked and then
         // dropped.
-        binding = TaggedHolder(root as ConstraintLayout, nextButton, skipText)
+        binding = FragmentOnboardingLogSomethingBinding.bind(root)
 
         // The next arrow gets mode 0 and skip gets mode 1 of the same listener.
         nextButton.setOnClickListener(OnboardingDetailClickListener(this, 0))
         skipText.setOnClickListener(OnboardingDetailClickListener(this, 1))
 
-        val layout = binding!!.root as ConstraintLayout
+        val layout = binding!!.root
         SeizureNameUiHelper.applyInsets(layout)
         return layout
     }

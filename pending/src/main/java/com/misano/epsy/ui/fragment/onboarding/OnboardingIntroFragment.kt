@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import helpers.SeizureNameUiHelper
-import io.sentry.D0_2
+import com.misano.epsy.databinding.FragmentOnboardingCommitmentBinding
 
 /**
  * Intro screen: start (mode 0) and skip (mode 1) both move onboarding to its next step.
  */
 public class OnboardingIntroFragment : BaseFragment() {
-    var binding: D0_2? = null
+    var binding: FragmentOnboardingCommitmentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(2131558794, container, false)
@@ -38,12 +38,12 @@ public class OnboardingIntroFragment : BaseFragment() {
         ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
 
         // Assigned just before use, so the binding!! read below cannot fail.
-        binding = D0_2(root as ConstraintLayout, startButton, skipText)
+        binding = FragmentOnboardingCommitmentBinding.bind(root)
 
         startButton.setOnClickListener(OnboardingNavigationClickListener(this, 0))
         skipText.setOnClickListener(OnboardingNavigationClickListener(this, 1))
 
-        val layout = binding!!.d as ConstraintLayout
+        val layout = binding!!.root
         SeizureNameUiHelper.applyInsets(layout)
         return layout
     }

@@ -7,26 +7,21 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.fragment.k_2
-import androidx.work.impl.model.c_2
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.databinding.FragmentOnboardingMedicationDoneBinding
 import com.misano.epsy.ui.fragment.BaseFragment
-import app.callbacks.SwitchSupplier
-import app.callbacks.ViewModelInitializer
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 import helpers.SeizureNameUiHelper
-import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 public class OnboardingMedicationFragment : BaseFragment() {
-    var binding: c_2? = null
+    var binding: FragmentOnboardingMedicationDoneBinding? = null
 
-    val viewModelLazy = run {
-        val supplier = SwitchSupplier(this, 15)
-        // No locking, so the first read of the view model must stay on one thread, here the main
-        // thread.
-        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(21, this, supplier))
-    }
+    // No locking, so the first read of the view model must stay on one thread, here the main
+    // thread.
+    val viewModelLazy: Lazy<OnboardingViewModel> = viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(2131558797, container, false)
@@ -42,15 +37,7 @@ public class OnboardingMedicationFragment : BaseFragment() {
         val skipText = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
         val titleText = ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
 
-        // Arguments are positional (continue, add, skip, title, root), and swapping two TextViews
-        // would still compile.
-        binding = c_2(
-            continueButton,
-            addMedicationText,
-            skipText,
-            titleText,
-            root as ConstraintLayout
-        )
+        binding = FragmentOnboardingMedicationDoneBinding.bind(root)
 
         // Mode 0 adds a medication, 1 continues and 2 skips. Modes 1 and 2 lead to the same step.
         addMedicationText.setOnClickListener(OnboardingMedicationClickListener(this, 0))
@@ -60,9 +47,10 @@ public class OnboardingMedicationFragment : BaseFragment() {
         // Captured once so the observer keeps the views inflated by this call.
         val currentBinding = binding!!
         val medications = (viewModelLazy.value as OnboardingViewModel).medications
-        medications.observe(requireActivity(), k_2(MedicationCountObserver(currentBinding), 1))
+        val countObserver = MedicationCountObserver(currentBinding)
+        medications.observe(requireActivity(), Observer { countObserver(it) })
 
-        val layout = binding!!.d as ConstraintLayout
+        val layout = binding!!.root
         SeizureNameUiHelper.applyInsets(layout)
         return layout
     }

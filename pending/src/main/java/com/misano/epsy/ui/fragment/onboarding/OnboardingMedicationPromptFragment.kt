@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.misano.epsy.ui.fragment.BaseFragment
-import bindings.OnboardingMedicationPromptBinding
+import com.misano.epsy.databinding.FragmentOnboardingMedicationAddBinding
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import helpers.SeizureNameUiHelper
 
@@ -17,7 +17,7 @@ import helpers.SeizureNameUiHelper
  * Medication prompt: add (mode 0), later (mode 1) and skip (mode 2) share one listener class.
  */
 public class OnboardingMedicationPromptFragment : BaseFragment() {
-    var binding: OnboardingMedicationPromptBinding? = null
+    var binding: FragmentOnboardingMedicationAddBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(2131558796, container, false)
@@ -36,17 +36,14 @@ public class OnboardingMedicationPromptFragment : BaseFragment() {
         ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
 
         val layout = root as ConstraintLayout
-        // The binding keeps only the root, and the buttons live in locals until their listeners
-        // are attached.
-        binding = OnboardingMedicationPromptBinding().apply {
-            this.root = layout
-        }
+        // The buttons are used from the locals above until their listeners are attached.
+        binding = FragmentOnboardingMedicationAddBinding.bind(layout)
 
         addButton.setOnClickListener(OnboardingMedicationActionClickListener(this, 0))
         laterText.setOnClickListener(OnboardingMedicationActionClickListener(this, 1))
         skipText.setOnClickListener(OnboardingMedicationActionClickListener(this, 2))
 
-        val rootLayout = binding!!.root as ConstraintLayout
+        val rootLayout = binding!!.root
         SeizureNameUiHelper.applyInsets(rootLayout)
         return rootLayout
     }
