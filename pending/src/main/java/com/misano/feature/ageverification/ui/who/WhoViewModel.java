@@ -5,15 +5,16 @@ import androidx.lifecycle.p0_2;
 import com.misano.core.ext.TimeFormatter;
 import com.misano.feature.ageverification.core.AgeVerificationStore;
 import com.misano.feature.ageverification.core.DataExportUseCase2;
-import com.misano.library.analytics.ampli.RegistrationViewed$RegistrationStep;
+import com.misano.library.analytics.ampli.RegistrationViewed;
 import com.misano.library.datasource.user.models.UserV2;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the WHO step state: which role is selected, plus the event or sheet to show. submit
@@ -23,8 +24,8 @@ public final class WhoViewModel extends p0_2 {
     public final AgeVerificationStore session;
     public final DataExportUseCase2 ageVerifier;
     public final TimeFormatter dates;
-    public final X0_2 mutableState;
-    public final K0_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public WhoViewModel(AgeVerificationStore session, DataExportUseCase2 ageVerifier, TimeFormatter dates) {
         this.session = session;
@@ -33,15 +34,15 @@ public final class WhoViewModel extends p0_2 {
         UserV2.Role role = session.getRole();
         // Starts from the stored role. A role that is neither patient nor caregiver leaves both
         // unselected.
-        mutableState = kotlinx.coroutines.flow.m_2.c(new WhoUiState(role == UserV2.Role.APP_PATIENT,
+        mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new WhoUiState(role == UserV2.Role.APP_PATIENT,
                 role == UserV2.Role.APP_CAREGIVER, null, null));
-        state = new K0_2(mutableState);
-        session.trackRegistrationStep(RegistrationViewed$RegistrationStep.WHO);
+        state = FlowKt.asStateFlow(mutableState);
+        session.trackRegistrationStep(RegistrationViewed.RegistrationStep.WHO);
         C_2.D(androidx.lifecycle.o_2.l(this), null, null, new WhoViewModel$1(this, null), 3);
     }
 
     public final void submit() {
-        X0_2 mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         WhoUiState value = (WhoUiState) mutableState.getValue();
         boolean isPatient = value.myselfIsSelected;
         boolean isCaregiver = value.otherIsSelected;
@@ -63,7 +64,7 @@ public final class WhoViewModel extends p0_2 {
             timeFormatter.getClass();
             // Patients must be at least 13 years old
             if ((int) unit.between(date, TimeFormatter.today()) < 13) {
-                session.trackRegistrationStep(RegistrationViewed$RegistrationStep.PATIENT_UNDER_13);
+                session.trackRegistrationStep(RegistrationViewed.RegistrationStep.PATIENT_UNDER_13);
                 UserV2.Role role = UserV2.Role.APP_PATIENT;
                 // The role is saved in a launched coroutine. The state update below does not wait
                 // for it.
@@ -89,7 +90,7 @@ public final class WhoViewModel extends p0_2 {
             timeFormatter.getClass();
             // Caregivers must be at least 18 years old
             if ((int) unit.between(date, TimeFormatter.today()) < 18) {
-                session.trackRegistrationStep(RegistrationViewed$RegistrationStep.CARER_UNDER_18);
+                session.trackRegistrationStep(RegistrationViewed.RegistrationStep.CARER_UNDER_18);
                 UserV2.Role role = UserV2.Role.APP_CAREGIVER;
                 C_2.D(androidx.lifecycle.o_2.l(this), null, null, new WhoViewModel$saveState$1(this, role, null), 3);
                 // Under 18, an adult session gets the remediation sheet and any other session gets
