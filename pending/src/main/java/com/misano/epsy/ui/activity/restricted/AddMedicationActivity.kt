@@ -7,16 +7,16 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.Gravity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import aws.sdk.kotlin.services.s3.serde.F0_2
 import com.misano.epsy.R
 import com.misano.epsy.ui.fragment.main.profile.about.careplan.AddMedicationFragment
 import com.misano.library.pushnotifications.NotificationPrimer
 import com.misano.library.toaster.ToasterType
-import compat.ReceiverCompat
-import databinding.ActivityFragmentContainerBinding
+import com.misano.epsy.databinding.ActivityFragmentContainerBinding
 import app.analytics.events.FlowAnalyticsEvent
 import app.dispatch2.AppActionReceiver
+import org.koin.android.ext.android.inject
 import timber.log.Timber
 import toast.SeizureToaster
 
@@ -25,8 +25,8 @@ import toast.SeizureToaster
  * resumed.
  */
 class AddMedicationActivity : MandatoryUpdateActivity() {
-    private val pushNotificationsService: NotificationPrimer by F0_2.b(NotificationPrimer::class.java)
-    private val analyticsController: AnalyticsTracker by F0_2.b(AnalyticsTracker::class.java)
+    private val pushNotificationsService: NotificationPrimer by inject()
+    private val analyticsController: AnalyticsTracker by inject()
     var launchFromOnboarding: Boolean = false
     private lateinit var fragmentManager: FragmentManager
     lateinit var careplanReceiver: AppActionReceiver
@@ -73,9 +73,9 @@ class AddMedicationActivity : MandatoryUpdateActivity() {
         // Defaults to false when the extra is missing, which gives the BOTTOM title gravity.
         launchFromOnboarding = intent.getBooleanExtra("launch_from_onboarding", false)
         if (launchFromOnboarding) {
-            setTitleGravity(Gravity.END)
+            applySlideTransition(Gravity.END)
         } else {
-            setTitleGravity(Gravity.BOTTOM)
+            applySlideTransition(Gravity.BOTTOM)
         }
         fragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_out, R.anim.slide_in_pop)
@@ -92,7 +92,7 @@ class AddMedicationActivity : MandatoryUpdateActivity() {
 
     override fun onResume() {
         super.onResume()
-        ReceiverCompat.register(this, careplanReceiver, intentFilter)
+        ContextCompat.registerReceiver(this, careplanReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
