@@ -6,7 +6,7 @@ import com.misano.feature.logging.seizure.SeizureToastCallback
  * Throws ClassCastException unless the callback also implements SeizureToastCallback.
  */
 private class AddNewSeizureTypeAction(
-    private val viewCallback: SeizureLoggingViewModelCallback
+    private val viewCallback: SeizureUiState
 ) : () -> Unit {
     override operator fun invoke() {
         (viewCallback as SeizureToastCallback).navController.navigate("SeizureLoggingNewTypeView")

@@ -3,7 +3,7 @@ package com.misano.feature.logging.seizure.ui
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
 private class AddTriggerAction(
-    private val viewCallback: SeizureLoggingViewModelCallback
+    private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
      * The callback must also be a SeizureToastCallback, or the cast throws.

@@ -4,7 +4,7 @@ import androidx.navigation.findNavController
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
 private class CloseSeizurePageAction(
-    private val viewCallback: SeizureLoggingViewModelCallback
+    private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
      * Same call as RenderClosePageAction; closes via composeView's controller.

@@ -3,7 +3,7 @@ package com.misano.feature.logging.seizure.ui
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
 private class EditNotesAction(
-    private val viewCallback: SeizureLoggingViewModelCallback
+    private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
      * Requires the callback to implement SeizureToastCallback; otherwise the cast fails.

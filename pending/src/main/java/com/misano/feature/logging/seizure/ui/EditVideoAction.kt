@@ -3,7 +3,7 @@ package com.misano.feature.logging.seizure.ui
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
 private class EditVideoAction(
-    private val viewCallback: SeizureLoggingViewModelCallback
+    private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
      * Opens the video screen by route; callback must be a SeizureToastCallback.

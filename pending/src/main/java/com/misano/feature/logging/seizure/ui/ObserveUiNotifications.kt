@@ -9,7 +9,7 @@ import com.misano.feature.logging.seizure.ShowSuccess
 import com.misano.library.toaster.ToasterType
 
 private suspend fun observeUiNotifications(
-    viewCallback: SeizureLoggingViewModelCallback,
+    viewCallback: SeizureUiState,
     uiState: State<SeizureLoggingUiState>,
     toastDataAfterBottomSheet: MutableState<ToasterType?>,
     showNewSeizureAdded: MutableState<Boolean>,

@@ -4,7 +4,7 @@ import androidx.navigation.findNavController
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
 private class OpenProfileSeizuresAction(
-    private val viewCallback: SeizureLoggingViewModelCallback
+    private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
      * requireContext throws if the fragment is not attached.

@@ -4,7 +4,7 @@ import androidx.navigation.findNavController
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
 private class RenderClosePageAction(
-    private val viewCallback: SeizureLoggingViewModelCallback
+    private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
      * Uses the controller found from composeView, not the callback's navController.
