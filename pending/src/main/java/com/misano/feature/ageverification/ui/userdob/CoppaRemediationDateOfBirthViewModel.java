@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CoppaRemediationDateOfBirthViewModel extends ViewModel {
     public final MutableStateFlow<DobUiState> mutableFormState;
-    public final MutableStateFlow<DobUiState> mutableSubmitState;
+    public final MutableStateFlow<CoppaAction> mutableSubmitState;
     public final StateFlow<DobUiState> formState;
     public final TimeFormatter resources;
-    public final StateFlow<DobUiState> submitState;
+    public final StateFlow<CoppaAction> submitState;
     public final AgeVerificationStore verificationFlow;
 
     public CoppaRemediationDateOfBirthViewModel(AgeVerificationStore verificationFlow, TimeFormatter resources, UserRepository userRepository) {

@@ -11,7 +11,7 @@ internal class OnNextClickedReference(
         if (userDob == null) {
             receiver.mutableFormState.update { it.copy(invalidDob = true) }
         } else {
-            receiver.verificationFlow.recordDateOfBirth(userDob)
+            receiver.verificationFlow.setDateConfirmed(userDob)
             receiver.mutableSubmitState.update { CoppaAction.OpenWho }
         }
     }

@@ -1,6 +1,6 @@
 package app.symptoms;
 
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Supplies the tint colors of one kind of entry, resolved from the current composition.
@@ -9,8 +9,8 @@ public interface TintSource {
     /**
      * Implementations below are stateless singletons whose equality depends only on their class.
      */
-    long resolveTintA(k_2 $composer);
-    long resolveTintB(k_2 $composer);
-    long resolveTintC(k_2 $composer);
-    long resolveTintD(k_2 $composer);
+    long resolveTintA(Composer $composer);
+    long resolveTintB(Composer $composer);
+    long resolveTintC(Composer $composer);
+    long resolveTintD(Composer $composer);
 }
