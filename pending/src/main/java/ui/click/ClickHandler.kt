@@ -7,7 +7,6 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.RadioGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.setFragmentResult
 import androidx.media3.exoplayer.x
 import androidx.navigation.C_2
@@ -122,13 +121,12 @@ class ClickHandler(
             7 -> {
                 // CreateAccountNameFragment: save name to viewmodel, navigate to email
                 val fragment = target as CreateAccountNameFragment
-                val sharedViewModel =
-                    fragment.sharedViewModelDelegate.value as CreateAccountSharedViewModel
+                val sharedViewModel = fragment.viewModel
                 // binding must be non-null here, meaning the fragment's view still exists.
                 sharedViewModel.firstName =
-                    (fragment.binding!!.c as TextInputEditText).text.toString()
+                    fragment.binding!!.createAccountNameEntryInput.text.toString()
                 val token = fragment.requireActivity().supportFragmentManager
-                val fragmentTransaction = BackStackRecord(token)
+                val fragmentTransaction = token.beginTransaction()
                 // Back reverses this transaction and returns to the name screen.
                 fragmentTransaction.addToBackStack("Create Account Name")
                 // The order is enter, exit, popEnter, popExit, so the pop animations reuse the
@@ -140,8 +138,8 @@ class ClickHandler(
                     2130772057
                 )
                 // Adds to launchContainer with no tag.
-                fragmentTransaction.doAddOp(R.id.launchContainer, CreateAccountEmailFragment(), null, 1)
-                fragmentTransaction.f()
+                fragmentTransaction.add(R.id.launchContainer, CreateAccountEmailFragment(), null)
+                fragmentTransaction.commit()
             }
 
             8 -> {

@@ -14,27 +14,28 @@ import analytics.AnalyticsTracker
 import app.analytics.events.FlowAnalyticsEvent
 import androidx.viewbinding.ViewBindings
 import com.misano.epsy.R
+import com.misano.epsy.databinding.CreateAccountNameBinding
 import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
 import com.misano.library.analytics.ampli.RegistrationViewed.RegistrationStep
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import io.sentry.internal.debugmeta.c_2
 import kotlin.LazyThreadSafetyMode
 import ui.click.ClickHandler
 import helpers.SeizureNameUiHelper
+import org.koin.android.ext.android.get
 
 /**
  * Registration step that collects the user's name.
  */
 class CreateAccountNameFragment : Fragment() {
 
-    private val viewModel : CreateAccountSharedViewModel by activityViewModels()
+    val viewModel : CreateAccountSharedViewModel by activityViewModels()
 
     private val analytics : AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RouterHelper.obtainAnalytics(this)
+        get<AnalyticsTracker>()
     }
 
-    private var binding : c_2? = null
+    var binding : CreateAccountNameBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,12 +59,8 @@ class CreateAccountNameFragment : Fragment() {
                         missingId = R.id.create_account_continue
                         val button = ViewBindings.findChildViewById(view, R.id.create_account_continue) as Button?
                         if (button != null) {
-                            // Only the name input and the continue button are kept; the other
-                            // looked-up views just have to exist.
-                            val binding = c_2()
-                            binding.c = input
-                            binding.d = button
-                            this.binding = binding
+                            // Every looked-up view exists, so the binding takes them all.
+                            this.binding = CreateAccountNameBinding.bind(view)
 
                             return view
                         }
@@ -91,6 +88,6 @@ class CreateAccountNameFragment : Fragment() {
         // Non-null because onCreateView assigns it before returning the view.
         val binding = binding!!
 
-        (binding.d as Button).setOnClickListener(ClickHandler(this, 7))
+        binding.createAccountContinue.setOnClickListener(ClickHandler(this, 7))
     }
 }
