@@ -31,8 +31,8 @@ class BookmarksRepository(
         bookmarksState.update { oldList -> oldList.toMutableList().apply { add(0, articleId) }.distinct() }
 
         val response = api.addBookmark(
-            idToken = auth.getIdToken(),
-            bookmark = ArticleBookmark(articleId)
+            auth.getIdToken(),
+            ArticleBookmark(articleId)
         )
 
         when (response) {
@@ -52,8 +52,8 @@ class BookmarksRepository(
         bookmarksState.update { oldList -> oldList.toMutableList().apply { remove(articleId) } }
 
         val response = api.deleteBookmark(
-            idToken = auth.getIdToken(),
-            articleId = articleId
+            auth.getIdToken(),
+            articleId
         )
 
         when (response) {
@@ -73,7 +73,7 @@ class BookmarksRepository(
         Timber.d("Getting bookmarks")
 
         val response = api.getBookmarks(
-            idToken = auth.getIdToken()
+            auth.getIdToken()
         )
 
         when (response) {
