@@ -28,7 +28,7 @@ class RatingsRepository(
             is NetworkResponse.Success -> {
                 Timber.v("Rating added successfully")
                 // Removing first means re-rating an item replaces its earlier rating.
-                ratings.removeIf { it.itemId == rating.itemId }
+                ratings.removeIf { it.articleId == rating.articleId }
                 ratings.add(rating)
             }
             is NetworkResponse.ServerError -> Timber.wtf("Failed to add rating")
