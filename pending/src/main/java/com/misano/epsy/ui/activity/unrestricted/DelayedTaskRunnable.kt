@@ -31,7 +31,7 @@ class DelayedTaskRunnable : Runnable {
             // 2.
             0 -> {
                 (source as TipsPageListener).pageTitles.let { array ->
-                    val resId = array[count % array.size]
+                    val resId = (array[count % array.size] as Number).toInt()
                     (target as LaunchActivity).getString(resId).also { str ->
                         (extra as ActivityLaunchBinding).launchTipsTitle.also { view ->
                             view.text = str

@@ -84,6 +84,7 @@ class LaunchActivity : FragmentActivity() {
     private lateinit var amplifyConfigProvider: AmplifyConfigProvider
     private lateinit var autoLaunchProcess: Job
 
+    @JvmField
     var hasLaunched = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +95,7 @@ class LaunchActivity : FragmentActivity() {
         installSplashScreen()
 
         actionBar?.hide()
-        val rootView = findViewById<View>(android.R.id.content)
+        val rootView = findViewById<View>(android.R.id.content)!!
 
         // Set up an OnPreDrawListener to the root view.
         rootView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
