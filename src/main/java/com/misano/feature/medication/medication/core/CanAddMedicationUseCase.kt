@@ -17,13 +17,13 @@ class CanAddMedicationUseCase(
      */
     operator fun invoke(): Flow<Boolean> =
         combine(
-            caregiversRepository.getActiveUser(),
-            userRepository.getUserFlow()
+            caregiversRepository.activeUser,
+            userRepository.userFlow
         ) { activeUser, user ->
             user?.let {
                 // Without an active user id the signed-in user may always add medication
                 val activeUserId = activeUser?.id
-                activeUserId == null || (activeUserId == user.id && UserV2.Role.APP_PATIENT in user.roles)
+                activeUserId == null || (activeUserId == user.id && UserV2.Role.APP_PATIENT in user.roles.orEmpty())
             } ?: false
         }
 }
