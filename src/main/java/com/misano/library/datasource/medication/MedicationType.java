@@ -16,5 +16,5 @@ public enum MedicationType {
         return entries;
     }
 
-    public static final MedicationTypeParser Companion = new MedicationTypeParser();
+    public static final MedicationTypeParser Companion = MedicationTypeParser.INSTANCE;
 }

@@ -58,5 +58,5 @@ public enum MedicationUnit {
         return entries;
     }
 
-    public static final MedicationUnitParser Companion = new MedicationUnitParser();
+    public static final MedicationUnitParser Companion = MedicationUnitParser.INSTANCE;
 }
