@@ -5,7 +5,7 @@ import com.misano.core.strings.StringsWrapper
 import com.misano.epsy.core.strings.R
 import com.misano.feature.medication.medication.core.MedicationDomain
 
-class MedicationDomainMapper(private val stringsWrapper: StringsWrapper) {
+internal class MedicationDomainMapper(private val stringsWrapper: StringsWrapper) {
 
     internal fun toModel(domain: MedicationDomain): MedicationModel {
         return MedicationModel(
