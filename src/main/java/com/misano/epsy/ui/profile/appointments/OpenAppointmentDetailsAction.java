@@ -3,7 +3,6 @@ package com.misano.epsy.ui.profile.appointments;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import java.util.HashMap;
 
@@ -60,7 +59,7 @@ public final class OpenAppointmentDetailsAction implements NavDirections {
         public int hashCode() {
             // Equal actions give equal hashes, because the action id is constant and equals
             // compares only appointmentId.
-            return Q_2.a(31, getAppointmentId() != null ? getAppointmentId().hashCode() : 0, 31, 2131361930);
+            return (31 + (getAppointmentId() != null ? getAppointmentId().hashCode() : 0)) * 31 + 2131361930;
         }
 
         @Override
