@@ -49,7 +49,7 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
                 .modelName("MedicalDevice")
                 .cardPictureFront(images.front)
                 .cardPictureBack(images.back)
-                .userId(userSource.getUserBlocking().id)
+                .userId(userSource.user!!.id)
                 .build()
 
             AmplifyDataStore.save(updatedMedicalDevice)

@@ -2,9 +2,9 @@ package com.misano.epsy.ui.profile.seizure.common;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SeizureViewHolder extends w0_2 {
+public abstract class SeizureViewHolder extends RecyclerView.ViewHolder {
   /**
    * Called for each row. Each subclass casts the state to the one type it renders.
    */
