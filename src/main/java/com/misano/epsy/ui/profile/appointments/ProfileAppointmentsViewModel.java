@@ -2,7 +2,7 @@ package com.misano.epsy.ui.profile.appointments;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * View model that holds no state and exposes no members.
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.m_2;
 public final class ProfileAppointmentsViewModel extends ViewModel {
     public ProfileAppointmentsViewModel() {
         // Creates a state flow with no initial value; the flow is not kept.
-        m_2.c(null);
+        StateFlowKt.MutableStateFlow(null);
     }
 }
