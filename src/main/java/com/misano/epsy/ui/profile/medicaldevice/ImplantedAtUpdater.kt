@@ -1,6 +1,6 @@
 package com.misano.epsy.ui.profile.medicaldevice
 
-import callbacks.Action1
+import kotlin.jvm.functions.Function1
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.MedicalDevice
 
@@ -8,7 +8,7 @@ import com.amplifyframework.datastore.generated.model.MedicalDevice
  * Applies the given implant time to a MedicalDevice copy builder and returns the builder for
  * chaining.
  */
-class ImplantedAtUpdater(private val time: Temporal.DateTime, private val mode: Int) : Action1<MedicalDevice.CopyOfBuilder> {
+class ImplantedAtUpdater(private val time: Temporal.DateTime, private val mode: Int) : Function1<MedicalDevice.CopyOfBuilder, MedicalDevice.CopyOfBuilder> {
     override fun invoke(builder: MedicalDevice.CopyOfBuilder): MedicalDevice.CopyOfBuilder {
         // Every mode sets the implant date the same way.
         return when (mode) {

@@ -2,14 +2,14 @@ package com.misano.epsy.ui.profile.medicaldevice;
 
 import android.widget.DatePicker;
 
-import functions.Callback4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards every date change to the callback. All variants do the same thing, so variant does not
  * alter behaviour.
  */
 public final class DatePickerListener implements DatePicker.OnDateChangedListener {
-    public final Callback4 callback;
+    public final Function4 callback;
     public final int variant;
 
     @Override // android.widget.DatePicker.OnDateChangedListener
@@ -31,7 +31,7 @@ public final class DatePickerListener implements DatePicker.OnDateChangedListene
         }
     }
 
-    public DatePickerListener(Callback4 callback4, int i) {
+    public DatePickerListener(Function4 callback4, int i) {
         this.variant = i;
         this.callback = callback4;
     }
