@@ -30,7 +30,7 @@ public class OnboardingMedicationActionClickListener(
                 val sheet = MedReminderSheet()
                 // The host activity receives the sheet's callbacks, so it must be an
                 // OnboardingActivity.
-                sheet.listener = fragment.activity as OnboardingActivity
+                sheet.activity = fragment.activity as OnboardingActivity
                 sheet.show(fragment.requireActivity().supportFragmentManager, "onboarding_med_later_sheet")
             }
             else -> (fragment.activity as OnboardingActivity).showCommitmentStep()
