@@ -10,16 +10,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.databinding.FragmentOnboardingWelcomeBinding
 import com.misano.epsy.ui.fragment.BaseFragment
-import app.callbacks.SwitchSupplier
-import app.callbacks.ViewModelInitializer
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.misano.epsy.model.Goal
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 import com.google.android.gms.internal.mlkit_vision_face.t4
-import content.ContentBinding
 import helpers.SeizureNameUiHelper
-import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -27,12 +25,9 @@ import kotlinx.coroutines.launch
  * submitting.
  */
 public class OnboardingWelcomeFragment : BaseFragment() {
-    var binding: ContentBinding? = null
+    var binding: FragmentOnboardingWelcomeBinding? = null
 
-    val viewModelLazy = run {
-        val supplier = SwitchSupplier(this, 16)
-        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(22, this, supplier))
-    }
+    val viewModelLazy: Lazy<OnboardingViewModel> = viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(2131558799, container, false)
@@ -54,24 +49,14 @@ public class OnboardingWelcomeFragment : BaseFragment() {
         val titleText = ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
 
         val layout = root as ConstraintLayout
-        // Arguments are positional, and several share the Button type, so the order must match.
-        binding = ContentBinding(
-            layout,
-            appointmentsButton,
-            learnButton,
-            medRemindersButton,
-            continueButton,
-            seizureTrackingButton,
-            skipText,
-            titleText
-        )
+        binding = FragmentOnboardingWelcomeBinding.bind(layout)
         // Non-null here because it was just assigned above.
         val currentBinding = binding!!
 
         val name = t4.a((viewModelLazy.value as OnboardingViewModel).userRepository.user().getName())
         // TextUtils.isEmpty is true for both null and "", so either one gets the generic greeting.
         val empty = TextUtils.isEmpty(name)
-        val greeting = currentBinding.titleText as TextView
+        val greeting = currentBinding.titleTextView
         if (!empty) {
             // A non-empty name fills the greeting's format argument.
             greeting.text = getString(2132017686, name)
@@ -79,13 +64,13 @@ public class OnboardingWelcomeFragment : BaseFragment() {
             greeting.setText(2132017687)
         }
 
-        (currentBinding.medRemindersButton as Button).setOnClickListener(OnboardingGoalClickListener(this, Goal.MED_REMINDERS))
-        (currentBinding.learnButton as Button).setOnClickListener(OnboardingGoalClickListener(this, Goal.LEARN))
-        (currentBinding.seizureTrackingButton as Button).setOnClickListener(OnboardingGoalClickListener(this, Goal.SEIZURE_TRACKING))
-        (currentBinding.appointmentsButton as Button).setOnClickListener(OnboardingGoalClickListener(this, Goal.APPOINTMENTS))
+        currentBinding.medicationButton.setOnClickListener(OnboardingGoalClickListener(this, Goal.MED_REMINDERS))
+        currentBinding.learnButton.setOnClickListener(OnboardingGoalClickListener(this, Goal.LEARN))
+        currentBinding.seizuresButton.setOnClickListener(OnboardingGoalClickListener(this, Goal.SEIZURE_TRACKING))
+        currentBinding.appointmentsButton.setOnClickListener(OnboardingGoalClickListener(this, Goal.APPOINTMENTS))
 
-        (currentBinding.continueButton as Button).setOnClickListener(OnboardingSubmitClickListener(this, 0))
-        (currentBinding.skipText as TextView).setOnClickListener(OnboardingSubmitClickListener(this, 1))
+        currentBinding.nextButton.setOnClickListener(OnboardingSubmitClickListener(this, 0))
+        currentBinding.skipButton.setOnClickListener(OnboardingSubmitClickListener(this, 1))
 
         // Marks the goals the user already picked as selected
         lifecycleScope.launch {
