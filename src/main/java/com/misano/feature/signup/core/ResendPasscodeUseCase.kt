@@ -1,5 +1,6 @@
 package com.misano.feature.signup.core
 
+import com.misano.feature.signup.R
 import com.misano.library.datasource.auth.AuthRepository
 import resources.ResourceProvider
 
