@@ -58,8 +58,8 @@ class TimeChangeHandler(
                                 // LocalTime.of throws if hour is outside 0..23 or minute outside
                                 // 0..59.
                                 DayNightDomain(
-                                    dayStartTime = LocalTime.of(hour, minute),
-                                    nightStartTime = LocalTime.of(
+                                    dayStart = LocalTime.of(hour, minute),
+                                    nightStart = LocalTime.of(
                                         otherTime.timeHour,
                                         otherTime.timeMinute
                                     )
@@ -67,11 +67,11 @@ class TimeChangeHandler(
                             } else {
                                 val otherTime = _state.value.dayTimeStarts
                                 DayNightDomain(
-                                    dayStartTime = LocalTime.of(
+                                    dayStart = LocalTime.of(
                                         otherTime.timeHour,
                                         otherTime.timeMinute
                                     ),
-                                    nightStartTime = LocalTime.of(hour, minute)
+                                    nightStart = LocalTime.of(hour, minute)
                                 )
                             }
                         } else {

@@ -9,5 +9,5 @@ import androidx.compose.material3.SheetState
 @OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun supportSheetEffect2(sheetState: SheetState) {
     // Same call as supportSheetEffect1, made under the experimental Material3 opt-in.
-    sheetState.c()
+    sheetState.hide()
 }

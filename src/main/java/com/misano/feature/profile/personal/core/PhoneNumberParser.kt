@@ -17,10 +17,9 @@ class PhoneNumberParser(
         } else {
             try {
                 PhoneNumber().apply {
-                    phoneNumberUtil.s(
+                    phoneNumberUtil.parse(
                         /* numberToParse = */ number,
                         /* defaultRegion = */ "US",
-                        true,
                         /* phoneNumber = */ this
                     )
                 }

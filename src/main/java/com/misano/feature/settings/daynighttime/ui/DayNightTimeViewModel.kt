@@ -67,8 +67,8 @@ class DayNightTimeViewModel(
                 event?.let {
 
 
-                    val dayTime = timeFormatter.formatTimeModel(it.dayStartTime)
-                    val nightTime = timeFormatter.formatTimeModel(it.nightStartTime)
+                    val dayTime = timeFormatter.formatTimeModel(it.dayStart)
+                    val nightTime = timeFormatter.formatTimeModel(it.nightStart)
 
 
                     _state.update { uiState ->

@@ -13,7 +13,7 @@ internal class DataExportUseCase(
         // exportData fails.
         analyticsController.track(
             AppAnalyticsEvent().apply {
-                name = "data_download.submitted"
+                eventName = "data_download.submitted"
             },
             null,
         )

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.filterNotNull
 class GetUserUseCase(private val userRepository: UserRepository) {
   operator fun invoke(): Flow<UserV2> {
     // Null emissions are dropped, so collectors wait until a user is available.
-    return userRepository.getUserFlow().filterNotNull()
+    return userRepository.userFlow.filterNotNull()
   }
 }

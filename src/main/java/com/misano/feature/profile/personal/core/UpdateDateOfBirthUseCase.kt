@@ -14,6 +14,6 @@ class UpdateDateOfBirthUseCase(private val userRepository: UserRepository) {
         // 1970-01-01 because toDays rounds toward zero.
         val newDate = LocalDate.ofEpochDay(TimeUnit.MILLISECONDS.toDays(newDateOfBirthMillis))
             .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
-        userRepository.updateUser(userRepository.getUser().copy(dateOfBirth = newDate))
+        userRepository.updateUser(userRepository.user!!.copy(birthdate = newDate))
     }
 }

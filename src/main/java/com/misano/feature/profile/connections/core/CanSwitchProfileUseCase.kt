@@ -15,7 +15,7 @@ class CanSwitchProfileUseCase(private val userRepository: UserRepository) {
     operator fun invoke(users: List<User>): Boolean  {
         // Patients need at least two listed users to switch; every other role needs three, so two
         // users return false.
-        val isPatient = UserV2.Role.APP_PATIENT in userRepository.getUser().roles
+        val isPatient = UserV2.Role.APP_PATIENT in userRepository.user!!.roles!!
 
         return when {
             isPatient -> users.size >= 2

@@ -11,7 +11,7 @@ class SettingsRepository(
      * saveBlockExportUntil, and malformed text makes parse throw.
      */
     fun blockExportUntil(): OffsetDateTime? {
-        val exportTime = securePreferences.read(KEY_DATA_EXPORT)
+        val exportTime = securePreferences.getString(KEY_DATA_EXPORT, "")
         return if (exportTime.isNotBlank()) {
             OffsetDateTime.parse(exportTime)
         } else {
@@ -20,6 +20,6 @@ class SettingsRepository(
     }
 
     fun saveBlockExportUntil(time: OffsetDateTime) {
-        securePreferences.write(KEY_DATA_EXPORT, time.toString())
+        securePreferences.putString(KEY_DATA_EXPORT, time.toString())
     }
 }
