@@ -2,14 +2,14 @@ package com.misano.epsy.ui.fragment.main.content;
 
 import android.os.Bundle;
 
-import androidx.navigation.i_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Navigation arguments for the learning article screen, held as a map keyed by argument name.
  */
-public final class LearningArticleArgs implements i_2 {
+public final class LearningArticleArgs implements NavArgs {
 
     public final HashMap args = new HashMap();
 

@@ -2,8 +2,7 @@ package com.misano.epsy.ui.learning.ui;
 
 import android.os.Bundle;
 
-import androidx.navigation.G_2;
-import androidx.navigation.Q_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -11,11 +10,11 @@ import java.util.HashMap;
  * Navigation action whose arguments live in a map. Keys missing from the map still get a default
  * when the bundle is built.
  */
-public final class ShowArticleFromSearchAction implements G_2 {
+public final class ShowArticleFromSearchAction implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap arguments = this.arguments;
         if (arguments.containsKey("article_id")) {
@@ -35,7 +34,7 @@ public final class ShowArticleFromSearchAction implements G_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131361957;
     }
 
@@ -80,7 +79,7 @@ public final class ShowArticleFromSearchAction implements G_2 {
     @Override
     public final int hashCode() {
         // Both values and the action id feed the hash. A null or absent value counts as 0.
-        return Q_2.a(((getArticleId() != null ? getArticleId().hashCode() : 0) + 31) * 31, getOriginLocation() != null ? getOriginLocation().hashCode() : 0, 31, 2131361957);
+        return ((((getArticleId() != null ? getArticleId().hashCode() : 0) + 31) * 31) + (getOriginLocation() != null ? getOriginLocation().hashCode() : 0)) * 31 + 2131361957;
     }
 
     @Override
