@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import com.misano.epsy.R;
 import com.misano.feature.insights.InsightType;
@@ -73,7 +72,7 @@ public final class InsightsHostFromHomeActionArgs implements NavDirections {
 
   @Override
   public int hashCode() {
-    return Q_2.a(31, getInsightsType() != null ? getInsightsType().hashCode() : 0, 31, getActionId());
+    return ((31 + (getInsightsType() != null ? getInsightsType().hashCode() : 0)) * 31) + getActionId();
   }
 
   @Override

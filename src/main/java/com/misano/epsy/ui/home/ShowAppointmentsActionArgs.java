@@ -3,7 +3,6 @@ package com.misano.epsy.ui.home;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import com.misano.epsy.R;
 
@@ -101,7 +100,7 @@ public final class ShowAppointmentsActionArgs implements NavDirections {
         result = 31 * result + (getAppointmentId() != null ? getAppointmentId().hashCode() : 0);
         // The flag adds 1 when true and 0 when false.
         result = 31 * result + (getCreateNew() ? 1 : 0);
-        return Q_2.a(31 * result, getUserId() != null ? getUserId().hashCode() : 0, 31, getActionId());
+        return ((31 * result + (getUserId() != null ? getUserId().hashCode() : 0)) * 31) + getActionId();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.misano.epsy.ui.home;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import com.misano.epsy.R;
 
@@ -61,7 +60,7 @@ public final class ShowTimelineFromHomeActionArgs implements NavDirections {
 
     @Override
     public int hashCode() {
-        return Q_2.a(31, getInitialDate() != null ? getInitialDate().hashCode() : 0, 31, getActionId());
+        return ((31 + (getInitialDate() != null ? getInitialDate().hashCode() : 0)) * 31) + getActionId();
     }
 
     @Override

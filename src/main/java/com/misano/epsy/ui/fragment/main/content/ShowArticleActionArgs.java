@@ -3,7 +3,6 @@ package com.misano.epsy.ui.fragment.main.content;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import com.misano.epsy.R;
 
@@ -84,7 +83,7 @@ public final class ShowArticleActionArgs implements NavDirections {
     int result = 1;
     // A null value adds 0 to the hash.
     result = 31 * result + (getArticleId() != null ? getArticleId().hashCode() : 0);
-    return Q_2.a(31 * result, getOriginLocation() != null ? getOriginLocation().hashCode() : 0, 31, getActionId());
+    return ((31 * result + (getOriginLocation() != null ? getOriginLocation().hashCode() : 0)) * 31) + getActionId();
   }
 
   @Override

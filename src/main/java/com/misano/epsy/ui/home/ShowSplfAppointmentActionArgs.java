@@ -3,7 +3,6 @@ package com.misano.epsy.ui.home;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.Q_2;
 
 import com.misano.epsy.R;
 
@@ -68,7 +67,7 @@ public final class ShowSplfAppointmentActionArgs implements NavDirections {
     @Override
     public int hashCode() {
         // A null id adds 0 to the hash.
-        return Q_2.a(31, getAppointmentId() != null ? getAppointmentId().hashCode() : 0, 31, getActionId());
+        return ((31 + (getAppointmentId() != null ? getAppointmentId().hashCode() : 0)) * 31) + getActionId();
     }
 
     @Override
