@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.internal.mlkit_vision_face.s4_2;
 
 import client.ClientActions;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

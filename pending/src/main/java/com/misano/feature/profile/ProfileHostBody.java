@@ -15,7 +15,7 @@ import com.misano.epsy.core.ui.components.ComponentsLambda;
 import com.misano.library.datasource.user.models.UserV2;
 import com.google.android.gms.internal.mlkit_vision_common.I_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 import theme.AppThemeKt;
 import theme.ThemeLocals;

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController;
 
 import com.google.android.gms.internal.mlkit_vision_common.G_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import host.HostLambda;
 import topbar.TopBarState;
 

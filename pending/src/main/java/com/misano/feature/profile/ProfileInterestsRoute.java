@@ -6,8 +6,8 @@ import androidx.compose.runtime.ComposerImpl;
 import com.misano.feature.profile.interests.InterestsScreenKt;
 
 import coordinator.Coordinator;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 

@@ -30,7 +30,7 @@ import com.misano.library.datasource.medication.MedicationRepository
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.google.android.gms.internal.mlkit_vision_common.I_2
-import functions.Action2
+import kotlin.jvm.functions.Function2
 import injection.DependencyScope
 import injectionparams.DefinitionParams
 import io.michaelrocks.libphonenumber.android.e_2
@@ -39,7 +39,7 @@ import profileremote.ProfileRemoteSource
 import resources.ResourceProvider
 
 // One class for several two-argument lambdas; classId selects which body runs.
-class ProfileModuleLambda(@JvmField val classId: Int) : Action2 {
+class ProfileModuleLambda(@JvmField val classId: Int) : Function2 {
 
     /**
      * Branches 0–3 treat obj as a Composer and obj2 as a change mask. Every other id treats obj as

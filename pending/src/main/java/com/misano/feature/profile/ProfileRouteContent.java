@@ -20,10 +20,10 @@ import com.misano.feature.profile.personal.PersonalScreenKt;
 
 import coordinator.Coordinator;
 import coordinator.NavigateAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Lazy;
 import kotlin.Unit;

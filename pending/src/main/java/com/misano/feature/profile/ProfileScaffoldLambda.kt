@@ -9,12 +9,12 @@ import androidx.navigation.v
 import aws.sdk.kotlin.services.s3.serde.m0_2
 import app.button.OnDarkButtonStyle
 import com.google.android.gms.internal.mlkit_vision_common.I_2
-import functions.Action0
-import functions.Action3
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function3
 import app.actions.SettingsNavigationAction
 
 // Scaffold content showing the profile settings button; classId selects the navigation action.
-class ProfileScaffoldLambda(@JvmField val navController: v, @JvmField val classId: Int) : Action3 {
+class ProfileScaffoldLambda(@JvmField val navController: v, @JvmField val classId: Int) : Function3 {
 
     /**
      * Only obj2 (the Composer) and obj3 (the change mask) are read. classId 0 and every other id
@@ -48,7 +48,7 @@ class ProfileScaffoldLambda(@JvmField val navController: v, @JvmField val classI
                         objRememberedValue = SettingsNavigationAction(navController, 14)
                         composer.updateRememberedValue(objRememberedValue)
                     }
-                    m0_2.a(strC, objRememberedValue as Action0, Q_2.f(composer, false, "<anonymous>", modifier),
+                    m0_2.a(strC, objRememberedValue as Function0, Q_2.f(composer, false, "<anonymous>", modifier),
                         false, buttonStyle, null, composer, 384, 40)
                 }
                 return Unit
@@ -72,7 +72,7 @@ class ProfileScaffoldLambda(@JvmField val navController: v, @JvmField val classI
                         objRememberedValue = SettingsNavigationAction(navController, 19)
                         composer.updateRememberedValue(objRememberedValue)
                     }
-                    m0_2.a(strC, objRememberedValue as Action0, Q_2.f(composer, false, "<anonymous>", modifier),
+                    m0_2.a(strC, objRememberedValue as Function0, Q_2.f(composer, false, "<anonymous>", modifier),
                         false, buttonStyle, null, composer, 384, 40)
                 }
                 return Unit

@@ -3,9 +3,9 @@ package com.misano.feature.settings;
 import app.actions.StateSetterLambda;
 import app.actions.SettingsNavigationAction;
 
-import functions.Action;
-import functions.Action2;
-import functions.Callback4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import android.content.Context;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Content for the main settings destination: it starts one effect, builds seven handlers and
  * passes them to settingsScreen.
  */
-public final class SettingsGraphContent implements Callback4 {
+public final class SettingsGraphContent implements Function4 {
 
     public final StateSetterLambda viewModel;
     public final v navController;
@@ -65,7 +65,7 @@ public final class SettingsGraphContent implements Callback4 {
             launchedEffect = new SettingsGraphKt$settingsGraph$1$1$1$1(this.viewModel, this.navController, null);
             composerImpl.c0(launchedEffect);
         }
-        Action2 effect = (Action2) launchedEffect;
+        Function2 effect = (Function2) launchedEffect;
         composerImpl.p(false);
         androidx.compose.runtime.d_2.f(effect, composerImpl, Unit.INSTANCE);
         composerImpl.S(38900668);
@@ -76,7 +76,7 @@ public final class SettingsGraphContent implements Callback4 {
             openSleepEntry = new SettingsNavigationAction(navControllerKt, 20);
             composerImpl.c0(openSleepEntry);
         }
-        Action action = (Action) openSleepEntry;
+        Function0 action = (Function0) openSleepEntry;
         composerImpl.p(false);
         composerImpl.S(38903390);
         boolean zH2 = composerImpl.h(this.navController);
@@ -86,7 +86,7 @@ public final class SettingsGraphContent implements Callback4 {
             openSymptomInput = new SettingsNavigationAction(navControllerKt2, 21);
             composerImpl.c0(openSymptomInput);
         }
-        Action action2 = (Action) openSymptomInput;
+        Function0 action2 = (Function0) openSymptomInput;
         composerImpl.p(false);
         composerImpl.S(38906214);
         // Both profile-menu handlers depend on scope and context, so a change in either one
@@ -98,7 +98,7 @@ public final class SettingsGraphContent implements Callback4 {
             openSeizureEntry = new ProfileMenuAction(context, (kotlin.g_2) scope, 9);
             composerImpl.c0(openSeizureEntry);
         }
-        Action action3 = (Action) openSeizureEntry;
+        Function0 action3 = (Function0) openSeizureEntry;
         composerImpl.p(false);
         composerImpl.S(38909547);
         boolean zH4 = composerImpl.h(context);
@@ -109,7 +109,7 @@ public final class SettingsGraphContent implements Callback4 {
             openMedicationTracking = new ProfileActionHandler(context, 1);
             composerImpl.c0(openMedicationTracking);
         }
-        Action medicationTrackingAction = (Action) openMedicationTracking;
+        Function0 medicationTrackingAction = (Function0) openMedicationTracking;
         composerImpl.p(false);
         composerImpl.S(38912939);
         boolean zH5 = composerImpl.h(this.scope) | composerImpl.h(context);
@@ -119,7 +119,7 @@ public final class SettingsGraphContent implements Callback4 {
             openStressMeter = new ProfileMenuAction(context, (kotlin.g_2) scope2, 10);
             composerImpl.c0(openStressMeter);
         }
-        Action action4 = (Action) openStressMeter;
+        Function0 action4 = (Function0) openStressMeter;
         composerImpl.p(false);
         composerImpl.S(38916159);
         boolean zH6 = composerImpl.h(this.navController);
@@ -129,7 +129,7 @@ public final class SettingsGraphContent implements Callback4 {
             jumpToToday = new SettingsNavigationAction(navControllerKt3, 22);
             composerImpl.c0(jumpToToday);
         }
-        Action action5 = (Action) jumpToToday;
+        Function0 action5 = (Function0) jumpToToday;
         composerImpl.p(false);
         composerImpl.S(38919028);
         boolean zH7 = composerImpl.h(context);
@@ -138,7 +138,7 @@ public final class SettingsGraphContent implements Callback4 {
             openSettings = new ProfileActionHandler(context, 2);
             composerImpl.c0(openSettings);
         }
-        Action settingsAction = (Action) openSettings;
+        Function0 settingsAction = (Function0) openSettings;
         composerImpl.p(false);
         // The arguments are positional: codes 20 and 21, menu action 9, handler 1, menu action 10,
         // code 22, then handler 2. Swapping any two changes which action each slot receives.

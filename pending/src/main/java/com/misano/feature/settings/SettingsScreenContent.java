@@ -3,9 +3,9 @@ package com.misano.feature.settings;
 import app.actions.StateSetterLambda;
 import app.actions.SettingsNavigationAction;
 
-import functions.Action;
-import functions.Action2;
-import functions.Callback4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Four destinations share this class: switchIndex 0 is data export, 1 is day/night time, 2 is
  * delete account, and any other value is notifications.
  */
-public final class SettingsScreenContent implements Callback4 {
+public final class SettingsScreenContent implements Function4 {
 
     public final int switchIndex;
     public final StateSetterLambda viewModel;
@@ -71,7 +71,7 @@ public final class SettingsScreenContent implements Callback4 {
                     // Whichever path runs, rememberedValue ends up holding the instance to use.
                     rememberedValue = (Object) rememberedValue2;
                 }
-                Action2 action2 = (Action2) rememberedValue;
+                Function2 action2 = (Function2) rememberedValue;
                 composerImpl.p(false);
                 androidx.compose.runtime.d_2.f(action2, composerImpl, unit);
                 composerImpl.S(38938856);
@@ -82,7 +82,7 @@ public final class SettingsScreenContent implements Callback4 {
                     composerImpl.c0(rememberedValue4);
                     rememberedValue3 = (Object) rememberedValue4;
                 }
-                Action action = (Action) rememberedValue3;
+                Function0 action = (Function0) rememberedValue3;
                 composerImpl.p(false);
                 // Only the code-24 navigation handler is supplied; the first two parameters are
                 // null.
@@ -101,7 +101,7 @@ public final class SettingsScreenContent implements Callback4 {
                     composerImpl2.c0(rememberedValue6);
                     rememberedValue5 = (Object) rememberedValue6;
                 }
-                Action2 action22 = (Action2) rememberedValue5;
+                Function2 action22 = (Function2) rememberedValue5;
                 composerImpl2.p(false);
                 androidx.compose.runtime.d_2.f(action22, composerImpl2, unit2);
                 // This branch builds no navigation handler, and the screen receives only the
@@ -121,10 +121,10 @@ public final class SettingsScreenContent implements Callback4 {
                 boolean zF3 = composerImpl3.f(stateSetterLambda);
                 Object rememberedValue7 = composerImpl3.H();
                 if (zF3 || rememberedValue7 == j_2.a) {
-                    rememberedValue7 = (Action2) new SettingsGraphKt$settingsGraph$1$4$1$1(stateSetterLambda, null);
+                    rememberedValue7 = (Function2) new SettingsGraphKt$settingsGraph$1$4$1$1(stateSetterLambda, null);
                     composerImpl3.c0(rememberedValue7);
                 }
-                Action2 action23 = (Action2) rememberedValue7;
+                Function2 action23 = (Function2) rememberedValue7;
                 composerImpl3.p(false);
                 androidx.compose.runtime.d_2.f(action23, composerImpl3, unit3);
                 composerImpl3.S(38975560);
@@ -135,16 +135,16 @@ public final class SettingsScreenContent implements Callback4 {
                     composerImpl3.c0(rememberedValue9);
                     rememberedValue8 = (Object) rememberedValue9;
                 }
-                Action action3 = (Action) rememberedValue8;
+                Function0 action3 = (Function0) rememberedValue8;
                 composerImpl3.p(false);
                 composerImpl3.S(38977716);
                 boolean zH5 = composerImpl3.h(context);
                 Object rememberedValue10 = composerImpl3.H();
                 if (zH5 || rememberedValue10 == j_2.a) {
-                    rememberedValue10 = (Action) new ProfileActionHandler(context, 3);
+                    rememberedValue10 = (Function0) new ProfileActionHandler(context, 3);
                     composerImpl3.c0(rememberedValue10);
                 }
-                Action action4 = (Action) rememberedValue10;
+                Function0 action4 = (Function0) rememberedValue10;
                 composerImpl3.p(false);
                 // Argument order matters: the code-27 navigation handler comes first, then the
                 // context handler.
@@ -164,7 +164,7 @@ public final class SettingsScreenContent implements Callback4 {
                     composerImpl4.c0(rememberedValue12);
                     rememberedValue11 = (Object) rememberedValue12;
                 }
-                Action2 action24 = (Action2) rememberedValue11;
+                Function2 action24 = (Function2) rememberedValue11;
                 composerImpl4.p(false);
                 androidx.compose.runtime.d_2.f(action24, composerImpl4, unit4);
                 // There is no navigation handler here; navController only feeds the effect's

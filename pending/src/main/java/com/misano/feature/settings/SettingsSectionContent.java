@@ -2,8 +2,8 @@ package com.misano.feature.settings;
 
 import app.actions.SettingsNavigationAction;
 
-import functions.Action;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * One class serves four settings sections: switchIndex 0, 1 and 2 pick SettingsNavigationAction
  * codes 23, 25 and 26, and any other value picks 28.
  */
-public final class SettingsSectionContent implements Action2 {
+public final class SettingsSectionContent implements Function2 {
 
     public final int switchIndex;
     public final v navController;
@@ -63,7 +63,7 @@ public final class SettingsSectionContent implements Action2 {
                     obj2H = new SettingsNavigationAction(navController, 23);
                     composerImpl.c0(obj2H);
                 }
-                Action action = (Action) obj2H;
+                Function0 action = (Function0) obj2H;
                 composerImpl.p(false);
                 // The navigation handler is the only input that differs between branches; 0 is
                 // passed as the leading int in every branch.
@@ -87,7 +87,7 @@ public final class SettingsSectionContent implements Action2 {
                     obj2H2 = new SettingsNavigationAction(navController, 25);
                     composerImpl2.c0(obj2H2);
                 }
-                Action action2 = (Action) obj2H2;
+                Function0 action2 = (Function0) obj2H2;
                 composerImpl2.p(false);
                 H_2.b(0, action2, composerImpl2);
                 break;
@@ -109,7 +109,7 @@ public final class SettingsSectionContent implements Action2 {
                     obj2H3 = new SettingsNavigationAction(navController, 26);
                     composerImpl3.c0(obj2H3);
                 }
-                Action action3 = (Action) obj2H3;
+                Function0 action3 = (Function0) obj2H3;
                 composerImpl3.p(false);
                 H_2.b(0, action3, composerImpl3);
                 break;
@@ -132,7 +132,7 @@ public final class SettingsSectionContent implements Action2 {
                     obj2H4 = new SettingsNavigationAction(navController, 28);
                     composerImpl4.c0(obj2H4);
                 }
-                Action action4 = (Action) obj2H4;
+                Function0 action4 = (Function0) obj2H4;
                 composerImpl4.p(false);
                 H_2.b(0, action4, composerImpl4);
                 break;

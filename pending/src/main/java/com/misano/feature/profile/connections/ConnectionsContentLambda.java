@@ -9,21 +9,21 @@ import kotlin.Unit;
  * Holds two composable bodies for the connections screen. $r8$classId picks which one invoke runs:
  * 0 is the active user section, and any other value is the cared-for users section.
  */
-public final class ConnectionsContentLambda implements Va.n_2 {
+public final class ConnectionsContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
-    public final Va.k_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final UIState state;
 
-    public ConnectionsContentLambda(UIState uIState, Va.k_2 onEvent, int i) {
+    public ConnectionsContentLambda(UIState uIState, kotlin.jvm.functions.Function1 onEvent, int i) {
         this.$r8$classId = i;
         this.state = uIState;
         this.onEvent = onEvent;
     }
 
-    @Override // Va.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        Va.k_2 onEvent = this.onEvent;
+        kotlin.jvm.functions.Function1 onEvent = this.onEvent;
         UIState state = this.state;
         switch (i) {
             case 0:
@@ -42,7 +42,7 @@ public final class ConnectionsContentLambda implements Va.n_2 {
                         composer.c0(remembered);
                     }
                     composer.p(false);
-                    ConnectionsScreensKt.ActiveUserSection(state.activeUserName, (Va.a_2) remembered, composer, 0);
+                    ConnectionsScreensKt.ActiveUserSection(state.activeUserName, (kotlin.jvm.functions.Function0) remembered, composer, 0);
                 } else {
                     ((androidx.compose.runtime.p_2) composerRef).L();
                 }
@@ -63,7 +63,7 @@ public final class ConnectionsContentLambda implements Va.n_2 {
                             composer2.c0(remembered2);
                         }
                         composer2.p(false);
-                        ConnectionsScreensKt.NoCaredForUsersSection(0, (Va.a_2) remembered2, composer2);
+                        ConnectionsScreensKt.NoCaredForUsersSection(0, (kotlin.jvm.functions.Function0) remembered2, composer2);
                         // Each branch makes two S calls and ends with two p(false) calls. Keep
                         // that count matched when adding or removing calls.
                         composer2.p(false);
@@ -79,7 +79,7 @@ public final class ConnectionsContentLambda implements Va.n_2 {
                         }
                         composer3.p(false);
                         // Unlike the other two sections, this one takes a one-argument handler.
-                        ConnectionsScreensKt.CaredForUsersSection(state.caredForUsers, (Va.k_2) remembered3, composer3, 0);
+                        ConnectionsScreensKt.CaredForUsersSection(state.caredForUsers, (kotlin.jvm.functions.Function1) remembered3, composer3, 0);
                         composer3.p(false);
                     }
                 } else {

@@ -17,10 +17,10 @@ import app.symptoms.ThemeColors;
 /**
  * Stateless body, shared through one instance, that draws the interests title text.
  */
-public final class InterestsTitleLambda implements Va.n_2 {
+public final class InterestsTitleLambda implements kotlin.jvm.functions.Function2 {
     public static final InterestsTitleLambda instance = new InterestsTitleLambda();
 
-    @Override // Va.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         k_2 composerRef = (k_2) obj;
         // Skips recomposition when nothing changed and the composer allows it.

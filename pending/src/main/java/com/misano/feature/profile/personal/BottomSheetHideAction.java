@@ -4,7 +4,7 @@ import androidx.compose.material.g1_2;
 
 import kotlin.Unit;
 
-public final class BottomSheetHideAction implements Va.a_2 {
+public final class BottomSheetHideAction implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.internal.c_2 scope;
     public final g1_2 sheetState;
 
@@ -13,7 +13,7 @@ public final class BottomSheetHideAction implements Va.a_2 {
         this.sheetState = sheetState;
     }
 
-    @Override // Va.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Starts the sheet work in scope and returns at once; the click does not wait for it to
         // finish.

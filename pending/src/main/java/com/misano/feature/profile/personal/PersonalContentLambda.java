@@ -15,7 +15,7 @@ import app.symptoms.ThemeColors;
 /**
  * Two stateless bodies. fillInstance (0) draws a divider and iconInstance (1) draws a tinted icon.
  */
-public final class PersonalContentLambda implements Va.n_2 {
+public final class PersonalContentLambda implements kotlin.jvm.functions.Function2 {
     public static final PersonalContentLambda fillInstance = new PersonalContentLambda(0);
     public static final PersonalContentLambda iconInstance = new PersonalContentLambda(1);
     public final int $r8$classId;
@@ -24,7 +24,7 @@ public final class PersonalContentLambda implements Va.n_2 {
         this.$r8$classId = i;
     }
 
-    @Override // Va.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int flags;
         switch (this.$r8$classId) {

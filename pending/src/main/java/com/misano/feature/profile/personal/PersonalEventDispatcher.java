@@ -5,16 +5,16 @@ import kotlin.Unit;
 /**
  * No-argument action that sends callback a fixed event chosen by index.
  */
-public final class PersonalEventDispatcher implements Va.a_2 {
-    public final Va.k_2 callback;
+public final class PersonalEventDispatcher implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int index;
 
-    public PersonalEventDispatcher(Va.k_2 callback, int i) {
+    public PersonalEventDispatcher(kotlin.jvm.functions.Function1 callback, int i) {
         this.index = i;
         this.callback = callback;
     }
 
-    @Override // Va.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Indexes 0 and 1 both send null. Indexes 2 to 5 send the name, email, gender and phone
         // edit events. Any other index sends the password edit event.

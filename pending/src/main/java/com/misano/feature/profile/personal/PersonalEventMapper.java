@@ -6,19 +6,19 @@ import kotlin.Unit;
  * One-argument adapter that turns a picker or text value into an event for callback, chosen by
  * kind.
  */
-public final class PersonalEventMapper implements Va.k_2 {
-    public final Va.k_2 callback;
+public final class PersonalEventMapper implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public PersonalEventMapper(Va.k_2 callback, int i) {
+    public PersonalEventMapper(kotlin.jvm.functions.Function1 callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
 
-    @Override // Va.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Va.k_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (i) {
             case 0:
                 // A null selection sends null. Otherwise the gender's saveText is sent, e.g.

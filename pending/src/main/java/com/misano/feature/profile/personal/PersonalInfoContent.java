@@ -9,16 +9,16 @@ import androidx.compose.runtime.ComposerImpl;
  * row field picks both the detail shown and the edit code used, so the cases and the dispatcher
  * codes must stay in step.
  */
-public final class PersonalInfoContent implements functions.Action2 {
+public final class PersonalInfoContent implements kotlin.jvm.functions.Function2 {
     /**
      * Values 0 to 3 select name, email, phone number and date of birth. Any other value, including
      * a negative one, falls to the gender row.
      */
     public final int row;
     public final PersonalUiState details;
-    public final functions.Action1 onEdit;
+    public final kotlin.jvm.functions.Function1 onEdit;
 
-    public PersonalInfoContent(PersonalUiState details, functions.Action1 onEdit, int row) {
+    public PersonalInfoContent(PersonalUiState details, kotlin.jvm.functions.Function1 onEdit, int row) {
         this.row = row;
         this.details = details;
         this.onEdit = onEdit;
@@ -48,7 +48,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                 // Every row passes its own key here and closes the group with p(false) before
                 // PersonalSection; keep the two calls paired when moving code.
                 composer.S(-2113710444);
-                functions.Action1 action1 = this.onEdit;
+                kotlin.jvm.functions.Function1 action1 = this.onEdit;
                 boolean invalid$iv = composer.f(action1);
                 Object it$iv = composer.H();
                 // A new dispatcher is built only when invalid$iv is true or the stored slot still
@@ -60,7 +60,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                     composer.c0((Object) value$iv);
                     it$iv = value$iv;
                 }
-                functions.Action onClick = (functions.Action) it$iv;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) it$iv;
                 composer.p(false);
                 PersonalSheets.PersonalSection(title, value, false, onClick, composer, 0, 4);
                 return kotlin.Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                 String title = com.google.android.gms.internal.mlkit_vision_common.I_2.c($this$ProfileCard, 2132017737);
                 String value = this.details.email;
                 composer.S(-2113695979);
-                functions.Action1 action1 = this.onEdit;
+                kotlin.jvm.functions.Function1 action1 = this.onEdit;
                 boolean invalid$iv = composer.f(action1);
                 Object it$iv = composer.H();
                 if (invalid$iv || it$iv == androidx.compose.runtime.j_2.a) {
@@ -96,7 +96,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                     composer.c0((Object) value$iv);
                     it$iv = value$iv;
                 }
-                functions.Action onClick = (functions.Action) it$iv;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) it$iv;
                 composer.p(false);
                 PersonalSheets.PersonalSection(title, value, false, onClick, composer, 0, 4);
                 return kotlin.Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                 String title = com.google.android.gms.internal.mlkit_vision_common.I_2.c($this$ProfileCard, 2132017745);
                 String value = this.details.phoneNumber;
                 composer.S(-2113681509);
-                functions.Action1 action1 = this.onEdit;
+                kotlin.jvm.functions.Function1 action1 = this.onEdit;
                 boolean invalid$iv = composer.f(action1);
                 Object it$iv = composer.H();
                 if (invalid$iv || it$iv == androidx.compose.runtime.j_2.a) {
@@ -132,7 +132,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                     composer.c0((Object) value$iv);
                     it$iv = value$iv;
                 }
-                functions.Action onClick = (functions.Action) it$iv;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) it$iv;
                 composer.p(false);
                 PersonalSheets.PersonalSection(title, value, false, onClick, composer, 0, 4);
                 return kotlin.Unit.INSTANCE;
@@ -157,7 +157,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                 String title = com.google.android.gms.internal.mlkit_vision_common.I_2.c($this$ProfileCard, 2132017743);
                 String value = this.details.dateOfBirth;
                 composer.S(-2113666856);
-                functions.Action1 action1 = this.onEdit;
+                kotlin.jvm.functions.Function1 action1 = this.onEdit;
                 boolean invalid$iv = composer.f(action1);
                 Object it$iv = composer.H();
                 if (invalid$iv || it$iv == androidx.compose.runtime.j_2.a) {
@@ -165,7 +165,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                     composer.c0((Object) value$iv);
                     it$iv = value$iv;
                 }
-                functions.Action onClick = (functions.Action) it$iv;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) it$iv;
                 composer.p(false);
                 PersonalSheets.PersonalSection(title, value, false, onClick, composer, 0, 4);
                 return kotlin.Unit.INSTANCE;
@@ -192,7 +192,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                 String title = com.google.android.gms.internal.mlkit_vision_common.I_2.c($this$ProfileCard, 2132017739);
                 String value = this.details.gender;
                 composer.S(-2113637994);
-                functions.Action1 action1 = this.onEdit;
+                kotlin.jvm.functions.Function1 action1 = this.onEdit;
                 boolean invalid$iv = composer.f(action1);
                 Object it$iv = composer.H();
                 if (invalid$iv || it$iv == androidx.compose.runtime.j_2.a) {
@@ -200,7 +200,7 @@ public final class PersonalInfoContent implements functions.Action2 {
                     composer.c0((Object) value$iv);
                     it$iv = value$iv;
                 }
-                functions.Action onClick = (functions.Action) it$iv;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) it$iv;
                 composer.p(false);
                 PersonalSheets.PersonalSection(title, value, false, onClick, composer, 0, 4);
                 return kotlin.Unit.INSTANCE;

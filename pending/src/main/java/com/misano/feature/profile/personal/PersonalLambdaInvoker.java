@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Runs a stored function as a no-argument action; kind chooses how it is called.
  */
-public final class PersonalLambdaInvoker implements Va.a_2 {
+public final class PersonalLambdaInvoker implements kotlin.jvm.functions.Function0 {
     public final kotlin.e_2 callback;
     public final int kind;
 
@@ -14,16 +14,16 @@ public final class PersonalLambdaInvoker implements Va.a_2 {
         this.callback = callback;
     }
 
-    @Override // Va.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         kotlin.e_2 function = this.callback;
         switch (i) {
             case 0:
-                ((Va.n_2) function).invoke(null, null);
+                ((kotlin.jvm.functions.Function2) function).invoke(null, null);
                 return Unit.INSTANCE;
             default:
-                Va.a_2 action = (Va.a_2) function;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) function;
                 // Other kinds treat the function as optional and do nothing when it is null.
                 if (action != null) {
                     action.invoke();

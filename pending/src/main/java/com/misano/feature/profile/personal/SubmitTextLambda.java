@@ -9,20 +9,20 @@ import kotlin.Unit;
 /**
  * Submit action for one text field. Both $r8$classId branches run the same steps.
  */
-public final class SubmitTextLambda implements Va.a_2 {
+public final class SubmitTextLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final J0_2 focusManager;
-    public final Va.k_2 onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
     public final d0_2 valueState;
 
-    public SubmitTextLambda(J0_2 focusManager, Va.k_2 onSubmit, d0_2 valueState, int i) {
+    public SubmitTextLambda(J0_2 focusManager, kotlin.jvm.functions.Function1 onSubmit, d0_2 valueState, int i) {
         this.$r8$classId = i;
         this.focusManager = focusManager;
         this.onSubmit = onSubmit;
         this.valueState = valueState;
     }
 
-    @Override // Va.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0: {

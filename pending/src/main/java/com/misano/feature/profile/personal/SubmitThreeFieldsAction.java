@@ -9,14 +9,14 @@ import kotlin.Unit;
 /**
  * Submits three text fields together in one call.
  */
-public final class SubmitThreeFieldsAction implements Va.a_2 {
+public final class SubmitThreeFieldsAction implements kotlin.jvm.functions.Function0 {
     public final J0_2 focusManager;
     public final d0_2 firstValue;
-    public final Va.o_2 onSubmit;
+    public final kotlin.jvm.functions.Function3 onSubmit;
     public final d0_2 secondValue;
     public final d0_2 thirdValue;
 
-    public SubmitThreeFieldsAction(J0_2 focusManager, Va.o_2 onSubmit, d0_2 firstValue, d0_2 secondValue, d0_2 thirdValue) {
+    public SubmitThreeFieldsAction(J0_2 focusManager, kotlin.jvm.functions.Function3 onSubmit, d0_2 firstValue, d0_2 secondValue, d0_2 thirdValue) {
         this.focusManager = focusManager;
         this.onSubmit = onSubmit;
         this.firstValue = firstValue;
@@ -24,7 +24,7 @@ public final class SubmitThreeFieldsAction implements Va.a_2 {
         this.thirdValue = thirdValue;
     }
 
-    @Override // Va.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         J0_2 focusManager = this.focusManager;
         // The focus call runs first, and only when focusManager is present.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Flips the Boolean in state. The state must hold a non-null Boolean, or unboxing throws.
  */
-public final class ToggleBooleanAction implements Va.a_2 {
+public final class ToggleBooleanAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final d0_2 state;
 
@@ -16,7 +16,7 @@ public final class ToggleBooleanAction implements Va.a_2 {
         this.state = state;
     }
 
-    @Override // Va.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:

@@ -1,7 +1,7 @@
 package com.misano.feature.settings.dataexport;
 
-import functions.Action;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -13,17 +13,17 @@ import kotlin.Unit;
  * Recomposition callback that redraws DataExportContent with the arguments captured at
  * construction. Every field is final, so new values need a new instance.
  */
-public final class DataExportSheetContent implements Action2 {
+public final class DataExportSheetContent implements Function2 {
     public final boolean exportRequested;
     public final String email;
     public final OffsetDateTime availableAt;
     public final boolean loading;
-    public final Action onExportClick;
-    public final Action onDismiss;
-    public final Action onClose;
+    public final Function0 onExportClick;
+    public final Function0 onDismiss;
+    public final Function0 onClose;
     public final int changedFlags;
 
-    public DataExportSheetContent(final boolean exportRequested, final String email, final OffsetDateTime availableAt, final boolean loading, final Action onExportClick, final Action onDismiss, final Action onClose, final int changedFlags) {
+    public DataExportSheetContent(final boolean exportRequested, final String email, final OffsetDateTime availableAt, final boolean loading, final Function0 onExportClick, final Function0 onDismiss, final Function0 onClose, final int changedFlags) {
         this.exportRequested = exportRequested;
         this.email = email;
         this.availableAt = availableAt;

@@ -1,6 +1,6 @@
 package com.misano.feature.settings.dataexport;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.material3.D2_2;
 
@@ -15,12 +15,12 @@ import kotlinx.coroutines.internal.c_2;
  * Click handler for the success sheet. It keeps no state between calls, so each invoke builds
  * fresh objects from scope, sheetState and onDismiss.
  */
-public final class DataExportSuccessSheetAction implements Action {
+public final class DataExportSuccessSheetAction implements Function0 {
     public final c_2 scope;
     public final D2_2 sheetState;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
 
-    public DataExportSuccessSheetAction(final c_2 scope, final D2_2 sheetState, final Action onDismiss) {
+    public DataExportSuccessSheetAction(final c_2 scope, final D2_2 sheetState, final Function0 onDismiss) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;

@@ -1,15 +1,15 @@
 package com.misano.feature.settings.daynighttime.ui;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class DayNightTimeCallback implements Action {
+public final class DayNightTimeCallback implements Function0 {
     public final int kind;
-    public final Action1 onEvent;
+    public final Function1 onEvent;
 
-    public DayNightTimeCallback(final Action1 onEvent, final int kind) {
+    public DayNightTimeCallback(final Function1 onEvent, final int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
     }

@@ -1,6 +1,6 @@
 package com.misano.feature.settings.daynighttime.ui;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,13 +12,13 @@ import kotlin.Unit;
  * Draws one TimePickerRow from the captured state and onEvent. Kind 1 and every other kind run
  * identical code, so kind does not change what is drawn.
  */
-public final class DayNightTimeContent implements functions.Action2 {
+public final class DayNightTimeContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final TimePickerState state;
-    public final Action1 onEvent;
+    public final Function1 onEvent;
     public final int changedFlags;
 
-    public DayNightTimeContent(final TimePickerState state, final Action1 onEvent, final int changedFlags, final int kind) {
+    public DayNightTimeContent(final TimePickerState state, final Function1 onEvent, final int changedFlags, final int kind) {
         this.kind = kind;
         this.state = state;
         this.onEvent = onEvent;
@@ -32,7 +32,7 @@ public final class DayNightTimeContent implements functions.Action2 {
         switch (kind) {
             default: {
                 final TimePickerState state = this.state;
-                final Action1 onEvent = this.onEvent;
+                final Function1 onEvent = this.onEvent;
                 final int changedFlags = this.changedFlags;
                 // changedFlags gets its low bit set only in the local copy passed to d_2.f0. The
                 // field keeps its original value, so repeated invokes pass the same flags.
@@ -42,7 +42,7 @@ public final class DayNightTimeContent implements functions.Action2 {
             }
             case 1: {
                 final TimePickerState state = this.state;
-                final Action1 onEvent = this.onEvent;
+                final Function1 onEvent = this.onEvent;
                 final int changedFlags = this.changedFlags;
                 final int flags = androidx.compose.runtime.d_2.f0(changedFlags | 0x1);
                 TimePickerComposables.TimePickerRow(state, onEvent, composer, flags);

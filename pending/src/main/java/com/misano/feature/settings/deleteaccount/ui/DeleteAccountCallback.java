@@ -1,10 +1,10 @@
 package com.misano.feature.settings.deleteaccount.ui;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class DeleteAccountCallback implements Action {
+public final class DeleteAccountCallback implements Function0 {
     public final int kind;
     public final DeleteAccountViewModel viewModel;
 

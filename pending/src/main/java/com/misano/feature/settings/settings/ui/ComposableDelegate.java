@@ -7,12 +7,12 @@ import kotlin.Unit;
  * Variant 0 re-runs logoutSection, 1 re-runs helpSection and any other value re-runs
  * accountActionsSection, all with the same onEvent.
  */
-public final class ComposableDelegate implements functions.Action2 {
+public final class ComposableDelegate implements kotlin.jvm.functions.Function2 {
    public final int variant;
-   public final functions.Action1 onEvent;
+   public final kotlin.jvm.functions.Function1 onEvent;
    public final int changedFlags;
 
-   public ComposableDelegate(int changed, int variant, functions.Action1 onEvent) {
+   public ComposableDelegate(int changed, int variant, kotlin.jvm.functions.Function1 onEvent) {
       this.variant = variant;
       this.onEvent = onEvent;
       this.changedFlags = changed;

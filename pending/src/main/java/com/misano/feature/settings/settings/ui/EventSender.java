@@ -6,15 +6,15 @@ import kotlin.Unit;
  * Sends one fixed event to onEvent and returns Unit. The event is chosen by an index that is set
  * at construction and never changes.
  */
-public final class EventSender implements functions.Action {
+public final class EventSender implements kotlin.jvm.functions.Function0 {
    public final int index;
-   public final functions.Action1 onEvent;
+   public final kotlin.jvm.functions.Function1 onEvent;
 
    /**
     * The argument order is (output, index), which is the reverse of the field order, so check the
     * order at call sites.
     */
-   public EventSender(functions.Action1 output, int index) {
+   public EventSender(kotlin.jvm.functions.Function1 output, int index) {
       this.index = index;
       this.onEvent = output;
    }

@@ -13,7 +13,7 @@ import app.symptoms.ThemeColors;
  * Type 0 draws the icon body and any other type draws the tinted painter body. The two shared
  * instances cover both, and an unknown type falls into the painter branch.
  */
-public final class SettingsIconContent implements functions.Action2 {
+public final class SettingsIconContent implements kotlin.jvm.functions.Function2 {
    public static final SettingsIconContent iconInstance = new SettingsIconContent(0);
    public static final SettingsIconContent painterInstance = new SettingsIconContent(1);
    public final int type;

@@ -9,12 +9,12 @@ import kotlin.Unit;
  * Draws a switch bound to enabled. Variant 0 wires an opt-in handler and any other variant wires a
  * bright-colors handler.
  */
-public final class ToggleContent implements functions.Action2 {
+public final class ToggleContent implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final boolean enabled;
-   public final functions.Action1 onChange;
+   public final kotlin.jvm.functions.Function1 onChange;
 
-   public ToggleContent(int variant, functions.Action1 onChange, boolean enabled) {
+   public ToggleContent(int variant, kotlin.jvm.functions.Function1 onChange, boolean enabled) {
       this.variant = variant;
       this.enabled = enabled;
       this.onChange = onChange;
@@ -31,7 +31,7 @@ public final class ToggleContent implements functions.Action2 {
             } else {
                ComposerImpl impl = (ComposerImpl)composer;
                impl.S(845414309);
-               functions.Action1 onChange = this.onChange;
+               kotlin.jvm.functions.Function1 onChange = this.onChange;
                boolean changed = impl.f(onChange);
                boolean enabled = this.enabled;
                // The bitwise | makes both impl.f and impl.g run on every pass. With ||, the
@@ -46,7 +46,7 @@ public final class ToggleContent implements functions.Action2 {
                   impl.c0(handler);
                }
 
-               functions.Action1 onCheckedChange = (functions.Action1)handler;
+               kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1)handler;
                impl.p(false);
                // The switch is passed the same value the handler negates, so a toggle always
                // reports the opposite of what is shown.
@@ -63,7 +63,7 @@ public final class ToggleContent implements functions.Action2 {
             } else {
                ComposerImpl impl = (ComposerImpl)composer;
                impl.S(1978250192);
-               functions.Action1 onChange = this.onChange;
+               kotlin.jvm.functions.Function1 onChange = this.onChange;
                boolean changed = impl.f(onChange);
                boolean enabled = this.enabled;
                boolean invalid = changed | impl.g(enabled);
@@ -75,7 +75,7 @@ public final class ToggleContent implements functions.Action2 {
                   impl.c0(handler);
                }
 
-               functions.Action1 onCheckedChange = (functions.Action1)handler;
+               kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1)handler;
                impl.p(false);
                Y2_2.a(this.enabled, onCheckedChange, null, null, false, null, null, impl, 0, 124);
             }

@@ -1,7 +1,7 @@
 package com.misano.feature.settings.deleteaccount.ui.component;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.misano.feature.settings.deleteaccount.ui.BackClickedEvent;
 import com.misano.feature.settings.deleteaccount.ui.CancelClickedEvent;
@@ -13,11 +13,11 @@ import kotlin.Unit;
 /**
  * Maps one click to a fixed, memberless event chosen by kind.
  */
-public final class DeleteAccountEventCallback implements Action {
+public final class DeleteAccountEventCallback implements Function0 {
     public final int kind;
-    public final Action1 onEvent;
+    public final Function1 onEvent;
 
-    public DeleteAccountEventCallback(final Action1 onEvent, final int kind) {
+    public DeleteAccountEventCallback(final Function1 onEvent, final int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
     }
@@ -25,7 +25,7 @@ public final class DeleteAccountEventCallback implements Action {
     @Override
     public final Object invoke() {
         final int kind = this.kind;
-        final Action1 onEvent = this.onEvent;
+        final Function1 onEvent = this.onEvent;
         // Kind 0 sends back, 1 sends delete and 2 sends cancel. Any other value, negatives
         // included, sends HelpClickedEvent, so an unexpected kind never sends DeleteClickedEvent.
         switch (kind) {

@@ -13,16 +13,16 @@ import kotlinx.coroutines.internal.c_2;
  * Zero-argument sheet action; variant 0 runs the first block and every other value runs the
  * second.
  */
-public final class SupportSheetAction implements Va.a_2 {
+public final class SupportSheetAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final c_2 scope;
     public final D2_2 sheetState;
-    public final Va.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     /**
      * The integer comes last but sets variant, which alone chooses the branch in invoke.
      */
-    public SupportSheetAction(c_2 scope, D2_2 sheetState, Va.a_2 action, int i) {
+    public SupportSheetAction(c_2 scope, D2_2 sheetState, kotlin.jvm.functions.Function0 action, int i) {
         this.variant = i;
         this.scope = scope;
         this.sheetState = sheetState;

@@ -1,14 +1,14 @@
 package com.misano.feature.settings.deleteaccount.ui.component;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class DeleteAccountActionCallback implements Action {
+public final class DeleteAccountActionCallback implements Function0 {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
 
-    public DeleteAccountActionCallback(final Action action, final int kind) {
+    public DeleteAccountActionCallback(final Function0 action, final int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -16,7 +16,7 @@ public final class DeleteAccountActionCallback implements Action {
     @Override
     public final Object invoke() {
         final int kind = this.kind;
-        final Action action = this.action;
+        final Function0 action = this.action;
         // Every kind, including values outside 1 to 3, invokes action exactly once. Kind therefore
         // has no effect on the result.
         switch (kind) {

@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Ignores the incoming value and sends the negation of the enabled captured at construction.
  * Variant 0 sends OptInChanged and any other variant sends BrightColorsChanged.
  */
-public final class ToggleHandler implements functions.Action1 {
+public final class ToggleHandler implements kotlin.jvm.functions.Function1 {
    public final int variant;
-   public final functions.Action1 onChange;
+   public final kotlin.jvm.functions.Function1 onChange;
    public final boolean enabled;
 
-   public ToggleHandler(int variant, functions.Action1 onChange, boolean enabled) {
+   public ToggleHandler(int variant, kotlin.jvm.functions.Function1 onChange, boolean enabled) {
       this.variant = variant;
       this.onChange = onChange;
       this.enabled = enabled;

@@ -5,14 +5,14 @@ import kotlin.Unit;
 /**
  * Wraps two strings in one PhoneNumberChanged event, keeping the argument order.
  */
-public final class PairInputAdapter implements Va.n_2 {
-    public final Va.k_2 callback;
+public final class PairInputAdapter implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PairInputAdapter(Va.k_2 callback) {
+    public PairInputAdapter(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
-    @Override // Va.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;

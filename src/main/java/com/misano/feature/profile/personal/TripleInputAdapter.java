@@ -5,14 +5,14 @@ import kotlin.Unit;
 /**
  * Packs three strings into one PasswordChanged event, keeping the argument order.
  */
-public final class TripleInputAdapter implements Va.o_2 {
-    public final Va.k_2 callback;
+public final class TripleInputAdapter implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public TripleInputAdapter(Va.k_2 callback) {
+    public TripleInputAdapter(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
-    @Override // Va.o_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         String str2 = (String) obj2;
