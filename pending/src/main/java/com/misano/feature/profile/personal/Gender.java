@@ -1,5 +1,7 @@
 package com.misano.feature.profile.personal;
 
+import com.misano.feature.profile.R;
+
 /**
  * Each value pairs a display string resource with the text passed on when picked. Renaming a
  * constant does not change that text.
@@ -9,7 +11,7 @@ enum Gender {
     Female(R.string.female, "female"),
     NonBinary(R.string.non_binary, "non_binary");
 
-    private static final kotlin.enums.a_2 ENTRIES = kotlin.enums.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<Gender> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final GenderCompanion Companion = new GenderCompanion();
     private final int selectorText;
     private final String saveText;
@@ -19,7 +21,7 @@ enum Gender {
         this.saveText = str;
     }
 
-    public static kotlin.enums.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<Gender> getEntries() {
         return ENTRIES;
     }
 
