@@ -12,7 +12,7 @@ data class MenstruationDataRecord(
     val endDate: Temporal.DateTime?,
     val valueType: String
 ) : HealthModel{
-    override fun getDataTypeModel(): HealthDataModel {
+    override val dataTypeModel: HealthDataModel get() {
         return  HealthDataModel("HealthDataMenstruationListInput", "healthDataPutMenstruation")
     }
 

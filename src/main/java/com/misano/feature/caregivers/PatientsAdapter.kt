@@ -20,8 +20,8 @@ class PatientsAdapter(
 ) : RecyclerView.Adapter<PatientsAdapter.PatientsListItemHolder>() {
 
   class PatientsListItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    internal val container: View = itemView.findViewById(R.id.patient_item_container)
-    internal val name: TextView = itemView.findViewById(R.id.patient_item_name)
+    internal val container: View = itemView.findViewById(R.id.patient_item_container)!!
+    internal val name: TextView = itemView.findViewById(R.id.patient_item_name)!!
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PatientsListItemHolder {

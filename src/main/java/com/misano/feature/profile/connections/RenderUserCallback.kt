@@ -1,11 +1,13 @@
 package com.misano.feature.profile.connections
 
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import com.amplifyframework.datastore.generated.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class RenderUserCallback(private val scope: CoroutineScope, private val hostState: D2_2, private val onUserSelected: (User?) -> Unit) :
+@OptIn(ExperimentalMaterial3Api::class)
+internal class RenderUserCallback(private val scope: CoroutineScope, private val hostState: SheetState, private val onUserSelected: (User?) -> Unit) :
     (User) -> Unit {
     override operator fun invoke(user: User) {
         // invokeOnCompletion also fires on cancellation, so onUserSelected always runs once hide()

@@ -12,7 +12,7 @@ data class SleepDataRecord(
     val endDate: Temporal.DateTime,
     val valueType: String
 ) : HealthModel{
-    override fun getDataTypeModel(): HealthDataModel {
+    override val dataTypeModel: HealthDataModel get() {
         return  HealthDataModel("HealthDataSleepListInput", "healthDataPutSleep")
     }
 
