@@ -52,8 +52,8 @@ import com.google.android.gms.internal.mlkit_vision_common.I_2
 import com.google.android.gms.internal.mlkit_vision_common.j3_2
 import com.google.android.gms.internal.mlkit_vision_face.c4_2
 
-import designsystem.AppColors
-import designsystem.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import designsystem.ColorLocals
 import designsystem.PrimaryChipStyle
 import designsystem.SecondaryChipStyle

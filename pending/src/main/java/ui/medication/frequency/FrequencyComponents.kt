@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import app.symptoms.LocalAppColors
 import app.symptoms.LocalSpacing
-import app.symptoms.LocalTextStyles
+import theme.LocalTextStyles
 import app.ui.modifiers.noIndicationClickable
 import app.ui.modifiers.thenIf
 

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_common.I_2;
 
 import kotlin.Unit;
 
-import app.symptoms.EpsyTypography;
+import com.misano.epsy.core.ui.theme.EpsyTypography;
 import theme.TextStylesKt;
 
 /**

@@ -103,7 +103,7 @@ import kotlinx.coroutines.launch
 import modifiers.conditional
 import modifiers.minWidthForText
 import theme.EpsyFontFamily
-import theme.EpsyTheme
+import com.misano.epsy.core.ui.theme.EpsyTheme
 import app.symptoms.TintSource
 
 @Composable

@@ -9,7 +9,7 @@ import chart.chartDateFormatter
 import com.misano.feature.settings.dataexport.time24HourFormatter
 import com.misano.library.remoteconfig.RemoteConfigController
 import app.symptoms.AppPalette
-import app.symptoms.EpsyTypography
+import com.misano.epsy.core.ui.theme.EpsyTypography
 import app.symptoms.FallbackPalette
 import designsystem.LocalPreferenceEnabled
 import app.symptoms.LocalTints

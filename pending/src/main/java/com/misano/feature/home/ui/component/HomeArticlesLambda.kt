@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideSubcompositionScope
 import com.bumptech.glide.integration.compose.RequestState
-import com.misano.epsy.core.ui.designsystem.AppTheme
+import theme.AppTheme
 import com.misano.epsy.core.ui.designsystem.PrimaryButton
 import com.misano.epsy.core.ui.designsystem.skeleton
 

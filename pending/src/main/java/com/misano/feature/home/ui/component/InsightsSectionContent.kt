@@ -13,7 +13,7 @@ import com.misano.feature.home.core.MedicationsToday
 import com.misano.feature.home.core.EventsToday
 import com.google.android.gms.internal.mlkit_vision_common.I_2
 
-import app.symptoms.EpsyTypography
+import com.misano.epsy.core.ui.theme.EpsyTypography
 import app.symptoms.LocalAppColors
 import app.symptoms.TextStyles
 import app.symptoms.ThemeColors

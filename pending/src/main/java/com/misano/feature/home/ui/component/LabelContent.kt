@@ -12,7 +12,7 @@ import androidx.compose.ui.text.L_2
 import com.misano.epsy.core.ui.components.TextFieldVariantsLambda
 import com.misano.feature.insights.insights.ui.component.renderHeading
 
-import app.symptoms.EpsyTypography
+import com.misano.epsy.core.ui.theme.EpsyTypography
 import app.symptoms.LocalAppColors
 import app.symptoms.TextStyles
 import app.symptoms.ThemeColors

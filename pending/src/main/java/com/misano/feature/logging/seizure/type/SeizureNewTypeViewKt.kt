@@ -46,7 +46,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import theme.EpsyTheme
+import com.misano.epsy.core.ui.theme.EpsyTheme
 
 /* ---------------- Stateful wrapper ---------------- */
 

@@ -21,7 +21,7 @@ import com.misano.epsy.R
 import com.google.android.gms.internal.mlkit_vision_common.G_2
 import com.google.android.gms.internal.mlkit_vision_common.I_2
 import icons.PainterIcon
-import app.symptoms.EpsyTypography
+import theme.LocalTextStyles
 import app.symptoms.LocalAppColors
 
 @Composable
@@ -45,7 +45,7 @@ fun CardSectionContent(
             text = annotated,
             modifier = Modifier.weight(1f).padding(end = 8.dp),
             color = LocalAppColors.current.bodyText,
-            style = EpsyTypography.current.footnote
+            style = LocalTextStyles.current.footnote
         )
         // Trailing action button; tapping it calls onAction directly.
         m0_2.a(I_2.c(currentComposer, R.string.db_setup_permissions_btn), onAction)

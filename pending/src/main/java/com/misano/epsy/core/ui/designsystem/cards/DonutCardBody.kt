@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheet.LoggingFanSheet
 import state.LoggingFanUiStateHolder
-import app.symptoms.EpsyTypography
+import theme.LocalTextStyles
 import app.symptoms.LocalAppColors
 
 @Composable
@@ -36,11 +36,11 @@ fun DonutCardBody(
     content: @Composable () -> Unit
 ) {
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(text = title, style = EpsyTypography.current.body2, color = LocalAppColors.current.titleText)
+        Text(text = title, style = LocalTextStyles.current.body2, color = LocalAppColors.current.titleText)
         Row {
             // Legend column takes 60% of the row width; the chart gets the rest.
             Column(modifier = Modifier.fillMaxWidth(0.6f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(text = subtitle, style = EpsyTypography.current.subtitle1)
+                Text(text = subtitle, style = LocalTextStyles.current.subtitle1)
                 data.forEach { item ->
                     DonutLegendItem(item.totalString, item.icon)
                 }

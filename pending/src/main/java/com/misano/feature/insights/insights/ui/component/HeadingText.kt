@@ -35,7 +35,7 @@ object HeadingText {
                 color = app.symptoms.LocalAppColors.current.textPrimary(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = app.symptoms.LocalTextStyles.current.title2
+                style = theme.LocalTextStyles.current.title2
             )
          }
     }

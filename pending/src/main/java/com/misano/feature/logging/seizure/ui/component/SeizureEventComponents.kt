@@ -72,7 +72,7 @@ import com.amplifyframework.datastore.generated.model.YesNoEnum
 import com.misano.epsy.core.ui.components.ConfirmationDialog
 import com.misano.epsy.core.ui.components.EpsyButton
 import com.misano.epsy.core.ui.components.SystemBarsEffect
-import com.misano.epsy.core.ui.designsystem.EpsyTheme
+import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.designsystem.clickableArea
 import com.misano.feature.logging.R
 import com.misano.feature.logging.components.AddOptionButton

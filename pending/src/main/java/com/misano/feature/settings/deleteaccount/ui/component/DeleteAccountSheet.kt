@@ -31,7 +31,7 @@ import aws.sdk.kotlin.services.s3.serde.m0_2
 import com.misano.feature.settings.deleteaccount.ui.DeleteAccountEvent
 import com.google.android.gms.internal.mlkit_vision_face.u4_2
 import app.button.AlertColors
-import app.symptoms.EpsyTypography
+import theme.LocalTextStyles
 import app.symptoms.LocalAppColors
 
 @Composable
@@ -43,12 +43,12 @@ fun DeleteAccountButtons(onCancel: () -> Unit, onDelete: () -> Unit) {
     ) {
         Text(
             text = stringResource(id = R.string.delete_account_confirm_title),
-            style = EpsyTypography.current.title1
+            style = LocalTextStyles.current.title1
         )
 
         Text(
             text = stringResource(id = R.string.delete_account_confirm_message),
-            style = EpsyTypography.current.body2
+            style = LocalTextStyles.current.body2
         )
 
         Row(
@@ -139,14 +139,14 @@ fun DeleteAccountWarning(onLearnMore: () -> Unit) {
 
         Text(
             text = stringResource(id = R.string.delete_account_send_request_title),
-            style = EpsyTypography.current.title1,
+            style = LocalTextStyles.current.title1,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
 
         Text(
             text = annotatedString,
-            style = EpsyTypography.current.body2,
+            style = LocalTextStyles.current.body2,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
@@ -188,13 +188,13 @@ fun DeleteAccountDetails(onDetails: () -> Unit) {
     ) {
         Text(
             text = stringResource(id = R.string.delete_account_cancelled_title),
-            style = EpsyTypography.current.title1,
+            style = LocalTextStyles.current.title1,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
         Text(
             text = stringResource(id = R.string.delete_account_cancelled_message),
-            style = EpsyTypography.current.body2,
+            style = LocalTextStyles.current.body2,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
