@@ -7,7 +7,9 @@ import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.Modifier
 import com.misano.epsy.core.ui.components.TimePickerDialog
+import io.sentry.compose.SentryModifier.sentryTag
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -36,7 +38,7 @@ fun ChangeTimeView(
                 onTimeChanged(title, state.hour, state.minute)
             }
         },
-        modifier = io.sentry.compose.c_2.a("ChangeTimeView"),
+        modifier = Modifier.sentryTag("ChangeTimeView"),
         content = {
             TimePicker(state = state)
         }
