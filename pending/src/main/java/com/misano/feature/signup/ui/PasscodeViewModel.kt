@@ -29,7 +29,7 @@ class PasscodeViewModel(
     /**
      * Starts with six empty passcode slots, a 30-second resend countdown and loading off.
      */
-    private val passcodeState = MutableStateFlow(
+    internal val passcodeState = MutableStateFlow(
         PasscodeUiState(
             passcode = g0_2.b(arrayOf<Char?>(null, null, null, null, null, null)),
             errors = null,
