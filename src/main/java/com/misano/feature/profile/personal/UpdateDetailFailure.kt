@@ -3,4 +3,4 @@ package com.misano.feature.profile.personal
 /**
  * A failed detail update; errorMessage is always non-null.
  */
-data class UpdateDetailFailure(val errorMessage: String) : PersonalUiState2
+data class UpdateDetailFailure(val errorMessage: String) : ViewEvent

@@ -12,5 +12,5 @@ data class UIState(
     val dateOfBirth: String,
     val gender: String,
     val bottomSheetEvent: PersonalSideEffect?,
-    val viewEvent: PersonalUiState2?
+    val viewEvent: ViewEvent?
 )
