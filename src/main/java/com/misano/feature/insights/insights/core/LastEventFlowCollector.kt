@@ -19,7 +19,7 @@ class LastEventFlowCollector<T : Model>(
             .reversed()
             .firstOrNull {
                 val dateTime = selector(it)
-                val now = timeFormatter.now().toTemporalDateTime()
+                val now = TimeFormatter.now().toTemporalDateTime()
                 dateTime.toDate().before(now.toDate())
             }
 

@@ -1,6 +1,6 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
+import kotlinx.collections.immutable.toPersistentList
 import com.misano.epsy.core.ui.designsystem.cards.LineData
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.DataRanges
@@ -10,7 +10,7 @@ import resources.ResourceProvider
 
 class InsightCardMapper(private val stringResolver: ResourceProvider) {
 
-    fun buildCards(
+    internal fun buildCards(
         lastThirtyDaysEvents: DataRanges,
         insightType: InsightType,
         valuesOf: (Any?) -> Any?,
@@ -55,8 +55,8 @@ class InsightCardMapper(private val stringResolver: ResourceProvider) {
             // The first list holds at most the three most frequent lines; the second holds every
             // line.
             LinesCardState(
-                g0_2.i(items.take(3)),
-                g0_2.i(items),
+                items.take(3).toPersistentList(),
+                items.toPersistentList(),
             )
         }
     }
