@@ -18,11 +18,11 @@ class DayCountCollector(
      */
     override suspend fun emit(value: Any) {
         (value as List<*>).let { events ->
-            mapEachDay(
-                startZonedDateTime = startDate,
-                endZonedDateTime = endDate,
-                defaultValue = 0
-            ).toMutableMap().let { daysKeys ->
+            (mapEachDay(
+                startDate,
+                endDate,
+                0
+            ) as Map<ZonedDateTime, Int>).toMutableMap().let { daysKeys ->
                 events.map(timestampMapper).forEach { eventTimestamp ->
                     daysKeys.keys.firstOrNull {
                         // Only the day of year is compared, never the year.
