@@ -5,5 +5,5 @@ import com.amplifyframework.core.model.temporal.Temporal
 /**
  * Overrides DayItem's id and timeStamp and also passes both to its constructor.
  */
-data class AsNeededDevice(override val id: String, override val timeStamp: Temporal.DateTime, val time: String) :
+data class AsNeededDevice(val id: String, val timeStamp: Temporal.DateTime, val time: String) :
     DayItem(timeStamp, id)

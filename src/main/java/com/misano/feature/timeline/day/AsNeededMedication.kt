@@ -6,8 +6,8 @@ import com.amplifyframework.core.model.temporal.Temporal
  * medication and notes may be null; isEmergency must always be given.
  */
 data class AsNeededMedication(
-    override val id: String,
-    override val timeStamp: Temporal.DateTime,
+    val id: String,
+    val timeStamp: Temporal.DateTime,
     val time: String,
     val medication: String?,
     val isEmergency: Boolean,

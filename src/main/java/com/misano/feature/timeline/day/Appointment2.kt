@@ -3,8 +3,8 @@ package com.misano.feature.timeline.day
 import com.amplifyframework.core.model.temporal.Temporal
 
 data class Appointment2(
-    override val id: String,
-    override val timeStamp: Temporal.DateTime,
+    val id: String,
+    val timeStamp: Temporal.DateTime,
     val time: String,
     val appointmentType: Int? = null,
     val with: String?,

@@ -6,8 +6,8 @@ import com.amplifyframework.core.model.temporal.Temporal
  * Only id, timeStamp and time are required; the rest may be null.
  */
 data class Aura(
-    override val id: String,
-    override val timeStamp: Temporal.DateTime,
+    val id: String,
+    val timeStamp: Temporal.DateTime,
     val time: String,
     val duration: String?,
     val notes: String?,
