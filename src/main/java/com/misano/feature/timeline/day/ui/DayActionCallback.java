@@ -35,7 +35,7 @@ public final class DayActionCallback implements Function0 {
       default:
         {
           // questionnaireId is passed on without any null check.
-          final String url = item.questionnaireId;
+          final String url = item.getQuestionnaireId();
 
           callback.invoke(url);
 
