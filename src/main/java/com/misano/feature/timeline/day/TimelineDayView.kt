@@ -83,7 +83,7 @@ fun TimelineDayView(
 }
 
 @Composable
-private fun Renderer(
+internal fun Renderer(
     state: DayUiState,
     dayEvents: PersistentMap<LocalDate, ImmutableList<DayEvent>>,
     navigator: TimelineHostNavigator,

@@ -10,7 +10,7 @@ object ComposableSingletonsTimelineDayViewKt {
      * Renders the default day state with an empty map, the preview navigator and a no-op callback.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        Renderer(DayUiState.default, persistentMapOf(), navigatorForPreview) { }
+        Renderer(DayUiState.INITIAL, persistentMapOf(), navigatorForPreview) { }
     }
 
     /**
@@ -21,7 +21,7 @@ object ComposableSingletonsTimelineDayViewKt {
     }
 
     internal val lambda_3: @Composable () -> Unit = {
-        Renderer(DayUiState.default, persistentMapOf(), navigatorForPreview) { }
+        Renderer(DayUiState.INITIAL, persistentMapOf(), navigatorForPreview) { }
     }
 
     internal val lambda_4: @Composable () -> Unit = {
