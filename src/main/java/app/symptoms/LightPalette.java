@@ -22,13 +22,13 @@ public final class LightPalette implements ColorPalette {
   @Override
   public long outlineColor() { return outlineValue; }
 
-  public static final long backgroundValue = Palette.valueAL;
-  public static final long primaryValue = Palette.valueAK;
+  public static final long backgroundValue = AppPalette.valueAL;
+  public static final long primaryValue = AppPalette.valueAK;
   /**
-   * secondaryValue and outlineValue copy primaryValue, so all three equal Palette.valueAK. Each
+   * secondaryValue and outlineValue copy primaryValue, so all three equal AppPalette.valueAK. Each
    * copy must stay declared after its source.
    */
   public static final long secondaryValue = primaryValue;
-  public static final long surfaceValue = Palette.valueB;
+  public static final long surfaceValue = AppPalette.valueB;
   public static final long outlineValue = secondaryValue;
 }

@@ -16,14 +16,14 @@ public final class DarkPalette implements ColorPalette {
   public long surfaceColor() { return surfaceValue; }
 
   /**
-   * Each value is read once from ConsentProvidedEvent when this class initializes. Each of the
+   * Each value is read once from AppPalette when this class initializes. Each of the
    * five colors has its own source field.
    */
-  public static final long backgroundValue = ConsentProvidedEvent.valueAJ;
-  public static final long primaryValue = ConsentProvidedEvent.valueAE;
-  public static final long secondaryValue = ConsentProvidedEvent.valueB;
-  public static final long surfaceValue = ConsentProvidedEvent.valueAK;
+  public static final long backgroundValue = AppPalette.valueAJ;
+  public static final long primaryValue = AppPalette.valueAE;
+  public static final long secondaryValue = AppPalette.valueB;
+  public static final long surfaceValue = AppPalette.valueAK;
   @Override
   public long outlineColor() { return outlineValue; }
-  public static final long outlineValue = ConsentProvidedEvent.valueAD;
+  public static final long outlineValue = AppPalette.valueAD;
 }
