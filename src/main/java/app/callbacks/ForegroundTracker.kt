@@ -17,7 +17,7 @@ class ForegroundTracker(
         // The counter is shared by all observed owners, so the foreground flag reflects whether
         // any owner is started.
         if (value.startedCount.incrementAndGet() > 0) {
-            value.inBackground.k(null, false)
+            value.inBackground.value = false
         }
     }
 
@@ -26,7 +26,7 @@ class ForegroundTracker(
         // The background flag is set only when the last started owner stops. "<= 0" also covers a
         // stop that had no matching start.
         if (value.startedCount.decrementAndGet() <= 0) {
-            value.inBackground.k(null, true)
+            value.inBackground.value = true
         }
     }
 }

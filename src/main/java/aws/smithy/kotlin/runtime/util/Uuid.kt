@@ -1,7 +1,5 @@
 package aws.smithy.kotlin.runtime.util
 
-import com.google.android.gms.internal.mlkit_vision_face.T3_2
-
 import kotlin.random.Random
 
 /**
@@ -17,21 +15,32 @@ class Uuid(val mostSignificantBits: Long, val leastSignificantBits: Long) {
         private val signBit = 1L shl Long.SIZE_BITS - 1
     }
 
+    // Writes len bytes of src, starting srcOffset bytes from its most significant end, as two
+    // lowercase hex digits each into dest from destOffset.
+    private fun writeHexBytes(src: Long, srcOffset: Int, dest: CharArray, destOffset: Int, len: Int) {
+        var destIndex = destOffset
+        for (i in srcOffset until srcOffset + len) {
+            val byte = (src ushr ((7 - i) * 8)).toInt() and 0xff
+            dest[destIndex++] = hexDigits[byte shr 4]
+            dest[destIndex++] = hexDigits[byte and 0xf]
+        }
+    }
+
     // 8-4-4-4-12 layout with dashes at 8, 13, 18 and 23
     val stringValue: String = run {
         // 36 chars are 32 hex digits (16 bytes) plus the 4 dashes.
         val chars = CharArray(36)
         // Groups fill chars 0-7, 9-12, 14-17, 19-22 and 24-35; the dash slots sit between them, so
         // every index is written once.
-        T3_2.a(mostSignificantBits, 0, chars, 0, 4)
+        writeHexBytes(mostSignificantBits, 0, chars, 0, 4)
         chars[8] = '-'
-        T3_2.a(mostSignificantBits, 4, chars, 9, 2)
+        writeHexBytes(mostSignificantBits, 4, chars, 9, 2)
         chars[13] = '-'
-        T3_2.a(mostSignificantBits, 6, chars, 14, 2)
+        writeHexBytes(mostSignificantBits, 6, chars, 14, 2)
         chars[18] = '-'
-        T3_2.a(leastSignificantBits, 0, chars, 19, 2)
+        writeHexBytes(leastSignificantBits, 0, chars, 19, 2)
         chars[23] = '-'
-        T3_2.a(leastSignificantBits, 2, chars, 24, 6)
+        writeHexBytes(leastSignificantBits, 2, chars, 24, 6)
 
         String(
             chars
