@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sso.credentials
 
 import aws.sdk.kotlin.runtime.auth.credentials.internal.sso.model.InvalidRequestException
