@@ -1,7 +1,7 @@
 package app.actions;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.navigation.C_2;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Case 0 returns the controller itself; every other case acts on it and returns Unit.
  */
-public final class NavigateBackAction implements Action {
+public final class NavigateBackAction implements Function0 {
     public final int caseIndex;
     public final ComposeView composeView;
 
@@ -23,43 +23,43 @@ public final class NavigateBackAction implements Action {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return C_2.d(this.composeView);
+                return Navigation.findNavController(this.composeView);
             case 1:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
             case 5:
-                C_2.d(this.composeView).u();
+                Navigation.findNavController(this.composeView).navigateUp();
                 return Unit.INSTANCE;
             case 6:
-                C_2.d(this.composeView).u();
+                Navigation.findNavController(this.composeView).navigateUp();
                 return Unit.INSTANCE;
             case 7:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
             case 9:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
             case 11:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
             // Any caseIndex outside 0 through 11 takes this branch.
             default:
-                C_2.d(this.composeView).t();
+                Navigation.findNavController(this.composeView).popBackStack();
                 return Unit.INSTANCE;
         }
     }

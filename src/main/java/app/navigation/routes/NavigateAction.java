@@ -1,7 +1,6 @@
 package app.navigation.routes;
 
-import androidx.navigation.L_2;
-import androidx.navigation.v;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,11 +10,11 @@ import kotlin.Unit;
  * The variant numbers are fixed by callers: ComposableRoute passes 1, 3 and 14. Changing what a
  * number does changes every screen that passes it.
  */
-public final class NavigateAction implements Action {
+public final class NavigateAction implements Function0 {
    public final int variant;
-   public final L_2 navController;
+   public final NavHostController navController;
 
-   public NavigateAction(L_2 navController, int variant) {
+   public NavigateAction(NavHostController navController, int variant) {
       this.variant = variant;
       this.navController = navController;
    }
@@ -26,68 +25,68 @@ public final class NavigateAction implements Action {
       Unit result;
       switch (this.variant) {
          case 0:
-            v.s(this.navController, "AppointmentNotesView", null, 6);
-            result = Unit.a;
+            this.navController.navigate("AppointmentNotesView");
+            result = Unit.INSTANCE;
             break;
          case 1:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          case 2:
-            v.s(this.navController, "AuraLoggingNotesView", null, 6);
-            result = Unit.a;
+            this.navController.navigate("AuraLoggingNotesView");
+            result = Unit.INSTANCE;
             break;
          case 3:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          case 4:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          case 5:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          case 6:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          case 7:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          case 8:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          case 9:
-            v.s(this.navController, "SideEffectNotesView", null, 6);
-            result = Unit.a;
+            this.navController.navigate("SideEffectNotesView");
+            result = Unit.INSTANCE;
             break;
          case 10:
-            v.s(this.navController, "SideEffectSearchPageView", null, 6);
-            result = Unit.a;
+            this.navController.navigate("SideEffectSearchPageView");
+            result = Unit.INSTANCE;
             break;
          case 11:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          case 12:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          case 13:
-            v.s(this.navController, "SingleDoseLoggingNotesView", null, 6);
-            result = Unit.a;
+            this.navController.navigate("SingleDoseLoggingNotesView");
+            result = Unit.INSTANCE;
             break;
          case 14:
-            this.navController.t();
-            result = Unit.a;
+            this.navController.popBackStack();
+            result = Unit.INSTANCE;
             break;
          default:
-            v.s(this.navController, "Email", null, 6);
-            result = Unit.a;
+            this.navController.navigate("Email");
+            result = Unit.INSTANCE;
       }
 
       return result;

@@ -8,6 +8,6 @@ import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 internal data class SeizureTypeItem(
     val text: String,
     val item: SeizureTypeEnum,
-) : ListItem {
+) : SeizureTypeItem2 {
     override fun toString(): String = "Item(text=$text, item=$item)"
 }

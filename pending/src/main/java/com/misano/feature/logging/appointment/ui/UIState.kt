@@ -1,7 +1,7 @@
 package com.misano.feature.logging.appointment.ui
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
-import app.collections.ImmutableSet
+import kotlinx.collections.immutable.toImmutableSet
+import kotlinx.collections.immutable.ImmutableSet
 import java.time.ZonedDateTime
 
 /**
@@ -14,7 +14,7 @@ public data class UIState(
   val eventAt: ZonedDateTime = ZonedDateTime.now(),
   val reminderActive: Boolean = true,
   val canSetReminder: Boolean = true,
-  val appointmentForChoices: ImmutableSet<AppointmentFor> = g0_2.k(AppointmentFor.entries),
+  val appointmentForChoices: ImmutableSet<AppointmentFor> = AppointmentFor.entries.toImmutableSet(),
   val appointmentFor: AppointmentFor = AppointmentFor.Epilepsy,
   val type: String = "",
   val whoIsItWith: String = "",

@@ -1,6 +1,6 @@
 package com.misano.feature.logging.questionnaire.ui
 
-import app.collections.j_2
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentSetOf
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.persistentSetOf
  */
 data class Questions(
     val title: String = "",
-    val questionSections: j_2<QuestionSection> = persistentSetOf(),
+    val questionSections: ImmutableSet<QuestionSection> = persistentSetOf(),
     val isEdit: Boolean = false,
     val viewEvent: QuestionnaireState? = null
 ) : UIState

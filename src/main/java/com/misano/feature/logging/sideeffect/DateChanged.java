@@ -1,6 +1,5 @@
 package com.misano.feature.logging.sideeffect;
 
-import strings.HashCombiner;
 
 /**
  * Change event carrying a new date as epoch milliseconds. Equality needs the exact same
@@ -33,6 +32,6 @@ public final class DateChanged implements SideEffectChange2 {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("DateChanged(epochMillis=");
-        return HashCombiner.appendAndBuild(epochMillis, ")", builder);
+        return builder.append(epochMillis).append(")").toString();
     }
 }
