@@ -23,8 +23,8 @@ internal object ComposableSingletonsDurationPickerKt {
   internal val lambda3: @Composable () -> Unit = {
     val modifier = Modifier.sentryTag("<anonymous>")
     DurationPicker(
-      initialMinutes = 1,
-      onDurationChanged = {},
+      initialDuration = 1,
+      onUpdateDuration = {},
     )
   }
 }
