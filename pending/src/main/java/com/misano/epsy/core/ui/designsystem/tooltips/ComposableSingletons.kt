@@ -50,11 +50,11 @@ public object ComposableSingletons {
       Modifier.sentryTag("<anonymous>")
       Tooltip(
         title = "Title",
-        description = "Text",
-        onClick = {
+        text = "Text",
+        onDismissClicked = {
         },
         tooltipState = rememberTooltipState(),
-        anchor = ComposableSingletons.TooltipKt.`lambda-1`
+        wrappedComposable = ComposableSingletons.TooltipKt.`lambda-1`
       )
     }
 
@@ -80,11 +80,11 @@ public object ComposableSingletons {
       Modifier.sentryTag("<anonymous>")
       Tooltip(
         title = "Medication reminders",
-        description = "Customize your medication reminders sound in Settings",
-        onClick = {
+        text = "Customize your medication reminders sound in Settings",
+        onDismissClicked = {
         },
         tooltipState = rememberTooltipState(),
-        anchor = ComposableSingletons.TooltipKt.`lambda-3`
+        wrappedComposable = ComposableSingletons.TooltipKt.`lambda-3`
       )
     }
   }
