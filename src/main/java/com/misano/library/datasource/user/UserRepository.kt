@@ -32,6 +32,9 @@ class UserRepository(
             userFlow.first()
         }
 
+    // Same blocking read for callers that need a stored user
+    fun getUserBlocking(): UserV2 = user!!
+
     /**
      * Failures come back as Result.failure rather than being thrown.
      */

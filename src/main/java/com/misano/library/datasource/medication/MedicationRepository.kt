@@ -7,6 +7,7 @@ import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.SingleDoseMedication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.observeQuery
+import com.amplifyframework.datastore.DataStoreQuerySnapshot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
-class MedicationRepository(
+class MedicationRepository internal constructor(
     private val dataSource: MedicationEventQuery
 ) {
 
@@ -23,13 +24,13 @@ class MedicationRepository(
          * Returns the first match, or null when no Medication has this id.
          */
         internal suspend fun queryMedication(id: String): Medication? {
-            return AmplifyDataStore.instance
+            return AmplifyDataStore
                 .query(Medication::class, Where.matches(Medication.ID.eq(id)))
                 .firstOrNull()
         }
 
         internal suspend fun querySingleDoseMedication(id: String): SingleDoseMedication? {
-            return AmplifyDataStore.instance
+            return AmplifyDataStore
                 .query(SingleDoseMedication::class, Where.matches(SingleDoseMedication.ID.eq(id)))
                 .firstOrNull()
         }
@@ -38,7 +39,7 @@ class MedicationRepository(
     suspend fun addMedication(medication: Medication): Result<Unit> {
         // A save failure is caught, logged and returned as a failed Result instead of being
         // thrown.
-        val addMedResult = runCatching { AmplifyDataStore.instance.save(medication) }
+        val addMedResult = runCatching { AmplifyDataStore.save(medication) }
         addMedResult.onSuccess {
             Timber.d("Medication added to careplan: ${medication.id}")
         }
@@ -51,7 +52,7 @@ class MedicationRepository(
     }
 
     suspend fun addSingleDoseMedication(medication: SingleDoseMedication): Result<Unit> {
-        val addMedResult = runCatching { AmplifyDataStore.instance.save(medication) }
+        val addMedResult = runCatching { AmplifyDataStore.save(medication) }
         addMedResult.onSuccess {
             Timber.d("Medication added to careplan: ${medication.id}")
         }
@@ -75,7 +76,7 @@ class MedicationRepository(
             // Only archivedAt changes. The copy keeps the original id, so save overwrites the
             // record.
             val newMedication = medication.copyOfBuilder().archivedAt(time).build()
-            AmplifyDataStore.instance.save(newMedication)
+            AmplifyDataStore.save(newMedication)
         }
 
         archiveMedicationResult.onSuccess {
@@ -97,7 +98,7 @@ class MedicationRepository(
             val medication = querySingleDoseMedication(id)
             requireNotNull(medication)
             val newMedication = medication.copyOfBuilder().archivedAt(time).build()
-            AmplifyDataStore.instance.save(newMedication)
+            AmplifyDataStore.save(newMedication)
         }
 
         archiveMedicationResult.onSuccess {
@@ -131,7 +132,7 @@ class MedicationRepository(
             return Result.success(Unit)
         }
 
-        val deleteMedicationResult = runCatching { AmplifyDataStore.instance.delete(medication) }
+        val deleteMedicationResult = runCatching { AmplifyDataStore.delete(medication) }
         deleteMedicationResult.onFailure {
             Timber.e("Error deleting medication: $id - $it")
         }
@@ -174,7 +175,7 @@ class MedicationRepository(
             return Result.success(Unit)
         }
 
-        val deleteMedicationResult = runCatching { AmplifyDataStore.instance.delete(medication) }
+        val deleteMedicationResult = runCatching { AmplifyDataStore.delete(medication) }
         deleteMedicationResult.onFailure {
             Timber.e("Error deleting single dose medication: $id - $it")
         }
@@ -212,6 +213,7 @@ class MedicationRepository(
                     listOf(Medication.CREATED_AT.descending())
                 )
             )
+            .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<Medication>).items }
             .distinctUntilChangedBy { it }
             .filter { list ->
                 list.any { it.id == id }
@@ -228,6 +230,7 @@ class MedicationRepository(
                     listOf(SingleDoseMedication.CREATED_AT.descending())
                 )
             )
+            .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<SingleDoseMedication>).items }
             .distinctUntilChangedBy { it }
             .filter { list ->
                 list.any { it.id == id }

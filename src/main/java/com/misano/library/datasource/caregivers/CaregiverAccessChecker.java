@@ -22,16 +22,16 @@ public final class CaregiverAccessChecker {
     }
 
     /**
-     * Uses mode 0, so downstream receives what ActiveUserNameCollector emits for each active user.
+     * Emits the active user's name, or the stored user's name while no active user is set.
      */
     public final Flow observeCaregiverUsers() {
-        return kotlinx.coroutines.flow.m_2.o(new CaregiverUserFilterFlow(this.caregiversRepository.activeUser, this, 0));
+        return new ActiveUserRepository(this.userRepository, this.caregiversRepository).activeUserName();
     }
 
     public final boolean needsAccountSwitch() {
         // If the active user given has changed or the user is no longer a patient, then switch must
         // happen
-        User value = (User) this.caregiversRepository.activeUser.getValue();
+        User value = (User) this.caregiversRepository.getActiveUser().getValue();
         String activeUserId = null;
         if (value != null) {
             activeUserId = value.getId();

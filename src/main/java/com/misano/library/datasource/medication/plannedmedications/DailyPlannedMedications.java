@@ -1,7 +1,5 @@
 package com.misano.library.datasource.medication.plannedmedications;
 
-import androidx.compose.animation.core.f0_2;
-
 /**
  * Counts of taken and planned medications for one day; equality compares both counts.
  */
@@ -40,6 +38,6 @@ public final class DailyPlannedMedications {
 
     @Override
     public final String toString() {
-        return f0_2.o(new StringBuilder("DailyPlannedMedications(taken=").append(this.taken).append(", planned="), this.planned, ")");
+        return new StringBuilder("DailyPlannedMedications(taken=").append(this.taken).append(", planned=").append(this.planned).append(")").toString();
     }
 }

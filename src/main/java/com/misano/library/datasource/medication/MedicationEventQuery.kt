@@ -4,28 +4,27 @@ import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 
 internal class MedicationEventQuery(private val amplify: AmplifyDataStore) {
 
   /**
-   * Only the first emission of the query flow is returned; first() throws if the flow ends without
-   * emitting.
+   * All events recorded for the medication.
    */
-  suspend fun getMedicationEvents(medicationId: String): MedicationEvent? {
+  suspend fun getMedicationEvents(medicationId: String): List<MedicationEvent> {
     return amplify.query(
-      clazz = MedicationEvent::class,
+      itemClass = MedicationEvent::class,
       options = Where.matches(MedicationEvent.MEDICATION_ID.eq(medicationId))
-    ).first()
+    ).toList()
   }
 
   /**
    * Same lookup for single-dose events of the medication.
    */
-  suspend fun getSingleDoseMedicationEvents(medicationId: String): SingleDoseMedicationEvent? {
+  suspend fun getSingleDoseMedicationEvents(medicationId: String): List<SingleDoseMedicationEvent> {
     return amplify.query(
-      clazz = SingleDoseMedicationEvent::class,
+      itemClass = SingleDoseMedicationEvent::class,
       options = Where.matches(SingleDoseMedicationEvent.MEDICATION_ID.eq(medicationId))
-    ).first()
+    ).toList()
   }
 }
