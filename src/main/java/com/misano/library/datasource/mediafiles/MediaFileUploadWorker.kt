@@ -10,6 +10,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import androidx.work.Data
+import androidx.work.workDataOf
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.MediaFile
 import com.amplifyframework.kotlin.core.Amplify
@@ -18,6 +20,7 @@ import com.amplifyframework.storage.StorageException
 import com.amplifyframework.storage.options.StorageUploadInputStreamOptions
 import com.amplifyframework.storage.result.StorageTransferProgress
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.library.R
 import java.io.FileNotFoundException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
@@ -194,5 +197,12 @@ class MediaFileUploadWorker(
          * update replaces the foreground notification instead of adding another.
          */
         const val NOTIFICATION_ID = 99123991
+
+        // The keys doWork reads back from inputData
+        fun createInputData(file: MediaFile, fileUri: Uri): Data = workDataOf(
+            "s3Key" to file.sourceS3Key,
+            "fileUri" to fileUri.toString(),
+            "mediaFileId" to file.id
+        )
     }
 }

@@ -10,7 +10,6 @@ import androidx.work.WorkManager
 import com.amplifyframework.datastore.generated.model.MediaFile
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 internal class MediaFileRepository(
@@ -28,9 +27,8 @@ internal class MediaFileRepository(
     file: MediaFile,
     fileUri: Uri
   ) {
-    // Save the record before queuing the upload. If the save flow fails or ends empty, first()
-    // throws and nothing is queued.
-    amplify.save(file).first()
+    // Save the record before queuing the upload. If the save fails it throws and nothing is queued.
+    amplify.save(file)
     val uploadMediaFileWorkRequest =
       OneTimeWorkRequestBuilder<MediaFileUploadWorker>()
         .setInputData(
