@@ -3,9 +3,7 @@ package com.misano.library.datasource.medication;
 import java.util.ArrayList;
 
 import kotlin.Pair;
-import kotlin.collections.s_2;
 import kotlin.text.Regex;
-import kotlin.text.o_2;
 
 public abstract class QuantityParser {
 
@@ -22,9 +20,9 @@ public abstract class QuantityParser {
             // Splits only where a non-letter is followed by a letter; the limit of 2 leaves later
             // text in the unit part.
             Iterable<String> parts = (Iterable<String>) new Regex("(?<=[^A-z])(?=[A-z])").split(input, 2);
-            ArrayList<String> tokens = new ArrayList<>(s_2.p(parts, 10));
+            ArrayList<String> tokens = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
-                tokens.add(o_2.k0(part).toString());
+                tokens.add(kotlin.text.StringsKt.trim((CharSequence) part).toString());
             }
             // Input with no such switch, like "10" or "mg", gives ("", "") rather than half a
             // pair.
