@@ -1,9 +1,9 @@
 package com.misano.epsy.ui.widget.responsive;
 
-import androidx.glance.appwidget.K_2;
+import androidx.glance.appwidget.GlanceAppWidget;
 
 /**
  * Adds nothing to its parent and serves only as a shared base type.
  */
-public abstract class ResponsiveAppWidget extends K_2 {
+public abstract class ResponsiveAppWidget extends GlanceAppWidget {
 }
