@@ -12,7 +12,7 @@ class StopMedicationUseCase(
 ) {
     suspend operator fun invoke(id: String, isSingleDose: Boolean): Result<Unit> {
         // Taken before switching to io, so it marks when the stop was requested.
-        val timeStopped = timeUtils.getNow()
+        val timeStopped = timeUtils.now
 
         return withContext(dispatchers.io) {
             // Must match how the entry was saved, because each kind is archived through its own
