@@ -7,9 +7,9 @@ public enum TermsAndConditionsDialog {
     DOB_ENABLED,
     LEGACY;
 
-    private static final kotlin.enums.a_2 $ENTRIES = kotlin.enums.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
