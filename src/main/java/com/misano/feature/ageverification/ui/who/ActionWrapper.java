@@ -5,10 +5,10 @@ import kotlin.Unit;
 /**
  * Runs the wrapped action, drops its result and always returns Unit.
  */
-public final class ActionWrapper implements functions.Action {
-    public final functions.Action action;
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionWrapper(functions.Action action) {
+    public ActionWrapper(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
