@@ -1,6 +1,6 @@
 package com.misano.feature.signup;
 
-import androidx.navigation.v;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 
@@ -8,11 +8,11 @@ import kotlin.Unit;
  * Navigation action chosen by variant: 0 and 1 go to Email, 2 to RouteAgeVerification, 3 to
  * Password and any other value to Passcode.
  */
-public final class SignupNavigation implements Va.a_2 {
+public final class SignupNavigation implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final v navController;
+    public final NavController navController;
 
-    public SignupNavigation(v navController, int i) {
+    public SignupNavigation(NavController navController, int i) {
         this.variant = i;
         this.navController = navController;
     }
@@ -21,19 +21,19 @@ public final class SignupNavigation implements Va.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                v.s(this.navController, "Email", null, 6);
+                this.navController.navigate("Email", null, null);
                 break;
             case 1:
-                v.s(this.navController, "Email", null, 6);
+                this.navController.navigate("Email", null, null);
                 break;
             case 2:
-                v.s(this.navController, "RouteAgeVerification", null, 6);
+                this.navController.navigate("RouteAgeVerification", null, null);
                 break;
             case 3:
-                v.s(this.navController, "Password", null, 6);
+                this.navController.navigate("Password", null, null);
                 break;
             default:
-                v.s(this.navController, "Passcode", null, 6);
+                this.navController.navigate("Passcode", null, null);
                 break;
         }
         return Unit.INSTANCE;
