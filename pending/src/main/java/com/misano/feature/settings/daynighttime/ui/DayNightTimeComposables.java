@@ -1,14 +1,14 @@
 package com.misano.feature.settings.daynighttime.ui;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DayNightTimeComposables {
-    public static final a_2 dayLambda;
-    public static final a_2 nightLambda;
+    public static final ComposableLambdaImpl dayLambda;
+    public static final ComposableLambdaImpl nightLambda;
 
     static {
         // Both are created once, when the class loads, and every caller shares them.
-        dayLambda = new a_2(-2096642192, ListItemIconContent.leadingIcon, false);
-        nightLambda = new a_2(329239705, ListItemIconContent.trailingIcon, false);
+        dayLambda = new ComposableLambdaImpl(-2096642192, ListItemIconContent.leadingIcon, false);
+        nightLambda = new ComposableLambdaImpl(329239705, ListItemIconContent.trailingIcon, false);
     }
 }

@@ -1,6 +1,6 @@
 package com.misano.feature.profile.personal;
 
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -9,9 +9,9 @@ import kotlin.Unit;
  */
 public final class ToggleBooleanAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public ToggleBooleanAction(d0_2 state, int i) {
+    public ToggleBooleanAction(MutableState state, int i) {
         this.$r8$classId = i;
         this.state = state;
     }
@@ -20,11 +20,11 @@ public final class ToggleBooleanAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                d0_2 value = this.state;
+                MutableState value = this.state;
                 value.setValue(Boolean.valueOf(!((Boolean) value.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             default:
-                d0_2 value2 = this.state;
+                MutableState value2 = this.state;
                 value2.setValue(Boolean.valueOf(!((Boolean) value2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }

@@ -6,10 +6,10 @@ import kotlin.Unit;
  * Runs a stored function as a no-argument action; kind chooses how it is called.
  */
 public final class PersonalLambdaInvoker implements kotlin.jvm.functions.Function0 {
-    public final kotlin.e_2 callback;
+    public final kotlin.Function callback;
     public final int kind;
 
-    public PersonalLambdaInvoker(kotlin.e_2 callback, int i) {
+    public PersonalLambdaInvoker(kotlin.Function callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
@@ -17,7 +17,7 @@ public final class PersonalLambdaInvoker implements kotlin.jvm.functions.Functio
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        kotlin.e_2 function = this.callback;
+        kotlin.Function function = this.callback;
         switch (i) {
             case 0:
                 ((kotlin.jvm.functions.Function2) function).invoke(null, null);
