@@ -1,6 +1,6 @@
 package com.misano.feature.settings.settings.ui;
 
-import androidx.compose.material3.Y2_2;
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -26,31 +26,31 @@ public final class ToggleContent implements kotlin.jvm.functions.Function2 {
          case 0: {
             Composer composer = (Composer)composerArg;
             ComposerImpl composerImpl;
-            if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).x()) {
-               composerImpl.L();
+            if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).getSkipping()) {
+               composerImpl.skipToGroupEnd();
             } else {
                ComposerImpl impl = (ComposerImpl)composer;
-               impl.S(845414309);
+               impl.startReplaceGroup(845414309);
                kotlin.jvm.functions.Function1 onChange = this.onChange;
-               boolean changed = impl.f(onChange);
+               boolean changed = impl.changed(onChange);
                boolean enabled = this.enabled;
                // The bitwise | makes both impl.f and impl.g run on every pass. With ||, the
                // enabled check would be skipped whenever onChange changed.
-               boolean invalid = changed | impl.g(enabled);
+               boolean invalid = changed | impl.changed(enabled);
                // The handler is remembered until onChange or enabled changes.
-               Object handler = impl.H();
+               Object handler = impl.rememberedValue();
                // A new handler is built when either input changed or the remembered value equals
-               // j_2.a. Otherwise the previous one is reused.
-               if (invalid || handler == androidx.compose.runtime.j_2.a) {
+               // Composer.Empty. Otherwise the previous one is reused.
+               if (invalid || handler == Composer.Companion.getEmpty()) {
                   handler = new ToggleHandler(0, onChange, enabled);
-                  impl.c0(handler);
+                  impl.updateRememberedValue(handler);
                }
 
                kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1)handler;
-               impl.p(false);
+               impl.endReplaceGroup();
                // The switch is passed the same value the handler negates, so a toggle always
                // reports the opposite of what is shown.
-               Y2_2.a(this.enabled, onCheckedChange, null, null, false, null, null, impl, 0, 124);
+               SwitchKt.Switch(this.enabled, onCheckedChange, null, null, false, null, null, impl, 0, 124);
             }
 
             return Unit.INSTANCE;
@@ -58,26 +58,26 @@ public final class ToggleContent implements kotlin.jvm.functions.Function2 {
          default: {
             Composer composer = (Composer)composerArg;
             ComposerImpl composerImpl;
-            if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).x()) {
-               composerImpl.L();
+            if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).getSkipping()) {
+               composerImpl.skipToGroupEnd();
             } else {
                ComposerImpl impl = (ComposerImpl)composer;
-               impl.S(1978250192);
+               impl.startReplaceGroup(1978250192);
                kotlin.jvm.functions.Function1 onChange = this.onChange;
-               boolean changed = impl.f(onChange);
+               boolean changed = impl.changed(onChange);
                boolean enabled = this.enabled;
-               boolean invalid = changed | impl.g(enabled);
+               boolean invalid = changed | impl.changed(enabled);
                // Same remember scheme as variant 0, keyed on onChange and enabled, so a stale
                // handler never sends an outdated negation.
-               Object handler = impl.H();
-               if (invalid || handler == androidx.compose.runtime.j_2.a) {
+               Object handler = impl.rememberedValue();
+               if (invalid || handler == Composer.Companion.getEmpty()) {
                   handler = new ToggleHandler(1, onChange, enabled);
-                  impl.c0(handler);
+                  impl.updateRememberedValue(handler);
                }
 
                kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1)handler;
-               impl.p(false);
-               Y2_2.a(this.enabled, onCheckedChange, null, null, false, null, null, impl, 0, 124);
+               impl.endReplaceGroup();
+               SwitchKt.Switch(this.enabled, onCheckedChange, null, null, false, null, null, impl, 0, 124);
             }
 
             return Unit.INSTANCE;

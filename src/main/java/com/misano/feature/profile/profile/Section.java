@@ -2,9 +2,9 @@ package com.misano.feature.profile.profile;
 
 public final class Section {
     public final String title;
-    public final kotlinx.collections.immutable.implementations.persistentOrderedSet.b_2 cards;
+    public final kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet cards;
 
-    public Section(String str, kotlinx.collections.immutable.implementations.persistentOrderedSet.b_2 cards) {
+    public Section(String str, kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet cards) {
         this.title = str;
         this.cards = cards;
     }
