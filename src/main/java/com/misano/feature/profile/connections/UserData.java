@@ -1,6 +1,5 @@
 package com.misano.feature.profile.connections;
 
-import androidx.compose.animation.core.f0_2;
 
 import com.amplifyframework.datastore.generated.model.User;
 import com.misano.epsy.core.ui.components.ImageText;
@@ -35,7 +34,7 @@ public final class UserData {
 
     @Override
     public final int hashCode() {
-        return this.imageData.imageText.hashCode() + f0_2.c(this.user.hashCode() * 31, 31, this.name);
+        return this.imageData.getImageText().hashCode() + ((this.user.hashCode() * 31) + this.name.hashCode()) * 31;
     }
 
     @Override
