@@ -50,26 +50,19 @@ fi
 cp -r "$target/r-classes/." "$target/classes/"
 
 extract() { # $1 = main|test, $2 = output folder; once per AAR
+  mkdir -p "$2/META-INF"
   for dir in "$target"/aar/"$1"/*/; do
     [ -f "${dir%/}.extracted" ] && continue
     for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' >/dev/null 2>&1 || true
-    done
-    touch "${dir%/}.extracted"
-  done
-  # two AARs may ship the same META-INF/<name>.kotlin_module (vico's and glide's compose): keep each
-  # under its AAR's name too, or Kotlin loses the top-level functions of the overwritten one. Its own
-  # marker, so trees extracted before this step get it too.
-  mkdir -p "$2/META-INF"
-  for dir in "$target"/aar/"$1"/*/; do
-    [ -f "${dir%/}.kmodules" ] && continue
-    for jar in "$dir"classes.jar "$dir"libs/*.jar; do
       [ -f "$jar" ] || continue
+      unzip -qq -o "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' >/dev/null 2>&1 || true
+      # two AARs may ship the same META-INF/<name>.kotlin_module (vico's and glide's compose): keep
+      # each under its AAR's name too, or Kotlin loses the top-level functions of the overwritten one
       for m in $(unzip -Z1 "$jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
         unzip -p "$jar" "$m" > "$2/META-INF/$(basename "${dir%/}")-${m#META-INF/}"
       done
     done
-    touch "${dir%/}.kmodules"
+    touch "${dir%/}.extracted"
   done
 }
 extract main "$target/classes"
