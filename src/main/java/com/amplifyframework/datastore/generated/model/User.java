@@ -12,6 +12,8 @@ public final class User {
   private final String name;
   private final String phoneNumber;
   private final String epsyIdentifier;
+  private final String gender;
+  private final String dob;
   public String getId() {
       return id;
   }
@@ -32,12 +34,22 @@ public final class User {
       return epsyIdentifier;
   }
   
-  private User(String id, String email, String name, String phoneNumber, String epsyIdentifier) {
+  public String getGender() {
+      return gender;
+  }
+  
+  public String getDob() {
+      return dob;
+  }
+  
+  private User(String id, String email, String name, String phoneNumber, String epsyIdentifier, String gender, String dob) {
     this.id = id;
     this.email = email;
     this.name = name;
     this.phoneNumber = phoneNumber;
     this.epsyIdentifier = epsyIdentifier;
+    this.gender = gender;
+    this.dob = dob;
   }
   
   @Override
@@ -52,7 +64,9 @@ public final class User {
               Objects.equals(getEmail(), user.getEmail()) &&
               Objects.equals(getName(), user.getName()) &&
               Objects.equals(getPhoneNumber(), user.getPhoneNumber()) &&
-              Objects.equals(getEpsyIdentifier(), user.getEpsyIdentifier());
+              Objects.equals(getEpsyIdentifier(), user.getEpsyIdentifier()) &&
+              Objects.equals(getGender(), user.getGender()) &&
+              Objects.equals(getDob(), user.getDob());
       }
    }
    
@@ -64,6 +78,8 @@ public final class User {
         .append(getName())
         .append(getPhoneNumber())
         .append(getEpsyIdentifier())
+        .append(getGender())
+        .append(getDob())
         .toString()
         .hashCode();
    }
@@ -76,7 +92,9 @@ public final class User {
         .append("email=" + String.valueOf(getEmail()) + ", ")
         .append("name=" + String.valueOf(getName()) + ", ")
         .append("phoneNumber=" + String.valueOf(getPhoneNumber()) + ", ")
-        .append("epsyIdentifier=" + String.valueOf(getEpsyIdentifier()))
+        .append("epsyIdentifier=" + String.valueOf(getEpsyIdentifier()) + ", ")
+        .append("gender=" + String.valueOf(getGender()) + ", ")
+        .append("dob=" + String.valueOf(getDob()))
         .append("}")
         .toString();
    }
@@ -90,7 +108,9 @@ public final class User {
       email,
       name,
       phoneNumber,
-      epsyIdentifier);
+      epsyIdentifier,
+      gender,
+      dob);
   }
   public interface BuildStep {
     User build();
@@ -99,6 +119,8 @@ public final class User {
     BuildStep name(String name);
     BuildStep phoneNumber(String phoneNumber);
     BuildStep epsyIdentifier(String epsyIdentifier);
+    BuildStep gender(String gender);
+    BuildStep dob(String dob);
   }
   
 
@@ -108,16 +130,20 @@ public final class User {
     private String name;
     private String phoneNumber;
     private String epsyIdentifier;
+    private String gender;
+    private String dob;
     public Builder() {
       
     }
     
-    private Builder(String id, String email, String name, String phoneNumber, String epsyIdentifier) {
+    private Builder(String id, String email, String name, String phoneNumber, String epsyIdentifier, String gender, String dob) {
       this.id = id;
       this.email = email;
       this.name = name;
       this.phoneNumber = phoneNumber;
       this.epsyIdentifier = epsyIdentifier;
+      this.gender = gender;
+      this.dob = dob;
     }
     
     @Override
@@ -127,7 +153,9 @@ public final class User {
           email,
           name,
           phoneNumber,
-          epsyIdentifier);
+          epsyIdentifier,
+          gender,
+          dob);
     }
     
     @Override
@@ -160,12 +188,24 @@ public final class User {
         return this;
     }
     
+    @Override
+     public BuildStep gender(String gender) {
+        this.gender = gender;
+        return this;
+    }
+    
+    @Override
+     public BuildStep dob(String dob) {
+        this.dob = dob;
+        return this;
+    }
+    
   }
   
 
   public final class CopyOfBuilder extends Builder {
-    private CopyOfBuilder(String id, String email, String name, String phoneNumber, String epsyIdentifier) {
-      super(id, email, name, phoneNumber, epsyIdentifier);
+    private CopyOfBuilder(String id, String email, String name, String phoneNumber, String epsyIdentifier, String gender, String dob) {
+      super(id, email, name, phoneNumber, epsyIdentifier, gender, dob);
     }
     
     @Override
@@ -191,6 +231,16 @@ public final class User {
     @Override
      public CopyOfBuilder epsyIdentifier(String epsyIdentifier) {
       return (CopyOfBuilder) super.epsyIdentifier(epsyIdentifier);
+    }
+    
+    @Override
+     public CopyOfBuilder gender(String gender) {
+      return (CopyOfBuilder) super.gender(gender);
+    }
+    
+    @Override
+     public CopyOfBuilder dob(String dob) {
+      return (CopyOfBuilder) super.dob(dob);
     }
     
   }

@@ -56,61 +56,6 @@ fun Model.getFieldValue(fieldName: String): Any? {
     return field.get(this)
 }
 
-/**
- * Only DataStoreException and IllegalStateException start the retry loop; other exceptions
- * propagate at once.
- */
-suspend fun <T : Model> observeQuery(
-    kClass: KClass<T>,
-    options: ObserveQueryOptions,
-): Flow<*> {
-    val modelName = kClass.simpleName
-    Timber.v("Running observe query on $modelName")
-    return try {
-        AmplifyDataStore.observeQuery(
-            kClass,
-            options,
-        )
-    } catch (e: DataStoreException) {
-        Timber.wtf(e, "Datastore not ready. Error observing $modelName")
-        retryObserveQuery(kClass, options, 1)
-    } catch (e: IllegalStateException) {
-        Timber.wtf(e, "Amplify not ready. Error observing $modelName")
-        retryObserveQuery(kClass, options, 1)
-    }
-}
-
-suspend fun <T : Model> retryObserveQuery(
-    kClass: KClass<T>,
-    options: ObserveQueryOptions,
-    retry: Int,
-): Flow<*> {
-    // Backoff grows linearly with retry: Random.nextLong excludes 600, so retry 1 waits 300–599 ms
-    // and retry 4 waits 1200–2396 ms.
-    delay(Random.nextLong(300, 600) * retry)
-    val modelName = kClass.simpleName
-    Timber.v("Retrying observer on $modelName")
-    return try {
-        AmplifyDataStore.observeQuery(kClass, options)
-    } catch (e: DataStoreException) {
-        Timber.wtf(e, "Datastore not ready. Error observing $modelName")
-        // Retries 1 to 4 run, so there are five attempts in all counting the first; the fifth
-        // failure is rethrown.
-        if (retry > 3) {
-            Timber.e(e, "Max retries reached. Error observing $modelName")
-            throw e
-        }
-        retryObserveQuery(kClass, options, retry + 1)
-    } catch (e: IllegalStateException) {
-        Timber.wtf(e, "Amplify not ready. Error observing $modelName")
-        if (retry > 3) {
-            Timber.e(e, "Max retries reached. Error observing $modelName")
-            throw e
-        }
-        retryObserveQuery(kClass, options, retry + 1)
-    }
-}
-
 private suspend fun <T : Model> createSubscribeFlow(
     kClass: KClass<T>,
     operation: QueryPredicateOperation<T>?,
