@@ -146,6 +146,10 @@ class TimeFormatter(private val context: Context) {
         return formattedTime
     }
 
+    fun systemZone(): ZoneId = ZoneId.systemDefault()
+
+    fun now(): ZonedDateTime = ZonedDateTime.now()
+
     companion object {
         fun today(): LocalDate = LocalDate.now()
         fun systemZone(): ZoneId = ZoneId.systemDefault()

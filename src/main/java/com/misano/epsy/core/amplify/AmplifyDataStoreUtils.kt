@@ -169,3 +169,10 @@ fun <T : Model> Flow<DataStoreQuerySnapshot<T>>.filterByUserId(activeUserId: Str
         snapshot.items.filter { it.getPrivateProperty("userId") == activeUserId }
     }
 }
+
+/**
+ * The active-user filter on a query's snapshots: each snapshot becomes the list of its items whose
+ * userId is [activeUserId].
+ */
+fun <T : Model> Flow<DataStoreQuerySnapshot<T>>.filterByActiveUser(activeUserId: String): Flow<List<T>> =
+    filterByUserId(activeUserId)

@@ -28,6 +28,13 @@ public final class CaregiverAccessChecker {
         return new ActiveUserRepository(this.userRepository, this.caregiversRepository).activeUserName();
     }
 
+    /**
+     * Emits the active user's id, or the stored user's id while no active user is set.
+     */
+    public final Flow<String> observeActiveUserId() {
+        return new ActiveUserRepository(this.userRepository, this.caregiversRepository).activeUserId();
+    }
+
     public final boolean needsAccountSwitch() {
         // If the active user given has changed or the user is no longer a patient, then switch must
         // happen

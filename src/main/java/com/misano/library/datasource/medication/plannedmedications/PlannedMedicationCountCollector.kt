@@ -1,8 +1,8 @@
 package com.misano.library.datasource.medication.plannedmedications
 
 import com.amplifyframework.datastore.generated.model.Medication
-import com.misano.core.ext.toZonedDateTime
-import com.misano.epsy.core.amplify.ModelMappers
+import com.misano.core.ext.asZonedDateTime
+import com.misano.epsy.core.amplify.AmplifyModelsUtils
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -27,14 +27,14 @@ class PlannedMedicationCountCollector(
         upstream.emit(
             value
                 .map { medication ->
-                    val logTime = medication.loggedAt.toZonedDateTime()
+                    val logTime = medication.loggedAt.asZonedDateTime()
                     // Unarchived medications count only intakes before countUntil. The check is
                     // strict, so an intake exactly at the archive time is not counted.
                     val archiveTime =
-                        medication.archivedAt?.toZonedDateTime() ?: countUntil
+                        medication.archivedAt?.asZonedDateTime() ?: countUntil
                     // Each scheduled time carries its own zone, so the same day can fall on
                     // different instants for different entries.
-                    val times = medication.scheduledAt.map { ModelMappers.parseScheduledTime(it) }
+                    val times = medication.scheduledAt.map { with(AmplifyModelsUtils) { it.getTimeAndZoneId() } }
 
                     daysBetween.map { day ->
                         val count = times

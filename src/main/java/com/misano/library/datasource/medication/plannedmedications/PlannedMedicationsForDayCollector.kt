@@ -1,8 +1,8 @@
 package com.misano.library.datasource.medication.plannedmedications
 
 import com.amplifyframework.datastore.generated.model.Medication
-import com.misano.core.ext.toZonedDateTime
-import com.misano.epsy.core.amplify.ModelMappers
+import com.misano.core.ext.asZonedDateTime
+import com.misano.epsy.core.amplify.AmplifyModelsUtils
 import java.time.LocalDate
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +25,7 @@ class PlannedMedicationsForDayCollector(
                     val zone = context.clock.systemZone()
                     medication.scheduledAt
                         .map {
-                            val (time, zoneId) = ModelMappers.parseScheduledTime(it)
+                            val (time, zoneId) = with(AmplifyModelsUtils) { it.getTimeAndZoneId() }
                             // The filter below uses the schedule's own zone, not the converted
                             // zonedDateTime.
                             PlannedMedication(
@@ -42,17 +42,17 @@ class PlannedMedicationsForDayCollector(
                 .filter { plannedMedication ->
                     val medication = plannedMedication.medication
                     // Falls back to createdAt when loggedAt is null.
-                    val logTime = (medication.loggedAt ?: medication.createdAt).toZonedDateTime()
+                    val logTime = (medication.loggedAt ?: medication.createdAt).asZonedDateTime()
                     val scheduledTime = plannedMedication.time.atDate(day)
                         .atZone(plannedMedication.zoneId)
                     // Kept when logged strictly before the scheduled time, or when top-level and
                     // logged on the scheduled date. In both cases, an archived medication also
                     // needs a scheduled time strictly before archivedAt.
                     logTime.isBefore(scheduledTime) && (medication.archivedAt == null || scheduledTime.isBefore(
-                        medication.archivedAt.toZonedDateTime()
+                        medication.archivedAt.asZonedDateTime()
                     )) || medication.parentId == null && logTime.toLocalDate()
                         .isEqual(scheduledTime.toLocalDate()) && (medication.archivedAt == null || scheduledTime.isBefore(
-                        medication.archivedAt.toZonedDateTime()
+                        medication.archivedAt.asZonedDateTime()
                     ))
                 })
     }

@@ -9,10 +9,11 @@ import com.misano.core.ext.atEndOfDay
 import com.misano.core.ext.toTemporalDateTime
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.filterByActiveUser
-import com.misano.feature.home.core.HomeFlowAdapter
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -32,7 +33,7 @@ class PlannedMedicationsRepository(
         ).filterByActiveUser(activeUserId).distinctUntilChanged()
     }
 
-    suspend fun observePlannedMedicationsForDay(date: LocalDate, activeUserId: String): Flow<List<MedicationRecord>> {
+    suspend fun observePlannedMedicationsForDay(date: LocalDate, activeUserId: String): Flow<Map<ZonedDateTime, List<PlannedMedication>>> {
         // Day bounds are taken in the system zone, so which events fall on the date follows the
         // device's time zone.
         val start = date.atStartOfDay(TimeFormatter.systemZone()).toTemporalDateTime()
@@ -55,7 +56,7 @@ class PlannedMedicationsRepository(
      * Only start is used, so a medication archived later on the same day still appears for that
      * day.
      */
-    suspend fun plannedMedicationsFlow(start: Temporal.DateTime, date: LocalDate, activeUserId: String): HomeFlowAdapter {
+    suspend fun plannedMedicationsFlow(start: Temporal.DateTime, date: LocalDate, activeUserId: String): Flow<List<PlannedMedication>> {
         // Medications that are not archived, or archived only after the start of the day
         return dataStore.observeQuery(
             Medication::class,
@@ -63,6 +64,49 @@ class PlannedMedicationsRepository(
         )
             .filterByActiveUser(activeUserId)
             .distinctUntilChanged()
-            .let { HomeFlowAdapter(it, date, this) }
+            .let { medications ->
+                // A fresh collector for the day wraps each downstream collector.
+                object : Flow<List<PlannedMedication>> {
+                    override suspend fun collect(collector: FlowCollector<List<PlannedMedication>>) {
+                        medications.collect(
+                            PlannedMedicationsForDayCollector(collector, date, this@PlannedMedicationsRepository)
+                        )
+                    }
+                }
+            }
     }
 }
+
+/** Groups the planned intakes of a day by their time slot. */
+fun List<PlannedMedication>.plan(): Map<ZonedDateTime, List<PlannedMedication>> =
+    groupBy { it.zonedDateTime }
+
+/**
+ * Gives every planned intake the event logged for its medication and scheduled time, if any.
+ */
+fun Map<ZonedDateTime, List<PlannedMedication>>.linkWithEvents(
+    events: Collection<MedicationEvent>
+): Map<ZonedDateTime, List<PlannedMedication>> =
+    mapValues { (_, planned) ->
+        planned.map { plannedMedication ->
+            plannedMedication.copy(
+                medicationEvent = events.firstOrNull { event ->
+                    event.medicationId == plannedMedication.medication.id &&
+                        event.scheduledTimeId == plannedMedication.timeId
+                }
+            )
+        }
+    }
+
+/**
+ * Drops the slots between [from] and [to] whose intakes all have an event already, so a slot
+ * logged ahead of its time is gone; earlier slots stay as they are.
+ */
+fun Map<ZonedDateTime, List<PlannedMedication>>.cleanUp(
+    from: LocalDateTime,
+    to: LocalDateTime
+): Map<ZonedDateTime, List<PlannedMedication>> =
+    filterNot { (slot, planned) ->
+        val time = slot.toLocalDateTime()
+        !time.isBefore(from) && !time.isAfter(to) && planned.all { it.medicationEvent != null }
+    }

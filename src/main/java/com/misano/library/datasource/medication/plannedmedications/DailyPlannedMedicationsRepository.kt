@@ -8,7 +8,7 @@ import com.amplifyframework.datastore.generated.model.MedicationEventUserRespons
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.atEndOfDay
 import com.misano.core.ext.toTemporalDateTime
-import com.misano.core.ext.toZonedDateTime
+import com.misano.core.ext.asZonedDateTime
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.filterByActiveUser
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Pairs the planned intake counts with the taken counts, per day, for the active user.
@@ -50,9 +50,9 @@ class DailyPlannedMedicationsRepository(
         )
     )
         .filterByActiveUser(userId)
-        .o()
+        .distinctUntilChanged()
         .map { events ->
-            events.groupingBy { it.eventAt.toZonedDateTime().toLocalDate() }.eachCount()
+            events.groupingBy { it.eventAt.asZonedDateTime().toLocalDate() }.eachCount()
         }
 
     /**
@@ -78,7 +78,7 @@ class DailyPlannedMedicationsRepository(
                 )
             )
                 .filterByActiveUser(userId)
-                .o()
+                .distinctUntilChanged()
             // The days are computed once per call. A fresh counting collector wraps each
             // downstream collector, so every collection runs its own query subscription.
             object : Flow<Map<LocalDate, Int>> {
@@ -106,13 +106,13 @@ class DailyPlannedMedicationsRepository(
     fun observeDailyPlannedMedications(
         firstDate: LocalDate,
         secondDate: LocalDate,
-        countLateMedications: Boolean
+        includeUntracked: Boolean
     ) =
         firstDate.atStartOfDay(timeFormatter.systemZone())
             .toTemporalDateTime().let { startTime ->
             secondDate.atEndOfDay(timeFormatter.systemZone()).toTemporalDateTime()
                 .let { endTime ->
-                    val countUntil = if (countLateMedications) {
+                    val countUntil = if (includeUntracked) {
                         // Late intakes count, so every intake up to the end of secondDate is
                         // planned.
                         secondDate.atEndOfDay(timeFormatter.systemZone())
@@ -134,7 +134,11 @@ class DailyPlannedMedicationsRepository(
                                     countUntil
                                 ),
                                 medicationEventsFlow(startTime, endTime, userId)
-                            ) { planned, taken -> planned to taken }
+                            ) { planned, taken ->
+                                planned.mapValues { (day, count) ->
+                                    DailyPlannedMedications(taken[day] ?: 0, count)
+                                }
+                            }
                         }
                 }
         }
