@@ -10,7 +10,7 @@ import com.misano.core.coroutines.AppIoCoroutineScope
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.AmplifyModelsUtils
 import com.misano.epsy.core.strings.R
-import com.misano.epsy.infrastructure.isSameDate
+import com.misano.core.ext.isSameDate
 import com.misano.epsy.model.insights.InsightData
 import com.misano.epsy.model.insights.Insights
 import com.misano.epsy.network.EpsyApiImplKt
@@ -157,7 +157,7 @@ class InsightsRepository(
         // The result has one count per entry of queryDates, in the same order.
         return queryDates.map { day ->
             auraEvents.count { event ->
-                isSameDate(event.eventAt, day)
+                event.eventAt.isSameDate(day)
             }
         }
     }
@@ -185,7 +185,7 @@ class InsightsRepository(
 
         // If two aliases share a display name, mapKeys keeps only the later count.
         return alias.associateWith { seizureEvents.count { event -> event.seizureTypeAliasId == it.id } }
-            .mapKeys { AmplifyModelsUtils.getDisplayName(it.key) }.toMutableMap().apply {
+            .mapKeys { with(AmplifyModelsUtils) { it.key.getDisplayName() } }.toMutableMap().apply {
                 // Entries with null alias - Not Sure
                 val notSure = seizureEvents.size - values.sum()
                 // The not-sure entry is added only when some events matched no alias.
