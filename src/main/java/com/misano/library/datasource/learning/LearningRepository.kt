@@ -4,7 +4,6 @@ import android.accounts.NetworkErrorException
 import android.content.Context
 import com.contentful.vault.SyncConfig
 import com.misano.core.coroutines.DefaultCoroutineScope
-import com.misano.feature.logging.singlemeddose.core.ComparatorByKind
 import com.misano.library.datasource.auth.AuthRepository
 import com.misano.library.datasource.learning.api.ContentRecommendationApi
 import com.misano.library.datasource.learning.api.RecommendationsResponse
@@ -43,7 +42,7 @@ class LearningRepository constructor(
      * Emits only after both flows have emitted once, keeping article sort order rather than
      * recommendation order.
      */
-    val _recommendedArticles = combine(articlesFlow, recommendedIdsFlow) { articles, recommendedIds ->
+    val recommendedArticles = combine(articlesFlow, recommendedIdsFlow) { articles, recommendedIds ->
         articles.filter { it.contentId in recommendedIds }
     }
 
@@ -53,12 +52,12 @@ class LearningRepository constructor(
      */
     init {
         scope.launch { syncArticles(context) }
-        scope.launch { articleStore.getFavouritesFlow(articlesFlow, contentSource) }
         scope.launch {
-            recommendationSource.getCategoriesFlow(
-                topicsFlow,
-                _recommendedArticles
-            )
+            articleStore.syncBookmarks()
+            contentSource.syncContentFavourites()
+        }
+        scope.launch {
+            recommendationSource.syncContentCategories()
         }
         scope.launch { refreshRecommendations() }
         scope.launch { ratingsRepository.syncRatings() }
@@ -66,7 +65,7 @@ class LearningRepository constructor(
         scope.launch {
             // Every config emission triggers a refresh; the version value handed on is not
             // compared with an earlier one.
-            remoteConfig.configValues
+            remoteConfig.flagValues
                 .collect(VersionMapCollector(FlowCollector { refreshRecommendations() }))
         }
     }
@@ -105,9 +104,8 @@ class LearningRepository constructor(
         val articles = com.contentful.vault.Vault.with(context, LearningVault::class.java).fetch(
             Article::class.java
         ).all().sortedWith(
-            ComparatorByKind(
-                5
-            )
+            // Newest first, by creation date.
+            compareByDescending { it.created }
         ).toMutableList()
         // Distinct topics across all articles
         val topics = articles.flatMap { it.topics }.distinct().toMutableList()
