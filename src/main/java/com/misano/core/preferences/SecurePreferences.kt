@@ -55,4 +55,22 @@ class SecurePreferences(context: Context) {
     fun putString(key: String, value: String) {
         prefs.edit().putString(key, value).apply()
     }
+
+    fun read(key: String, defaultValue: String): String = getString(key, defaultValue)
+
+    fun read(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+
+    fun read(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    fun <T : Any> read(key: String, clazz: Class<T>, default: T?): T? = getValue(key, clazz, default)
+
+    fun write(key: String, value: String) = putString(key, value)
+
+    fun write(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
+    fun write(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
 }

@@ -126,4 +126,20 @@ class UserRepository(
             }
         }
     }
+
+    /**
+     * Fetches the user again from the backend and stores it, as [retrieveUser] does.
+     */
+    suspend fun refreshUser(): Result<UserV2> = retrieveUser()
+
+    /**
+     * Self logging is the patient role on the user's own account: activating adds APP_PATIENT to
+     * the roles, deactivating removes it. A failed update is thrown.
+     */
+    suspend fun setSelfLoggingActivated(activated: Boolean) {
+        val current = getUserBlocking()
+        val otherRoles = current.roles.orEmpty().filter { it != UserV2.Role.APP_PATIENT }
+        val roles = if (activated) otherRoles + UserV2.Role.APP_PATIENT else otherRoles
+        updateUser(current.copy(roles = roles)).getOrThrow()
+    }
 }

@@ -65,7 +65,11 @@ data class UserV2(
     @SerializedName("garsavex_session_id")
     val garsavexSessionId: String?,
     @SerializedName("privacy_notice_to_parents_purpose_id")
-    val privacyNoticeToParentsPurposeId: String?
+    val privacyNoticeToParentsPurposeId: String?,
+    @SerializedName("remediation_deadline_at")
+    val remediationDeadlineAt: String? = null,
+    @SerializedName("first_name")
+    val firstName: String? = null
 ) {
     // The suffix match is case-sensitive, so an address ending in "@Company.Example" is not
     // excluded.
