@@ -2,7 +2,7 @@ package compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d_2
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 import app.settings.daynighttime.DayNightTimeComposables
 import aws.smithy.kotlin.runtime.time.ParseException
 import aws.smithy.kotlin.runtime.time.q_2
@@ -103,7 +103,7 @@ public class ComposeLambda(
             val composer = p1 as Composer
             p2 as Int
             val flags: Int = d_2.f0(param or 1)
-            RenderLines(target as AllLinesData, composer, flags)
+            RenderLines(target as ImmutableList, composer, flags)
             return Unit
          }
          6 -> {

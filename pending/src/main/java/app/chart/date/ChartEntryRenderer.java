@@ -3,8 +3,7 @@ package app.chart.date;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import chartconfig.ColumnChartConfig;
-import app.collections.AllLinesData;
-import app.collections.DataPoints;
+import kotlinx.collections.immutable.ImmutableList;
 import functions.Action2;
 import kotlin.Unit;
 
@@ -15,16 +14,16 @@ import kotlin.Unit;
 public final class ChartEntryRenderer implements Action2 {
     public final com.patrykandpatrick.vico.core.entry.d_2 entryModel;
     public final ColumnChartConfig config;
-    public final AllLinesData transition;
+    public final ImmutableList transition;
     public final float width;
-    public final DataPoints chartData;
+    public final ImmutableList chartData;
     public final Modifier modifier;
     public final boolean animated;
     public final float height;
     public final int defaultBits;
     public final int changedBits;
 
-    public ChartEntryRenderer(com.patrykandpatrick.vico.core.entry.d_2 entryModel, ColumnChartConfig config, DataPoints dataPoints, Modifier modifier, boolean animated, float width, float height, AllLinesData allLinesData, int changedBits, int defaultBits) {
+    public ChartEntryRenderer(com.patrykandpatrick.vico.core.entry.d_2 entryModel, ColumnChartConfig config, ImmutableList dataPoints, Modifier modifier, boolean animated, float width, float height, ImmutableList allLinesData, int changedBits, int defaultBits) {
         this.entryModel = entryModel;
         this.config = config;
         this.chartData = dataPoints;
@@ -45,7 +44,7 @@ public final class ChartEntryRenderer implements Action2 {
         // defaultBits are passed as stored.
         int changed = androidx.compose.runtime.d_2.f0(changedBits | 1);
         com.patrykandpatrick.vico.core.entry.d_2 entryModel = this.entryModel;
-        AllLinesData transition = this.transition;
+        ImmutableList transition = this.transition;
         int defaults = this.defaultBits;
         ChartsKt.ColumnChart(
                 entryModel,

@@ -1,7 +1,7 @@
 package app.chart.date;
 
 import androidx.compose.runtime.Composer;
-import app.collections.DataMap;
+import kotlinx.collections.immutable.ImmutableMap;
 import functions.Action2;
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ public final class ModeRenderer implements Action2 {
     // 0 renders the week chart, any other value the month chart
     public final int type;
     public final boolean includeSeconds;
-    public final DataMap map;
+    public final ImmutableMap map;
 
-    public ModeRenderer(DataMap map, long timestamp, boolean includeSeconds, int changedBits, int typeIndex) {
+    public ModeRenderer(ImmutableMap map, long timestamp, boolean includeSeconds, int changedBits, int typeIndex) {
         this.type = typeIndex;
         this.map = map;
         this.timestamp = timestamp;

@@ -7,7 +7,7 @@ import chartdata.ChartData;
 import chartdata.MonthChartData;
 import chartdata.WeekChartData;
 import chartdata.YearChartData;
-import app.collections.DataMap;
+import kotlinx.collections.immutable.ImmutableMap;
 import functions.Action2;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class SliceRenderer implements Action2 {
             if (this.slice instanceof WeekChartData) {
                 ComposerImpl groupComposer = (ComposerImpl) composer;
                 groupComposer.S(-2103210243);
-                DataMap data = ((WeekChartData) this.slice).data;
+                ImmutableMap data = ((WeekChartData) this.slice).data;
                 boolean includeSeconds = this.selected;
                 // The flags argument is always 0 here, whatever p2 held.
                 DateChartViews.WeekColumnChart(data, timestamp, includeSeconds, groupComposer, 0);
@@ -47,7 +47,7 @@ public final class SliceRenderer implements Action2 {
                 if (this.slice instanceof MonthChartData) {
                     ComposerImpl groupComposer = (ComposerImpl) composer;
                     groupComposer.S(-2103204162);
-                    DataMap data = ((MonthChartData) this.slice).data;
+                    ImmutableMap data = ((MonthChartData) this.slice).data;
                     boolean includeSeconds = this.selected;
                     DateChartViews.MonthColumnChart(data, timestamp, includeSeconds, groupComposer, 0);
                     groupComposer.p(false);

@@ -48,7 +48,7 @@ import com.misano.library.datasource.medication.MedicationUnit
 import java.time.LocalDate
 
 import app.analytics.events.AppAnalyticsEvent
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 import app.collections.StableList
 import app.collections.StableSet
 import app.registry.RegistryOption
@@ -149,7 +149,7 @@ class RouteContentLambda(
 			5 -> {
 				val insightType = first as InsightType
 				val cardType = second as MenstruationLinesCardType
-				val data = third as AllLinesData
+				val data = third as ImmutableList
 				(p1 as InsightsUiState).copy(
 					viewEvent =
 						AllLinesState(
@@ -170,7 +170,7 @@ class RouteContentLambda(
 			6 -> {
 				val insightType = first as InsightType
 				val viewModel = second as InsightsViewModel
-				val data = third as AllLinesData
+				val data = third as ImmutableList
 				val heading =
 					when (insightType) {
 						InsightType.SEIZURE -> {

@@ -55,7 +55,7 @@ import com.misano.feature.logging.seizure.ui.component.SeizureEventComponents;
 import com.google.android.gms.internal.mlkit_vision_face.v4_2;
 import com.google.firebase.b_2;
 
-import app.collections.DataPoints;
+import kotlinx.collections.immutable.ImmutableList;
 
 import functions.Action;
 import functions.Action1;
@@ -163,7 +163,7 @@ public final class ComposableSwitchLambda implements Action2 {
                 InsightsSheetComponents.renderLine((LineData) this.firstArg, (KeyDataSide) this.secondArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 19:
-                InsightsSheetComponents.renderPoints((DataPoints) this.firstArg, (Action1) this.secondArg, composer, updatedFlags);
+                InsightsSheetComponents.renderPoints((ImmutableList) this.firstArg, (Action1) this.secondArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 20:
                 AppointmentScreensKt.AppointmentTitleBar((AppointmentViewModel) this.firstArg, (Action) this.secondArg, composer, updatedFlags);

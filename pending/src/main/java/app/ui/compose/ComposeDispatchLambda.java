@@ -5,8 +5,8 @@ import aws.sdk.kotlin.services.s3.serde.h0_2;
 import androidx.compose.material3.D2_2;
 import androidx.lifecycle.p0_2;
 
-import app.collections.AllLinesData;
-import app.collections.ImmutableSet;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
 import app.collections.QuestionSectionList;
 
 import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum;
@@ -157,7 +157,7 @@ public final class ComposeDispatchLambda implements Action2 {
                 int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
                 Modifier modifier = (Modifier) this.arg1;
                 Action1 action = (Action1) this.arg2;
-                CardsKt.AllLinesCard((AllLinesData) this.arg0, modifier, action, composer, updatedFlags);
+                CardsKt.AllLinesCard((ImmutableList) this.arg0, modifier, action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
 
@@ -314,7 +314,7 @@ public final class ComposeDispatchLambda implements Action2 {
             case 25: {
                 num.intValue();
                 int updatedFlags = androidx.compose.runtime.d_2.f0(this.changedFlags | 1);
-                AuraLoggingScreenKt.RescueMedicationSection((AuraUiAction) this.arg0, (AllLinesData) this.arg1, (Action1) this.arg2, composer, updatedFlags);
+                AuraLoggingScreenKt.RescueMedicationSection((AuraUiAction) this.arg0, (ImmutableList) this.arg1, (Action1) this.arg2, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
 

@@ -3,12 +3,12 @@ package com.misano.feature.timeline
 import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.misano.feature.timeline.day.DayItem
 import com.misano.feature.timeline.day.DayUiState
-import app.collections.DataMap
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
 
 class FilterCountForDayCollector(
-    private val downstream: FlowCollector<DataMap>,
+    private val downstream: FlowCollector<ImmutableMap>,
     private val day: DayUiState,
     private val viewModel: TimelineViewModel,
 ) : FlowCollector<Map<LocalDate, List<DayItem>>> {
@@ -17,7 +17,7 @@ class FilterCountForDayCollector(
         val items = value[day.selectedDate].orEmpty()
         // Counts items per filter option and drops items whose option is null; items mapping to A,
         // A and null give {A=2}.
-        val countsAndState: DataMap =
+        val countsAndState: ImmutableMap =
             g0_2
                 .j(
                     items.groupBy { viewModel.toDayFilterOption(it) }

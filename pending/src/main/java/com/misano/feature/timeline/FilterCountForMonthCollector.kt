@@ -3,12 +3,12 @@ package com.misano.feature.timeline
 import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.misano.feature.timeline.month.MonthDayEvent
 import com.misano.feature.timeline.month.MonthUiState
-import app.collections.DataMap
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
 
 class FilterCountForMonthCollector(
-    private val downstream: FlowCollector<DataMap>,
+    private val downstream: FlowCollector<ImmutableMap>,
     private val month: MonthUiState,
     private val viewModel: TimelineViewModel,
 ) : FlowCollector<Map<LocalDate, Map<LocalDate, List<MonthDayEvent>>>> {
@@ -20,7 +20,7 @@ class FilterCountForMonthCollector(
             .map { event -> viewModel.toMonthFilterOption(event.type) to event.count }
         // Sums each event's count per option instead of counting events; counts 2 and 3 for the
         // same option give 5.
-        val countAndState: DataMap =
+        val countAndState: ImmutableMap =
             g0_2
                 .j(
                     counts

@@ -6,9 +6,8 @@ import androidx.compose.ui.q_2;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 
 import chart.ChartKt;
-import app.collections.AllLinesData;
-import app.collections.DataMap;
-import app.collections.DataPoints;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
 import app.loggingfan.state.LoggingFanState;
 
 import com.misano.feature.logging.components.SearchPageViewModel;
@@ -133,7 +132,7 @@ public final class SideEffectComposable implements kotlin.jvm.functions.Function
                     changed.getClass();
                     int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     MedicationLoggingLambda medicationLogging = (MedicationLoggingLambda) this.thirdArg;
-                    MedicationViewKt.CurrentMedicationList((AllLinesData) this.firstArg, (kotlin.jvm.functions.Function2) this.secondArg, medicationLogging, composer, updatedChangedFlags);
+                    MedicationViewKt.CurrentMedicationList((ImmutableList) this.firstArg, (kotlin.jvm.functions.Function2) this.secondArg, medicationLogging, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -212,9 +211,9 @@ public final class SideEffectComposable implements kotlin.jvm.functions.Function
                 {
                     changed.getClass();
                     int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                    DataPoints dataPoints = (DataPoints) this.secondArg;
+                    ImmutableList dataPoints = (ImmutableList) this.secondArg;
                     q_2 modifier = (q_2) this.thirdArg;
-                    ChartKt.Chart((DataMap) this.firstArg, dataPoints, modifier, composer, updatedChangedFlags);
+                    ChartKt.Chart((ImmutableMap) this.firstArg, dataPoints, modifier, composer, updatedChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:

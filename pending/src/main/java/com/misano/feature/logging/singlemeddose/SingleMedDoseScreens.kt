@@ -40,8 +40,8 @@ import com.misano.feature.logging.components.LoggingComposables
 import com.misano.feature.logging.singlemeddose.core.MedicationDomain
 import com.google.android.gms.internal.mlkit_vision_common.h2_2
 import com.google.android.gms.internal.mlkit_vision_face.u4_2
-import app.collections.AllLinesData
-import app.collections.ImmutableSet
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
 import app.symptoms.LocalAppColors
 import theme.LocalDarkTheme
 import theme.LocalTextStyles
@@ -90,7 +90,7 @@ fun MedicationView(
     name: String,
     dosage: String,
     unit: MedicationUnit,
-    lines: AllLinesData,
+    lines: ImmutableList,
     sideEffects: ImmutableSet,
     compound: MedicationDomain,
     onValueChange: (SingleMedDoseViewAction) -> Unit

@@ -8,7 +8,7 @@ import androidx.compose.runtime.d0_2;
 
 import com.google.android.gms.internal.mlkit_vision_common.D2_2;
 
-import app.collections.DataMap;
+import kotlinx.collections.immutable.ImmutableMap;
 
 import functions.Action;
 import functions.Action1;
@@ -144,7 +144,7 @@ public final class PasswordScreenLambda implements Action2 {
                             boolean termsChecked = ((PasswordUiState) state.getValue()).termsChecked;
                             // dialogItems, termsChecked and the confirm flag are each read with a
                             // separate getValue call.
-                            DataMap dialogItems = ((PasswordUiState) state.getValue()).dialogItems;
+                            ImmutableMap dialogItems = ((PasswordUiState) state.getValue()).dialogItems;
                             boolean enableTermsConfirmButton = ((PasswordUiState) state.getValue()).enableTermsConfirmButton;
                             composer2.S(-1226660207);
                             boolean viewModelChanged = composer2.h(viewModel);

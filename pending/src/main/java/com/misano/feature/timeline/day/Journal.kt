@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day
 
 import com.amplifyframework.core.model.temporal.Temporal
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * tags must always be given, while notes may be null.
@@ -11,5 +11,5 @@ data class Journal(
     override val timeStamp: Temporal.DateTime,
     val time: String,
     val notes: String?,
-    val tags: AllLinesData
+    val tags: ImmutableList
 ) : DayItem(timeStamp, id)

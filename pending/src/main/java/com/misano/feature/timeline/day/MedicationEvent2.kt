@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day
 
 import com.amplifyframework.core.model.temporal.Temporal
-import app.collections.DataPoints
+import kotlinx.collections.immutable.ImmutableList
 
 data class MedicationEvent2(
     override val id: String,
@@ -9,9 +9,9 @@ data class MedicationEvent2(
     val time: String,
     val type: MedicationEventType,
     val due: String,
-    val medAndDose: DataPoints,
-    val medAndTimeIds: DataPoints,
-    val medEventsIds: DataPoints
+    val medAndDose: ImmutableList,
+    val medAndTimeIds: ImmutableList,
+    val medEventsIds: ImmutableList
 ) : DayItem(timeStamp, id) {
     /**
      * Prints the name MedicationEvent, not MedicationEvent2, listing fields in constructor order

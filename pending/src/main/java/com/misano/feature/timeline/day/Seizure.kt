@@ -1,10 +1,10 @@
 package com.misano.feature.timeline.day
 
 import com.amplifyframework.core.model.temporal.Temporal
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 
 /**
- * media and the text fields may be null; both AllLinesData fields are required.
+ * media and the text fields may be null; both ImmutableList fields are required.
  */
 data class Seizure(
     override val id: String,
@@ -14,7 +14,7 @@ data class Seizure(
     val duration: String?,
     val emergencyMed: String?,
     val notes: String?,
-    val awarenessAndIntensity: AllLinesData,
-    val triggers: AllLinesData,
+    val awarenessAndIntensity: ImmutableList,
+    val triggers: ImmutableList,
     val media: Media?
 ) : DayItem(timeStamp, id)

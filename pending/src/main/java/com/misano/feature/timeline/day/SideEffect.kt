@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day
 
 import com.amplifyframework.core.model.temporal.Temporal
-import app.collections.DataPoints
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * sideEffects must always be given; notes and cause may be null.
@@ -12,5 +12,5 @@ data class SideEffect(
     val time: String,
     val notes: String?,
     val cause: String?,
-    val sideEffects: DataPoints
+    val sideEffects: ImmutableList
 ) : DayItem(timeStamp, id)

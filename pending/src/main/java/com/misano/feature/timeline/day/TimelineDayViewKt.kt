@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import aws.sdk.kotlin.services.s3.serde.g_2
 import com.misano.feature.timeline.TimelineView
 import com.misano.feature.timeline.ui.MonthHeader
-import app.collections.DataMap
+import kotlinx.collections.immutable.ImmutableMap
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
@@ -27,7 +27,7 @@ private const val INITIAL_PAGE = 5000
 @Composable
 public fun Renderer(
     state: DayUiState,
-    dataMap: DataMap,
+    dataMap: ImmutableMap,
     navigator: TimelineView,
     execute: (TimelineDayAction) -> Unit,
 ) {
@@ -98,7 +98,7 @@ public fun Renderer(
 public fun TimelineDayView(
     navigator: TimelineView,
     stateFlow: StateFlow<DayUiState>,
-    dataMapFlow: StateFlow<DataMap>,
+    dataMapFlow: StateFlow<ImmutableMap>,
     allMedsLogged: () -> Unit,
     selectedDate: (LocalDate) -> Unit,
     execute: (TimelineDayAction) -> Unit,

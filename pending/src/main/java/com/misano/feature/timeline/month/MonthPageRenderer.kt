@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_common.J2_2
 import com.google.android.gms.internal.mlkit_vision_common.K2_2
-import app.collections.DataMap
+import kotlinx.collections.immutable.ImmutableMap
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -19,7 +19,7 @@ import app.symptoms.LocalAppColors
 class MonthPageRenderer(
     private val firstDayOfWeek: DayOfWeek,
     private val uiState: MonthUiState,
-    private val eventsByMonth: DataMap,
+    private val eventsByMonth: ImmutableMap,
     private val onDayClick: (LocalDate) -> Unit,
     private val month: YearMonth
 ) {

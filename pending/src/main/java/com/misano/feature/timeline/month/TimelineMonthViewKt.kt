@@ -13,7 +13,7 @@ import com.misano.epsy.ui.learning.ui.SwitchedSupplier
 import com.misano.feature.timeline.SelectMonth
 import com.misano.feature.timeline.ui.MonthHeader
 import com.google.firebase.b_2
-import app.collections.DataMap
+import kotlinx.collections.immutable.ImmutableMap
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.time.temporal.WeekFields
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 internal fun TimelineMonthView(
     uiState: StateFlow<MonthUiState>,
-    eventsFlow: StateFlow<DataMap>,
+    eventsFlow: StateFlow<ImmutableMap>,
     execute: (SelectMonth) -> Unit,
     openDay: (LocalDate) -> Unit,
 ) {
@@ -42,7 +42,7 @@ internal fun TimelineMonthView(
 @Composable
 fun Renderer(
     uiState: MonthUiState,
-    eventsByMonth: DataMap,
+    eventsByMonth: ImmutableMap,
     onChange: (SelectMonth) -> Unit,
     onDayClick: (LocalDate) -> Unit,
 ) {

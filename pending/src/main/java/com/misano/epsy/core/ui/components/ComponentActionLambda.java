@@ -21,8 +21,8 @@ public final class ComponentActionLambda implements kotlin.jvm.functions.Functio
      * Sets kind 1, which is drawn by PasscodeContent.
      */
     public ComponentActionLambda(
-            app.collections.AllLinesData label,
-            app.collections.AllLinesData value,
+            kotlinx.collections.immutable.ImmutableList label,
+            kotlinx.collections.immutable.ImmutableList value,
             kotlin.jvm.functions.Function1 content,
             boolean enabled,
             int flags,
@@ -113,8 +113,8 @@ public final class ComponentActionLambda implements kotlin.jvm.functions.Functio
             case 1: {
                 androidx.compose.runtime.Composer composeRef = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
-                app.collections.AllLinesData label = (app.collections.AllLinesData) this.label;
-                app.collections.AllLinesData value = (app.collections.AllLinesData) this.value;
+                kotlinx.collections.immutable.ImmutableList label = (kotlinx.collections.immutable.ImmutableList) this.label;
+                kotlinx.collections.immutable.ImmutableList value = (kotlinx.collections.immutable.ImmutableList) this.value;
                 kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.content;
                 boolean enabled = this.enabled;
                 int flags = this.flags;

@@ -30,7 +30,7 @@ import com.misano.feature.timeline.TimelinePageKt;
 import com.misano.feature.timeline.TimelineState;
 import com.misano.library.datasource.medication.MedicationUnit;
 
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -238,7 +238,7 @@ public final class ComposableLambda implements Function2 {
                 LearningUiKt.ArticleListLearningSearch(
                         (LearningSearchAction) second,
                         (String) first,
-                        (AllLinesData) fourth,
+                        (ImmutableList) fourth,
                         (Function1) fifth,
                         (Function1) third,
                         currentComposer,
@@ -266,7 +266,7 @@ public final class ComposableLambda implements Function2 {
                 ((Integer) changedValue).intValue();
                 final int flags = d_2.f0(changedFlags | 1);
                 HomeArticlesViewKt.HomeArticlesView(
-                        (AllLinesData) first,
+                        (ImmutableList) first,
                         (Function1) second,
                         (Function0) third,
                         (Function1) fourth,

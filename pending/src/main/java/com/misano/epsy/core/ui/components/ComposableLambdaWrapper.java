@@ -4,10 +4,9 @@ import androidx.compose.material3.D2_2;
 import androidx.compose.runtime.Composer;
 
 import app.actions.NavigateBackAction;
-import app.collections.AllLinesData;
-import app.collections.DataMap;
-import app.collections.DataPoints;
-import app.collections.ImmutableSet;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
 import app.collections.QuestionSectionList;
 import app.loggingfan.state.LoggingFanState;
 import app.medication.rename.NameChangeSheet;
@@ -193,7 +192,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 HomeScreenLayout.HomeContent((HomeUiState) this.first, (HomeNavigation) this.second, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
-                InsightsSheetComponents.showOptionsSheet((D2_2) this.second, (DataPoints) this.third, (Function1) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                InsightsSheetComponents.showOptionsSheet((D2_2) this.second, (ImmutableList) this.third, (Function1) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 LoggingComposables.ConfirmDialog((String) this.third, (String) this.fourth, (Function0) this.first, (Function0) this.second, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -238,24 +237,24 @@ public final class ComposableLambdaWrapper implements Function2 {
                 SignupScreensKt.PasswordScreen((SignupActivityCallbacks) this.second, (PasswordViewModel) this.third, (NavigationCoordinator) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 21:
-                TimelineDayViewKt.Renderer((DayUiState) this.first, (DataMap) this.second, (TimelineView) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TimelineDayViewKt.Renderer((DayUiState) this.first, (ImmutableMap) this.second, (TimelineView) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 22:
                 TimelineMonthViewKt.TimelineMonthView((K0_2) this.first, (K0_2) this.second, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 23:
-                TimelineMonthViewKt.Renderer((MonthUiState) this.first, (DataMap) this.second, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TimelineMonthViewKt.Renderer((MonthUiState) this.first, (ImmutableMap) this.second, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 24:
                 aws.sdk.kotlin.services.s3.serde.g_2.a((LocalDate) this.first, (LocalDate) this.second, (Function1) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 25:
-                aws.sdk.kotlin.services.s3.serde.h.c((DataMap) this.second, (QuestionSectionList) this.third, (Function1) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                aws.sdk.kotlin.services.s3.serde.h.c((ImmutableMap) this.second, (QuestionSectionList) this.third, (Function1) this.fourth, (Function0) this.first, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             // Catches every unlisted kind, so a mistyped kind quietly renders this call instead of
             // failing.
             default:
-                i2.b((AllLinesData) this.first, (AllLinesData) this.second, (androidx.compose.ui.q_2) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                i2.b((ImmutableList) this.first, (ImmutableList) this.second, (androidx.compose.ui.q_2) this.third, (Function1) this.fourth, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import com.misano.feature.logging.components.LoggingComposablesKt;
 import com.misano.feature.profile.personal.PersonalSheets;
 import com.misano.feature.timeline.day.Appointment2;
 import com.misano.feature.timeline.ui.MonthHeaderKt;
-import app.collections.DataPoints;
+import kotlinx.collections.immutable.ImmutableList;
 import app.collections.OptionSet;
 import java.time.temporal.TemporalAccessor;
 import kotlin.Unit;
@@ -120,7 +120,7 @@ public final class MultiComponentLambda implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) composer;
                 ((Integer) obj).getClass();
-                HomeScreenComponentsKt.HomeItem((DataPoints) this.$component1, this.$enabled, (Function1) this.$component2, (Function1) this.$component3, (Function1) this.$component4, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                HomeScreenComponentsKt.HomeItem((ImmutableList) this.$component1, this.$enabled, (Function1) this.$component2, (Function1) this.$component3, (Function1) this.$component4, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,7 +1,7 @@
 package com.misano.epsy.core.ui.components;
 
 import com.sd.lib.compose.wheel_picker.e_2;
-import app.collections.DataPoints;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class WheelPickerFlowCollector implements FlowCollector {
     public final int $variant;
-    public final DataPoints $component1;
-    public final DataPoints $dateTimeRangeState;
+    public final ImmutableList $component1;
+    public final ImmutableList $dateTimeRangeState;
     public final e_2 $component2;
     public final e_2 $component3;
     public final Function1 $component4;
 
-    public WheelPickerFlowCollector(DataPoints component1, DataPoints dateTimeRangeState, e_2 component2, e_2 component3, Function1 component4, int variant) {
+    public WheelPickerFlowCollector(ImmutableList component1, ImmutableList dateTimeRangeState, e_2 component2, e_2 component3, Function1 component4, int variant) {
         this.$variant = variant;
         this.$component1 = component1;
         this.$dateTimeRangeState = dateTimeRangeState;

@@ -3,12 +3,12 @@ package com.misano.epsy.core.ui.utils
 import functions.Action2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.p_2
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 import units.PackedValue
 import kotlin.jvm.internal.Ref
 
 /**
- * The type of content depends on variant: a composable lambda for 0, AllLinesData of pairs for 1,
+ * The type of content depends on variant: a composable lambda for 0, ImmutableList of pairs for 1,
  * and an IntRef otherwise.
  */
 class DeferredComposable(val content: Any?, val value: Long, val variant: Int) : Action2 {
@@ -38,7 +38,7 @@ class DeferredComposable(val content: Any?, val value: Long, val variant: Int) :
                     // The group opened here must be closed by p(false) below, even when entries is
                     // empty.
                     composerImpl.S(1081290971)
-                    val entries = content as AllLinesData
+                    val entries = content as ImmutableList
                     // Every element must be a Pair of a String and a Number, or a
                     // ClassCastException is thrown inside the open group.
                     for ((first, second) in entries as Iterable<Pair<*, *>>) {

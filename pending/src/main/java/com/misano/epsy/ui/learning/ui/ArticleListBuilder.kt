@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.misano.feature.ageverification.data.SwitchFunction1
 import com.misano.feature.home.ui.component.HomeArticleItem
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * inst 0 renders ArticleListContent rows. Any other value renders HomeArticleItem rows, each
  * branch with its own key function.
  */
 class ArticleListBuilder(
-    private val articles: AllLinesData,
+    private val articles: ImmutableList,
     private val onBookmarkClick: (Any?) -> Any,
     private val onItemClick: (Any?) -> Any,
     private val inst: Int,

@@ -2,7 +2,7 @@ package com.misano.epsy.ui.learning.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.misano.feature.home.hometasks.ui.HomeTasksViewKt;
 import com.misano.feature.profile.connections.ConnectionsScreensKt;
@@ -19,11 +19,11 @@ import functions.Action2;
 public final class LearningSearchContentWrapper implements Action2 {
     // Selects which of the merged composable lambdas this instance runs.
     public final int kind;
-    public final AllLinesData items;
+    public final ImmutableList items;
     public final Action1 onItemClick;
     public final int changed;
 
-    public LearningSearchContentWrapper(AllLinesData items, Action1 onItemClick, int changed, int kind) {
+    public LearningSearchContentWrapper(ImmutableList items, Action1 onItemClick, int changed, int kind) {
         this.kind = kind;
         this.items = items;
         this.onItemClick = onItemClick;

@@ -51,7 +51,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.android.gms.internal.mlkit_vision_common.I_2
 import com.google.android.gms.internal.mlkit_vision_common.h2_2
 import com.launchdarkly.sdk.android.L_2
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import app.symptoms.LocalAppColors
 import theme.LocalTextStyles
@@ -117,7 +117,7 @@ fun ArticleCard(
 fun ArticleList(
     mode: LearningSearchAction,
     query: String,
-    articles: AllLinesData<ArticleModel>,
+    articles: ImmutableList<ArticleModel>,
     onBookmarkClick: (ArticleModel) -> Unit,
     onItemClick: (ArticleModel) -> Unit
 ) {
@@ -294,7 +294,7 @@ fun SearchBar(
 
 @Composable
 fun SuggestedTopics(
-    topics: AllLinesData<TopicModel>,
+    topics: ImmutableList<TopicModel>,
     onTopicClick: (TopicModel) -> Unit
 ) {
     Column(modifier = Modifier.padding(16.dp)) {

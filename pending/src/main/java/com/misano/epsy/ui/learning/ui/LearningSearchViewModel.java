@@ -4,7 +4,7 @@ import androidx.lifecycle.p0_2;
 
 import aws.sdk.kotlin.services.s3.serde.g0_2;
 
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.misano.epsy.ui.learning.core.GetSuggestedArticlesUseCase;
 import com.misano.epsy.ui.learning.core.GetSuggestedTopicsUseCase;
@@ -75,7 +75,7 @@ public final class LearningSearchViewModel extends p0_2 {
                     throw new NoWhenBranchMatchedException();
                 }
                 ArticleSaveToggled toggled = (ArticleSaveToggled) event;
-                AllLinesData articles = getCurrentState().articles;
+                ImmutableList articles = getCurrentState().articles;
                 UiState currentState = getCurrentState();
                 // Copies the current articles into a mutable list. The matching item is changed in
                 // place, then the list is converted back and stored.

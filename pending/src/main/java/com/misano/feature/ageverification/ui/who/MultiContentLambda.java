@@ -2,7 +2,7 @@ package com.misano.feature.ageverification.ui.who;
 
 import androidx.compose.material3.D2_2;
 
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.misano.feature.insights.InsightType;
 import com.misano.feature.insights.insights.ui.component.InsightsSheetComponents;
@@ -32,7 +32,7 @@ public final class MultiContentLambda implements functions.Action2 {
      * caseIndex 1 is the share sheet. fourth is a two-argument callback and fifth a no-argument
      * action.
      */
-    public MultiContentLambda(D2_2 first, AllLinesData second, InsightType third, boolean flag, functions.Action onAction, functions.Action2 fourth, functions.Action fifth, int updateFlags) {
+    public MultiContentLambda(D2_2 first, ImmutableList second, InsightType third, boolean flag, functions.Action onAction, functions.Action2 fourth, functions.Action fifth, int updateFlags) {
         this.caseIndex = 1;
         this.first = first;
         this.second = second;
@@ -79,7 +79,7 @@ public final class MultiContentLambda implements functions.Action2 {
      * caseIndex 3 is the seizure type content. second and third are one-argument callbacks and
      * fifth is the selected item.
      */
-    public MultiContentLambda(AllLinesData first, boolean flag, functions.Action1 second, functions.Action1 third, functions.Action onAction, functions.Action fourth, SeizureTypeItem fifth, int updateFlags) {
+    public MultiContentLambda(ImmutableList first, boolean flag, functions.Action1 second, functions.Action1 third, functions.Action onAction, functions.Action fourth, SeizureTypeItem fifth, int updateFlags) {
         this.caseIndex = 3;
         this.first = first;
         this.flag = flag;
@@ -110,7 +110,7 @@ public final class MultiContentLambda implements functions.Action2 {
                 androidx.compose.runtime.k_2 composerRef = (androidx.compose.runtime.k_2) value;
                 ((Integer) changed).intValue();
                 int updatedFlags = androidx.compose.runtime.d_2.f0(updateFlags | 1);
-                InsightsSheetComponents.showShareSheet((D2_2) first, (AllLinesData) second, (InsightType) third, flag, this.onAction, (functions.Action2) fourth, (functions.Action) this.fifth, composerRef, updatedFlags);
+                InsightsSheetComponents.showShareSheet((D2_2) first, (ImmutableList) second, (InsightType) third, flag, this.onAction, (functions.Action2) fourth, (functions.Action) this.fifth, composerRef, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -126,7 +126,7 @@ public final class MultiContentLambda implements functions.Action2 {
                 androidx.compose.runtime.k_2 composerRef = (androidx.compose.runtime.k_2) value;
                 ((Integer) changed).intValue();
                 int updatedFlags = androidx.compose.runtime.d_2.f0(updateFlags | 1);
-                SeizureNewTypeViewKt.SeizureTypeContent((AllLinesData) first, flag, (functions.Action1) second, (functions.Action1) third, this.onAction, (functions.Action) fourth, (SeizureTypeItem) this.fifth, composerRef, updatedFlags);
+                SeizureNewTypeViewKt.SeizureTypeContent((ImmutableList) first, flag, (functions.Action1) second, (functions.Action1) third, this.onAction, (functions.Action) fourth, (SeizureTypeItem) this.fifth, composerRef, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.t0_2;
 
 import com.google.android.gms.internal.mlkit_vision_common.Z2_2;
 
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 
 import functions.Action1;
 import functions.Action2;
@@ -23,11 +23,11 @@ public final class HomeTasksLazyContent implements Action2 {
    public final androidx.compose.foundation.lazy.r_2 listState;
    public final androidx.compose.foundation.layout.s_2 boxScope;
    public final float extraHeight;
-   public final AllLinesData linesData;
+   public final ImmutableList linesData;
    public final Action1 onEvent;
    public final kotlinx.coroutines.internal.c_2 coroutineScope;
 
-   public HomeTasksLazyContent(androidx.compose.foundation.lazy.r_2 listState, androidx.compose.foundation.layout.s_2 boxScope, float extraHeight, AllLinesData linesData, Action1 onEvent, kotlinx.coroutines.internal.c_2 coroutineScope) {
+   public HomeTasksLazyContent(androidx.compose.foundation.lazy.r_2 listState, androidx.compose.foundation.layout.s_2 boxScope, float extraHeight, ImmutableList linesData, Action1 onEvent, kotlinx.coroutines.internal.c_2 coroutineScope) {
       this.listState = listState;
       this.boxScope = boxScope;
       this.extraHeight = extraHeight;
@@ -59,7 +59,7 @@ public final class HomeTasksLazyContent implements Action2 {
          androidx.compose.ui.q_2 modifier = E0_2.d(androidx.compose.ui.n_2.c, 239 + this.extraHeight);
          androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2)composer;
          composerImpl.S(-944826063);
-         AllLinesData linesData = this.linesData;
+         ImmutableList linesData = this.linesData;
          // The non-short-circuit | makes every check run even after one has already reported a
          // change.
          boolean changed = composerImpl.h(linesData);

@@ -9,7 +9,7 @@ import com.misano.feature.home.core.MedicationsToday;
 import com.misano.feature.logging.journal.JournalComposables;
 import com.misano.feature.logging.journal.ViewBundle;
 
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 
 import functions.Action;
 import functions.Action1;
@@ -70,7 +70,7 @@ public final class HomeDeferredContent implements Action2 {
      * Variant 1 stores the JournalEntryForm arguments. journalEntry goes into logNowOrEntry and
      * highlightedLines into timeClickOrHighlights, so field names pair the two roles only loosely.
      */
-    public HomeDeferredContent(boolean isEditing, ZonedDateTime initialDate, String initialText, JournalMoodEnum initialMood, AllLinesData highlightedLines, AllLinesData symptomLines, ViewBundle journalEntry, Action onAddSymptom, Action1 onSpokenToAiClick, int changed) {
+    public HomeDeferredContent(boolean isEditing, ZonedDateTime initialDate, String initialText, JournalMoodEnum initialMood, ImmutableList highlightedLines, ImmutableList symptomLines, ViewBundle journalEntry, Action onAddSymptom, Action1 onSpokenToAiClick, int changed) {
         this.variant = 1;
         this.loadingOrEditing = isEditing;
         this.eventsOrDate = initialDate;
@@ -102,7 +102,7 @@ public final class HomeDeferredContent implements Action2 {
                 int $dirty = d_2.f0(this.changed | 1);
                 // Argument order differs from field order: isEditing comes first, the mood comes
                 // from takeAllOrMood and the entry from logNowOrEntry.
-                JournalComposables.JournalEntryForm(this.loadingOrEditing, (ZonedDateTime) this.eventsOrDate, (String) this.medicationsOrText, (JournalMoodEnum) this.takeAllOrMood, (AllLinesData) this.timeClickOrHighlights, (AllLinesData) this.medicationClickOrSymptoms, (ViewBundle) this.logNowOrEntry, this.manageOrAddSymptom, this.eventOrSpokenClick, composer, $dirty);
+                JournalComposables.JournalEntryForm(this.loadingOrEditing, (ZonedDateTime) this.eventsOrDate, (String) this.medicationsOrText, (JournalMoodEnum) this.takeAllOrMood, (ImmutableList) this.timeClickOrHighlights, (ImmutableList) this.medicationClickOrSymptoms, (ViewBundle) this.logNowOrEntry, this.manageOrAddSymptom, this.eventOrSpokenClick, composer, $dirty);
                 return Unit.INSTANCE;
             }
         }

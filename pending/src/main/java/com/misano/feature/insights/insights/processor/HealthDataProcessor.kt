@@ -6,7 +6,7 @@ import chartdata.ChartData
 import chartdata.MonthChartData
 import chartdata.WeekChartData
 import chartdata.YearChartData
-import app.collections.DataMap
+import kotlinx.collections.immutable.ImmutableMap
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.feature.insights.insights.core.HasPermission
 import com.misano.feature.insights.insights.core.HealthDataHolder
@@ -109,7 +109,7 @@ import resources.ResourceProvider
     /**
      * Converts minutes to hours per key. For example, 90 becomes 1.5.
      */
-    fun minutesToHours(data: DataMap): DataMap {
+    fun minutesToHours(data: ImmutableMap): ImmutableMap {
         return g0_2.j(data.map { it.key to (it.value.toFloat()/60) }.toMap())
     }
 }

@@ -1,6 +1,6 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.DataPoints
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.implementations.persistentOrderedSet.b_2
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.collections.immutable.implementations.persistentOrderedSet.b_2
 data class DonutCardState(
     val headline: String,
     val order: b_2<*>,
-    val dataPoints: DataPoints,
+    val dataPoints: ImmutableList,
     val heroDatapoint: InsightsMarker,
 )

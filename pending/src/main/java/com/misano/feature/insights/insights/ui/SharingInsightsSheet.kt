@@ -1,10 +1,10 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 import com.misano.feature.insights.InsightType
 
 data class SharingInsightsSheet(
-    val data: AllLinesData,
+    val data: ImmutableList,
     val initialOpenSection: InsightType,
     val isRequestingPdf: Boolean
 ){

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 import com.misano.epsy.core.ui.designsystem.animatedFadeIn
 import com.misano.feature.timeline.TimelineView
 import com.misano.feature.timeline.day.Appointment2
@@ -31,7 +31,7 @@ import seizure.SeizureCard
 @Composable
 fun DayEventsCardView(
     compact: Boolean,
-    dayEvents: AllLinesData<DayItem>,
+    dayEvents: ImmutableList<DayItem>,
     navigator: TimelineView,
     enabled: Boolean,
     execute: (DayItem) -> Unit

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.misano.feature.timeline.TimelineView;
 import com.misano.feature.timeline.day.DayItem;
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DayListRenderer implements Function2 {
 
-  public final AllLinesData allLines;
+  public final ImmutableList allLines;
 
   public final int index;
 
@@ -25,7 +25,7 @@ public final class DayListRenderer implements Function2 {
   public final Function1 onClick;
 
   public DayListRenderer(
-      final AllLinesData allLines,
+      final ImmutableList allLines,
       final int index,
       final TimelineView view,
       final boolean selected,

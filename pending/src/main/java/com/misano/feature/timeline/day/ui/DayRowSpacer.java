@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day.ui;
 
 import androidx.compose.runtime.Composer;
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DayRowSpacer implements Function2 {
 
-  public final AllLinesData allLines;
+  public final ImmutableList allLines;
 
   public final long key;
 
@@ -19,7 +19,7 @@ public final class DayRowSpacer implements Function2 {
   public final int changed;
 
   public DayRowSpacer(
-      final AllLinesData allLines, final long key, final float weight, final int changed) {
+      final ImmutableList allLines, final long key, final float weight, final int changed) {
     this.allLines = allLines;
     this.key = key;
     this.weight = weight;

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 import aws.sdk.kotlin.services.s3.serde.f_2
 import com.misano.epsy.core.ui.utils.DeferredComposable
-import app.collections.AllLinesData
+import kotlinx.collections.immutable.ImmutableList
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 class TimelineStackLayout(
     private val additionalStackSpacing: Int,
-    private val stackContents: AllLinesData,
+    private val stackContents: ImmutableList,
     private val stackModifier: Long
 ) : Function2<SubcomposeMeasureScope, Constraints, MeasureResult> {
 

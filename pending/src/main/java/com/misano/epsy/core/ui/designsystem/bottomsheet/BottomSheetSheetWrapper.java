@@ -9,7 +9,7 @@ import androidx.compose.runtime.d_2;
 
 import com.google.android.gms.internal.mlkit_vision_face.w4_2;
 
-import app.collections.DataMap;
+import kotlinx.collections.immutable.ImmutableMap;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 public final class BottomSheetSheetWrapper implements Function2 {
     public final D2_2 $sheetState;
     public final String firstText;
-    public final DataMap dataMap;
+    public final ImmutableMap dataMap;
     public final Enum option;
     public final String secondText;
     public final boolean flag;
@@ -28,7 +28,7 @@ public final class BottomSheetSheetWrapper implements Function2 {
     public final Function1 callback;
     public final int $changedBits;
 
-    public BottomSheetSheetWrapper(final D2_2 sheetState, final String firstText, final DataMap dataMap, final Enum option, final String secondText, final boolean flag, final String thirdText, final Function1 callback, final int changedBits) {
+    public BottomSheetSheetWrapper(final D2_2 sheetState, final String firstText, final ImmutableMap dataMap, final Enum option, final String secondText, final boolean flag, final String thirdText, final Function1 callback, final int changedBits) {
         this.$sheetState = sheetState;
         this.firstText = firstText;
         this.dataMap = dataMap;

@@ -26,8 +26,8 @@ import com.google.android.gms.internal.mlkit_vision_face.w4_2;
 
 import compose.ComposeState;
 
-import app.collections.AllLinesData;
-import app.collections.DataMap;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
 
 import kotlin.Unit;
 
@@ -67,10 +67,10 @@ public final class MultiContentWrapper implements Function2 {
     }
 
     /**
-     * Kind 3 layout: fourth holds the DataMap and third the KeyDataSide, the reverse of the layout
+     * Kind 3 layout: fourth holds the ImmutableMap and third the KeyDataSide, the reverse of the layout
      * kind 4 reads.
      */
-    public MultiContentWrapper(final D2_2 sheetState, final String text, final DataMap dataMap, final KeyDataSide keyDataSide, final Function0 firstAction, final Function0 secondAction, final int changedBits) {
+    public MultiContentWrapper(final D2_2 sheetState, final String text, final ImmutableMap dataMap, final KeyDataSide keyDataSide, final Function0 firstAction, final Function0 secondAction, final int changedBits) {
         this.kind = 3;
         this.first = sheetState;
         this.second = text;
@@ -85,7 +85,7 @@ public final class MultiContentWrapper implements Function2 {
      * Kind 0 layout: third holds otherText and fifth the enum option, not their parameter
      * positions.
      */
-    public MultiContentWrapper(final D2_2 sheetState, final String text, final DataMap dataMap, final Enum option, final String otherText, final Function1 callback, final int changedBits) {
+    public MultiContentWrapper(final D2_2 sheetState, final String text, final ImmutableMap dataMap, final Enum option, final String otherText, final Function1 callback, final int changedBits) {
         this.kind = 0;
         this.first = sheetState;
         this.second = text;
@@ -163,7 +163,7 @@ public final class MultiContentWrapper implements Function2 {
                 final int updateChangedFlags = d_2.f0(this.$changedBits | 0x1);
                 final String otherText = (String) this.third;
                 final Function1 callback = (Function1) this.sixth;
-                w4_2.b((D2_2) this.first, (String) this.second, (DataMap) this.fourth, (Enum) this.fifth, otherText, callback, composer, updateChangedFlags);
+                w4_2.b((D2_2) this.first, (String) this.second, (ImmutableMap) this.fourth, (Enum) this.fifth, otherText, callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -189,14 +189,14 @@ public final class MultiContentWrapper implements Function2 {
             case 3: {
                 final Composer composer = (Composer) o;
                 final int updateChangedFlags = d_2.f0(this.$changedBits | 0x1);
-                InsightsSheetComponents.showKeyDataSheet((D2_2) this.first, (String) this.second, (DataMap) this.fourth, (KeyDataSide) this.third, (Function0) this.fifth, (Function0) this.sixth, composer, updateChangedFlags);
+                InsightsSheetComponents.showKeyDataSheet((D2_2) this.first, (String) this.second, (ImmutableMap) this.fourth, (KeyDataSide) this.third, (Function0) this.fifth, (Function0) this.sixth, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 final Composer composer = (Composer) o;
                 final int updateChangedFlags = d_2.f0(this.$changedBits | 0x1);
-                // Kind 4 reads third as AllLinesData and fourth as KeyDataSide.
-                InsightsSheetComponents.showKeyDataSheetForLines((D2_2) this.first, (String) this.second, (AllLinesData) this.third, (KeyDataSide) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, updateChangedFlags);
+                // Kind 4 reads third as ImmutableList and fourth as KeyDataSide.
+                InsightsSheetComponents.showKeyDataSheetForLines((D2_2) this.first, (String) this.second, (ImmutableList) this.third, (KeyDataSide) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -38,9 +38,8 @@ import com.misano.epsy.ui.learning.ui.ArticleModel
 import com.google.android.gms.internal.mlkit_vision_common.I_2
 import com.google.android.gms.internal.mlkit_vision_common.j3_2
 import com.google.android.gms.internal.mlkit_vision_face.U2_2
-import app.collections.AllLinesData
-import app.collections.DataMap
-import app.collections.DataPoints
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 import icons.VectorIcon
 import kotlinx.coroutines.CoroutineScope
 import app.symptoms.LocalAppColors
@@ -61,14 +60,14 @@ class CardContentLambda2(
 
     /**
      * This constructor always builds kind 1. The arguments are handed on by name, so icon must be
-     * the click callback, extra the DataMap and slot the DataPoints.
+     * the click callback, extra the ImmutableMap and slot the ImmutableList.
      */
     constructor(
         content: String,
         detail: String,
         icon: () -> Unit,
-        extra: DataMap,
-        slot: DataPoints,
+        extra: ImmutableMap,
+        slot: ImmutableList,
     ) : this(content, detail, extra, icon, slot, 1)
 
     @OptIn(ExperimentalGlideComposeApi::class)
@@ -118,8 +117,8 @@ class CardContentLambda2(
                                 )
                             }
                         }
-                        // For this kind, slot must hold AllLinesData.
-                        LinesChart(slot as AllLinesData)
+                        // For this kind, slot must hold ImmutableList.
+                        LinesChart(slot as ImmutableList)
                     }
                 }
             }
@@ -147,8 +146,8 @@ class CardContentLambda2(
                             Modifier.padding(bottom = 16.dp),
                             icon = VectorIcon(ImageVector.vectorResource(U2_2.b())),
                         )
-                        // For kind 1, extra must be a DataMap and slot must be DataPoints.
-                        StackedColumnChart(extra as DataMap, slot as DataPoints, Modifier)
+                        // For kind 1, extra must be a ImmutableMap and slot must be ImmutableList.
+                        StackedColumnChart(extra as ImmutableMap, slot as ImmutableList, Modifier)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 
 import video.VideoFile;
 
@@ -78,7 +78,7 @@ public final class CardContentLambda3 implements Function2 {
             case 1:
                 ((Integer) changedArg).intValue();
                 changedFlags = d_2.f0(this.val$modifier | 1);
-                HomeScreenComponentsKt.EventsCarousel((AllLinesData) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
+                HomeScreenComponentsKt.EventsCarousel((ImmutableList) this.val$showBackButton, this.val$enabled, (Function1) this.val$content, composerRef, changedFlags);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedArg).intValue();

@@ -1,6 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.cards;
 
-import app.collections.DataPoints;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -9,8 +9,8 @@ import kotlin.Unit;
 public final class CardInfoLambda implements Function2 {
     public final String title;
     public final String subtitle;
-    public final DataPoints leading;
-    public final DataPoints trailing;
+    public final ImmutableList leading;
+    public final ImmutableList trailing;
     public final String description;
     /**
      * Passed to DonutCardWithHeading unchanged; nothing here bounds it, so zero or negative values
@@ -20,7 +20,7 @@ public final class CardInfoLambda implements Function2 {
     public final androidx.compose.ui.q_2 modifier;
     public final int flags;
 
-    public CardInfoLambda(String title, String subtitle, DataPoints leading, DataPoints trailing, String description, int maxLines, androidx.compose.ui.q_2 modifier, int flags) {
+    public CardInfoLambda(String title, String subtitle, ImmutableList leading, ImmutableList trailing, String description, int maxLines, androidx.compose.ui.q_2 modifier, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.leading = leading;

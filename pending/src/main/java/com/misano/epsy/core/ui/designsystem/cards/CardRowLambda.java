@@ -6,7 +6,7 @@ import com.misano.feature.timeline.TimelineView;
 import com.misano.feature.timeline.TimelineViewKt;
 import com.misano.feature.timeline.UiState;
 
-import app.collections.DataPoints;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -75,10 +75,10 @@ public final class CardRowLambda implements Function2 {
     }
 
     /**
-     * Variant 0: the two DataPoints are stored in sixth and seventh but passed third and fourth,
+     * Variant 0: the two ImmutableList are stored in sixth and seventh but passed third and fourth,
      * ahead of the labels kept in third through fifth.
      */
-    public CardRowLambda(String title, String subtitle, DataPoints dataPoints, DataPoints dataPoints2, String dayLabel, String nightLabel, String description, androidx.compose.ui.q_2 modifier, Function0 action, int changedFlags) {
+    public CardRowLambda(String title, String subtitle, ImmutableList dataPoints, ImmutableList dataPoints2, String dayLabel, String nightLabel, String description, androidx.compose.ui.q_2 modifier, Function0 action, int changedFlags) {
         this.variant = 0;
         this.first = title;
         this.second = subtitle;
@@ -99,7 +99,7 @@ public final class CardRowLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CardsKt.DayNightCard((String) this.first, (String) this.second, (DataPoints) this.sixth, (DataPoints) this.seventh, (String) this.third, (String) this.fourth, (String) this.fifth, (androidx.compose.ui.q_2) this.eighth, this.action, composer, updatedFlags);
+                CardsKt.DayNightCard((String) this.first, (String) this.second, (ImmutableList) this.sixth, (ImmutableList) this.seventh, (String) this.third, (String) this.fourth, (String) this.fifth, (androidx.compose.ui.q_2) this.eighth, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;

@@ -11,10 +11,9 @@ import com.misano.feature.logging.singlemeddose.UIState;
 import com.misano.feature.logging.singlemeddose.core.MedicationDomain;
 import com.misano.library.datasource.medication.MedicationUnit;
 
-import app.collections.AllLinesData;
-import app.collections.DataMap;
-import app.collections.DataPoints;
-import app.collections.ImmutableSet;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
 import errors.DeleteError;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +73,7 @@ public final class CardSwitchLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public CardSwitchLambda(DataMap dataMap, DataPoints dataPoints, String title, String subtitle, Function0 onClick, androidx.compose.ui.q_2 modifier, Function0 onSecondaryClick, int changedFlags) {
+    public CardSwitchLambda(ImmutableMap dataMap, ImmutableList dataPoints, String title, String subtitle, Function0 onClick, androidx.compose.ui.q_2 modifier, Function0 onSecondaryClick, int changedFlags) {
         this.variant = 0;
         this.first = dataMap;
         this.fourth = dataPoints;
@@ -106,7 +105,7 @@ public final class CardSwitchLambda implements Function2 {
      * Fixed to variant 4; name and dose go to fifth and sixth because DoseEntry takes them before
      * the unit stored in first.
      */
-    public CardSwitchLambda(String name, String dose, MedicationUnit medicationUnit, AllLinesData allLinesData, ImmutableSet immutableSet, MedicationDomain medicationDomain, Function1 onChange, int changedFlags) {
+    public CardSwitchLambda(String name, String dose, MedicationUnit medicationUnit, ImmutableList allLinesData, ImmutableSet immutableSet, MedicationDomain medicationDomain, Function1 onChange, int changedFlags) {
         this.variant = 4;
         this.fifth = name;
         this.sixth = dose;
@@ -129,7 +128,7 @@ public final class CardSwitchLambda implements Function2 {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Call order differs from slot order: fourth comes before fifth and second, and
                 // third is passed last, after the modifier.
-                CardsKt.StackableColumnCard((DataMap) this.first, (DataPoints) this.fourth, (String) this.fifth, (String) this.sixth, (Function0) this.second, (androidx.compose.ui.q_2) this.seventh, (Function0) this.third, composer, updatedFlags);
+                CardsKt.StackableColumnCard((ImmutableMap) this.first, (ImmutableList) this.fourth, (String) this.fifth, (String) this.sixth, (Function0) this.second, (androidx.compose.ui.q_2) this.seventh, (Function0) this.third, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -157,7 +156,7 @@ public final class CardSwitchLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SingleMedDoseScreenKt.DoseEntry((String) this.fifth, (String) this.sixth, (MedicationUnit) this.first, (AllLinesData) this.fourth, (ImmutableSet) this.second, (MedicationDomain) this.third, (Function1) this.seventh, composer, updatedFlags);
+                SingleMedDoseScreenKt.DoseEntry((String) this.fifth, (String) this.sixth, (MedicationUnit) this.first, (ImmutableList) this.fourth, (ImmutableSet) this.second, (MedicationDomain) this.third, (Function1) this.seventh, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,7 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.cards;
 
-import app.collections.AllLinesData;
-import app.collections.DataPoints;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +13,7 @@ public final class CardTextLambda implements Function2 {
      */
     public final int variant;
     public final String title;
-    public final AllLinesData chartData;
+    public final ImmutableList chartData;
     public final androidx.compose.ui.q_2 modifier;
     public final String subtitle;
     public final Object extra;
@@ -27,7 +26,7 @@ public final class CardTextLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public CardTextLambda(String title, AllLinesData allLinesData, androidx.compose.ui.q_2 modifier, String subtitle, String description, Function0 action, Function0 action2, int changedFlags, int defaultFlags) {
+    public CardTextLambda(String title, ImmutableList allLinesData, androidx.compose.ui.q_2 modifier, String subtitle, String description, Function0 action, Function0 action2, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.title = title;
         this.chartData = allLinesData;
@@ -41,12 +40,12 @@ public final class CardTextLambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public CardTextLambda(String title, String subtitle, DataPoints dataPoints, DataPoints dataPoints2, androidx.compose.ui.q_2 modifier, Function2 content, androidx.compose.runtime.internal.ComposableLambdaImpl composableContent, int changedFlags, int defaultFlags) {
+    public CardTextLambda(String title, String subtitle, ImmutableList dataPoints, ImmutableList dataPoints2, androidx.compose.ui.q_2 modifier, Function2 content, androidx.compose.runtime.internal.ComposableLambdaImpl composableContent, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.title = title;
         this.subtitle = subtitle;
-        // chartData is declared AllLinesData yet holds a DataPoints here, and invoke casts it
-        // back; extra holds the second DataPoints.
+        // chartData is declared ImmutableList yet holds a ImmutableList here, and invoke casts it
+        // back; extra holds the second ImmutableList.
         this.chartData = dataPoints;
         this.extra = dataPoints2;
         this.modifier = modifier;
@@ -65,7 +64,7 @@ public final class CardTextLambda implements Function2 {
                 // Bit 0 is set only on changedFlags; defaultFlags reaches the callee unchanged.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int defaults = this.defaultFlags;
-                CardsKt.DonutCardWithContent(this.title, this.subtitle, (DataPoints) this.chartData, (DataPoints) this.extra, this.modifier, (Function2) this.firstSlot, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.secondSlot, composer, updatedFlags, defaults);
+                CardsKt.DonutCardWithContent(this.title, this.subtitle, (ImmutableList) this.chartData, (ImmutableList) this.extra, this.modifier, (Function2) this.firstSlot, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.secondSlot, composer, updatedFlags, defaults);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;

@@ -18,7 +18,7 @@ import aws.sdk.kotlin.services.s3.serde.g0_2
 import chart.DonutChart
 import app.chart.date.DonutChartData
 import chart.DonutSlice
-import app.collections.DataPoints
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheet.LoggingFanSheet
@@ -30,9 +30,9 @@ import app.symptoms.LocalAppColors
 fun DonutCardBody(
     title: String,
     footer: (@Composable () -> Unit)?,
-    data: DataPoints<DonutData>,
+    data: ImmutableList<DonutData>,
     subtitle: String,
-    colors: DataPoints<Color>,
+    colors: ImmutableList<Color>,
     content: @Composable () -> Unit
 ) {
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

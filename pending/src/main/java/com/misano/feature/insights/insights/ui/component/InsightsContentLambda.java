@@ -3,7 +3,7 @@ package com.misano.feature.insights.insights.ui.component;
 import com.misano.feature.insights.InsightType;
 import com.misano.feature.logging.medication.view.MedicationLoggingViewKt;
 
-import app.collections.AllLinesData;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class InsightsContentLambda implements kotlin.jvm.functions.Functio
                 ((Integer) changedArg).intValue();
                 int updatedChanged = androidx.compose.runtime.d_2.f0(flags | 1);
                 MedicationLoggingViewKt.DoseList(
-                        (AllLinesData) arg, flag, (androidx.compose.runtime.k_2) composerArg, updatedChanged);
+                        (ImmutableList) arg, flag, (androidx.compose.runtime.k_2) composerArg, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
