@@ -1,0 +1,73 @@
+package com.misano.epsy.config
+
+import androidx.test.core.app.ApplicationProvider
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.binding.BuildConfigurationBinding
+import com.misano.epsy.binding.NetworkingConfigurationBinder
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * The remote config lookup goes through the app's own client (AmplifyConfigService) to the back-end
+ * stand-in (stubs/backend/server.py), and the REST base URLs of the config it answers are what the
+ * app's networking reads next. The server is the one EPSY_CONFIG_URL names, else one started here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AmplifyConfigProviderTest {
+
+    @Test
+    fun fetchRemote_keepsTheLookedUpConfig_andNetworkingReadsItsBaseUrls() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        val provider = AmplifyConfigProvider(application, BuildConfigurationBinding())
+
+        runBlocking { provider.fetchRemote("ann@example.com") }
+
+        val config = provider.getConfig()!!
+        assertTrue(config.has("amplify"))
+        assertEquals("ann@example.com", config.getString("email"))
+        val networking = NetworkingConfigurationBinder(provider)
+        assertEquals(backendUrl + "v1/", networking.apiV1BaseUrl)
+        assertEquals(backendUrl + "v2/", networking.apiV2BaseUrl)
+    }
+
+    companion object {
+        private var server: Process? = null
+        private lateinit var backendUrl: String
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            val given = System.getenv("EPSY_CONFIG_URL")
+            backendUrl = if (given != null) {
+                given.trimEnd('/') + "/"
+            } else {
+                val portFile = File.createTempFile("backend", ".url").apply { delete() }
+                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
+                    .redirectErrorStream(true)
+                    .redirectOutput(File("target/backend-stand-in.log"))
+                    .start()
+                var waited = 0
+                while (!portFile.exists() || portFile.length() == 0L) {
+                    check(waited < 100) { "back-end stand-in did not start" }
+                    Thread.sleep(100)
+                    waited++
+                }
+                portFile.readText()
+            }
+            System.setProperty("epsy.config.url", backendUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server?.destroy()
+        }
+    }
+}

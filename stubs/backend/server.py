@@ -1,0 +1,323 @@
+#!/usr/bin/env python3
+"""
+Stand-in for the app's own back end (not ours to run): one small HTTP server on this machine that
+answers the REST calls the app makes and the GraphQL operations Amplify API sends, keeping what it is
+sent and answering from it. Standard library only.
+
+  python3 stubs/backend/server.py [--host HOST] [--port PORT] [--port-file FILE] [--data FILE]
+
+PORT 0 (the default) takes a free port; the URL is printed and, with --port-file, written to FILE.
+Every base URL it hands out (in the config lookup) is built from the Host header of the request,
+so the app reaches it under whatever name the app used: no address is fixed here.
+
+Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs it hands out):
+  POST /?encrypt                     remote config lookup -> LookupResponse {config:{amplify, legacy, rest}}
+  POST /graphql                      Amplify API: sync queries, create/update/delete mutations
+  GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
+  PUT /devices/registry/, DELETE /devices/registry/{token}
+  POST /push/events, GET|POST /caregivers/, PATCH|DELETE /caregivers/{id}
+  GET|POST /content-service/{bookmarks,interests,votes}, DELETE .../{id}, GET /content-service/categories
+  GET /content-recommendation/recommendations, GET /insights/{userId}, POST /validate/
+  POST /pdf/v4/insights_summary/     a plain one-page PDF made from the request, base64
+  POST|GET /garsavex/{iam,cognito}/session[/{id}]   age-verification sessions (stand-in answers)
+Any other collection path: POST appends, GET lists ({"items": [...]}), DELETE removes by id.
+GET /_state shows everything kept.
+"""
+import argparse
+import base64
+import json
+import re
+import sys
+import threading
+import time
+import uuid
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+LOCK = threading.Lock()
+STATE = {
+    "users": {},        # email -> user
+    "current": None,    # email of the last user looked up or saved
+    "collections": {},  # path -> list of items
+    "models": {},       # GraphQL model name -> {id: item}
+    "sessions": {},     # age-verification session id -> session
+}
+DATA_FILE = None
+VERSION_PREFIXES = ("/v1", "/v2", "/lookup")
+
+
+def now_iso():
+    return time.strftime("%Y-%m-%dT%H:%M:%S.000Z", time.gmtime())
+
+
+def save():
+    if DATA_FILE:
+        with open(DATA_FILE, "w") as f:
+            json.dump(STATE, f)
+
+
+def default_user(email):
+    name = email.split("@")[0] if email else "user"
+    return {
+        "id": str(uuid.uuid5(uuid.NAMESPACE_URL, "user:" + (email or ""))),
+        "email": email or "user@example.com",
+        "name": name,
+        "accepted_at": now_iso(),
+        "phone_number": None,
+        "marketing_opt_in": False,
+        "birthdate": None,
+        "gender": None,
+        "is_minor": False,
+        "email_verified": True,
+        "created_at": now_iso(),
+        "updated_at": now_iso(),
+        "analytics_id": str(uuid.uuid5(uuid.NAMESPACE_URL, "analytics:" + (email or ""))),
+        "profile_share_code_requested": False,
+        "roles": ["APP_PATIENT"],
+    }
+
+
+def config_for(base, email):
+    """The app config the lookup answers: Amplify (API on /graphql) and the REST base URLs."""
+    return {
+        "amplify": {
+            "UserAgent": "aws-amplify-cli/2.0",
+            "Version": "1.0",
+            "api": {"plugins": {"awsAPIPlugin": {
+                "Epsy": {"endpointType": "GraphQL", "endpoint": base + "/graphql",
+                         "region": "us-east-1", "authorizationType": "API_KEY", "apiKey": "stand-in"},
+                "EpsyIAM": {"endpointType": "GraphQL", "endpoint": base + "/graphql",
+                            "region": "us-east-1", "authorizationType": "API_KEY", "apiKey": "stand-in"},
+            }}},
+            "storage": {"plugins": {"awsS3StoragePlugin": {"bucket": "stand-in", "region": "us-east-1"}}},
+        },
+        "legacy": base + "/v1/",
+        "rest": base + "/v2/",
+        "lookup": base + "/lookup/",
+        "email": email,
+    }
+
+
+def minimal_pdf(title):
+    """A plain one-page PDF whose only text is the title: no server of ours renders the report."""
+    text = re.sub(r"[()\\]", "", title or "Report")
+    stream = "BT /F1 18 Tf 72 720 Td (%s) Tj ET" % text
+    objs = [
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R "
+        "/Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length %d >>\nstream\n%s\nendstream" % (len(stream), stream),
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+    ]
+    out = "%PDF-1.4\n"
+    offsets = []
+    for i, o in enumerate(objs, 1):
+        offsets.append(len(out))
+        out += "%d 0 obj\n%s\nendobj\n" % (i, o)
+    xref = len(out)
+    out += "xref\n0 %d\n0000000000 65535 f \n" % (len(objs) + 1)
+    out += "".join("%010d 00000 n \n" % off for off in offsets)
+    out += "trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n" % (len(objs) + 1, xref)
+    return base64.b64encode(out.encode("latin-1")).decode("ascii")
+
+
+def graphql(body):
+    """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
+    query = body.get("query", "")
+    variables = body.get("variables") or {}
+    m = re.search(r"\b(sync|create|update|delete)([A-Z]\w*?)s?\s*\(", query)
+    if not m:
+        return {"data": None, "errors": [{"message": "unsupported operation"}]}
+    op, model = m.group(1), m.group(2)
+    field = op + model + ("s" if op == "sync" else "")
+    with LOCK:
+        items = STATE["models"].setdefault(model, {})
+        if op == "sync":
+            last = variables.get("lastSync") or 0
+            found = [i for i in items.values() if i.get("_lastChangedAt", 0) >= last]
+            return {"data": {field: {"items": found, "nextToken": None,
+                                     "startedAt": int(time.time() * 1000)}}}
+        inp = dict(variables.get("input") or {})
+        item_id = inp.get("id") or str(uuid.uuid4())
+        old = items.get(item_id, {})
+        item = dict(old)
+        item.update(inp)
+        item["id"] = item_id
+        item["__typename"] = model
+        item["_version"] = old.get("_version", 0) + 1
+        item["_lastChangedAt"] = int(time.time() * 1000)
+        item["_deleted"] = op == "delete"
+        item.setdefault("createdAt", now_iso())
+        item["updatedAt"] = now_iso()
+        items[item_id] = item
+        save()
+    return {"data": {field: item}}
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def log_message(self, fmt, *args):
+        sys.stderr.write("backend: " + (fmt % args) + "\n")
+
+    def base(self):
+        return "http://" + (self.headers.get("Host") or "%s:%d" % self.server.server_address[:2])
+
+    def body(self):
+        n = int(self.headers.get("Content-Length") or 0)
+        raw = self.rfile.read(n) if n else b""
+        try:
+            return json.loads(raw) if raw else {}
+        except ValueError:
+            return {"raw": raw.decode("utf-8", "replace")}
+
+    def answer(self, code, payload, content_type="application/json"):
+        data = payload if isinstance(payload, bytes) else (
+            payload.encode() if isinstance(payload, str) else json.dumps(payload).encode())
+        self.send_response(code)
+        self.send_header("Content-Type", content_type)
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def path_parts(self):
+        path, _, query = self.path.partition("?")
+        for p in VERSION_PREFIXES:
+            if path == p or path.startswith(p + "/"):
+                path = path[len(p):] or "/"
+        return path.rstrip("/") or "/", query
+
+    def current_user(self):
+        with LOCK:
+            email = STATE["current"]
+            if email is None or email not in STATE["users"]:
+                user = default_user(email)
+                STATE["users"][user["email"]] = user
+                STATE["current"] = user["email"]
+            return STATE["users"][STATE["current"]]
+
+    def handle_any(self, method):
+        path, query = self.path_parts()
+        data = self.body() if method in ("POST", "PUT", "PATCH") else {}
+        if path == "/_state":
+            with LOCK:
+                return self.answer(200, STATE)
+        if method == "POST" and path == "/" and "encrypt" in query:
+            email = data.get("email")
+            with LOCK:
+                STATE["current"] = email
+            return self.answer(200, {"config": config_for(self.base(), email)})
+        if path == "/graphql" and method == "POST":
+            return self.answer(200, graphql(data))
+        if path == "/users":
+            if method == "GET":
+                return self.answer(200, self.current_user())
+            if method == "PUT":
+                user = dict(self.current_user())
+                user.update(data)
+                user["updated_at"] = now_iso()
+                with LOCK:
+                    STATE["users"][user["email"]] = user
+                    STATE["current"] = user["email"]
+                    save()
+                return self.answer(200, user)
+            if method == "DELETE":
+                with LOCK:
+                    STATE["users"].pop(STATE["current"], None)
+                    save()
+                return self.answer(200, {})
+        if path == "/pdf/v4/insights_summary" and method == "POST":
+            return self.answer(200, minimal_pdf(data.get("patient_name") or data.get("title")), "application/pdf")
+        if path == "/validate" and method == "POST":
+            return self.answer(200, dict(data, valid=True))
+        if path.startswith("/insights/") and method == "GET":
+            return self.answer(200, {"user_id": path.split("/")[2], "query": query, "items": []})
+        m = re.match(r"^/garsavex/(iam|cognito)/session(?:/([^/]+))?$", path)
+        if m:
+            with LOCK:
+                if method == "POST":
+                    sid = str(uuid.uuid4())
+                    session = dict(data, id=sid, status="CREATED", url=self.base() + "/garsavex/verify/" + sid)
+                    STATE["sessions"][sid] = session
+                    save()
+                    return self.answer(200, session)
+                session = STATE["sessions"].get(m.group(2))
+            return self.answer(200 if session else 404, session or {"message": "no such session"})
+        return self.collection(method, path, data)
+
+    def collection(self, method, path, data):
+        """Generic store: the path (less a trailing id) names a list of what was sent there."""
+        parts = path.strip("/").split("/")
+        with LOCK:
+            cols = STATE["collections"]
+            if method in ("POST", "PUT") and path not in ("/",):
+                key = path
+                items = cols.setdefault(key, [])
+                item = dict(data) if isinstance(data, dict) else {"value": data}
+                item.setdefault("id", str(uuid.uuid4()))
+                match = [i for i, old in enumerate(items) if old.get("id") == item["id"]
+                         or (item.get("token") and old.get("token") == item.get("token"))]
+                if match:
+                    items[match[0]] = dict(items[match[0]], **item)
+                else:
+                    items.append(item)
+                save()
+                return self.answer(200, item)
+            if method == "GET":
+                return self.answer(200, {"items": cols.get(path, [])})
+            if method in ("DELETE", "PATCH") and len(parts) > 1:
+                key, item_id = "/" + "/".join(parts[:-1]), parts[-1]
+                items = cols.get(key, [])
+                hit = [i for i in items if item_id in [str(v) for v in i.values()]]
+                if method == "DELETE":
+                    cols[key] = [i for i in items if i not in hit]
+                    save()
+                    return self.answer(200, {})
+                for i in hit:
+                    i.update(data)
+                save()
+                return self.answer(200 if hit else 404, hit[0] if hit else {"message": "not found"})
+        return self.answer(404, {"message": "unknown path " + path})
+
+    def do_GET(self):
+        self.handle_any("GET")
+
+    def do_POST(self):
+        self.handle_any("POST")
+
+    def do_PUT(self):
+        self.handle_any("PUT")
+
+    def do_PATCH(self):
+        self.handle_any("PATCH")
+
+    def do_DELETE(self):
+        self.handle_any("DELETE")
+
+
+def main():
+    global DATA_FILE
+    ap = argparse.ArgumentParser()
+    ap.add_argument("--host", default="localhost")
+    ap.add_argument("--port", type=int, default=0)
+    ap.add_argument("--port-file")
+    ap.add_argument("--data", help="JSON file to keep state in across runs")
+    args = ap.parse_args()
+    DATA_FILE = args.data
+    if DATA_FILE:
+        try:
+            with open(DATA_FILE) as f:
+                STATE.update(json.load(f))
+        except (OSError, ValueError):
+            pass
+    server = ThreadingHTTPServer((args.host, args.port), Handler)
+    url = "http://%s:%d/" % (args.host, server.server_address[1])
+    if args.port_file:
+        with open(args.port_file, "w") as f:
+            f.write(url)
+    print(url, flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
