@@ -1,6 +1,7 @@
 package com.misano.library.datasource.insights
 
 import com.amplifyframework.datastore.DataStoreQuerySnapshot
+import com.amplifyframework.datastore.generated.model.Medication
 import kotlinx.coroutines.flow.FlowCollector
 
 class MedicationsItemsMapper2(

@@ -1,16 +1,17 @@
 package com.misano.library.datasource.insights
 
+import com.amplifyframework.core.model.Model
 import com.amplifyframework.datastore.DataStoreQuerySnapshot
 import kotlinx.coroutines.flow.FlowCollector
 
-class AllMedicationEventsItemsMapper2(
-    private val downstream: FlowCollector<Iterable<MedicationEvent>>
-) : FlowCollector<DataStoreQuerySnapshot<MedicationEvent>> {
+class AllEventsItemsMapper2(
+    private val downstream: FlowCollector<Iterable<Model>>
+) : FlowCollector<DataStoreQuerySnapshot<Model>> {
 
     /**
      * Each snapshot is passed on as only its items; other snapshot data is dropped.
      */
-    override suspend fun emit(value: DataStoreQuerySnapshot<MedicationEvent>) {
+    override suspend fun emit(value: DataStoreQuerySnapshot<Model>) {
         downstream.emit(value.items)
     }
 }

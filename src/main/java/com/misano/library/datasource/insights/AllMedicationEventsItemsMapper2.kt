@@ -1,9 +1,10 @@
 package com.misano.library.datasource.insights
 
 import com.amplifyframework.datastore.DataStoreQuerySnapshot
+import com.amplifyframework.datastore.generated.model.MedicationEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-class AllMedicationEventsItemsMapper(
+class AllMedicationEventsItemsMapper2(
     private val downstream: FlowCollector<Iterable<MedicationEvent>>
 ) : FlowCollector<DataStoreQuerySnapshot<MedicationEvent>> {
 
