@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
 class MedicationRepository internal constructor(
-    private val dataSource: MedicationEventQuery
+    private val dataSource: MedicationEventRepository
 ) {
 
     companion object {

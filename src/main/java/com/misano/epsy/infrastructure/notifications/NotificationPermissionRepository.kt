@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.core.app.NotificationManagerCompat
 import com.misano.core.coroutines.AppIoCoroutineScope
 import com.misano.core.preferences.SecurePreferences
+import com.misano.core.preferences.writeObject
 import com.misano.library.analytics.AnalyticsController
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class NotificationPermissionRepository(
         // setting each time the repository is created.
         appIoCoroutineScope.launch {
             val isEnabled = NotificationManagerCompat.from(app).areNotificationsEnabled()
-            AnalyticsController.getInstance().setUserProperty("android_notificaiton_enabled", isEnabled)
+            AnalyticsController.instance.setUserProperty("android_notificaiton_enabled", isEnabled)
         }
     }
 

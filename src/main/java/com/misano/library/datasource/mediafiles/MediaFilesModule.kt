@@ -9,9 +9,9 @@ import org.koin.dsl.module
 val mediaFilesLibraryModule = module {
     single<MediaFileRepository> {
         MediaFileRepository(
-            applicationContext = get(),
-            scope = get(),
-            amplifyDataStore = get()
+            context = get(),
+            coroutineScope = get(),
+            amplify = get()
         )
     }
 }

@@ -11,7 +11,7 @@ val medicationLibraryModule = module {
     // Uses the shared event repository registered above rather than a new instance.
     single<MedicationRepository> {
         MedicationRepository(
-            medicationEventRepository = get(),
+            dataSource = get(),
         )
     }
 }
