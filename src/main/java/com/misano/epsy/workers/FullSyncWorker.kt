@@ -3,7 +3,6 @@ package com.misano.epsy.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import aws.sdk.kotlin.services.s3.serde.l_2
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.library.medreminders.MedRemindersListener
@@ -15,13 +14,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.sync.AnalyticsTracker
+import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
 import timber.log.Timber
 
 class FullSyncWorker(appContext: Context, workerParams: WorkerParameters) : 
     CoroutineWorker(appContext, workerParams), KoinComponent {
 
-    private val syncViewModel: AnalyticsTracker by inject()
+    private val syncViewModel: RestrictedMainViewModel by inject()
     private val amplifyConfigProvider: AmplifyConfigProvider by inject()
     private val medReminderScheduler: MedRemindersListener by inject()
 
@@ -44,7 +43,7 @@ class FullSyncWorker(appContext: Context, workerParams: WorkerParameters) :
                 if (syncSuccessful) {
                     // Step 3: Schedule med reminders
                     Timber.d("FullSyncWorker: Sync has been successful, scheduling med reminders")
-                    l_2.b(medReminderScheduler)
+                    medReminderScheduler.refreshReminderAlarms(false)
                     Result.success()
                 } else {
                     // runAttemptCount starts at 0, so failures on runs 0, 1 and 2 retry, and the
