@@ -31,13 +31,13 @@ import timber.log.Timber
 class AppReviewSheet : BottomSheetDialogFragment() {
 
     private val sessionStore: ApplicationPreferences by inject()
-    private val preferenceStore: AppSettings by inject()
+    val preferenceStore: AppSettings by inject()
     private val analyticsTracker: AnalyticsTracker by inject()
 
     private var hasInteracted: Boolean = false
 
     // When set, dismissing the sheet records that the review prompt has been seen
-    private var shouldMarkSeen: Boolean = false
+    var shouldMarkSeen: Boolean = false
 
     private var dismissText: TextView? = null
     private var rateButton: Button? = null

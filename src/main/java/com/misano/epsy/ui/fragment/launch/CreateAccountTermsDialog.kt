@@ -18,7 +18,7 @@ class CreateAccountTermsDialog(
 ) : BottomSheetDialogFragment() {
 
 	lateinit var binding: DialogCreateAccountTermsBinding
-	private var creationInProgress = false
+	var creationInProgress = false
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
