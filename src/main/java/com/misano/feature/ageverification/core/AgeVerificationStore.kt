@@ -22,7 +22,7 @@ interface AgeVerificationStore {
 
   fun setLocation(garsavexSession: GarsavexSession)
 
-  fun getFirstName(): String
+  fun getFirstName(): String?
 
   suspend fun fetchUser()
 
@@ -32,7 +32,7 @@ interface AgeVerificationStore {
 
   fun getFullName(): String
 
-  fun getLastName(): String
+  fun getLastName(): String?
 
   fun trackRegistrationStep(step: RegistrationViewed.RegistrationStep)
 

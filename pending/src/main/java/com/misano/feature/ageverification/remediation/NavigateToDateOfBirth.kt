@@ -11,7 +11,7 @@ internal suspend fun navigateToDateOfBirth(
     controller: AgeVerificationControllerRemediationBinder,
     navController: NavHostController,
 ) {
-    if (!controller.hasBeenVisited()) return
+    if (!controller.refreshSession()) return
     // Resume at the last stage reached, removing the date-of-birth entry from the back stack
     navController.navigate(
         controller.lastStage()!!,

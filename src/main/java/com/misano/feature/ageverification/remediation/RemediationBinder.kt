@@ -30,7 +30,7 @@ internal class AgeVerificationControllerRemediationBinder(
      */
     private var patientName: String = runBlocking { preferences.readState()?.patientName.orEmpty() }
     private var patientDob: LocalDate? = runBlocking {
-        preferences.readState()?.patientDateOfBirth?.let(LocalDate::parse)
+        preferences.readState()?.patientDob?.let(LocalDate::parse)
     }
     private var role: UserV2.Role = runBlocking {
         // A saved role goes through valueOf, which throws IllegalArgumentException for a name not
@@ -39,18 +39,18 @@ internal class AgeVerificationControllerRemediationBinder(
     }
     /**
      * Must stay below patientName and role, because property initializers run in order. For a
-     * caregiver the user's name goes to firstName; for a patient it goes to parentFirstName,
+     * caregiver the user's name goes to parentFirstName; for a patient it goes to childFirstName,
      * unless a saved patient name fills that field.
      */
     private var state: Consent = Consent(
-        firstName = if (role == UserV2.Role.APP_CAREGIVER) userRepository.getUserBlocking().name else "",
-        lastName = "",
-        parentFirstName = patientName.ifBlank { if (role == UserV2.Role.APP_PATIENT) userRepository.getUserBlocking().name else "" },
+        parentFirstName = if (role == UserV2.Role.APP_CAREGIVER) userRepository.getUserBlocking().name else "",
         parentLastName = "",
-        phone = "",
+        childFirstName = patientName.ifBlank { if (role == UserV2.Role.APP_PATIENT) userRepository.getUserBlocking().name else "" },
+        childLastName = "",
+        parentEmail = "",
     )
     private var userDob: LocalDate? = runBlocking {
-        preferences.readState()?.userDateOfBirth?.let(LocalDate::parse)
+        preferences.readState()?.userDob?.let(LocalDate::parse)
     }
 
     suspend fun lastStage(): String? = preferences.readState()?.lastScreen
@@ -82,7 +82,7 @@ internal class AgeVerificationControllerRemediationBinder(
     }
 
     override fun setLastName(lastName: String) {
-        state = state.copy(parentFirstName = lastName)
+        state = state.copy(childFirstName = lastName)
         patientName = lastName
     }
 
@@ -94,7 +94,7 @@ internal class AgeVerificationControllerRemediationBinder(
         userDob = date
     }
 
-    override fun setFullName(verificationId: String?) {
+    override fun setFullName(verificationId: String) {
         this.verificationId = verificationId
     }
 
@@ -111,7 +111,7 @@ internal class AgeVerificationControllerRemediationBinder(
     /**
      * Any saved stage counts as a visit, whichever stage it is.
      */
-    override suspend fun hasBeenVisited(): Boolean = preferences.readState()?.lastScreen != null
+    override suspend fun refreshSession(): Boolean = preferences.readState()?.lastScreen != null
 
     override suspend fun fetchUser() {
         submitStage("PatientDateOfBirth")
@@ -126,9 +126,9 @@ internal class AgeVerificationControllerRemediationBinder(
         // and the other field is cleared.
         val userName = userRepository.getUserBlocking().name
         state = if (role == UserV2.Role.APP_PATIENT) {
-            state.copy(firstName = "", parentFirstName = userName)
+            state.copy(parentFirstName = "", childFirstName = userName)
         } else {
-            state.copy(firstName = userName, parentFirstName = "")
+            state.copy(parentFirstName = userName, childFirstName = "")
         }
         this.role = role
     }

@@ -6,6 +6,8 @@ import com.amplifyframework.AmplifyException
 import com.amplifyframework.auth.AuthException
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.localDateTimeFormatter
+import com.misano.feature.signup.R
+import com.misano.feature.signup.core.SignupDateFormats.dateFormatter
 import com.misano.library.datasource.auth.AuthTokenStore
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
@@ -19,7 +21,7 @@ class CreateAccountUseCase(
     timeFormatter: TimeFormatter
 ) {
 
-    suspend operator fun invoke(state: CreateAccountState): CreateAccountResult {
+    suspend operator fun invoke(state: CreateAccountState): SignupStep {
         // Read the flag once so termsAccepted and isMinor always agree for this request.
         val isCoppaEnabled = remoteConfig
             .getBoolean(RemoteConfigValueBoolean.ENABLE_COPPA_VERIFICATION)
@@ -59,13 +61,13 @@ class CreateAccountUseCase(
         // A success defaults to ChooseReason unless the response asks for passcode verification.
         return if (result.isSuccess) {
             val value: Any? = result.getOrNull()
-            var accountResult: CreateAccountResult = CreateAccountResult.ChooseReason
+            var accountResult: SignupStep = CreateAccountDefaults
             try {
                 val response = value as CreateAccountResponse
                 if (response.requirePasscodeVerification) {
-                    accountResult = CreateAccountResult.CheckPasscode(
-                        username = response.userName,
-                        clientMetadata = response.clientMetadata
+                    accountResult = CheckPasscode(
+                        userName = response.userName,
+                        metadata = response.clientMetadata
                     )
                 }
             } catch (e: ClassCastException) {
@@ -85,16 +87,16 @@ class CreateAccountUseCase(
                     // AuthException extends AmplifyException, so it must be matched first or it
                     // would get the Amplify signup message.
                     return when (exception) {
-                        is AuthException -> CreateAccountResult.Error.CreateAmplifyError(
-                            message = resourceProvider.getString(R.string.generic_internal_error_message)
+                        is AuthException -> SignupError(
+                            msg = resourceProvider.getString(R.string.generic_internal_error_message)
                         )
 
-                        is AmplifyException -> CreateAccountResult.Error.CreateAmplifyError(
-                            message = resourceProvider.getString(R.string.amplify_signup_error_message)
+                        is AmplifyException -> SignupError(
+                            msg = resourceProvider.getString(R.string.amplify_signup_error_message)
                         )
 
-                        else -> CreateAccountResult.Error.CreateAmplifyError(
-                            message = resourceProvider.getString(R.string.generic_internal_error_message)
+                        else -> SignupError(
+                            msg = resourceProvider.getString(R.string.generic_internal_error_message)
                         )
                     }
                 }
@@ -103,9 +105,9 @@ class CreateAccountUseCase(
                 valueField.isAccessible = true
                 val response = valueField.get(value) as CreateAccountResponse
                 if (response.requirePasscodeVerification) {
-                    accountResult = CreateAccountResult.CheckPasscode(
-                        username = response.userName,
-                        clientMetadata = response.clientMetadata
+                    accountResult = CheckPasscode(
+                        userName = response.userName,
+                        metadata = response.clientMetadata
                     )
                 }
             }
@@ -115,16 +117,16 @@ class CreateAccountUseCase(
             Timber.e(exception, "Error creating account")
             // Same mapping as the inner-failure branch above; keep both in step.
             when (exception) {
-                is AuthException -> CreateAccountResult.Error.CreateAmplifyError(
-                    message = resourceProvider.getString(R.string.generic_internal_error_message)
+                is AuthException -> SignupError(
+                    msg = resourceProvider.getString(R.string.generic_internal_error_message)
                 )
 
-                is AmplifyException -> CreateAccountResult.Error.CreateAmplifyError(
-                    message = resourceProvider.getString(R.string.amplify_signup_error_message)
+                is AmplifyException -> SignupError(
+                    msg = resourceProvider.getString(R.string.amplify_signup_error_message)
                 )
 
-                else -> CreateAccountResult.Error.CreateAmplifyError(
-                    message = resourceProvider.getString(R.string.generic_internal_error_message)
+                else -> SignupError(
+                    msg = resourceProvider.getString(R.string.generic_internal_error_message)
                 )
             }
         }

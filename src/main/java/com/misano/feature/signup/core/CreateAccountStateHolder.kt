@@ -41,14 +41,14 @@ class CreateAccountStateHolder(role: UserV2.Role) {
         require(state.lastStage != null) { "Last Stage required to save account state" }
 
         return AgeVerificationPersistentState(
-            isMinor = false,
-            username = state.name,
-            accountType = state.userRole.name,
+            isExistingUser = false,
+            name = state.name,
+            role = state.userRole.name,
             invitationType = state.invitationType.name,
-            dob = "${state.dob}",
+            userDob = "${state.dob}",
             patientName = state.patientName,
             patientDob = state.patientDob?.toString(),
-            lastStage = state.lastStage
+            lastScreen = state.lastStage
         )
     }
 
