@@ -9,7 +9,7 @@ internal class ConfirmNameReference(private val viewModel: PatientNameViewModel)
       if (current.name.isBlank()) {
         current.copy(isNameValid = false)
       } else {
-        viewModel.verificationFlow.setFullName(current.name)
+        viewModel.verificationFlow.setLastName(current.name)
         current.copy(viewEvent = ConsentProvidedEvent)
       }
     }

@@ -1,7 +1,7 @@
 package com.misano.feature.signup
 
 import analytics.AnalyticsTracker
-import com.misano.core.preferences.SignupStatePreferences
+import com.misano.core.preferences.AgeVerificationStore as SignupStatePreferences
 import com.misano.feature.ageverification.core.AgeVerificationStore
 import com.misano.feature.ageverification.core.Consent
 import com.misano.feature.ageverification.core.GarsavexAnalytics
@@ -40,9 +40,9 @@ class SignupAgeVerificationBridge(
     override fun getFullName(): String =
         stateHolder.state.value.patientName ?: ""
 
-    override fun setFullName(s: String?) {
+    override fun setFullName(s: String) {
         requireNotNull(s)
-        stateHolder.state.update { it.copy(phone = s) }
+        stateHolder.state.update { it.copy(noticeVersion = s) }
     }
 
     /**
@@ -65,7 +65,7 @@ class SignupAgeVerificationBridge(
      * A null date throws IllegalArgumentException before any state change, as in the other
      * requireNotNull setters.
      */
-    override fun setDateOfBirth(date: LocalDate?) {
+    override fun setDateOfBirth(date: LocalDate) {
         requireNotNull(date)
         stateHolder.state.update { it.copy(patientDob = date) }
     }
@@ -94,26 +94,26 @@ class SignupAgeVerificationBridge(
         )
     }
 
-    override fun setVerificationResult(consent: Consent?) {
+    override fun setVerificationResult(consent: Consent) {
         stateHolder.state.update { state ->
             state.copy(consent = consent)
         }
     }
 
-    override fun getPhone(): String? {
-        return stateHolder.state.value.phone
+    override fun getFirstName(): String? {
+        return stateHolder.state.value.noticeVersion
     }
 
     /**
      * Throws IllegalStateException until setLocation has stored a session; the URL getter behaves
      * the same.
      */
-    override fun getGarsavexSessionId(): String {
+    override fun getLastName(): String {
         return stateHolder.state.value.garsavexSession?.id
             ?: throw IllegalStateException("Garsavex session id must not be null")
     }
 
-    override fun getGarsavexSessionUrl(): String {
+    override fun getPhone(): String {
         return stateHolder.state.value.garsavexSession?.url
             ?: throw IllegalStateException("Garsavex session url must not be null")
     }
@@ -138,13 +138,13 @@ class SignupAgeVerificationBridge(
     /**
      * As in fetchUser, role and stage "Who" are set before the state is persisted.
      */
-    override suspend fun saveRole(role: UserV2.Role?) {
+    override suspend fun saveRole(role: UserV2.Role) {
         stateHolder.setRole(role)
         stateHolder.setLastStage("Who")
         preferences.update(stateHolder.toRequest())
     }
 
-    override fun setDateConfirmed(date: LocalDate?) {
+    override fun setDateConfirmed(date: LocalDate) {
         requireNotNull(date)
         stateHolder.setDob(date)
     }
