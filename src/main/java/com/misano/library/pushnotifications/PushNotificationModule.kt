@@ -8,4 +8,5 @@ import org.koin.dsl.module
 val pushNotificationModule = module {
     factory { NotificationDisplayer(analyticsController = get()) }
     factory { NotificationScheduler(context = get()) }
+    single { NotificationPrimer(dataStore = get(), permissionRepository = get(), buildConfiguration = get()) }
 }

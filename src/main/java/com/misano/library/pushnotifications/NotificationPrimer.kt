@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
-import buildconfig.BuildConfiguration
+import com.misano.core.buildconfiguration.BuildConfiguration
 import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import kotlinx.coroutines.flow.first
@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 
 class NotificationPrimer(
     val dataStore: AmplifyDataStore,
-    val permissionRepository: NotificationPermissionRepository,
+    val permissionRepository: PushTokenStore,
     buildConfiguration: BuildConfiguration
 ) {
     suspend fun shouldShowNotificationPrimer(activity: Activity): Boolean {
@@ -46,7 +46,7 @@ class NotificationPrimer(
 
     suspend fun hasReminders(): Boolean {
         return dataStore.query(Medication::class)
-            .firstOrNull { medication -> !medication.reminders.isNullOrEmpty() } != null
+            .firstOrNull { medication -> !medication.scheduledAt.isNullOrEmpty() } != null
     }
 
     /**
