@@ -1,7 +1,12 @@
 package com.misano.library.medreminders;
 
 /**
- * Declares no methods; MedRemindersManager only stores the instance it receives.
+ * Implemented by the app's alarm scheduler; MedRemindersManager calls it to cancel and re-arm the
+ * medication reminder alarms.
  */
 public interface MedRemindersListener {
+
+    void cancelAllAlarms();
+
+    void refreshReminderAlarms(boolean force);
 }

@@ -2,7 +2,10 @@ package com.misano.library.medreminders;
 
 import com.misano.core.coroutines.DefaultCoroutineScope;
 
-import kotlinx.coroutines.C_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import timber.log.Timber;
 
@@ -24,8 +27,9 @@ public final class MedRemindersManager {
 
     public final void resetReminders() {
         // Logged before the hand-off, so the entry appears even if the launch call throws.
-        Timber.Forest.a("Resetting med reminders");
+        Timber.Forest.d("Resetting med reminders", new Object[0]);
         // Launches the reset coroutine in the given scope
-        C_2.D(this.scope, null, null, new MedReminders$resetReminders$1(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> ResetRemindersCoroutineKt.resetRemindersCoroutine(this, continuation));
     }
 }

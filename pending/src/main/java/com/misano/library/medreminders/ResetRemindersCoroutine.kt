@@ -1,6 +1,5 @@
 package com.misano.library.medreminders
 
-import aws.sdk.kotlin.services.s3.serde.l_2
 import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
 
 /**
@@ -10,5 +9,5 @@ import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
 internal suspend fun MedRemindersManager.resetRemindersCoroutine() {
     (listener as MedReminderAlarmScheduler).cancelAllAlarms()
     reminders.await()
-    l_2.b(listener)
+    listener.refreshReminderAlarms(false)
 }

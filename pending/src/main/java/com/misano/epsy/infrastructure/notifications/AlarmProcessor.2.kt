@@ -9,7 +9,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import analytics.AnalyticsTracker
 import app.analytics.events.FlowAnalyticsEvent
-import aws.sdk.kotlin.services.s3.serde.l_2
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.DataStoreException
 import com.amplifyframework.datastore.generated.model.Medication
@@ -39,11 +38,11 @@ class AlarmProcessor(
         val tracker = dependencies.analytics
 
         when (alarmType) {
-            AlarmType.DATE_REMINDER ->
+            AlarmType.ADD_MEDICAL_DEVICE_REMINDER ->
                 showDateReminder(context, scheduler)
 
-            AlarmType.APP_UPDATE -> onAppUpdate(context, scheduler, tracker)
-            AlarmType.MEDICATION_REMINDER -> {
+            AlarmType.LEGACY_MED_REMINDER -> onAppUpdate(context, scheduler, tracker)
+            AlarmType.LOG_MEDICATION_REMINDER -> {
                 // A missing intent does not fail here: the reminder is built with null time, time
                 // id and medication id.
                 val medReminder = parseReminder(intent, isSnoozed = false)
@@ -55,14 +54,14 @@ class AlarmProcessor(
                 widgetUpdater.fetchWidgetData()
             }
 
-            AlarmType.MEDICATION_SNOOZE -> {
+            AlarmType.SNOOZED_LOG_MEDICATION_REMINDER -> {
                 // Snoozed reminders go straight to the notification, without the medication checks
                 // and without scheduling a next alarm.
                 val medReminder = parseReminder(intent, isSnoozed = true)
                 dependencies.showMedReminderNotification(context, medReminder)
             }
 
-            AlarmType.APPOINTMENT_DAY_REMINDER -> {
+            AlarmType.ONE_DAY_APPOINTMENT_REMINDER -> {
                 // Day and hour reminders use different fixed ids, so one does not replace the
                 // other. A later reminder of the same kind replaces the earlier one.
                 val notificationId = 9998
@@ -78,7 +77,7 @@ class AlarmProcessor(
                     tracker
                 )
             }
-            AlarmType.APPOINTMENT_HOUR_REMINDER -> {
+            AlarmType.ONE_HOUR_APPOINTMENT_REMINDER -> {
                 val notificationId = 9999
                 val destination = "hour"
                 showAppointmentReminder(
@@ -93,7 +92,7 @@ class AlarmProcessor(
                 )
             }
 
-            AlarmType.ADD_MED_REMINDER -> showAddMedReminder(
+            AlarmType.ADD_MEDICATION_REMINDER -> showAddMedReminder(
                 context,
                 scheduler,
                 tracker
@@ -170,7 +169,7 @@ class AlarmProcessor(
 
     private fun showAddMedReminder(
         context: Context,
-        scheduler: NotificationChannelProvider,
+        scheduler: NotificationChannelManager,
         tracker: AnalyticsTracker
     ) {
         val launchIntent = context.packageManager
@@ -206,7 +205,7 @@ class AlarmProcessor(
 
     private fun onAppUpdate(
         context: Context,
-        scheduler: NotificationChannelProvider,
+        scheduler: NotificationChannelManager,
         tracker: AnalyticsTracker
     ) {
         val notificationId = 10000
@@ -235,12 +234,12 @@ class AlarmProcessor(
         }
         // Rescheduling runs whether or not notifications are enabled.
         Timber.d("Rescheduling all alarms to follow new format")
-        l_2.b(notifier)
+        notifier.refreshReminderAlarms(false)
     }
 
     private fun showDateReminder(
         context: Context,
-        scheduler: NotificationChannelProvider
+        scheduler: NotificationChannelManager
     ) {
         val notificationId = 1008
         // Flags are cleared to 0 here, unlike the other launch intents built in this class.
@@ -287,8 +286,8 @@ class AlarmProcessor(
 
         val isAlreadyLogged =
             dataStore.query(MedicationEvent::class, queryOptions).firstOrNull { event ->
-                event.medicationDay == medReminder.timeId &&
-                        event.status != null
+                event.scheduledTimeId == medReminder.timeId &&
+                        event.userResponse != null
             } != null
 
         return isAlreadyLogged.also { if (it) Timber.d("Med reminder received for already logged dose") }
@@ -341,7 +340,7 @@ class AlarmProcessor(
             val reminderTimeId = intent?.getStringExtra("reminder_time_id")
             val medId = intent?.getStringExtra("reminder_med_id")
             return MedReminder(
-                reminderTime = reminderTime,
+                time = reminderTime,
                 timeId = reminderTimeId,
                 medicationId = medId,
                 isSnoozed = isSnoozed

@@ -33,7 +33,7 @@ class MedReminderAlarmScheduler @Inject constructor(
      * Values are always Ints, because only putInt writes to this file. The file is opened on first
      * use.
      */
-    private val alarmPrefs: Lazy<SharedPreferences> = lazy {
+    val alarmPrefs: Lazy<SharedPreferences> = lazy {
         application.getSharedPreferences("med_reminder_alarm_prefs", Context.MODE_PRIVATE)
     }
 
@@ -74,14 +74,14 @@ class MedReminderAlarmScheduler @Inject constructor(
         // each reminder again.
         coroutineScope.launch {
             // Schedules alarms for future med reminders
-            medReminders(userRepository.getCurrentUser()).collectLatest { reminders ->
+            medReminders(userRepository.getUserBlocking()).collectLatest { reminders ->
                 cancelAllAlarms()
-                reminders.forEach { scheduleMedReminderAlarm(application, it) }
+                reminders.forEach { scheduleMedReminder(application, it) }
             }
         }
     }
 
-    fun scheduleAddMedicationReminderAlarm(context: Context, reminderCal: Calendar) {
+    fun scheduleAddMedicationReminder(context: Context, reminderCal: Calendar) {
         Timber.v("Scheduling add medication reminder alarm")
         // Gives a request code in [0, Int.MAX_VALUE). It is not stored, so cancelAllAlarms never
         // cancels this alarm.
@@ -105,7 +105,7 @@ class MedReminderAlarmScheduler @Inject constructor(
      * A reminder that is not snoozed needs time in the "HH:mm <zone id>" format. A null time or
      * non-digit hours or minutes throw here.
      */
-    fun scheduleMedReminderAlarm(context: Context, reminder: MedReminder) {
+    fun scheduleMedReminder(context: Context, reminder: MedReminder) {
         val remindersToId = alarmPrefs.value
         Timber.v("Scheduling alarm for med due at: %s", reminder.time)
         val calNow = Calendar.getInstance()

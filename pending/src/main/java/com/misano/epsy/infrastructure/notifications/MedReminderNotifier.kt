@@ -8,7 +8,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.misano.core.ext.TimeFormatter
-import com.misano.core.ext.toCalendarEndOfDay
+import com.misano.core.ext.toTemporalDateTimeEndOfDay
 import com.misano.epsy.R
 import com.misano.library.analytics.ampli.NotificationViewed.NotificationType
 import com.misano.library.medreminders.MedReminder
@@ -17,9 +17,9 @@ import java.util.Calendar
 import javax.inject.Inject
 
 class MedReminderNotifier @Inject constructor(
-    private val scheduler: NotificationChannelManager,
+    val scheduler: NotificationChannelManager,
     private val formatter: TimeFormatter,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) {
 
     fun showMedReminderNotification(context: Context, medReminder: MedReminder) {
@@ -68,7 +68,7 @@ class MedReminderNotifier @Inject constructor(
         )
 
         val builder =
-            NotificationCompat.Builder(context, scheduler.medicationChannelId).apply {
+            NotificationCompat.Builder(context, scheduler.getMedicationChannelId()).apply {
                 setSmallIcon(R.drawable.epsy_bubble)
                 setContentTitle(context.getString(R.string.notification_title_time_to_take_meds))
                 setContentText(notificationText)
@@ -90,7 +90,7 @@ class MedReminderNotifier @Inject constructor(
                 val nowMillis = calendarNow.timeInMillis
                 // The timeout is the time left until the end of today, so a notification shown at
                 // 22:00 lasts about two hours.
-                setTimeoutAfter(calendarNow.toCalendarEndOfDay().toDate().time - nowMillis)
+                setTimeoutAfter(calendarNow.toTemporalDateTimeEndOfDay().toDate().time - nowMillis)
             }
         val notificationManager = NotificationManagerCompat.from(context)
         Timber.v("Sending notification ID: %s", medReminder.sortKey)

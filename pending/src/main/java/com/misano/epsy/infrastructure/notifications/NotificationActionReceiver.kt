@@ -9,7 +9,8 @@ import com.misano.library.analytics.ampli.NotificationActionClicked
 import com.misano.library.medreminders.MedReminder
 import com.misano.library.medreminders.MedRemindersListener
 import com.misano.library.medreminders.MedRemindersManager
-import di.ScopeProvider
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import app.analytics.events.FlowAnalyticsEvent
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -20,7 +21,7 @@ import timber.log.Timber
  * - Logging med reminders as taken
  * - Time zone change
  */
-class NotificationActionReceiver : BroadcastReceiver(), ScopeProvider {
+class NotificationActionReceiver : BroadcastReceiver(), KoinComponent {
     /**
      * Resolved from the scope on first use, so none of these are looked up unless a matching
      * action arrives.
@@ -60,7 +61,7 @@ class NotificationActionReceiver : BroadcastReceiver(), ScopeProvider {
                     // Dismissal only works if the notification was posted with this same tag
                     // (timeId) and id (sortKey).
                     notificationManager.cancel(reminder.timeId, reminder.sortKey)
-                    (medReminderController as MedReminderControllerBinder).scheduleMedReminder(context, reminder)
+                    (medReminderController as MedReminderAlarmScheduler).scheduleMedReminder(context, reminder)
                 }
                 "log_med_taken_on_time" -> {
                     Timber.d("Received request to log med as taken on time")
@@ -73,7 +74,7 @@ class NotificationActionReceiver : BroadcastReceiver(), ScopeProvider {
                     )
                     val reminder = MedReminder(intent.getStringExtra("reminder_time"), intent.getStringExtra("reminder_time_id"), intent.getStringExtra("reminder_med_id"), false)
                     notificationManager.cancel(reminder.timeId, reminder.sortKey)
-                    val controller = medReminderController as MedReminderControllerBinder
+                    val controller = medReminderController as MedReminderAlarmScheduler
                     // Logging runs in the controller's scope, so it can outlive this receiver.
                     // pendingResult.finish() does not wait for it.
                     controller.coroutineScope.launch {

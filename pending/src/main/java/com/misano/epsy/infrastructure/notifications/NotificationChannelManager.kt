@@ -29,12 +29,12 @@ class NotificationChannelManager(
      * it is reported as a user property on every call.
      */
     fun getMedicationChannelId(): String {
-        val altSound = secureStorage.read(
+        val altSound = secureStorage.prefs.getBoolean(
             "alternate_med_reminder_sound",
             false
         )
 
-        AnalyticsController.getInstance()
+        AnalyticsController.instance
             .setUserProperty("alt_reminder_sound", altSound)
 
         return if (altSound) {

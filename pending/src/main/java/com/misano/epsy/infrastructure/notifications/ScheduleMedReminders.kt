@@ -1,26 +1,25 @@
 package com.misano.epsy.infrastructure.notifications
 
-import aws.sdk.kotlin.services.s3.serde.k_2
+import com.misano.library.datasource.medication.plannedmedications.toPlannedMedicationEvents
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.library.medreminders.MedReminder
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import timber.log.Timber
 
 /**
  * Schedules reminders for the current user's non-archived medications. Times already in alarmPrefs
  * are skipped unless forceAllUpdate is true.
  */
-internal suspend fun MedReminderControllerBinder.scheduleMedReminders(forceAllUpdate: Boolean) {
+internal suspend fun MedReminderAlarmScheduler.scheduleMedReminders(forceAllUpdate: Boolean) {
     if (!userRepository.hasUser()) {
         Timber.w("Cannot schedule med reminders without an available user object")
         return
     }
-    // first() suspends until a non-empty list arrives. If the query fails, the error is logged and
-    // the flow completes, so first() throws NoSuchElementException.
+    // If the query fails, the error is logged and the flow completes with what it emitted so far.
     val activeMeds = AmplifyDataStore.query(
         Medication::class,
         Where.matches(
@@ -29,13 +28,10 @@ internal suspend fun MedReminderControllerBinder.scheduleMedReminders(forceAllUp
         )
     ).catch { e ->
         Timber.e(e, "Error processing medication for med reminder: ${e.message}")
-    }.filter {
-        // Wait for a non-empty result from the data store
-        it.isNotEmpty()
-    }.first()
+    }.toList()
 
     activeMeds.flatMap {
-        k_2.b(it)
+        toPlannedMedicationEvents(it)
     }.map {
         MedReminder(it.time, it.timeId, it.parentMedication.id, false)
     }.filter {
