@@ -1,0 +1,28 @@
+package app.dispatch2
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
+import com.misano.library.toaster.ToasterType
+import toast.SeizureToaster
+
+/**
+ * Receives the care plan result broadcasts for the screen it was built for. [caseId] picks the
+ * host: 4 is AddMedicationActivity, which closes once the medication is added and shows an error
+ * toast when it is rejected. Other ids and other actions are ignored.
+ */
+class AppActionReceiver(val host: Any, val caseId: Int) : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        when (caseId) {
+            4 -> {
+                val activity = host as AddMedicationActivity
+                when (intent.action) {
+                    "add_to_careplan_success" -> activity.finishWithMedicationCreated()
+                    "add_to_careplan_rejected" -> SeizureToaster.getInstance().show(activity, ToasterType.ERROR)
+                }
+            }
+        }
+    }
+}
