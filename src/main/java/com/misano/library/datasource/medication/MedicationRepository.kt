@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
 class MedicationRepository internal constructor(
-    private val dataSource: MedicationEventQuery
+    private val medicationEventRepository: MedicationEventRepository
 ) {
 
     companion object {
@@ -126,7 +126,7 @@ class MedicationRepository internal constructor(
 
         // A medication with recorded events is kept. The call still reports success, so callers
         // cannot tell a skipped delete from a completed one.
-        val events = dataSource.getMedicationEvents(id)
+        val events = medicationEventRepository.getMedicationEvents(id)
         if (events.isNotEmpty()) {
             Timber.w("Found med events for medication $id, not deleting")
             return Result.success(Unit)
@@ -169,7 +169,7 @@ class MedicationRepository internal constructor(
         }
 
         // Same rules as deleteMedication, applied to single dose records and their events.
-        val events = dataSource.getSingleDoseMedicationEvents(id)
+        val events = medicationEventRepository.getSingleDoseMedicationEvents(id)
         if (events.isNotEmpty()) {
             Timber.w("Found single dose med events for medication $id, not deleting")
             return Result.success(Unit)

@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import timber.log.Timber
 
-class PopularMedsRepository(
+class PopularMedsRepository internal constructor(
     private val remoteConfig: RemoteConfigController,
     private val stringsWrapper: StringsWrapper
 ) {
@@ -39,7 +39,7 @@ class PopularMedsRepository(
     }
 
     private fun populatePopularMeds() {
-        val remoteMeds = remoteConfig.getRemoteJson(RemoteConfigValueJson.MOBILE_POPULAR_MEDS)
+        val remoteMeds = remoteConfig.getJson(RemoteConfigValueJson.MOBILE_POPULAR_MEDS)
         val parsedMeds: Collection<String> = try {
             // Gson returns null for empty or null JSON, which is treated like an unparsable value.
             gson.fromJson<Set<String>>(remoteMeds, object : TypeToken<Set<String>>() {}.type)
@@ -73,7 +73,7 @@ class PopularMedsRepository(
 
     private fun popularPopularAsNeededMeds() {
         val remoteMeds =
-            remoteConfig.getRemoteJson(RemoteConfigValueJson.MOBILE_POPULAR_AS_NEEDED_MEDS)
+            remoteConfig.getJson(RemoteConfigValueJson.MOBILE_POPULAR_AS_NEEDED_MEDS)
         val parsedMeds: Set<String> = try {
             gson.fromJson<Set<String>>(remoteMeds, object : TypeToken<Set<String>>() {}.type)
                 ?: setOf()
