@@ -21,8 +21,8 @@ import com.misano.library.datasource.devices.devicesLibraryModule
 // import com.misano.library.datasource.insights.insightsLibraryModule
 // import com.misano.library.datasource.learning.learningLibraryModule
 // import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
-// import com.misano.library.datasource.medication.medicationLibraryModule
-// import com.misano.library.datasource.popularmeds.popularMedsLibraryModule
+import com.misano.library.datasource.medication.medicationLibraryModule
+import com.misano.library.datasource.popularmeds.popularMedsLibraryModule
 import com.misano.library.datasource.tooltips.tooltipLibraryModule
 import com.misano.library.datasource.user.userLibraryModule
 import com.misano.library.networking.networkingLibraryModule
@@ -48,9 +48,9 @@ fun getDiModules() = listOf<Module>(
     // loggingFeatureModule,
     // mediaFilesLibraryModule,
     // medicationFeatureModule,
-    // medicationLibraryModule,
+    medicationLibraryModule,
     networkingLibraryModule,
-    // popularMedsLibraryModule,
+    popularMedsLibraryModule,
     preferencesModule,
     // profileFeatureModule,
     pushNotificationModule,
