@@ -4,6 +4,13 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
+ * Held in a top-level val, so this lambda is created once and reused.
+ */
+private val lotsOfDataSheetPreviewLambda = @Composable {
+  InsightsLinesBottomLotsOfDataSheetPreview()
+}
+
+/**
  * A non-default style of the Insights Lines Bottom Sheet; it shares its group and componentName
  * with the No data and Default Style entries.
  */

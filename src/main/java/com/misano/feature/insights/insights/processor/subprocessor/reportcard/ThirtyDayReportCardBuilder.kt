@@ -35,10 +35,10 @@ class ThirtyDayReportCardBuilder(
 
         // Matches on day of year only; the year is not compared.
         val yesterdayEvent = lastThirtyDaysEvents.lastThirty.find {
-            dateSelector(it).dayOfYear == yesterday.dayOfYear
+            dateSelector(it as Model).dayOfYear == yesterday.dayOfYear
         }
         // No entry for yesterday counts as 0 and selects the noEvent string.
-        val yesterdayCount = yesterdayEvent?.let { countSelector(yesterdayEvent) } ?: 0
+        val yesterdayCount = yesterdayEvent?.let { countSelector(yesterdayEvent as Model) } ?: 0
         val contentData = if (yesterdayCount == 0) {
             resources.getString(noEvent, yesterdayDate)
         } else {
@@ -55,10 +55,10 @@ class ThirtyDayReportCardBuilder(
 
         // Integer division truncates. For example, 7 events over 3 active days gives 2. Because
         // activeDays is at least 1, an empty range gives 0 rather than dividing by zero.
-        val average = lastThirtyDaysEvents.lastThirty.sumOf { countSelector(it) } /
-            activeDays(lastThirtyDaysEvents.lastThirty)
-        val previous = lastThirtyDaysEvents.previousThirty.sumOf { countSelector(it) } /
-            activeDays(lastThirtyDaysEvents.previousThirty)
+        val average = lastThirtyDaysEvents.lastThirty.sumOf { countSelector(it as Model) } /
+            activeDays(lastThirtyDaysEvents.lastThirty.filterIsInstance<Model>())
+        val previous = lastThirtyDaysEvents.previousThirty.sumOf { countSelector(it as Model) } /
+            activeDays(lastThirtyDaysEvents.previousThirty.filterIsInstance<Model>())
 
         // The both-zero case must stay first, or zero against zero would pick the "same" string.
         val temp = when {
@@ -80,9 +80,9 @@ class ThirtyDayReportCardBuilder(
         }
 
         return HealthReportCardState(
-            title = resources.getString(title),
-            dataString = contentData,
-            comparison = temp,
+            lastEventTitle = resources.getString(title),
+            lastEvent = contentData,
+            dataString = temp,
         )
     }
 }

@@ -4,6 +4,13 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
+ * One lambda instance wrapping the share sheet preview, built when first needed.
+ */
+private val shareBottomSheetPreviewLambda = @Composable {
+  InsightsShareBottomSheetPreview()
+}
+
+/**
  * The only style here for the share sheet, and it is marked default; it shares the BottomSheet
  * group with the lines sheet.
  */

@@ -4,6 +4,13 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
+ * A single shared instance, initialized once, instead of a new lambda per call.
+ */
+private val noDataSheetPreviewLambda = @Composable {
+  InsightsLinesBottomNoDataSheetPreview()
+}
+
+/**
  * A second non-default style of the same sheet; its componentKey differs from its siblings' only
  * in the trailing style segment.
  */

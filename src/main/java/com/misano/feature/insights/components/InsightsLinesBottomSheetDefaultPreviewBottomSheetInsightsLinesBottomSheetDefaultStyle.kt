@@ -4,6 +4,13 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
+ * Kept as one private lambda instance for the default-style sheet preview.
+ */
+private val sheetDefaultPreviewLambda = @Composable {
+  InsightsLinesBottomSheetDefaultPreview()
+}
+
+/**
  * The one Insights Lines Bottom Sheet entry with isDefaultStyle true; the Lots of data and No data
  * styles set it false.
  */

@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BottomSheetEventHandler(bottomSheetEvent: BottomSheetEvent?, coroutineScope: CoroutineScope, sheetState: SheetState, rememberedSheet: MutableState<BottomSheetEvent?>) {
+private fun BottomSheetEventHandler(bottomSheetEvent: InsightsItemSource?, coroutineScope: CoroutineScope, sheetState: SheetState, rememberedSheet: MutableState<InsightsItemSource?>) {
     // Re-runs on every event change, but acts only once the event turns null.
     LaunchedEffect(bottomSheetEvent) {
         bottomSheetEvent == null || return@LaunchedEffect
         // Runs in the caller's scope, so a key change can't cancel it; the remembered sheet is
         // cleared even on failure.
-        coroutineScope.launch { sheetState.c() }
+        coroutineScope.launch { sheetState.hide() }
             .invokeOnCompletion { rememberedSheet.value = null }
     }
 }
