@@ -1,10 +1,11 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.AllLinesData
+import com.misano.feature.insights.insights.ui.component.DataSection
+import kotlinx.collections.immutable.ImmutableList
 import com.misano.feature.insights.InsightType
 
 data class SharingInsightsSheet(
-    val data: AllLinesData,
+    val data: ImmutableList<DataSection>,
     val initialOpenSection: InsightType,
     val isRequestingPdf: Boolean
 ){

@@ -1,11 +1,11 @@
 package com.misano.feature.insights.insights.ui.component
 
-import app.collections.DataPoints
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Groups points under one insight type; equality compares both fields.
  */
 data class DataSection(
    val insightType: com.misano.feature.insights.InsightType,
-   val points: DataPoints
+   val points: ImmutableList<Point>
 )

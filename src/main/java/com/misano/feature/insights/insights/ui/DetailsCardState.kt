@@ -1,15 +1,16 @@
 package com.misano.feature.insights.insights.ui
 
-import app.collections.DataMap
-import app.collections.DataPoints
+import chartdata.ChartDay
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * headline and cardTypeSelector are display strings, while legendData is kept apart from the data
  * map.
  */
 data class DetailsCardState (
-    val data: DataMap,
-    val legendData: DataPoints,
+    val data: ImmutableMap<ChartDay, List<Float>>,
+    val legendData: ImmutableList<String>,
     val headline: String,
     val cardTypeSelector: String
 )
