@@ -16,7 +16,7 @@ private fun SharingInsightsSheetHandler(sharingInsightsSheet: SharingInsightsShe
         sharingInsightsSheet == null || return@LaunchedEffect
         // Uses the caller's scope, so a key change can't cancel it; the remembered sheet is
         // cleared even on failure.
-        coroutineScope.launch { sheetState.c() }
+        coroutineScope.launch { sheetState.hide() }
             .invokeOnCompletion { rememberedSheet.value = null }
     }
 }

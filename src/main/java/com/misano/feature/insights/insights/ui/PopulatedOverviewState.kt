@@ -3,7 +3,7 @@ package com.misano.feature.insights.insights.ui
 /**
  * Every card state is non-null, so an overview exists only once all six cards are built.
  */
-data class PopulatedOverviewState(
+internal data class PopulatedOverviewState(
     val totalsGraphState: TotalsGraphState,
     val reportCardState: ReportCardState,
     val durationCardState: LinesCardState,

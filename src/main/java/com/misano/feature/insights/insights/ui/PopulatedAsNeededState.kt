@@ -1,10 +1,10 @@
 package com.misano.feature.insights.insights.ui
 
 internal data class PopulatedAsNeededState(
-    override val totalsGraphState: TotalsGraphState,
-    override val reportCardState: ReportCardState,
-    override val asNeededByCardCardState: DonutCardState,
-    override val asNeededByNameCardState: LinesCardState,
+    val totalsGraphState: TotalsGraphState,
+    val reportCardState: ReportCardState,
+    val asNeededByCardCardState: DonutCardState,
+    val asNeededByNameCardState: LinesCardState,
 ) : InsightsCardAction {
     /**
      * Same "Populated" prefix as the other populated states. The field names identify this one in
