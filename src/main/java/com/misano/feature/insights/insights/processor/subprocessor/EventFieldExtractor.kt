@@ -6,7 +6,7 @@ import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.misano.core.ext.localZonedDateTime
-import com.google.android.gms.internal.mlkit_vision_face.d4_2
+import com.misano.epsy.core.amplify.sideEffectLabelRes
 import health.events.SleepEvent
 import health.events.StepsEvent
 
@@ -33,7 +33,7 @@ class EventFieldExtractor( private val kind: Int,) : (Any?) -> Any? {
             12 -> (p1 as AuraEvent).eventAt
             13 -> (p1 as Temporal.DateTime).localZonedDateTime
             14 -> (p1 as AuraEvent).eventAt
-            15 -> d4_2.b(p1 as SideEffectsEnum)
+            15 -> (p1 as SideEffectsEnum).sideEffectLabelRes
             16 -> (p1 as Temporal.DateTime).localZonedDateTime
             17 -> (p1 as AuraEvent).eventAt
             20 -> (p1 as SeizureEvent).eventAt
@@ -48,8 +48,8 @@ class EventFieldExtractor( private val kind: Int,) : (Any?) -> Any? {
             }
             18 -> (p1 as SideEffectEvent).sideEffects
             // Kinds 15, 19 and every unlisted kind expect a SideEffectsEnum.
-            19 -> d4_2.b(p1 as SideEffectsEnum)
-            else -> d4_2.b(p1 as SideEffectsEnum)
+            19 -> (p1 as SideEffectsEnum).sideEffectLabelRes
+            else -> (p1 as SideEffectsEnum).sideEffectLabelRes
         }
     }
 }

@@ -8,9 +8,10 @@ import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
-import com.misano.epsy.core.amplify.ModelMappers
-import com.google.android.gms.internal.mlkit_vision_face.a4_2
-import com.google.android.gms.internal.mlkit_vision_face.b4_2
+import com.misano.epsy.core.amplify.journalReasonLabelRes
+import com.misano.epsy.core.amplify.parseReasons
+import com.misano.epsy.core.amplify.seizureEventTriggerLabelRes
+import com.misano.core.ext.localZonedDateTime
 import garnozo.GarnoZoEvent
 
 // Reads one field of an event; selectorIndex picks the event type and the field
@@ -22,8 +23,8 @@ class EventFieldSelector(
      */
     override fun invoke(item: Any?): Any? {
         val value = when (selectorIndex) {
-            0 -> auraToZonedDateTime(item as AuraEvent)
-            1 -> seizureToZonedDateTime(item as SeizureEvent)
+            0 -> (item as AuraEvent).eventAt.localZonedDateTime
+            1 -> (item as SeizureEvent).eventAt.localZonedDateTime
             2 -> (item as SingleDoseMedicationEvent).eventAt
             // Indices that use a nullable cast return null for a null item instead of throwing.
             3 -> (item as SingleDoseMedicationEvent?)?.id
@@ -39,14 +40,14 @@ class EventFieldSelector(
             12 -> (item as SingleDoseImplantEvent).eventAt
             13 -> (item as SingleDoseImplantEvent?)?.id
             14 -> (item as SingleDoseImplantEvent?)?.id
-            15 -> ModelMappers.parseReasons(item as JournalEvent)
-            16 -> a4_2.b(item as JournalEventReasonEnum)
+            15 -> (item as JournalEvent).parseReasons()
+            16 -> (item as JournalEventReasonEnum).journalReasonLabelRes
             17 -> (item as JournalEvent?)?.id
             18 -> (item as JournalEvent?)?.id
             19 -> (item as GarnoZoEvent).eventAt
             20 -> (item as SeizureEvent).eventAt
             21 -> (item as SeizureEvent).triggers
-            22 -> b4_2.b(item as SeizureEventTriggerEnum)
+            22 -> (item as SeizureEventTriggerEnum).seizureEventTriggerLabelRes
             23 -> (item as SeizureEvent).eventAt
             // As with auras, a zero duration is reported as null.
             24 -> (item as SeizureEvent).duration.takeUnless { it == 0 }

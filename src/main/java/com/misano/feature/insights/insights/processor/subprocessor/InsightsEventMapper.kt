@@ -10,12 +10,11 @@ import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.misano.core.ext.localZonedDateTime
-import com.misano.epsy.core.amplify.ModelMappers
-import com.misano.feature.insights.insights.ui.AsNeededState.AsNeededType
-import com.google.android.gms.internal.mlkit_vision_face.a4_2
-import com.google.android.gms.internal.mlkit_vision_face.b4_2
-import com.google.android.gms.internal.mlkit_vision_face.d4_2
-import model.InsightEntry
+import com.misano.epsy.core.amplify.journalReasonLabelRes
+import com.misano.epsy.core.amplify.parseReasons
+import com.misano.epsy.core.amplify.seizureEventTriggerLabelRes
+import com.misano.epsy.core.amplify.sideEffectLabelRes
+import com.misano.feature.insights.insights.ui.`AsNeededState$AsNeededType` as AsNeededType
 
 // Shared function object; [variant] selects which mapping is applied to the argument.
 class InsightsEventMapper(val variant: Int) : (Any?) -> Any? {
@@ -39,19 +38,19 @@ class InsightsEventMapper(val variant: Int) : (Any?) -> Any? {
             2, 17 -> (p1 as SideEffectEvent).sideEffects
             3 -> (p1 as SeizureEvent).triggers
 
-            4 -> b4_2.b(p1 as SeizureEventTriggerEnum)
+            4 -> (p1 as SeizureEventTriggerEnum).seizureEventTriggerLabelRes
             // Several variant numbers share one mapping, so the same numbers can select the same
             // conversion from different call sites.
             5, 7, 10, 15, 16, 19, 21 -> (p1 as Temporal.DateTime).localZonedDateTime
             6, 8, 11 -> (p1 as SeizureEvent).eventAt
 
-            9, 26 -> d4_2.b(p1 as SideEffectsEnum)
-            12 -> ModelMappers.parseReasons(p1 as JournalEvent)
-            13 -> a4_2.b(p1 as JournalEventReasonEnum)
+            9, 26 -> (p1 as SideEffectsEnum).sideEffectLabelRes
+            12 -> (p1 as JournalEvent).parseReasons()
+            13 -> (p1 as JournalEventReasonEnum).journalReasonLabelRes
             14, 18, 20, 22 -> (p1 as SingleDoseImplantEvent).eventAt
             23 -> (p1 as SeizureEvent).eventAt.localZonedDateTime
-            24, 27 -> (p1 as InsightEntry).secondaryValue
-            25, 28 -> (p1 as InsightEntry).primaryValue
+            24, 27 -> (p1 as Pair<*, *>).second
+            25, 28 -> (p1 as Pair<*, *>).first
             else -> (p1 as AuraEvent).eventAt.localZonedDateTime
         }
     }

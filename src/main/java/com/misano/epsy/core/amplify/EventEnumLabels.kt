@@ -1,0 +1,277 @@
+package com.misano.epsy.core.amplify
+
+import androidx.annotation.StringRes
+import com.amplifyframework.datastore.generated.model.JournalEventReasonEnum
+import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
+import com.amplifyframework.datastore.generated.model.SideEffectsEnum
+import com.misano.epsy.core.strings.R
+
+/*
+ * String resources of the event enums, for callers that resolve the label later (counts, charts,
+ * the PDF report). Same mapping as the getDisplayName functions in core.amplify.utils; a constant
+ * those name only through the generic fallback has no resource here (null).
+ */
+
+@get:StringRes
+val SeizureEventTriggerEnum.seizureEventTriggerLabelRes: Int?
+    get() = when (this) {
+        SeizureEventTriggerEnum.ALCOHOL -> R.string.seizure_event_trigger_alcohol
+        SeizureEventTriggerEnum.MIGRAINE -> R.string.seizure_event_trigger_migraine
+        SeizureEventTriggerEnum.CAFFEINE -> R.string.seizure_event_trigger_caffeine
+        SeizureEventTriggerEnum.ILLNESS -> R.string.seizure_event_trigger_illness
+        SeizureEventTriggerEnum.COLD -> R.string.seizure_event_trigger_cold
+        SeizureEventTriggerEnum.STRESS -> R.string.seizure_event_trigger_stress
+        SeizureEventTriggerEnum.TIREDNESS -> R.string.seizure_event_trigger_tiredness
+        SeizureEventTriggerEnum.HUMIDITY -> R.string.seizure_event_trigger_humidity
+        SeizureEventTriggerEnum.SUN -> R.string.seizure_event_trigger_sun
+        SeizureEventTriggerEnum.RAIN -> R.string.seizure_event_trigger_rain
+        SeizureEventTriggerEnum.WIND -> R.string.seizure_event_trigger_wind
+        SeizureEventTriggerEnum.COOKING -> R.string.seizure_event_trigger_cooking
+        SeizureEventTriggerEnum.FEVER -> R.string.seizure_event_trigger_fever
+        SeizureEventTriggerEnum.HORMONES -> R.string.seizure_event_trigger_hormones
+        SeizureEventTriggerEnum.MENSTRUATION -> R.string.seizure_event_trigger_menstruation
+        SeizureEventTriggerEnum.HOT_WEATHER -> R.string.seizure_event_trigger_hot_weather
+        SeizureEventTriggerEnum.SLEEP_TIME -> R.string.seizure_event_trigger_sleep_time
+        SeizureEventTriggerEnum.SLEEP_DEPRIVATION -> R.string.seizure_event_trigger_sleep_deprivation
+        SeizureEventTriggerEnum.HIGH_BLOOD_SUGAR -> R.string.seizure_event_trigger_high_blood_sugar
+        SeizureEventTriggerEnum.LOW_BLOOD_SUGAR -> R.string.seizure_event_trigger_low_blood_sugar
+        SeizureEventTriggerEnum.DEHYDRATION -> R.string.seizure_event_trigger_dehydration
+        SeizureEventTriggerEnum.HOT_FOOD -> R.string.seizure_event_trigger_hot_food
+        SeizureEventTriggerEnum.COLD_FOOD -> R.string.seizure_event_trigger_cold_food
+        SeizureEventTriggerEnum.EMOTION -> R.string.seizure_event_trigger_emotion
+        SeizureEventTriggerEnum.SUGAR -> R.string.seizure_event_trigger_sugar
+        SeizureEventTriggerEnum.FLASHING_LIGHT -> R.string.seizure_event_trigger_flashing_light
+        SeizureEventTriggerEnum.LUNCH -> R.string.seizure_event_trigger_lunch
+        SeizureEventTriggerEnum.EXCITEMENT -> R.string.seizure_event_trigger_excitement
+        SeizureEventTriggerEnum.ALLERGIC_REACTION -> R.string.seizure_event_trigger_allergic_reaction
+        SeizureEventTriggerEnum.NAP -> R.string.seizure_event_trigger_nap
+        SeizureEventTriggerEnum.DINNER -> R.string.seizure_event_trigger_dinner
+        SeizureEventTriggerEnum.BREAKFAST -> R.string.seizure_event_trigger_breakfast
+        SeizureEventTriggerEnum.WATCHING_TV -> R.string.seizure_event_trigger_watching_tv
+        SeizureEventTriggerEnum.FULL_MOOD -> R.string.seizure_event_trigger_full_moon
+        SeizureEventTriggerEnum.NEW_MOON -> R.string.seizure_event_trigger_new_moon
+        SeizureEventTriggerEnum.BOREDOM -> R.string.seizure_event_trigger_boredom
+        SeizureEventTriggerEnum.MENSTRUATION_OVULATION -> R.string.seizure_event_trigger_menstruation_ovulation
+        SeizureEventTriggerEnum.MENSTRUATION_LUTEAL_PHASE -> R.string.seizure_event_trigger_menstruation_luteal_phase
+        SeizureEventTriggerEnum.PAIN -> R.string.seizure_event_trigger_pain
+        SeizureEventTriggerEnum.SLEEP_QUALITY -> R.string.seizure_event_trigger_sleep_quality
+        SeizureEventTriggerEnum.BAROMETRIC_PRESSURE -> R.string.seizure_event_trigger_barometric_pressure
+        SeizureEventTriggerEnum.MISSED_MEDICATION -> R.string.seizure_event_trigger_missed_medication
+        SeizureEventTriggerEnum.SODA -> R.string.seizure_event_trigger_soda
+        SeizureEventTriggerEnum.ALCOHOL_WITHDRAWAL -> R.string.seizure_event_trigger_alcohol_withdrawal
+        SeizureEventTriggerEnum.TEMPERATURE -> R.string.seizure_event_trigger_temperature
+        SeizureEventTriggerEnum.NOISE -> R.string.seizure_event_trigger_noise
+        SeizureEventTriggerEnum.SNOW -> R.string.seizure_event_trigger_snow
+        SeizureEventTriggerEnum.HAIL -> R.string.seizure_event_trigger_hail
+        SeizureEventTriggerEnum.FOOD -> R.string.seizure_event_trigger_food
+        SeizureEventTriggerEnum.VITAMIN_DEFICIENCY -> R.string.seizure_event_trigger_vitamin_deficiency
+        SeizureEventTriggerEnum.OVER_STIMULATION -> R.string.seizure_event_trigger_over_stimulation
+        SeizureEventTriggerEnum.TRANSPORT -> R.string.seizure_event_trigger_transport
+        SeizureEventTriggerEnum.BOAT -> R.string.seizure_event_trigger_boat
+        SeizureEventTriggerEnum.PLANE -> R.string.seizure_event_trigger_plane
+        SeizureEventTriggerEnum.BUS -> R.string.seizure_event_trigger_bus
+        SeizureEventTriggerEnum.TRAIN -> R.string.seizure_event_trigger_train
+        SeizureEventTriggerEnum.WALKING -> R.string.seizure_event_trigger_walking
+        SeizureEventTriggerEnum.RUNNING -> R.string.seizure_event_trigger_running
+        SeizureEventTriggerEnum.SWIMMING -> R.string.seizure_event_trigger_swimming
+        SeizureEventTriggerEnum.MORNING -> R.string.seizure_event_trigger_morning
+        SeizureEventTriggerEnum.AFTERNOON -> R.string.seizure_event_trigger_afternoon
+        SeizureEventTriggerEnum.EVENING -> R.string.seizure_event_trigger_evening
+        SeizureEventTriggerEnum.NIGHT -> R.string.seizure_event_trigger_night
+        SeizureEventTriggerEnum.TIME_OF_DAY -> R.string.seizure_event_trigger_time_of_day
+        SeizureEventTriggerEnum.OVER_EXERTION -> R.string.seizure_event_trigger_over_exertion
+        SeizureEventTriggerEnum.MEDICATION -> R.string.seizure_event_trigger_medication
+        SeizureEventTriggerEnum.MEDICATION_TITRATION -> R.string.seizure_event_trigger_medication_titration
+        SeizureEventTriggerEnum.MEDICATION_NON_EPILEPSY -> R.string.seizure_event_trigger_medication_non_epilepsy
+        SeizureEventTriggerEnum.MENSTRUATION_THE_FOLLICULAR_PHASE -> R.string.seizure_event_trigger_menstruation_the_follicular_phase
+        SeizureEventTriggerEnum.SCREEN_TIME -> R.string.seizure_event_trigger_screen_time
+        SeizureEventTriggerEnum.RESTROOM_BATHROOM -> R.string.seizure_event_trigger_restroom_bathroom
+        SeizureEventTriggerEnum.VOIDING_BLADDER -> R.string.seizure_event_trigger_voiding_bladder
+        SeizureEventTriggerEnum.EXERCISE -> R.string.seizure_event_trigger_exercise
+        SeizureEventTriggerEnum.EATING -> R.string.seizure_event_trigger_eating
+        SeizureEventTriggerEnum.WATER_INTAKE -> R.string.seizure_event_trigger_water_intake
+        SeizureEventTriggerEnum.SNACK -> R.string.seizure_event_trigger_snack
+        SeizureEventTriggerEnum.DRINK -> R.string.seizure_event_trigger_drink
+        SeizureEventTriggerEnum.NOT_SURE -> R.string.seizure_event_trigger_not_sure
+        SeizureEventTriggerEnum.DRUGS -> R.string.seizure_event_trigger_drugs
+        SeizureEventTriggerEnum.MEALS_FOOD -> R.string.seizure_event_trigger_meals_food
+        SeizureEventTriggerEnum.WAKING_UP -> R.string.seizure_event_trigger_waking_up
+        SeizureEventTriggerEnum.WEATHER -> R.string.seizure_event_trigger_weather
+        SeizureEventTriggerEnum.EEG -> R.string.seizure_event_trigger_eeg
+        SeizureEventTriggerEnum.OVER_HEAT -> R.string.seizure_event_trigger_over_heat
+        SeizureEventTriggerEnum.EXHAUSTION -> R.string.seizure_event_trigger_exhaustion
+        SeizureEventTriggerEnum.OTHER -> R.string.seizure_event_trigger_other
+        SeizureEventTriggerEnum.HEAT -> R.string.seizure_event_trigger_heat
+        SeizureEventTriggerEnum.SLEEP -> R.string.seizure_event_trigger_sleep
+        SeizureEventTriggerEnum.LATE_MEAL -> R.string.seizure_event_trigger_late_meal
+        SeizureEventTriggerEnum.MISSED_MEAL -> R.string.seizure_event_trigger_missed_meal
+        SeizureEventTriggerEnum.OUT_OF_KETOSIS -> R.string.seizure_event_trigger_out_of_ketosis
+        SeizureEventTriggerEnum.ANXIETY -> R.string.seizure_event_trigger_anxiety
+        SeizureEventTriggerEnum.CAR -> R.string.seizure_event_trigger_car
+        SeizureEventTriggerEnum.DEPRESSION -> R.string.seizure_event_trigger_depression
+        SeizureEventTriggerEnum.SNEEZE -> R.string.seizure_event_trigger_sneeze
+        SeizureEventTriggerEnum.SOUND -> R.string.seizure_event_trigger_sound
+        else -> null
+    }
+
+@get:StringRes
+val SideEffectsEnum.sideEffectLabelRes: Int?
+    get() = when (this) {
+        SideEffectsEnum.ABDOMINAL_PAIN -> R.string.side_effects_enum_abdominal_pain
+        SideEffectsEnum.ACNE -> R.string.side_effects_enum_acne
+        SideEffectsEnum.AGGRESSION -> R.string.side_effects_enum_aggression
+        SideEffectsEnum.AGITATION -> R.string.side_effects_enum_agitation
+        SideEffectsEnum.ALLERGIC_REACTION -> R.string.side_effects_enum_allergic_reaction
+        SideEffectsEnum.ANGER -> R.string.side_effects_enum_anger
+        SideEffectsEnum.ANXIETY -> R.string.side_effects_enum_anxiety
+        SideEffectsEnum.ASHAMED -> R.string.side_effects_enum_ashamed
+        SideEffectsEnum.BALANCE_PROBLEMS -> R.string.side_effects_enum_balance_problems
+        SideEffectsEnum.BREATHING_PROBLEMS -> R.string.side_effects_enum_breathing_problems
+        SideEffectsEnum.CALLED_DOCTOR -> R.string.side_effects_enum_called_doctor
+        SideEffectsEnum.CLUMSY -> R.string.side_effects_enum_clumsy
+        SideEffectsEnum.CONFUSION -> R.string.side_effects_enum_confusion
+        SideEffectsEnum.CONSTIPATION -> R.string.side_effects_enum_constipation
+        SideEffectsEnum.COORDINATION_PROBLEMS -> R.string.side_effects_enum_coordination_problems
+        SideEffectsEnum.CRY -> R.string.side_effects_enum_cry
+        SideEffectsEnum.DEJA_VU -> R.string.side_effects_enum_deja_vu
+        SideEffectsEnum.DELUSIONS -> R.string.side_effects_enum_delusions
+        SideEffectsEnum.DEPRESSION -> R.string.side_effects_enum_depression
+        SideEffectsEnum.DIARRHOEA -> R.string.side_effects_enum_diarrhoea
+        SideEffectsEnum.DIFFICULTY_CONCENTRATION -> R.string.side_effects_enum_difficulty_concentration
+        SideEffectsEnum.DIZZINESS -> R.string.side_effects_enum_dizziness
+        SideEffectsEnum.DOUBLE_VISION -> R.string.side_effects_enum_double_vision
+        SideEffectsEnum.DROOLING -> R.string.side_effects_enum_drooling
+        SideEffectsEnum.DROWSINESS -> R.string.side_effects_enum_drowsiness
+        SideEffectsEnum.DRY_MOUTH -> R.string.side_effects_enum_dry_mouth
+        SideEffectsEnum.EMERGENCY_ROOM_VISIT -> R.string.side_effects_enum_emergency_room_visit
+        SideEffectsEnum.EUPHORIA -> R.string.side_effects_enum_euphoria
+        SideEffectsEnum.EXHAUSTION -> R.string.side_effects_enum_exhaustion
+        SideEffectsEnum.FEAR -> R.string.side_effects_enum_fear
+        SideEffectsEnum.FEELING_FAINT -> R.string.side_effects_enum_feeling_faint
+        SideEffectsEnum.FOGGY -> R.string.side_effects_enum_foggy
+        SideEffectsEnum.FRUSTRATION -> R.string.side_effects_enum_frustration
+        SideEffectsEnum.GUM_THICKENING -> R.string.side_effects_enum_gum_thickening
+        SideEffectsEnum.HAIR_GROWTH -> R.string.side_effects_enum_hair_growth
+        SideEffectsEnum.HAIR_LOSS -> R.string.side_effects_enum_hair_loss
+        SideEffectsEnum.HALLUCINATIONS -> R.string.side_effects_enum_hallucinations
+        SideEffectsEnum.HEADACHE -> R.string.side_effects_enum_headache
+        SideEffectsEnum.HEARING_PROBLEMS -> R.string.side_effects_enum_hearing_problems
+        SideEffectsEnum.HIGH_BLOOD_PRESSURE -> R.string.side_effects_enum_high_blood_pressure
+        SideEffectsEnum.HIGH_HEART_RATE -> R.string.side_effects_enum_high_heart_rate
+        SideEffectsEnum.HYPER_ACTIVE -> R.string.side_effects_enum_hyper_active
+        SideEffectsEnum.HYPERSENSITIVITY -> R.string.side_effects_enum_hypersensitivity
+        SideEffectsEnum.INCREASED_APPETITE -> R.string.side_effects_enum_increased_appetite
+        SideEffectsEnum.INJURY_CUT -> R.string.side_effects_enum_injury_cut
+        SideEffectsEnum.INJURY_HEAD -> R.string.side_effects_enum_injury_head
+        SideEffectsEnum.INSOMNIA -> R.string.side_effects_enum_insomnia
+        SideEffectsEnum.IRREGULAR_MENSTRUAL_CYCLES -> R.string.side_effects_enum_irregular_menstrual_cycles
+        SideEffectsEnum.IRRITABILITY -> R.string.side_effects_enum_irritability
+        SideEffectsEnum.KIDNEY_STONE -> R.string.side_effects_enum_kidney_stone
+        SideEffectsEnum.LACK_OF_APPETITE -> R.string.side_effects_enum_lack_of_appetite
+        SideEffectsEnum.LACK_OF_ENERGY -> R.string.side_effects_enum_lack_of_energy
+        SideEffectsEnum.LETHARGIC -> R.string.side_effects_enum_lethargic
+        SideEffectsEnum.LOSS_BLADDER_CONTROL -> R.string.side_effects_enum_loss_bladder_control
+        SideEffectsEnum.LOSS_OF_BOWEL_CONTROL -> R.string.side_effects_enum_loss_of_bowel_control
+        SideEffectsEnum.LOSS_OF_CONSCIOUSNESS -> R.string.side_effects_enum_loss_of_consciousness
+        SideEffectsEnum.LOW_BLOOD_PRESSURE -> R.string.side_effects_enum_low_blood_pressure
+        SideEffectsEnum.MEMORY_LOSS -> R.string.side_effects_enum_memory_loss
+        SideEffectsEnum.MENTAL_STATE_CHANGES -> R.string.side_effects_enum_mental_state_changes
+        SideEffectsEnum.MIGRAINE -> R.string.side_effects_enum_migraine
+        SideEffectsEnum.MOOD_CHANGES -> R.string.side_effects_enum_mood_changes
+        SideEffectsEnum.MOUTH_PROBLEMS -> R.string.side_effects_enum_mouth_problems
+        SideEffectsEnum.NAUSEA -> R.string.side_effects_enum_nausea
+        SideEffectsEnum.NOT_SURE -> R.string.side_effects_enum_not_sure
+        SideEffectsEnum.NUMBNESS -> R.string.side_effects_enum_numbness
+        SideEffectsEnum.OTHER -> R.string.side_effects_enum_other
+        SideEffectsEnum.PANIC -> R.string.side_effects_enum_panic
+        SideEffectsEnum.PARALYSIS -> R.string.side_effects_enum_paralysis
+        SideEffectsEnum.PARANOIA -> R.string.side_effects_enum_paranoia
+        SideEffectsEnum.PSYCHOSIS -> R.string.side_effects_enum_psychosis
+        SideEffectsEnum.RASH -> R.string.side_effects_enum_rash
+        SideEffectsEnum.RESTLESSNESS -> R.string.side_effects_enum_restlessness
+        SideEffectsEnum.SAD -> R.string.side_effects_enum_sad
+        SideEffectsEnum.SCREAM -> R.string.side_effects_enum_scream
+        SideEffectsEnum.SEXUAL_DYSFUNCTION -> R.string.side_effects_enum_sexual_dysfunction
+        SideEffectsEnum.SHAKING -> R.string.side_effects_enum_shaking
+        SideEffectsEnum.SHIVERS -> R.string.side_effects_enum_shivers
+        SideEffectsEnum.SKIN_PROBLEMS -> R.string.side_effects_enum_skin_problems
+        SideEffectsEnum.SLEEP_ISSUES -> R.string.side_effects_enum_sleep_issues
+        SideEffectsEnum.SLURRED_SPEECH -> R.string.side_effects_enum_slurred_speech
+        SideEffectsEnum.SORE_MUSCLES -> R.string.side_effects_enum_sore_muscles
+        SideEffectsEnum.SPEECH_PROBLEMS -> R.string.side_effects_enum_speech_problems
+        SideEffectsEnum.STANDING_PROBLEMS -> R.string.side_effects_enum_standing_problems
+        SideEffectsEnum.SWEATING -> R.string.side_effects_enum_sweating
+        SideEffectsEnum.SWOLLEN_GUMS -> R.string.side_effects_enum_swollen_gums
+        SideEffectsEnum.THIRSTY -> R.string.side_effects_enum_thirsty
+        SideEffectsEnum.TIREDNESS -> R.string.side_effects_enum_tiredness
+        SideEffectsEnum.UNABLE_TO_WORK -> R.string.side_effects_enum_unable_to_work
+        SideEffectsEnum.UPSET_STOMACH -> R.string.side_effects_enum_upset_stomach
+        SideEffectsEnum.URINARY_RETENTION -> R.string.side_effects_enum_urinary_retention
+        SideEffectsEnum.VERTIGO -> R.string.side_effects_enum_vertigo
+        SideEffectsEnum.VISION_PROBLEMS -> R.string.side_effects_enum_vision_problems
+        SideEffectsEnum.VOMITING -> R.string.side_effects_enum_vomiting
+        SideEffectsEnum.WALKING_PROBLEMS -> R.string.side_effects_enum_walking_problems
+        SideEffectsEnum.WEAKNESS -> R.string.side_effects_enum_weakness
+        SideEffectsEnum.WEAKNESS_IN_PARTS_OF_BODY -> R.string.side_effects_enum_weakness_in_parts_of_body
+        SideEffectsEnum.WEIGHT_CHANGE -> R.string.side_effects_enum_weight_change
+        SideEffectsEnum.WEIGHT_GAIN -> R.string.side_effects_enum_weight_gain
+        SideEffectsEnum.WEIGHT_LOSS -> R.string.side_effects_enum_weight_loss
+        else -> null
+    }
+
+@get:StringRes
+val JournalEventReasonEnum.journalReasonLabelRes: Int?
+    get() = when (this) {
+        JournalEventReasonEnum.RESCUE_MED -> R.string.journal_event_reason_rescue_med
+        JournalEventReasonEnum.PHYSICAL_PAIN -> R.string.journal_event_reason_physical_pain
+        JournalEventReasonEnum.INJURY -> R.string.journal_event_reason_injury
+        JournalEventReasonEnum.MENSTRUATION -> R.string.journal_event_reason_menstruation
+        JournalEventReasonEnum.BAD_SLEEP -> R.string.journal_event_reason_bad_sleep
+        JournalEventReasonEnum.ILLNESS -> R.string.journal_event_reason_illness
+        JournalEventReasonEnum.DRIVING -> R.string.journal_event_reason_driving
+        JournalEventReasonEnum.EXERCISE -> R.string.journal_event_reason_exercise
+        JournalEventReasonEnum.SOCIALIZING -> R.string.journal_event_reason_socializing
+        JournalEventReasonEnum.TRAVELING -> R.string.journal_event_reason_traveling
+        JournalEventReasonEnum.WORKING -> R.string.journal_event_reason_working
+        JournalEventReasonEnum.HOLIDAY -> R.string.journal_event_reason_holiday
+        JournalEventReasonEnum.ALLERGY -> R.string.journal_event_reason_allergy
+        JournalEventReasonEnum.ALCOHOL -> R.string.journal_event_reason_alcohol
+        JournalEventReasonEnum.DEHYDRATION -> R.string.journal_event_reason_dehydration
+        JournalEventReasonEnum.JUNK_FOOD -> R.string.journal_event_reason_junk_food
+        JournalEventReasonEnum.HEALTHY_FOOD -> R.string.journal_event_reason_healthy_food
+        JournalEventReasonEnum.SKIPPED_MEAL -> R.string.journal_event_reason_skipped_meal
+        JournalEventReasonEnum.SODA_POP -> R.string.journal_event_reason_soda_pop
+        JournalEventReasonEnum.CAFFEINE -> R.string.journal_event_reason_caffeine
+        JournalEventReasonEnum.KETO_DIET -> R.string.journal_event_reason_keto_diet
+        JournalEventReasonEnum.SURGERY -> R.string.journal_event_reason_surgery
+        JournalEventReasonEnum.EMERGENCY_ROOM -> R.string.journal_event_reason_emergency_room
+        JournalEventReasonEnum.FAMILY -> R.string.journal_event_reason_family
+        JournalEventReasonEnum.GAMING -> R.string.journal_event_reason_gaming
+        JournalEventReasonEnum.MOVIES -> R.string.journal_event_reason_movies
+        JournalEventReasonEnum.READING -> R.string.journal_event_reason_reading
+        JournalEventReasonEnum.CLEANING -> R.string.journal_event_reason_cleaning
+        JournalEventReasonEnum.SHOPPING -> R.string.journal_event_reason_shopping
+        JournalEventReasonEnum.PARTY -> R.string.journal_event_reason_party
+        JournalEventReasonEnum.RELATIONSHIP -> R.string.journal_event_reason_relationship
+        JournalEventReasonEnum.EATING -> R.string.journal_event_reason_eating
+        JournalEventReasonEnum.MIGRAINE -> R.string.journal_event_reason_migraine
+        JournalEventReasonEnum.GOOD_SLEEP -> R.string.journal_event_reason_good_sleep
+        JournalEventReasonEnum.WATER -> R.string.journal_event_reason_water
+        JournalEventReasonEnum.BREAKFAST -> R.string.journal_event_reason_breakfast
+        JournalEventReasonEnum.LUNCH -> R.string.journal_event_reason_lunch
+        JournalEventReasonEnum.DINNER -> R.string.journal_event_reason_dinner
+        JournalEventReasonEnum.WALKING -> R.string.journal_event_reason_walking
+        JournalEventReasonEnum.RUNNING -> R.string.journal_event_reason_running
+        JournalEventReasonEnum.GARDENING -> R.string.journal_event_reason_gardening
+        JournalEventReasonEnum.SWIMMING -> R.string.journal_event_reason_swimming
+        JournalEventReasonEnum.TV -> R.string.journal_event_reason_tv
+        JournalEventReasonEnum.SCHOOL -> R.string.journal_event_reason_school
+        JournalEventReasonEnum.COLLEGE -> R.string.journal_event_reason_college
+        JournalEventReasonEnum.WORSHIP -> R.string.journal_event_reason_worship
+        JournalEventReasonEnum.FEVER -> R.string.journal_event_reason_fever
+        JournalEventReasonEnum.DR_APPOINTMENT -> R.string.journal_event_reason_dr_appointment
+        JournalEventReasonEnum.POTENTIAL_SEIZURE -> R.string.journal_event_reason_potential_seizure
+        JournalEventReasonEnum.POTENTIAL_AURA -> R.string.journal_event_reason_potential_aura
+        JournalEventReasonEnum.OTHER -> R.string.journal_event_reason_other
+        else -> null
+    }
