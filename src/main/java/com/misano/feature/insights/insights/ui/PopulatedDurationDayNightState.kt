@@ -1,11 +1,11 @@
 package com.misano.feature.insights.insights.ui
 
 internal data class PopulatedDurationDayNightState(
-    override val totalsGraphState: TotalsGraphState,
-    override val reportCardState: ReportCardState,
-    override val durationCardState: LinesCardState,
-    override val dayNightCardState: DonutCardState,
-) : AuraState {
+    val totalsGraphState: TotalsGraphState,
+    val reportCardState: ReportCardState,
+    val durationCardState: LinesCardState,
+    val dayNightCardState: DonutCardState,
+) : InsightsFilter {
     /**
      * Uses the shared "Populated" prefix. The duration and dayNight field names distinguish it in
      * logs.
