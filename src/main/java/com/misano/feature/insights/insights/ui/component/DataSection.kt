@@ -7,5 +7,5 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class DataSection(
    val insightType: com.misano.feature.insights.InsightType,
-   val points: ImmutableList
+   val points: ImmutableList<Point>
 )

@@ -1,14 +1,16 @@
 package com.misano.feature.insights.insights.ui
 
+import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
+import com.misano.epsy.core.ui.designsystem.cards.DonutData
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.implementations.persistentOrderedSet.b_2
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * heroDatapoint accepts any InsightsMarker, such as IconValue or DayNightValue.
  */
 data class DonutCardState(
     val headline: String,
-    val order: b_2<*>,
-    val dataPoints: ImmutableList,
+    val order: ImmutableSet<SideEffectCauseEnum>,
+    val dataPoints: ImmutableList<DonutData>,
     val heroDatapoint: InsightsMarker,
 )
