@@ -12,7 +12,7 @@ import com.misano.feature.insights.insightsFeatureModule
 // import com.misano.feature.logging.loggingFeatureModule
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
-// import com.misano.feature.settings.settingsFeatureModule
+import com.misano.feature.settings.settingsFeatureModule
 // import com.misano.feature.timeline.timelineFeatureModule
 import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
@@ -54,7 +54,7 @@ fun getDiModules() = listOf<Module>(
     preferencesModule,
     // profileFeatureModule,
     pushNotificationModule,
-    // settingsFeatureModule,
+    settingsFeatureModule,
     shareModule,
     stringsModule,
     // timelineFeatureModule,

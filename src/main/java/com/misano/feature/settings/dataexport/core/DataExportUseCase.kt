@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import app.analytics.events.AppAnalyticsEvent
 import com.misano.library.datasource.settings.DataExportRemoteSource
 
-internal class DataExportUseCase(
+class DataExportUseCase(
     private val analyticsController: AnalyticsTracker,
     private val dataExportRemoteSource: DataExportRemoteSource,
 ) {

@@ -21,7 +21,7 @@ class DataExportViewModel(
         val blockUntil = settingsRepository.blockExportUntil()
         // A missing or already passed stored time leaves the button enabled.
         val shouldDisableButton = blockUntil?.isAfter(OffsetDateTime.now()) ?: false
-        uiState = MutableStateFlow(UiState(userRepository.getUser().email, shouldDisableButton, blockUntil))
+        uiState = MutableStateFlow(UiState(userRepository.getUserBlocking().email, shouldDisableButton, blockUntil, false, false))
     }
 
     fun exportData() {
