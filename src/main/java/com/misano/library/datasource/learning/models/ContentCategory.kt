@@ -5,5 +5,6 @@ package com.misano.library.datasource.learning.models
  */
 data class ContentCategory(
     val id: String,
-    val name: String,
+    val title: String,
+    val url: String,
 )

@@ -52,7 +52,7 @@ class UpdateUserPhoneNumberUseCase(
         return@withContext UpdatePhoneNumberResult.InvalidNumber
       }
 
-      val oldUser = userRepository.getUser()
+      val oldUser = userRepository.getUserBlocking()
 
       val updatedUser =
         oldUser.copy(

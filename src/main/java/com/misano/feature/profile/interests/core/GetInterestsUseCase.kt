@@ -14,23 +14,23 @@ class GetInterestsUseCase(
     operator fun invoke(): Flow<List<InterestModel>> {
         // Categories are read once per invoke; later category changes appear only when the flow is
         // requested again.
-        val contentCategories = contentCategoriesRepository.getContentCategories()
+        val contentCategories = contentCategoriesRepository.categories
         // An empty list is only logged, after which the flow emits empty lists.
         if (contentCategories.isEmpty()) {
             Timber.e("Content categories list was empty")
         }
-        val favoritesFlow = contentFavouritesRepository.getContentFavouritesFlow()
+        val favoritesFlow = contentFavouritesRepository.favourites
 
         // Each favourites emission rebuilds every entry; if several favourites share a category,
         // favId takes the first.
         return favoritesFlow.map { favorites ->
             contentCategories.map { category ->
                 InterestModel(
-                    categoryId = category.id,
+                    id = category.id,
                     favId = favorites.find { it.categoryId == category.id }?.id,
                     title = category.title,
                     imageUrl = category.url,
-                    isMarkedFavourite = favorites.any { it.categoryId == category.id }
+                    isSelected = favorites.any { it.categoryId == category.id }
                 )
             }
         }

@@ -20,7 +20,7 @@ class UpdateEmailUseCase(private val userRepository: UserRepository) {
         return withContext(Dispatchers.IO) {
             // The current user is copied, so only the email changes and every other field is sent
             // back as read.
-            val oldUser = userRepository.getUser()
+            val oldUser = userRepository.getUserBlocking()
             val newUser = oldUser.copy(email = newEmail)
             val exception = userRepository.updateUser(newUser).exceptionOrNull()
             if (exception == null) {

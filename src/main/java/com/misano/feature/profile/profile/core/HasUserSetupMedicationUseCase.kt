@@ -37,7 +37,7 @@ class HasUserSetupMedicationUseCase(
         // that user.
         val medicationQueryOptions = ObserveQueryOptions(
             Medication.ARCHIVED_AT.eq(null)
-                .and(Medication.USER_ID.eq(userRepository.getUser().id)), null
+                .and(Medication.USER_ID.eq(userRepository.getUserBlocking().id)), null
         )
 
         return observeQuery(Medication::class, medicationQueryOptions)
@@ -48,7 +48,7 @@ class HasUserSetupMedicationUseCase(
 
         val medicationQueryOptions = ObserveQueryOptions(
             SingleDoseMedication.ARCHIVED_AT.eq(null)
-                .and(SingleDoseMedication.USER_ID.eq(userRepository.getUser().id)), null
+                .and(SingleDoseMedication.USER_ID.eq(userRepository.getUserBlocking().id)), null
         )
 
         return observeQuery(SingleDoseMedication::class, medicationQueryOptions)
