@@ -126,4 +126,14 @@ class UserRepository(
             }
         }
     }
+
+    /**
+     * Self logging means holding the APP_PATIENT role: the stored user is sent back with that role
+     * added or removed. A failed update is thrown, so callers see it as a failure.
+     */
+    suspend fun setSelfLoggingActivated(activated: Boolean) {
+        val user = getUserBlocking()
+        val roles = user.roles.orEmpty() - UserV2.Role.APP_PATIENT
+        updateUser(user.copy(roles = if (activated) roles + UserV2.Role.APP_PATIENT else roles)).getOrThrow()
+    }
 }

@@ -3,13 +3,14 @@ package com.misano.feature.profile.interests
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.misano.feature.profile.interests.core.AddInterestUseCase
-import com.misano.feature.profile.interests.core.InterestsCoreDependencies
+import com.misano.feature.profile.interests.core.GetInterestsUseCase
 import com.misano.feature.profile.interests.core.RemoveInterestUseCase
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  * waiting for the add or remove call.
  */
 class InterestsViewModel(
-    private val retrieveInterests: InterestsCoreDependencies,
+    private val retrieveInterests: GetInterestsUseCase,
     private val saveInterests: AddInterestUseCase,
     private val preferences: RemoveInterestUseCase,
 ) : ViewModel() {
@@ -46,7 +47,7 @@ class InterestsViewModel(
     }
 
     private suspend fun handleScreenLoaded() {
-        val interests = retrieveInterests()
+        val interests = retrieveInterests().first()
         uiStateFlow.update { it.copy(isLoading = false, interests = interests.toPersistentList()) }
     }
 

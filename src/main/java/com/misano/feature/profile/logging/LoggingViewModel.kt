@@ -43,7 +43,7 @@ class LoggingViewModel(
             val user = getUser().first()
 
             // The toggle shows as activated exactly when the user holds the APP_PATIENT role.
-            val isAppPatient = user.roles.contains(UserV2.Role.APP_PATIENT)
+            val isAppPatient = user.roles.orEmpty().contains(UserV2.Role.APP_PATIENT)
 
             _uiState.update { state ->
                 state.copy(

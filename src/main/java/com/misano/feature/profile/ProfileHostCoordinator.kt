@@ -9,6 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 class ProfileHostCoordinator(
     private val userRepository: UserRepository,
@@ -23,17 +26,17 @@ class ProfileHostCoordinator(
 
         viewModelScope.launch(Dispatchers.IO) {
             // collectLatest cancels an unfinished auto-select when a newer user list arrives.
-            caregiversRepository.availableUsers.collectLatest {
-                caregiversRepository.autoSelectActiveUserForRole(userRepository.user.roles)
+            caregiversRepository.getAvailableUsers().collectLatest {
+                caregiversRepository.autoSelectActiveUserForRole(userRepository.getUserBlocking().roles.orEmpty())
             }
         }
     }
 
-    val user: StateFlow<UserV2>
-        get() = userRepository.userFlow
+    val user: StateFlow<UserV2> = userRepository.userFlow.filterNotNull()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, userRepository.getUserBlocking())
 
     fun getStartingScreen(): String {
         // App caregivers start on Connections; every other role starts on Profile.
-        return if (userRepository.user.roles.contains(UserV2.Role.APP_CAREGIVER)) Destination.Connections else Destination.Profile
+        return if (userRepository.getUserBlocking().roles.orEmpty().contains(UserV2.Role.APP_CAREGIVER)) Destination.Connections else Destination.Profile
     }
 }
