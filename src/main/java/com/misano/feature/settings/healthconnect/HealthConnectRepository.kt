@@ -22,7 +22,7 @@ class HealthConnectRepository(
      */
     val lastHealthSyncTime: LocalDateTime?
         get() {
-            val saved = securePreferences.read(
+            val saved = securePreferences.getString(
                 LAST_HEALTH_SYNC_KEY,
                 ""
             )
@@ -34,7 +34,7 @@ class HealthConnectRepository(
         }
 
     fun updateLastHealthSyncTime() {
-        securePreferences.write(
+        securePreferences.putString(
             LAST_HEALTH_SYNC_KEY,
             LocalDateTime.now().toString()
         )
@@ -61,7 +61,7 @@ class HealthConnectRepository(
             .toMap()
 
         val request =
-            SimpleGraphQLRequest(
+            SimpleGraphQLRequest<SyncDataResponse>(
                 mutation,
                 variables,
                 SyncDataResponse::class.java,
@@ -94,21 +94,21 @@ class HealthConnectRepository(
      * Prompting continues until two denials have been counted. resetPermissions reopens it.
      */
     fun shouldAskForPermissions(): Boolean =
-        securePreferences.read(HEALTH_PERMISSIONS_DENIED_KEY, 0) < 2
+        securePreferences.getString(HEALTH_PERMISSIONS_DENIED_KEY, "0").toInt() < 2
 
 
     fun permissionsDenied() {
         // The increment runs asynchronously, so the count may still be unchanged when this
         // returns.
         appIoCoroutineScope.launch {
-            val denials = securePreferences.read(HEALTH_PERMISSIONS_DENIED_KEY, 0)
-            securePreferences.write(HEALTH_PERMISSIONS_DENIED_KEY, denials + 1)
+            val denials = securePreferences.getString(HEALTH_PERMISSIONS_DENIED_KEY, "0").toInt()
+            securePreferences.putString(HEALTH_PERMISSIONS_DENIED_KEY, (denials + 1).toString())
         }
     }
 
     fun resetPermissions() {
         appIoCoroutineScope.launch {
-            securePreferences.write(HEALTH_PERMISSIONS_DENIED_KEY, 0)
+            securePreferences.putString(HEALTH_PERMISSIONS_DENIED_KEY, "0")
         }
     }
 }

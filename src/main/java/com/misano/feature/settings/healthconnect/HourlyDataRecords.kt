@@ -25,13 +25,13 @@ data class HourlyDataRecords(
     companion object {
         fun create(aggregated: AggregationResultGroupedByDuration): HourlyDataRecords {
             val activeCaloriesBurned = aggregated
-                .result[ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL]?.kilocalories?.toLong()
+                .result[ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL]?.inKilocalories?.toLong()
             // A fresh random id on every call, so the same hour gets a new id each sync.
             val id = UUID.randomUUID().toString()
             // The bucket start is read in the device's current time zone.
             val startDate = aggregated.startTime.atZone(ZoneId.systemDefault()).asAmplifyDateTime()
             val restCaloriesBurned = aggregated
-                .result[TotalCaloriesBurnedRecord.ENERGY_TOTAL]?.kilocalories?.toLong()?.minus(activeCaloriesBurned ?: 0L)
+                .result[TotalCaloriesBurnedRecord.ENERGY_TOTAL]?.inKilocalories?.toLong()?.minus(activeCaloriesBurned ?: 0L)
             val steps = aggregated
                 .result[StepsRecord.COUNT_TOTAL]
 

@@ -19,7 +19,7 @@ class HealthConnectController(
     fun onAppStarted() {
         // The flag is read on every start, so it can be switched remotely without an update.
         val isFeatureEnabled =
-            RemoteConfigController.getInstance().getRemoteBoolean(RemoteConfigValueBoolean.HEALTH_CONNECT_ENABLED)
+            RemoteConfigController.lazyHolder.value.getBoolean(RemoteConfigValueBoolean.HEALTH_CONNECT_ENABLED)
         if (isFeatureEnabled) {
             val workRequest =
                 OneTimeWorkRequest.Builder(

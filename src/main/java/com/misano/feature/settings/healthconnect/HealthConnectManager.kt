@@ -79,7 +79,7 @@ class HealthConnectManager(
         if (grantedPermissions.isNullOrEmpty()) return SyncResult.Success("Skipping: No permissions")
 
         val lastSyncTime =
-            repository.getLastHealthSyncTime()
+            repository.lastHealthSyncTime
                 ?: LocalDate.now().atStartOfDay().minus(Duration.ofDays(30))
         val currentEndTime =
             LocalDate.now().atStartOfDay()
@@ -256,7 +256,7 @@ class HealthConnectManager(
             response.records.flatMap { record ->
                 record.stages.map {
                     SleepDataRecord.create(
-                        sleepSessionRecord = record,
+                        it = record,
                         stage = it
                     )
                 }
