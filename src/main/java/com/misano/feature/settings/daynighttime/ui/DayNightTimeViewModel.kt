@@ -2,7 +2,7 @@ package com.misano.feature.settings.daynighttime.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.misano.core.coroutines.ScopeMarker
+import com.misano.core.coroutines.DispatcherFactory
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.toTemporalDateTime
 import com.misano.core.preferences.InsightsPreferences
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class DayNightTimeViewModel(
     val preferences: InsightsPreferences,
     private val timeFormatter: TimeFormatter,
-    val dispatchers: ScopeMarker,
+    val dispatchers: DispatcherFactory,
     ) : ViewModel() {
 
     companion object {

@@ -42,7 +42,7 @@ class TimeChangeHandler(
                 is TimeChanged -> {
                     // Runs on the injected dispatcher and reads _state when it runs, not when the
                     // event arrived.
-                    viewModelScope.launch(dispatchers.dispatcher) {
+                    viewModelScope.launch(dispatchers.io) {
                         val hour = intent.newHour
                         val minute = intent.newMinute
                         val frame = intent.timeFrame

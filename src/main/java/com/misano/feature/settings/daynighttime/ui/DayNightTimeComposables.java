@@ -8,7 +8,7 @@ public abstract class DayNightTimeComposables {
 
     static {
         // Both are created once, when the class loads, and every caller shares them.
-        dayLambda = new ComposableLambdaImpl(-2096642192, ListItemIconContent.leadingIcon, false);
-        nightLambda = new ComposableLambdaImpl(329239705, ListItemIconContent.trailingIcon, false);
+        dayLambda = new ComposableLambdaImpl(-2096642192, false, ListItemIconContent.getLeadingIcon());
+        nightLambda = new ComposableLambdaImpl(329239705, false, ListItemIconContent.getTrailingIcon());
     }
 }

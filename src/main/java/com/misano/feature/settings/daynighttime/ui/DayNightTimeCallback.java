@@ -18,19 +18,19 @@ public final class DayNightTimeCallback implements Function0 {
     public final Object invoke() {
         // kind selects which event is sent to onEvent
         switch (this.kind) {
-            // Kind 0 sends DayClickedEvent and kind 1 sends NightClickedEvent.
+            // Kind 0 sends DayTimeClicked and kind 1 sends NightTimeClicked.
             case 0: {
-                this.onEvent.invoke(DayClickedEvent.INSTANCE);
+                this.onEvent.invoke(DayNightTimeEvents.DayTimeClicked.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.onEvent.invoke(NightClickedEvent.INSTANCE);
+                this.onEvent.invoke(DayNightTimeEvents.NightTimeClicked.INSTANCE);
                 return Unit.INSTANCE;
             }
-            // Any other kind, negatives included, sends a TimeChangedEvent whose three arguments
+            // Any other kind, negatives included, sends a TimeChanged whose three arguments
             // are all null.
             default: {
-                this.onEvent.invoke(new TimeChangedEvent(null, null, null));
+                this.onEvent.invoke(new TimeChanged(null, null, null));
                 return Unit.INSTANCE;
             }
         }
