@@ -3,7 +3,8 @@ package com.misano.feature.logging.aura
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.v0_2
+import aws.sdk.kotlin.services.s3.serde.mergeDate
+import aws.sdk.kotlin.services.s3.serde.mergeTime
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.core.ext.TimeFormatter
 import com.misano.feature.logging.aura.core.CreateAuraUseCase
@@ -77,10 +78,10 @@ internal class AuraLoggingViewModel(
                 }
             }
             is AuraDateChangedEvent -> mutableUiState.update {
-                it.copy(eventAt = v0_2.b(it.eventAt, viewAction.epochMillis))
+                it.copy(eventAt = mergeDate(it.eventAt, viewAction.epochMillis))
             }
             is AuraTimeChangedEvent -> mutableUiState.update {
-                it.copy(eventAt = v0_2.c(it.eventAt, viewAction.hour, viewAction.minute))
+                it.copy(eventAt = mergeTime(it.eventAt, viewAction.hour, viewAction.minute))
             }
             is DurationChanged -> mutableUiState.update {
                 it.copy(duration = viewAction.duration)

@@ -4,7 +4,8 @@ import analytics.AnalyticsEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.v0_2
+import aws.sdk.kotlin.services.s3.serde.mergeDate
+import aws.sdk.kotlin.services.s3.serde.mergeTime
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.JournalEvent
@@ -151,11 +152,11 @@ class JournalLoggingViewModel(
             }
 
             is UpdateDate -> {
-                _state.update { it.copy(eventAt = v0_2.b(it.eventAt, viewAction.date)) }
+                _state.update { it.copy(eventAt = mergeDate(it.eventAt, viewAction.date)) }
             }
 
             is UpdateTime -> {
-                _state.update { it.copy(eventAt = v0_2.c(it.eventAt, viewAction.hour, viewAction.minute)) }
+                _state.update { it.copy(eventAt = mergeTime(it.eventAt, viewAction.hour, viewAction.minute)) }
             }
 
             is UpdateNotes -> {

@@ -4,7 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import aws.sdk.kotlin.services.s3.serde.g0_2
-import aws.sdk.kotlin.services.s3.serde.v0_2
+import aws.sdk.kotlin.services.s3.serde.mergeDate
+import aws.sdk.kotlin.services.s3.serde.mergeTime
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.misano.core.ext.TimeFormatter
 import com.misano.feature.logging.sideeffect.core.CreateSideEffectUseCase
@@ -62,10 +63,10 @@ class SideEffectLoggingViewModel(
                 }
             }
             is DateChanged -> mutableState.update { viewState ->
-                viewState.copy(eventAt = v0_2.b(viewState.eventAt, viewAction.epochMillis))
+                viewState.copy(eventAt = mergeDate(viewState.eventAt, viewAction.epochMillis))
             }
             is TimeChanged -> mutableState.update { viewState ->
-                viewState.copy(eventAt = v0_2.c(viewState.eventAt, viewAction.hour, viewAction.minute))
+                viewState.copy(eventAt = mergeTime(viewState.eventAt, viewAction.hour, viewAction.minute))
             }
             is CauseChanged -> mutableState.update { viewState ->
                 viewState.copy(cause = viewAction.cause)

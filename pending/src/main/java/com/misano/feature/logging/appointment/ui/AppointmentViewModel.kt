@@ -4,7 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import aws.sdk.kotlin.services.s3.serde.g0_2
-import aws.sdk.kotlin.services.s3.serde.v0_2
+import aws.sdk.kotlin.services.s3.serde.mergeDate
+import aws.sdk.kotlin.services.s3.serde.mergeTime
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.toEpochMillis
@@ -57,7 +58,7 @@ public class AppointmentViewModel @Inject constructor(
     when (viewAction) {
       is AppointmentUiEvent.DateChangedEvent -> {
         _uiState.update {
-          val newDate = v0_2.b(it.eventAt, viewAction.epochMillis)
+          val newDate = mergeDate(it.eventAt, viewAction.epochMillis)
           // A reminder can only be set for an appointment that is still ahead.
           val canSetReminder = Instant.now().toEpochMilli() <= newDate.toEpochMillis()
           // A past time forces the reminder off and a future one turns it back on, discarding the
@@ -71,7 +72,7 @@ public class AppointmentViewModel @Inject constructor(
       }
       is AppointmentUiEvent.TimeChangedEvent -> {
         _uiState.update {
-          val newDate = v0_2.c(it.eventAt, viewAction.hour, viewAction.minute)
+          val newDate = mergeTime(it.eventAt, viewAction.hour, viewAction.minute)
           // A reminder can only be set for an appointment that is still ahead.
           val canSetReminder = Instant.now().toEpochMilli() <= newDate.toInstant().toEpochMilli()
           it.copy(

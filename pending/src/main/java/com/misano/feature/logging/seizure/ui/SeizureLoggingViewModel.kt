@@ -6,7 +6,8 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.v0_2
+import aws.sdk.kotlin.services.s3.serde.mergeDate
+import aws.sdk.kotlin.services.s3.serde.mergeTime
 import com.misano.feature.logging.seizure.SeizureVideoStatus
 import com.misano.feature.logging.seizure.VideoState
 import com.misano.feature.logging.seizure.core.DeleteSeizureUseCase
@@ -141,7 +142,7 @@ internal class SeizureLoggingViewModel(
         mutableUiState.update {
             // update can rerun this lambda when writes race, so it must stay free of side effects.
             val current = it.eventAt
-            val updatedEventAt = v0_2.b(current, epochMillis)
+            val updatedEventAt = mergeDate(current, epochMillis)
             it.copy(
                 eventAt = updatedEventAt, timeChanged = true
             )

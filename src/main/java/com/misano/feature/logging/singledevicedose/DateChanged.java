@@ -1,6 +1,5 @@
 package com.misano.feature.logging.singledevicedose;
 
-import util.HashCombiner;
 
 public final class DateChanged implements SingleDeviceDoseEvent {
     public final long epochMillis;
@@ -25,6 +24,6 @@ public final class DateChanged implements SingleDeviceDoseEvent {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("DateChanged(epochMillis=");
-        return HashCombiner.append(this.epochMillis, ")", builder);
+        return builder.append(this.epochMillis).append(")").toString();
     }
 }

@@ -1,0 +1,4 @@
+package com.misano.feature.logging.singledevicedose
+
+/** The user confirmed deleting the dose. */
+object SingleDeviceDoseDeletedEvent : SingleDeviceDoseEvent
