@@ -7,6 +7,10 @@ import aws.sdk.kotlin.services.s3.serde.mergeDate
 import aws.sdk.kotlin.services.s3.serde.mergeTime
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.core.ext.TimeFormatter
+import com.misano.core.ext.asZonedDateTime
+import com.misano.library.datasource.medication.MedicationUnitParser
+import com.misano.library.datasource.medication.QuantityParser
+import java.util.GregorianCalendar
 import com.misano.feature.logging.aura.core.CreateAuraUseCase
 import com.misano.feature.logging.aura.core.DeleteAuraUseCase
 import com.misano.feature.logging.aura.core.EditAuraUseCase
@@ -60,7 +64,7 @@ internal class AuraLoggingViewModel(
                         val originZonedDate = savedStateHandle.get<String>("originZonedDate")
 
                         latestState = it.copy(
-                                eventAt = originZonedDate?.let { ZonedDateTime.parse(it) } ?: dateTimeExtensions.now(),
+                                eventAt = originZonedDate?.let { ZonedDateTime.parse(it) } ?: TimeFormatter.now(),
                                 duration = null,
                                 rescueMeds = NoRescueMeds,
                                 notes = "",
@@ -105,7 +109,7 @@ internal class AuraLoggingViewModel(
             is RescueMedsNameChanged -> mutableUiState.update {
                 val rescueMeds = it.rescueMeds as? Used
                         ?: run {
-                            Timber.a.l("Tried to update rescue meds name, but was not in the correct state")
+                            Timber.w("Tried to update rescue meds name, but was not in the correct state")
                             // update is inline, so this returns from onViewAction and leaves the
                             // state unchanged.
                             return
@@ -116,7 +120,7 @@ internal class AuraLoggingViewModel(
             is RescueMedsDosageChanged -> mutableUiState.update {
                 val rescueMeds = it.rescueMeds as? Used
                         ?: run {
-                            Timber.a.l("Tried to update rescue meds dosage, but was not in the correct state")
+                            Timber.w("Tried to update rescue meds dosage, but was not in the correct state")
                             return
                         }
 
@@ -124,7 +128,7 @@ internal class AuraLoggingViewModel(
             }
             is RescueMedsDosageUnitChanged -> mutableUiState.update {
                 val rescueMeds = it.rescueMeds as? Used
-                        ?: run { Timber.a.l("Tried to update rescue meds dosage unit, but was not in the correct state"); return }
+                        ?: run { Timber.w("Tried to update rescue meds dosage unit, but was not in the correct state"); return }
 
                 it.copy(rescueMeds = rescueMeds.copy(dosageUnit = viewAction.rescueMedsDosageUnit))
             }
@@ -139,6 +143,70 @@ internal class AuraLoggingViewModel(
             SaveAura -> appCoroutineScope.launch {
                 saveAura()
             }
+        }
+    }
+
+    private suspend fun initEditAura(auraEventId: String) {
+        val aura = auraEventStore(auraEventId) ?: run {
+            Timber.w("Couldn't find aura [$auraEventId] to edit")
+            return
+        }
+        // The dosage is stored as one string, such as "5 mg": split back into amount and unit.
+        val (dosage, unit) = QuantityParser.splitValueAndUnit(aura.rescueMedsDosage)
+        mutableUiState.update {
+            it.copy(
+                    eventAt = aura.eventAt.asZonedDateTime(),
+                    duration = aura.duration,
+                    rescueMeds = if (aura.rescueMedsUsed == true) {
+                        Used(
+                                name = aura.rescueMedsName ?: "",
+                                dosage = dosage,
+                                dosageUnit = MedicationUnitParser.parseMedicationUnit(unit) ?: it.rescueMedUnits[0]
+                        )
+                    } else {
+                        NoRescueMeds
+                    },
+                    notes = aura.userNotes ?: "",
+                    canDelete = true,
+            )
+        }
+    }
+
+    private suspend fun deleteAura() {
+        // A new aura has no id, so there is nothing to delete.
+        savedStateHandle.get<String>("auraEventId")?.let { deleteAuraUseCase(it) }
+    }
+
+    private suspend fun saveAura() {
+        val state = uiState.value
+        val eventAt = GregorianCalendar.from(state.eventAt)
+        val timeChanged = state.eventAt != latestState.eventAt
+        val rescueMeds = state.rescueMeds as? Used
+        val auraEventId = savedStateHandle.get<String>("auraEventId")
+        if (auraEventId == null) {
+            reminderScheduler(
+                    eventAt = eventAt,
+                    duration = state.duration,
+                    timeChanged = timeChanged,
+                    rescueMedsUsed = rescueMeds != null,
+                    rescueMedsName = rescueMeds?.name,
+                    rescueMedsDosage = rescueMeds?.dosage,
+                    rescueMedsDosageUnit = rescueMeds?.dosageUnit?.abbreviation,
+                    userNotes = state.notes,
+                    userId = userRepository.user?.id,
+            )
+        } else {
+            preferences(
+                    auraId = auraEventId,
+                    eventAt = eventAt,
+                    timeChanged = timeChanged,
+                    duration = state.duration,
+                    rescueMedsUsed = rescueMeds != null,
+                    rescueMedsName = rescueMeds?.name,
+                    rescueMedsDosage = rescueMeds?.dosage,
+                    rescueMedsDosageUnit = rescueMeds?.dosageUnit?.abbreviation,
+                    userNotes = state.notes,
+            )
         }
     }
 }

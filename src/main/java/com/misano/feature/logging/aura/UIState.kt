@@ -1,8 +1,8 @@
 package com.misano.feature.logging.aura
 
 import com.misano.library.datasource.medication.MedicationUnit
-import app.collections.AllLinesData
-import defaults.AllLinesDefaults
+import com.misano.feature.logging.medicationUnitsList
+import kotlinx.collections.immutable.ImmutableList
 import java.time.ZonedDateTime
 
 /**
@@ -12,7 +12,7 @@ internal data class UIState(
         val eventAt: ZonedDateTime = ZonedDateTime.now(),
         val duration: Int? = null,
         val rescueMeds: AuraUiAction = NoRescueMeds,
-        val rescueMedUnits: AllLinesData<MedicationUnit> = AllLinesDefaults.DEFAULT,
+        val rescueMedUnits: ImmutableList<MedicationUnit> = medicationUnitsList,
         val notes: String = "",
         val canDelete: Boolean = false,
 )

@@ -1,0 +1,4 @@
+package com.misano.feature.logging.aura
+
+/** The user confirmed deleting the aura. */
+object DeleteAura : AuraUiEvent
