@@ -19,5 +19,5 @@ public data class UIState(
   val type: String = "",
   val whoIsItWith: String = "",
   val notes: String = "",
-  val viewEvent: LoadError? = null,
+  val viewEvent: ViewEvent? = null,
 )

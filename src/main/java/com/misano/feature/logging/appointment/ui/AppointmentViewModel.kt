@@ -3,12 +3,10 @@ package com.misano.feature.logging.appointment.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import aws.sdk.kotlin.services.s3.serde.mergeDate
 import aws.sdk.kotlin.services.s3.serde.mergeTime
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.core.ext.TimeFormatter
-import com.misano.core.ext.toEpochMillis
 import com.misano.feature.logging.appointment.core.CreateAppointmentUseCase
 import com.misano.feature.logging.appointment.core.DeleteAppointmentUseCase
 import com.misano.feature.logging.appointment.core.EditAppointmentUseCase
@@ -20,6 +18,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.toImmutableSet
+import com.misano.core.ext.asZonedDateTime
+import timber.log.Timber
+import java.util.GregorianCalendar
 import java.time.Instant
 import java.time.ZonedDateTime
 
@@ -47,7 +49,7 @@ public class AppointmentViewModel @Inject constructor(
    * Runs on construction, so loading starts from the saved arguments without the screen asking.
    */
   init {
-    handleAction(AppointmentUiEvent.InitialLoad)
+    handleAction(InitialLoad)
   }
 
   /**
@@ -56,11 +58,11 @@ public class AppointmentViewModel @Inject constructor(
    */
   public fun handleAction(viewAction: AppointmentUiEvent) {
     when (viewAction) {
-      is AppointmentUiEvent.DateChangedEvent -> {
+      is DateChangedEvent -> {
         _uiState.update {
           val newDate = mergeDate(it.eventAt, viewAction.epochMillis)
           // A reminder can only be set for an appointment that is still ahead.
-          val canSetReminder = Instant.now().toEpochMilli() <= newDate.toEpochMillis()
+          val canSetReminder = Instant.now().toEpochMilli() <= newDate.toInstant().toEpochMilli()
           // A past time forces the reminder off and a future one turns it back on, discarding the
           // user's earlier toggle.
           it.copy(
@@ -70,7 +72,7 @@ public class AppointmentViewModel @Inject constructor(
           )
         }
       }
-      is AppointmentUiEvent.TimeChangedEvent -> {
+      is TimeChangedEvent -> {
         _uiState.update {
           val newDate = mergeTime(it.eventAt, viewAction.hour, viewAction.minute)
           // A reminder can only be set for an appointment that is still ahead.
@@ -82,7 +84,7 @@ public class AppointmentViewModel @Inject constructor(
           )
         }
       }
-      is AppointmentUiEvent.ReminderChangedEvent -> {
+      is ReminderChangedEvent -> {
         _uiState.update {
           it.copy(reminderActive = viewAction.reminderIsSet)
         }
@@ -109,17 +111,17 @@ public class AppointmentViewModel @Inject constructor(
       }
       // Launched in appScope rather than viewModelScope, so clearing this view model does not
       // cancel a save in progress.
-      AppointmentUiEvent.SaveClicked -> {
+      SaveClicked -> {
         appScope.launch {
           onSaveClicked()
         }
       }
-      AppointmentUiEvent.DeleteClicked -> {
+      DeleteClicked -> {
         appScope.launch {
           onDeleteClicked()
         }
       }
-      AppointmentUiEvent.InitialLoad -> {
+      InitialLoad -> {
         val appointmentId = savedStateHandle.get<String>(
           key = "appointmentId",
         )
@@ -135,7 +137,7 @@ public class AppointmentViewModel @Inject constructor(
             // The value must parse with ZonedDateTime.parse, including a zone, or this throws. A
             // missing value falls back to the current time.
             val defaultDate = savedStateHandle.get<String>("originZonedDate")
-              ?.let { ZonedDateTime.parse(it) } ?: dateTimeProvider.now()
+              ?.let { ZonedDateTime.parse(it) } ?: TimeFormatter.now()
 
             // update may run this lambda more than once under contention, so originalState ends up
             // holding the last attempted state.
@@ -144,7 +146,7 @@ public class AppointmentViewModel @Inject constructor(
               eventAt = defaultDate,
               reminderActive = true,
               canSetReminder = true,
-              appointmentForChoices = g0_2.k(AppointmentFor.entries),
+              appointmentForChoices = AppointmentFor.entries.toImmutableSet(),
               appointmentFor = AppointmentFor.Epilepsy,
               type = "",
               whoIsItWith = "",
@@ -153,11 +155,67 @@ public class AppointmentViewModel @Inject constructor(
           }
         }
       }
-      is AppointmentUiEvent.ObservedViewEvent -> {
+      is ObservedViewEvent -> {
         // Clears viewEvent once observed, so collectors do not handle the same error twice.
         _uiState.update { it.copy(viewEvent = null) }
       }
     }
   }
 
+
+  private suspend fun initEditAppointment(appointmentId: String) {
+    val appointment = appointmentTypes(appointmentId) ?: run {
+      Timber.w("Couldn't find appointment [$appointmentId] to edit")
+      return
+    }
+    val eventAt = appointment.appointmentDate.asZonedDateTime()
+    val canSetReminder = Instant.now().toEpochMilli() <= eventAt.toInstant().toEpochMilli()
+    _uiState.update {
+      it.copy(
+        isLoading = false,
+        isEdit = true,
+        eventAt = eventAt,
+        reminderActive = appointment.remindersActive == true,
+        canSetReminder = canSetReminder,
+        appointmentFor = AppointmentFor.entries.firstOrNull { choice ->
+          choice.amplifyValue == appointment.appointmentType
+        } ?: AppointmentFor.Epilepsy,
+        type = appointment.title ?: "",
+        whoIsItWith = appointment.caregiverText ?: "",
+        notes = appointment.notes ?: "",
+      )
+    }
+  }
+
+  private suspend fun onSaveClicked() {
+    val state = _uiState.value
+    val eventAt = GregorianCalendar.from(state.eventAt)
+    val appointmentId = savedStateHandle.get<String>("appointmentId")
+    if (appointmentId.isNullOrBlank()) {
+      appointmentRepository(
+        eventAt = eventAt,
+        reminderActive = state.reminderActive,
+        appointmentFor = state.appointmentFor.amplifyValue,
+        type = state.type,
+        whoIsItWith = state.whoIsItWith,
+        notes = state.notes,
+      )
+    } else {
+      appointmentReminder(
+        oldAppointmentId = appointmentId,
+        eventAt = eventAt,
+        reminderActive = state.reminderActive,
+        appointmentFor = state.appointmentFor.amplifyValue,
+        type = state.type,
+        whoIsItWith = state.whoIsItWith,
+        notes = state.notes,
+      )
+    }
+    _uiState.update { it.copy(viewEvent = ViewEvent.AppointmentCreated) }
+  }
+
+  private suspend fun onDeleteClicked() {
+    savedStateHandle.get<String>("appointmentId")?.let { appointmentSchedule(it) }
+    _uiState.update { it.copy(viewEvent = ViewEvent.AppointmentDeleted) }
+  }
 }

@@ -1,0 +1,4 @@
+package com.misano.feature.logging.appointment.ui
+
+/** The user saved the appointment. */
+object SaveClicked : AppointmentUiEvent
