@@ -7,6 +7,7 @@ import aws.sdk.kotlin.services.s3.serde.mergeDate
 import aws.sdk.kotlin.services.s3.serde.mergeTime
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.core.ext.TimeFormatter
+import com.misano.core.ext.asZonedDateTime
 import com.misano.feature.logging.singledevicedose.core.CreateDeviceDoseEventUseCase
 import com.misano.feature.logging.singledevicedose.core.DeleteDeviceDoseEventUseCase
 import com.misano.feature.logging.singledevicedose.core.EditDeviceDoseEventUseCase
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.GregorianCalendar
 
 /**
  * Drives the single device dose screen: a "singleDeviceDoseEventId" in the saved state means an
@@ -91,7 +93,7 @@ class SingleDeviceDoseLoggingViewModel(
         viewModelScope.launch {
             val event = doseRepository(eventId)
             // Editing an existing event is the only path that sets canDelete to true.
-            pendingState = SingleDeviceDoseUiState(eventAt = event.eventAt, canDelete = true)
+            pendingState = SingleDeviceDoseUiState(eventAt = event!!.eventAt.asZonedDateTime(), canDelete = true)
             uiStateFlow.value = pendingState
         }
     }
@@ -110,10 +112,11 @@ class SingleDeviceDoseLoggingViewModel(
             // Reads the state when the coroutine runs, not when the save action arrived.
             val eventAt = uiStateFlow.value.eventAt
             val editId = savedStateHandle.get<String?>("singleDeviceDoseEventId")
+            val timeChanged = eventAt != pendingState.eventAt
             if (editId == null) {
-                doseSaver(eventAt)
+                doseSaver(GregorianCalendar.from(eventAt), timeChanged, userRepository.user!!.id)
             } else {
-                doseEditor(editId, eventAt)
+                doseEditor.updateImplantEvent(editId, GregorianCalendar.from(eventAt), timeChanged)
             }
         }
     }
