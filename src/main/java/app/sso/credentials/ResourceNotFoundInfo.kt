@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.sso.credentials
 
-import aws.sdk.kotlin.runtime.auth.credentials.internal.sso.model.ResourceNotFoundException
+import aws.sdk.kotlin.runtime.AwsServiceException
 
-/** Holds the message of a [ResourceNotFoundException]. */
+/** Holds the message of a SSO ResourceNotFoundException. */
 class ResourceNotFoundInfo() {
     var message: String? = null
 
     /** Construct a [ResourceNotFoundInfo] from the service modeled exception */
-    internal constructor(x: ResourceNotFoundException) : this() {
+    internal constructor(x: AwsServiceException) : this() {
         // The message is kept as is and stays null when the exception has none.
         this.message = x.message
     }

@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.sso.credentials
 
-import aws.sdk.kotlin.runtime.auth.credentials.internal.sso.model.UnauthorizedException
+import aws.sdk.kotlin.runtime.AwsServiceException
 
-/** Holds the message of an [UnauthorizedException]. */
+/** Holds the message of an SSO UnauthorizedException. */
 class UnauthorizedInfo() {
     var message: String? = null
 
     /** Construct a [UnauthorizedInfo] from the service modeled exception */
-    internal constructor(x: UnauthorizedException) : this() {
+    internal constructor(x: AwsServiceException) : this() {
         // The message is kept as is and stays null when the exception has none.
         this.message = x.message
     }
