@@ -59,7 +59,7 @@ class HealthConnectInstaller(
                 val context = entry.context
                 // Unlike kind 0, this launch has no try/catch, so a missing handler for the
                 // settings action reaches the caller.
-                context.startActivity(Intent(HealthConnectClient.healthConnectSettingsAction), null)
+                context.startActivity(Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS), null)
             }
         }
     }

@@ -41,7 +41,7 @@ class ActionHandler(
                 val value: Set<SearchItem> = state.value as Set<SearchItem>
                 // Every item must be a SideEffectsEnum; the list follows the set's iteration
                 // order.
-                val list = value.map { it.item as SideEffectsEnum }
+                val list = value.map { it.obj as SideEffectsEnum }
                 callback(list)
             }
         }
