@@ -13,15 +13,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.symptoms.LocalAppColors
-import app.symptoms.TextStyles
+import theme.LocalTextStyles
 import io.sentry.compose.SentryModifier.sentryTag
 
 @Composable
 fun renderTagCounter(count: Int, color: Color) {
     // A count of 3 shows "+3". The value is printed as given, so 0 shows "+0".
     val displayText = "+${count}"
-    val textStyle = TextStyles.LocalTextStyles.current.subtitle2
-    val textColor = LocalAppColors.LocalAppColorsState.current.textPrimary
+    val textStyle = LocalTextStyles.current.subtitle2
+    val textColor = LocalAppColors.current.textPrimary
     // RoundedCornerShape(100) rounds each corner by 100 percent, which is clamped to half the
     // shorter side, so the ends are fully round.
     Text(
@@ -57,8 +57,8 @@ fun renderTagView(text: String, color: Color, iconResId: Int) {
             contentDescription = null,
             modifier = Modifier.sentryTag("TagView"),
         )
-        val textStyle = TextStyles.LocalTextStyles.current.subtitle2
-        val textColor = LocalAppColors.LocalAppColorsState.current.textPrimary
+        val textStyle = LocalTextStyles.current.subtitle2
+        val textColor = LocalAppColors.current.textPrimary
         Text(
             text = text,
             color = textColor,
