@@ -34,7 +34,7 @@ import com.misano.library.pushnotifications.pushNotificationModule
 // Interim: a module comes back into this list (and its import above) once its file is in the
 // build; the commented ones are not there yet.
 fun getDiModules() = listOf<Module>(
-    // appModule,
+    appModule,
     appointmentLibraryModule,
     appReviewFeatureModule,
     authLibraryModule,

@@ -1,0 +1,203 @@
+package com.misano.epsy
+
+import com.misano.core.buildconfiguration.BuildConfiguration
+import com.misano.core.coroutines.AppCoroutineScope
+import com.misano.core.coroutines.AppIoCoroutineScope
+import analytics.AnalyticsTracker
+import com.misano.core.coroutines.DefaultCoroutineScope
+import com.misano.core.coroutines.MainCoroutineScope
+import com.misano.epsy.infrastructure.auth.AuthProxyBinder
+import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
+import com.misano.feature.signup.core.ShouldResumeSignupUseCase
+import com.misano.library.datasource.auth.AuthTokenStore
+import com.misano.epsy.binding.LogEventNotifierBinder
+import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.amplify.sync.DataSyncNotifier
+import com.misano.epsy.infrastructure.SentryInitialiser
+import com.misano.epsy.infrastructure.SessionManager
+import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
+import com.misano.epsy.infrastructure.auth.AuthProxy
+// Interim: import com.misano.epsy.infrastructure.notifications.MedReminderController
+// Interim: import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
+// Interim: import com.misano.epsy.infrastructure.notifications.NotificationDisplayManager
+// Interim: import com.misano.epsy.infrastructure.notifications.NotificationPermissionRepository
+import com.misano.epsy.infrastructure.user.DeleteUserUseCase
+import com.misano.epsy.network.EpsyApiImplKt
+import com.misano.epsy.network.EpsyApiServiceFactory
+// Interim: import com.misano.epsy.reactive.MedicationObserver
+// Interim: import com.misano.epsy.repository.CareplanRepository
+// Interim: import com.misano.epsy.repository.InsightsRepository
+import com.misano.epsy.repository.ProfileRepository
+// Interim: import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
+// Interim: import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+// Interim: import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
+// Interim: import com.misano.epsy.ui.fragment.main.timeline.TimelineNavigator
+// Interim: import com.misano.epsy.ui.home.medicationcard.GetMedicationUseCase
+// Interim: import com.misano.epsy.ui.home.tasks.HomeAppointmentsViewModel
+// Interim: import com.misano.epsy.ui.home.tasks.HomeNotificationPrimerViewModel
+// Interim: import com.misano.epsy.ui.home.tasks.HomeTasksViewModel
+import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginViewModel
+import com.misano.epsy.ui.launch.login.LoginViewModel
+// Interim: import com.misano.epsy.ui.learning.core.GetSuggestedArticlesUseCase
+// Interim: import com.misano.epsy.ui.learning.core.GetSuggestedTopicsUseCase
+import com.misano.epsy.ui.learning.core.LearningSearchAnalytics
+// Interim: import com.misano.epsy.ui.learning.core.SaveArticleUseCase
+// Interim: import com.misano.epsy.ui.learning.core.SearchArticlesUseCase
+// Interim: import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
+import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsViewModel
+// Interim: import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
+import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
+// Interim: import com.misano.epsy.ui.profile.medicaldevice.ProfileMedicalDevicesViewModel
+// Interim: import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
+// Interim: import com.misano.epsy.ui.profile.seizure.ProfileSeizuresViewModel
+// Interim: import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
+// Interim: import com.misano.epsy.ui.questionnaires.QuestionnaireRepository
+// Interim: import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
+// Interim: import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
+// Interim: import com.misano.epsy.ui.viewmodel.restricted.logging.LogMedicationViewModel
+// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.CareplanViewModel
+import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
+// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.EventsViewModel
+import com.misano.epsy.ui.viewmodel.restricted.main.HomeViewModel
+// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
+// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
+// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
+// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.TimelineViewModel
+import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
+// Interim: import com.misano.epsy.ui.widget.WidgetController
+// Interim: import com.misano.epsy.ui.widget.WidgetDataRepository
+// Interim: import com.misano.epsy.workers.WorkerQueue
+import com.misano.feature.caregivers.CaregiversViewModel
+import com.misano.feature.insights.InsightsHostNavigator
+import com.misano.feature.logging.LogEventNotifier
+// Interim: import com.misano.feature.logging.components.SearchPageViewModel
+// Interim: import com.misano.feature.profile.ProfileHostNavigator
+// Interim: import com.misano.feature.settings.healthconnect.HealthConnectController
+// Interim: import com.misano.feature.settings.healthconnect.HealthConnectManager
+// Interim: import com.misano.feature.settings.healthconnect.HealthConnectRepository
+// Interim: import com.misano.feature.settings.healthconnect.HealthConnectSetupViewModel
+import com.misano.feature.timeline.TimelineHostNavigator
+import com.misano.library.analytics.AnalyticsConfigProvider
+import com.misano.library.analytics.AnalyticsController
+import com.misano.library.analytics.AnalyticsValueProvider
+import com.misano.library.datasource.caregivers.CaregiversRepository
+import com.misano.library.networking.NetworkConfiguration
+import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.library.toaster.ToasterInterface
+
+
+
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.new
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+val appModule = module {
+    // SupervisorJob keeps one failing child coroutine from cancelling the whole app-wide scope and
+    // its siblings. Nothing here cancels the scope, so it lives as long as the Koin container.
+    single(definition = AppCoroutineScopeFactory)
+    // This has the same contract as the default scope, but runs on Dispatchers.IO for blocking
+    // work. The wrapper type lets callers ask for either scope without a qualifier.
+    single(definition = AppIoCoroutineScopeFactory)
+    // Each single is built lazily on first resolve and then shared. new(::X) resolves every
+    // constructor argument with get(), so each argument type must be declared in a loaded module,
+    // or creation fails at runtime.
+    single(definition = AmplifyDataStoreFactory)
+    // Interim (not in the build yet): single { new(::MedReminderController) }
+    single { new(::EpsyApiImplKt) }
+    // Interim (not in the build yet): single { new(::InsightsRepository) }
+    single(definition = AnalyticsControllerDefinition)
+    single { new(::EpsyApiServiceFactory) }
+    single { new(::AmplifyConfigProvider) }
+    single { new(::AmplifyAuthImpl) }
+    single { new(::AuthProxy) }
+    single { new(::DataSyncWatcher) }
+    // Interim (not in the build yet): single { new(::LogoutHandler) }
+    // Interim (not in the build yet): single { new(::WidgetDataRepository) }
+    // Interim (not in the build yet): single { new(::WidgetController) }
+    single { new(::SentryInitialiser) }
+    // Interim (not in the build yet): single { new(::ProfileNavigator) }
+    single { new(::CaregiversRepository) }
+    // Interim (not in the build yet): single { new(::CareplanRepository) }
+    single { new(::ProfileRepository) }
+    // Interim (not in the build yet): single { new(::QuestionnaireRepository) }
+    // Interim (not in the build yet): single { new(::NotificationPermissionRepository) }
+    // Interim (not in the build yet): single { new(::MedicationObserver) }
+    // Interim (not in the build yet): single { new(::CaregiversSheetManager) }
+    // Interim (not in the build yet): single { new(::NotificationChannelManager) }
+    // Interim (not in the build yet): single { new(::NotificationDisplayManager) }
+    // Interim (not in the build yet): single { new(::HealthConnectRepository) }
+    // Interim (not in the build yet): single { new(::HealthConnectManager) }
+    // Interim (not in the build yet): single { new(::HealthConnectController) }
+    single(definition = SessionManagerFactory)
+    // Interim (not in the build yet): single(definition = AnalyticsConfigProviderFactory)
+    single(definition = AnalyticsValueProviderFactory)
+    single(definition = BuildConfigurationFactory)
+    single(definition = DataSyncNotifierFactory)
+    single { new(::LogEventNotifier) }
+    single(definition = InsightsHostNavigatorFactory)
+    single(definition = NetworkConfigurationFactory)
+    // Interim (not in the build yet): single { new(::ProfileHostNavigator) }
+    single(definition = ToasterInterfaceFactory)
+    // Factories build a new instance on every resolve, so any state RemoteConfigController and the
+    // use cases below keep is not shared between callers through Koin.
+    factory(definition = RemoteConfigControllerDefinition)
+    // Interim (not in the build yet): factory { new(::AppointmentNotificationsUseCase) }
+    factory { new(::DeleteUserUseCase) }
+    // Interim (not in the build yet): factory { new(::GetMedicationUseCase) }
+    // Interim (not in the build yet): factory { new(::GetSuggestedArticlesUseCase) }
+    // Interim (not in the build yet): factory { new(::GetSuggestedTopicsUseCase) }
+    factory { new(::LearningSearchAnalytics) }
+    factory { new(::LogEventNotifierBinder) }
+    // Interim (not in the build yet): factory { new(::SaveArticleUseCase) }
+    // Interim (not in the build yet): factory { new(::SearchArticlesUseCase) }
+    // Interim (not in the build yet): factory { new(::WorkerQueue) }
+    // Authenticator is declared as a factory: OkHttp gets a new EpsyAccessTokenAuthenticator on
+    // every resolve.
+    factory(definition = EpsyAccessTokenAuthenticatorDefinition)
+    factory(definition = DefaultDispatcherFactoryDefinition)
+    // factoryOf with bind makes one definition resolvable both as TimelineNavigator and as
+    // TimelineHostNavigator. Each resolve of either type gets a fresh instance.
+    // Interim (not in the build yet): factoryOf(::TimelineNavigator) bind TimelineHostNavigator::class
+    // View models are plain factories, not Koin viewModel definitions, so Koin does not tie them
+    // to a lifecycle. Keeping one across configuration changes is up to whoever resolves it.
+    // Interim (not in the build yet): factory { new(::CareplanViewModel) }
+    factory { new(::CaregiversViewModel) }
+    // Interim (not in the build yet): factory { new(::EditMedicationViewModel) }
+    // Interim (not in the build yet): factory { new(::EventsViewModel) }
+    // Interim (not in the build yet): factory { new(::HomeNotificationPrimerViewModel) }
+    // Interim (not in the build yet): factory { new(::HomeTasksViewModel) }
+    factory { new(::HomeViewModel) }
+    // Interim (not in the build yet): factory { new(::HomeAppointmentsViewModel) }
+    // Interim (not in the build yet): factory { new(::InsightsRecommendationViewModel) }
+    // Interim (not in the build yet): factory { new(::InsightsViewModel) }
+    // Interim (not in the build yet): factory { new(::LearningViewModel) }
+    // Interim (not in the build yet): factory { new(::LearningSearchViewModel) }
+    factory { new(::OnboardingViewModel) }
+    factory { new(::ProfileAddMedicalDeviceViewModel) }
+    // Interim (not in the build yet): factory { new(::ProfileAddSeizureTypeViewModel) }
+    factory { new(::ProfileAppointmentsViewModel) }
+    // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
+    // Interim (not in the build yet): factory { new(::ProfileSeizuresViewModel) }
+    // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
+    // Interim (not in the build yet): factory { new(::ProfileViewModel) }
+    // Interim (not in the build yet): factory { new(::QuestionnaireViewModel) }
+    // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A
+    // plain get or inject without named with that exact string will not find it.
+    // Interim (not in the build yet): factory(named("SeizureEventTriggerEnum")) { new(::SearchPageViewModel) }
+    // Interim (not in the build yet): factory { new(::LogMedicationViewModel) }
+    // Interim (not in the build yet): factory { new(::TimelineViewModel) }
+    factory { new(::LoginViewModel) }
+    // Interim (not in the build yet): factory { new(::HealthConnectSetupViewModel) }
+    factory { new(::ForgotLoginViewModel) }
+    // The app's other module version (AppKoinModule) adds the scopes, the auth binder and the
+    // objects the launch, sign-in and main screens ask for.
+    single { MainCoroutineScope() }
+    single { DefaultCoroutineScope() }
+    single { AnalyticsTracker() }
+    single { AuthProxyBinder(get(), get<DefaultCoroutineScope>(), get(), get(), get()) } bind AuthTokenStore::class
+    single { RestrictedMainViewModel(get(), get(), get(), get()) }
+    factory { ShouldResumeSignupUseCase(get()) }
+}
