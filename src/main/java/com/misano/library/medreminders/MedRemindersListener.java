@@ -1,12 +1,12 @@
 package com.misano.library.medreminders;
 
 /**
- * Schedules the medication reminder alarms; MedRemindersManager only stores the instance it receives.
+ * Implemented by the app's alarm scheduler; MedRemindersManager calls it to cancel and re-arm the
+ * medication reminder alarms.
  */
 public interface MedRemindersListener {
-    /** Cancels every stored reminder alarm. */
+
     void cancelAllAlarms();
 
-    /** Schedules the alarms of the current reminders again, replacing the stored ones. */
     void refreshReminderAlarms(boolean force);
 }
