@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AllEventsItemsMapper(
     private val downstream: FlowCollector<Iterable<Model>>
-) : FlowCollector<DataStoreQuerySnapshot<Model>> {
+) : FlowCollector<DataStoreQuerySnapshot<out Model>> {
 
     /**
      * Each snapshot is passed on as only its items; other snapshot data is dropped.
      */
-    override suspend fun emit(value: DataStoreQuerySnapshot<Model>) {
+    override suspend fun emit(value: DataStoreQuerySnapshot<out Model>) {
         downstream.emit(value.items)
     }
 }

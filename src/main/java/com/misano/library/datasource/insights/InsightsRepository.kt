@@ -7,9 +7,7 @@ import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
-import com.google.android.gms.internal.mlkit_vision_common.o2_2
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.epsy.core.amplify.SwitchingFlowCollector
 import com.misano.library.datasource.auth.AuthRepository
 import com.misano.library.datasource.insights.api.ApiFailure
 import com.misano.library.datasource.insights.api.ErrorResult
@@ -17,6 +15,8 @@ import com.misano.library.datasource.insights.api.ReportRemoteDataSource
 import com.misano.library.datasource.insights.api.SuccessResult
 import app.report.data.InsightsReportRequestDto
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -34,16 +34,13 @@ class InsightsRepository(
         id: String,
         field: QueryField,
         sortField: QueryField,
-    ) = SwitchingFlowCollector(
-        amplify.observeQuery(
+    ) = amplify.observeQuery(
             modelClass,
             ObserveQueryOptions(
                 field.eq(id),
-                o2_2.c(sortField.ascending()),
+                listOf(sortField.ascending()),
             ),
-        ),
-        20,
-    )
+        ).through(::AllEventsItemsMapper)
 
     /**
      * sortField is both the range filter and the sort key, so it must be a date-time field
@@ -56,16 +53,13 @@ class InsightsRepository(
         end: Temporal.DateTime,
         field: QueryField,
         sortField: QueryField,
-    ) = SwitchingFlowCollector(
-        amplify.observeQuery(
+    ) = amplify.observeQuery(
             modelClass,
             ObserveQueryOptions(
                 sortField.between(start, end).and(field.eq(id)),
-                o2_2.c(sortField.ascending()),
+                listOf(sortField.ascending()),
             ),
-        ),
-        21,
-    )
+        ).through(::AllEventsItemsMapper2)
 
     /**
      * Only MEDICATION_TAKEN responses are returned, so other responses never appear here; results
@@ -75,26 +69,22 @@ class InsightsRepository(
         start: Temporal.DateTime,
         end: Temporal.DateTime,
         userId: String,
-    ) = SwitchingFlowCollector(
-        amplify.observeQuery(
+    ) = amplify.observeQuery(
             MedicationEvent::class,
             ObserveQueryOptions(
                 MedicationEvent.EVENT_AT
                     .between(start, end)
                     .and(MedicationEvent.USER_ID.eq(userId))
                     .and(MedicationEvent.USER_RESPONSE.eq(MedicationEventUserResponseEnum.MEDICATION_TAKEN)),
-                o2_2.c(MedicationEvent.EVENT_AT.ascending()),
+                listOf(MedicationEvent.EVENT_AT.ascending()),
             ),
-        ),
-        23,
-    )
+        ).through(::AllMedicationEventsItemsMapper)
 
     /**
      * No sort is passed, so the order of these events is not set by the query.
      */
     suspend fun allMedicationEvents(userId: String) =
-        SwitchingFlowCollector(
-            amplify.observeQuery(
+        amplify.observeQuery(
                 MedicationEvent::class,
                 ObserveQueryOptions(
                     MedicationEvent.USER_ID.eq(userId).and(
@@ -102,9 +92,7 @@ class InsightsRepository(
                     ),
                     null,
                 ),
-            ),
-            22,
-        )
+            ).through(::AllMedicationEventsItemsMapper2)
 
     suspend fun getReport(body: InsightsReportRequestDto): Result<Any?> {
         val token = authProvider.getIdToken() ?: ""
@@ -127,7 +115,7 @@ class InsightsRepository(
         return when (val response = insightsApi.sendReportRequest(httpRequest, body.patientName)) {
             is SuccessResult -> Result.success(response.file)
             is ApiFailure -> Result.failure(Exception("Failed to get pdf report"))
-            is ErrorResult -> Result.failure(response.error)
+            else -> Result.failure((response as ErrorResult).error)
         }
     }
 
@@ -136,8 +124,7 @@ class InsightsRepository(
      * user only; one archived exactly at since is excluded because gt is strict.
      */
     suspend fun medications(userId: String, since: Temporal.DateTime) =
-        SwitchingFlowCollector(
-            amplify.observeQuery(
+        amplify.observeQuery(
                 Medication::class,
                 ObserveQueryOptions(
                     Medication.ARCHIVED_AT
@@ -146,19 +133,20 @@ class InsightsRepository(
                         .and(Medication.USER_ID.eq(userId)),
                     null,
                 ),
-            ),
-            25,
-        )
+            ).through(::MedicationsItemsMapper)
 
     /**
      * Includes archived medications; use the since overload to drop those archived earlier.
      */
     suspend fun medications(userId: String) =
-        SwitchingFlowCollector(
-            amplify.observeQuery(
+        amplify.observeQuery(
                 Medication::class,
                 ObserveQueryOptions(Medication.USER_ID.eq(userId), null),
-            ),
-            24,
-        )
+            ).through(::MedicationsItemsMapper2)
 }
+
+/** Collects this flow through the collector [wrap] puts around each downstream collector. */
+private fun <S, R> Flow<S>.through(wrap: (FlowCollector<R>) -> FlowCollector<S>): Flow<R> =
+    object : Flow<R> {
+        override suspend fun collect(collector: FlowCollector<R>) = this@through.collect(wrap(collector))
+    }

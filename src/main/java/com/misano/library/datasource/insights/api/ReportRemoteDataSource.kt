@@ -2,14 +2,18 @@ package com.misano.library.datasource.insights.api
 
 import android.content.Context
 import android.net.Uri
-import callback.ClientHolder
 import com.misano.core.ext.CancellationHandler
 import com.misano.core.ext.TimeFormatter
 import interceptor.ApiInterceptorChain
 import java.io.File
+import java.io.IOException
 import java.time.format.DateTimeFormatter
 import java.util.Base64
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -20,7 +24,7 @@ import timber.log.Timber
 class ReportRemoteDataSource(
     private val context: Context,
     private val httpClient: OkHttpClient,
-    private val appConfig: ApiInterceptorChain,
+    val appConfig: ApiInterceptorChain,
     timeFormatter: TimeFormatter
 ) {
 
@@ -30,8 +34,12 @@ class ReportRemoteDataSource(
             // invokeOnCancellation runs if this coroutine is cancelled.
             suspendCancellableCoroutine<Response> { continuation ->
                 val call = httpClient.newCall(request)
-                call.enqueue(ClientHolder(continuation, 23))
-                continuation.invokeOnCancellation(CancellationHandler(call, 0))
+                call.enqueue(object : Callback {
+                    override fun onResponse(call: Call, response: Response) = continuation.resume(response)
+
+                    override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
+                })
+                continuation.invokeOnCancellation { CancellationHandler(call, 0).invoke(it) }
             }
         } catch (e: Throwable) {
             // Every throwable from the call, cancellation included, is returned as ErrorResult
