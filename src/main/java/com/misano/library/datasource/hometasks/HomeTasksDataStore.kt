@@ -4,6 +4,6 @@ import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 
 /**
- * Keep one top-level delegate: two DataStores on one file fail at runtime.
+ * The "home_tasks" store that keeps the task list; one store per process for this file name.
  */
-internal val Context.dataStore by preferencesDataStore(name = "home_tasks")
+internal val Context.dataStore by preferencesDataStore("home_tasks")

@@ -25,11 +25,11 @@ class HomeTasksLocalDataSource(
         if (migrated)
             return
 
-        if (dataStoreKey.name in preferences.all && !migrated) {
+        if (dataStoreKey.name in preferences.prefs.all && !migrated) {
             // Unreadable or malformed legacy JSON yields an empty list, so the key is still
             // removed and never retried.
             val taskData = runCatching {
-                val json = preferences.getValue<String>(dataStoreKey.name, default = null)
+                val json = preferences.prefs.getString(dataStoreKey.name, null)
                 gson.fromJson<List<HomeTask>>(
                     json,
                     HomeTasksListTypeTokenAlt().type

@@ -1,10 +1,12 @@
 package com.misano.library.datasource.hometasks
 
-import com.misano.core.preferences.ParameterizedFlow
+import com.misano.core.preferences.JsonPreferenceFlow
 import com.misano.core.preferences.writeObject
 import com.misano.library.datasource.hometasks.models.HomeTask
 import com.misano.library.datasource.hometasks.models.HomeTaskSerializable
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class HomeTasksRepository(
@@ -12,16 +14,24 @@ class HomeTasksRepository(
     private val remoteDataSource: HomeTasksRemoteDataSource
 ) {
 
-    fun homeTasks() = run {
+    fun homeTasks(): Flow<List<*>> = run {
         // Not awaited, so the flow may emit before legacy tasks are copied; repeat calls return
         // early once migrated.
         GlobalScope.launch { localDataSource.runMigration() }
-        ParameterizedFlow(
-            localDataSource.context.dataStore.data,
-            localDataSource.dataStoreKey,
-            listOf(),
-            HomeTasksListTypeToken().type
-        )
+        // The stored JSON list is decoded afresh for each collector; missing or unreadable data
+        // gives an empty list.
+        val source = localDataSource.context.dataStore.data
+        object : Flow<List<HomeTaskSerializable>> {
+            override suspend fun collect(collector: FlowCollector<List<HomeTaskSerializable>>) =
+                source.collect(
+                    JsonPreferenceFlow(
+                        collector,
+                        localDataSource.dataStoreKey,
+                        listOf(),
+                        HomeTasksListTypeToken().type
+                    )
+                )
+        }
     }
 
     @Suppress("SpellCheckingInspection")
