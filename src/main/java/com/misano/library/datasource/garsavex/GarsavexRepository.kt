@@ -24,7 +24,7 @@ class GarsavexRepository(
      * Fetches the Garsavex session, either through the authenticated (Cognito) call
      * or through the IAM call.
      */
-    private suspend fun fetchSession(sessionId: String, isIAttemptingAuthenticatedCall: Boolean) =
+    internal suspend fun fetchSession(sessionId: String, isIAttemptingAuthenticatedCall: Boolean) =
         when {
             isIAttemptingAuthenticatedCall -> remoteSource.getGarsavexCognitoSession(sessionId)
             else -> remoteSource.getGarsavexIamSession(sessionId)

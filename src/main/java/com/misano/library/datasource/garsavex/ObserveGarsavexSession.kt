@@ -19,7 +19,7 @@ suspend fun FlowCollector<GarsavexResult>.observeGarsavexSession(
 ){
 
     // The first fetch runs immediately, with no delay before it.
-    var result: Result<GarsavexSession> = repository.garsavexSessionSource(sessionId, isExistingUser)
+    var result: Result<GarsavexSession> = repository.fetchSession(sessionId, isExistingUser)
 
 
     var isFinished: Boolean
@@ -44,7 +44,7 @@ suspend fun FlowCollector<GarsavexResult>.observeGarsavexSession(
             delay(1.toDuration(DurationUnit.SECONDS))
 
             // Refetched only after the delay, so emissions are at least one second apart.
-            result = repository.garsavexSessionSource(sessionId, isExistingUser)
+            result = repository.fetchSession(sessionId, isExistingUser)
         }
     } while (isFinished.not())
 }

@@ -2,10 +2,10 @@ package com.misano.library.datasource.garsavex;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 
-import httpapi.HttpGet;
-import httpapi.HttpPost;
-import httpapi.JsonBody;
-import httpapi.PathValue;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,13 +23,9 @@ public interface IamSessionApi {
     /**
      * The {id} placeholder in the path is filled from the id argument.
      */
-    @HttpGet(
-            value = "/garsavex/iam/session/{id}"
-    )
-    Object getIamSession(@PathValue(value = "id") String id, Continuation<? super NetworkResponse<GarsavexSessionDto, Unit>> continuation);
+    @GET("/garsavex/iam/session/{id}")
+    Object getIamSession(@Path(value = "id") String id, Continuation<? super NetworkResponse<GarsavexSessionDto, Unit>> continuation);
 
-    @HttpPost(
-            value = "/garsavex/iam/session"
-    )
-    Object createIamSession(@JsonBody CreateGarsavexSessionBody sessionBody, Continuation<? super NetworkResponse<CreateGarsavexSessionDto, Unit>> continuation);
+    @POST("/garsavex/iam/session")
+    Object createIamSession(@Body CreateGarsavexSessionBody sessionBody, Continuation<? super NetworkResponse<CreateGarsavexSessionDto, Unit>> continuation);
 }
