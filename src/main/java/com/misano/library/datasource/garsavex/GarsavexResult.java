@@ -31,7 +31,7 @@ public final class GarsavexResult {
         }
         // Session equality, hash and text all go through the kotlin.Result helpers on the boxed
         // value.
-        if (!Result.equals_impl0(this.session, that.session)) {
+        if (!java.util.Objects.equals(this.session, that.session)) {
             return false;
         }
         return true;
@@ -42,12 +42,12 @@ public final class GarsavexResult {
         int result = Boolean.hashCode(this.finished) * 31;
         // 31 * flag hash + session hash, e.g. finished=true gives 1231 * 31 = 38161 plus the
         // session hash.
-        return Result.hashCode_impl(this.session) + result;
+        return java.util.Objects.hashCode(this.session) + result;
     }
 
     @Override
     public final String toString() {
-        String sessionText = Result.toString_impl(this.session);
+        String sessionText = String.valueOf(this.session);
         return "GarsavexResult(finished=" + this.finished + ", session=" + sessionText + ")";
     }
 }

@@ -4,7 +4,7 @@ import com.misano.library.datasource.garsavex.dto.GarsavexStatusEnum;
 
 import java.util.Set;
 
-import kotlin.collections.p_2;
+import kotlin.collections.SetsKt;
 
 public abstract class GarsavexStatusSets {
 
@@ -14,6 +14,6 @@ public abstract class GarsavexStatusSets {
     public static final Set activeStatuses;
 
     static {
-        activeStatuses = p_2.Z(new GarsavexStatusEnum[]{GarsavexStatusEnum.CREATED, GarsavexStatusEnum.STARTED, GarsavexStatusEnum.SUBMITTED});
+        activeStatuses = SetsKt.setOf(new GarsavexStatusEnum[]{GarsavexStatusEnum.CREATED, GarsavexStatusEnum.STARTED, GarsavexStatusEnum.SUBMITTED});
     }
 }
