@@ -1,28 +1,25 @@
 package com.misano.epsy.network
 
-import aws.sdk.kotlin.services.s3.serde.k_2
-import aws.smithy.kotlin.runtime.http.engine.okhttp.a_2
 import com.misano.library.datasource.auth.AuthRepository
-import component.ScopeProvider
-import dependency.DependencyScope
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 /**
  * Authenticator that handles 401 responses by refreshing the access token.
  */
-class EpsyAccessTokenAuthenticator : Authenticator, ScopeProvider {
-    val engine: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, a_2(this, 29))
+class EpsyAccessTokenAuthenticator : Authenticator, KoinComponent {
 
     /**
      * Index 0 resolves AuthRepository, which the casts below depend on; SYNCHRONIZED makes
      * concurrent authenticate calls resolve it once.
      */
-    val authRepository: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup(this, 0))
+    val authRepository: Lazy<Any?> = inject<AuthRepository>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     override fun authenticate(route: Route?, response: Response): Request? {
         if (response.request.header("Authorization") == null) {
@@ -46,11 +43,11 @@ class EpsyAccessTokenAuthenticator : Authenticator, ScopeProvider {
         }
 
         // Check if another thread already refreshed the token
-        val currentToken = (authRepository.value as AuthRepository).accessToken
+        val currentToken = (authRepository.value as AuthRepository).getAccessToken()
         // Serialises refreshes. A thread that waited here sees the token another thread just
         // stored and reuses it instead of refreshing again.
         synchronized(this) {
-            val latestToken = (authRepository.value as AuthRepository).accessToken
+            val latestToken = (authRepository.value as AuthRepository).getAccessToken()
             if (latestToken != null && latestToken != currentToken) {
                 // token was refreshed on another thread so we just use that
                 Timber.i("Access token refreshed in another thread: retry")
@@ -65,7 +62,26 @@ class EpsyAccessTokenAuthenticator : Authenticator, ScopeProvider {
         }
     }
 
-    override fun dependencyScope(): DependencyScope = k_2.a()
+    /**
+     * Fetches a new session and retries the request with the new access token; a failed refresh
+     * gives null, so OkHttp hands the 401 to the caller.
+     */
+    private suspend fun refreshAccessToken(response: Response): Request? {
+        val repository = authRepository.value as AuthRepository
+        return repository.fetchAuthSession(true).fold(
+            onSuccess = {
+                repository.getAccessToken()?.let { token ->
+                    response.request.newBuilder()
+                        .header("Authorization", token)
+                        .build()
+                }
+            },
+            onFailure = {
+                Timber.w(it, "Access token refresh failed")
+                null
+            }
+        )
+    }
 
     companion object {
         private const val MAX_FAILED_AUTH_ATTEMPTS = 3
