@@ -4,7 +4,7 @@ import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.misano.core.ext.asAmplifyDateTime
-import com.misano.epsy.infrastructure.getNow
+import com.misano.core.ext.temporalNow
 import com.misano.epsy.infrastructure.isAfter
 import com.misano.epsy.infrastructure.isBefore
 import com.misano.epsy.infrastructure.toCalendar
@@ -69,7 +69,7 @@ object MedicationUtils {
         val isCompleted = medication.archivedAt != null
 
         // Defaults to right now in the current timezone
-        val now = medication.archivedAt ?: getNow()
+        val now = medication.archivedAt ?: temporalNow()
 
         // A dose counts when it is after loggedAt (or isPrn is set), and, if archived, before
         // archivedAt. Unless includeDosesLaterToday, it must also be before now. E.g. times 08:00
