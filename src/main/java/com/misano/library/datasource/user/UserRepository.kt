@@ -14,7 +14,7 @@ import timber.log.Timber
 class UserRepository(
     private val userApi: UserApi,
     private val authStore: AuthRepository,
-    private val localSource: UserPreferences,
+    internal val localSource: UserPreferences,
 ) {
     /**
      * Reads come from local storage. The calls below refresh it through localSource.updateUser.

@@ -6,7 +6,7 @@ internal class EmailAddressChanged(private val viewModel: EmailViewModel) : (Str
     override fun invoke(email: String) {
         viewModel.emailState.update {
             // Editing clears any earlier error. An empty string means no error.
-            it.copy(email = email, errorMessage = "")
+            it.copy(email = email, errorMsg = "")
         }
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun emailOpenPasscode(viewModel: EmailViewModel) {
         )
     ) {
         is SignupUiState.EmailError -> {
-            viewModel.emailState.update { it.copy(errorMessage = authResponse.message, isLoading = false) }
+            viewModel.emailState.update { it.copy(errorMsg = authResponse.message, isLoading = false) }
             return
         }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 
 import kotlinx.coroutines.flow.update
 
-import toaster.NavigationCoordinator
+import navigation.NavigationCoordinator
 
 @Composable
 internal fun EmailToastEffect(

@@ -28,13 +28,13 @@ import resources.ResourceProvider;
  * changes to that state don't reach emailState.
  */
 public final class EmailViewModel extends ViewModel {
-    public final StateFlow emailFlow;
+    public final StateFlow<EmailUiState> emailFlow;
 
-    public final MutableStateFlow emailState;
+    public final MutableStateFlow<EmailUiState> emailState;
 
-    public final StateFlow errorFlow;
+    public final StateFlow<EmailAction> errorFlow;
 
-    public final MutableStateFlow errorState;
+    public final MutableStateFlow<EmailAction> errorState;
 
     public final Predicate<String> emailValidator;
 

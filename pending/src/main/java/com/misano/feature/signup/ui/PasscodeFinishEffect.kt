@@ -19,7 +19,7 @@ internal fun SignupPasscodeFinishedEffect(
                 finishCreateAccount.invoke()
                 // Cleared after navigation, so a later composition of this screen doesn't finish
                 // account creation twice.
-                viewModel.passcodeAction.update { null }
+                viewModel.signupResult.update { null }
             }
         }
     }

@@ -8,12 +8,12 @@ import androidx.compose.runtime.State
 
 import kotlinx.coroutines.flow.update
 
-import toast.Toaster
+import navigation.NavigationCoordinator
 
 @Composable
 internal fun SignupPasscodeToastEffect(
     uiState: State<PasscodeUiState>,
-    toaster: Toaster,
+    toaster: NavigationCoordinator,
     context: Context,
     viewModel: PasscodeViewModel
 ) {

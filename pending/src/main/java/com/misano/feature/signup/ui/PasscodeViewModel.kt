@@ -42,7 +42,7 @@ class PasscodeViewModel(
     /**
      * Stays null until login succeeds, then holds PasscodeFinishedAction.
      */
-    private val signupResult: MutableStateFlow<PasscodeFinishedAction?> =
+    internal val signupResult: MutableStateFlow<PasscodeFinishedAction?> =
         MutableStateFlow(null)
     val signupResultFlow = signupResult.asStateFlow()
 

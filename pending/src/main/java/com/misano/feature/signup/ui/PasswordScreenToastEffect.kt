@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
-import toast.NavigationCoordinator
+import navigation.NavigationCoordinator
 
 @Composable
 internal fun passwordScreenToastEffect(

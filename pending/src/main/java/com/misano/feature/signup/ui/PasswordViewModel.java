@@ -32,8 +32,8 @@ public final class PasswordViewModel extends ViewModel {
     public final AnalyticsTracker analytics;
     public final StateFlow accountState;
     public final MutableStateFlow accountStateFlow;
-    public final StateFlow passwordState;
-    public final MutableStateFlow passwordStateFlow;
+    public final StateFlow<PasswordUiState> passwordState;
+    public final MutableStateFlow<PasswordUiState> passwordStateFlow;
     public final RemoteConfigController remoteConfig;
     public final CreateAccountUseCase signupRequestStore;
     public final CreateAccountStateHolder signupRepository;

@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class DateOfBirthViewModel extends ViewModel {
     public final TimeFormatter dateValidator;
-    public final StateFlow dobState;
-    public final MutableStateFlow dobStateFlow;
-    public final StateFlow events;
-    public final MutableStateFlow eventFlow;
+    public final StateFlow<DobUiState> dobState;
+    public final MutableStateFlow<DobUiState> dobStateFlow;
+    public final StateFlow<SignupScreenCallbacks> events;
+    public final MutableStateFlow<SignupScreenCallbacks> eventFlow;
     public final RemoteConfigController remoteConfig;
     public final CreateAccountStateHolder signupRepository;
     public final UserRepository userDataSource;
@@ -39,9 +39,9 @@ public final class DateOfBirthViewModel extends ViewModel {
         this.dateValidator = timeFormatter;
         this.userDataSource = userRepository;
         this.remoteConfig = remoteConfigController;
-        CreateAccountState value = (CreateAccountState) createAccountStateHolder.state.getValue();
-        String username = value.username;
-        LocalDate dob = value.dob;
+        CreateAccountState value = (CreateAccountState) createAccountStateHolder.getState().getValue();
+        String username = value.getName();
+        LocalDate dob = value.getDob();
         // With no saved dob, or when formatting returns null, the text starts as an empty string.
         if (dob == null || (str = DateFormats.DATE_FORMATTER.format(dob)) == null) {
             str = "";

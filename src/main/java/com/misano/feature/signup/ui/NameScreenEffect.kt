@@ -22,6 +22,6 @@ internal fun SignupNameScreenEffect(
             null -> Unit
         }
         // set action to null again after use
-        viewModel.action.update { null }
+        viewModel.errorState.update { null }
     }
 }

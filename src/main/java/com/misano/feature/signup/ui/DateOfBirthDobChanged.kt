@@ -15,7 +15,7 @@ internal class DateOfBirthDobChanged(
         // checks.
         val date = Instant.ofEpochMilli(milli).atZone(viewModel.dateValidator.zoneId).toLocalDate()
         // A newly picked date clears any earlier invalid flag.
-        viewModel.dobState.update {
+        viewModel.dobStateFlow.update {
             it.copy(
                 dob = date,
                 dobText = DateFormats.DATE_FORMATTER.format(date),

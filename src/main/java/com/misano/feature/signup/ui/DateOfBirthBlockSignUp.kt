@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal suspend fun blockSignUpForMinor(viewModel: DateOfBirthViewModel) {
     // The log line carries no date of birth or user details.
-    Timber.l("Blocking sign up for minor")
+    Timber.d("Blocking sign up for minor")
     viewModel.userDataSource.localSource.blockSignUp()
 }

@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * built.
  */
 public final class NameViewModel extends ViewModel {
-    public final StateFlow errorFlow;
+    public final StateFlow<NameAction> errorFlow;
 
-    public final MutableStateFlow errorState;
+    public final MutableStateFlow<NameAction> errorState;
 
-    public final StateFlow nameFlow;
+    public final StateFlow<NameUiState> nameFlow;
 
-    public final MutableStateFlow nameState;
+    public final MutableStateFlow<NameUiState> nameState;
 
     public final RemoteConfigController remoteConfig;
 
@@ -41,7 +41,7 @@ public final class NameViewModel extends ViewModel {
         this.signupState = signupState;
         this.remoteConfig = remoteConfig;
         // Read once here, so later updates to signupState do not change nameState.
-        this.nameState = StateFlowKt.MutableStateFlow(new NameUiState(((CreateAccountState) signupState.state.getValue()).username));
+        this.nameState = StateFlowKt.MutableStateFlow(new NameUiState(((CreateAccountState) signupState.getState().getValue()).getName()));
         this.nameFlow = FlowKt.asStateFlow(this.nameState);
         this.errorState = StateFlowKt.MutableStateFlow(null);
         this.errorFlow = FlowKt.asStateFlow(this.errorState);

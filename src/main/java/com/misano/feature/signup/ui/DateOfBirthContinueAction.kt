@@ -12,24 +12,24 @@ internal class DateOfBirthContinueAction(private val vm: DateOfBirthViewModel) :
             vm.remoteConfig.getBoolean(
                 RemoteConfigValueBoolean.ENABLE_COPPA_VERIFICATION,
             )
-        val dob = vm.uiState.value.dob
+        val dob = vm.dobState.value.dob
         // With no date picked, the screen shows the invalid state and stays put.
         if (dob == null) {
-            vm.dobState.update { it.copy(invalidDob = true) }
+            vm.dobStateFlow.update { it.copy(invalidDob = true) }
             return
         }
         // Saved before any age check, so it is stored even when the warning is shown.
-        vm.signupRepository.setDateOfBirth(dob)
+        vm.signupRepository.setDob(dob)
 
         if (fcCoppaEnabled) {
             vm.eventFlow.update { SignupScreenCallbacks.Who }
         } else {
-            val today = com.misano.core.ext.today()
+            val today = com.misano.core.ext.TimeFormatter.today()
 
             // Under 13 full years, or today or later, shows the warning. Someone born exactly 13
             // years ago today passes.
             if (ChronoUnit.YEARS.between(dob, today) < 13L || !dob.isBefore(today)) {
-                vm.dobState.update {
+                vm.dobStateFlow.update {
                     it.copy(showAgeWarning = true)
                 }
             } else {
