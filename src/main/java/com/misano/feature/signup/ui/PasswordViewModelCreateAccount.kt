@@ -11,7 +11,7 @@ internal suspend fun PasswordViewModel.runCreateAccount() {
         is SignupError -> {
             // On error, loading stops and the message goes to the toast effect. No navigation
             // action is set.
-            passwordStateFlow.update { it.copy(toastMessage = response.message, isLoading = false) }
+            passwordStateFlow.update { it.copy(toastMessage = response.msg, isLoading = false) }
         }
         CreateAccountDefaults -> {
             analytics.track(FlowAnalyticsEvent(25), null)
@@ -26,7 +26,7 @@ internal suspend fun PasswordViewModel.runCreateAccount() {
             // The returned user name and metadata are stored before the passcode action is
             // emitted.
             signupRepository.state.update {
-                it.copy(userNameValue = userName, clientMetadata = metadata)
+                it.copy(userName = userName, clientMetadata = metadata)
             }
 
             passwordStateFlow.update { it.copy(showTermsDialog = null, isLoading = false) }

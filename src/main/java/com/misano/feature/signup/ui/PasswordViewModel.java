@@ -6,8 +6,6 @@ import app.analytics.events.FlowAnalyticsEvent;
 
 import androidx.lifecycle.ViewModel;
 
-import aws.sdk.kotlin.services.s3.serde.g0_2;
-
 import com.misano.feature.signup.core.CreateAccountState;
 import com.misano.feature.signup.core.CreateAccountStateHolder;
 import com.misano.feature.signup.core.CreateAccountUseCase;
@@ -17,9 +15,16 @@ import com.misano.library.remoteconfig.RemoteConfigController;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.E_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.C_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,8 +35,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class PasswordViewModel extends ViewModel {
     public final AnalyticsTracker analytics;
-    public final StateFlow accountState;
-    public final MutableStateFlow accountStateFlow;
+    public final StateFlow<ScreenEvent> accountState;
+    public final MutableStateFlow<ScreenEvent> accountStateFlow;
     public final StateFlow<PasswordUiState> passwordState;
     public final MutableStateFlow<PasswordUiState> passwordStateFlow;
     public final RemoteConfigController remoteConfig;
@@ -43,10 +48,10 @@ public final class PasswordViewModel extends ViewModel {
         this.signupRequestStore = createAccountUseCase;
         this.analytics = analyticsTracker;
         this.remoteConfig = remoteConfigController;
-        String password = ((CreateAccountState) createAccountStateHolder.state.getValue()).password;
+        String password = ((CreateAccountState) createAccountStateHolder.getState().getValue()).getPassword();
         Iterable entries = DobTermsAndConditionsOptions.getEntries();
         // Whatever E_2.b returns, the capacity is raised to at least 16.
-        int capacity = E_2.b(kotlin.collections.s_2.p(entries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -55,7 +60,7 @@ public final class PasswordViewModel extends ViewModel {
         for (Object entry : entries) {
             selection.put(entry, Boolean.FALSE);
         }
-        db.h selectedTerms = g0_2.j(selection);
+        ImmutableMap selectedTerms = ExtensionsKt.toImmutableMap(selection);
         // The first state reuses the password already in CreateAccountStateHolder.
         MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PasswordUiState(password, false, null, false, false, null, selectedTerms));
         this.passwordStateFlow = stateFlow;
@@ -77,8 +82,12 @@ public final class PasswordViewModel extends ViewModel {
         do {
             stateFlow = this.passwordStateFlow;
             value = stateFlow.getValue();
-        } while (!stateFlow.i(value, PasswordUiState.copy$default((PasswordUiState) value, null, false, null, false, true, null, null, 111)));
+        } while (!stateFlow.compareAndSet(value, ((PasswordUiState) value).copy(((PasswordUiState) value).getPassword(),
+                ((PasswordUiState) value).getInvalidPassword(), ((PasswordUiState) value).getShowTermsDialog(),
+                ((PasswordUiState) value).getEnableTermsConfirmButton(), true, ((PasswordUiState) value).getToastMessage(),
+                ((PasswordUiState) value).getTerms())));
         // The launch happens only after the state update has won.
-        C_2.D(androidx.lifecycle.o_2.l(this), null, null, new PasswordViewModel$createAccount$2(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> PasswordViewModelCreateAccountKt.runCreateAccount(this, (kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -1,6 +1,6 @@
 package com.misano.feature.signup.ui
 
-import app.collections.DataMap
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Password screen state. A null showTermsDialog means no terms dialog is shown.
@@ -12,5 +12,5 @@ data class PasswordUiState(
     val enableTermsConfirmButton: Boolean,
     val isLoading: Boolean,
     val toastMessage: String?,
-    val terms: DataMap<String, String>,
+    val terms: ImmutableMap<DobTermsAndConditionsOptions, Boolean>,
 )
