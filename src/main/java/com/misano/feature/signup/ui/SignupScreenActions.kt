@@ -12,7 +12,7 @@ internal data object OpenEmailAction : NameAction
 /**
  * The passcode was accepted and the login after it succeeded, so account creation can finish.
  */
-internal data object PasscodeFinishedAction
+data object PasscodeFinishedAction
 
 /**
  * The email check passed, so the passcode screen opens next.

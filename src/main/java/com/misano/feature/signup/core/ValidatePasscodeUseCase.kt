@@ -3,7 +3,8 @@ package com.misano.feature.signup.core
 import com.amplifyframework.auth.cognito.exceptions.service.CodeMismatchException
 import com.misano.core.preferences.AgeVerificationStore
 import com.misano.library.datasource.auth.AuthRepository
-import app.collections.Passcode
+import com.misano.feature.signup.R
+import kotlinx.collections.immutable.ImmutableList
 import resources.ResourceProvider
 
 class ValidatePasscodeUseCase(
@@ -11,9 +12,9 @@ class ValidatePasscodeUseCase(
   private val resourceProvider: ResourceProvider,
   private val preferences: AgeVerificationStore
 ) {
-  suspend operator fun invoke(email: String, passcode: Passcode, phoneInfo: Map<String, String>): SignupRoute {
+  suspend operator fun invoke(email: String, passcode: ImmutableList<Char?>, phoneInfo: Map<String, String>): SignupRoute {
     // Digits are joined in order with no separator, e.g. 1, 2, 3, 4 gives "1234".
-    val digitString = passcode.joinToString("") { it.digit }
+    val digitString = passcode.joinToString("") { it.toString() }
 
     val result = authRepository.validateCode(email, digitString, phoneInfo)
     if (result.isSuccess) {

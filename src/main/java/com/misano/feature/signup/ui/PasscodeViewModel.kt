@@ -3,13 +3,15 @@ package com.misano.feature.signup.ui
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.g0_2
+import com.misano.feature.signup.R
 import com.misano.feature.signup.core.CreateAccountStateHolder
 import com.misano.feature.signup.core.LoginUseCase
 import com.misano.feature.signup.core.ResendPasscodeUseCase
+import com.misano.feature.signup.core.SubmitSuccess
 import com.misano.feature.signup.core.ValidatePasscodeUseCase
 import com.misano.library.analytics.ampli.RegistrationViewed
 import app.analytics.events.FlowAnalyticsEvent
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,9 +22,9 @@ import timber.log.Timber
 
 class PasscodeViewModel(
     private val analytics: AnalyticsTracker,
-    private val signupState: CreateAccountStateHolder,
+    internal val signupState: CreateAccountStateHolder,
     private val loginRepository: LoginUseCase,
-    private val codeRepository: ResendPasscodeUseCase,
+    internal val codeRepository: ResendPasscodeUseCase,
     private val stringProvider: ResourceProvider,
     private val signupHelper: ValidatePasscodeUseCase
 ) : ViewModel() {
@@ -31,7 +33,7 @@ class PasscodeViewModel(
      */
     internal val passcodeState = MutableStateFlow(
         PasscodeUiState(
-            passcode = g0_2.b(arrayOf<Char?>(null, null, null, null, null, null)),
+            passcode = persistentListOf(*arrayOf<Char?>(null, null, null, null, null, null)),
             errors = null,
             isLoading = false,
             resendInSeconds = 30,
@@ -46,7 +48,7 @@ class PasscodeViewModel(
         MutableStateFlow(null)
     val signupResultFlow = signupResult.asStateFlow()
 
-    private var loginJob: Job? = null
+    internal var loginJob: Job? = null
 
     init {
         analytics.track(FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.EMAIL_VERIFICATION), null)
@@ -61,7 +63,7 @@ class PasscodeViewModel(
         Timber.i("Confirm Signup successful, attempting to login")
         val email = signupState.state.value.email
         val password = signupState.state.value.password
-        val result = loginRepository.loginAfterDelay(email, password)
+        val result = loginRepository(email, password)
         if(result.isSuccess) {
             analytics.track(FlowAnalyticsEvent(25), null)
             signupResult.update { PasscodeFinishedAction }
@@ -74,7 +76,7 @@ class PasscodeViewModel(
         if(exception != null) {
             passcodeState.update {
                 it.copy(
-                    errors = g0_2.b(arrayOf(exception.message ?: stringProvider.getString(R.string.new_error_default_message))),
+                    errors = persistentListOf(*arrayOf(exception.message ?: stringProvider.getString(R.string.new_error_default_message))),
                     isLoading = false
                 )
             }
@@ -86,8 +88,10 @@ class PasscodeViewModel(
         // at once.
         passcodeState.update { it.copy(errors = null, isLoading = true) }
         viewModelScope.launch {
-            val result = signupHelper.validate(passcodeState.value.passcode)
-            if (result.isSuccess) {
+            val state = signupState.state.value
+            @Suppress("UNCHECKED_CAST")
+            val result = signupHelper(state.userName!!, passcodeState.value.passcode, state.clientMetadata as Map<String, String>)
+            if (result == SubmitSuccess) {
                 login()
             } else {
                 // A failed validation only clears loading. No error is set here.

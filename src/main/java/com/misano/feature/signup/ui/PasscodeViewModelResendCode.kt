@@ -2,20 +2,20 @@ package com.misano.feature.signup.ui
 
 import androidx.lifecycle.viewModelScope
 import com.misano.feature.signup.core.ResendError
-import com.misano.feature.signup.core.ResendSuccess
+import com.misano.feature.signup.core.SignupResultSuccess
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
-internal suspend fun PasscodeViewModel.resendCode() {
-    val userName = signupState.value.userName
+internal suspend fun PasscodeViewModel.resendCodeTask() {
+    val userName = signupState.state.value.userName
         ?: throw IllegalStateException("require userName in passcode step")
 
-    codeRepository.resendPasscode(userName).let {
+    codeRepository(userName).let {
         when (it) {
-            is ResendError -> passcodeState.update { state -> state.copy(resendError = it.message) }
-            ResendSuccess -> Unit
+            is ResendError -> passcodeState.update { state -> state.copy(toastErrorMsg = it.msg) }
+            SignupResultSuccess -> Unit
         }
     }
 
