@@ -16,16 +16,16 @@ import java.time.LocalDate
  * to and including the "Name" screen. No-op when no persisted state exists.
  */
 internal suspend fun resumeSignupNavigation(fragment: SignupFragment, stateHolder: CreateAccountStateHolder, navController: NavHostController) {
-    val resume = fragment.shouldResumeSignupUseCase.value
-    if (!resume.shouldResumeSignup()) return
-    val persisted = fragment.preferences.value.readState() ?: return
+    val resume = fragment.shouldResumeSignupUseCase
+    if (!resume()) return
+    val persisted = fragment.preferences.readState() ?: return
     // Throws if a stored date is not ISO yyyy-MM-dd, or if a stored role name matches no
     // UserV2.Role constant.
-    val rehydratedState = CreateAccountState(
+    val rehydratedState = stateHolder.state.value.copy(
         name = persisted.name,
         dob = persisted.userDob.let { LocalDate.parse(it) },
         userRole = UserV2.Role.valueOf(persisted.role),
-        patientRole = UserV2.Role.valueOf(persisted.invitationType),
+        invitationType = UserV2.Role.valueOf(persisted.invitationType),
         patientDob = persisted.patientDob?.let { LocalDate.parse(it) },
         patientName = persisted.patientName,
         lastStage = persisted.lastScreen

@@ -32,7 +32,7 @@ fun SignupRouteContent(
     // Keyed on Unit, so the startup check runs once when this enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        startupCheck(activity, stateHolder, navController)
+        resumeSignupNavigation(activity, stateHolder, navController)
     }
     val verifyViewModel = koinInject<SignupAgeVerificationBridge>()
     // Consuming the padding's insets stops nested destinations from applying the same system
