@@ -17,7 +17,7 @@ import garsavex.dto.GarsavexSession
  * memory and persists it together with the stage the user has reached.
  */
 internal class AgeVerificationControllerRemediationBinder(
-    private val preferences: PreferencesAgeVerificationStore,
+    internal val preferences: PreferencesAgeVerificationStore,
     private val userRepository: UserRepository,
 ) : AgeVerificationStore {
 

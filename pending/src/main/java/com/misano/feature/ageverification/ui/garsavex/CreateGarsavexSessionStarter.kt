@@ -1,6 +1,6 @@
 package com.misano.feature.ageverification.ui.garsavex
 
-class CreateGarsavexSessionStarter(private val viewModel: GarsavexVerificationViewModel) {
+internal class CreateGarsavexSessionStarter(private val viewModel: GarsavexVerificationViewModel) {
     /**
      * Suspends until the session is created. The caller supplies the coroutine scope.
      */

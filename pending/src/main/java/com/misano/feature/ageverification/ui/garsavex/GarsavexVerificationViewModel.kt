@@ -27,10 +27,10 @@ internal class GarsavexVerificationViewModel(
     /**
      * Null means there is no session action for the UI to carry out yet.
      */
-    private val sessionState = MutableStateFlow<GarsavexActions?>(null)
+    internal val sessionState = MutableStateFlow<GarsavexActions?>(null)
     internal val sessionStateFlow = sessionState.asStateFlow()
 
-    private val verificationState = MutableStateFlow<GarsavexUiState>(PendingState)
+    internal val verificationState = MutableStateFlow<GarsavexUiState>(PendingState)
     internal val verificationStateFlow = verificationState.asStateFlow()
 
     /**
@@ -47,7 +47,7 @@ internal class GarsavexVerificationViewModel(
      * Success and network errors go to sessionState, but a generic failure goes to
      * verificationState.
      */
-    private suspend fun createGarsavexSession() {
+    internal suspend fun createGarsavexSession() {
         when (val result = garsavexSessionService.invoke()) {
             is GarsavexSessionSuccess -> {
                 sessionState.update {
