@@ -8,9 +8,9 @@ import com.misano.library.datasource.user.UserRepository
  * Use case: saves the remediation details on the user profile, completes the remediation remotely,
  * refreshes the user and clears the stored age-verification state.
  */
-class UpdateRemediationStatusUseCase(
+internal class UpdateRemediationStatusUseCase(
     private val preferences: AgeVerificationStore,
-    private val request: AgeVerificationFormState,
+    private val request: com.misano.feature.ageverification.core.AgeVerificationStore,
     private val remediationDataSource: RemediationRemoteDataSource,
     private val userRepository: UserRepository
 ) {
@@ -18,7 +18,7 @@ class UpdateRemediationStatusUseCase(
     suspend operator fun invoke(): Result<Unit> {
         val currentUser = this.userRepository.getUserBlocking()
 
-        // The request's deadline, formatted as an ISO date, becomes remediationDeadlineAt.
+        // The user's own date of birth (the request's getDeadline), formatted as an ISO date, becomes birthdate.
         val now = DateFormats.ISO_DATE_FORMAT.format(this.request.getDeadline())
         val birthdayStr = this.request.getDateOfBirth()?.let {
             DateFormats.ISO_DATE_FORMAT.format(it)
@@ -40,23 +40,23 @@ class UpdateRemediationStatusUseCase(
         } else null
 
         val updatedUserInfo = currentUser.copy(
-            remediationDeadlineAt = now,
-            dateOfBirth = birthdayStr,
-            fullName = name,
+            birthdate = now,
+            patientBirthdate = birthdayStr,
+            patientName = name,
             parentName = parentName,
             parentEmail = parentEmail,
             childName = childName,
-            garsavexSessionId = this.request.getSessionId(),
-            firstName = this.request.getFirstName()
+            garsavexSessionId = this.request.getLastName(),
+            privacyNoticeToParentsPurposeId = this.request.getFirstName()
         )
 
         // Steps run in order and stop at the first failure: updateUser, completeRemediation, then
-        // refreshUser. Rethrowing an inner failure lets mapCatching turn it into the chain's
+        // retrieveUser. Rethrowing an inner failure lets mapCatching turn it into the chain's
         // failure. Stored state is cleared only after all three succeed, so a failed run keeps it
         // for a later resume.
         return this.userRepository.updateUser(updatedUserInfo)
             .mapCatching { this.remediationDataSource.completeRemediation().onFailure { throw it } }
-            .mapCatching { this.userRepository.refreshUser().onFailure { throw it } }
+            .mapCatching { this.userRepository.retrieveUser().onFailure { throw it } }
             .onSuccess { this.preferences.clear() }
             .map { }
     }

@@ -1,13 +1,13 @@
 package coppa.remediation;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The response carries only this flag, so equality and hashing depend on it alone: two instances
  * with the same flag are interchangeable.
  */
 public final class CompleteRemediationResponseDto {
-    @JsonKey("completeCoppaRemediation")
+    @SerializedName("completeCoppaRemediation")
     private boolean completeCoppaRemediation;
 
     public final boolean getCompleteCoppaRemediation() {

@@ -1,0 +1,11 @@
+package remediation
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Data of the startCoppaRemediation mutation: the deadline set for the remediation just started.
+ */
+data class StartCoppaRemediationResponseDto(
+    @SerializedName("startCoppaRemediation")
+    val startCoppaRemediation: String?,
+)
