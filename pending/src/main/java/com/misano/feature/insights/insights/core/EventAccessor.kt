@@ -3,6 +3,8 @@ package com.misano.feature.insights.insights.core
 import com.amplifyframework.core.model.temporal.Temporal.DateTime
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
@@ -11,6 +13,11 @@ import com.misano.core.ext.localZonedDateTime
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import com.misano.library.datasource.healthdata.data.HealthDataRepository
 import com.misano.library.datasource.insights.InsightsRepository
+import health.events.EnergyEvent
+import health.events.MenstruationPeriod
+import health.events.SleepEvent
+import health.events.StepsEvent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 /**
@@ -23,7 +30,7 @@ class EventAccessor(
     private val healthData: HealthDataRepository,
     private val caregivers: CaregiverAccessChecker
 ) {
-    suspend fun allAsNeededDeviceEvents(): List<SingleDoseImplantEvent> {
+    suspend fun allAsNeededDeviceEvents(): Flow<List<SingleDoseImplantEvent>> {
         // first() takes only the value the flow emits first and suspends until there is one; if
         // the flow completes without emitting, it throws NoSuchElementException. Each method
         // repeats this lookup on every call, so a later change of user applies only to the next
@@ -40,7 +47,7 @@ class EventAccessor(
         )
     }
 
-    suspend fun allAsNeededMedEvents(): List<SingleDoseMedicationEvent> {
+    suspend fun allAsNeededMedEvents(): Flow<List<SingleDoseMedicationEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
         return insights.allEventsFor(
@@ -51,7 +58,7 @@ class EventAccessor(
         )
     }
 
-    suspend fun allAuraEvents(): List<AuraEvent> {
+    suspend fun allAuraEvents(): Flow<List<AuraEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
         return insights.allEventsFor(
@@ -62,7 +69,7 @@ class EventAccessor(
         )
     }
 
-    suspend fun allJournalEvents(): List<JournalEvent> {
+    suspend fun allJournalEvents(): Flow<List<JournalEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
         return insights.allEventsFor(
@@ -73,7 +80,7 @@ class EventAccessor(
         )
     }
 
-    suspend fun allMedicationEvents(): List<MedicationEvent> {
+    suspend fun allMedicationEvents(): Flow<List<MedicationEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
         return insights.allMedicationEvents(userId)
@@ -82,13 +89,13 @@ class EventAccessor(
     /**
      * Unlike medications(since), this passes no time bound to the repository.
      */
-    suspend fun allMedications(): List<Medication> {
+    suspend fun allMedications(): Flow<List<Medication>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
         return insights.medications(userId)
     }
 
-    suspend fun allSeizureEvents(): List<SeizureEvent> {
+    suspend fun allSeizureEvents(): Flow<List<SeizureEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
         return insights.allEventsFor(
@@ -99,7 +106,7 @@ class EventAccessor(
         )
     }
 
-    suspend fun allSideEffectsEvents(): List<SideEffectEvent> {
+    suspend fun allSideEffectsEvents(): Flow<List<SideEffectEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
         return insights.allEventsFor(
@@ -113,12 +120,12 @@ class EventAccessor(
     suspend fun asNeededDeviceEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<SingleDoseImplantEvent> {
+    ): Flow<List<SingleDoseImplantEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
         // startTime and endTime are passed through unchanged; whether the bounds are inclusive is
-        // decided by allEventsForBetween.
-        return insights.allEventsForBetween(
+        // decided by allEventsFor.
+        return insights.allEventsFor(
             SingleDoseImplantEvent::class, userId,
             startTime,
             endTime,
@@ -130,10 +137,10 @@ class EventAccessor(
     suspend fun asNeededMedEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<SingleDoseMedicationEvent> {
+    ): Flow<List<SingleDoseMedicationEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             SingleDoseMedicationEvent::class,
             userId,
             startTime,
@@ -146,10 +153,10 @@ class EventAccessor(
     suspend fun auraEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<AuraEvent> {
+    ): Flow<List<AuraEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             AuraEvent::class,
             userId,
             startTime,
@@ -169,15 +176,15 @@ class EventAccessor(
     ): Sequence<EnergyEvent> = healthData.energyEvents(
         startTime.localZonedDateTime,
         endTime.localZonedDateTime
-    ).asSequence()
+    ).asSequence().filterIsInstance<EnergyEvent>()
 
     suspend fun journalEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<JournalEvent> {
+    ): Flow<List<JournalEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             JournalEvent::class,
             userId,
             startTime,
@@ -190,35 +197,35 @@ class EventAccessor(
     suspend fun medicationEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<MedicationEvent> {
+    ): Flow<List<MedicationEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
         // This call takes the user id last, after both bounds, while activeMedicationsSince below
         // takes it first.
-        return insights.allMedicationEventsBetween(startTime, endTime, userId)
+        return insights.allMedicationEvents(startTime, endTime, userId)
     }
 
-    suspend fun medications(since: DateTime): List<Medication> {
+    suspend fun medications(since: DateTime): Flow<List<Medication>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
-        return insights.activeMedicationsSince(userId, since)
+        return insights.medications(userId, since)
     }
 
     suspend fun menstruationPeriods(
         startTime: DateTime,
         endTime: DateTime
-    ): Sequence<MenstruationRecord> = healthData.menstruationPeriods(
+    ): Sequence<MenstruationPeriod> = healthData.menstruationPeriods(
         startTime.localZonedDateTime,
         endTime.localZonedDateTime
-    ).asSequence()
+    ).asSequence().filterIsInstance<MenstruationPeriod>()
 
     suspend fun seizureEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<SeizureEvent> {
+    ): Flow<List<SeizureEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             SeizureEvent::class,
             userId,
             startTime,
@@ -231,10 +238,10 @@ class EventAccessor(
     suspend fun sideEffectEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<SideEffectEvent> {
+    ): Flow<List<SideEffectEvent>> {
         val userId = caregivers.observeCaregiverUsers().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             SideEffectEvent::class,
             userId,
             startTime,
@@ -250,7 +257,7 @@ class EventAccessor(
     ): Sequence<SleepEvent> = healthData.sleepEvents(
         startTime.localZonedDateTime,
         endTime.localZonedDateTime
-    ).asSequence()
+    ).asSequence().filterIsInstance<SleepEvent>()
 
     suspend fun stepsEvents(
         startTime: DateTime,
@@ -258,5 +265,5 @@ class EventAccessor(
     ): Sequence<StepsEvent> = healthData.stepsEvents(
         startTime.localZonedDateTime,
         endTime.localZonedDateTime
-    ).asSequence()
+    ).asSequence().filterIsInstance<StepsEvent>()
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.firstOrNull
 
 class LongestStreakUseCase(
-    internal val dayGapSource: HealthEventRepository,
+    internal val dayGapSource: EventAccessor,
 ) {
     internal suspend inline operator fun <reified T: Model> invoke():Int {
         return when (T::class) {
