@@ -19,13 +19,14 @@ import health.events.SleepEvent
 import health.events.StepsEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Reads insight data from two sources. Amplify models come from InsightsRepository, scoped to the
- * user id read from CaregiverAccessChecker. Health data comes from HealthDataRepository and is
- * returned as sequences.
+ * user id read from CaregiverAccessChecker. Health data comes from HealthDataRepository, read once
+ * per call.
  */
-class EventAccessor(
+class EventAccessor internal constructor(
     private val insights: InsightsRepository,
     private val healthData: HealthDataRepository,
     private val caregivers: CaregiverAccessChecker
@@ -35,7 +36,7 @@ class EventAccessor(
         // the flow completes without emitting, it throws NoSuchElementException. Each method
         // repeats this lookup on every call, so a later change of user applies only to the next
         // call.
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         // The USER_ID and EVENT_AT keys must belong to the same model class as the first argument,
         // since they name the fields the repository queries by user and by time.
@@ -48,7 +49,7 @@ class EventAccessor(
     }
 
     suspend fun allAsNeededMedEvents(): Flow<List<SingleDoseMedicationEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             SingleDoseMedicationEvent::class,
@@ -59,7 +60,7 @@ class EventAccessor(
     }
 
     suspend fun allAuraEvents(): Flow<List<AuraEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             AuraEvent::class,
@@ -70,7 +71,7 @@ class EventAccessor(
     }
 
     suspend fun allJournalEvents(): Flow<List<JournalEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             JournalEvent::class,
@@ -81,7 +82,7 @@ class EventAccessor(
     }
 
     suspend fun allMedicationEvents(): Flow<List<MedicationEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allMedicationEvents(userId)
     }
@@ -90,13 +91,13 @@ class EventAccessor(
      * Unlike medications(since), this passes no time bound to the repository.
      */
     suspend fun allMedications(): Flow<List<Medication>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.medications(userId)
     }
 
     suspend fun allSeizureEvents(): Flow<List<SeizureEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             SeizureEvent::class,
@@ -107,7 +108,7 @@ class EventAccessor(
     }
 
     suspend fun allSideEffectsEvents(): Flow<List<SideEffectEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             SideEffectEvent::class,
@@ -121,7 +122,7 @@ class EventAccessor(
         startTime: DateTime,
         endTime: DateTime
     ): Flow<List<SingleDoseImplantEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         // startTime and endTime are passed through unchanged; whether the bounds are inclusive is
         // decided by allEventsFor.
@@ -138,7 +139,7 @@ class EventAccessor(
         startTime: DateTime,
         endTime: DateTime
     ): Flow<List<SingleDoseMedicationEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             SingleDoseMedicationEvent::class,
@@ -154,7 +155,7 @@ class EventAccessor(
         startTime: DateTime,
         endTime: DateTime
     ): Flow<List<AuraEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             AuraEvent::class,
@@ -173,16 +174,18 @@ class EventAccessor(
     suspend fun energyEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): Sequence<EnergyEvent> = healthData.energyEvents(
-        startTime.localZonedDateTime,
-        endTime.localZonedDateTime
-    ).asSequence().filterIsInstance<EnergyEvent>()
+    ): Flow<List<EnergyEvent>> = flowOf(
+        healthData.energyEvents(
+            startTime.localZonedDateTime,
+            endTime.localZonedDateTime
+        ).filterIsInstance<EnergyEvent>()
+    )
 
     suspend fun journalEvents(
         startTime: DateTime,
         endTime: DateTime
     ): Flow<List<JournalEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             JournalEvent::class,
@@ -198,7 +201,7 @@ class EventAccessor(
         startTime: DateTime,
         endTime: DateTime
     ): Flow<List<MedicationEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         // This call takes the user id last, after both bounds, while activeMedicationsSince below
         // takes it first.
@@ -206,7 +209,7 @@ class EventAccessor(
     }
 
     suspend fun medications(since: DateTime): Flow<List<Medication>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.medications(userId, since)
     }
@@ -214,16 +217,18 @@ class EventAccessor(
     suspend fun menstruationPeriods(
         startTime: DateTime,
         endTime: DateTime
-    ): Sequence<MenstruationPeriod> = healthData.menstruationPeriods(
-        startTime.localZonedDateTime,
-        endTime.localZonedDateTime
-    ).asSequence().filterIsInstance<MenstruationPeriod>()
+    ): Flow<List<MenstruationPeriod>> = flowOf(
+        healthData.menstruationPeriods(
+            startTime.localZonedDateTime,
+            endTime.localZonedDateTime
+        ).filterIsInstance<MenstruationPeriod>()
+    )
 
     suspend fun seizureEvents(
         startTime: DateTime,
         endTime: DateTime
     ): Flow<List<SeizureEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             SeizureEvent::class,
@@ -239,7 +244,7 @@ class EventAccessor(
         startTime: DateTime,
         endTime: DateTime
     ): Flow<List<SideEffectEvent>> {
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             SideEffectEvent::class,
@@ -254,16 +259,20 @@ class EventAccessor(
     suspend fun sleepEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): Sequence<SleepEvent> = healthData.sleepEvents(
-        startTime.localZonedDateTime,
-        endTime.localZonedDateTime
-    ).asSequence().filterIsInstance<SleepEvent>()
+    ): Flow<List<SleepEvent>> = flowOf(
+        healthData.sleepEvents(
+            startTime.localZonedDateTime,
+            endTime.localZonedDateTime
+        ).filterIsInstance<SleepEvent>()
+    )
 
     suspend fun stepsEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): Sequence<StepsEvent> = healthData.stepsEvents(
-        startTime.localZonedDateTime,
-        endTime.localZonedDateTime
-    ).asSequence().filterIsInstance<StepsEvent>()
+    ): Flow<List<StepsEvent>> = flowOf(
+        healthData.stepsEvents(
+            startTime.localZonedDateTime,
+            endTime.localZonedDateTime
+        ).filterIsInstance<StepsEvent>()
+    )
 }

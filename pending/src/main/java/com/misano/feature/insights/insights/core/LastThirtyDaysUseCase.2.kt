@@ -37,7 +37,7 @@ class LastThirtyDaysUseCase constructor(
     private suspend fun <T> getDataRange(
         dateQuery: suspend (Temporal.DateTime, Temporal.DateTime) -> Flow<List<T>>
     ): Flow<DataRanges<T>> {
-        val currentMonth = dateQuery(getWindowStart().toTemporalDateTime(), endOfDay(TimeFormatter.now()).toTemporalDateTime())
+        val currentMonth = dateQuery(getWindowStart().toTemporalDateTime(), TimeFormatter.now().endOfDay.toTemporalDateTime())
         val pastMonth = dateQuery(getPriorWindowStart().toTemporalDateTime(), getWindowStart().minusSeconds(1).toTemporalDateTime())
 
         // combine waits until both queries have emitted, so onStart gives collectors an empty pair
@@ -54,12 +54,12 @@ class LastThirtyDaysUseCase constructor(
         // Ongoing medications are read once from the prior window's start and used for both
         // windows; no emission gives an empty list.
         val ongoing = repository.medications(getPriorWindowStart().toTemporalDateTime()).firstOrNull() ?: emptyList()
-        val medications = repository.medicationEvents(getWindowStart().toTemporalDateTime(), endOfDay(TimeFormatter.now()).toTemporalDateTime())
+        val medications = repository.medicationEvents(getWindowStart().toTemporalDateTime(), TimeFormatter.now().endOfDay.toTemporalDateTime())
         val pastMedications = repository.medicationEvents(getPriorWindowStart().toTemporalDateTime(), getWindowStart().minusSeconds(1).toTemporalDateTime())
 
         val currentCount = calculator.countMissedPerDay(
             getWindowStart(),
-            endOfDay(TimeFormatter.now()),
+            TimeFormatter.now().endOfDay,
             medications.firstOrNull() ?: emptyList(),
             ongoing
         )
@@ -134,10 +134,10 @@ class LastThirtyDaysUseCase constructor(
                 getDataRange { start, end -> repository.sideEffectEvents(start, end) }
             }
             SingleDoseImplantEvent::class -> {
-                getDataRange { start, end -> repository.singleDoseImplantEvents(start, end) }
+                getDataRange { start, end -> repository.asNeededDeviceEvents(start, end) }
             }
             SingleDoseMedicationEvent::class -> {
-                getDataRange { start, end -> repository.singleDoseMedicationEvents(start, end) }
+                getDataRange { start, end -> repository.asNeededMedEvents(start, end) }
             }
             SleepEvent::class -> {
                 getDataRange { start, end -> repository.sleepEvents(start, end) }
@@ -150,9 +150,9 @@ class LastThirtyDaysUseCase constructor(
     }
 
     // Start of the 30-day window preceding the current one
-    private fun getPriorWindowStart() = startOfDay(TimeFormatter.now().minusDays(59))
+    private fun getPriorWindowStart() = TimeFormatter.now().minusDays(59).startOfDay
 
     // Start of the current 30-day window
-    private fun getWindowStart() = startOfDay(TimeFormatter.now().minusDays(29))
+    private fun getWindowStart() = TimeFormatter.now().minusDays(29).startOfDay
 
 }

@@ -11,7 +11,7 @@ import resources.ResourceProvider
 class InsightCardMapper(private val stringResolver: ResourceProvider) {
 
     internal fun buildCards(
-        lastThirtyDaysEvents: DataRanges,
+        lastThirtyDaysEvents: DataRanges<*>,
         insightType: InsightType,
         valuesOf: (Any?) -> Any?,
         labelIdOf: (Any?) -> Any?,

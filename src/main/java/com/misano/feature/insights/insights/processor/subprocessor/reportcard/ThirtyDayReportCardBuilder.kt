@@ -18,7 +18,7 @@ class ThirtyDayReportCardBuilder(
 ) {
 
     fun buildCard(
-        lastThirtyDaysEvents: DataRanges,
+        lastThirtyDaysEvents: DataRanges<*>,
         title: Int,
         content: Int,
         noEvent: Int,
