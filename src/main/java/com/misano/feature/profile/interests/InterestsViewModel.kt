@@ -1,0 +1,75 @@
+package com.misano.feature.profile.interests
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.misano.feature.profile.interests.core.AddInterestUseCase
+import com.misano.feature.profile.interests.core.GetInterestsUseCase
+import com.misano.feature.profile.interests.core.RemoveInterestUseCase
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Selection changes reach the state before the use case is launched, so a card recolours without
+ * waiting for the add or remove call.
+ */
+class InterestsViewModel(
+    private val retrieveInterests: GetInterestsUseCase,
+    private val saveInterests: AddInterestUseCase,
+    private val preferences: RemoveInterestUseCase,
+) : ViewModel() {
+    /**
+     * Starts in loading with an empty list until ScreenLoadedAction fills it.
+     */
+    private val uiStateFlow = MutableStateFlow(UIState(isLoading = true, interests = persistentListOf()))
+    val uiState = uiStateFlow.asStateFlow()
+
+    fun onViewAction(viewAction: InterestsEvent) {
+        when (viewAction) {
+            is InterestDeselected -> {
+                uiStateFlow.update { it.copy(interests = it.interests.updateSelection(viewAction.categoryId, isSelected = false)) }
+                viewModelScope.launch { handleInterestDeselected(viewAction.favId) }
+            }
+
+            // Each ScreenLoadedAction reloads and replaces the whole list, discarding any local
+            // selection changes made since.
+            ScreenLoadedAction -> viewModelScope.launch { handleScreenLoaded() }
+            is InterestSelected -> {
+                uiStateFlow.update { it.copy(interests = it.interests.updateSelection(viewAction.categoryId, isSelected = true)) }
+                viewModelScope.launch { handleInterestSelected(viewAction.categoryId) }
+            }
+        }
+    }
+
+    private suspend fun handleScreenLoaded() {
+        val interests = retrieveInterests().first()
+        uiStateFlow.update { it.copy(isLoading = false, interests = interests.toPersistentList()) }
+    }
+
+    private suspend fun handleInterestSelected(categoryId: String) {
+        saveInterests(categoryId)
+    }
+
+    private suspend fun handleInterestDeselected(favId: String) {
+        preferences(favId)
+    }
+
+    /**
+     * Only items whose id matches get the new isSelected value; an unknown id leaves every item as
+     * it was.
+     */
+    private fun ImmutableList<InterestModel>.updateSelection(
+        includedId: String,
+        isSelected: Boolean,
+    ) = map {
+        when (it.id == includedId) {
+            true -> it.copy(isSelected = isSelected)
+            false -> it
+        }
+    }.toPersistentList()
+}
