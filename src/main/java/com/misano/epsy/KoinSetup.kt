@@ -12,7 +12,7 @@ import com.misano.feature.insights.insightsFeatureModule
 // import com.misano.feature.logging.loggingFeatureModule
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
-// import com.misano.feature.settings.settingsFeatureModule
+import com.misano.feature.settings.settingsFeatureModule
 // import com.misano.feature.timeline.timelineFeatureModule
 import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
@@ -21,8 +21,8 @@ import com.misano.library.datasource.devices.devicesLibraryModule
 // import com.misano.library.datasource.insights.insightsLibraryModule
 // import com.misano.library.datasource.learning.learningLibraryModule
 // import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
-// import com.misano.library.datasource.medication.medicationLibraryModule
-// import com.misano.library.datasource.popularmeds.popularMedsLibraryModule
+import com.misano.library.datasource.medication.medicationLibraryModule
+import com.misano.library.datasource.popularmeds.popularMedsLibraryModule
 import com.misano.library.datasource.tooltips.tooltipLibraryModule
 import com.misano.library.datasource.user.userLibraryModule
 import com.misano.library.networking.networkingLibraryModule
@@ -34,7 +34,7 @@ import com.misano.library.pushnotifications.pushNotificationModule
 // Interim: a module comes back into this list (and its import above) once its file is in the
 // build; the commented ones are not there yet.
 fun getDiModules() = listOf<Module>(
-    // appModule,
+    appModule,
     appointmentLibraryModule,
     appReviewFeatureModule,
     authLibraryModule,
@@ -48,13 +48,13 @@ fun getDiModules() = listOf<Module>(
     // loggingFeatureModule,
     // mediaFilesLibraryModule,
     // medicationFeatureModule,
-    // medicationLibraryModule,
+    medicationLibraryModule,
     networkingLibraryModule,
-    // popularMedsLibraryModule,
+    popularMedsLibraryModule,
     preferencesModule,
     // profileFeatureModule,
     pushNotificationModule,
-    // settingsFeatureModule,
+    settingsFeatureModule,
     shareModule,
     stringsModule,
     // timelineFeatureModule,
