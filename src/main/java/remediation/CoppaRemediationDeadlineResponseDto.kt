@@ -1,5 +1,6 @@
 package remediation
 
+import com.amplifyframework.core.model.temporal.Temporal
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class CoppaRemediationDeadlineResponseDto(
     @SerializedName("getCoppaRemediationDeadline")
-    val coppaRemediationDeadline: String?,
+    val coppaRemediationDeadline: Temporal.DateTime?,
 )

@@ -3,7 +3,7 @@ package com.misano.feature.ageverification.remediation.requirement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.misano.core.ext.TimeFormatter
-import com.misano.core.ext.toLocalDateTime
+import com.misano.core.ext.localDateTime
 import com.misano.feature.ageverification.core.ShouldResumeRemediationUseCase
 import com.misano.feature.ageverification.data.RemediationRemoteDataSource
 import com.misano.library.datasource.user.UserRepository
@@ -18,7 +18,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import timber.log.Timber
 
-class RemediationRequirementViewModel(
+internal class RemediationRequirementViewModel(
   private val userRepository: UserRepository,
   private val ageVerificationRepository: RemediationRemoteDataSource,
   private val ageVerificationChecker: ShouldResumeRemediationUseCase,
@@ -31,9 +31,9 @@ class RemediationRequirementViewModel(
    */
   private val mutableState = MutableStateFlow(
     value = RemediationRequirementUIState(
-      daysLeftToComplete = 90,
-      shouldShowBottomSheet = false,
-      canDismiss = true
+      90,
+      false,
+      true
     )
   )
 
@@ -48,7 +48,7 @@ class RemediationRequirementViewModel(
         if (ageVerificationChecker.invoke()) {
           return@launch
         }
-        val refreshUserResult = userRepository.refreshUser()
+        val refreshUserResult = userRepository.retrieveUser()
         // A failed refresh leaves the state unchanged, so the sheet stays hidden.
         if (refreshUserResult.isSuccess) {
           when (refreshUserResult.getOrThrow().coppaRemediationStatus) {
@@ -64,65 +64,65 @@ class RemediationRequirementViewModel(
   }
 
   private suspend fun onStatusRequired() {
-    Timber.a.a("Remediation status is REQUIRED, sending call to start remediation")
+    Timber.d("Remediation status is REQUIRED, sending call to start remediation")
     val response = ageVerificationRepository.startRemediation()
 
     if (response.isSuccess) {
       // This refresh's result is ignored; the day count comes only from the start response.
-      userRepository.refreshUser()
+      userRepository.retrieveUser()
 
       val deadline = response.getOrThrow()
-      Timber.a.a("Call to start remediation successful, got response of $deadline")
+      Timber.d("Call to start remediation successful, got response of $deadline")
       // A null deadline falls back to the full 90 days, which keeps the sheet dismissible.
       val daysLeftToComplete = deadline?.let {
         val now = LocalDateTime.now()
         // toDays truncates toward zero: a deadline 80 days 23 hours away gives 80, so the sheet is
         // already not dismissible; a past deadline gives zero or a negative count.
-        Duration.between(now, deadline.toLocalDateTime()).toDays().toInt()
+        Duration.between(now, deadline.localDateTime).toDays().toInt()
       } ?: 90
 
       // The sheet stays dismissible only while more than 80 days remain.
       mutableState.update {
         RemediationRequirementUIState(
-          daysLeftToComplete = daysLeftToComplete,
-          shouldShowBottomSheet = true,
-          canDismiss = daysLeftToComplete > 80
+          daysLeftToComplete,
+          true,
+          daysLeftToComplete > 80
         )
       }
     }
     // On failure the state is left as is, so the sheet stays hidden.
     if (response.isFailure) {
-      Timber.a.l("Call to start remediation has failed")
+      Timber.w("Call to start remediation has failed")
     }
   }
 
   private suspend fun onStatusStarted() {
-    Timber.a.a("Remediation status is STARTED, sending deadline call")
-    val response = ageVerificationRepository.getRemediationDeadline()
+    Timber.d("Remediation status is STARTED, sending deadline call")
+    val response = ageVerificationRepository.getDeadline()
 
     if (response.isSuccess) {
       val deadline = response.getOrThrow()
-      Timber.a.a("Deadline call for remediation successful, deadline is $deadline")
+      Timber.d("Deadline call for remediation successful, deadline is $deadline")
       val daysLeftToComplete = if (deadline == null) {
-        Timber.a.l("No deadline returned which is unexpected, defaulting to max")
+        Timber.w("No deadline returned which is unexpected, defaulting to max")
         90
       } else {
         val now = LocalDateTime.now()
-        Duration.between(now, deadline.toLocalDateTime()).toDays().toInt()
+        Duration.between(now, deadline.localDateTime).toDays().toInt()
       }
 
       // The sheet stays dismissible only while more than 80 days remain.
       mutableState.update {
         RemediationRequirementUIState(
-          daysLeftToComplete = daysLeftToComplete,
-          shouldShowBottomSheet = true,
-          canDismiss = daysLeftToComplete > 80
+          daysLeftToComplete,
+          true,
+          daysLeftToComplete > 80
         )
       }
     }
 
     if (response.isFailure) {
-      Timber.a.a("Deadline call for remediation has failed")
+      Timber.d("Deadline call for remediation has failed")
     }
   }
 }
