@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.viewmodel.unrestricted
 
 import analytics.AnalyticsTracker
+import app.analytics.events.AppAnalyticsEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import com.misano.epsy.model.Goal
 import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
@@ -29,6 +31,29 @@ class OnboardingViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             initialise()
         }
+    }
+
+    /**
+     * A tap on a goal adds it to the selection, or takes it out again when it was already there.
+     */
+    fun selectGoal(goal: Goal) {
+        selectedOptions.update { if (goal in it) it - goal else it + goal }
+    }
+
+    /**
+     * Sends the chosen goals as the user's onboarding goal properties, one flag for each goal.
+     */
+    fun submitGoals() {
+        val goals = selectedOptions.value
+        preferencesStore.track(
+            AppAnalyticsEvent(
+                onboardingGoalAppointment = Goal.APPOINTMENTS in goals,
+                onboardingGoalLearn = Goal.LEARN in goals,
+                onboardingGoalMedication = Goal.MED_REMINDERS in goals,
+                onboardingGoalSeizures = Goal.SEIZURE_TRACKING in goals,
+            ),
+            null
+        )
     }
 
     private suspend fun initialise() = observeQuery(
