@@ -4,7 +4,6 @@ import app.auth.model.CreateAccountRequest
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.F0_2
 import com.amplifyframework.auth.cognito.exceptions.service.UsernameExistsException
 import com.misano.epsy.R
 import com.misano.epsy.infrastructure.auth.AccountCreationState
@@ -13,6 +12,7 @@ import com.misano.library.datasource.user.models.UserV2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent.inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -29,7 +29,7 @@ class CreateAccountSharedViewModel : ViewModel() {
     var firstName: String = ""
     var email: String = ""
     var lastName: String = ""
-    private val authRepository: Lazy<AuthTokenStore> = F0_2.b(AuthTokenStore::class.java)
+    val authRepository: Lazy<AuthTokenStore> = inject(AuthTokenStore::class.java)
 
     /**
      * The email is lowercased and trimmed; first and last names are sent exactly as typed.
@@ -73,7 +73,7 @@ class CreateAccountSharedViewModel : ViewModel() {
             // error from the request.
             submitAccount(role)
                 .onSuccess {
-                    accountState.update { AccountCreationState.SUCCESS }
+                    accountState.update { AccountCreationState.COMPLETE }
                 }
                 .onFailure {
                     // A duplicate username gets its own message; every other failure shares the
