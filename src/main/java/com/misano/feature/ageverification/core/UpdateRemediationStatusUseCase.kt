@@ -51,12 +51,12 @@ internal class UpdateRemediationStatusUseCase(
         )
 
         // Steps run in order and stop at the first failure: updateUser, completeRemediation, then
-        // retrieveUser. Rethrowing an inner failure lets mapCatching turn it into the chain's
+        // refreshUser. Rethrowing an inner failure lets mapCatching turn it into the chain's
         // failure. Stored state is cleared only after all three succeed, so a failed run keeps it
         // for a later resume.
         return this.userRepository.updateUser(updatedUserInfo)
             .mapCatching { this.remediationDataSource.completeRemediation().onFailure { throw it } }
-            .mapCatching { this.userRepository.retrieveUser().onFailure { throw it } }
+            .mapCatching { this.userRepository.refreshUser().onFailure { throw it } }
             .onSuccess { this.preferences.clear() }
             .map { }
     }

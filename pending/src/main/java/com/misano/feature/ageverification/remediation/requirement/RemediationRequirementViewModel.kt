@@ -48,7 +48,7 @@ internal class RemediationRequirementViewModel(
         if (ageVerificationChecker.invoke()) {
           return@launch
         }
-        val refreshUserResult = userRepository.retrieveUser()
+        val refreshUserResult = userRepository.refreshUser()
         // A failed refresh leaves the state unchanged, so the sheet stays hidden.
         if (refreshUserResult.isSuccess) {
           when (refreshUserResult.getOrThrow().coppaRemediationStatus) {
@@ -69,7 +69,7 @@ internal class RemediationRequirementViewModel(
 
     if (response.isSuccess) {
       // This refresh's result is ignored; the day count comes only from the start response.
-      userRepository.retrieveUser()
+      userRepository.refreshUser()
 
       val deadline = response.getOrThrow()
       Timber.d("Call to start remediation successful, got response of $deadline")
