@@ -65,6 +65,17 @@ class CaregiversRepository(
     }
   }
 
+  /**
+   * True when the previously selected active user is a connected account rather than the signed-in
+   * one (the first available user), so the app is acting as that account's caregiver.
+   */
+  suspend fun checkIfPreviousHasIndependentCaregiver(): Boolean {
+    val availableUsers = getAvailableUsers().firstOrNull().orEmpty()
+    val previouslySelectedUser = localDataSource.activeUserId().firstOrNull()
+    return availableUsers.size > 1 && previouslySelectedUser != null &&
+      previouslySelectedUser != availableUsers.first().id
+  }
+
   suspend fun generateInvite() = remoteDataSource.generateInvite()
 
   fun getAvailableUserCount() = runBlocking(EmptyCoroutineContext) { localDataSource.availableUserCount() }

@@ -2,25 +2,22 @@ package com.misano.feature.medicationwidget.data
 
 import android.content.Context
 import android.text.format.DateFormat
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
-import aws.sdk.kotlin.services.s3.serde.k_2
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.DataStoreException
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.misano.core.ext.endOfToday
 import com.misano.core.ext.reformatDate
+import com.misano.library.datasource.medication.plannedmedications.toPlannedMedicationEvents
 import com.misano.core.ext.startOfToday
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.medicationwidget.ui.MedicationWidget
 import com.misano.library.datasource.medication.plannedmedications.PlannedMedicationEvent
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import timber.log.Timber
 import java.util.Calendar
 
@@ -41,7 +38,7 @@ class WidgetDataRepository {
                     MedicationEvent::class,
                     Where.matches(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()))
                 )
-                .first()
+                .toList()
             // Doses are matched to today's events by time id alone, so an event for any medication
             // marks that id as taken.
             val scheduledTimes =
@@ -50,12 +47,12 @@ class WidgetDataRepository {
             // Get all the user's medications
             val allMedications = AmplifyDataStore
                 .query(Medication::class, Where.matches(Medication.ARCHIVED_AT.eq(null)))
-                .first()
+                .toList()
 
             // Now get all their planned doses in a list and filter by any that aren't already taken
             allMedications.flatMap { medication ->
                 // Expand the medication into its planned doses
-                k_2.b(medication)
+                toPlannedMedicationEvents(medication)
             }.map { plannedDose -> Pair(plannedDose.toDate(Calendar.getInstance()), plannedDose) }
                 .sortedBy { it.first }
                 .map { it.second }
@@ -74,8 +71,8 @@ class WidgetDataRepository {
         return try {
             AmplifyDataStore
                 .query(Medication::class, Where.matches(Medication.ARCHIVED_AT.eq(null)))
-                .first().flatMap { medication ->
-                    k_2.b(medication)
+                .toList().flatMap { medication ->
+                    toPlannedMedicationEvents(medication)
                 }.size
         } catch (exception: DataStoreException) {
             Timber.e(exception, "Error getting total doses for widget")
@@ -92,12 +89,19 @@ class WidgetDataRepository {
             AmplifyDataStore.query(
                 MedicationEvent::class,
                 Where.matches(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()))
-            ).first().size
+            ).toList().size
 
         } catch (exception: DataStoreException) {
             Timber.e(exception, "Error getting total doses for widget")
             -1
         }
+    }
+
+    /**
+     * Brings the stored dose summary up to date for the signed-in profile, without redrawing.
+     */
+    suspend fun refreshProfileData(context: Context) {
+        refreshMedicationWidgetData(context)
     }
 
     suspend fun refreshMedicationWidgetData(context: Context): GlanceId? {
@@ -121,7 +125,7 @@ class WidgetDataRepository {
             if (!DateFormat.is24HourFormat(context)) {
                 // This shows "14:30" as 12-hour text such as "2:30 PM". If reformatting gives
                 // null, the 24-hour text is kept.
-                doseTime = doseTime.reformatDate("HH:mm", "h:mm a") ?: doseTime
+                doseTime = reformatDate(doseTime, "HH:mm", "h:mm a") ?: doseTime
             }
             nextDoseTime = doseTime
             nextDoseTimeId = nextDose.timeId
@@ -135,15 +139,12 @@ class WidgetDataRepository {
 
         // All five keys are rewritten on every refresh, so no value from an earlier dose is left
         // behind.
-        updateAppWidgetState(context, PreferencesGlanceStateDefinition, glanceId) { prefs ->
-            prefs.toMutablePreferences().apply {
-                this[intPreferencesKey("total_doses")] = totalDoses
-                this[intPreferencesKey("total_taken")] = totalTaken
-                this[stringPreferencesKey("next_dose_time")] = nextDoseTime
-                this[stringPreferencesKey("next_dose_time_id")] = nextDoseTimeId
-                this[booleanPreferencesKey("next_dose_overdue")] = isOverdue
-            }
-        }
+        updateAppWidgetState(
+            context,
+            PreferencesGlanceStateDefinition,
+            glanceId,
+            refreshMedicationWidgetDataEdit(totalDoses, totalTaken, nextDoseTime, nextDoseTimeId, isOverdue)
+        )
         return glanceId
     }
 }

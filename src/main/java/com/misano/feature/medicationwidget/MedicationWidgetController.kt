@@ -38,7 +38,7 @@ class MedicationWidgetController(
 
     fun initialise(trigger: String) {
         scope.launch {
-            val isLoggedIn = userDataSource.isUserSignedInBlocking()
+            val isLoggedIn = userDataSource.hasUser()
             if (isLoggedIn) {
                 // May or may not have fetched it by now.
                 userDataSource.getUserBlocking()
@@ -48,7 +48,7 @@ class MedicationWidgetController(
         // This runs at the same time as the launch above, so the user may not be loaded yet when
         // the refresh starts.
         scope.launch {
-            val isLoggedIn = userDataSource.isUserSignedInBlocking()
+            val isLoggedIn = userDataSource.hasUser()
             val widgetData = MedicationWidget.getDataAsync(application)
             Timber.i("[MEDICATION_WIDGET] Initialised widget step for $trigger (${widgetData.isNotEmpty()})")
             val caregiverIsPresent = caregiverDataSource.checkIfPreviousHasIndependentCaregiver()
@@ -59,7 +59,7 @@ class MedicationWidgetController(
                 this@MedicationWidgetController.refreshWidget(application)
             } else if (caregiverIsPresent) {
                 Timber.i("[MEDICATION_WIDGET] Loading failed for $trigger; either caregivers or sign in")
-                widgetRenderer.c(application, Unset)
+                widgetRenderer.update(application, Unset)
             }
         }
     }
@@ -67,7 +67,7 @@ class MedicationWidgetController(
     private suspend fun refreshWidget(context: Context) {
         widgetDataRepository.refreshMedicationWidgetData(context)
             ?.let {
-                widgetRenderer.c(
+                widgetRenderer.update(
                     context,
                     it
                 )
@@ -76,14 +76,14 @@ class MedicationWidgetController(
 
     fun fetchWidgetData() {
         scope.launch {
-            val loggedIn = userDataSource.isUserSignedInBlocking()
+            val loggedIn = userDataSource.hasUser()
             val caregiverIsPresent = caregiverDataSource.checkIfPreviousHasIndependentCaregiver()
             if (!caregiverIsPresent && loggedIn) {
                 Timber.i("[MEDICATION_WIDGET] Loading")
                 this@MedicationWidgetController.refreshWidget(application)
             } else {
                 Timber.i("[MEDICATION_WIDGET] Loading failed; either caregivers or sign in")
-                widgetRenderer.c(application, Unset)
+                widgetRenderer.update(application, Unset)
             }
         }
     }
@@ -93,9 +93,9 @@ class MedicationWidgetController(
             // Waits 500 ms and checks again, so the widget is reset only if the user is still
             // signed out after the wait; signing back in within that window leaves it untouched.
             delay(500)
-            if (!userDataSource.isUserSignedInBlocking()) {
+            if (!userDataSource.hasUser()) {
                 Timber.i("[MEDICATION_WIDGET] Loading failed; either caregivers or sign in")
-                widgetRenderer.c(application, Unset)
+                widgetRenderer.update(application, Unset)
             }
         }
     }
