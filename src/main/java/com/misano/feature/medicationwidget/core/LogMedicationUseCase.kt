@@ -1,21 +1,21 @@
 package com.misano.feature.medicationwidget.core
 
-import aws.sdk.kotlin.services.s3.serde.k_2
+import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.EventSourceEnum
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
-import com.misano.core.ext.fromDate
-import com.misano.core.ext.now2
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.library.datasource.medication.plannedmedications.PlannedMedicationEvent
+import com.misano.library.datasource.medication.plannedmedications.toPlannedMedicationEvents
 import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.Calendar
+import java.util.TimeZone
 
 class LogMedicationUseCase(
     private val analytics: AmplifyDataStore,
@@ -26,20 +26,19 @@ class LogMedicationUseCase(
      */
     suspend operator fun invoke(doseId: String) {
         withContext(Dispatchers.IO) {
-            // Only non-archived medications are included, and only the first value emitted by the
-            // query is used.
+            // Only non-archived medications are included.
             val medications: List<Medication> =
                 analytics
                     .query(
                         Medication::class,
                         Where.matches(Medication.ARCHIVED_AT.eq(null)),
                     )
-                    .first()
+                    .toList()
 
             val doses = mutableListOf<PlannedMedicationEvent>()
             medications.forEach { medication ->
                 // Expands each medication into its planned doses
-                doses.addAll(k_2.b(medication))
+                doses.addAll(toPlannedMedicationEvents(medication))
             }
 
             // Throws NoSuchElementException if no planned dose has this id. If several match, the
@@ -53,18 +52,18 @@ class LogMedicationUseCase(
             // loggedAt holds the moment of logging.
             val nextEvent =
                 MedicationEvent.builder()
-                    .loggedAt(now2())
-                    .eventAt(scheduledTime.fromDate())
+                    .loggedAt(com.misano.core.ext.now)
+                    .eventAt(Temporal.DateTime(scheduledTime, TimeZone.getDefault().getOffset(scheduledTime.time) / 1000))
                     .scheduledTimeId(dose.timeId)
                     .medicationId(dose.parentMedication.id)
                     .userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN)
                     .source(EventSourceEnum.PHONE)
-                    .scheduledAt(scheduledTime.fromDate())
+                    .scheduledAt(Temporal.DateTime(scheduledTime, TimeZone.getDefault().getOffset(scheduledTime.time) / 1000))
                     .userId(userRepository.getUserBlocking().id)
                     .build()
 
             analytics.save(nextEvent)
-            Timber.a.a("Logged ${dose.timeId} as taken")
+            Timber.d("Logged ${dose.timeId} as taken")
         }
     }
 }
