@@ -9,6 +9,7 @@ import com.misano.core.strings.stringsModule
 import com.misano.feature.appreview.appReviewFeatureModule
 import com.misano.feature.home.homeFeatureModule
 import com.misano.feature.insights.insightsFeatureModule
+import com.misano.feature.medicationwidget.MedicationWidgetDefaults
 // import com.misano.feature.logging.loggingFeatureModule
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
@@ -49,6 +50,7 @@ fun getDiModules() = listOf<Module>(
     // mediaFilesLibraryModule,
     // medicationFeatureModule,
     medicationLibraryModule,
+    MedicationWidgetDefaults.defaultOptions,
     networkingLibraryModule,
     popularMedsLibraryModule,
     preferencesModule,
