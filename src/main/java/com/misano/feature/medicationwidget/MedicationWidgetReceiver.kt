@@ -7,14 +7,13 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
-import aws.sdk.kotlin.services.s3.serde.k_2
 import com.misano.feature.medicationwidget.ui.MedicationWidget
-import component.ScopeProvider
-import container.DependencyScope
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.analytics.events.FlowAnalyticsEvent
 import timber.log.Timber
 
-class MedicationWidgetReceiver : GlanceAppWidgetReceiver(), ScopeProvider {
+class MedicationWidgetReceiver : GlanceAppWidgetReceiver(), KoinComponent {
 
     /**
      * Resolved from dependencyGraph on first use rather than when the receiver is constructed.
@@ -41,7 +40,7 @@ class MedicationWidgetReceiver : GlanceAppWidgetReceiver(), ScopeProvider {
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
         val event = FlowAnalyticsEvent()
-        event.name = "med_widget.removed"
+        event.eventName = "med_widget.removed"
         analytics.track(event, null)
 
         context?.let {
@@ -65,7 +64,7 @@ class MedicationWidgetReceiver : GlanceAppWidgetReceiver(), ScopeProvider {
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         val event = FlowAnalyticsEvent()
-        event.name = "med_widget.installed"
+        event.eventName = "med_widget.installed"
         analytics.track(event, null)
 
         context?.let {
@@ -114,6 +113,6 @@ class MedicationWidgetReceiver : GlanceAppWidgetReceiver(), ScopeProvider {
         Timber.d("Widget receiver onUpdate")
     }
 
-    override val dependencyGraph: DependencyScope
-        get() = k_2.a()
+    private val dependencyGraph: Koin
+        get() = getKoin()
 }
