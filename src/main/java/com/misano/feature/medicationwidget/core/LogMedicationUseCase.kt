@@ -24,7 +24,7 @@ class LogMedicationUseCase(
     /**
      * Records the planned dose with this id as taken from the phone.
      */
-    suspend operator fun invoke(doseId: String) {
+    suspend operator fun invoke(doseId: String?) {
         withContext(Dispatchers.IO) {
             // Only non-archived medications are included.
             val medications: List<Medication> =

@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.GlanceId
+import androidx.glance.Button
 import androidx.glance.GlanceModifier
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.LocalContext
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -20,7 +23,9 @@ import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.glance.text.Text
 import androidx.compose.ui.unit.dp
 import com.misano.epsy.R
+import com.misano.feature.medicationwidget.MedicationWidgetKeys
 import com.misano.feature.medicationwidget.Unset
+import com.misano.feature.medicationwidget.ui.action.LogNowAction
 import com.misano.feature.medicationwidget.data.WidgetPreferenceKeys
 
 /**
@@ -32,7 +37,12 @@ class MedicationWidget : GlanceAppWidget() {
     override val stateDefinition: GlanceStateDefinition<*> = PreferencesGlanceStateDefinition
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        provideContent { widgetContent() }
+        provideContent {
+            Column {
+                widgetContent()
+                footer()
+            }
+        }
     }
 
     /**
@@ -68,6 +78,21 @@ class MedicationWidget : GlanceAppWidget() {
                 if (nextDoseIsDue) R.string.widget_label_not_logged else R.string.widget_label_next_at,
                 R.string.widget_label_doses_taken, nextDoseDueAt,
                 context.getString(R.string.widget_label_doses_taken, totalTaken, totalDoses), nextDoseIsDue
+            )
+        }
+    }
+
+    /**
+     * Offers to log the next planned dose; nothing is shown when no dose is left.
+     */
+    @Composable
+    fun footer() {
+        val nextDoseId = currentState<Preferences>()[WidgetPreferenceKeys.nextDoseIdKey]
+        if (!nextDoseId.isNullOrEmpty()) {
+            Button(
+                text = LocalContext.current.getString(R.string.widget_button_log_now),
+                onClick = actionRunCallback<LogNowAction>(actionParametersOf(MedicationWidgetKeys.nextDoseIdKey to nextDoseId)),
+                modifier = GlanceModifier.fillMaxWidth().padding(8.dp)
             )
         }
     }
