@@ -1,39 +1,41 @@
 package com.misano.feature.medicationwidget.ui.action
 
-import actionparams.ActionParams
+import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import app.analytics.events.FlowAnalyticsEvent
 
 import android.content.Context
 import android.content.Intent
 
-import androidx.glance.appwidget.action.a_2
+import androidx.glance.appwidget.action.ActionCallback
 
-import aws.sdk.kotlin.services.s3.serde.F0_2
+import org.koin.java.KoinJavaComponent.inject
 
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import com.misano.feature.medicationwidget.MedicationWidgetKeys
 
-import buckets.BucketCollector
+import com.misano.feature.medicationwidget.data.WidgetDataRepository
 
-class LaunchAppAction : a_2 {
+class LaunchAppAction : ActionCallback {
 
-    private val analytics: AnalyticsTracker by F0_2.b(AnalyticsTracker::class.java)
-    private val widgetRepository: BucketCollector by F0_2.b(BucketCollector::class.java)
+    private val analytics: AnalyticsTracker by inject(AnalyticsTracker::class.java)
+    private val widgetRepository: WidgetDataRepository by inject(WidgetDataRepository::class.java)
 
-    override suspend fun a(
+    override suspend fun onAction(
         context: Context,
-        parameters: ActionParams
+        glanceId: GlanceId,
+        parameters: ActionParameters
     ) {
         // Every tap records the generic click event before launching, whatever target it carries.
-        analytics.track(FlowAnalyticsEvent().apply { name = "med_widget.clicked" }, null)
+        analytics.track(FlowAnalyticsEvent().apply { eventName = "med_widget.clicked" }, null)
         // Resolves the injected collector before the launch intent is built.
         widgetRepository
         Intent(context, LaunchActivity::class.java).apply {
 
-            (parameters.map.get(MedicationWidgetKeys.deeplinkTargetKey) as String?)?.let {
+            (parameters.asMap().get(MedicationWidgetKeys.deeplinkTargetKey) as String?)?.let {
                 // The extra is added only when the parameters hold a target; otherwise the
                 // activity starts without one.
                 putExtra("DEEPLINK.KEY_TARGET", it)
@@ -41,7 +43,7 @@ class LaunchAppAction : a_2 {
                 // Only "add-medication" records an extra event; other targets just pass through.
                 when (it) {
                     "add-medication" -> {
-                        analytics.track(FlowAnalyticsEvent().apply { name = "med_widget.add_clicked" }, null)
+                        analytics.track(FlowAnalyticsEvent().apply { eventName = "med_widget.add_clicked" }, null)
                     }
                 }
             }
