@@ -2,10 +2,10 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import digest.DigestUpdater;
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
-public final class ObjectKey implements DigestUpdater {
+public final class ObjectKey implements Key {
 
   public final Object object;
 
@@ -17,7 +17,7 @@ public final class ObjectKey implements DigestUpdater {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest depends on toString, while equals uses the object's own equals. Keys that are
     // equal can digest differently if their string forms differ.
     messageDigest.update(object.toString().getBytes(CHARSET));

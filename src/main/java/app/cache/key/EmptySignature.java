@@ -2,9 +2,9 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import digest.DigestUpdater;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements DigestUpdater {
+public final class EmptySignature implements Key {
 
   public static final EmptySignature INSTANCE = new EmptySignature();
 
@@ -17,6 +17,6 @@ public final class EmptySignature implements DigestUpdater {
    * Adds no bytes, so the digest is the same as if this signature were left out.
    */
   @Override
-  public void updateDigest(MessageDigest messageDigest) { // do nothing
+  public void updateDiskCacheKey(MessageDigest messageDigest) { // do nothing
   }
 }
