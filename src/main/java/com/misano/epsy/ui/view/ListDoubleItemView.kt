@@ -29,14 +29,14 @@ class ListDoubleItemView @JvmOverloads constructor(context: Context, attrs: Attr
             fun missingView(id: Int) =
                 NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-            val arrowButtonView = ViewBindings.findChildViewById(root, R.id.arrow_button)
+            val arrowButtonView = ViewBindings.findChildViewById<View>(root, R.id.arrow_button)
                 ?: throw missingView(R.id.arrow_button)
             // A view of the wrong type throws ClassCastException here, before the null check runs.
-            val iconView = ViewBindings.findChildViewById(root, R.id.icon) as AppCompatImageView?
+            val iconView = ViewBindings.findChildViewById<View>(root, R.id.icon) as AppCompatImageView?
                 ?: throw missingView(R.id.icon)
-            val subtitleView = ViewBindings.findChildViewById(root, R.id.subtitle) as TextView?
+            val subtitleView = ViewBindings.findChildViewById<View>(root, R.id.subtitle) as TextView?
                 ?: throw missingView(R.id.subtitle)
-            val titleView = ViewBindings.findChildViewById(root, R.id.title) as TextView?
+            val titleView = ViewBindings.findChildViewById<View>(root, R.id.title) as TextView?
                 ?: throw missingView(R.id.title)
 
             binding = ListDoubleItemBinding(arrowButtonView, iconView, subtitleView, titleView)
