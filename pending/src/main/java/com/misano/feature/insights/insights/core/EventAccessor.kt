@@ -3,6 +3,8 @@ package com.misano.feature.insights.insights.core
 import com.amplifyframework.core.model.temporal.Temporal.DateTime
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
@@ -11,24 +13,30 @@ import com.misano.core.ext.localZonedDateTime
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import com.misano.library.datasource.healthdata.data.HealthDataRepository
 import com.misano.library.datasource.insights.InsightsRepository
+import health.events.EnergyEvent
+import health.events.MenstruationPeriod
+import health.events.SleepEvent
+import health.events.StepsEvent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Reads insight data from two sources. Amplify models come from InsightsRepository, scoped to the
- * user id read from CaregiverAccessChecker. Health data comes from HealthDataRepository and is
- * returned as sequences.
+ * user id read from CaregiverAccessChecker. Health data comes from HealthDataRepository, read once
+ * per call.
  */
-class EventAccessor(
+class EventAccessor internal constructor(
     private val insights: InsightsRepository,
     private val healthData: HealthDataRepository,
     private val caregivers: CaregiverAccessChecker
 ) {
-    suspend fun allAsNeededDeviceEvents(): List<SingleDoseImplantEvent> {
+    suspend fun allAsNeededDeviceEvents(): Flow<List<SingleDoseImplantEvent>> {
         // first() takes only the value the flow emits first and suspends until there is one; if
         // the flow completes without emitting, it throws NoSuchElementException. Each method
         // repeats this lookup on every call, so a later change of user applies only to the next
         // call.
-        val userId = caregivers.observeCaregiverUsers().first()
+        val userId = caregivers.observeActiveUserId().first()
 
         // The USER_ID and EVENT_AT keys must belong to the same model class as the first argument,
         // since they name the fields the repository queries by user and by time.
@@ -40,8 +48,8 @@ class EventAccessor(
         )
     }
 
-    suspend fun allAsNeededMedEvents(): List<SingleDoseMedicationEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    suspend fun allAsNeededMedEvents(): Flow<List<SingleDoseMedicationEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             SingleDoseMedicationEvent::class,
@@ -51,8 +59,8 @@ class EventAccessor(
         )
     }
 
-    suspend fun allAuraEvents(): List<AuraEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    suspend fun allAuraEvents(): Flow<List<AuraEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             AuraEvent::class,
@@ -62,8 +70,8 @@ class EventAccessor(
         )
     }
 
-    suspend fun allJournalEvents(): List<JournalEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    suspend fun allJournalEvents(): Flow<List<JournalEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             JournalEvent::class,
@@ -73,8 +81,8 @@ class EventAccessor(
         )
     }
 
-    suspend fun allMedicationEvents(): List<MedicationEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    suspend fun allMedicationEvents(): Flow<List<MedicationEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allMedicationEvents(userId)
     }
@@ -82,14 +90,14 @@ class EventAccessor(
     /**
      * Unlike medications(since), this passes no time bound to the repository.
      */
-    suspend fun allMedications(): List<Medication> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    suspend fun allMedications(): Flow<List<Medication>> {
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.medications(userId)
     }
 
-    suspend fun allSeizureEvents(): List<SeizureEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    suspend fun allSeizureEvents(): Flow<List<SeizureEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             SeizureEvent::class,
@@ -99,8 +107,8 @@ class EventAccessor(
         )
     }
 
-    suspend fun allSideEffectsEvents(): List<SideEffectEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    suspend fun allSideEffectsEvents(): Flow<List<SideEffectEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
         return insights.allEventsFor(
             SideEffectEvent::class,
@@ -113,12 +121,12 @@ class EventAccessor(
     suspend fun asNeededDeviceEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<SingleDoseImplantEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    ): Flow<List<SingleDoseImplantEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
         // startTime and endTime are passed through unchanged; whether the bounds are inclusive is
-        // decided by allEventsForBetween.
-        return insights.allEventsForBetween(
+        // decided by allEventsFor.
+        return insights.allEventsFor(
             SingleDoseImplantEvent::class, userId,
             startTime,
             endTime,
@@ -130,10 +138,10 @@ class EventAccessor(
     suspend fun asNeededMedEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<SingleDoseMedicationEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    ): Flow<List<SingleDoseMedicationEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             SingleDoseMedicationEvent::class,
             userId,
             startTime,
@@ -146,10 +154,10 @@ class EventAccessor(
     suspend fun auraEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<AuraEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    ): Flow<List<AuraEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             AuraEvent::class,
             userId,
             startTime,
@@ -166,18 +174,20 @@ class EventAccessor(
     suspend fun energyEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): Sequence<EnergyEvent> = healthData.energyEvents(
-        startTime.localZonedDateTime,
-        endTime.localZonedDateTime
-    ).asSequence()
+    ): Flow<List<EnergyEvent>> = flowOf(
+        healthData.energyEvents(
+            startTime.localZonedDateTime,
+            endTime.localZonedDateTime
+        ).filterIsInstance<EnergyEvent>()
+    )
 
     suspend fun journalEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<JournalEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    ): Flow<List<JournalEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             JournalEvent::class,
             userId,
             startTime,
@@ -190,35 +200,37 @@ class EventAccessor(
     suspend fun medicationEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<MedicationEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    ): Flow<List<MedicationEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
         // This call takes the user id last, after both bounds, while activeMedicationsSince below
         // takes it first.
-        return insights.allMedicationEventsBetween(startTime, endTime, userId)
+        return insights.allMedicationEvents(startTime, endTime, userId)
     }
 
-    suspend fun medications(since: DateTime): List<Medication> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    suspend fun medications(since: DateTime): Flow<List<Medication>> {
+        val userId = caregivers.observeActiveUserId().first()
 
-        return insights.activeMedicationsSince(userId, since)
+        return insights.medications(userId, since)
     }
 
     suspend fun menstruationPeriods(
         startTime: DateTime,
         endTime: DateTime
-    ): Sequence<MenstruationRecord> = healthData.menstruationPeriods(
-        startTime.localZonedDateTime,
-        endTime.localZonedDateTime
-    ).asSequence()
+    ): Flow<List<MenstruationPeriod>> = flowOf(
+        healthData.menstruationPeriods(
+            startTime.localZonedDateTime,
+            endTime.localZonedDateTime
+        ).filterIsInstance<MenstruationPeriod>()
+    )
 
     suspend fun seizureEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<SeizureEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    ): Flow<List<SeizureEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             SeizureEvent::class,
             userId,
             startTime,
@@ -231,10 +243,10 @@ class EventAccessor(
     suspend fun sideEffectEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): List<SideEffectEvent> {
-        val userId = caregivers.observeCaregiverUsers().first()
+    ): Flow<List<SideEffectEvent>> {
+        val userId = caregivers.observeActiveUserId().first()
 
-        return insights.allEventsForBetween(
+        return insights.allEventsFor(
             SideEffectEvent::class,
             userId,
             startTime,
@@ -247,16 +259,20 @@ class EventAccessor(
     suspend fun sleepEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): Sequence<SleepEvent> = healthData.sleepEvents(
-        startTime.localZonedDateTime,
-        endTime.localZonedDateTime
-    ).asSequence()
+    ): Flow<List<SleepEvent>> = flowOf(
+        healthData.sleepEvents(
+            startTime.localZonedDateTime,
+            endTime.localZonedDateTime
+        ).filterIsInstance<SleepEvent>()
+    )
 
     suspend fun stepsEvents(
         startTime: DateTime,
         endTime: DateTime
-    ): Sequence<StepsEvent> = healthData.stepsEvents(
-        startTime.localZonedDateTime,
-        endTime.localZonedDateTime
-    ).asSequence()
+    ): Flow<List<StepsEvent>> = flowOf(
+        healthData.stepsEvents(
+            startTime.localZonedDateTime,
+            endTime.localZonedDateTime
+        ).filterIsInstance<StepsEvent>()
+    )
 }
