@@ -3,13 +3,13 @@ package com.misano.feature.logging
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import com.misano.core.coroutines.AppIoCoroutineScope
+import com.misano.core.coroutines.DefaultCoroutineScope
+import com.misano.core.ext.TimeFormatter
 import com.misano.feature.logging.aura.AuraLoggingViewModel
 import com.misano.feature.logging.aura.core.CreateAuraUseCase
 import com.misano.feature.logging.aura.core.DeleteAuraUseCase
 import com.misano.feature.logging.aura.core.EditAuraUseCase
 import com.misano.feature.logging.aura.core.GetAuraUseCase
-import com.misano.library.analytics.AnalyticsController
 import com.misano.library.datasource.user.UserRepository
 
 import kotlin.jvm.functions.Function2
@@ -28,13 +28,13 @@ class AuraLoggingViewModelFactory : Lambda<ViewModel>(2), Function2<Scope, Param
         // so reordering the constructor means reordering here. Any missing definition throws.
         return AuraLoggingViewModel(
             koinScope.get<SavedStateHandle>(),
-            koinScope.get<AnalyticsController>(),
             koinScope.get<GetAuraUseCase>(),
             koinScope.get<DeleteAuraUseCase>(),
             koinScope.get<CreateAuraUseCase>(),
             koinScope.get<EditAuraUseCase>(),
-            koinScope.get<AppIoCoroutineScope>(),
-            koinScope.get<UserRepository>()
+            koinScope.get<DefaultCoroutineScope>(),
+            koinScope.get<UserRepository>(),
+            koinScope.get<TimeFormatter>()
         )
     }
 }

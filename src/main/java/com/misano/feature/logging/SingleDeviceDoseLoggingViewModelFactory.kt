@@ -3,7 +3,8 @@ package com.misano.feature.logging
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import com.misano.core.coroutines.AppIoCoroutineScope
+import com.misano.core.coroutines.DefaultCoroutineScope
+import com.misano.core.ext.TimeFormatter
 import com.misano.feature.logging.singledevicedose.SingleDeviceDoseLoggingViewModel
 import com.misano.feature.logging.singledevicedose.core.CreateDeviceDoseEventUseCase
 import com.misano.feature.logging.singledevicedose.core.DeleteDeviceDoseEventUseCase
@@ -20,17 +21,17 @@ class SingleDeviceDoseLoggingViewModelFactory : (Scope, ParametersHolder) -> Vie
     /**
      * Builds a new ViewModel on every call. Arguments are positional, so their order must match
      * the constructor's parameter order. Each scope.get throws if the scope has no definition for
-     * that type, so all eight, including AppIoCoroutineScope, must be resolvable here.
+     * that type, so all eight, including DefaultCoroutineScope, must be resolvable here.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
         SingleDeviceDoseLoggingViewModel(
             scope.get<SavedStateHandle>(),
-            scope.get<AnalyticsController>(),
             scope.get<GetDeviceDoseEventUseCase>(),
             scope.get<DeleteDeviceDoseEventUseCase>(),
             scope.get<CreateDeviceDoseEventUseCase>(),
             scope.get<EditDeviceDoseEventUseCase>(),
-            scope.get<AppIoCoroutineScope>(),
-            scope.get<UserRepository>()
+            scope.get<DefaultCoroutineScope>(),
+            scope.get<UserRepository>(),
+            scope.get<TimeFormatter>()
         )
 }

@@ -3,7 +3,8 @@ package com.misano.feature.logging
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import com.misano.core.coroutines.AppIoCoroutineScope
+import com.misano.core.coroutines.DefaultCoroutineScope
+import com.misano.core.ext.TimeFormatter
 import com.misano.feature.logging.appointment.core.CreateAppointmentUseCase
 import com.misano.feature.logging.appointment.core.DeleteAppointmentUseCase
 import com.misano.feature.logging.appointment.core.EditAppointmentUseCase
@@ -30,7 +31,8 @@ class AppointmentViewModelFactory : Lambda<ViewModel>(2), Function2<Scope, Param
             koinScope.get<DeleteAppointmentUseCase>(),
             koinScope.get<EditAppointmentUseCase>(),
             koinScope.get<GetAppointmentUseCase>(),
-            koinScope.get<AppIoCoroutineScope>()
+            koinScope.get<TimeFormatter>(),
+            koinScope.get<DefaultCoroutineScope>()
         )
     }
 }
