@@ -3,9 +3,10 @@ package com.misano.feature.logging
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import com.misano.core.coroutines.AppIoCoroutineScope
+import com.misano.core.coroutines.DefaultCoroutineScope
+import com.misano.core.ext.TimeFormatter
 import com.misano.feature.logging.journal.JournalLoggingViewModel
-import com.misano.library.analytics.AnalyticsController
+import analytics.AnalyticsTracker
 import com.misano.library.datasource.user.UserRepository
 
 import kotlin.jvm.functions.Function2
@@ -16,13 +17,14 @@ import org.koin.core.scope.Scope
 
 class JournalLoggingViewModelFactory : Lambda<ViewModel>(2), Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(koinScope: Scope, it: ParametersHolder): ViewModel {
-        // Needs no use cases, only saved state, analytics, the app IO scope and the user
-        // repository. Their order must match the constructor.
+        // Needs no use cases, only saved state, analytics, the app scope, the user
+        // repository and the time formatter. Their order must match the constructor.
         return JournalLoggingViewModel(
             koinScope.get<SavedStateHandle>(),
-            koinScope.get<AnalyticsController>(),
-            koinScope.get<AppIoCoroutineScope>(),
-            koinScope.get<UserRepository>()
+            koinScope.get<AnalyticsTracker>(),
+            koinScope.get<DefaultCoroutineScope>(),
+            koinScope.get<UserRepository>(),
+            koinScope.get<TimeFormatter>()
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.misano.feature.logging.journal
 
-import analytics.AnalyticsEvent
+import com.amplitude.core.events.BaseEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.util.Calendar
 
 /** Key under which the id of the edited journal event is stored in the [SavedStateHandle]. */
@@ -45,11 +45,11 @@ class JournalLoggingViewModel(
     private val extensions: TimeFormatter,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(UiState())
+    private val _state = MutableStateFlow(UiState(showDelete = journalEventId != null))
     val state: StateFlow<UiState> = _state.asStateFlow()
 
     /** State the screen started from, compared against on save. */
-    var initialState: UiState = UiState()
+    var initialState: UiState = UiState(showDelete = journalEventId != null)
 
     /** Id of the edited journal event; null when a new entry is created. */
     val journalEventId: String?
@@ -69,9 +69,9 @@ class JournalLoggingViewModel(
         viewModelScope.launch {
             // A missing event leaves the state and initialState at their defaults.
             val event = loadJournalEvent(id) ?: return@launch
-            val selected = parseReasons(event).toSet()
+            val selected = event.parseReasons().toSet()
             val loaded = _state.value.copy(
-                selectedMood = event.mood?.let { JournalMoodEnum.valueOf(it) },
+                selectedMoodEnum = event.mood?.let { JournalMoodEnum.valueOf(it) },
                 displayReasons = initialReasons() + selected,
                 selectedReasons = selected,
                 notes = event.userNotes,
@@ -114,7 +114,7 @@ class JournalLoggingViewModel(
         // Below five, defaultReasons are merged in as a set union, so a reason already found is
         // not doubled; with five or more, nothing is added.
         return if (reasons.size < 5) {
-            reasons + defaultReasons
+            reasons + JournalReasonSets.coreReasons.filterIsInstance<JournalEventReasonEnum>()
         } else {
             reasons
         }
@@ -123,7 +123,7 @@ class JournalLoggingViewModel(
     fun dispatch(viewAction: JournalUpdate) {
         when (viewAction) {
             is MoodClicked -> {
-                _state.update { it.copy(selectedMood = viewAction.mood) }
+                _state.update { it.copy(selectedMoodEnum = viewAction.mood) }
             }
 
             is ReasonClicked -> {
@@ -141,7 +141,7 @@ class JournalLoggingViewModel(
                 }
             }
 
-            JournalMarker.Save -> {
+            JournalMarker.second -> {
                 if (journalEventId != null) {
                     // The state is passed as it is now; changes dispatched afterwards are not part
                     // of this save.
@@ -151,8 +151,8 @@ class JournalLoggingViewModel(
                 }
             }
 
-            is UpdateDate -> {
-                _state.update { it.copy(eventAt = mergeDate(it.eventAt, viewAction.date)) }
+            is JournalUpdateDate -> {
+                _state.update { it.copy(eventAt = mergeDate(it.eventAt, viewAction.epochMills)) }
             }
 
             is UpdateTime -> {
@@ -164,15 +164,17 @@ class JournalLoggingViewModel(
             }
 
             is UpdateReasons -> {
+                @Suppress("UNCHECKED_CAST")
+                val selected = viewAction.selected as List<JournalEventReasonEnum>
                 _state.update {
                     it.copy(
-                        displayReasons = it.displayReasons + viewAction.selected,
-                        selectedReasons = viewAction.selected.toSet(),
+                        displayReasons = it.displayReasons + selected,
+                        selectedReasons = selected.toSet(),
                     )
                 }
             }
 
-            JournalMarker.Delete -> {
+            JournalMarker.first -> {
                 deleteEvent()
             }
         }
@@ -186,7 +188,7 @@ class JournalLoggingViewModel(
             AmplifyDataStore.save(
                 event.copyOfBuilder()
                     .eventAt(state.eventAt.toTemporalDateTime())
-                    .mood(state.selectedMood?.name)
+                    .mood(state.selectedMoodEnum?.name)
                     .reason(state.selectedReasons.map { it.name })
                     .userNotes(state.notes)
                     .build(),
@@ -198,12 +200,12 @@ class JournalLoggingViewModel(
         val value = _state.value
         // Each flag means the value differs from the baseline, so clearing a value also counts as
         // added.
-        val moodAdded = initialState.selectedMood != _state.value.selectedMood
+        val moodAdded = initialState.selectedMoodEnum != _state.value.selectedMoodEnum
         val notesAdded = initialState.notes != _state.value.notes
         val timeChanged = initialState.eventAt != state.value.eventAt
-        val submitted = AnalyticsEvent()
-        submitted.name = "log_journal.submitted"
-        submitted.properties = mapOf(
+        val submitted = BaseEvent()
+        submitted.eventType = "log_journal.submitted"
+        submitted.eventProperties = mutableMapOf<String, Any?>(
             "mood_added" to moodAdded,
             "notes_added" to notesAdded,
             "time_changed" to timeChanged,
@@ -220,11 +222,11 @@ class JournalLoggingViewModel(
             .loggedAt(Temporal.DateTime(time, offsetSeconds))
             .eventAt(value.eventAt.toTemporalDateTime())
             .source("PHONE")
-            .mood(value.selectedMood?.name)
+            .mood(value.selectedMoodEnum?.name)
             .reason(value.selectedReasons.map { it.name })
             .userNotes(value.notes)
             .id(journalEventId)
-            .userId(userDataSource.currentUser().id)
+            .userId(userDataSource.user!!.id)
             .build()
         // This is launched on coroutineScope rather than viewModelScope, so clearing the ViewModel
         // does not cancel the save.
