@@ -9,7 +9,7 @@ import com.misano.feature.logging.sideeffect.core.DeleteSideEffectUseCase
 import com.misano.feature.logging.sideeffect.core.EditSideEffectUseCase
 import com.misano.feature.logging.sideeffect.core.GetDefaultSideEffectsUseCase
 import com.misano.feature.logging.sideeffect.core.GetSideEffectUseCase
-import com.misano.library.analytics.AnalyticsController
+import com.misano.core.ext.TimeFormatter
 import com.misano.library.datasource.user.UserRepository
 
 import org.koin.core.parameter.ParametersHolder
@@ -25,12 +25,12 @@ class SideEffectLoggingViewModelFactory : (Scope, ParametersHolder) -> ViewModel
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
         SideEffectLoggingViewModel(
             scope.get<SavedStateHandle>(),
-            scope.get<AnalyticsController>(),
             scope.get<GetSideEffectUseCase>(),
             scope.get<DeleteSideEffectUseCase>(),
             scope.get<CreateSideEffectUseCase>(),
             scope.get<EditSideEffectUseCase>(),
             scope.get<GetDefaultSideEffectsUseCase>(),
-            scope.get<UserRepository>()
+            scope.get<UserRepository>(),
+            scope.get<TimeFormatter>()
         )
 }

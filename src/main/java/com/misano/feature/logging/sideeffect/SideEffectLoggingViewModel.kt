@@ -3,13 +3,12 @@ package com.misano.feature.logging.sideeffect
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import aws.sdk.kotlin.services.s3.serde.mergeDate
 import aws.sdk.kotlin.services.s3.serde.mergeTime
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.misano.core.ext.TimeFormatter
 import com.misano.feature.logging.sideeffect.core.CreateSideEffectUseCase
-import com.misano.feature.logging.sideeffect.core.DefaultSideEffectsUseCase
+import com.misano.feature.logging.sideeffect.core.GetDefaultSideEffectsUseCase
 import com.misano.feature.logging.sideeffect.core.DeleteSideEffectUseCase
 import com.misano.feature.logging.sideeffect.core.EditSideEffectUseCase
 import com.misano.feature.logging.sideeffect.core.GetSideEffectUseCase
@@ -19,6 +18,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.toImmutableSet
+import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
+import com.misano.core.ext.asZonedDateTime
+import java.util.GregorianCalendar
+import timber.log.Timber
 
 class SideEffectLoggingViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -26,7 +30,7 @@ class SideEffectLoggingViewModel(
     val effectRepository: DeleteSideEffectUseCase,
     val logRepository: CreateSideEffectUseCase,
     val doseRepository: EditSideEffectUseCase,
-    val severityRepository: DefaultSideEffectsUseCase,
+    val severityRepository: GetDefaultSideEffectsUseCase,
     val userRepository: UserRepository,
     val dispatchers: TimeFormatter,
 ) : ViewModel() {
@@ -45,12 +49,12 @@ class SideEffectLoggingViewModel(
     init {
         // Init runs once per view model instance, so a configuration change doesn't reload the
         // log.
-        handleAction(SimpleChange.Init)
+        handleAction(SimpleChange.third)
     }
 
     fun handleAction(viewAction: SideEffectChange2) {
         when (viewAction) {
-            SimpleChange.Init -> {
+            SimpleChange.third -> {
                 // With no "sideEffectEventId", this is a new log; otherwise that existing event is
                 // loaded for editing.
                 val sideEffectEventId = savedStateHandle.get<String>("sideEffectEventId")
@@ -89,8 +93,8 @@ class SideEffectLoggingViewModel(
                     viewState.toggledSideEffects + sideEffect
                 }
                 viewState.copy(
-                    sideEffects = g0_2.k(mgrSideEffects),
-                    toggledSideEffects = g0_2.k(evhSideEffects),
+                    sideEffects = mgrSideEffects.toImmutableSet(),
+                    toggledSideEffects = evhSideEffects.toImmutableSet(),
                 )
             }
             is SideEffectsAddedChange -> mutableState.update { viewState ->
@@ -99,8 +103,8 @@ class SideEffectLoggingViewModel(
                 // duplicates collapse.
                 val evhSideEffects = viewState.toggledSideEffects + viewAction.sideEffects
                 viewState.copy(
-                    sideEffects = g0_2.k(mgrSideEffects),
-                    toggledSideEffects = g0_2.k(evhSideEffects),
+                    sideEffects = mgrSideEffects.toImmutableSet(),
+                    toggledSideEffects = evhSideEffects.toImmutableSet(),
                 )
             }
             is NotesChange -> mutableState.update { viewState ->
@@ -108,8 +112,62 @@ class SideEffectLoggingViewModel(
             }
             // Both delete and save run in viewModelScope and are cancelled if the view model is
             // cleared first.
-            SimpleChange.Delete -> viewModelScope.launch { deleteSideEffectLog() }
-            SimpleChange.Save -> viewModelScope.launch { saveSideEffectLog() }
+            SimpleChange.first -> viewModelScope.launch { deleteSideEffectLog() }
+            SimpleChange.second -> viewModelScope.launch { saveSideEffectLog() }
+        }
+    }
+
+    private fun initNewSideEffectLog() {
+        mutableState.update { it.copy(eventAt = TimeFormatter.now(), canDelete = false) }
+        editState = mutableState.value
+    }
+
+    private suspend fun initEditSideEffectLog(sideEffectEventId: String) {
+        val event = causeRepository(sideEffectEventId) ?: run {
+            Timber.w("Couldn't find side effect [$sideEffectEventId] to edit")
+            return
+        }
+        val loaded = event.sideEffects.orEmpty().toSet()
+        selectedEffects = loaded
+        mutableState.update {
+            it.copy(
+                eventAt = event.eventAt.asZonedDateTime(),
+                cause = event.cause?.let { cause -> SideEffectCauseEnum.valueOf(cause) },
+                sideEffects = loaded.toImmutableSet(),
+                notes = event.userNotes ?: "",
+                canDelete = true,
+            )
+        }
+        editState = mutableState.value
+    }
+
+    private suspend fun deleteSideEffectLog() {
+        savedStateHandle.get<String>("sideEffectEventId")?.let { effectRepository(it) }
+    }
+
+    private suspend fun saveSideEffectLog() {
+        val viewState = mutableState.value
+        val eventAt = GregorianCalendar.from(viewState.eventAt)
+        val timeChanged = viewState.eventAt != editState.eventAt
+        val sideEffectEventId = savedStateHandle.get<String>("sideEffectEventId")
+        if (sideEffectEventId == null) {
+            logRepository(
+                eventAt = eventAt,
+                timeChanged = timeChanged,
+                cause = viewState.cause?.name,
+                userNotes = viewState.notes,
+                sideEffects = viewState.sideEffects.toList(),
+                userId = userRepository.user?.id,
+            )
+        } else {
+            doseRepository(
+                eventId = sideEffectEventId,
+                eventAt = eventAt,
+                timeChanged = timeChanged,
+                cause = viewState.cause?.name,
+                userNotes = viewState.notes,
+                sideEffects = viewState.sideEffects.toList(),
+            )
         }
     }
 }
