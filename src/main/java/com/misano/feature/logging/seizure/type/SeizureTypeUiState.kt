@@ -3,7 +3,7 @@ package com.misano.feature.logging.seizure.type
 import kotlinx.collections.immutable.ImmutableList
 
 internal data class SeizureTypeUiState(
-    val items: ImmutableList<ListItem>,
+    val items: ImmutableList<SeizureTypeItem2>,
     val selected: SeizureTypeItem?,
     val searchWarning: Boolean,
 ) {

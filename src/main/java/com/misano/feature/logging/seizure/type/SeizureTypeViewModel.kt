@@ -5,8 +5,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
-import com.misano.epsy.core.amplify.displayName
-import com.misano.epsy.core.amplify.excludedTypes
+import com.misano.epsy.core.amplify.AmplifyModelsUtils.getDisplayName
+import com.misano.epsy.core.amplify.AmplifyModelsUtils.validate
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueJson
 import com.google.gson.Gson
@@ -31,28 +31,28 @@ internal class SeizureTypeViewModel
     ) : AndroidViewModel(application) {
         // Layout: a popular header, the popular types, an "all" header, then the remaining types,
         // so no type is listed twice.
-        val items: ImmutableList<ListItem> =
-            buildList<ListItem> {
-                add(ConsentProvidedEvent(R.string.popular_seizure_types))
+        val items: ImmutableList<SeizureTypeItem2> =
+            buildList<SeizureTypeItem2> {
+                add(HeaderItem(R.string.popular_seizure_types))
 
                 addAll(
                     loadPopularSeizureTypes().map { type ->
                         SeizureTypeItem(
-                            text = type.displayName,
+                            text = type.getDisplayName(),
                             item = type,
                         )
                     },
                 )
 
-                add(ConsentProvidedEvent(R.string.all_seizure_types))
+                add(HeaderItem(R.string.all_seizure_types))
 
                 addAll(
                     SeizureTypeEnum.values()
-                        .excludedTypes()
+                        .validate()
                         .filterNot { it in loadPopularSeizureTypes() }
                         .map { type ->
                             SeizureTypeItem(
-                                text = type.displayName,
+                                text = type.getDisplayName(),
                                 item = type,
                             )
                         },
@@ -69,7 +69,7 @@ internal class SeizureTypeViewModel
                     selected =
                         activeType?.let { type ->
                             SeizureTypeItem(
-                                text = type.displayName,
+                                text = type.getDisplayName(),
                                 item = type,
                             )
                         },
@@ -111,7 +111,7 @@ internal class SeizureTypeViewModel
                     Gson().fromJson<Set<String>>(json, object : TypeToken<Set<String>>() {}.type)
                         ?: emptySet()
                 if (names.isEmpty()) {
-                    defaultPopularSeizureTypes
+                    defaultPopularSeizureTypes()
                 } else {
                     // Example: "foo bar" becomes "FOO_BAR". Locale.ROOT keeps the casing the same
                     // on every device locale. One unknown name throws and sends the whole set to
@@ -122,10 +122,13 @@ internal class SeizureTypeViewModel
                 }
             } catch (e: JsonSyntaxException) {
                 Timber.e(e, "Error parsing launch darkly json $json, returning fallback set")
-                defaultPopularSeizureTypes
+                defaultPopularSeizureTypes()
             } catch (e: IllegalArgumentException) {
                 Timber.e(e, "Error parsing strings into enums $json, returning fallback set")
-                defaultPopularSeizureTypes
+                defaultPopularSeizureTypes()
             }
         }
+    
+        @Suppress("UNCHECKED_CAST")
+        private fun defaultPopularSeizureTypes(): Set<SeizureTypeEnum> = SeizureTypes.allTypes as Set<SeizureTypeEnum>
     }
