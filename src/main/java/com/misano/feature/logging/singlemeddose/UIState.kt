@@ -2,7 +2,7 @@ package com.misano.feature.logging.singlemeddose
 
 import com.misano.feature.logging.singlemeddose.core.MedicationDomain
 import com.misano.library.datasource.medication.MedicationUnit
-import defaults.DefaultMedUnits
+import com.misano.feature.logging.medicationUnitsList
 import java.time.ZonedDateTime
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableSet
@@ -10,14 +10,14 @@ import kotlinx.collections.immutable.persistentSetOf
 
 /**
  * eventAt defaults to the moment each instance is built. The default unit is the first of
- * DefaultMedUnits.DEFAULT, so that list must not be empty.
+ * medicationUnitsList, so that list must not be empty.
  */
 data class UIState(
     val eventAt: ZonedDateTime = ZonedDateTime.now(),
     val singleDoseName: String = "",
     val singleDoseDosage: String = "",
-    val singleDoseDosageUnit: MedicationUnit = DefaultMedUnits.DEFAULT[0],
-    val medUnits: ImmutableList<MedicationUnit> = DefaultMedUnits.DEFAULT,
+    val singleDoseDosageUnit: MedicationUnit = medicationUnitsList[0],
+    val medUnits: ImmutableList<MedicationUnit> = medicationUnitsList,
     val defaultMeds: ImmutableSet<MedicationDomain> = persistentSetOf(),
     val selectedMedication: MedicationDomain? = null,
     val isEmergencyMedication: Boolean = false,
