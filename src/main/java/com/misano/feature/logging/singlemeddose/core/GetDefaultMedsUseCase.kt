@@ -3,48 +3,25 @@ package com.misano.feature.logging.singlemeddose.core
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.SingleDoseMedication
-import com.misano.library.remoteconfig.RemoteConfigValueJson
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.google.gson.JsonSyntaxException
 import java.util.TreeSet
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toSet
-import popularmeds.PopularMedsConfig
-import popularmeds.PopularMedsSetType
+import com.misano.library.datasource.popularmeds.PopularMedsRepository
 import timber.log.Timber
 
 class GetDefaultMedsUseCase @Inject constructor(
     private val dataStore: AmplifyDataStore,
-    private val remoteMedsConfig: PopularMedsConfig,
+    private val remoteMedsConfig: PopularMedsRepository,
 ) {
 
     suspend operator fun invoke(): Collection<MedicationDomain> {
         // The popular list is used only when there are no unarchived stored medications.
         return getStoredSingleDose().ifEmpty {
-            val localSet = remoteMedsConfig.popularMeds
-            // The config's set is filled once and then reused; after a failed parse it stays
-            // empty, so the next call parses again.
-            if (localSet.isEmpty()) {
-                val jsonString = remoteMedsConfig.remoteConfig
-                    .getString(RemoteConfigValueJson.MOBILE_POPULAR_AS_NEEDED_MEDS)
-                localSet.addAll(
-                    try {
-                        // A null parse result, for example from an empty string, is treated as an
-                        // empty set.
-                        remoteMedsConfig.gson.fromJson<Set<String>>(
-                            jsonString,
-                            PopularMedsSetType().type
-                        ) ?: emptySet()
-                    } catch (e: JsonSyntaxException) {
-                        Timber.e(e, "Error parsing launch darkly json $jsonString, returning fallback set")
-                        emptySet<String>()
-                    } catch (e: IllegalArgumentException) {
-                        Timber.e(e, "Error parsing strings into enums $jsonString, returning fallback set")
-                        emptySet<String>()
-                    }
-                )
-            }
+            // The repository reads the popular as-needed meds from remote config once and keeps
+            // them; after a failed parse its set stays empty, so the next call reads again.
+            val localSet = remoteMedsConfig.getPopularAsNeededMedication()
             // Popular entries carry only the compound; dosage, update time and id stay null.
             localSet.map { com ->
                 MedicationDomain(com, null, null, null)
