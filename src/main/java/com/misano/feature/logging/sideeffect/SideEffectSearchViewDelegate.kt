@@ -8,54 +8,58 @@ import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.logging.R
-import com.misano.feature.logging.components.LoggingDataSource
-import com.misano.feature.logging.components.SearchItem
-import com.misano.feature.logging.components.SearchSeparator
-import com.google.android.gms.internal.mlkit_vision_face.d4_2
+import com.misano.feature.logging.components.SearchViewDelegate
+import com.misano.feature.logging.components.SearchViewTypes
+import com.misano.epsy.core.amplify.utils.getDisplayName
+import org.apache.commons.text.similarity.LevenshteinDistance
 
-import org.apache.commons.lang3.p_2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.toList
 
-class SideEffectSearchViewDelegate(private val context: Context) : LoggingDataSource {
+class SideEffectSearchViewDelegate(private val context: Context) : SearchViewDelegate<SideEffectsEnum> {
     /**
      * The default state is the OTHER entry, built the same way as every list item.
      */
-    override val state: SearchItem = SearchItem(d4_2.a(SideEffectsEnum.OTHER, context), SideEffectsEnum.OTHER)
+    override val otherItem: SearchViewTypes.Item<SideEffectsEnum> = SearchViewTypes.Item(SideEffectsEnum.OTHER.getDisplayName(context), SideEffectsEnum.OTHER)
 
     /**
      * Built once, on the first search, and reused for every later query.
      */
-    private val allOptions: Lazy<List<SearchItem>> = lazy {
-        SideEffectsEnum.values().map { SearchItem(d4_2.a(it, context), it) }
+    private val allOptions: Lazy<List<SearchViewTypes.Item<SideEffectsEnum>>> = lazy {
+        SideEffectsEnum.values().map { SearchViewTypes.Item(it.getDisplayName(context), it) }
     }
 
-    override suspend fun startList() = run {
+    /**
+     * The older delegate put no cap on the selection, so none is set here.
+     */
+    override val sizeLimit: Int = Int.MAX_VALUE
+
+    override suspend fun startList(): List<SearchViewTypes> = run {
         val recents = recentSideEffects()
-        val options = buildList {
+        val options = buildList<SearchViewTypes> {
             // Recent entries come first. The rest are every remaining value sorted by name, so no
             // value appears twice.
             if (recents.isNotEmpty()) {
-                add(SearchSeparator(context.getString(R.string.recently_added_title)))
-                addAll(recents.map { SearchItem(d4_2.a(it, context), it) })
+                add(SearchViewTypes.Separator(context.getString(R.string.recently_added_title)))
+                addAll(recents.map { SearchViewTypes.Item(it.getDisplayName(context), it) })
 
-                add(SearchSeparator(context.getString(R.string.other_options_title)))
+                add(SearchViewTypes.Separator(context.getString(R.string.other_options_title)))
                 (SideEffectsEnum.values().toSet() - recents.toSet())
                     .sortedBy { it.name }
-                    .map { SearchItem(d4_2.a(it, context), it) }
+                    .map { SearchViewTypes.Item(it.getDisplayName(context), it) }
                     .forEach { add(it) }
             } else {
-                add(SearchSeparator(context.getString(R.string.popular_options_title)))
-                popularSideEffects
-                    .map { SearchItem(d4_2.a(it, context), it) }
+                add(SearchViewTypes.Separator(context.getString(R.string.popular_options_title)))
+                (SideEffectDefaults.commonSideEffects as Set<SideEffectsEnum>)
+                    .map { SearchViewTypes.Item(it.getDisplayName(context), it) }
                     .forEach { add(it) }
 
-                add(SearchSeparator(context.getString(R.string.other_options_title)))
-                otherSideEffects
-                    .map { SearchItem(d4_2.a(it, context), it) }
+                add(SearchViewTypes.Separator(context.getString(R.string.other_options_title)))
+                (SideEffectDefaults.sortedSideEffects as List<SideEffectsEnum>)
+                    .map { SearchViewTypes.Item(it.getDisplayName(context), it) }
                     .forEach { add(it) }
             }
         }
@@ -63,7 +67,7 @@ class SideEffectSearchViewDelegate(private val context: Context) : LoggingDataSo
         withContext(Dispatchers.Main) { options }
     }
 
-    override fun search(query: String): List<SearchItem> {
+    override fun searchList(query: String): List<SearchViewTypes.Item<SideEffectsEnum>> {
         // Both sides are lowercased before the fallback comparison, so case never affects it.
         val endingText = query.lowercase()
 
@@ -75,16 +79,16 @@ class SideEffectSearchViewDelegate(private val context: Context) : LoggingDataSo
         // An empty query is contained in every label, so it returns all options sorted by text.
         if (matchingValues.isNotEmpty()) return matchingValues
 
-        // Entries where p_2.b gives -1 are dropped, and lower values come first.
+        // Entries whose distance is -1 are dropped, and lower values come first.
         return all
-            .map { it to p_2.b(endingText, it.text.lowercase()) }
+            .map { it to LevenshteinDistance.getDefaultInstance().apply(endingText, it.text.lowercase()) }
             .filter { it.second > -1 }
             .sortedBy { it.second }
             .map { it.first }
     }
 
-    override fun toSearchItems(selected: List<SideEffectsEnum>) =
-        selected.map { SearchItem(d4_2.a(it, context), it) }
+    override fun mapToSearchItems(selected: List<SideEffectsEnum>) =
+        selected.map { SearchViewTypes.Item(it.getDisplayName(context), it) }
 
     /**
      * Only the first page is read, newest first. Any query error is swallowed and can yield an

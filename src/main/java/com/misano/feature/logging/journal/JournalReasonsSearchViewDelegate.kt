@@ -7,12 +7,13 @@ import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.amplifyframework.datastore.generated.model.JournalEventReasonEnum
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.epsy.core.amplify.ModelMappers
+import com.misano.epsy.core.amplify.parseReasons
+import kotlinx.coroutines.flow.toList
 import com.misano.feature.logging.R
-import com.misano.feature.logging.components.LoggingDataSource
-import com.misano.feature.logging.components.SearchItem
-import com.misano.feature.logging.components.SearchSeparator
-import com.google.android.gms.internal.mlkit_vision_face.a4_2
+import com.misano.feature.logging.components.SearchViewDelegate
+import com.misano.feature.logging.components.SearchViewTypes
+import com.misano.epsy.core.amplify.utils.getDisplayName
+import org.apache.commons.text.similarity.LevenshteinDistance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -20,30 +21,35 @@ import kotlinx.coroutines.withContext
 
 class JournalReasonsSearchViewDelegate(
     private val context: Context,
-) : LoggingDataSource {
+) : SearchViewDelegate<JournalEventReasonEnum> {
 
     /**
      * Labels for every reason are built on the first search and reused for all later queries.
      */
     private val allItems = lazy {
         JournalEventReasonEnum.values().map {
-            SearchItem(text = a4_2.a(it, context), obj = it)
+            SearchViewTypes.Item(text = it.getDisplayName(context), item = it)
         }
     }
 
     /**
      * The item for OTHER.
      */
-    override val state = JournalEventReasonEnum.OTHER.let { SearchItem(text = a4_2.a(it, context), obj = it) }
+    override val otherItem = JournalEventReasonEnum.OTHER.let { SearchViewTypes.Item(text = it.getDisplayName(context), item = it) }
 
-    override suspend fun fetchEntries(): List<SearchItem> = startListWithRecentReasons()
+    override suspend fun startList(): List<SearchViewTypes> = startListWithRecentReasons()
+
+    /**
+     * The older delegate put no cap on the selection, so none is set here.
+     */
+    override val sizeLimit: Int = Int.MAX_VALUE
 
     /**
      * An empty query is contained in every label, so it returns all items sorted by text. The
      * score fallback keeps only items scoring above -1, highest first. It can return an empty
      * list.
      */
-    override fun search(query: String): List<SearchItem> {
+    override fun searchList(query: String): List<SearchViewTypes.Item<JournalEventReasonEnum>> {
         val queryLower = query.lowercase()
         val dList = allItems.value
         val found = dList.filter { it.text.contains(query, ignoreCase = true) }
@@ -51,7 +57,7 @@ class JournalReasonsSearchViewDelegate(
             .ifEmpty {
                 // No item contains the query: fall back to a distance score per item.
                 dList
-                    .map { it to org.apache.commons.lang3.p_2.b(queryLower, it.text.lowercase()) }
+                    .map { it to LevenshteinDistance.getDefaultInstance().apply(queryLower, it.text.lowercase()) }
                     .filter { it.second > -1 }
                     .sortedByDescending { it.second }
                     .map { it.first }
@@ -59,9 +65,9 @@ class JournalReasonsSearchViewDelegate(
         return found
     }
 
-    override fun toArrayList(selected: List<JournalEventReasonEnum>): ArrayList<SearchItem> = selected.map { m ->
+    override fun mapToSearchItems(selected: List<JournalEventReasonEnum>): List<SearchViewTypes.Item<JournalEventReasonEnum>> = selected.map { m ->
         val menums = m
-        SearchItem(text = a4_2.a(menums, context), obj = menums)
+        SearchViewTypes.Item(text = menums.getDisplayName(context), item = menums)
     }.toCollection(ArrayList())
 
     /**
@@ -75,31 +81,31 @@ class JournalReasonsSearchViewDelegate(
             listOf(JournalEvent.EVENT_AT.descending()),
         ).paginated(Page.firstPage())
         return AmplifyDataStore.query(JournalEvent::class, options)
-            .catch { emit(emptyList()) }
-            .first()
+            .catch { }
+            .toList()
             .flatMap { m ->
-                val r = ModelMappers.parseReasons(m)
+                val r = m.parseReasons()
                 r
             }.toSet().take(5).sortedByDescending { it.name }.toSet()
     }
 
-    private suspend fun startListWithRecentReasons(): List<SearchItem> {
+    private suspend fun startListWithRecentReasons(): List<SearchViewTypes> {
         val recentReasons = recentReasons()
         // With no recent reasons, the core reasons come first, followed by the alpha-sorted list.
         val list = if (recentReasons.isNotEmpty()) {
-            listOf<SearchItem>(SearchSeparator(context.getString(R.string.reasons_recently_added)))
-                .plus(recentReasons.map { menums -> val menums2 = menums;SearchItem(text = a4_2.a(menums2, context), obj = menums2) })
-                .plus(SearchSeparator(context.getString(R.string.reasons_more)))
+            listOf<SearchViewTypes>(SearchViewTypes.Separator(context.getString(R.string.reasons_recently_added)))
+                .plus(recentReasons.map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) })
+                .plus(SearchViewTypes.Separator(context.getString(R.string.reasons_more)))
                 .plus(
                     JournalEventReasonEnum.values().toMutableSet().minus(recentReasons.toSet()).sortedByDescending { it.name }
-                        .map { menums -> val menums2 = menums;SearchItem(text = a4_2.a(menums2, context), obj = menums2) },
+                        .map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) },
                 )
         } else {
-            listOf<SearchItem>(SearchSeparator(context.getString(R.string.reasons_list_core)))
-                .plus(CoreReasons.map { menums -> val menums2 = menums;SearchItem(text = a4_2.a(menums2, context), obj = menums2) })
-                .plus(SearchSeparator(context.getString(R.string.reasons_more)))
+            listOf<SearchViewTypes>(SearchViewTypes.Separator(context.getString(R.string.reasons_list_core)))
+                .plus((JournalReasonSets.coreReasons as Set<JournalEventReasonEnum>).map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) })
+                .plus(SearchViewTypes.Separator(context.getString(R.string.reasons_more)))
                 .plus(
-                    AlphaSortedReasons.map { menums -> val menums2 = menums;SearchItem(text = a4_2.a(menums2, context), obj = menums2) },
+                    (JournalReasonSets.sortedReasons as List<JournalEventReasonEnum>).map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) },
                 )
         }
         // The list is already built on the caller's dispatcher; only the return happens on Main.

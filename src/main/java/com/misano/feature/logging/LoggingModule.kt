@@ -52,9 +52,9 @@ val loggingFeatureModule = module {
   // The caller passes the SeizureTypeEnum as a parameter, and it may be null.
   viewModel<SeizureTypeViewModel> { (ste: SeizureTypeEnum?) ->
     SeizureTypeViewModel(
-        eventType = ste,
+        activeType = ste,
         get(),
-        remoteConfigController = get(),
+        remoteConfig = get(),
     )
   }
 
