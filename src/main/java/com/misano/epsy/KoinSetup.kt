@@ -9,7 +9,7 @@ import com.misano.core.strings.stringsModule
 import com.misano.feature.appreview.appReviewFeatureModule
 import com.misano.feature.home.homeFeatureModule
 import com.misano.feature.insights.insightsFeatureModule
-// import com.misano.feature.logging.loggingFeatureModule
+import com.misano.feature.logging.loggingFeatureModule
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
 import com.misano.feature.settings.settingsFeatureModule
@@ -45,7 +45,7 @@ fun getDiModules() = listOf<Module>(
     insightsFeatureModule,
     // insightsLibraryModule,
     // learningLibraryModule,
-    // loggingFeatureModule,
+    loggingFeatureModule,
     // mediaFilesLibraryModule,
     // medicationFeatureModule,
     medicationLibraryModule,
