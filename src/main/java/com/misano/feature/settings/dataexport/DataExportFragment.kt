@@ -33,7 +33,7 @@ class DataExportFragment : Fragment() {
                 EpsyTheme {
                     // Back leaves the screen through the navigation graph rather than finishing
                     // the activity.
-                    DataExportPage(viewModel = viewModel, onBack = { findNavController().navigateUp() })
+                    DataExportPage(viewModel = viewModel, onBackClicked = { findNavController().navigateUp() })
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.misano.feature.profile.personal
 
-import app.collections.d_2
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * Holds the current number and area code, plus allAreaCodes alongside them.
@@ -8,6 +8,6 @@ import app.collections.d_2
 data class ChangePhoneNumber(
     val currentPhoneNumber: String,
     val currentAreaCode: String,
-    val allAreaCodes: d_2<String>,
+    val allAreaCodes: ImmutableSet<String>,
     val isSaving: Boolean
 ) : PersonalSideEffect

@@ -13,7 +13,7 @@ object `ComposableSingletons$DataExportPageKt` {
     }
 
     internal val lambda_2: @Composable (() -> Unit) = {
-        SuccessContent({})
+        ExportSuccessSheetContent({})
     }
 
     internal val lambda_3: @Composable (() -> Unit) = {
@@ -25,32 +25,32 @@ object `ComposableSingletons$DataExportPageKt` {
     }
 
     /**
-     * exportDate is read from the clock, so its value differs on every run.
+     * exportTime is read from the clock, so its value differs on every run.
      */
     internal val lambda_4: @Composable (() -> Unit) = {
-        Renderer(
-            dataNotExported = false,
-            exporterEmail = "preview.user@example.com",
-            exportDate = OffsetDateTime.now(),
-            mailSending = false,
-            onEmailChanged = {},
-            onAction = {},
-            onLearnMore = {}
+        DataExportContent(
+            isExporting = false,
+            email = "preview.user@example.com",
+            exportTime = OffsetDateTime.now(),
+            canExport = false,
+            onExport = {},
+            onDismiss = {},
+            onRetry = {}
         )
     }
 
     /**
-     * Identical to lambda_4 except that dataNotExported is true.
+     * Identical to lambda_4 except that isExporting is true.
      */
     internal val lambda_5: @Composable (() -> Unit) = {
-        Renderer(
-            dataNotExported = true,
-            exporterEmail = "preview.user@example.com",
-            exportDate = OffsetDateTime.now(),
-            mailSending = false,
-            onEmailChanged = {},
-            onAction = {},
-            onLearnMore = {}
+        DataExportContent(
+            isExporting = true,
+            email = "preview.user@example.com",
+            exportTime = OffsetDateTime.now(),
+            canExport = false,
+            onExport = {},
+            onDismiss = {},
+            onRetry = {}
         )
     }
 }

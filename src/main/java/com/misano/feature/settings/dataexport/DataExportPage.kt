@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -27,9 +28,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import aws.sdk.kotlin.services.s3.serde.l0_2
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
 import com.misano.feature.settings.R
-import com.google.android.gms.internal.mlkit_vision_common.j3_2
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.update
@@ -116,13 +116,13 @@ fun DataExportPage(
     viewModel.uiState.update { it.copy(showSuccessSheet = false) }
   }
   DataExportContent(
-    isExporting = uiState.isExporting,
+    isExporting = uiState.blockExport,
     email = uiState.userEmail,
-    exportTime = uiState.exportTime,
-    canExport = uiState.canExport,
-    onExport = viewModel::onExport,
+    exportTime = uiState.blockUntil,
+    canExport = uiState.showSuccessSheet,
+    onExport = viewModel::exportData,
     onDismiss = onBackClicked,
-    onRetry = viewModel::onRetry,
+    onRetry = viewModel::exportData,
   )
 }
 
@@ -150,7 +150,7 @@ fun DataExportContent(
     if (isExporting) {
       // Precondition: exportTime must be non-null whenever isExporting is true, or this throws.
       ExportTimestamp(exportTime!!)
-      l0_2.b(
+      PrimaryButton(
         stringResource(R.string.data_export_button_text),
         {},
         Modifier.align(Alignment.CenterHorizontally)
@@ -159,7 +159,7 @@ fun DataExportContent(
         false,
       )
     } else {
-      l0_2.b(
+      PrimaryButton(
         stringResource(R.string.data_export_retry_button_text),
         onRetry,
         Modifier.align(Alignment.CenterHorizontally)
@@ -183,16 +183,16 @@ fun ExportSuccessSheetContent(onButtonClicked: () -> Unit) {
     Text(
       text = stringResource(R.string.data_export_sheet_title),
       modifier = Modifier.fillMaxWidth(),
-      style = j3_2.d().headline,
-      color = j3_2.b().primary,
+      style = LocalTextStyles.current.headline,
+      color = MaterialTheme.colorScheme.primary,
     )
     Image(painter = painterResource(R.drawable.img_success), contentDescription = null)
     Text(
       text = stringResource(R.string.data_export_sheet_description),
-      style = j3_2.d().body2,
-      color = j3_2.b().onSurfaceVariant,
+      style = LocalTextStyles.current.body2,
+      color = MaterialTheme.colorScheme.onSurfaceVariant,
     )
-    l0_2.b(
+    PrimaryButton(
       stringResource(R.string.close),
       onButtonClicked,
       Modifier.padding(top = 40.dp),
