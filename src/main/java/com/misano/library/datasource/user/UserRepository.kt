@@ -128,12 +128,18 @@ class UserRepository(
     }
 
     /**
-     * Self logging means holding the APP_PATIENT role: the stored user is sent back with that role
-     * added or removed. A failed update is thrown, so callers see it as a failure.
+     * Fetches the user again from the backend and stores it, as [retrieveUser] does.
+     */
+    suspend fun refreshUser(): Result<UserV2> = retrieveUser()
+
+    /**
+     * Self logging is the patient role on the user's own account: activating adds APP_PATIENT to
+     * the roles, deactivating removes it. A failed update is thrown.
      */
     suspend fun setSelfLoggingActivated(activated: Boolean) {
-        val user = getUserBlocking()
-        val roles = user.roles.orEmpty() - UserV2.Role.APP_PATIENT
-        updateUser(user.copy(roles = if (activated) roles + UserV2.Role.APP_PATIENT else roles)).getOrThrow()
+        val current = getUserBlocking()
+        val otherRoles = current.roles.orEmpty().filter { it != UserV2.Role.APP_PATIENT }
+        val roles = if (activated) otherRoles + UserV2.Role.APP_PATIENT else otherRoles
+        updateUser(current.copy(roles = roles)).getOrThrow()
     }
 }
