@@ -26,19 +26,19 @@ public final class PersonalEventDispatcher implements kotlin.jvm.functions.Funct
                 this.callback.invoke(null);
                 return Unit.INSTANCE;
             case 2:
-                this.callback.invoke(EditNamePressed.instance);
+                this.callback.invoke(ViewAction.NamePressed.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                this.callback.invoke(EditEmailPressed.instance);
+                this.callback.invoke(ViewAction.EmailPressed.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                this.callback.invoke(EditGenderPressed.instance);
+                this.callback.invoke(ViewAction.GenderPressed.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                this.callback.invoke(EditPhonePressed.instance);
+                this.callback.invoke(ViewAction.PhoneNumberPressed.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(EditPasswordPressed.instance);
+                this.callback.invoke(ViewAction.PasswordPressed.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
