@@ -111,7 +111,7 @@ fun ChangePasswordView(
                         autofillTypes = listOf(AutofillType.Password),
                         onFill = { oldPassword = it }
                     ),
-                state = when {
+                inputFieldState = when {
                     // An error wins over the saving state, so a field with errors stays in error
                     // style instead of disabled while saving.
                     oldPasswordErrors.isNotEmpty() -> InputFieldState.IsError
@@ -136,7 +136,7 @@ fun ChangePasswordView(
                         onFill = { newPassword = it }
                     )
                     .padding(top = 8.dp),
-                state = when {
+                inputFieldState = when {
                     newPasswordErrors.isNotEmpty() -> InputFieldState.IsError
                     isSaving -> InputFieldState.IsDisabled
                     else -> InputFieldState.Default
@@ -152,7 +152,7 @@ fun ChangePasswordView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                state = when {
+                inputFieldState = when {
                     // The confirm field shares newPasswordErrors with the new-password field, so
                     // both turn red together. Those errors are listed once, below the confirm
                     // field.

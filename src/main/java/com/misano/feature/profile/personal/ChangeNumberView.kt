@@ -96,7 +96,7 @@ internal fun ChangeNumberView(
                 // code cannot change during a save.
                 InputField(
                     value = number,
-                    placeHolder = stringResource(id = R.string.fragment_change_phone_hint),
+                    label = stringResource(id = R.string.fragment_change_phone_hint),
                     modifier = Modifier.fillMaxWidth(),
                     onValueChange = { number = it },
                     state = if(isSaving) InputFieldState.IsDisabled else InputFieldState.Default,

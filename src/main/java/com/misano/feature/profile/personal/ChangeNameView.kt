@@ -22,7 +22,7 @@ import com.misano.epsy.core.ui.designsystem.input.InputField
 import com.misano.epsy.core.ui.designsystem.input.InputFieldState
 import com.misano.epsy.core.ui.theme.EpsyTheme
 
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 
 @Composable
 fun ChangeNameView(
@@ -43,7 +43,7 @@ fun ChangeNameView(
 
     BottomSheetModal(
         sheetState = sheetState,
-        onCloseRequest = onDismissWithoutSaving,
+        onDismissRequest = onDismissWithoutSaving,
     ) {
         Column(
             modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 0.dp),
@@ -65,7 +65,7 @@ fun ChangeNameView(
             InputField(
                 modifier = Modifier.fillMaxWidth(),
                 value = name.value,
-                placeholder = hint,
+                label = hint,
                 onValueChange = handlePersonalNameChange,
                 state = if (isSaving) InputFieldState.IsDisabled else InputFieldState.Default
             )

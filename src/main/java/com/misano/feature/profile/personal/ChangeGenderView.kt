@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.designsystem.bottomsheet.SelectionBottomSheetModal
 
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 
 import kotlinx.collections.immutable.persistentSetOf
 
@@ -36,11 +36,11 @@ fun ChangeGenderView(
     SelectionBottomSheetModal(
         sheetState = sheetState,
         title = stringResource(R.string.fragment_change_gender_title),
-        items = options,
-        selectedItem = currentGender,
-        ctaText = stringResource(R.string.save_btn),
+        options = options,
+        currentOption = currentGender,
+        confirmText = stringResource(R.string.save_btn),
         isSaving = isSaving,
         null,
-        onCtaClick = onGenderChangeSaved
+        onOptionConfirmed = onGenderChangeSaved
     )
 }

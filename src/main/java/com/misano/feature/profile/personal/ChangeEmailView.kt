@@ -57,15 +57,15 @@ internal fun ChangeEmailView(
             // The field is disabled during a save so the text cannot change under the pending
             // request.
             InputField(
-                text = newEmail,
-                hintText = stringResource(id = R.string.personal_change_email_hint_email),
-                onTextChange = { newText -> newEmail = newText },
+                value = newEmail,
+                label = stringResource(id = R.string.personal_change_email_hint_email),
+                onValueChange = { newText -> newEmail = newText },
                 modifier = Modifier.fillMaxWidth(),
                 state = if (isSaving) InputFieldState.IsDisabled else InputFieldState.Default
             )
             // The error row takes space only when a message is present.
             errorString?.let { error ->
-                ErrorMessage(errorString = error)
+                ErrorMessage(text = error)
             }
             // Saving is blocked while a save is in flight or the draft is blank. The keyboard is
             // hidden before the callback fires. A draft equal to currentEmail is still submitted.
@@ -78,7 +78,7 @@ internal fun ChangeEmailView(
                     keyboardController?.hide()
                     onEmailChangeSaved(newEmail)
                 },
-                isEnabled = !isSaving && newEmail.isNotBlank(),
+                enabled = !isSaving && newEmail.isNotBlank(),
             )
         }
     }
