@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
 import com.misano.feature.settings.R
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
@@ -150,7 +150,7 @@ fun DataExportContent(
     if (isExporting) {
       // Precondition: exportTime must be non-null whenever isExporting is true, or this throws.
       ExportTimestamp(exportTime!!)
-      PrimaryButton(
+      PrimaryButtonBig(
         stringResource(R.string.data_export_button_text),
         {},
         Modifier.align(Alignment.CenterHorizontally)
@@ -159,7 +159,7 @@ fun DataExportContent(
         false,
       )
     } else {
-      PrimaryButton(
+      PrimaryButtonBig(
         stringResource(R.string.data_export_retry_button_text),
         onRetry,
         Modifier.align(Alignment.CenterHorizontally)
@@ -192,7 +192,7 @@ fun ExportSuccessSheetContent(onButtonClicked: () -> Unit) {
       style = LocalTextStyles.current.body2,
       color = MaterialTheme.colorScheme.onSurfaceVariant,
     )
-    PrimaryButton(
+    PrimaryButtonBig(
       stringResource(R.string.close),
       onButtonClicked,
       Modifier.padding(top = 40.dp),

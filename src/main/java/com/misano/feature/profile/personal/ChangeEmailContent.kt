@@ -9,19 +9,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
-import androidx.compose.ui.platform.J0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import aws.sdk.kotlin.services.s3.serde.l0_2
-
 import com.misano.epsy.core.ui.components.ErrorMessage
-import com.google.android.gms.internal.mlkit_vision_common.h2_2
-import com.google.android.gms.internal.mlkit_vision_common.j3_2
-import com.google.android.gms.internal.mlkit_vision_common.I_2
-
-import inputstate.DefaultInputState
-import inputstate.DisabledInputState
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
+import com.misano.epsy.core.ui.designsystem.input.InputField
+import com.misano.epsy.core.ui.designsystem.input.InputFieldState
+import com.misano.epsy.core.ui.theme.EpsyTheme
 
 /**
  * Email form. The field is disabled while isLoading, and the submit button needs both no loading
@@ -31,45 +28,45 @@ import inputstate.DisabledInputState
 fun ChangeEmailContent(
     isLoading: Boolean,
     errorMessage: String?,
-    focusManager: J0_2,
+    focusManager: SoftwareKeyboardController?,
     onSubmit: (String) -> Unit,
     email: MutableState<String>,
 ) {
     Column(
         modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 0.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = b_2.o,
+        horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = I_2.c(2132018651),
-            style = j3_2.d().b,
-            color = j3_2.b().F(),
+            text = stringResource(2132018651),
+            style = EpsyTheme.typography.t2,
+            color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = I_2.c(2132018646),
-            style = j3_2.d().d,
-            color = j3_2.b().F(),
+            text = stringResource(2132018646),
+            style = EpsyTheme.typography.s1,
+            color = EpsyTheme.colors.neutralGrey10,
         )
-        h2_2.a(
+        InputField(
             email.value,
-            I_2.c(2132018650),
+            stringResource(2132018650),
             { email.value = it },
             Modifier.fillMaxWidth(),
-            if (isLoading) DisabledInputState else DefaultInputState,
+            if (isLoading) InputFieldState.IsDisabled else InputFieldState.Default,
         )
         // Composed only when errorMessage is non-null, so no space is reserved when there is no
         // error.
         errorMessage?.let {
             ErrorMessage(it)
         }
-        l0_2.b(
-            I_2.c(2132018647),
+        PrimaryButtonBig(
+            stringResource(2132018647),
             remember(focusManager, onSubmit) {
                 SubmitTextLambda(focusManager, onSubmit, email, 0)
             },
             Modifier
                 .padding(top = 24.dp, bottom = 16.dp)
-                .align(b_2.p),
+                .align(Alignment.CenterHorizontally),
             !isLoading && email.value.isNotBlank(),
         )
     }
