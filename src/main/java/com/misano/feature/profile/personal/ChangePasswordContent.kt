@@ -3,6 +3,7 @@ package com.misano.feature.profile.personal
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
@@ -11,25 +12,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
-import androidx.compose.ui.b_2
-import androidx.compose.ui.platform.J0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 
-import aws.sdk.kotlin.services.s3.serde.l0_2
-
-import collections.ReadOnlyCollection
-
 import com.misano.epsy.core.ui.components.ErrorMessage
-import com.google.android.gms.internal.mlkit_vision_common.j2_2
-import com.google.android.gms.internal.mlkit_vision_common.j3_2
-import com.google.android.gms.internal.mlkit_vision_common.o2_2
-import com.google.android.gms.internal.mlkit_vision_common.I_2
-import com.google.android.gms.internal.mlkit_vision_face.E4_2
-
-import inputstate.DefaultInputState
-import inputstate.DisabledInputState
-import inputstate.ErrorInputState
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
+import com.misano.epsy.core.ui.designsystem.input.InputFieldState
+import com.misano.epsy.core.ui.designsystem.input.PasswordField
+import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.epsy.core.ui.utils.autofill
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * Three-field password form. Each entry in passwordErrors and newPasswordErrors is shown as its
@@ -37,10 +32,10 @@ import inputstate.ErrorInputState
  */
 @Composable
 fun ChangePasswordContent(
-    passwordErrors: ReadOnlyCollection<String>,
+    passwordErrors: ImmutableSet<String>,
     isFormValid: Boolean,
-    newPasswordErrors: ReadOnlyCollection<String>,
-    focusManager: J0_2,
+    newPasswordErrors: ImmutableSet<String>,
+    focusManager: SoftwareKeyboardController?,
     onSubmit: (String, String, String) -> Unit,
     currentPassword: MutableState<String>,
     newPassword: MutableState<String>,
@@ -49,84 +44,84 @@ fun ChangePasswordContent(
     Column(
         modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 0.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = b_2.o,
+        horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = I_2.c(2132018660),
-            style = j3_2.d().b,
-            color = j3_2.b().F(),
+            text = stringResource(2132018660),
+            style = EpsyTheme.typography.t2,
+            color = EpsyTheme.colors.neutralGrey10,
             modifier = Modifier.padding(bottom = 8.dp),
         )
         Text(
-            text = I_2.c(2132018652),
-            style = j3_2.d().d,
-            color = j3_2.b().F(),
+            text = stringResource(2132018652),
+            style = EpsyTheme.typography.s1,
+            color = EpsyTheme.colors.neutralGrey10,
             modifier = Modifier.padding(bottom = 8.dp),
         )
         // An error state takes precedence over isFormValid. This value applies only to the
         // current-password field.
         val keyboardTypeForState =
             if (passwordErrors.isNotEmpty()) {
-                ErrorInputState
+                InputFieldState.IsError
             } else if (isFormValid) {
-                DisabledInputState
+                InputFieldState.IsDisabled
             } else {
-                DefaultInputState
+                InputFieldState.Default
             }
         // ImeAction.Next on the first two fields moves the keyboard action forward. The confirm
         // field keeps the default action.
-        j2_2.a(
+        PasswordField(
             currentPassword.value,
-            I_2.c(2132018659),
+            stringResource(2132018659),
             { currentPassword.value = it },
-            E4_2.a(Modifier.fillMaxWidth(), o2_2.c(AutofillType.Password), { currentPassword.value = it }),
+            Modifier.fillMaxWidth().autofill(listOf(AutofillType.Password), { currentPassword.value = it }),
             keyboardTypeForState,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         )
         passwordErrors.forEach { error ->
             ErrorMessage(error)
         }
-        j2_2.a(
+        PasswordField(
             newPassword.value,
-            I_2.c(2132018658),
+            stringResource(2132018658),
             { newPassword.value = it },
-            E4_2.a(Modifier.fillMaxWidth(), o2_2.c(AutofillType.NewPassword), { newPassword.value = it })
+            Modifier.fillMaxWidth().autofill(listOf(AutofillType.NewPassword), { newPassword.value = it })
                 .padding(top = 8.dp),
             if (newPasswordErrors.isNotEmpty()) {
-                ErrorInputState
+                InputFieldState.IsError
             } else if (isFormValid) {
-                DisabledInputState
+                InputFieldState.IsDisabled
             } else {
-                DefaultInputState
+                InputFieldState.Default
             },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         )
-        j2_2.a(
+        PasswordField(
             confirmPassword.value,
-            I_2.c(2132018657),
+            stringResource(2132018657),
             { confirmPassword.value = it },
             Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
             if (newPasswordErrors.isNotEmpty()) {
-                ErrorInputState
+                InputFieldState.IsError
             } else if (isFormValid) {
-                DisabledInputState
+                InputFieldState.IsDisabled
             } else {
-                DefaultInputState
+                InputFieldState.Default
             },
         )
         // These messages sit below the confirm field, not between the new and confirm fields.
         newPasswordErrors.forEach { error ->
             ErrorMessage(error)
         }
-        l0_2.b(
-            I_2.c(2132018653),
+        PrimaryButtonBig(
+            stringResource(2132018653),
             remember(focusManager, onSubmit) {
                 SubmitThreeFieldsAction(focusManager, onSubmit, currentPassword, newPassword, confirmPassword)
             },
-            androidx.compose.foundation.layout.b_2.s(Modifier.padding(top = 30.dp, bottom = 16.dp))
-                .align(b_2.p),
+            Modifier.padding(top = 30.dp, bottom = 16.dp).navigationBarsPadding()
+                .align(Alignment.CenterHorizontally),
             !isFormValid &&
                 currentPassword.value.isNotBlank() &&
                 newPassword.value.isNotBlank() &&
