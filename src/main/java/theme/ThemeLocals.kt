@@ -48,6 +48,10 @@ val LocalEpsyColors: ProvidableCompositionLocal<AppColors> = ThemeLocals.LocalAp
 @JvmField
 val LocalAppTypography: ProvidableCompositionLocal<AppTypography> = ThemeLocals.LocalAppTypography
 
+/** The app text styles, read as LocalEpsyTypography.current; the same local as LocalAppTypography. */
+@JvmField
+val LocalEpsyTypography: ProvidableCompositionLocal<AppTypography> = ThemeLocals.LocalAppTypography
+
 object AppTypographyLocals {
     @JvmField
     val typography: ProvidableCompositionLocal<AppTypography> = ThemeLocals.LocalAppTypography

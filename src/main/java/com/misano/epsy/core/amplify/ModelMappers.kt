@@ -62,7 +62,7 @@ fun Array<out SeizureTypeEnum>.filterExcludedTypes(): List<SeizureTypeEnum> {
     return filter { it !in excludedSeizureTypes }
 }
 
-private val timeFormatter: DateTimeFormatter =
+internal val timeFormatter: DateTimeFormatter =
     DateTimeFormatterBuilder()
         .appendValue(HOUR_OF_DAY, 2)
         .appendLiteral(':')
@@ -119,7 +119,7 @@ fun String.humanizeEnumName() = split("_")
             .replaceFirstChar { char -> char.uppercaseChar() }
     }
 
-private fun parseScheduledTime(time: ScheduledTime): Pair<LocalTime, ZoneId> {
+internal fun parseScheduledTime(time: ScheduledTime): Pair<LocalTime, ZoneId> {
     // Hour and minute must be exactly two digits each, or parsing throws DateTimeParseException.
     val parsedTime = timeFormatter.parse(time.time)
     return LocalTime.from(parsedTime) to ZoneId.from(parsedTime)
