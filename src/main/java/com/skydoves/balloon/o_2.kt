@@ -6,12 +6,16 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class o_2(
   val function: Function1<View, Unit>,
-) : x, FunctionAdapter {
+) : OnBalloonInitializedListener, FunctionAdapter {
+  override fun onBalloonInitialized(contentView: View) {
+    this.function(contentView)
+  }
+
   /**
    * Equality depends only on the wrapped function, so any x adapter around it matches.
    */
   override fun equals(other: Any?): Boolean =
-    other is x && other is FunctionAdapter && this.function == other.functionDelegate
+    other is OnBalloonInitializedListener && other is FunctionAdapter && this.function == other.functionDelegate
 
   override fun getFunctionDelegate(): Function<*> = this.function
 

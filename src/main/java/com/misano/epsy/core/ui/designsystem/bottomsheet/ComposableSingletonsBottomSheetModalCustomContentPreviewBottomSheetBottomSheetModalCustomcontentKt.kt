@@ -2,7 +2,7 @@ package com.misano.epsy.core.ui.designsystem.bottomsheet
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$BottomSheetModalCustomContentPreviewBottomSheetBottomSheetModalCustomcontentKt` {
+internal object ComposableSingletonsBottomSheetModalCustomContentPreviewBottomSheetBottomSheetModalCustomcontentKt {
     /**
      * A single shared lambda that renders the preview with no arguments.
      */

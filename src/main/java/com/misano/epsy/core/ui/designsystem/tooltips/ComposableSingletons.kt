@@ -14,7 +14,7 @@ import io.sentry.compose.SentryModifier
 /**
  * Composable lambdas used by the tooltip previews and their Showkase components.
  */
-public object ComposableSingletons {
+public object TooltipComposableSingletons {
   /**
    * Wraps the default-style preview so the Showkase entry can render it.
    */
@@ -54,7 +54,7 @@ public object ComposableSingletons {
         onDismissClicked = {
         },
         tooltipState = rememberTooltipState(),
-        wrappedComposable = ComposableSingletons.TooltipKt.`lambda-1`
+        wrappedComposable = TooltipComposableSingletons.TooltipKt.`lambda-1`
       )
     }
 
@@ -84,7 +84,7 @@ public object ComposableSingletons {
         onDismissClicked = {
         },
         tooltipState = rememberTooltipState(),
-        wrappedComposable = ComposableSingletons.TooltipKt.`lambda-3`
+        wrappedComposable = TooltipComposableSingletons.TooltipKt.`lambda-3`
       )
     }
   }

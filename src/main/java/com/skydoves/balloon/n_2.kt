@@ -4,12 +4,16 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class n_2(
   val function: Function0<Unit>,
-) : w, FunctionAdapter {
+) : OnBalloonDismissListener, FunctionAdapter {
+  override fun onBalloonDismiss() {
+    this.function()
+  }
+
   /**
    * Equal to any w that is also a FunctionAdapter wrapping the same function.
    */
   override fun equals(other: Any?): Boolean =
-    other is w && other is FunctionAdapter && this.function == other.functionDelegate
+    other is OnBalloonDismissListener && other is FunctionAdapter && this.function == other.functionDelegate
 
   override fun getFunctionDelegate(): Function<*> = this.function
 

@@ -13,11 +13,11 @@ internal object ComposableSingletonsDateRangeSelectorKt {
   internal val lambda1: @Composable () -> Unit = {
     val modifier = Modifier.sentryTag("<anonymous>")
     DateRangeSelector(
-      dateRangeText = "19-25 Jul",
-      canMoveToPrevious = true,
-      canMoveToNext = false,
-      onPrevious = {},
-      onNext = {},
+      currentDateRange = "19-25 Jul",
+      previousEnabled = true,
+      nextEnabled = false,
+      onPreviousClick = {},
+      onNextClick = {},
     )
   }
 
@@ -27,11 +27,11 @@ internal object ComposableSingletonsDateRangeSelectorKt {
   internal val lambda2: @Composable () -> Unit = {
     val modifier = Modifier.sentryTag("<anonymous>")
     DateRangeSelector(
-      dateRangeText = "01 January-31 December 2024",
-      canMoveToPrevious = true,
-      canMoveToNext = false,
-      onPrevious = {},
-      onNext = {},
+      currentDateRange = "01 January-31 December 2024",
+      previousEnabled = true,
+      nextEnabled = false,
+      onPreviousClick = {},
+      onNextClick = {},
     )
   }
 }

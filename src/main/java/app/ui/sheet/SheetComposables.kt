@@ -10,9 +10,10 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import aws.smithy.kotlin.runtime.http.HttpBody
-import aws.smithy.kotlin.runtime.http.fromBytes
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
-import com.google.android.gms.internal.mlkit_vision_face.u4_2
+import app.symptoms.LocalAppColors
+import com.misano.epsy.core.ui.R
+import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal
 
 object SheetComposables {
 
@@ -48,7 +49,7 @@ object SheetComposables {
         )
 
         // The sections appear in a fixed order, one Text per section.
-        u4_2.a(sheetState, null, onDismissRequest) {
+        BottomSheetModal(sheetState = sheetState, onDismissRequest = onDismissRequest) {
             Text(text = part1)
             Text(text = part2)
             Text(text = part3)

@@ -4,12 +4,16 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class q_2(
   val function: Function0<Unit>,
-) : z_2, FunctionAdapter {
+) : OnBalloonOverlayClickListener, FunctionAdapter {
+  override fun onBalloonOverlayClick() {
+    this.function()
+  }
+
   /**
    * Equal to any z_2 that is also a FunctionAdapter wrapping the same function.
    */
   override fun equals(other: Any?): Boolean =
-    other is z_2 && other is FunctionAdapter && this.function == other.functionDelegate
+    other is OnBalloonOverlayClickListener && other is FunctionAdapter && this.function == other.functionDelegate
 
   override fun getFunctionDelegate(): Function<*> = this.function
 

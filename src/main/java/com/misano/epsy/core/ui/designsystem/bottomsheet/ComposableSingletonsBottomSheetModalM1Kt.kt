@@ -2,7 +2,7 @@ package com.misano.epsy.core.ui.designsystem.bottomsheet
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$BottomSheetModalM1Kt` {
+internal object ComposableSingletonsBottomSheetModalM1Kt {
     /**
      * A shared, empty content lambda; invoking it composes nothing.
      */

@@ -7,12 +7,16 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class p_2(
   val function: Function2<View, MotionEvent, Unit>,
-) : y, FunctionAdapter {
+) : OnBalloonOutsideTouchListener, FunctionAdapter {
+  override fun onBalloonOutsideTouch(view: View, event: MotionEvent) {
+    this.function(view, event)
+  }
+
   /**
    * Equality depends only on the wrapped function, so any y adapter around it matches.
    */
   override fun equals(other: Any?): Boolean =
-    other is y && other is FunctionAdapter && this.function == other.functionDelegate
+    other is OnBalloonOutsideTouchListener && other is FunctionAdapter && this.function == other.functionDelegate
 
   override fun getFunctionDelegate(): Function<*> = this.function
 

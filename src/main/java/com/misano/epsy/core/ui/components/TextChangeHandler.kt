@@ -1,16 +1,16 @@
 package com.misano.epsy.core.ui.components
 
-import androidx.compose.runtime.d0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Variant 0 stores the text and forwards it. Variant 1 forwards the converted stored text, and
  * other variants forward the stored text unchanged.
  */
 class TextChangeHandler(
-    val callback: Va.k_2,
-    val state: d0_2,
+    val callback: (Any?) -> Any?,
+    val state: MutableState<String>,
     val variant: Int
-) : Va.k_2 {
+) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (variant) {
             0 -> {
@@ -22,12 +22,12 @@ class TextChangeHandler(
             1 -> {
                 // The Throwable is ignored. Any other non-null arg throws ClassCastException.
                 arg as Throwable?
-                val number = kotlin.text.v.u(state.value as String)
+                val number = state.value.toIntOrNull()
                 callback.invoke(number)
             }
             else -> {
                 arg as Throwable?
-                val text = state.value as String
+                val text = state.value
                 callback.invoke(text)
             }
         }

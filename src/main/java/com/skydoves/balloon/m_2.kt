@@ -1,15 +1,21 @@
 package com.skydoves.balloon
 
+import android.view.View
+
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class m_2(
-  val function: Function1<String, Unit>,
-) : v, FunctionAdapter {
+  val function: Function1<View, Unit>,
+) : OnBalloonClickListener, FunctionAdapter {
+  override fun onBalloonClick(view: View) {
+    this.function(view)
+  }
+
   /**
    * Equal to any v that is also a FunctionAdapter wrapping the same function.
    */
   override fun equals(other: Any?): Boolean =
-    other is v && other is FunctionAdapter && this.function == other.functionDelegate
+    other is OnBalloonClickListener && other is FunctionAdapter && this.function == other.functionDelegate
 
   override fun getFunctionDelegate(): Function<*> = this.function
 

@@ -2,7 +2,7 @@ package com.misano.epsy.core.ui.designsystem.bottomsheet
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$BottomSheetModalDefaultPreviewBottomSheetBottomSheetModalDefaultStyleKt` {
+internal object ComposableSingletonsBottomSheetModalDefaultPreviewBottomSheetBottomSheetModalDefaultStyleKt {
     /**
      * A single shared lambda that renders the default-style preview with no arguments.
      */

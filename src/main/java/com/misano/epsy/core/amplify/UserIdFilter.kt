@@ -13,7 +13,7 @@ fun <T : Model> UserIdFilter(
             value.items.filter {
                 // A null userId field never matches, since userId is non-null. A snapshot with no
                 // matches still emits an empty list.
-                it.getFieldValue<String>("userId") == userId
+                it.getFieldValue("userId") == userId
             },
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
 import com.misano.epsy.core.ui.designsystem.buttons.SecondaryButtonBig
 
-internal object `ComposableSingletons$BottomSheetModalKt` {
+internal object ComposableSingletonsBottomSheetModalKt {
     /**
      * Emits four children with no layout of its own, so the caller arranges them. Both buttons'
      * clicks do nothing.
