@@ -1,7 +1,5 @@
 package com.misano.epsy.core.ui.components;
 
-import androidx.compose.animation.core.f0_2;
-
 /**
  * Value type: equals and hashCode use only drawable, so two instances holding the same int are
  * interchangeable as map keys or in comparisons.
@@ -29,6 +27,6 @@ public final class MoodDrawable extends Mood {
 
     @Override
     public final String toString() {
-        return f0_2.o(new StringBuilder("Mood(drawable="), this.drawable, ")");
+        return new StringBuilder("Mood(drawable=").append(this.drawable).append(")").toString();
     }
 }

@@ -22,20 +22,20 @@ public final class CardSlotLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Content runs unless changedArg & 3 equals 2 and x() is true; 6 with x() true
                 // calls L(), while 5 always runs content.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer).x()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Passes 0 as the changed value, so no flags from this caller reach the
                     // content.
                     this.content.invoke(composer, (Integer) 0);
                 } else {
-                    ((androidx.compose.runtime.p_2) composer).L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer2).x()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     this.content.invoke(composer2, (Integer) 0);
                 } else {
-                    ((androidx.compose.runtime.p_2) composer2).L();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -3,11 +3,11 @@ package com.misano.epsy.core.ui.components
 import androidx.compose.runtime.Composable
 
 @Suppress("unused")
-object `ComposableSingletons$ProfileListItemSmallPreviewOtherProfileListItemSmallKt` {
+object ComposableSingletonsProfileListItemWithImagePreviewOtherProfileListItemWithimageKt {
   /**
    * Kept as one shared instance so the preview wrapper is reused.
    */
   internal val lambda_1: @Composable () -> Unit = @Composable {
-    ProfileListItemSmallPreview()
+    ProfileListItemWithImagePreview()
   }
 }

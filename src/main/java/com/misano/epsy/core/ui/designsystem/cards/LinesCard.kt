@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.epsy.core.ui.theme.Palette
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import com.misano.epsy.core.strings.R as RStrings
@@ -116,12 +117,12 @@ private fun RenderLines(primaryColor: Color, linesData: ImmutableList<LineData>)
 @Composable
 fun LinesCardDefaultPreview() = EpsyTheme {
     LinesCard(
-        primaryColor = EpsyTheme.colors.primaryGreen,
+        primaryColor = EpsyTheme.colors.feedbackSuccessGreen,
         heading = "How well you rest",
         subHeading = "You need 1-2 more hours of rest to be energetic",
         linesData = persistentListOf(
-            LineData("Rest", EpsyTheme.colors.primaryGreen, "16/24 Hours", 0.7f),
-            LineData("Sleep", Color(0xFF9452AA), "8/12 Hours", 0.5f)
+            LineData("Rest", "16/24 Hours", 0.7f, Palette.TakenMedication),
+            LineData("Sleep", "8/12 Hours", 0.5f, Palette.Seizure)
         )
     )
 }
@@ -130,12 +131,12 @@ fun LinesCardDefaultPreview() = EpsyTheme {
 @Composable
 fun LinesCardWithoutSubheadingPreview() = EpsyTheme {
     LinesCard(
-        primaryColor = EpsyTheme.colors.primaryGreen,
+        primaryColor = EpsyTheme.colors.feedbackSuccessGreen,
         heading = "How well you rest",
         subHeading = "",
         linesData = persistentListOf(
-            LineData("Rest", EpsyTheme.colors.primaryGreen, "16/24 Hours", 0.7f),
-            LineData("Sleep", Color(0xFF9452AA), "8/12 Hours", 0.5f)
+            LineData("Rest", "16/24 Hours", 0.7f, Palette.TakenMedication),
+            LineData("Sleep", "8/12 Hours", 0.5f, Palette.Seizure)
         )
     )
 }

@@ -18,9 +18,9 @@ public final class CardValueLambda implements Function0 {
             case 0:
                 // Each call reads percent afresh from lineData; a null lineData throws
                 // NullPointerException here.
-                return this.lineData.percent;
+                return this.lineData.getPercent();
             default:
-                return this.lineData.percent;
+                return this.lineData.getPercent();
         }
     }
 }
