@@ -3,7 +3,6 @@ package com.misano.epsy.core.ui.designsystem.bottomsheet;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.p_2;
 
 import kotlin.Unit;
 
@@ -17,9 +16,8 @@ public final class EmptyContent implements Function2 {
         // Only when the low two bits of the second argument equal 2 (e.g. 6 & 3 = 2) does it touch
         // the composer. Otherwise it returns at once.
         if ((((Number) o2).intValue() & 0x3) == 0x2) {
-            final p_2 composerImpl = (p_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.L();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class KeyedFlowCollector implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.selector) {
             case 0: {
-                UserIdFilter userIdFilter = new UserIdFilter(flowCollector, this.key);
+                FlowCollector userIdFilter = UserIdFilterKt.UserIdFilter(flowCollector, this.key);
                 Object collect = this.source.collect(userIdFilter, continuation);
                 // The suspension marker is passed up while the source waits. Otherwise Unit
                 // replaces the source's result, as in SwitchingFlowCollector.

@@ -8,8 +8,8 @@ public abstract class ComposableSingletons {
         SkippableContent first = SkippableContent.FIRST;
         // Built once in the static initializer and shared by every reader. Each wrapper takes its
         // own SkippableContent instance and its own int.
-        emptyContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-947276790, first, false);
+        emptyContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-947276790, false, first);
         SkippableContent second = SkippableContent.SECOND;
-        otherEmptyContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(2095978483, second, false);
+        otherEmptyContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(2095978483, false, second);
     }
 }
