@@ -12,7 +12,9 @@ import com.misano.library.datasource.learning.models.LearningVault
 import com.misano.library.datasource.learning.models.Topic
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -94,6 +96,16 @@ class LearningRepository constructor(
      * Suspends until the first article list is published; returns null when no article has this
      * id.
      */
+    fun getTopics(): Flow<List<Topic>> = topicsFlow
+
+    fun getAllArticles(): Flow<List<Article>> = articlesFlow
+
+    /** True when the last recommendations refresh returned at least one article id. */
+    suspend fun hasInsightsRecommendations(): Boolean = recommendedIdsFlow.first().isNotEmpty()
+
+    /** The first recommended article, or null while none of the recommended ids is in the vault. */
+    fun insightsRecommendedArticle(): Flow<Article?> = recommendedArticles.map { it.firstOrNull() }
+
     suspend fun getArticle(contentId: String): Article? {
         return articlesFlow.first().find { it.contentId == contentId }
     }

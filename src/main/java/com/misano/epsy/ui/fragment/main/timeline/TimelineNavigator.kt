@@ -65,7 +65,7 @@ class TimelineNavigator(private val navController: NavController,
     override fun editAppointment(id: String) {
         // The flag is read on every call, not cached, so which appointment screen opens follows
         // the current remote value.
-        if (RemoteConfigController.getInstance().getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_APPOINTMENTS_SPLF)) {
+        if (RemoteConfigController.lazyHolder.value.getBoolean(RemoteConfigValueBoolean.ENABLE_APPOINTMENTS_SPLF)) {
             NavigationAssistant.navigate(
                 navController,
                 actionSplfAppointmentDetails(id)

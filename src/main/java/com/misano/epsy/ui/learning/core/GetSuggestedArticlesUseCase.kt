@@ -17,7 +17,7 @@ class GetSuggestedArticlesUseCase(
             // Bookmarks are read once, so each flag reflects this snapshot only.
             val bookmarks = bookmarksRepository.getBookmarks()
             // first() takes just the current emission; later repository updates are not followed.
-            learningRepository.getRecommendedArticles()
+            learningRepository.recommendedArticles
                 .first()
                 .asSequence()
                 .filterNot { it.contentId == null }

@@ -7,6 +7,7 @@ import com.amplifyframework.datastore.generated.model.AppointmentQuestionnaireRe
 import com.amplifyframework.datastore.generated.model.Questionnaire
 import com.amplifyframework.kotlin.core.Amplify
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.amplify.subscribe
 import com.misano.epsy.utils.CustomMutationFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -27,7 +28,7 @@ class QuestionnaireRepository {
      * mutable list.
      */
     suspend fun getCompletedQuestionnaires(userId: String): Flow<MutableList<AppointmentQuestionnaireResponse?>> {
-        return AmplifyDataStore.subscribe(
+        return subscribe(
             AppointmentQuestionnaireResponse::class,
             AppointmentQuestionnaireResponse.USER_ID.eq(userId)
         ).map { it.toMutableList() }
@@ -39,7 +40,7 @@ class QuestionnaireRepository {
      */
     private fun getQuestionnaireDetails(): GraphQLRequest<GetAppointmentQuestionnaireDetailsResponse> {
         return SimpleGraphQLRequest(
-            CustomMutationFactory.getPreAppointmentQuestionnaire(),
+            CustomMutationFactory.preAppointmentQuestionnaire,
             emptyMap<String, Any>(),
             GetAppointmentQuestionnaireDetailsResponse::class.java,
             GsonVariablesSerializer()

@@ -32,10 +32,9 @@ public final class FallbackPalette implements ColorPalette {
     public static final long outlineValue;
 
     static {
-        int i = androidx.compose.ui.graphics.w.i;
         // All five colors derive from defaultColor through the chain below. Changing the source of
         // backgroundValue changes the other four as well.
-        long defaultColor = androidx.compose.ui.graphics.w.h_2;
+        long defaultColor = com.misano.epsy.core.ui.theme.ColorValues.unspecifiedColor();
         backgroundValue = defaultColor;
         primaryValue = backgroundValue;
         secondaryValue = primaryValue;

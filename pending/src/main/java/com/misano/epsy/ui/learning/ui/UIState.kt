@@ -1,9 +1,0 @@
-package com.misano.epsy.ui.learning.ui
-
-import kotlinx.collections.immutable.ImmutableList
-
-/**
- * Immutable state of the learning search screen; change it by copying with new values, since every
- * field is val.
- */
-data class UIState(val searchQuery: String, val suggestedTopics: ImmutableList, val searchTerm: String, val articles: ImmutableList, val searchResult: LearningSearchAction)
