@@ -27,7 +27,7 @@ class QuestionnaireRepository {
      * Emits again on every DataStore change, limited to this userId; each emission becomes a new
      * mutable list.
      */
-    suspend fun getCompletedQuestionnaires(userId: String): Flow<MutableList<AppointmentQuestionnaireResponse?>> {
+    suspend fun getCompletedQuestionnaires(userId: String): Flow<MutableList<AppointmentQuestionnaireResponse>> {
         return subscribe(
             AppointmentQuestionnaireResponse::class,
             AppointmentQuestionnaireResponse.USER_ID.eq(userId)

@@ -8,7 +8,7 @@ import com.amplifyframework.datastore.generated.model.Questionnaire
  */
 data class QuestionnaireState(
     val preAppointmentQuestionnaire: Questionnaire?,
-    val completedQuestionnaires: List<AppointmentQuestionnaireResponse?>,
+    val completedQuestionnaires: List<AppointmentQuestionnaireResponse>,
 ) {
     companion object {
         /**

@@ -39,7 +39,7 @@ class QuestionnaireListFragment : ProfileDetailsFragment() {
         initDisplays()
         initObservers()
 
-        AnalyticsController.getInstance().logEvent(
+        AnalyticsController.instance.logEvent(
             "questionnaire_results_list.viewed",
             bundleOf("type" to "preappointment"),
         )

@@ -26,7 +26,7 @@ class QuestionnaireViewModel(
                 val questionnaire = questionnaireRepository.getPreAppointmentQuestionnaire()
                 // Both loaders run at once, so each uses update with copy, which changes only its
                 // own field and keeps what the other loader has written.
-                _questionnaireState.update { state -> state.copy(questionnaire = questionnaire) }
+                _questionnaireState.update { state -> state.copy(preAppointmentQuestionnaire = questionnaire) }
             } catch (exception: Throwable) {
                 // On failure the questionnaire is left as it was and no error state is set.
                 Timber.w(exception, "Failed to retrieve pre-appointment questionnaire")
@@ -34,7 +34,7 @@ class QuestionnaireViewModel(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val userId = userRepository.user.id
+            val userId = userRepository.getUserBlocking().id
             // This collection runs for the whole life of the view model, and each emission
             // replaces the list with a newly sorted one.
             questionnaireRepository.getCompletedQuestionnaires(userId)

@@ -21,9 +21,9 @@ class QuestionnaireListAdapter(
 ): RecyclerView.Adapter<QuestionnaireListAdapter.QuestionnaireListItemHolder>() {
 
     class QuestionnaireListItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val container: View = itemView.findViewById(R.id.questionnaire_item_container)
-        val title: TextView = itemView.findViewById(R.id.questionnaire_item_title)
-        val subtitle: TextView = itemView.findViewById(R.id.questionnaire_item_subtitle)
+        val container: View = itemView.findViewById(R.id.questionnaire_item_container)!!
+        val title: TextView = itemView.findViewById(R.id.questionnaire_item_title)!!
+        val subtitle: TextView = itemView.findViewById(R.id.questionnaire_item_subtitle)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionnaireListItemHolder {
