@@ -1,6 +1,6 @@
 package com.misano.feature.timeline.month.core
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
+import kotlinx.collections.immutable.toPersistentMap
 import com.misano.feature.timeline.month.MonthDayEvent
 import com.misano.feature.timeline.month.MonthDayEventType
 import com.misano.library.datasource.medication.plannedmedications.DailyPlannedMedicationsRepository
@@ -20,10 +20,9 @@ internal class ObserveMonthMissedMedsUseCase(
     ) = repository
         .observeDailyPlannedMedications(start, end, includeUntracked = false)
         .map { plannedMedications ->
-            g0_2.g(
-                plannedMedications.mapValues { it.value.planned - it.value.taken }
-                    .filter { it.value > 0 }
-                    .mapValues { MonthDayEvent(it.value, MonthDayEventType.MISSED_MED) }
-            )
+            plannedMedications.mapValues { it.value.planned - it.value.taken }
+                .filter { it.value > 0 }
+                .mapValues { MonthDayEvent(it.value, MonthDayEventType.MISSED_MED) }
+                .toPersistentMap()
         }
 }

@@ -5,11 +5,12 @@ import com.amplifyframework.core.model.query.ObserveQueryOptions
 import com.amplifyframework.core.model.query.predicate.QueryField
 import com.amplifyframework.core.model.temporal.Temporal
 import com.misano.core.ext.splitMinutes
+import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.filterByActiveUser
 import com.misano.feature.timeline.day.DayItem
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.m_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import resources.ResourceProvider
 import kotlin.reflect.KClass
@@ -38,11 +39,12 @@ class TimelineEventSource(
             null
         )
 
-        val dbFlow = api.observeQuery(modelClass, options)
+        @Suppress("UNCHECKED_CAST")
+        val dbFlow = api.observeQuery(modelClass as KClass<Model>, options)
 
         // The user filter runs before transform, so transform only sees models that passed it;
         // every emitted list is mapped again as a whole.
-        return m_2.o(dbFlow.filterByActiveUser(userId))
+        return dbFlow.filterByActiveUser(userId).distinctUntilChanged()
             .map { modelList ->
                 modelList.mapNotNull { transform(it) }
             }
@@ -55,15 +57,15 @@ class TimelineEventSource(
     fun formatDuration(minutes: Int?): String? {
         if (minutes == null) return null
 
-        val (h, m) = minutes.splitMinutes()
+        val (h, m) = splitMinutes(minutes)
         // A duration of zero gives null rather than a zero-minute label.
         if (h == 0 && m == 0) return null
 
         // The hour part and its trailing space are left out when h is 0.
-        val hourPart = if (h != 0) resources.getString(R.plurals.time_label_hrs, h) + " " else ""
+        val hourPart = if (h != 0) resources.getQuantityString(R.plurals.time_label_hrs, h, h) + " " else ""
         // Once past the zero check the minute part is always included, even when m is 0 and h is
         // not.
-        val minPart = resources.getQuantityString(R.plurals.time_label_mins, m)
+        val minPart = resources.getQuantityString(R.plurals.time_label_mins, m, m)
 
         return "$hourPart$minPart"
     }

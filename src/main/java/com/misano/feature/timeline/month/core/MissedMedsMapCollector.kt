@@ -1,6 +1,6 @@
 package com.misano.feature.timeline.month.core
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
+import kotlinx.collections.immutable.toPersistentMap
 import com.misano.feature.timeline.month.MonthDayEvent
 import com.misano.feature.timeline.month.MonthDayEventType
 import com.misano.library.datasource.medication.plannedmedications.DailyPlannedMedications
@@ -17,6 +17,6 @@ class MissedMedsMapCollector(
             .mapValues { (_, planned) -> planned.planned - planned.taken }
             .filter { (_, missed) -> missed > 0 }
             .mapValues { (_, missed) -> MonthDayEvent(missed, MonthDayEventType.MISSED_MED) }
-        downstream.emit(g0_2.g(missedCountMap))
+        downstream.emit(missedCountMap.toPersistentMap())
     }
 }

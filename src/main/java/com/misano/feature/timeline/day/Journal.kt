@@ -7,9 +7,9 @@ import kotlinx.collections.immutable.ImmutableList
  * tags must always be given, while notes may be null.
  */
 data class Journal(
-    override val id: String,
-    override val timeStamp: Temporal.DateTime,
+    val id: String,
+    val timeStamp: Temporal.DateTime,
     val time: String,
     val notes: String?,
-    val tags: ImmutableList
+    val tags: ImmutableList<Tag>
 ) : DayItem(timeStamp, id)

@@ -50,8 +50,6 @@ internal class ObserveDayEventsUseCase(
                     observeSingleDeviceDosesUseCase(startTime, endTime, userId),
                     observeJournalsUseCase(startTime, endTime, userId),
                 ) + observeMedicationsUseCase(
-                    startTime,
-                    endTime,
                     day,
                     userId,
                 )

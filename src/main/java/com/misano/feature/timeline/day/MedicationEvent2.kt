@@ -4,14 +4,14 @@ import com.amplifyframework.core.model.temporal.Temporal
 import kotlinx.collections.immutable.ImmutableList
 
 data class MedicationEvent2(
-    override val id: String,
-    override val timeStamp: Temporal.DateTime,
+    val id: String,
+    val timeStamp: Temporal.DateTime,
     val time: String,
     val type: MedicationEventType,
     val due: String,
-    val medAndDose: ImmutableList,
-    val medAndTimeIds: ImmutableList,
-    val medEventsIds: ImmutableList
+    val medAndDose: ImmutableList<String>,
+    val medAndTimeIds: ImmutableList<Pair<String, String>>,
+    val medEventsIds: ImmutableList<String>
 ) : DayItem(timeStamp, id) {
     /**
      * Prints the name MedicationEvent, not MedicationEvent2, listing fields in constructor order

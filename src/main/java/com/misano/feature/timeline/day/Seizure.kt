@@ -7,14 +7,14 @@ import kotlinx.collections.immutable.ImmutableList
  * media and the text fields may be null; both ImmutableList fields are required.
  */
 data class Seizure(
-    override val id: String,
-    override val timeStamp: Temporal.DateTime,
+    val id: String,
+    val timeStamp: Temporal.DateTime,
     val time: String,
     val type: String?,
     val duration: String?,
     val emergencyMed: String?,
     val notes: String?,
-    val awarenessAndIntensity: ImmutableList,
-    val triggers: ImmutableList,
+    val awarenessAndIntensity: ImmutableList<Tag>,
+    val triggers: ImmutableList<String>,
     val media: Media?
 ) : DayItem(timeStamp, id)

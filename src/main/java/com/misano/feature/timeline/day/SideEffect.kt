@@ -7,10 +7,10 @@ import kotlinx.collections.immutable.ImmutableList
  * sideEffects must always be given; notes and cause may be null.
  */
 data class SideEffect(
-    override val id: String,
-    override val timeStamp: Temporal.DateTime,
+    val id: String,
+    val timeStamp: Temporal.DateTime,
     val time: String,
     val notes: String?,
     val cause: String?,
-    val sideEffects: ImmutableList
+    val sideEffects: ImmutableList<String>
 ) : DayItem(timeStamp, id)
