@@ -3,13 +3,13 @@ package com.misano.feature.timeline.day
 import analytics.AnalyticsTracker
 import com.misano.feature.timeline.LogAllMedications
 import com.misano.feature.timeline.core.TimelinePreferences
-import com.misano.feature.timeline.day.core.DayEvent
 import com.misano.feature.timeline.day.core.LogAllMedicationsUseCase
 import com.misano.feature.timeline.day.core.ObserveDayEventsUseCase
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import app.analytics.events.FlowAnalyticsEvent
 import java.time.LocalDate
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -25,14 +25,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import sync.SyncStateProvider
+import com.misano.epsy.core.amplify.sync.DataSyncNotifier
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class TimelineDayStateModel(
     private val tracker: AnalyticsTracker,
     private val logMedicationsUseCase: LogAllMedicationsUseCase,
     private val dayEventsSource: ObserveDayEventsUseCase,
-    private val syncStateProvider: SyncStateProvider,
+    private val syncStateProvider: DataSyncNotifier,
     private val preferences: TimelinePreferences,
     caregiverAccessChecker: CaregiverAccessChecker,
 ) {
@@ -69,7 +69,7 @@ internal class TimelineDayStateModel(
         // entry, and entries for dates no longer observed are kept.
         return dates.map { date ->
             dayEventsSource(date).onEach { events ->
-                mutableSyncDates.update { it + (date to events) }
+                mutableSyncDates.update { it + (date to events.toImmutableList()) }
             }
         }.merge()
     }

@@ -1,10 +1,10 @@
 package com.misano.feature.timeline.day.core
 
 import com.amplifyframework.core.model.temporal.Temporal
-import com.amplifyframework.datastore.generated.model.MedicationLog
+import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.library.datasource.medication.plannedmedications.PlannedMedication
 import com.misano.library.datasource.user.UserRepository
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -17,9 +17,9 @@ class LogAllMedicationsUseCase(
 ) {
 
     /**
-     * Saves one log per pair, with the Boolean as wasTaken. An empty list saves nothing.
+     * Saves one taken dose per (medication id, time id) pair. An empty list saves nothing.
      */
-    suspend operator fun invoke(list: List<Pair<PlannedMedication, Boolean>>, startTime: Temporal.DateTime) {
+    suspend operator fun invoke(list: List<Pair<String, String>>, startTime: Temporal.DateTime) {
         val calendar = Calendar.getInstance()
         // ZONE_OFFSET and DST_OFFSET are in milliseconds; Temporal takes seconds. For example,
         // UTC+1 during summer time gives 3600000/1000 + 3600000/1000 = 7200.
@@ -30,14 +30,16 @@ class LogAllMedicationsUseCase(
 
         // Every log in this call shares the same loggedAt value.
         withContext(Dispatchers.IO) {
-            for ((med, taken) in list)  {
+            for ((medicationId, timeId) in list)  {
                 amplifyService.save(
-                    MedicationLog.builder()
+                    MedicationEvent.builder()
                         .loggedAt(utcTime)
-                        .startTime(startTime)
-                        .medicationEvent(med)
-                        .immutableUserId(med.immutableUserId)
-                        .wasTaken(taken)
+                        .eventAt(startTime)
+                        .scheduledTimeId(timeId)
+                        .medicationId(medicationId)
+                        .userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN)
+                        .scheduledAt(startTime)
+                        .userId(userRepository.getUserBlocking().id)
                         .build()
                 )
             }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import java.time.LocalDate
 import java.time.YearMonth
 
-class TimelineMonthStateModel(
+internal class TimelineMonthStateModel(
     private val observeMonthEventsUseCase: ObserveMonthEventsUseCase,
     private val analyticsController: AnalyticsController,
 ) {
@@ -46,7 +46,7 @@ class TimelineMonthStateModel(
     }
 
     private fun onScreenLaunched() {
-        AnalyticsController.getInstance().logEvent("timeline.viewed", bundleOf("mode" to "month"))
+        AnalyticsController.instance.logEvent("timeline.viewed", bundleOf("mode" to "month"))
     }
 
     private fun updateMonth(newDate: YearMonth) {
