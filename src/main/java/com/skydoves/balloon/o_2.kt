@@ -1,0 +1,26 @@
+package com.skydoves.balloon
+
+import android.view.View
+
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class o_2(
+  val function: Function1<View, Unit>,
+) : OnBalloonInitializedListener, FunctionAdapter {
+  override fun onBalloonInitialized(contentView: View) {
+    this.function(contentView)
+  }
+
+  /**
+   * Equality depends only on the wrapped function, so any x adapter around it matches.
+   */
+  override fun equals(other: Any?): Boolean =
+    other is OnBalloonInitializedListener && other is FunctionAdapter && this.function == other.functionDelegate
+
+  override fun getFunctionDelegate(): Function<*> = this.function
+
+  /**
+   * Hashes the wrapped function, keeping hashCode consistent with equals.
+   */
+  override fun hashCode(): Int = this.function.hashCode()
+}
