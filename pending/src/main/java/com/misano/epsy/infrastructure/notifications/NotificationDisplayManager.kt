@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 
 import com.misano.epsy.core.strings.R
-import com.misano.epsy.infrastructure.getEndOfCurrentDay
+import com.misano.core.ext.toTemporalDateTimeEndOfDay
 import com.misano.epsy.utils.convertToDisplayTime
 import com.misano.library.analytics.AnalyticsController
 
@@ -109,7 +109,7 @@ class NotificationDisplayManager(
                     // midnight and it is 22:00 now, the timeout is 7,200,000 ms, so an unanswered
                     // reminder disappears when the day ends.
                     val currentMillis = it.timeInMillis
-                    val endOfCurrentDay = getEndOfCurrentDay(it).toDate().time
+                    val endOfCurrentDay = it.toTemporalDateTimeEndOfDay().toDate().time
                     endOfCurrentDay - currentMillis
                 }
             )
@@ -125,11 +125,11 @@ class NotificationDisplayManager(
                 // replaces the earlier notification, while a different timeId at the same time
                 // shows separately.
                 notify(medReminder.timeId, medReminder.id, builder.build())
-                AnalyticsController.getInstance().logEvent("Meds_Notification.viewed")
+                AnalyticsController.instance.logEvent("Meds_Notification.viewed")
             }
 
             if (!afterNotificationsEnabled) {
-                AnalyticsController.getInstance().logEvent("Meds_Notification.blocked")
+                AnalyticsController.instance.logEvent("Meds_Notification.blocked")
             }
         }
     }
@@ -172,10 +172,10 @@ class NotificationDisplayManager(
                 // fixed ID shared by all legacy reminders
                 val legacyNotificationId = 10000
                 notify(legacyNotificationId, builder.build())
-                AnalyticsController.getInstance().logEvent("Meds_Notification.viewed")
+                AnalyticsController.instance.logEvent("Meds_Notification.viewed")
             }
             if (!afterNotificationsEnabled) {
-                AnalyticsController.getInstance().logEvent("Meds_Notification.blocked")
+                AnalyticsController.instance.logEvent("Meds_Notification.blocked")
             }
         }
     }
@@ -323,7 +323,7 @@ class NotificationDisplayManager(
         }
 
         // This is logged even when notifications are disabled and nothing was shown.
-        AnalyticsController.getInstance().logEvent("pre_appointment_reminder.viewed", bundleOf("time" to "day"))
+        AnalyticsController.instance.logEvent("pre_appointment_reminder.viewed", bundleOf("time" to "day"))
     }
 
     fun showOneHourToAppointmentNotification(
@@ -382,7 +382,7 @@ class NotificationDisplayManager(
             }
         }
 
-        AnalyticsController.getInstance().logEvent("pre_appointment_reminder.viewed", bundleOf("time" to "hour"))
+        AnalyticsController.instance.logEvent("pre_appointment_reminder.viewed", bundleOf("time" to "hour"))
     }
 
     private fun createActionTrigger(
