@@ -17,7 +17,7 @@ class HealthConnectManager(
   val permissionRequester: HealthPermissionsRepository,
   val healthConnectClient: HealthConnectClient?,
 ) {
-  private var permissionsRequested = false
+  var permissionsRequested = false
 
   /**
    * Replays the latest status, so the eager collector still sees it if it subscribes after an

@@ -51,7 +51,7 @@ import search.SearchConfig;
 /** Wraps an upstream flow and collects it through the collector variant selected by {@code index}. */
 public final class HomeFlowAdapter implements Flow {
     /**
-     * Selects which collector wraps downstream. Values 0 to 12 have their own case, and every
+     * Selects which collector wraps downstream. Values 1 to 12 have their own case, and every
      * other value, including negatives, takes the default branch.
      */
     public final int index;
@@ -86,18 +86,12 @@ public final class HomeFlowAdapter implements Flow {
         // Every case builds a new collector on each collect call, so one adapter can be collected
         // more than once without sharing collector state.
         switch (index) {
-            case 0: {
-                WeeklyMedicationsUseCase useCase = (WeeklyMedicationsUseCase) this.first;
-                LocalDate weekStart = (LocalDate) this.second;
-                Object result = source.collect(new WeeklyMedicationsCollector(downstream, useCase, weekStart), continuation);
-                // The suspension marker is passed back so the caller suspends. Any other
-                // completion value is replaced by Unit, and every case below does the same.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-            }
             case 1: {
                 Action1 selector = (Action1) this.first;
                 LastEventUseCase useCase = (LastEventUseCase) this.second;
                 Object result = source.collect(new LastEventFlowCollector(downstream, selector, useCase), continuation);
+                // The suspension marker is passed back so the caller suspends. Any other
+                // completion value is replaced by Unit, and every case below does the same.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
@@ -178,7 +172,7 @@ public final class HomeFlowAdapter implements Flow {
             }
             default: {
                 // Expects a preferences key in first and UserPreferences in second. Any index
-                // outside 0 to 12 with other contents fails on these casts.
+                // outside 1 to 12 with other contents fails on these casts.
                 androidx.datastore.preferences.core.e_2 prefsKey = (androidx.datastore.preferences.core.e_2) this.first;
                 UserPreferences userPreferences = (UserPreferences) this.second;
                 Object result = source.collect(new UserPreferenceCollector(downstream, prefsKey, userPreferences), continuation);

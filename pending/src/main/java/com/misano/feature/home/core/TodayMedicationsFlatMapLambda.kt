@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 
 /** Switches to today's planned medications of the given user. */
 class TodayMedicationsFlatMapLambda(
-    private val sources: TodayMedicationsUseCase,
+    private val sources: HomeMedicationSources,
 ) : suspend (FlowCollector<Any?>, String?) -> Unit {
     /**
      * The day is read on each call, so every new user id gets the plan of the day current at that

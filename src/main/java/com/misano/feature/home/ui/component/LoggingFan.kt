@@ -122,7 +122,7 @@ internal fun LoggingFan(
  * Lists the logging options in a fixed order, each tied to one LoggingFanDestinations value.
  */
 @Composable
-private fun Content(
+internal fun Content(
     uiState: LoggingFanState,
     onHelpClick: (destination: LoggingFanDestinations) -> Unit,
     onDestinationSelection: (destination: LoggingFanDestinations) -> Unit,

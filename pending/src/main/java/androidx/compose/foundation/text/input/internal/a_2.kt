@@ -39,12 +39,6 @@ import com.misano.epsy.ui.viewmodel.restricted.main.MainViewModel
 import com.misano.epsy.ui.viewmodel.unrestricted.UnrestrictedViewModel
 import com.misano.feature.ageverification.FragmentActionListener
 import com.misano.feature.caregivers.CaregiverAccountsFragment
-import com.misano.feature.home.core.HomeSectionLoading
-import com.misano.feature.home.hometasks.core.HomeTasksLoaded
-import com.misano.feature.home.hometasks.core.HomeTasksRepository
-import com.misano.feature.home.ui.HomeContentState
-import com.misano.feature.home.ui.HomeUiState
-import com.misano.feature.home.ui.HomeViewModel
 import com.misano.feature.insights.insights.processor.subprocessor.PdfExportFailed
 import com.misano.feature.insights.insights.processor.subprocessor.PdfExportInProgress
 import com.misano.feature.insights.insights.processor.subprocessor.PdfExportReady
@@ -71,7 +65,6 @@ import com.google.android.gms.internal.mlkit_vision_common.h2_2
 import com.google.android.gms.internal.mlkit_vision_common.o2_2
 import com.google.android.gms.internal.mlkit_vision_face.J2_2
 import com.google.android.gms.internal.mlkit_vision_face.N_2
-import app.collections.ItemList
 import healthtime.TimeFilter
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -102,7 +95,7 @@ class a_2(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         // The value of c picks the branch, and d must be the type that branch casts to. A
-        // mismatched pair throws ClassCastException on the first emission. Any c outside 0..28
+        // mismatched pair throws ClassCastException on the first emission. Any c without a branch
         // falls through to the last branch.
         when (c) {
             0 -> {
@@ -441,41 +434,6 @@ class a_2(
                         user.id,
                         FragmentActionListener(d, 1)
                     )
-                }
-            }
-            24 -> {
-                value as ItemList<Nothing>
-                (d as HomeTasksRepository).tasksState.value = HomeTasksLoaded(value)
-            }
-            25 -> {
-                value as HomeUiState
-                d as HomeViewModel
-                val targetUiStateFlow = d.uiState
-                // Compare-and-set retry loop: the replacement is rebuilt from a fresh read each
-                // time, so a concurrent writer is never overwritten with a value derived from
-                // stale state.
-                while (true) {
-                    val old = targetUiStateFlow.value as HomeUiState
-                    val updated = if (value is HomeContentState) {
-                        if (old is HomeContentState) {
-                            // A loading section never replaces one that is already loaded
-                            if (old.section !is HomeSectionLoading && value.section is HomeSectionLoading) {
-                                value.copy(section = old.section)
-                            } else {
-                                value
-                            }
-                        } else {
-                            value
-                        }
-                    } else {
-                        value
-                    }
-                    // The cache is written only after the set succeeds, so it never holds a value
-                    // the flow rejected.
-                    if (targetUiStateFlow.compareAndSet(old, updated)) {
-                        d.stateCache.state = updated
-                        break
-                    }
                 }
             }
             26 -> {

@@ -2,7 +2,6 @@
 
 package com.misano.feature.home.hometasks.core
 
-import androidx.compose.foundation.text.input.internal.a_2
 import com.misano.core.preferences.ParameterizedFlow
 import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
 import com.misano.library.datasource.hometasks.models.HomeTask
@@ -10,6 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.X0_2
 import kotlinx.coroutines.flow.m_2
 import kotlinx.coroutines.flow.w0_2
@@ -129,7 +130,10 @@ internal class LoadTasksLambda(
         tasksState.j(value)
         val state = controller.tasksState
         val saveTasks = UpdateTasksLambda(controller, null)
-        val finalCollector = a_2(controller, 24)
+        val finalCollector = FlowCollector<Any?> { value ->
+            value as ImmutableList<HomeTaskWrapper>
+            controller.loadState.value = HomeTasksData(value)
+        }
         // Nothing has to be restored at step 4, so the slot is released.
         this.saved0 = null
         this.label = 4

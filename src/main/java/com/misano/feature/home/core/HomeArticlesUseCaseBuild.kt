@@ -4,7 +4,7 @@ import com.misano.epsy.core.strings.R
 import com.misano.library.datasource.learning.models.Article as LearningArticle
 import kotlinx.collections.immutable.toImmutableList
 
-private fun HomeArticlesUseCase.buildArticles(articles: List<LearningArticle>, readIds: List<String>): Articles {
+internal fun HomeArticlesUseCase.buildArticles(articles: List<LearningArticle>, readIds: List<String>): Articles {
     // Starred when contentId appears in readIds; each check scans the list, so cost grows as
     // articles times readIds.
     val articleCards = articles.map { article ->

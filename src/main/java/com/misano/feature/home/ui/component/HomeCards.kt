@@ -1,6 +1,9 @@
 package com.misano.feature.home.ui.component
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,6 +22,7 @@ import com.misano.epsy.core.ui.designsystem.buttons.TertiaryButton
 import com.misano.feature.home.core.Article
 import com.misano.feature.home.core.LocalInsightData
 import kotlinx.collections.immutable.ImmutableList
+import theme.AppTheme
 import theme.LocalAppTypography
 
 /** Settings of the home screen components; they take none so far. */
@@ -96,4 +100,14 @@ internal fun HomeArticlesRow(
             itemContent(this, index)
         }
     }
+}
+
+/** Stands in the article image's place while it loads or when it fails: a block in the placeholder colour. */
+@Composable
+internal fun ArticleImagePlaceholder() {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppTheme.colors.placeholder),
+    )
 }

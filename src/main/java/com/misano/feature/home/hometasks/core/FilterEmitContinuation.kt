@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation for filter collector.
  */
-class FilterEmitContinuation(
+internal class FilterEmitContinuation(
     private val collector: HomeTasksFilterCollector,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
@@ -24,6 +24,6 @@ class FilterEmitContinuation(
         this.result = result
         // The sign bit flags a resume, and the lower bits keep the step to continue from.
         label = label or 0x80000000.toInt()
-        return collector.emit(null, this)
+        return (collector::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

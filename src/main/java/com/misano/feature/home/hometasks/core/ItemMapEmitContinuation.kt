@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation for item map collector.
  */
-class ItemMapEmitContinuation(
+internal class ItemMapEmitContinuation(
     private val collector: HomeTasksItemMapCollector,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
@@ -23,6 +23,6 @@ class ItemMapEmitContinuation(
         this.result = result
         // The sign bit flags a resume, and the lower bits keep the step to continue from.
         label = label or 0x80000000.toInt()
-        return collector.emit(null, this)
+        return (collector::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -6,9 +6,9 @@ import com.amplifyframework.datastore.generated.model.MedicationEventUserRespons
 import com.misano.core.ext.toTemporalDateTime
 import timber.log.Timber
 
-private suspend fun LogMedicationUseCase.logMedications(medsToday: List<MedToday>): List<MedToday> {
+internal suspend fun LogMedicationUseCase.logMedications(medsToday: List<MedToday>): List<MedToday> {
     // Read once, so every event saved in this call shares one loggedAt.
-    val loggedAt = timeFormatter.now().toTemporalDateTime()
+    val loggedAt = extensions.now().toTemporalDateTime()
     // zip stops at the shorter list, so unpaired medication or time ids are skipped.
     medsToday.forEach { med ->
         med.medicationIds.zip(med.medicationTimeIds).forEach { (medId, scheduledTimeId) ->
@@ -21,7 +21,7 @@ private suspend fun LogMedicationUseCase.logMedications(medsToday: List<MedToday
                 .userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN)
                 .source(EventSourceEnum.PHONE)
                 .scheduledAt(med.scheduledAt.toTemporalDateTime())
-                .userId(userRepository.currentUser().id)
+                .userId(userRepository.getUserBlocking().id)
                 .build()
             // A failed save is only logged, and the loop moves on to the next pair.
             runCatching {

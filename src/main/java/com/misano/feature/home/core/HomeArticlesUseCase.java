@@ -3,8 +3,8 @@ package com.misano.feature.home.core;
 import com.misano.library.datasource.learning.BookmarksRepository;
 import com.misano.library.datasource.learning.LearningRepository;
 
-import kotlinx.coroutines.flow.C0_2;
-import kotlinx.coroutines.flow.F_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import resources.ResourceProvider;
 
@@ -26,15 +26,14 @@ public final class HomeArticlesUseCase {
      * Builds a new flow on every call. The repository streams are read when the call is made, not
      * when the flow is built.
      */
-    public final F_2 invoke() {
+    public final Flow invoke() {
         LearningRepository learningRepository = this.learningRepository;
         BookmarksRepository articlesRepository = this.articlesRepository;
         // The combining step receives this use case, which gives it access to articleSettings and
         // both repositories.
-        HomeArticlesUseCase$invoke$2 combineArticles = new HomeArticlesUseCase$invoke$2(this, null);
         // Combines recommended articles with the bookmarks.
-        C0_2 combined = new C0_2(learningRepository.recommendedArticles, articlesRepository.bookmarks, combineArticles);
-        HomeArticlesUseCase$invoke$3 wrap = new HomeArticlesUseCase$invoke$3(null);
-        return new F_2(wrap, combined);
+        Flow combined = FlowKt.combine(learningRepository.getRecommendedArticles(), articlesRepository.getBookmarksState(),
+                (articles, readIds, combineContinuation) -> HomeArticlesUseCaseBuildKt.buildArticles(this, (java.util.List) articles, (java.util.List) readIds));
+        return FlowKt.onStart(combined, (collector, startContinuation) -> collector.emit(ArticlesLoading.INSTANCE, startContinuation));
     }
 }

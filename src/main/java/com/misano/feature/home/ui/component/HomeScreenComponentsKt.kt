@@ -34,6 +34,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import assets.AssetLocals.LocalAnimationAssets
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieClipSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideSubcomposition
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -239,6 +247,93 @@ fun ArticleCard(
             .clickableWithPressAnim(Role.Button, onClick),
     ) {
         ArticleCardContent(hint, title, subtitle, enabled, onBookmarkClicked)
+    }
+}
+
+/**
+ * Body of an article card: the image, the title, then the description beside the bookmark toggle.
+ * The toggle's animation plays once when it turns active; a tap on it calls onClick.
+ */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+internal fun ArticleCardContent(
+    imageUrl: String,
+    title: String,
+    description: String,
+    active: Boolean,
+    onClick: () -> Unit,
+) {
+    Column {
+        // The same 16 value sets the title insets and the description padding, so changing it
+        // moves both.
+        val padding = 16.dp
+        GlideSubcomposition(
+            imageUrl, Modifier.height(160.dp).fillMaxWidth(), content = glideSubcomposition
+        )
+        Text(
+            title,
+            Modifier.padding(horizontal = padding).padding(top = padding),
+            color = MaterialTheme.colorScheme.onSurface,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2,
+            minLines = 2,
+            style = MaterialTheme.typography.headlineMedium,
+        )
+        // This row holds the description and the animation.
+        Row {
+            Text(
+                description,
+                Modifier.padding(padding).weight(1.0f),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                maxLines = 1,
+                style = MaterialTheme.typography.bodyLarge,
+            )
+            val animationAssets = LocalAnimationAssets.current
+            val animationName = animationAssets.animationName()
+            val compositionResult = rememberLottieComposition(LottieCompositionSpec.Asset(animationName))
+            // wasActive is created once from the first active value. After that the code
+            // below only clears it and never sets it to true.
+            val wasActive = remember { mutableStateOf(active) }
+            // Clearing it while inactive makes the next change from false to true play the
+            // full animation.
+            if (!active) {
+                wasActive.value = false
+            }
+            // The clip is recomputed only when active changes or on first use. Example: if
+            // the card is first shown with active true, wasActive starts true, so the clip
+            // holds the last frame (1, 1) without playing. A later change to false and
+            // back to true runs the range 0 to 1 once.
+            val clipSpec = remember(active) {
+                // Play the animation once on activation, otherwise hold the last or the first frame
+                if (active && !wasActive.value) {
+                    LottieClipSpec.Progress(0.0f, 1.0f)
+                } else if (active) {
+                    LottieClipSpec.Progress(1.0f, 1.0f)
+                } else {
+                    // While inactive, the clip holds the range 0 to 0.01, close to the
+                    // first frame.
+                    LottieClipSpec.Progress(0.0f, 0.01f)
+                }
+            }
+            val progress = animateLottieCompositionAsState(
+                compositionResult.value, isPlaying = true, restartOnPlay = false,
+                reverseOnRepeat = false, clipSpec = clipSpec, iterations = 1
+            )
+            // composition may be null and is passed on unchanged.
+            val composition = compositionResult.value
+            // progressProvider keeps the same instance until progress changes.
+            val progressProvider = remember(progress) { { progress.progress } }
+            // The clickable modifier sits on the 32-sized animation, so tapping it calls
+            // onClick.
+            LottieAnimation(
+                composition, progressProvider,
+                Modifier
+                    .clickable(role = Role.Button, onClick = onClick)
+                    .padding(end = 4.dp)
+                    .size(32.dp)
+                    .align(Alignment.CenterVertically),
+            )
+        }
     }
 }
 

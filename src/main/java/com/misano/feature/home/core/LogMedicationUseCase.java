@@ -6,14 +6,13 @@ import com.misano.core.ext.TimeFormatter;
 import com.misano.epsy.core.amplify.AmplifyDataStore;
 import com.misano.library.datasource.user.UserRepository;
 
-import dispatch.DefaultDispatcher;
-import dispatch.IoDispatcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LogMedicationUseCase {
 
@@ -34,9 +33,9 @@ public final class LogMedicationUseCase {
      * still switches to the IO context.
      */
     public final Object invoke(List list, Continuation<? super Unit> continuation) {
-        DefaultDispatcher defaultDispatcher = L_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Logs the medications on the IO dispatcher.
-        Object result = BuildersKt.withContext(IoDispatcher.instance, new LogMedicationUseCase$invoke$2(this, list, null), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), (scope, blockContinuation) -> LogMedicationUseCaseKt.logMedications(this, list, (Continuation) blockContinuation), continuation);
         // The suspension marker is returned unchanged. Otherwise the block's result is discarded
         // and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

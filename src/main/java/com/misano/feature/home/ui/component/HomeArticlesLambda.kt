@@ -23,7 +23,7 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideSubcompositionScope
 import com.bumptech.glide.integration.compose.RequestState
 import theme.AppTheme
-import com.misano.epsy.core.ui.designsystem.PrimaryButton
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
 import com.misano.epsy.core.ui.designsystem.skeleton
 
 // Shows the placeholder while the image loads or when it fails, the image once loaded.

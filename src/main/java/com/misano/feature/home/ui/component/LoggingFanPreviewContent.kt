@@ -12,7 +12,7 @@ class LoggingFanPreviewContent(private val uiState: LoggingFanState) : @Composab
 	override fun invoke() {
 		Content(
 			uiState = uiState,
-			onSheetDismissed = {},
+			onHelpClick = {},
 			onDestinationSelection = {}
 		)
 	}
