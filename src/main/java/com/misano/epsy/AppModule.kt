@@ -4,6 +4,7 @@ import com.misano.core.buildconfiguration.BuildConfiguration
 import com.misano.core.coroutines.AppCoroutineScope
 import com.misano.core.coroutines.AppIoCoroutineScope
 import analytics.AnalyticsTracker
+import com.misano.core.preferences.AgeVerificationStore
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.core.coroutines.MainCoroutineScope
 import com.misano.epsy.infrastructure.auth.AuthProxyBinder
@@ -200,4 +201,7 @@ val appModule = module {
     single { AuthProxyBinder(get(), get<DefaultCoroutineScope>(), get(), get(), get()) } bind AuthTokenStore::class
     single { RestrictedMainViewModel(get(), get(), get(), get()) }
     factory { ShouldResumeSignupUseCase(get()) }
+    // The signup use case above reads the age-verification state; its own feature module is not in
+    // the build yet.
+    single { AgeVerificationStore(get()) }
 }
