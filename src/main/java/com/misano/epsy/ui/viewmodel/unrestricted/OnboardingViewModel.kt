@@ -1,6 +1,8 @@
 package com.misano.epsy.ui.viewmodel.unrestricted
 
 import analytics.AnalyticsTracker
+import app.analytics.events.AppAnalyticsEvent
+import com.misano.epsy.infrastructure.Constants
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,14 +14,15 @@ import com.misano.epsy.model.Goal
 import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val preferencesStore: AnalyticsTracker
 ) : ViewModel() {
 
-    private val selectedOptions = MutableStateFlow<Set<Goal>>(emptySet())
+    val selectedOptions = MutableStateFlow<Set<Goal>>(emptySet())
 
     val medications = MutableLiveData<List<Medication>>()
 
@@ -39,5 +42,30 @@ class OnboardingViewModel(
         // only on the main thread.
         @Suppress("UNCHECKED_CAST")
         medications.postValue((it as DataStoreQuerySnapshot<Medication>).items)
+    }
+
+    /**
+     * A tap on a goal button adds the goal to the selection, or takes it out when it is already
+     * there.
+     */
+    fun selectGoal(goal: Goal) {
+        selectedOptions.update { if (goal in it) it - goal else it + goal }
+    }
+
+    /**
+     * Continue on the goal picker: reports the continue tap and one submitted event for each
+     * selected goal.
+     */
+    fun submitGoals() {
+        preferencesStore.track(AppAnalyticsEvent().apply { eventName = Constants.ANALYTICS.ONBOARDING_V2_GOALS_CONTINUE })
+        for (goal in selectedOptions.value) {
+            val name = when (goal) {
+                Goal.MED_REMINDERS -> Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_MED
+                Goal.LEARN -> Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_LEARN
+                Goal.SEIZURE_TRACKING -> Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_SEIZURES
+                Goal.APPOINTMENTS -> Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_APPOINTMENT
+            }
+            preferencesStore.track(AppAnalyticsEvent().apply { eventName = name })
+        }
     }
 }

@@ -1,10 +1,11 @@
 package com.misano.epsy.ui.fragment.onboarding
 
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import com.misano.epsy.model.Goal
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
-import com.google.android.gms.internal.mlkit_vision_face.N_2
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +16,8 @@ public class OnboardingGoalClickListener(
     val goal: Goal
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        N_2.f(v)
+        (v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(v.windowToken, 0)
         fragment.lifecycleScope.launch {
             (fragment.viewModelLazy.value as OnboardingViewModel).selectGoal(goal)
         }

@@ -15,7 +15,6 @@ import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.misano.epsy.model.Goal
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import helpers.SeizureNameUiHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.launch
@@ -53,7 +52,7 @@ public class OnboardingWelcomeFragment : BaseFragment() {
         // Non-null here because it was just assigned above.
         val currentBinding = binding!!
 
-        val name = t4.a((viewModelLazy.value as OnboardingViewModel).userRepository.user().getName())
+        val name = (viewModelLazy.value as OnboardingViewModel).userRepository.user?.name
         // TextUtils.isEmpty is true for both null and "", so either one gets the generic greeting.
         val empty = TextUtils.isEmpty(name)
         val greeting = currentBinding.titleTextView
@@ -74,8 +73,8 @@ public class OnboardingWelcomeFragment : BaseFragment() {
 
         // Marks the goals the user already picked as selected
         lifecycleScope.launch {
-            // goals() may suspend, so buttons can become selected after the view is first shown.
-            val goals = (viewModelLazy.value as OnboardingViewModel).userRepository.goals().map { it.goal }
+            // The goals picked so far are the view model's selection.
+            val goals = (viewModelLazy.value as OnboardingViewModel).selectedOptions.value
             // Selection is only set here, never cleared.
             if (goals.contains(Goal.MED_REMINDERS)) {
                 medRemindersButton.setSelected(true)
