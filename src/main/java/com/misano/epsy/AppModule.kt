@@ -28,7 +28,7 @@ import com.misano.epsy.network.EpsyApiImplKt
 import com.misano.epsy.network.EpsyApiServiceFactory
 // Interim: import com.misano.epsy.reactive.MedicationObserver
 // Interim: import com.misano.epsy.repository.CareplanRepository
-// Interim: import com.misano.epsy.repository.InsightsRepository
+import com.misano.epsy.repository.InsightsRepository
 import com.misano.epsy.repository.ProfileRepository
 // Interim: import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
 // Interim: import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
@@ -43,7 +43,7 @@ import com.misano.epsy.ui.launch.login.LoginViewModel
 // Interim: import com.misano.epsy.ui.learning.core.GetSuggestedArticlesUseCase
 // Interim: import com.misano.epsy.ui.learning.core.GetSuggestedTopicsUseCase
 import com.misano.epsy.ui.learning.core.LearningSearchAnalytics
-// Interim: import com.misano.epsy.ui.learning.core.SaveArticleUseCase
+import com.misano.epsy.ui.learning.core.SaveArticleUseCase
 // Interim: import com.misano.epsy.ui.learning.core.SearchArticlesUseCase
 // Interim: import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
 import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsViewModel
@@ -72,11 +72,11 @@ import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.feature.insights.InsightsHostNavigator
 import com.misano.feature.logging.LogEventNotifier
-// Interim: import com.misano.feature.logging.components.SearchPageViewModel
-// Interim: import com.misano.feature.profile.ProfileHostNavigator
-// Interim: import com.misano.feature.settings.healthconnect.HealthConnectController
-// Interim: import com.misano.feature.settings.healthconnect.HealthConnectManager
-// Interim: import com.misano.feature.settings.healthconnect.HealthConnectRepository
+import com.misano.feature.logging.components.SearchPageViewModel
+import com.misano.feature.profile.ProfileHostNavigator
+import com.misano.feature.settings.healthconnect.HealthConnectController
+import com.misano.feature.settings.healthconnect.HealthConnectManager
+import com.misano.feature.settings.healthconnect.HealthConnectRepository
 // Interim: import com.misano.feature.settings.healthconnect.HealthConnectSetupViewModel
 import com.misano.feature.timeline.TimelineHostNavigator
 import com.misano.library.analytics.AnalyticsConfigProvider
@@ -108,7 +108,7 @@ val appModule = module {
     single(definition = AmplifyDataStoreFactory)
     // Interim (not in the build yet): single { new(::MedReminderController) }
     single { new(::EpsyApiImplKt) }
-    // Interim (not in the build yet): single { new(::InsightsRepository) }
+    single { new(::InsightsRepository) }
     single(definition = AnalyticsControllerDefinition)
     single { new(::EpsyApiServiceFactory) }
     single { new(::AmplifyConfigProvider) }
@@ -129,9 +129,9 @@ val appModule = module {
     // Interim (not in the build yet): single { new(::CaregiversSheetManager) }
     // Interim (not in the build yet): single { new(::NotificationChannelManager) }
     // Interim (not in the build yet): single { new(::NotificationDisplayManager) }
-    // Interim (not in the build yet): single { new(::HealthConnectRepository) }
-    // Interim (not in the build yet): single { new(::HealthConnectManager) }
-    // Interim (not in the build yet): single { new(::HealthConnectController) }
+    single { new(::HealthConnectRepository) }
+    single { new(::HealthConnectManager) }
+    single { new(::HealthConnectController) }
     single(definition = SessionManagerFactory)
     // Interim (not in the build yet): single(definition = AnalyticsConfigProviderFactory)
     single(definition = AnalyticsValueProviderFactory)
@@ -152,7 +152,7 @@ val appModule = module {
     // Interim (not in the build yet): factory { new(::GetSuggestedTopicsUseCase) }
     factory { new(::LearningSearchAnalytics) }
     factory { new(::LogEventNotifierBinder) }
-    // Interim (not in the build yet): factory { new(::SaveArticleUseCase) }
+    factory { new(::SaveArticleUseCase) }
     // Interim (not in the build yet): factory { new(::SearchArticlesUseCase) }
     // Interim (not in the build yet): factory { new(::WorkerQueue) }
     // Authenticator is declared as a factory: OkHttp gets a new EpsyAccessTokenAuthenticator on
