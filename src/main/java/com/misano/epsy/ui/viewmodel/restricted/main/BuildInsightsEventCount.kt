@@ -11,7 +11,7 @@ import com.misano.epsy.ui.home.EventCount
 
 /**
  * Each count is the collection's size, so an empty collection gives zero and duplicates are
- * counted. No media is taken, so numMedia keeps EventCount's default.
+ * counted. No media is taken, so videoCount keeps EventCount's default.
  */
 internal suspend fun buildInsightsEventCount(
 	medicationEvents: Collection<MedicationEvent>,
@@ -23,12 +23,12 @@ internal suspend fun buildInsightsEventCount(
 	journalEvents: Collection<JournalEvent>,
 ): EventCount {
 	return EventCount(
-		numMeds = medicationEvents.size,
-		numFaints = auraEvents.size,
-		numSeizures = seizureEvents.size,
-		numEffects = sideEffectEvents.size,
-		numDoses = singleDoseEvents.size,
-		numImplants = singleDoseImplantEvents.size,
-		numJournals = journalEvents.size
+		medCount = medicationEvents.size,
+		auraCount = auraEvents.size,
+		seizureCount = seizureEvents.size,
+		sideEffectCount = sideEffectEvents.size,
+		singleDoseMedicationCount = singleDoseEvents.size,
+		singleDoseImplantCount = singleDoseImplantEvents.size,
+		journalCount = journalEvents.size
 	)
 }

@@ -11,7 +11,7 @@ import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.epsy.ui.home.EventCount
 
 /**
- * Same mapping as buildInsightsEventCount, plus numMedia. Nothing here filters by date, so the
+ * Same mapping as buildInsightsEventCount, plus videoCount. Nothing here filters by date, so the
  * counts cover only today if the collections passed in do.
  */
 internal suspend fun buildTodayEventCount(
@@ -25,13 +25,13 @@ internal suspend fun buildTodayEventCount(
 	mediaEvents: Collection<MediaFile>
 ): EventCount {
 	return EventCount(
-		numMeds = medicationEvents.size,
-		numFaints = auraEvents.size,
-		numSeizures = seizureEvents.size,
-		numEffects = sideEffectEvents.size,
-		numDoses = singleDoseEvents.size,
-		numImplants = singleDoseImplantEvents.size,
-		numJournals = journalEvents.size,
-		numMedia = mediaEvents.size
+		medCount = medicationEvents.size,
+		auraCount = auraEvents.size,
+		seizureCount = seizureEvents.size,
+		sideEffectCount = sideEffectEvents.size,
+		singleDoseMedicationCount = singleDoseEvents.size,
+		singleDoseImplantCount = singleDoseImplantEvents.size,
+		journalCount = journalEvents.size,
+		videoCount = mediaEvents.size
 	)
 }
