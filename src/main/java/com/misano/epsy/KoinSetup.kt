@@ -10,7 +10,7 @@ import com.misano.feature.appreview.appReviewFeatureModule
 import com.misano.feature.home.homeFeatureModule
 import com.misano.feature.insights.insightsFeatureModule
 import com.misano.feature.medicationwidget.MedicationWidgetDefaults
-// import com.misano.feature.logging.loggingFeatureModule
+import com.misano.feature.logging.loggingFeatureModule
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
 import com.misano.feature.settings.settingsFeatureModule
@@ -46,7 +46,7 @@ fun getDiModules() = listOf<Module>(
     insightsFeatureModule,
     // insightsLibraryModule,
     // learningLibraryModule,
-    // loggingFeatureModule,
+    loggingFeatureModule,
     // mediaFilesLibraryModule,
     // medicationFeatureModule,
     medicationLibraryModule,
