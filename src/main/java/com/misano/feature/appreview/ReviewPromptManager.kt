@@ -1,6 +1,7 @@
 package com.misano.feature.appreview
 
 import analytics.AnalyticsTracker
+import androidx.fragment.app.FragmentActivity
 
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.remoteconfig.RemoteConfigValueNumber
@@ -92,5 +93,13 @@ class ReviewPromptManager(
             Timber.d("Not blocking app review prompt and criteria for display met")
         }
         return shouldShow
+    }
+
+    /**
+     * Shows the review sheet over the given activity; the sheet itself requests the review flow
+     * and records what the user chose.
+     */
+    fun showReviewPrompt(activity: FragmentActivity) {
+        AppReviewSheet().show(activity.supportFragmentManager, AppReviewSheet::class.java.simpleName)
     }
 }

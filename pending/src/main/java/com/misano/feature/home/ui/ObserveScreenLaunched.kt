@@ -2,16 +2,22 @@ package com.misano.feature.home.ui
 
 import com.misano.epsy.core.amplify.SwitchingFlowCollector
 import com.misano.feature.home.core.InsightsLoading
-import com.misano.feature.home.hometasks.core.TransformingFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 
 suspend fun HomeViewModelOnScreenLaunchedObserve(viewModel: HomeViewModel) {
+    val restrictedMainState = viewModel.restrictedMain.state
+    val onlineState = object : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            restrictedMainState.collect(MappingCollector(collector))
+        }
+    }
     val restrictedState = SwitchingFlowCollector(
-        TransformingFlow(viewModel.restrictedMain.state, 1).distinctUntilChanged(), 4
+        onlineState.distinctUntilChanged(), 4
     )
     // flatMapLatest cancels the previous home-state observation whenever the distinct restricted
     // state changes; flowOn moves only upstream work onto IO.

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.X0_2
@@ -60,7 +61,12 @@ internal class LoadTasksLambda(
                     val syncSource = controller.preferences as RestrictedMainViewModel
                     // Stored tasks are only read after this flow step returns, so they never load
                     // before it.
-                    val syncedFlow = TransformingFlow(syncSource.readOnlySyncState, 0)
+                    val syncState = syncSource.readOnlySyncState
+                    val syncedFlow = object : Flow<Any?> {
+                        override suspend fun collect(collector: FlowCollector<Any?>) {
+                            syncState.collect(HomeTasksFilterCollector(collector))
+                        }
+                    }
                     this.label = 1
                     if (m_2.w(syncedFlow, this) == singletons) {
                         return singletons

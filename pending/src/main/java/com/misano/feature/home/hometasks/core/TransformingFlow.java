@@ -1,6 +1,5 @@
 package com.misano.feature.home.hometasks.core;
 
-import com.misano.feature.home.ui.MappingCollector;
 import com.misano.feature.insights.insights.ui.MappedFlowCollector;
 import com.misano.feature.timeline.MissingEventsTooltipCollector;
 import com.misano.feature.timeline.day.SyncStateFlowCollector;
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.W0_2;
 // Wraps the source flow with the collector selected by the variant.
 public final class TransformingFlow implements Flow {
    /**
-    * Values 0 to 4 pick a specific collector; any other value, negative included, falls to
+    * Values 2 to 4 pick a specific collector; any other value, negative included, falls to
     * IsLoadingCollector.
     */
    public final int variant;
@@ -33,27 +32,11 @@ public final class TransformingFlow implements Flow {
       Object result;
       // Each branch wraps the downstream collector and collects the source flow into that wrapper.
       switch (this.variant) {
-         case 0:
-            HomeTasksFilterCollector filterCollector = new HomeTasksFilterCollector(collector);
-            result = this.flow.collect(filterCollector, continuation);
-            // COROUTINE_SUSPENDED must pass through unchanged so the caller knows collection
-            // suspended. Any other completion is reported as Unit, dropping the upstream result.
-            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-               result = Unit.INSTANCE;
-            }
-
-            return result;
-         case 1:
-            MappingCollector mappingCollector = new MappingCollector(collector);
-            result = this.flow.collect(mappingCollector, continuation);
-            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-               result = Unit.INSTANCE;
-            }
-
-            return result;
          case 2:
             MappedFlowCollector mappedCollector = new MappedFlowCollector(collector);
             result = this.flow.collect(mappedCollector, continuation);
+            // COROUTINE_SUSPENDED must pass through unchanged so the caller knows collection
+            // suspended. Any other completion is reported as Unit, dropping the upstream result.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }

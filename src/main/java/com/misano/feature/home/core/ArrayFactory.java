@@ -3,14 +3,14 @@ package com.misano.feature.home.core;
 import java.util.List;
 import java.util.Map;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 
 import kotlinx.coroutines.flow.Flow;
 
 import com.misano.feature.insights.insights.provider.LastEventReportState;
 
-public final class ArrayFactory implements Action {
+public final class ArrayFactory implements Function0 {
     public final int kind;
     public final Flow[] flows;
 
