@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenComponentsKt")
+
 package com.misano.feature.home.ui.component
 
 import android.text.format.DateFormat
