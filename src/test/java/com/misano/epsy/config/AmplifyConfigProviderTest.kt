@@ -5,12 +5,14 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.binding.BuildConfigurationBinding
 import com.misano.epsy.binding.NetworkingConfigurationBinder
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -21,6 +23,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class AmplifyConfigProviderTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun fetchRemote_keepsTheLookedUpConfig_andNetworkingReadsItsBaseUrls() {
