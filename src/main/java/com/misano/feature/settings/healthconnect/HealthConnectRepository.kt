@@ -22,7 +22,7 @@ class HealthConnectRepository(
      */
     val lastHealthSyncTime: LocalDateTime?
         get() {
-            val saved = securePreferences.getString(
+            val saved = securePreferences.read(
                 LAST_HEALTH_SYNC_KEY,
                 ""
             )
@@ -34,7 +34,7 @@ class HealthConnectRepository(
         }
 
     fun updateLastHealthSyncTime() {
-        securePreferences.putString(
+        securePreferences.write(
             LAST_HEALTH_SYNC_KEY,
             LocalDateTime.now().toString()
         )
@@ -94,21 +94,21 @@ class HealthConnectRepository(
      * Prompting continues until two denials have been counted. resetPermissions reopens it.
      */
     fun shouldAskForPermissions(): Boolean =
-        securePreferences.getString(HEALTH_PERMISSIONS_DENIED_KEY, "0").toInt() < 2
+        securePreferences.read(HEALTH_PERMISSIONS_DENIED_KEY, 0) < 2
 
 
     fun permissionsDenied() {
         // The increment runs asynchronously, so the count may still be unchanged when this
         // returns.
         appIoCoroutineScope.launch {
-            val denials = securePreferences.getString(HEALTH_PERMISSIONS_DENIED_KEY, "0").toInt()
-            securePreferences.putString(HEALTH_PERMISSIONS_DENIED_KEY, (denials + 1).toString())
+            val denials = securePreferences.read(HEALTH_PERMISSIONS_DENIED_KEY, 0)
+            securePreferences.write(HEALTH_PERMISSIONS_DENIED_KEY, denials + 1)
         }
     }
 
     fun resetPermissions() {
         appIoCoroutineScope.launch {
-            securePreferences.putString(HEALTH_PERMISSIONS_DENIED_KEY, "0")
+            securePreferences.write(HEALTH_PERMISSIONS_DENIED_KEY, 0)
         }
     }
 }
