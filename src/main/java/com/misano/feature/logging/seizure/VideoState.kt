@@ -2,7 +2,7 @@ package com.misano.feature.logging.seizure
 
 import android.net.Uri
 import com.amplifyframework.datastore.generated.model.MediaFileStatusEnum
-import media.DeleteError
+import androidx.media3.exoplayer.source.MediaSource
 import java.time.LocalDateTime
 
 /**
@@ -10,7 +10,7 @@ import java.time.LocalDateTime
  */
 data class VideoState(
     val newVideoUri: Uri? = null,
-    val mediaSource: DeleteError? = null,
+    val mediaSource: MediaSource? = null,
     val isVideoRecord: Boolean = false,
     val thumbnailSource: Any? = null,
     val durationMils: Long? = null,

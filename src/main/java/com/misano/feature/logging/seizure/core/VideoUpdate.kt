@@ -2,7 +2,7 @@ package com.misano.feature.logging.seizure.core
 
 import com.amplifyframework.datastore.generated.model.MediaFile
 import com.amplifyframework.datastore.generated.model.MediaFileStatusEnum
-import media.MediaSource
+import androidx.media3.exoplayer.source.MediaSource
 import java.time.LocalDateTime
 
 /**
