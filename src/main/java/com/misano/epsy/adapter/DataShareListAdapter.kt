@@ -42,8 +42,8 @@ class DataShareListAdapter(
     }
 
     class DataShareListItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        internal val container: View = itemView.findViewById(R.id.datashare_item_container)
-        internal val name: TextView = itemView.findViewById(R.id.datashare_item_name)
-        internal val organisation: TextView = itemView.findViewById(R.id.datashare_item_organisation)
+        internal val container: View = itemView.findViewById<View>(R.id.datashare_item_container)!!
+        internal val name: TextView = itemView.findViewById<TextView>(R.id.datashare_item_name)!!
+        internal val organisation: TextView = itemView.findViewById<TextView>(R.id.datashare_item_organisation)!!
     }
 }
