@@ -1,0 +1,70 @@
+package com.misano.feature.logging
+
+import android.content.Context
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
+import com.misano.feature.logging.appointment.core.CreateAppointmentUseCase
+import com.misano.feature.logging.components.SearchPageViewModel
+import com.misano.feature.logging.journal.JournalReasonsSearchViewDelegate
+import com.misano.feature.logging.seizure.type.SeizureTypeViewModel
+import com.misano.feature.logging.sideeffect.SideEffectSearchViewDelegate
+import com.misano.feature.logging.sideeffect.core.CreateSideEffectUseCase
+import com.misano.feature.logging.sideeffect.core.DeleteSideEffectUseCase
+import com.misano.feature.logging.sideeffect.core.EditSideEffectUseCase
+import com.misano.feature.logging.singlemeddose.core.DeleteEventUseCase
+import com.misano.feature.logging.singlemeddose.core.EditEventUseCase
+import com.misano.feature.logging.singlemeddose.core.GetDefaultMedsUseCase
+import com.misano.feature.logging.singlemeddose.core.GetEventUseCase
+import java.io.File
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+val loggingFeatureModule = module {
+  // Kept as a single because Media3 allows only one SimpleCache per directory; a second instance
+  // on the same folder throws.
+  single<SimpleCache>(qualifier = USER_VIDEOS_CACHE) {
+    // 400MB
+    val maxCacheSize = 400L * 1024 * 1024
+    // Once the cache passes this size, the least recently used videos are evicted first.
+    val cacheEvictor = LeastRecentlyUsedCacheEvictor(maxCacheSize)
+    // Stores the cache index in a database; get() resolves the Context.
+    val databaseProvider = StandaloneDatabaseProvider(get())
+    SimpleCache(
+        File(get<Context>().cacheDir, "/user-videos"),
+        cacheEvictor,
+        databaseProvider,
+    )
+  }
+
+  // The qualifier tells this binding apart from the other SearchPageViewModel binding; callers
+  // must ask with the same qualifier.
+  viewModel<JournalReasonsSearchViewModel>(named<JournalReasonsSearchViewDelegate>()) {
+    SearchPageViewModel(delegate = JournalReasonsSearchViewDelegate(get()))
+  }
+  viewModel<SideEffectSearchViewModel>(
+      named<SideEffectSearchViewDelegate>()) {
+        SearchPageViewModel(
+            delegate = SideEffectSearchViewDelegate(context = get()))
+      }
+  // The caller passes the SeizureTypeEnum as a parameter, and it may be null.
+  viewModel<SeizureTypeViewModel> { (ste: SeizureTypeEnum?) ->
+    SeizureTypeViewModel(
+        activeType = ste,
+        get(),
+        remoteConfig = get(),
+    )
+  }
+
+  // Factories give each injection a new instance.
+  factory { CreateAppointmentUseCase(get(), get(), get(), get(), get(), get()) }
+  factory { DeleteEventUseCase(get(), get()) }
+  factory { EditEventUseCase(get(), get(), get()) }
+  factory { GetDefaultMedsUseCase(get(), get()) }
+  factory { GetEventUseCase(get()) }
+  factory { CreateSideEffectUseCase(get(), get(), get()) }
+  factory { DeleteSideEffectUseCase(get(), get()) }
+  factory { EditSideEffectUseCase(get(), get(), get()) }
+}
