@@ -2,7 +2,7 @@ package com.misano.epsy.core.ui.components;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.e0_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Kind 0 passes threshold to an Function1 and returns Unit. Any other kind returns a Boolean, so
@@ -28,7 +28,7 @@ public final class ScrollThresholdAction implements Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 // The comparison is strict: a value equal to threshold gives false.
-                return Boolean.valueOf(((e0_2) this.target).a.j() > this.threshold);
+                return Boolean.valueOf(((ScrollState) this.target).getValue() > this.threshold);
         }
     }
 }
