@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.ui.platform.ComposeView
 
-import units.PackedSize
+import androidx.compose.ui.unit.IntSize
 
 internal class c_2(
   private val view: ComposeView,
@@ -16,12 +16,11 @@ internal class c_2(
    */
   override fun invoke(p1: Any?): Any? = when (kind) {
     0 -> {
-      val size = p1 as PackedSize
+      val size = p1 as IntSize
       view.layoutParams.apply {
-        // The packed value holds the width in its high 32 bits and the height in its low 32 bits.
-        width = (size.packed shr 32).toInt()
-        // For example, packed 0x0000006400000032 gives width 100 and height 50.
-        height = (size.packed and 0xffffffffL).toInt()
+        // IntSize packs the width in its high 32 bits and the height in its low 32 bits.
+        width = size.width
+        height = size.height
       }.also { view.layoutParams = it }
       Unit
     }
