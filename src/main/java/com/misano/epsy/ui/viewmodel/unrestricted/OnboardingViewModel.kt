@@ -2,6 +2,7 @@ package com.misano.epsy.ui.viewmodel.unrestricted
 
 import analytics.AnalyticsTracker
 import app.analytics.events.AppAnalyticsEvent
+import com.misano.epsy.infrastructure.Constants
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,11 +18,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val preferencesStore: AnalyticsTracker
 ) : ViewModel() {
 
-    private val selectedOptions = MutableStateFlow<Set<Goal>>(emptySet())
+    val selectedOptions = MutableStateFlow<Set<Goal>>(emptySet())
 
     val medications = MutableLiveData<List<Medication>>()
 
@@ -33,29 +34,6 @@ class OnboardingViewModel(
         }
     }
 
-    /**
-     * A tap on a goal adds it to the selection, or takes it out again when it was already there.
-     */
-    fun selectGoal(goal: Goal) {
-        selectedOptions.update { if (goal in it) it - goal else it + goal }
-    }
-
-    /**
-     * Sends the chosen goals as the user's onboarding goal properties, one flag for each goal.
-     */
-    fun submitGoals() {
-        val goals = selectedOptions.value
-        preferencesStore.track(
-            AppAnalyticsEvent(
-                onboardingGoalAppointment = Goal.APPOINTMENTS in goals,
-                onboardingGoalLearn = Goal.LEARN in goals,
-                onboardingGoalMedication = Goal.MED_REMINDERS in goals,
-                onboardingGoalSeizures = Goal.SEIZURE_TRACKING in goals,
-            ),
-            null
-        )
-    }
-
     private suspend fun initialise() = observeQuery(
         Medication::class,
         ObserveQueryOptions()
@@ -64,5 +42,30 @@ class OnboardingViewModel(
         // only on the main thread.
         @Suppress("UNCHECKED_CAST")
         medications.postValue((it as DataStoreQuerySnapshot<Medication>).items)
+    }
+
+    /**
+     * A tap on a goal button adds the goal to the selection, or takes it out when it is already
+     * there.
+     */
+    fun selectGoal(goal: Goal) {
+        selectedOptions.update { if (goal in it) it - goal else it + goal }
+    }
+
+    /**
+     * Continue on the goal picker: reports the continue tap and one submitted event for each
+     * selected goal.
+     */
+    fun submitGoals() {
+        preferencesStore.track(AppAnalyticsEvent().apply { eventName = Constants.ANALYTICS.ONBOARDING_V2_GOALS_CONTINUE })
+        for (goal in selectedOptions.value) {
+            val name = when (goal) {
+                Goal.MED_REMINDERS -> Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_MED
+                Goal.LEARN -> Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_LEARN
+                Goal.SEIZURE_TRACKING -> Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_SEIZURES
+                Goal.APPOINTMENTS -> Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_APPOINTMENT
+            }
+            preferencesStore.track(AppAnalyticsEvent().apply { eventName = name })
+        }
     }
 }
