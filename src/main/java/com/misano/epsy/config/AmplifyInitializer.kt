@@ -25,13 +25,9 @@ import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /**
- * Constructing this class initialises AmplifyDataStore before any plugin is added.
+ * Adds the Amplify plugins and configures them; AmplifyDataStore is initialised once they are configured.
  */
 class AmplifyInitializer(private val context: Context) {
-
-    init {
-        AmplifyDataStore.initialize()
-    }
 
     /**
      * The client names passed to configureClient must match the API names in the Amplify
@@ -80,6 +76,7 @@ class AmplifyInitializer(private val context: Context) {
             initDatastore()
 
             Amplify.configure(config, context)
+            AmplifyDataStore.initialize()
             Timber.d("Amplify initialised")
         } catch (e: AmplifyException) {
             // Handle amplify initialization failure
