@@ -1,31 +1,35 @@
 package com.misano.epsy.ui.activity.restricted
 
+import analytics.AnalyticsTracker
 import androidx.navigation.fragment.NavHostFragment
+import com.misano.core.navigation.LoggingFanArguments
 import com.misano.core.navigation.LoggingFanDestinations
+import com.misano.core.navigation.NavigationAssistant
 import com.misano.epsy.R
 import com.misano.library.analytics.ampli.LoggingFanEventClicked
 import com.misano.library.analytics.ampli.LoggingFanHelpViewed
 import app.analytics.events.FlowAnalyticsEvent
-import routing.LoggingFanArgumentsProvider
-import routing.NavigationAssistant
-import timber.log.Timber
+import org.koin.android.ext.android.get
 
 /**
  * Mode 0 navigates to the tapped destination and tracks a click. Any other mode only tracks a
- * help-viewed event and never navigates.
+ * help-viewed event and never navigates. Both go through the activity's nav controller and the
+ * app's AnalyticsTracker.
  */
 class LoggingFanDestinationHandler(private val activity: MainActivity, private val mode: Int) : (LoggingFanDestinations) -> Unit {
     override fun invoke(destination: LoggingFanDestinations) {
         when (mode) {
             0 -> {
-                // A null delegate is only logged here. In the other mode it throws instead.
-                activity.loggingFanDelegate?.apply {
+                val navController = activity.getNavController()
+                val analyticsTracker = activity.get<AnalyticsTracker>()
+                run {
                     // Retrieve the arguments from the current fragment, NOT from the activity
+                    val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.main_nav)
                     val arguments = ((navHostFragment as NavHostFragment?)
                         ?.childFragmentManager
                         ?.fragments
-                        ?.firstOrNull() as? LoggingFanArgumentsProvider)
-                        ?.createArguments(destination)
+                        ?.firstOrNull() as? LoggingFanArguments)
+                        ?.fetchLoggingExtraBundle(destination)
 
                     // Get the navigation action from the LoggingFanDestinations enum
                     when (destination) {
@@ -33,52 +37,48 @@ class LoggingFanDestinationHandler(private val activity: MainActivity, private v
                             // Each branch tracks the click before navigating, so the event is
                             // recorded whatever navigateSafely does.
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.SIDE_EFFECT), null)
-                            NavigationAssistant.navigateSafely(navController, R.id.loggingFanInteractionType, arguments)
+                            NavigationAssistant.navigate(navController, R.id.action_start_side_effect_logging, arguments)
                         }
                         LoggingFanDestinations.SINGLE_DOSE_MED -> {
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.SINGLE_DOSE), null)
-                            NavigationAssistant.navigateSafely(navController, R.id.quicklogMedInteractionType, arguments)
+                            NavigationAssistant.navigate(navController, R.id.action_start_single_med_dose_logging, arguments)
                         }
                         LoggingFanDestinations.SINGLE_DOSE_DEVICE -> {
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.SINGLE_DOSE_DEVICE), null)
-                            NavigationAssistant.navigateSafely(navController, R.id.quicklogDeviceInteractionType, arguments)
+                            NavigationAssistant.navigate(navController, R.id.action_start_single_device_dose_logging, arguments)
                         }
                         LoggingFanDestinations.JOURNAL -> {
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.JOURNAL), null)
-                            NavigationAssistant.navigateSafely(navController, R.id.journalEntryInteractionType, arguments)
+                            NavigationAssistant.navigate(navController, R.id.action_start_journal_logging, arguments)
                         }
                         LoggingFanDestinations.VIDEO -> {
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.VIDEO), null)
-                            NavigationAssistant.navigateSafely(navController, R.id.mediaInteractionType, arguments)
+                            NavigationAssistant.navigate(navController, R.id.action_record_video, arguments)
                         }
                         LoggingFanDestinations.APPOINTMENT -> {
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.APPOINTMENT), null)
-                            NavigationAssistant.navigateSafely(navController, R.id.appointmentInteractionType, arguments)
+                            NavigationAssistant.navigate(navController, R.id.action_start_appointment, arguments)
                         }
                         LoggingFanDestinations.QUESTIONNAIRE -> {
+                            // This version's graph has no questionnaire logging action (the fan
+                            // offers none), so the click is only tracked.
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.QUESTIONNAIRE), null)
-                            NavigationAssistant.navigateSafely(navController, R.id.questionnaireInteractionType, arguments)
                         }
 
                         LoggingFanDestinations.AURA -> {
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.AURA), null)
-                            NavigationAssistant.navigateSafely(navController, R.id.auraInteractionType, arguments)
+                            NavigationAssistant.navigate(navController, R.id.action_start_aura_logging, arguments)
                         }
                         LoggingFanDestinations.SEIZURE -> {
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.SEIZURE), null)
-                            NavigationAssistant.navigateSafely(navController, R.id.seizureInteractionType, arguments)
+                            NavigationAssistant.navigate(navController, R.id.action_start_seizure_logging, arguments)
                         }
                     }
-                } ?: run {
-                    Timber.e("LoggingFanDelegate is not initialized")
                 }
             }
             else ->
             {
-                // Throws UninitializedPropertyAccessException when the delegate has not been set
-                // by UserStateCollector yet.
-                val delegate = activity.loggingFanDelegate
-                    ?: throw UninitializedPropertyAccessException("lateinit property loggingFanDelegate has not been initialized")
+                val analyticsTracker = activity.get<AnalyticsTracker>()
                 // This when is an expression with no else, so a new LoggingFanDestinations value
                 // will not compile until it is mapped here.
                 val decodedEventType = when (destination) {
@@ -98,7 +98,7 @@ class LoggingFanDestinationHandler(private val activity: MainActivity, private v
                     eventName = "logging_fan.help_viewed"
                     properties = mapOf("event_type" to decodedEventType.value)
                 }
-                delegate.analyticsTracker.track(analyticsEvent, null)
+                analyticsTracker.track(analyticsEvent, null)
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -36,9 +35,6 @@ import app.button.ButtonIcon
 import callbacks.CallbackAction
 import callbacks.StateAction
 import com.misano.epsy.ui.learning.ui.ArticleListBuilder
-import com.misano.feature.ageverification.remediation.requirement.LaunchRemediationSheetAction
-import com.misano.feature.ageverification.remediation.requirement.RemediationRequirementHandler
-import com.misano.feature.ageverification.remediation.requirement.RemediationRequirementUIState
 import com.misano.feature.home.ui.component.homeSnapPosition
 import com.misano.feature.logging.appointment.ui.AppointmentCategorySection
 import com.misano.feature.logging.appointment.ui.AppointmentProviderSection
@@ -55,14 +51,14 @@ import com.google.android.gms.internal.mlkit_vision_common.j3_2
 import com.google.android.gms.internal.mlkit_vision_face.w4_2
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
-import kotlinx.coroutines.CoroutineScope
 import modifiers.ScrollIntoViewModifier
 import selection.SelectOptionAction
 import app.symptoms.LocalAppColors
 
 /**
- * Composable content shared by several sheets and logging screens; [type] selects what is rendered:
- * 0 selection sheet, 1 remediation sheet, 2 snapping article row, 3 appointment form, otherwise side effect form.
+ * Composable content shared by several sheets and logging screens; [type] selects what is rendered
+ * (the remediation sheet, once type 1, is RemediationRequirementBottomSheet):
+ * 0 selection sheet, 2 snapping article row, 3 appointment form, otherwise side effect form.
  */
 class BottomSheetComposable : @Composable () -> Unit {
 
@@ -107,25 +103,6 @@ class BottomSheetComposable : @Composable () -> Unit {
         this.extra = extra
         this.onAction = onAction
         this.auxiliary = auxiliary
-    }
-
-    /**
-     * Fixes type to 1 and stores each argument in the field that branch 1 casts it from: scope in
-     * subject, sheetState in secondary, handler in extra, requirementState in auxiliary.
-     */
-    constructor(
-        scope: CoroutineScope,
-        sheetState: SheetState,
-        onAction: (Any?) -> Unit,
-        requirementState: MutableState<RemediationRequirementUIState>,
-        handler: RemediationRequirementHandler
-    ) {
-        this.type = 1
-        this.subject = scope
-        this.secondary = sheetState
-        this.onAction = onAction
-        this.auxiliary = requirementState
-        this.extra = handler
     }
 
     @Composable
@@ -174,56 +151,6 @@ class BottomSheetComposable : @Composable () -> Unit {
                             HorizontalDivider(color = LocalAppColors.current.dividerColor)
                         }
                     }
-                }
-            }
-            1 -> {
-                val scope = subject as CoroutineScope
-                val sheetState = secondary as SheetState
-                val requirementState = auxiliary as MutableState<RemediationRequirementUIState>
-                val handler = extra as RemediationRequirementHandler
-                Column(
-                    modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 0.dp),
-                    verticalArrangement = Arrangement.spacedBy(16.dp)
-                ) {
-                    Text(
-                        text = stringResource(2132018772),
-                        style = j3_2.d().headline,
-                        color = j3_2.b().textPrimary
-                    )
-                    Text(
-                        text = stringResource(2132018769),
-                        style = j3_2.d().bodySmall,
-                        color = j3_2.b().textPrimary
-                    )
-                    val daysLeft = requirementState.value.daysLeft
-                    // Zero days gets its own formatted string instead of the plural resource, so
-                    // the text does not depend on which plural quantity a locale picks for 0.
-                    // Every other value, negative ones included, goes through the plural lookup
-                    // with daysLeft as both quantity and format argument.
-                    val countdown = if (daysLeft == 0) {
-                        stringResource(2132018770, daysLeft)
-                    } else {
-                        pluralStringResource(2131886095, daysLeft, daysLeft)
-                    }
-                    Text(
-                        text = countdown,
-                        style = j3_2.d().label,
-                        color = j3_2.b().textPrimary
-                    )
-                    val actionLabel = stringResource(2132018771)
-                    // Keyed on all five inputs, so a new scope, sheet state, callback, state
-                    // holder or handler yields a fresh action rather than one still holding the
-                    // old values.
-                    val onConfirm = remember(scope, sheetState, onAction, requirementState, handler) {
-                        LaunchRemediationSheetAction(scope, sheetState, onAction, requirementState, handler)
-                    }
-                    // The 16dp top padding adds to the column's 16dp spacing, so the button sits
-                    // 32dp below the countdown. The column's bottom padding is 0dp.
-                    l0_2.b(
-                        actionLabel,
-                        onConfirm,
-                        Modifier.align(Alignment.CenterHorizontally).padding(top = 16.dp)
-                    )
                 }
             }
             2 -> {

@@ -1,9 +1,5 @@
 package com.misano.feature.ageverification.remediation.requirement;
 
-import com.misano.epsy.ui.learning.ui.StringHelpers;
-
-import util.HashCombiner;
-
 /**
  * Immutable value type. Equality covers all three fields, so hiding an already hidden sheet yields
  * an equal state.
@@ -47,13 +43,13 @@ public final class RemediationRequirementUIState {
 
     @Override
     public final int hashCode() {
-        int hash = HashCombiner.combine(this.daysLeft, Boolean.hashCode(this.showRemediationBottomSheet) * 31, 31);
+        int hash = (Integer.hashCode(this.daysLeft) + Boolean.hashCode(this.showRemediationBottomSheet) * 31) * 31;
         return Boolean.hashCode(this.canDismiss) + hash;
     }
 
     @Override
     public final String toString() {
-        return StringHelpers.appendAndBuild(new StringBuilder("RemediationRequirementUIState(showRemediationBottomSheet=")
-                .append(this.showRemediationBottomSheet).append(", daysLeft=").append(this.daysLeft).append(", canDismiss="), this.canDismiss, ")");
+        return new StringBuilder("RemediationRequirementUIState(showRemediationBottomSheet=")
+                .append(this.showRemediationBottomSheet).append(", daysLeft=").append(this.daysLeft).append(", canDismiss=").append(this.canDismiss).append(")").toString();
     }
 }

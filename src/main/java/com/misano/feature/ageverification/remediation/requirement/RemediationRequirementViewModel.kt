@@ -29,7 +29,9 @@ internal class RemediationRequirementViewModel(
   /**
    * Starts hidden and dismissible; only the REQUIRED and STARTED paths ever show the sheet.
    */
-  private val mutableState = MutableStateFlow(
+  // Also read by ResetRemediationStateHandler (Java).
+  @JvmField
+  internal val mutableState = MutableStateFlow(
     value = RemediationRequirementUIState(
       90,
       false,
