@@ -35,7 +35,7 @@ class LoggingFanDestinationHandler(private val activity: MainActivity, private v
                     when (destination) {
                         LoggingFanDestinations.SIDE_EFFECT -> {
                             // Each branch tracks the click before navigating, so the event is
-                            // recorded whatever navigateSafely does.
+                            // recorded whatever navigate does.
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.SIDE_EFFECT), null)
                             NavigationAssistant.navigate(navController, R.id.action_start_side_effect_logging, arguments)
                         }
