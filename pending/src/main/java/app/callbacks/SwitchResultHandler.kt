@@ -21,7 +21,6 @@ import aws.smithy.kotlin.runtime.retries.delay.h
 import cache.CacheKey
 import com.misano.epsy.R
 import com.misano.epsy.core.ui.designsystem.tooltips.BalloonTooltipController
-import com.misano.epsy.ui.fragment.main.profile.about.careplan.AddMedicationFragment
 import com.misano.epsy.ui.learning.ui.LearningSearchFragment
 import com.misano.epsy.ui.learning.ui.ShowArticleFromSearchAction
 import com.misano.epsy.ui.profile.appointments.OpenAppointmentDetailsAction
@@ -294,24 +293,6 @@ class SwitchResultHandler(
                 receiver as a0, 0, 0,
                 0f,
             )
-            Unit
-        }
-        25 -> {
-            val id = arg as Int
-            val fragment = receiver as AddMedicationFragment
-            @Suppress("UNCHECKED_CAST")
-            for (button in fragment.options as List<Button>) {
-                if (button.id == id) {
-                    button.setBackgroundResource(R.drawable.button_selected)
-                    // -0x1 is the ARGB value 0xFFFFFFFF, which is opaque white.
-                    button.setTextColor(-0x1)
-                } else {
-                    button.setBackgroundResource(R.drawable.button_not_selected)
-                    button.setTextColor(
-                        fragment.activity.getColor(R.color.text_dark),
-                    )
-                }
-            }
             Unit
         }
         26 -> {

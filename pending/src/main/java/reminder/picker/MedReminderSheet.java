@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import aws.sdk.kotlin.services.s3.serde.F0_2;
-
 import com.misano.epsy.R;
 import com.misano.epsy.ui.activity.restricted.OnboardingActivity;
 import com.misano.library.medreminders.MedRemindersListener;
-import com.google.android.material.bottomsheet.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import org.koin.java.KoinJavaComponent;
 
 import java.util.Calendar;
 
@@ -20,7 +20,7 @@ import java.util.Calendar;
  * Offers an add-medication reminder at 21:00 today or 09:00 tomorrow, or skipping. All times are
  * computed once, when the view is created.
  */
-public class MedReminderSheet extends j_2
+public class MedReminderSheet extends BottomSheetDialogFragment
 {
 	
 	public final MedRemindersListener reminderScheduler;
@@ -36,7 +36,7 @@ public class MedReminderSheet extends j_2
 	{
 		super();
 		
-		this.reminderScheduler = (MedRemindersListener) F0_2.a(MedRemindersListener.class);
+		this.reminderScheduler = KoinJavaComponent.get(MedRemindersListener.class);
 	}
 	
 	@Override

@@ -31,23 +31,23 @@ public final class ReminderOptionListener implements View.OnClickListener
 		switch(option)
 		{
 			case 0:
-				Timber.a.a("Not setting reminder to add medication", new Object[0]);
-				sheet.r();
+				Timber.d("Not setting reminder to add medication", new Object[0]);
+				sheet.dismiss();
 				sheet.activity.showCommitmentStep();
 				return;
 			case 1:
-				Timber.a.a("Setting reminder to add medication for tomorrow", new Object[0]);
+				Timber.d("Setting reminder to add medication for tomorrow", new Object[0]);
 				((MedReminderAlarmScheduler) sheet.reminderScheduler).scheduleAddMedicationReminder(sheet.activity, sheet.tomorrowTime);
 				SeizureToaster.getInstance().show(sheet.activity, ToasterType.ADD_MED_REMINDER_SET);
-				sheet.r();
+				sheet.dismiss();
 				sheet.activity.showCommitmentStep();
 				return;
 			// Reached by option 2 and by any unrecognised value.
 			default:
-				Timber.a.a("Setting reminder to add medication for later today", new Object[0]);
+				Timber.d("Setting reminder to add medication for later today", new Object[0]);
 				((MedReminderAlarmScheduler) sheet.reminderScheduler).scheduleAddMedicationReminder(sheet.activity, sheet.laterTodayTime);
 				SeizureToaster.getInstance().show(sheet.activity, ToasterType.ADD_MED_REMINDER_SET);
-				sheet.r();
+				sheet.dismiss();
 				sheet.activity.showCommitmentStep();
 		}
 	}

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.k_2
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.ScheduledTime
@@ -12,6 +11,7 @@ import com.amplifyframework.datastore.generated.model.SingleDoseMedication
 import com.misano.epsy.R
 import com.misano.epsy.model.MedicationElements
 import com.misano.epsy.repository.CareplanRepository
+import com.misano.library.datasource.popularmeds.PopularMedsRepository
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -32,9 +33,21 @@ class EditMedicationViewModel : ViewModel(), KoinComponent {
         MutableLiveData()
     var model: Model? = null
 
+    /** Id of the preset name button last picked; the add-medication screen marks it as selected. */
+    val activeButtonId: MutableLiveData<Int> = MutableLiveData()
+    var activeButton: Int?
+        get() = activeButtonId.value
+        set(value) {
+            activeButtonId.value = value
+        }
+
     private val repository: CareplanRepository by inject()
     private val medicationFactory: MedicationFactory by inject()
     private val dateProvider: DateTimeProvider by inject()
+    private val popularMedsRepository: PopularMedsRepository by inject()
+
+    /** The popular medication names offered as presets on the add-medication screen. */
+    fun getPopularMeds(): Set<String> = popularMedsRepository.getPopularMedication()
 
     fun addToCareplan(context: Context) {
         viewModelScope.launch {
@@ -68,7 +81,7 @@ class EditMedicationViewModel : ViewModel(), KoinComponent {
     }
 
     fun updateDosage(dosage: String, unit: String) {
-        state.update { it.copy(dosage = dosage, unit = unit) }
+        state.update { it.copy(dosage = dosage, dosageUnit = unit) }
     }
 
     /**
@@ -132,10 +145,10 @@ class EditMedicationViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    override fun getKoin(): Koin = k_2.a()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     fun setMedicationName(medicationName: String) {
-        state.update { it.copy(medicationName = medicationName) }
+        state.update { it.copy(name = medicationName) }
     }
 
     fun setReminderTime(position: Int, reminderTime: String) {

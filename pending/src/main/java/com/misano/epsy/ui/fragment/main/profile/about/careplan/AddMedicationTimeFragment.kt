@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import android.content.IntentFilter
 import app.callbacks.ViewModelInitializer
 import aws.sdk.kotlin.services.s3.serde.Q_2
 import com.misano.epsy.ui.fragment.BaseFragment
@@ -19,6 +20,11 @@ import kotlinx.coroutines.launch
 import listeners.TimeListener
 import navigation.AddMedicationTimeBinding
 import ui.click.ClickHandler
+import com.misano.epsy.ui.factory.AnimationFactory
+import com.misano.epsy.R
+import reminder.picker.TimePickerSheet
+import receivers.ReceiverUtils
+import timber.log.Timber
 
 /**
  * The host activity must be AddMedicationActivity, or the cast in onCreateView throws.
@@ -90,13 +96,13 @@ class AddMedicationTimeFragment: BaseFragment() {
         // The watcher is added before the frequency text is set below. This lets the initial value
         // also reach the frequency handler.
         binding.frequencyText.addTextChangedListener(TextChangeListener(this, 0))
-        binding.timeLayout1.setOnClickListener(CareplanClickListener(1, 1, this))
-        binding.timeLayout2.setOnClickListener(CareplanClickListener(2, 1, this))
-        binding.timeLayout3.setOnClickListener(CareplanClickListener(3, 1, this))
-        binding.timeLayout4.setOnClickListener(CareplanClickListener(4, 1, this))
-        // Minus and plus share mode 0 and differ only in the sign of the first argument.
-        binding.minusButton.setOnClickListener(CareplanClickListener(-1, 0, this))
-        binding.plusButton.setOnClickListener(CareplanClickListener(1, 0, this))
+        binding.timeLayout1.setOnClickListener(View.OnClickListener { openTimePicker(1) })
+        binding.timeLayout2.setOnClickListener(View.OnClickListener { openTimePicker(2) })
+        binding.timeLayout3.setOnClickListener(View.OnClickListener { openTimePicker(3) })
+        binding.timeLayout4.setOnClickListener(View.OnClickListener { openTimePicker(4) })
+        // Minus and plus share one body and differ only in the sign of the increment.
+        binding.minusButton.setOnClickListener(View.OnClickListener { v -> stepDoseCount(v, -1) })
+        binding.plusButton.setOnClickListener(View.OnClickListener { v -> stepDoseCount(v, 1) })
         binding.nextButton.setOnClickListener(SubmitClickListener(this))
         // Emergency plans start from a string resource, and others start from "2". Either value is
         // routed through the watcher.
@@ -119,5 +125,56 @@ class AddMedicationTimeFragment: BaseFragment() {
             viewModel.state.collect(CareplanCollector(this@AddMedicationTimeFragment, 0))
         }
         return binding.root
+    }
+
+    /** Steps the dose count by increment (the minus and plus buttons). */
+    private fun stepDoseCount(v: View, increment: Int) {
+        AnimationFactory.bounceView(v)
+        val frag = this
+        val doseString = frag.binding.doseCount.text.toString()
+        // The complete string stands for a count of zero. From it a decrement is ignored and
+        // an increment always shows "1".
+        if(doseString == frag.getString(R.string.complete)) {
+            if (increment > 0)
+                frag.binding.doseCount.setText("1")
+        } else {
+            // Throws NumberFormatException if the text is neither the complete string nor an
+            // integer. For example, "2" with -1 gives "1", and "1" with -1 gives complete.
+            val newCount = doseString.toInt() + increment
+            //set text back to complete if dose count is zero
+            if(newCount == 0)
+                frag.binding.doseCount.setText(frag.getString(R.string.complete))
+            else
+                frag.binding.doseCount.setText(newCount.toString())
+        }
+    }
+
+    /** Opens the time picker for dose number dose (1 to 4). */
+    private fun openTimePicker(dose: Int) {
+        try {
+            // A registration failure is only logged, and the picker still opens.
+            ReceiverUtils.register(requireContext(), appActionListener, IntentFilter("time_changed"))
+        } catch (e: Exception) {
+            Timber.d(e)
+        }
+        val timePickerSheet = TimePickerSheet()
+        timePickerSheet.show(activity.supportFragmentManager, "adjust_time")
+        // Only 1 to 4 are accepted; each seeds the picker with that dose's current time text.
+        // Any other value throws IllegalStateException.
+        when(dose) {
+            1 -> {
+                timePickerSheet.setInitialTime(dose, binding.firstDose.text.toString())
+            }
+            2 -> {
+                timePickerSheet.setInitialTime(dose, binding.secondDose.text.toString())
+            }
+            3 -> {
+                timePickerSheet.setInitialTime(dose, binding.thirdDose.text.toString())
+            }
+            4 -> {
+                timePickerSheet.setInitialTime(dose, binding.fourthDose.text.toString())
+            }
+            else -> error("Unexpected value: $dose")
+        }
     }
 }

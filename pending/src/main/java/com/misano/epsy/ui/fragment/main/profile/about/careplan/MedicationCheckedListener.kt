@@ -7,9 +7,9 @@ class MedicationCheckedListener(val fragment: AddMedicationFragment): CompoundBu
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // update retries its compare-and-set, so concurrent state changes are not lost. Only
-        // isChecked is replaced.
+        // emergency (the switch's flag) is replaced.
         fragment.viewModel.state.update {
-            it.copy(isChecked = isChecked)
+            it.copy(emergency = isChecked)
         }
 
     }

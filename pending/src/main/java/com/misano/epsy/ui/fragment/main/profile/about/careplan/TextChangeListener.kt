@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The mode picks the owner's class. The owner passed in must match the class that mode casts to,
- * or the cast throws.
+ * or the cast throws. (The name entry's watcher stands in AddMedicationFragment.)
  */
 class TextChangeListener(private val owner: BaseFragment, private val mode: Int): TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -33,11 +33,6 @@ class TextChangeListener(private val owner: BaseFragment, private val mode: Int)
                 // selection fails here.
                 owner.viewModel.updateDosage(text, (owner.binding.d as Spinner).selectedItem.toString())
                 (owner.binding.e as Button).isEnabled = text.isNotEmpty()
-            }
-            else -> {
-                val owner = owner as AddMedicationFragment
-                owner.viewModel.setMedicationName(s.toString())
-                (owner.binding.e as Button).isEnabled = s.isNotEmpty()
             }
         }
     }
