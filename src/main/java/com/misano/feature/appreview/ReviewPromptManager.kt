@@ -2,6 +2,8 @@ package com.misano.feature.appreview
 
 import analytics.AnalyticsTracker
 
+import androidx.fragment.app.FragmentActivity
+
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.remoteconfig.RemoteConfigValueNumber
 
@@ -92,5 +94,10 @@ class ReviewPromptManager(
             Timber.d("Not blocking app review prompt and criteria for display met")
         }
         return shouldShow
+    }
+
+    /** Opens the review bottom sheet over the given activity. */
+    fun showReviewPrompt(activity: FragmentActivity) {
+        AppReviewSheet().show(activity.supportFragmentManager, "AppReviewSheet")
     }
 }

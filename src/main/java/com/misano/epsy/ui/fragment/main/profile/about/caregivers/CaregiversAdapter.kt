@@ -37,7 +37,7 @@ class CaregiversAdapter(private val caregiverItems: List<CaregiverRelationship>,
 
         caregiverItem.caregiver?.let { caregiver ->
             holder.name.text = caregiver.name
-            holder.initials.text = caregiver.name.getInitials()
+            holder.initials.text = getInitials(caregiver.name)
 
             holder.delete.setOnClickListener {
                 // Passes the whole relationship, not just the caregiver, so the callback knows

@@ -17,7 +17,7 @@ import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.designsystem.NoRippleInteractionSource
 import com.misano.epsy.core.ui.designsystem.pressAnimation
 import com.misano.epsy.core.ui.theme.EpsyTheme
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 
 /**
  * A stateless composable for the LearningHub search icon button.
