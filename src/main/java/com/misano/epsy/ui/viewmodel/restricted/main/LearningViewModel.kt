@@ -3,7 +3,7 @@ package com.misano.epsy.ui.viewmodel.restricted.main
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.k_2
+import aws.sdk.kotlin.services.s3.serde.PlannedMedicationMapper
 import com.misano.library.datasource.learning.LearningRepository
 import com.misano.library.datasource.learning.BookmarksRepository
 import com.misano.library.datasource.learning.models.Article
@@ -29,14 +29,14 @@ class LearningViewModel(application: Application) : AndroidViewModel(application
     private val remoteConfig: RemoteConfigController by inject()
     private val articleRepository : BookmarksRepository by inject()
 
-    val topics = dataSource.topicsFlow
+    val topics = dataSource.getTopics()
     val backStack = ArrayList<Topic>()
     /**
      * A replay of 1 lets a collector that subscribes late still receive the latest topic.
      */
     val topicEvents: MutableSharedFlow<Topic> = MutableSharedFlow(1)
 
-    override fun getKoin(): Koin = k_2.a()
+    override fun getKoin(): Koin = PlannedMedicationMapper.getKoin()
 
 
     /**
@@ -56,21 +56,21 @@ class LearningViewModel(application: Application) : AndroidViewModel(application
         // These fixed ids are checked before the general per-topic filter. A real topic using one
         // of them would never reach that filter.
         return if (topic.id == "99") {
-            dataSource.articlesFlow.first()
+            dataSource.getAllArticles().first()
         } else if(topic.id == "98"){
             val bookmarks = articleRepository.getBookmarks()
-            dataSource.articlesFlow.first().filter { bookmarks.contains(it?.id) }
+            dataSource.getAllArticles().first().filter { bookmarks.contains(it?.contentId) }
         } else if (topic.id == "97") {
             val maxRecent =
                 remoteConfig.getInt(RemoteConfigValueNumber.KEY_CONTENT_RECENT_ARTICLE_COUNT)
-            val articles = dataSource.articlesFlow.first().toList()
+            val articles = dataSource.getAllArticles().first().toList()
             // Takes the first articles up to the configured count, capped at the list size so a
             // short list doesn't throw.
             articles.subList(0, min(maxRecent, articles.size))
         } else if (topic.id == "96") {
             dataSource.recommendedArticles.first()
         } else {
-            val articles = dataSource.articlesFlow.first().toList()
+            val articles = dataSource.getAllArticles().first().toList()
             // Null articles and articles with null topics are dropped.
             articles.filter { it?.topics?.contains(topic) ?: false }
         }
