@@ -11,7 +11,7 @@ import com.misano.core.ext.isToday
 import com.misano.core.ext.isTomorrow
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.infrastructure.asTimeDisplayString
-import com.misano.epsy.infrastructure.now
+import com.misano.core.ext.now
 import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
@@ -37,11 +37,11 @@ class HomeAppointmentsViewModel(
 
     init {
         viewModelScope.launch {
-            caregiversRepository.getActiveUser().collect {
+            caregiversRepository.activeUser.collect {
                 withContext(Dispatchers.IO) {
                     // Without an active user, fall back to the signed-in user
                     if (it == null) {
-                        observeAppointments(userRepository.getUser().id)
+                        observeAppointments(userRepository.getUserBlocking().id)
                     } else {
                         observeAppointments(it.id)
                     }

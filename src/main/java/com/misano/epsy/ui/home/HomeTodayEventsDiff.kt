@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
  * Both lists are the same items; only the event counts differ. A row changes when its selection
  * differs between current and new.
  */
-class HomeTodayEventsDiff(
+internal class HomeTodayEventsDiff(
     private val items: List<HomeTodayItems>,
     private val current: EventCount,
     private val new: EventCount

@@ -82,7 +82,7 @@ internal class HomeTodayLoggedEventsAdapter(
 
         override fun onClick(v: View) {
             // Logged at once on tap, before the delayed navigation.
-            AnalyticsController.getInstance()
+            AnalyticsController.instance
                 .logEvent(
                     "home_logs_icon.clicked",
                     bundleOf("type" to target.analytics)
@@ -96,10 +96,10 @@ internal class HomeTodayLoggedEventsAdapter(
     }
 
     internal inner class EventListItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val icon = itemView.findViewById<ImageView>(R.id.home_logged_event_icon)
-        private val eventTotal = itemView.findViewById<TextView>(R.id.home_logged_event_total)
-        private val eventTotalBg = itemView.findViewById<ImageView>(R.id.home_logged_event_total_container)
-        private val label = itemView.findViewById<TextView>(R.id.label)
+        private val icon = itemView.findViewById<ImageView>(R.id.home_logged_event_icon)!!
+        private val eventTotal = itemView.findViewById<TextView>(R.id.home_logged_event_total)!!
+        private val eventTotalBg = itemView.findViewById<ImageView>(R.id.home_logged_event_total_container)!!
+        private val label = itemView.findViewById<TextView>(R.id.label)!!
 
         internal fun bind(
             labelText: Int,
