@@ -1,7 +1,6 @@
 package com.misano.feature.appreview
 
 import analytics.AnalyticsTracker
-
 import androidx.fragment.app.FragmentActivity
 
 import com.misano.library.datasource.user.UserRepository
@@ -96,8 +95,11 @@ class ReviewPromptManager(
         return shouldShow
     }
 
-    /** Opens the review bottom sheet over the given activity. */
+    /**
+     * Shows the review sheet over the given activity; the sheet itself requests the review flow
+     * and records what the user chose.
+     */
     fun showReviewPrompt(activity: FragmentActivity) {
-        AppReviewSheet().show(activity.supportFragmentManager, "AppReviewSheet")
+        AppReviewSheet().show(activity.supportFragmentManager, AppReviewSheet::class.java.simpleName)
     }
 }
