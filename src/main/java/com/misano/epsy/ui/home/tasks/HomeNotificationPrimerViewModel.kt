@@ -97,8 +97,8 @@ class HomeNotificationPrimerViewModel(
      */
     fun onPermissionResult(granted: Boolean?) {
         if (granted == true) {
-            AnalyticsController.getInstance().logEvent("Enable Notifications")
-            AnalyticsController.getInstance().setUserProperty("android_notificaiton_enabled", true)
+            AnalyticsController.instance.logEvent("Enable Notifications")
+            AnalyticsController.instance.setUserProperty("android_notificaiton_enabled", true)
         } else {
             // A null result counts as a denial, just like false. Either way the next check falls
             // through to the rationale test instead of showing the primer outright.
