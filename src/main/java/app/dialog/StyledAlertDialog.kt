@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import alert.AlertBuilder
-import alert.Alert
+import androidx.appcompat.app.AlertDialog
+import com.misano.epsy.R
 
-class StyledAlertDialog(context: Context?) : AlertBuilder(context, R.style.Theme_AlertDialog) {
+class StyledAlertDialog(context: Context?) : AlertDialog.Builder(context!!, R.style.Theme_AlertDialog) {
 
     val titleLayout: View
     val messageLayout: View
@@ -23,33 +23,33 @@ class StyledAlertDialog(context: Context?) : AlertBuilder(context, R.style.Theme
         messageLayout = inflater.inflate(R.layout.dialog_global_message, null)
 
         // Set the custom views in the AlertDialog builder
-        params.customTitleView = this.titleLayout
+        setCustomTitle(this.titleLayout)
         // These views replace the default title and message, so the setters below write into them.
         this.setView(this.messageLayout)
 
         // Dialog is cancellable by default.
-        this.params.cancelable = true
+        this.setCancelable(true)
     }
 
-    fun setMessage(messageId: Int): AlertBuilder {
-        this.messageLayout.findViewById<TextView>(R.id.message).setText(messageId)
+    override fun setMessage(messageId: Int): AlertDialog.Builder {
+        this.messageLayout.findViewById<TextView>(R.id.message)!!.setText(messageId)
         return this
     }
 
     /**
      * Takes a string resource ID and writes it into the custom title view.
      */
-    fun setTitle2(titleId: Int): AlertBuilder {
-        this.titleLayout.findViewById<TextView>(R.id.title).setText(titleId)
+    fun setTitle2(titleId: Int): AlertDialog.Builder {
+        this.titleLayout.findViewById<TextView>(R.id.title)!!.setText(titleId)
         return this
     }
 
-    override fun setTitle(charSequence: CharSequence?): AlertBuilder {
-        this.titleLayout.findViewById<TextView>(R.id.title).setText(charSequence)
+    override fun setTitle(charSequence: CharSequence?): AlertDialog.Builder {
+        this.titleLayout.findViewById<TextView>(R.id.title)!!.setText(charSequence)
         return this
     }
 
-    override fun create(): Alert {
+    override fun create(): AlertDialog {
         // Button styling needs the created dialog, so it must follow super.create().
         val create = super.create()
 
