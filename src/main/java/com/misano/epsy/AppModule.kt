@@ -20,9 +20,9 @@ import com.misano.epsy.infrastructure.SessionManager
 import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
 import com.misano.epsy.infrastructure.auth.AuthProxy
 // Interim: import com.misano.epsy.infrastructure.notifications.MedReminderController
-// Interim: import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
+import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
 // Interim: import com.misano.epsy.infrastructure.notifications.NotificationDisplayManager
-// Interim: import com.misano.epsy.infrastructure.notifications.NotificationPermissionRepository
+import com.misano.epsy.infrastructure.notifications.NotificationPermissionRepository
 import com.misano.epsy.infrastructure.user.DeleteUserUseCase
 import com.misano.epsy.network.EpsyApiImplKt
 import com.misano.epsy.network.EpsyApiServiceFactory
@@ -30,21 +30,21 @@ import com.misano.epsy.network.EpsyApiServiceFactory
 // Interim: import com.misano.epsy.repository.CareplanRepository
 import com.misano.epsy.repository.InsightsRepository
 import com.misano.epsy.repository.ProfileRepository
-// Interim: import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
+import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
 // Interim: import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 // Interim: import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
-// Interim: import com.misano.epsy.ui.fragment.main.timeline.TimelineNavigator
+import com.misano.epsy.ui.fragment.main.timeline.TimelineNavigator
 // Interim: import com.misano.epsy.ui.home.medicationcard.GetMedicationUseCase
-// Interim: import com.misano.epsy.ui.home.tasks.HomeAppointmentsViewModel
-// Interim: import com.misano.epsy.ui.home.tasks.HomeNotificationPrimerViewModel
+import com.misano.epsy.ui.home.tasks.HomeAppointmentsViewModel
+import com.misano.epsy.ui.home.tasks.HomeNotificationPrimerViewModel
 // Interim: import com.misano.epsy.ui.home.tasks.HomeTasksViewModel
 import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginViewModel
 import com.misano.epsy.ui.launch.login.LoginViewModel
-// Interim: import com.misano.epsy.ui.learning.core.GetSuggestedArticlesUseCase
-// Interim: import com.misano.epsy.ui.learning.core.GetSuggestedTopicsUseCase
+import com.misano.epsy.ui.learning.core.GetSuggestedArticlesUseCase
+import com.misano.epsy.ui.learning.core.GetSuggestedTopicsUseCase
 import com.misano.epsy.ui.learning.core.LearningSearchAnalytics
 import com.misano.epsy.ui.learning.core.SaveArticleUseCase
-// Interim: import com.misano.epsy.ui.learning.core.SearchArticlesUseCase
+import com.misano.epsy.ui.learning.core.SearchArticlesUseCase
 // Interim: import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
 import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsViewModel
 // Interim: import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
@@ -53,8 +53,8 @@ import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
 // Interim: import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
 // Interim: import com.misano.epsy.ui.profile.seizure.ProfileSeizuresViewModel
 // Interim: import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
-// Interim: import com.misano.epsy.ui.questionnaires.QuestionnaireRepository
-// Interim: import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
+import com.misano.epsy.ui.questionnaires.QuestionnaireRepository
+import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.logging.LogMedicationViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.CareplanViewModel
@@ -62,13 +62,13 @@ import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.EventsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.HomeViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
+import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.TimelineViewModel
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 // Interim: import com.misano.epsy.ui.widget.WidgetController
 // Interim: import com.misano.epsy.ui.widget.WidgetDataRepository
-// Interim: import com.misano.epsy.workers.WorkerQueue
+import com.misano.epsy.workers.WorkerQueue
 import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.feature.insights.InsightsHostNavigator
 import com.misano.feature.logging.LogEventNotifier
@@ -123,11 +123,11 @@ val appModule = module {
     single { new(::CaregiversRepository) }
     // Interim (not in the build yet): single { new(::CareplanRepository) }
     single { new(::ProfileRepository) }
-    // Interim (not in the build yet): single { new(::QuestionnaireRepository) }
-    // Interim (not in the build yet): single { new(::NotificationPermissionRepository) }
+    single { new(::QuestionnaireRepository) }
+    single { new(::NotificationPermissionRepository) }
     // Interim (not in the build yet): single { new(::MedicationObserver) }
     // Interim (not in the build yet): single { new(::CaregiversSheetManager) }
-    // Interim (not in the build yet): single { new(::NotificationChannelManager) }
+    single { new(::NotificationChannelManager) }
     // Interim (not in the build yet): single { new(::NotificationDisplayManager) }
     single { new(::HealthConnectRepository) }
     single { new(::HealthConnectManager) }
@@ -148,33 +148,33 @@ val appModule = module {
     // Interim (not in the build yet): factory { new(::AppointmentNotificationsUseCase) }
     factory { new(::DeleteUserUseCase) }
     // Interim (not in the build yet): factory { new(::GetMedicationUseCase) }
-    // Interim (not in the build yet): factory { new(::GetSuggestedArticlesUseCase) }
-    // Interim (not in the build yet): factory { new(::GetSuggestedTopicsUseCase) }
+    factory { new(::GetSuggestedArticlesUseCase) }
+    factory { new(::GetSuggestedTopicsUseCase) }
     factory { new(::LearningSearchAnalytics) }
     factory { new(::LogEventNotifierBinder) }
     factory { new(::SaveArticleUseCase) }
-    // Interim (not in the build yet): factory { new(::SearchArticlesUseCase) }
-    // Interim (not in the build yet): factory { new(::WorkerQueue) }
+    factory { new(::SearchArticlesUseCase) }
+    factory { new(::WorkerQueue) }
     // Authenticator is declared as a factory: OkHttp gets a new EpsyAccessTokenAuthenticator on
     // every resolve.
     factory(definition = EpsyAccessTokenAuthenticatorDefinition)
     factory(definition = DefaultDispatcherFactoryDefinition)
     // factoryOf with bind makes one definition resolvable both as TimelineNavigator and as
     // TimelineHostNavigator. Each resolve of either type gets a fresh instance.
-    // Interim (not in the build yet): factoryOf(::TimelineNavigator) bind TimelineHostNavigator::class
+    factoryOf(::TimelineNavigator) bind TimelineHostNavigator::class
     // View models are plain factories, not Koin viewModel definitions, so Koin does not tie them
     // to a lifecycle. Keeping one across configuration changes is up to whoever resolves it.
     // Interim (not in the build yet): factory { new(::CareplanViewModel) }
     factory { new(::CaregiversViewModel) }
     // Interim (not in the build yet): factory { new(::EditMedicationViewModel) }
     // Interim (not in the build yet): factory { new(::EventsViewModel) }
-    // Interim (not in the build yet): factory { new(::HomeNotificationPrimerViewModel) }
+    factory { new(::HomeNotificationPrimerViewModel) }
     // Interim (not in the build yet): factory { new(::HomeTasksViewModel) }
     factory { new(::HomeViewModel) }
-    // Interim (not in the build yet): factory { new(::HomeAppointmentsViewModel) }
-    // Interim (not in the build yet): factory { new(::InsightsRecommendationViewModel) }
+    factory { new(::HomeAppointmentsViewModel) }
+    factory { new(::InsightsRecommendationViewModel) }
     // Interim (not in the build yet): factory { new(::InsightsViewModel) }
-    // Interim (not in the build yet): factory { new(::LearningViewModel) }
+    factory { new(::LearningViewModel) }
     // Interim (not in the build yet): factory { new(::LearningSearchViewModel) }
     factory { new(::OnboardingViewModel) }
     factory { new(::ProfileAddMedicalDeviceViewModel) }
@@ -184,7 +184,7 @@ val appModule = module {
     // Interim (not in the build yet): factory { new(::ProfileSeizuresViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileViewModel) }
-    // Interim (not in the build yet): factory { new(::QuestionnaireViewModel) }
+    factory { new(::QuestionnaireViewModel) }
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A
     // plain get or inject without named with that exact string will not find it.
     // Interim (not in the build yet): factory(named("SeizureEventTriggerEnum")) { new(::SearchPageViewModel) }
