@@ -1,5 +1,7 @@
 package analytics
 
+import android.content.Context
+import com.amplitude.android.Configuration
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.events.EventOptions
@@ -17,6 +19,22 @@ class AnalyticsTracker @JvmOverloads constructor(val ampli: Ampli = Ampli()) {
         get() = ampli.client
 
     /**
+     * Loads analytics at the app start: gives [ampli] its Amplitude client. The upload address
+     * is a setting, the system property "epsy.analytics.url" (or EPSY_ANALYTICS_URL); without
+     * one the client is opted out and sends nothing.
+     */
+    fun load(context: Context) {
+        val configuration = Configuration(AMPLITUDE_API_KEY, context.applicationContext)
+        val serverUrl = System.getProperty("epsy.analytics.url") ?: System.getenv("EPSY_ANALYTICS_URL")
+        if (serverUrl != null) {
+            configuration.serverUrl = serverUrl
+        } else {
+            configuration.optOut = true
+        }
+        ampli.load(com.amplitude.android.Amplitude(configuration))
+    }
+
+    /**
      * Sends [event]; [options] carries per-event settings such as the user or device id, and is
      * usually null.
      */
@@ -28,5 +46,9 @@ class AnalyticsTracker @JvmOverloads constructor(val ampli: Ampli = Ampli()) {
             return
         }
         amplitude.track(event, options)
+    }
+
+    private companion object {
+        const val AMPLITUDE_API_KEY = "YOUR_AMPLITUDE_API_KEY"
     }
 }

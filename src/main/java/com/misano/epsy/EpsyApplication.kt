@@ -3,7 +3,11 @@ package com.misano.epsy
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import analytics.AnalyticsTracker
+import com.misano.epsy.infrastructure.SentryInitialiser
+import com.misano.library.remoteconfig.RemoteConfigManager
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
@@ -23,6 +27,11 @@ class EpsyApplication : Application() {
             modules(getDiModules())
         }
         Timber.v("Koin started")
+        // The flag client starts first: crash reporting and the screens read its flags. No
+        // installation id is fetched (that needs Google's server), so a random id keys it.
+        RemoteConfigManager().start(this, null)
+        get<SentryInitialiser>().init()
+        get<AnalyticsTracker>().load(this)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.misano.core.preferences
 
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.EpsyApplication
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,4 +36,7 @@ class PreferencesTest {
         assertFalse(appPreferences.returningUser)
         assertTrue(tutorials.sharingVisited)
     }
+
+    @After
+    fun tearDown() = stopKoin()
 }

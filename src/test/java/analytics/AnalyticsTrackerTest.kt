@@ -1,0 +1,81 @@
+package analytics
+
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.events.FlowAnalyticsEvent
+import com.misano.epsy.EpsyApplication
+import com.misano.library.analytics.ampli.NotificationViewed
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.net.URL
+
+/**
+ * The app start loads analytics; an event the app tracks goes to the Amplitude client, which
+ * uploads it to the analytics address of the setting: here the local back-end stand-in
+ * (stubs/backend/server.py), which keeps what it is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTrackerTest {
+
+    private val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+
+    @Test
+    fun trackedEventsReachAmplitudeAndItsUploadStaysOnThisMachine() {
+        val tracker = get<AnalyticsTracker>(AnalyticsTracker::class.java)
+        val amplitude = tracker.client!!
+
+        tracker.track(FlowAnalyticsEvent(NotificationViewed.NotificationType.INSIGHTS))
+
+        var uploaded = ""
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!uploaded.contains("notification.viewed") && System.currentTimeMillis() < deadline) {
+            amplitude.flush()
+            Thread.sleep(200)
+            uploaded = URL(backendUrl + "_state").readText()
+        }
+        assertTrue(uploaded, uploaded.contains("\"/analytics\""))
+        assertTrue(uploaded, uploaded.contains("notification.viewed"))
+        assertTrue(uploaded, uploaded.contains(NotificationViewed.NotificationType.INSIGHTS.value))
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    companion object {
+        private var server: Process? = null
+        private lateinit var backendUrl: String
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            val portFile = File.createTempFile("backend", ".url").apply { delete() }
+            server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
+                .redirectErrorStream(true)
+                .redirectOutput(File("target/analytics-stand-in.log"))
+                .start()
+            var waited = 0
+            while (!portFile.exists() || portFile.length() == 0L) {
+                check(waited < 100) { "back-end stand-in did not start" }
+                Thread.sleep(100)
+                waited++
+            }
+            backendUrl = portFile.readText().trimEnd('/') + "/"
+            // Read by the app start, which Robolectric runs after this.
+            System.setProperty("epsy.analytics.url", backendUrl + "analytics")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("epsy.analytics.url")
+            server?.destroy()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.misano.library.pushnotifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationReceiverTest {
+
+    private val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+
+    @Test
+    fun appointmentAndWeeklyInsightsRemindersArePostedInTheirChannels() {
+        // Robolectric delivers only to registered receivers; this stands for the system handing
+        // the manifest's receiver the reminders that the alarms send.
+        application.registerReceiver(
+            NotificationReceiver(),
+            IntentFilter().apply {
+                addAction("one_day_appointment_reminder_key")
+                addAction("insights_weekly_reminder_key")
+            },
+            Context.RECEIVER_NOT_EXPORTED
+        )
+        application.sendBroadcast(
+            Intent("one_day_appointment_reminder_key").setPackage(application.packageName)
+                .putExtra("appointment_reminder_title", "Neurologist")
+                .putExtra("appointment_reminder_date", "tomorrow")
+        )
+        application.sendBroadcast(
+            Intent("insights_weekly_reminder_key").setPackage(application.packageName)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications
+        assertEquals(2, posted.size)
+        val appointment = shadowOf(manager).getNotification(9998)
+        assertEquals(PushNotificationChannels.MED_REMINDER_CHANNEL_ID, appointment.channelId)
+        assertEquals(
+            application.getString(R.string.appt_reminder_title, "Neurologist", "tomorrow").trim(),
+            appointment.extras.getCharSequence("android.title").toString()
+        )
+        val insights = shadowOf(manager).getNotification(12345)
+        assertEquals("Insights", insights.channelId)
+        assertEquals(application.getString(R.string.weekly_insights_title), insights.extras.getCharSequence("android.title").toString())
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+}
