@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import analytics.AnalyticsTracker
 import com.misano.epsy.infrastructure.SentryInitialiser
+import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
 import com.misano.library.remoteconfig.RemoteConfigManager
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.koin.android.ext.android.get
@@ -32,6 +33,8 @@ class EpsyApplication : Application() {
         RemoteConfigManager().start(this, null)
         get<SentryInitialiser>().init()
         get<AnalyticsTracker>().load(this)
+        // The channels that reminders and pushes are posted into.
+        NotificationChannelManager(this, get()).initAllChannels()
     }
 
     /**

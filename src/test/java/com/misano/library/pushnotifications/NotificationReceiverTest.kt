@@ -10,6 +10,7 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -44,6 +45,8 @@ class NotificationReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The app start created the reminder channels.
+        assertNotNull(manager.getNotificationChannel(PushNotificationChannels.MED_REMINDER_CHANNEL_ID))
         val posted = shadowOf(manager).allNotifications
         assertEquals(2, posted.size)
         val appointment = shadowOf(manager).getNotification(9998)
