@@ -1,6 +1,8 @@
 package com.misano.epsy.ui.fragment.main.profile.about.careplan
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,15 +12,15 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
-import com.misano.epsy.ui.viewmodel.restricted.AddMedicationViewModel
+import com.misano.epsy.databinding.FragmentAddMedicationDoseBinding
+import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.crypto.tink.internal.s_2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -26,8 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class MedicationFormFragment : BaseFragment() {
 
-    private val viewModel: AddMedicationViewModel by activityViewModel()
-    private lateinit var binding: s_2
+    private val viewModel: EditMedicationViewModel by activityViewModel()
+    private lateinit var binding: FragmentAddMedicationDoseBinding
     /**
      * Set in onCreateView before the navigation listeners that read it are installed.
      */
@@ -44,31 +46,31 @@ class MedicationFormFragment : BaseFragment() {
         var missingId = 2131362319
         // Required children are checked in order, and the first absent one stops the chain. Its id
         // stays in missingId and is named by the throw below.
-        val icon = Q_2.b(view, 2131362319) as ImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, 2131362319) as ImageView?
         if (icon != null) {
             missingId = 2131362460
-            val input = Q_2.b(view, 2131362460) as TextInputEditText?
+            val input = ViewBindings.findChildViewById<View>(view, 2131362460) as TextInputEditText?
             if (input != null) {
                 missingId = 2131362461
-                val spinner = Q_2.b(view, 2131362461) as Spinner?
+                val spinner = ViewBindings.findChildViewById<View>(view, 2131362461) as Spinner?
                 if (spinner != null) {
                     missingId = 2131362647
-                    if (Q_2.b(view, 2131362647) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362647) as TextView? != null) {
                         missingId = 2131362648
-                        if (Q_2.b(view, 2131362648) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131362648) as TextView? != null) {
                             missingId = 2131362649
-                            if (Q_2.b(view, 2131362649) as ConstraintLayout? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, 2131362649) as ConstraintLayout? != null) {
                                 missingId = 2131363099
-                                val button = Q_2.b(view, 2131363099) as Button?
+                                val button = ViewBindings.findChildViewById<View>(view, 2131363099) as Button?
                                 if (button != null) {
                                     missingId = 2131363136
-                                    val progress = Q_2.b(view, 2131363136) as RoundCornerProgressBar?
+                                    val progress = ViewBindings.findChildViewById<View>(view, 2131363136) as RoundCornerProgressBar?
                                     if (progress != null) {
                                         missingId = 2131363644
-                                        if (Q_2.b(view, 2131363644) as TextInputLayout? != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, 2131363644) as TextInputLayout? != null) {
                                             // The root must be a ConstraintLayout. Views checked
                                             // only for presence are not passed to the binding.
-                                            binding = s_2(view as ConstraintLayout, icon, input, spinner, button, progress)
+                                            binding = FragmentAddMedicationDoseBinding.bind(view)
 
 
                                             // Hosting this fragment in any other activity throws
@@ -85,22 +87,36 @@ class MedicationFormFragment : BaseFragment() {
                                                 // Specify the layout to use when the list of choices appears
                                                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                                                 // Apply the adapter to the spinner
-                                                (binding.d as Spinner).adapter = adapter
+                                                binding.dosageUnits.adapter = adapter
                                             }
-                                            (binding.c as TextInputEditText).addTextChangedListener (TextChangeListener(this,  1))
+                                            binding.dosageEntry.addTextChangedListener(object : TextWatcher {
+                                                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                                                }
+
+                                                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                                                    val text = s.toString()
+                                                    // The dosage is always sent with the spinner's current selection, so a null
+                                                    // selection fails here.
+                                                    viewModel.updateDosage(text, binding.dosageUnits.selectedItem.toString())
+                                                    binding.nextButton.isEnabled = text.isNotEmpty()
+                                                }
+
+                                                override fun afterTextChanged(s: Editable) {
+                                                }
+                                            })
                                             // Focus on the text input schedules a delayed action
                                             // through FocusScrollListener.
                                             val focusListener = FocusScrollListener()
-                                            (binding.c as TextInputEditText).onFocusChangeListener = focusListener
+                                            binding.dosageEntry.onFocusChangeListener = focusListener
 
-                                            (binding.e as Button).setOnClickListener(TimeNavigationClickListener(this, TimeNavigationClickListener.GO_TO_TIME))
-                                            (binding.b as ImageView).setOnClickListener(TimeNavigationClickListener(this, TimeNavigationClickListener.GO_BACK))
+                                            binding.nextButton.setOnClickListener(TimeNavigationClickListener(this, TimeNavigationClickListener.GO_TO_TIME))
+                                            binding.close.setOnClickListener(TimeNavigationClickListener(this, TimeNavigationClickListener.GO_BACK))
                                             // Progress is set to 4 only outside onboarding;
                                             // otherwise the bar keeps its layout value.
                                             if(!activity.launchFromOnboarding){
-                                                (binding.f as RoundCornerProgressBar).setProgress(4)
+                                                binding.onboardingProgress.setProgress(4)
                                             }
-                                            return binding.a as ConstraintLayout
+                                            return binding.root
                                         }
                                     }
                                 }

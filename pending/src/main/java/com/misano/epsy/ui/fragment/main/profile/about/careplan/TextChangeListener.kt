@@ -2,15 +2,14 @@ package com.misano.epsy.ui.fragment.main.profile.about.careplan
 
 import android.text.Editable
 import android.text.TextWatcher
-import android.widget.Button
-import android.widget.Spinner
 import androidx.lifecycle.lifecycleScope
 import com.misano.epsy.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 
 /**
  * The mode picks the owner's class. The owner passed in must match the class that mode casts to,
- * or the cast throws. (The name entry's watcher stands in AddMedicationFragment.)
+ * or the cast throws. (The name entry's watcher stands in AddMedicationFragment, the dose entry's in
+ * MedicationFormFragment.)
  */
 class TextChangeListener(private val owner: BaseFragment, private val mode: Int): TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -25,14 +24,6 @@ class TextChangeListener(private val owner: BaseFragment, private val mode: Int)
                 owner.lifecycleScope.launch {
                     onFrequencyTextChanged(owner, s)
                 }
-            }
-            1 -> {
-                val text = s.toString()
-                val owner = owner as MedicationFormFragment
-                // The dosage is always sent with the spinner's current selection, so a null
-                // selection fails here.
-                owner.viewModel.updateDosage(text, (owner.binding.d as Spinner).selectedItem.toString())
-                (owner.binding.e as Button).isEnabled = text.isNotEmpty()
             }
         }
     }

@@ -6,8 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.amplifyframework.datastore.generated.model.SingleDoseMedication
+import com.misano.core.ext.TimeFormatter
+import com.misano.core.ext.asAmplifyDateTime
 import com.misano.epsy.R
 import com.misano.epsy.model.MedicationElements
 import com.misano.epsy.repository.CareplanRepository
@@ -43,7 +46,7 @@ class EditMedicationViewModel : ViewModel(), KoinComponent {
 
     private val repository: CareplanRepository by inject()
     private val medicationFactory: MedicationFactory by inject()
-    private val dateProvider: DateTimeProvider by inject()
+    private val dateProvider: TimeFormatter by inject()
     private val popularMedsRepository: PopularMedsRepository by inject()
 
     /** The popular medication names offered as presets on the add-medication screen. */
@@ -146,6 +149,42 @@ class EditMedicationViewModel : ViewModel(), KoinComponent {
     }
 
     override fun getKoin(): Koin = GlobalContext.get()
+
+    /** Frequency 0 (one time) is saved as a single-dose medication, any other as a scheduled one. */
+    private suspend fun addMedication(context: Context) {
+        val loggedAt = dateProvider.now().asAmplifyDateTime()
+        if (state.value.frequency == 0) {
+            repository.addMedication(context, medicationFactory.createSingleDose(state.value, loggedAt))
+        } else {
+            repository.addMedication(context, medicationFactory.createMedication(state.value, loggedAt))
+        }
+    }
+
+    private suspend fun archiveMedication(context: Context) {
+        when (val current = model) {
+            is Medication -> repository.archiveMedication(context, current)
+            is SingleDoseMedication -> repository.archiveMedication(context, current)
+        }
+    }
+
+    /** The edit is saved as a new entry pointing back to the original, which is archived. */
+    private suspend fun editScheduledMedication(context: Context) {
+        val orig = model as Medication
+        val new = medicationFactory.createMedication(state.value, dateProvider.now().asAmplifyDateTime())
+            .copyOfBuilder()
+            .parentId(orig.id)
+            .build()
+        repository.editMedication(context, orig, new)
+    }
+
+    private suspend fun editSingleDose(context: Context) {
+        val orig = model as SingleDoseMedication
+        val new = medicationFactory.createSingleDose(state.value, dateProvider.now().asAmplifyDateTime())
+            .copyOfBuilder()
+            .parentId(orig.id)
+            .build()
+        repository.editMedication(context, orig, new)
+    }
 
     fun setMedicationName(medicationName: String) {
         state.update { it.copy(name = medicationName) }

@@ -7,13 +7,14 @@ import com.amplifyframework.datastore.DataStoreException
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.amplifyframework.datastore.generated.model.SingleDoseMedication
-import com.misano.core.ext.now2
+import com.misano.core.ext.now
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.KeyedFlowCollector
 import com.misano.epsy.core.amplify.observeQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import timber.log.Timber
 import java.util.TimeZone
 import java.util.UUID
@@ -28,7 +29,7 @@ class CareplanRepository {
      */
     suspend fun addMedication(context: Context, medication: Medication) {
         try {
-            AmplifyDataStore.instance.save(medication)
+            AmplifyDataStore.save(medication)
             Timber.d("Medication added to careplan: ${medication.id}")
             context.sendBroadcast(Intent("add_to_careplan_success"))
         } catch (error: DataStoreException) {
@@ -39,7 +40,7 @@ class CareplanRepository {
 
     suspend fun addMedication(context: Context, medication: SingleDoseMedication) {
         try {
-            AmplifyDataStore.instance.save(medication)
+            AmplifyDataStore.save(medication)
             Timber.d("Medication added to careplan: ${medication.id}")
             context.sendBroadcast(Intent("add_to_careplan_success"))
         } catch (error: DataStoreException) {
@@ -54,11 +55,11 @@ class CareplanRepository {
      */
     suspend fun archiveMedication(context: Context, medication: Medication) {
         val med = medication.copyOfBuilder()
-            .archivedAt(now2())
+            .archivedAt(now)
             .build()
 
         try{
-            AmplifyDataStore.instance.save(med)
+            AmplifyDataStore.save(med)
             Timber.d("Medication archived: ${med.id}")
             context.sendBroadcast(Intent("delete_from_careplan_success"))
         } catch (error: DataStoreException) {
@@ -69,11 +70,11 @@ class CareplanRepository {
 
     suspend fun archiveMedication(context: Context, medication: SingleDoseMedication) {
         val med = medication.copyOfBuilder()
-            .archivedAt(now2())
+            .archivedAt(now)
             .build()
 
         try{
-            AmplifyDataStore.instance.save(med)
+            AmplifyDataStore.save(med)
             Timber.d("Medication archived: ${med.id}")
             context.sendBroadcast(Intent().apply { action = "delete_from_careplan_success" })
         } catch (error: DataStoreException) {
@@ -104,21 +105,23 @@ class CareplanRepository {
         // are included.
         val medoptions = observeQuery(Medication::class, ObserveQueryOptions(null, null))
 
-        return KeyedFlowCollector(
+        @Suppress("UNCHECKED_CAST")
+        return (KeyedFlowCollector(
             medoptions,
             profileId,
             1
-        )
+        ) as Flow<List<Medication>>).map { KeyedFlowResponse(profileId, medications = it) }
     }
 
     suspend fun observeSingleDoseMedication(profileId: String): Flow<KeyedFlowResponse> {
         val singledoseoptions = observeQuery(SingleDoseMedication::class, ObserveQueryOptions(SingleDoseMedication.ARCHIVED_AT.eq(null), null))
 
-        return KeyedFlowCollector(
+        @Suppress("UNCHECKED_CAST")
+        return (KeyedFlowCollector(
             singledoseoptions,
             profileId,
             2
-        )
+        ) as Flow<List<SingleDoseMedication>>).map { KeyedFlowResponse(profileId, singleDoseMedications = it) }
     }
 
     suspend fun observeMedicationForProfile(context: Context, profileId: String): Flow<KeyedFlowResponse> {
@@ -144,7 +147,7 @@ class CareplanRepository {
             )
         }
 
-        return combinedMeds.o()
+        return combinedMeds.distinctUntilChanged()
     }
 
     suspend fun updateForCurrentTimezone(context: Context, medications: List<Medication>) {
