@@ -27,7 +27,7 @@ import com.misano.epsy.infrastructure.user.DeleteUserUseCase
 import com.misano.epsy.network.EpsyApiImplKt
 import com.misano.epsy.network.EpsyApiServiceFactory
 // Interim: import com.misano.epsy.reactive.MedicationObserver
-// Interim: import com.misano.epsy.repository.CareplanRepository
+import com.misano.epsy.repository.CareplanRepository
 import com.misano.epsy.repository.InsightsRepository
 import com.misano.epsy.repository.ProfileRepository
 import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
@@ -55,7 +55,8 @@ import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
 // Interim: import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
 import com.misano.epsy.ui.questionnaires.QuestionnaireRepository
 import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
+import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
+import com.misano.epsy.ui.viewmodel.restricted.MedicationFactory
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.logging.LogMedicationViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.CareplanViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
@@ -121,7 +122,7 @@ val appModule = module {
     single { new(::SentryInitialiser) }
     // Interim (not in the build yet): single { new(::ProfileNavigator) }
     single { new(::CaregiversRepository) }
-    // Interim (not in the build yet): single { new(::CareplanRepository) }
+    single { new(::CareplanRepository) }
     single { new(::ProfileRepository) }
     single { new(::QuestionnaireRepository) }
     single { new(::NotificationPermissionRepository) }
@@ -166,7 +167,8 @@ val appModule = module {
     // to a lifecycle. Keeping one across configuration changes is up to whoever resolves it.
     // Interim (not in the build yet): factory { new(::CareplanViewModel) }
     factory { new(::CaregiversViewModel) }
-    // Interim (not in the build yet): factory { new(::EditMedicationViewModel) }
+    factory { new(::EditMedicationViewModel) }
+    factory { new(::MedicationFactory) }
     // Interim (not in the build yet): factory { new(::EventsViewModel) }
     factory { new(::HomeNotificationPrimerViewModel) }
     // Interim (not in the build yet): factory { new(::HomeTasksViewModel) }
