@@ -114,4 +114,18 @@ internal class TimelineDayStateModel(
     fun setSelectedDate(date: LocalDate) {
         mutableUiState.update { it.copy(selectedDate = date) }
     }
+
+    /**
+     * The view has handled the current one-off event, so it is cleared.
+     */
+    fun observedViewEvent() {
+        mutableUiState.update { it.copy(viewEvent = null) }
+    }
+
+    /**
+     * Persists that the medication reminder card is hidden; the reminders flow then stops adding it.
+     */
+    suspend fun hideMedReminder() {
+        preferences.hideMedReminders()
+    }
 }

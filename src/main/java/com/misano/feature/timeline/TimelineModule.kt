@@ -22,7 +22,7 @@ import org.koin.dsl.module
 
 val timelineFeatureModule = module {
 
-    factory { LogAllMedicationsUseCase(get(), get(), get(), get()) }
+    factory { LogAllMedicationsUseCase(get(), get(), get()) }
 
     factory { ObserveSingleMedicationsUseCase(get(), get(), get()) }
 
@@ -50,7 +50,7 @@ val timelineFeatureModule = module {
 
     factory { ObserveAppointmentsUseCase(get(), get(), get(), get()) }
 
-    factory { ObserveMonthMissedMedsUseCase(get(), get()) }
+    factory { ObserveMonthMissedMedsUseCase(get()) }
 
     factory { ObserveMonthEventsUseCase(get(), get(), get(), get()) }
 
@@ -72,12 +72,12 @@ val timelineFeatureModule = module {
     // sharing them with other screens.
     factory {
         TimelineDayStateModel(
-            analyticsController = get(),
-            logAllMedicationsUseCase = get(),
-            observeDayEventsUseCase = get(),
-            dataSyncNotifier = get(),
-            medicationReminderRepository = get(),
-            activeUserRepository = get()
+            tracker = get(),
+            logMedicationsUseCase = get(),
+            dayEventsSource = get(),
+            syncStateProvider = get(),
+            preferences = get(),
+            caregiverAccessChecker = get()
         )
     }
 

@@ -12,7 +12,7 @@ internal class OpenFiltersStateCollector(
 ) : FlowCollector<PersistentMap<FilterOptionsEnum, Int>> {
     override suspend fun emit(value: PersistentMap<FilterOptionsEnum, Int>) {
         viewModel._uiState.update {
-            it.copy(filters = it.filters.copy(showFilters = true, filterCounts = value))
+            it.copy(filters = it.filters.copy(show = true, filtersCount = value))
         }
     }
 }

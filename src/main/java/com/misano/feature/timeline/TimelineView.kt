@@ -18,7 +18,7 @@ import java.time.LocalDate
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-fun TimelineView(
+internal fun TimelineView(
     navigator: TimelineHostNavigator,
     onAllMedsLogged: () -> Unit,
     selectedDate: (LocalDate?) -> Unit,
@@ -50,9 +50,9 @@ fun TimelineView(
 
         val title = @Composable {
             TimelineTitleView(
-                isWeekView = daySelected,
-                onWeekClick = { model.execute(ViewAction.OpenDay(null)) },
-                onMonthClick = { model.execute(ViewAction.OpenMonth) },
+                daySelected = daySelected,
+                selectDay = { model.execute(ViewAction.OpenDay(null)) },
+                selectMonth = { model.execute(ViewAction.OpenMonth) },
             )
         }
 
@@ -60,11 +60,11 @@ fun TimelineView(
             if (activeFiltersSize != FilterOptionsEnum.entries.size) {
                 FilterActionWithText(
                     text = activeFiltersSize.toString(),
-                    onClick = { model.execute(ViewAction.OpenFilters) },
+                    onFilterClick = { model.execute(ViewAction.OpenFilters) },
                 )
             } else {
                 FilterAction(
-                    onClick = { model.execute(ViewAction.OpenFilters) },
+                    onFilterClick = { model.execute(ViewAction.OpenFilters) },
                 )
             }
         }
@@ -72,8 +72,7 @@ fun TimelineView(
         updateHeader(
             ScaffoldViewState(
                 title = title,
-                actions = actions,
-                hasDivider = true,
+                action = actions,
             )
         )
     }
@@ -83,11 +82,11 @@ fun TimelineView(
         is Mode.DayView -> {
             TimelineDayView(
                 navigator = navigator,
-                dayUiState = model.dayUiState,
-                events = model.dayEvents,
-                onAllMedsLogged = onAllMedsLogged,
+                stateFlow = model.dayUiState,
+                dayEventsFlow = model.dayEvents,
+                allMedsLogged = onAllMedsLogged,
                 selectedDate = selectedDate,
-                onViewAction = { viewAction -> model.execute(viewAction) },
+                execute = { viewAction -> model.execute(viewAction) },
             )
         }
 
@@ -95,8 +94,8 @@ fun TimelineView(
             TimelineMonthView(
                 uiState = model.monthUiState,
                 events = model.monthEvents,
-                onViewAction = { model.execute(it) },
-                onDaySelected = { model.execute(ViewAction.OpenDay(selectedDate = it)) },
+                execute = { model.execute(it) },
+                openDay = { model.execute(ViewAction.OpenDay(day = it)) },
             )
         }
 
@@ -106,18 +105,18 @@ fun TimelineView(
     // The sheet stays up for as long as filters.show is true.
     if (state.value.filters.show) {
         FiltersSheetModal(
-            uiState = state.value.filters.filtersCount,
+            filtersCount = state.value.filters.filtersCount,
             activeFilters = state.value.filters.activeFilters,
-            onCheckedChanged = { option, checkedValue ->
+            logFilterToggle = { option, checkedValue ->
                 model.execute(
                     ViewAction.LogFilterToggle(
-                        filterValue = option,
-                        checked = checkedValue,
+                        option = option,
+                        hidden = checkedValue,
                     )
                 )
             },
-            onToggleAll = { updatedFilters ->
-                model.execute(ViewAction.UpdateActiveFilters(activeFilters = updatedFilters))
+            updateActiveFilters = { updatedFilters ->
+                model.execute(ViewAction.UpdateActiveFilters(options = updatedFilters))
             },
             onDismiss = { model.execute(ViewAction.CloseFilters) },
         )

@@ -1,5 +1,6 @@
 package com.misano.feature.timeline
 
+import kotlinx.collections.immutable.ImmutableList
 import com.misano.feature.timeline.day.DayEvent
 import com.misano.feature.timeline.day.DayUiState
 
@@ -14,15 +15,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * at construction.
  */
 internal class FilterCountForDayFlow(
-    private val upstream: Flow<Map<LocalDate, List<DayEvent>>>,
+    private val upstream: Flow<Map<LocalDate, ImmutableList<DayEvent>>>,
     private val dayUiState: DayUiState,
     private val viewModel: TimelineViewModel,
 ) : Flow<PersistentMap<FilterOptionsEnum, Int>> {
     override suspend fun collect(collector: FlowCollector<PersistentMap<FilterOptionsEnum, Int>>) {
         upstream.collect(
             FilterCountForDayCollector(
-                collector = collector,
-                dayUiState = dayUiState,
+                downstream = collector,
+                day = dayUiState,
                 viewModel = viewModel,
             ),
         )

@@ -22,8 +22,8 @@ internal class FilterCountForMonthFlow(
     override suspend fun collect(collector: FlowCollector<PersistentMap<FilterOptionsEnum, Int>>) {
         upstream.collect(
             FilterCountForMonthCollector(
-                collector = collector,
-                monthUiState = monthUiState,
+                downstream = collector,
+                month = monthUiState,
                 viewModel = viewModel,
             ),
         )
