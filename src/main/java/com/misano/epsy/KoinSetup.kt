@@ -14,7 +14,7 @@ import com.misano.feature.medicationwidget.MedicationWidgetDefaults
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
 import com.misano.feature.settings.settingsFeatureModule
-// import com.misano.feature.timeline.timelineFeatureModule
+import com.misano.feature.timeline.timelineFeatureModule
 import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
 import com.misano.library.datasource.caregivers.caregiversLibraryModule
@@ -59,7 +59,7 @@ fun getDiModules() = listOf<Module>(
     settingsFeatureModule,
     shareModule,
     stringsModule,
-    // timelineFeatureModule,
+    timelineFeatureModule,
     tooltipLibraryModule,
     userLibraryModule,
 )
