@@ -1,0 +1,24 @@
+package com.skydoves.balloon
+
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class n_2(
+  val function: Function0<Unit>,
+) : OnBalloonDismissListener, FunctionAdapter {
+  override fun onBalloonDismiss() {
+    this.function()
+  }
+
+  /**
+   * Equal to any w that is also a FunctionAdapter wrapping the same function.
+   */
+  override fun equals(other: Any?): Boolean =
+    other is OnBalloonDismissListener && other is FunctionAdapter && this.function == other.functionDelegate
+
+  override fun getFunctionDelegate(): Function<*> = this.function
+
+  /**
+   * Hashes the wrapped function so equal wrappers hash alike.
+   */
+  override fun hashCode(): Int = this.function.hashCode()
+}
