@@ -2,6 +2,8 @@ package com.misano.epsy
 
 import org.koin.core.module.Module
 
+import com.misano.core.ext.DependencyModule
+import com.misano.epsy.core.amplify.AmplifyModule
 import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
 import com.misano.core.share.shareModule
@@ -36,12 +38,14 @@ import com.misano.library.pushnotifications.pushNotificationModule
 // build; the commented ones are not there yet.
 fun getDiModules() = listOf<Module>(
     appModule,
+    AmplifyModule,
     appointmentLibraryModule,
     appReviewFeatureModule,
     authLibraryModule,
     caregiversLibraryModule,
     devicesLibraryModule,
     extModule,
+    DependencyModule.module,
     homeFeatureModule,
     insightsFeatureModule,
     // insightsLibraryModule,
