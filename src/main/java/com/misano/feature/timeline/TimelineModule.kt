@@ -1,6 +1,7 @@
 package com.misano.feature.timeline
 
 import com.misano.feature.timeline.core.FilterToggleAnalyticsUseCase
+import com.misano.feature.timeline.core.TimelinePreferences
 import com.misano.feature.timeline.day.TimelineDayStateModel
 import com.misano.feature.timeline.day.core.LogAllMedicationsUseCase
 import com.misano.feature.timeline.day.core.MedicationReminderRepository
@@ -13,9 +14,11 @@ import com.misano.feature.timeline.day.core.ObserveSeizuresUseCase
 import com.misano.feature.timeline.day.core.ObserveSideEffectsUseCase
 import com.misano.feature.timeline.day.core.ObserveSingleDeviceDosesUseCase
 import com.misano.feature.timeline.day.core.ObserveSingleMedicationsUseCase
+import com.misano.feature.timeline.day.core.TimelineEventSource
 import com.misano.feature.timeline.day.core.TimelineUtils
 import com.misano.feature.timeline.month.TimelineMonthStateModel
 import com.misano.feature.timeline.month.core.ObserveMonthEventsUseCase
+import com.misano.feature.timeline.month.core.MonthTakenMedsQuery
 import com.misano.feature.timeline.month.core.ObserveMonthMissedMedsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -82,6 +85,13 @@ val timelineFeatureModule = module {
     }
 
     factory { TimelineUtils(get(), get()) }
+
+    // The timeline's own settings store; one instance shares its flows with every use case.
+    single { TimelinePreferences(get()) }
+
+    factory { MonthTakenMedsQuery(get()) }
+
+    factory { TimelineEventSource(get(), get()) }
 
     factory { TimelineMonthStateModel(get(), get()) }
 
