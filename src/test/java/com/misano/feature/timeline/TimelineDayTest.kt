@@ -10,12 +10,14 @@ import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.timeline.day.DayEvent
+import com.misano.feature.timeline.month.MonthDayEventType
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import com.misano.library.datasource.medication.plannedmedications.DailyPlannedMedicationsRepository
 import com.misano.library.datasource.medication.plannedmedications.PlannedMedicationsRepository
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import java.time.LocalDate
+import java.time.YearMonth
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -91,8 +93,13 @@ class TimelineDayTest {
         val yesterday = waitFor { viewModel.dayEvents.value[today.minusDays(1)] }
         assertTrue(yesterday.contains(DayEvent.Empty))
 
+        viewModel.execute(DayViewAction.SelectToday)
         viewModel.execute(ViewAction.OpenMonth)
-        assertTrue(viewModel.uiState.value.mode is Mode.MonthView)
+        assertEquals(Mode.MonthView(YearMonth.from(today)), viewModel.uiState.value.mode)
+        val todayInMonth = waitFor {
+            viewModel.monthEvents.value[YearMonth.from(today)]?.get(today)?.takeIf { events -> events.any { it.type == MonthDayEventType.SEIZURE } }
+        }
+        assertEquals(1, todayInMonth.single { it.type == MonthDayEventType.SEIZURE }.count)
     }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
