@@ -1,5 +1,12 @@
 package com.misano.feature.timeline
 
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
@@ -31,13 +38,15 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The timeline's day view, through the app's Koin wiring (timelineFeatureModule's view model, day
  * state model and use cases) on a local Amplify DataStore: a seizure logged today is listed for
- * today, a day with nothing logged holds the empty marker, and the month view counts the seizure.
+ * today and drawn as its card, tapping the card asks the host to open that seizure, a day with
+ * nothing logged holds the empty marker, and the month view counts the seizure on its day.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineDayTest {
@@ -46,7 +55,7 @@ class TimelineDayTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun dayViewListsTheDaysEvents_anEmptyDayShowsTheEmptyState_monthViewCountsThem() {
+    fun dayViewListsTheDaysEvents_tapOpensTheEvent_anEmptyDayShowsTheEmptyState_monthViewCountsThem() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         Amplify.addPlugin(AWSDataStorePlugin.builder().build())
         Amplify.configure(
@@ -69,7 +78,7 @@ class TimelineDayTest {
                 factory { ResourceProvider(get()) }
             }
         )
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann"}""", UserV2::class.java)
+        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
         runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
         val seizure = SeizureEvent.builder()
             .loggedAt(Temporal.DateTime(Date(), 0))
@@ -87,6 +96,23 @@ class TimelineDayTest {
         val todays = waitFor { viewModel.dayEvents.value[today]?.filterIsInstance<DayEvent.Seizure>()?.takeIf { it.isNotEmpty() } }
         assertEquals(seizure.id, todays.single().id)
         assertEquals("Felt dizzy before", todays.single().notes)
+
+        // The day view shows the seizure's card; tapping it asks the host to open the seizure.
+        val opened = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            TimelineView(
+                navigator = OpeningNavigator(opened),
+                onAllMedsLogged = {},
+                selectedDate = {},
+                updateHeader = {},
+                model = viewModel,
+            )
+        }
+        val card = waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).any { it.contains("Felt dizzy before") } } }
+        generateSequence(card) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(seizure.id), opened)
 
         // The state model observes the selected day and the days either side of it.
         viewModel.execute(DayViewAction.MoveDay(today.minusDays(1)))
@@ -109,5 +135,41 @@ class TimelineDayTest {
             Thread.sleep(50)
         }
         error("timed out")
+    }
+
+    private fun semanticsNodes(activity: ComponentActivity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    private class OpeningNavigator(private val opened: MutableList<String>) : TimelineHostNavigator {
+        override fun editSeizure(id: String) {
+            opened += id
+        }
+        override fun editJournal(id: String) = Unit
+        override fun reviewQuestionnaire(questionnaireId: String) = Unit
+        override fun completeQuestionnaire(appointmentId: String) = Unit
+        override fun editAura(id: String) = Unit
+        override fun editSideEffect(id: String) = Unit
+        override fun editMedication(medicationsIds: List<String>, timeIds: List<String>, medEventsIds: List<String>, timeStamp: Temporal.DateTime) = Unit
+        override fun editAsNeededMedication(id: String) = Unit
+        override fun editAsNeededDevice(id: String) = Unit
+        override fun editAppointment(id: String) = Unit
+        override fun openSeizureVideo(seizureId: String) = Unit
+        override fun setupMedReminders() = Unit
     }
 }
