@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.misano.feature.home.hometasks.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation for filter collector.
+ */
+internal class FilterEmitContinuation(
+    private val collector: HomeTasksFilterCollector,
+    continuation: Continuation<Any?>?,
+) : ContinuationImpl(continuation) {
+    /**
+     * Slots that keep the emit's locals alive while it is suspended.
+     */
+    var saved0: Any? = null
+    var saved1: Any? = null
+    var label: Int = 0
+    var result: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit flags a resume, and the lower bits keep the step to continue from.
+        label = label or 0x80000000.toInt()
+        return (collector::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
+    }
+}
