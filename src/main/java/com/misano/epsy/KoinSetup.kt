@@ -2,6 +2,8 @@ package com.misano.epsy
 
 import org.koin.core.module.Module
 
+import com.misano.core.ext.DependencyModule
+import com.misano.epsy.core.amplify.AmplifyModule
 import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
 import com.misano.core.share.shareModule
@@ -14,7 +16,7 @@ import com.misano.feature.logging.loggingFeatureModule
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
 import com.misano.feature.settings.settingsFeatureModule
-// import com.misano.feature.timeline.timelineFeatureModule
+import com.misano.feature.timeline.timelineFeatureModule
 import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
 import com.misano.library.datasource.caregivers.caregiversLibraryModule
@@ -36,12 +38,14 @@ import com.misano.library.pushnotifications.pushNotificationModule
 // build; the commented ones are not there yet.
 fun getDiModules() = listOf<Module>(
     appModule,
+    AmplifyModule,
     appointmentLibraryModule,
     appReviewFeatureModule,
     authLibraryModule,
     caregiversLibraryModule,
     devicesLibraryModule,
     extModule,
+    DependencyModule.module,
     homeFeatureModule,
     insightsFeatureModule,
     // insightsLibraryModule,
@@ -59,7 +63,7 @@ fun getDiModules() = listOf<Module>(
     settingsFeatureModule,
     shareModule,
     stringsModule,
-    // timelineFeatureModule,
+    timelineFeatureModule,
     tooltipLibraryModule,
     userLibraryModule,
 )
