@@ -1,5 +1,6 @@
 package com.misano.feature.timeline
 
+import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import com.misano.feature.timeline.core.FilterToggleAnalyticsUseCase
 import com.misano.feature.timeline.core.TimelinePreferences
 import com.misano.feature.timeline.day.TimelineDayStateModel
@@ -24,6 +25,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val timelineFeatureModule = module {
+    single { CaregiverAccessChecker(get(), get()) }
 
     factory { LogAllMedicationsUseCase(get(), get(), get()) }
 

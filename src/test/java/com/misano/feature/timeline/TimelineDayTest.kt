@@ -18,9 +18,6 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.timeline.day.DayEvent
 import com.misano.feature.timeline.month.MonthDayEventType
-import com.misano.library.datasource.caregivers.CaregiverAccessChecker
-import com.misano.library.datasource.medication.plannedmedications.DailyPlannedMedicationsRepository
-import com.misano.library.datasource.medication.plannedmedications.PlannedMedicationsRepository
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import java.time.LocalDate
@@ -28,15 +25,12 @@ import java.time.YearMonth
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import resources.ResourceProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -65,19 +59,6 @@ class TimelineDayTest {
             application,
         )
         AmplifyDataStore.initialize()
-        // These bindings are learningLibraryModule's, which is not in the build yet.
-        FakeAndroidKeyStore.install()
-        loadKoinModules(
-            module {
-                single { UserPreferences(get(), get(), get()) }
-                single { PlannedMedicationsRepository(get(), get()) }
-                single { DailyPlannedMedicationsRepository(get(), get(), get()) }
-                // caregiversLibraryModule leaves the access checker out so far.
-                single { CaregiverAccessChecker(get(), get()) }
-                // No module in the build binds the ResourceProvider stand-in yet.
-                factory { ResourceProvider(get()) }
-            }
-        )
         val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
         runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
         val seizure = SeizureEvent.builder()

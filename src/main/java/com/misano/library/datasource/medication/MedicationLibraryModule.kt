@@ -1,5 +1,7 @@
 package com.misano.library.datasource.medication
 
+import com.misano.library.datasource.medication.plannedmedications.DailyPlannedMedicationsRepository
+import com.misano.library.datasource.medication.plannedmedications.PlannedMedicationsRepository
 import org.koin.dsl.module
 
 val medicationLibraryModule = module {
@@ -14,4 +16,6 @@ val medicationLibraryModule = module {
             medicationEventRepository = get(),
         )
     }
+    single { PlannedMedicationsRepository(get(), get()) }
+    single { DailyPlannedMedicationsRepository(get(), get(), get()) }
 }

@@ -1,5 +1,6 @@
 package com.misano.library.datasource.user
 
+import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.api.UserApi
 import com.misano.library.networking.RetrofitInstanceOf
 
@@ -18,4 +19,5 @@ val userLibraryModule = module {
     // ApiV2 qualifier.
     factory { get<Retrofit>(qualifier(RetrofitInstanceOf.ApiV2)).create(UserApi::class.java) }
     singleOf(::UserRepository)
+    single { UserPreferences(get(), get(), get()) }
 }
