@@ -2,6 +2,7 @@ package com.misano.epsy
 
 import org.koin.core.module.Module
 
+import com.misano.core.ext.DependencyModule
 import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
 import com.misano.core.share.shareModule
@@ -41,6 +42,7 @@ fun getDiModules() = listOf<Module>(
     authLibraryModule,
     caregiversLibraryModule,
     devicesLibraryModule,
+    DependencyModule.module,
     extModule,
     homeFeatureModule,
     insightsFeatureModule,

@@ -6,6 +6,33 @@ import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 import com.misano.feature.logging.appointment.core.CreateAppointmentUseCase
+import com.misano.feature.logging.appointment.core.DeleteAppointmentUseCase
+import com.misano.feature.logging.appointment.core.EditAppointmentUseCase
+import com.misano.feature.logging.appointment.core.GetAppointmentUseCase
+import com.misano.feature.logging.appointment.ui.AppointmentViewModel
+import com.misano.feature.logging.aura.AuraLoggingViewModel
+import com.misano.feature.logging.aura.core.CreateAuraUseCase
+import com.misano.feature.logging.aura.core.DeleteAuraUseCase
+import com.misano.feature.logging.aura.core.EditAuraUseCase
+import com.misano.feature.logging.aura.core.GetAuraUseCase
+import com.misano.feature.logging.journal.JournalLoggingViewModel
+import com.misano.feature.logging.medication.core.CreateMedicationEventUseCase
+import com.misano.feature.logging.medication.core.DeleteMedicationEventUseCase
+import com.misano.feature.logging.medication.core.EditMedicationEventUseCase
+import com.misano.feature.logging.medication.core.GetMedicationEventUseCase
+import com.misano.feature.logging.medication.core.GetMedicationUseCase
+import com.misano.feature.logging.seizure.core.DeleteSeizureUseCase
+import com.misano.feature.logging.seizure.core.GetSeizureTypesUseCase
+import com.misano.feature.logging.seizure.core.SeizureAnalyticsUseCase
+import com.misano.feature.logging.seizure.core.VideoMetadataUseCase
+import com.misano.feature.logging.sideeffect.SideEffectLoggingViewModel
+import com.misano.feature.logging.sideeffect.core.GetDefaultSideEffectsUseCase
+import com.misano.feature.logging.sideeffect.core.GetSideEffectUseCase
+import com.misano.feature.logging.singledevicedose.SingleDeviceDoseLoggingViewModel
+import com.misano.feature.logging.singledevicedose.core.CreateDeviceDoseEventUseCase
+import com.misano.feature.logging.singledevicedose.core.DeleteDeviceDoseEventUseCase
+import com.misano.feature.logging.singledevicedose.core.EditDeviceDoseEventUseCase
+import com.misano.feature.logging.singledevicedose.core.GetDeviceDoseEventUseCase
 import com.misano.feature.logging.components.SearchPageViewModel
 import com.misano.feature.logging.journal.JournalReasonsSearchViewDelegate
 import com.misano.feature.logging.seizure.type.SeizureTypeViewModel
@@ -67,4 +94,50 @@ val loggingFeatureModule = module {
   factory { CreateSideEffectUseCase(get(), get(), get()) }
   factory { DeleteSideEffectUseCase(get(), get()) }
   factory { EditSideEffectUseCase(get(), get(), get()) }
+  factory<GetSideEffectUseCase> { GetSideEffectUseCaseFactory()(this, it) as GetSideEffectUseCase }
+  factory<GetDefaultSideEffectsUseCase> {
+    GetDefaultSideEffectsUseCaseFactory()(this, it) as GetDefaultSideEffectsUseCase
+  }
+  factory<CreateAuraUseCase> { CreateAuraUseCaseFactory(this, it) }
+  factory<DeleteAuraUseCase> { DeleteAuraUseCaseFactory(this, it) }
+  factory<EditAuraUseCase> { EditAuraUseCaseFactory()(this, it) as EditAuraUseCase }
+  factory<GetAuraUseCase> { GetAuraUseCaseFactory()(this, it) as GetAuraUseCase }
+  factory<CreateDeviceDoseEventUseCase> { CreateDeviceDoseEventUseCaseFactory(this, it) }
+  factory<DeleteDeviceDoseEventUseCase> { DeleteDeviceDoseEventUseCaseFactory(this, it) }
+  factory<EditDeviceDoseEventUseCase> { EditDeviceDoseEventUseCaseFactory(this, it) }
+  factory<GetDeviceDoseEventUseCase> { GetDeviceDoseEventUseCaseFactory(this, it) }
+  factory<CreateMedicationEventUseCase> { CreateMedicationEventUseCaseFactory(this, it) }
+  factory<DeleteMedicationEventUseCase> { DeleteMedicationEventUseCaseFactory(this, it) }
+  factory<EditMedicationEventUseCase> { EditMedicationEventUseCaseFactory(this, it) }
+  factory<GetMedicationEventUseCase> { GetMedicationEventUseCaseFactory(this, it) }
+  factory<GetMedicationUseCase> { GetMedicationUseCaseFactory(this, it) }
+  factory<DeleteAppointmentUseCase> {
+    DeleteAppointmentUseCaseFactory()(this, it) as DeleteAppointmentUseCase
+  }
+  factory<EditAppointmentUseCase> { EditAppointmentUseCaseFactory(this, it) }
+  factory<GetAppointmentUseCase> { GetAppointmentUseCaseFactory(this, it) }
+  factory<DeleteSeizureUseCase> { DeleteSeizureUseCaseFactory()(this, it) as DeleteSeizureUseCase }
+  factory<GetSeizureTypesUseCase> {
+    GetSeizureTypesUseCaseFactory()(this, it) as GetSeizureTypesUseCase
+  }
+  factory<SeizureAnalyticsUseCase> {
+    SeizureAnalyticsUseCaseFactory()(this, it) as SeizureAnalyticsUseCase
+  }
+  factory<VideoMetadataUseCase> { VideoMetadataUseCaseFactory()(this, it) as VideoMetadataUseCase }
+
+  viewModel<AppointmentViewModel> {
+    AppointmentViewModelFactory()(this, it) as AppointmentViewModel
+  }
+  viewModel<AuraLoggingViewModel> {
+    AuraLoggingViewModelFactory()(this, it) as AuraLoggingViewModel
+  }
+  viewModel<JournalLoggingViewModel> {
+    JournalLoggingViewModelFactory()(this, it) as JournalLoggingViewModel
+  }
+  viewModel<SideEffectLoggingViewModel> {
+    SideEffectLoggingViewModelFactory()(this, it) as SideEffectLoggingViewModel
+  }
+  viewModel<SingleDeviceDoseLoggingViewModel> {
+    SingleDeviceDoseLoggingViewModelFactory()(this, it) as SingleDeviceDoseLoggingViewModel
+  }
 }
