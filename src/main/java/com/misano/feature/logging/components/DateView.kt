@@ -73,7 +73,7 @@ fun DateView(
         TimePickerDialogCompose(onDismiss = { showTimePicker = false }, onConfirm = {
             showTimePicker = false
             updateTime(timePickerState.hour, timePickerState.minute)
-        }) {
+        }, content = {
             TimePicker(
                 state = timePickerState,
                 layoutType = TimePickerLayoutType.Vertical,
@@ -82,7 +82,7 @@ fun DateView(
                     periodSelectorSelectedContentColor = EpsyTheme.colors.neutralGrey70,
                 ),
             )
-        }
+        })
     }
 
     if (showDatePicker) {
