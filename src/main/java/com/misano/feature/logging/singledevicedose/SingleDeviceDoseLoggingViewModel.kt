@@ -82,6 +82,9 @@ class SingleDeviceDoseLoggingViewModel(
         }
     }
 
+    /** True once the date or time differs from the dose as it was loaded. */
+    fun hasUnsavedChanges(): Boolean = uiStateFlow.value != pendingState
+
     private fun initNewSingleDose() {
         viewModelScope.launch {
             pendingState = SingleDeviceDoseUiState()

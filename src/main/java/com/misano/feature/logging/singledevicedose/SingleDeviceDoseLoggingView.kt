@@ -11,17 +11,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
-import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import aws.sdk.kotlin.services.s3.serde.l0_2
-import com.misano.feature.logging.components.ConfirmDialog
+import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
+import com.misano.epsy.core.ui.theme.Palette
+import com.misano.feature.logging.components.DeleteEventSheet
 import com.misano.feature.logging.components.LoggingScaffold
-import com.misano.feature.logging.components.getCloseIconState
-import com.google.android.gms.internal.mlkit_vision_common.I_2
-import com.google.android.gms.internal.mlkit_vision_face.u4_2
-import icons.CloseIcon
+import com.misano.feature.logging.components.loggingScaffoldColorsFor
 
 /**
  * Takes state and callbacks rather than the view model, so it can be driven without one.
@@ -30,7 +29,7 @@ import icons.CloseIcon
 @Composable
 fun SingleDeviceDoseLoggingContent(
   uiState: SingleDeviceDoseUiState,
-  onStateChange: (SingleDeviceDoseAction) -> Unit,
+  onStateChange: (SingleDeviceDoseEvent) -> Unit,
   onEventSaved: () -> Unit,
   onClose: () -> Unit,
   onDelete: () -> Unit,
@@ -40,44 +39,48 @@ fun SingleDeviceDoseLoggingContent(
   var showCloseDialog by remember { mutableStateOf(false) }
   // The unsaved-changes sheet uses this state.
   val sheetState = rememberModalBottomSheetState()
-  val rightIconState = getCloseIconState(CloseIcon)
 
   // Back press goes through the close confirmation
   BackHandler { showCloseDialog = true }
 
   LoggingScaffold(
-    I_2.c(R.string.single_device_dose_title),
-    rightIconState,
+    stringResource(R.string.single_device_dose_title),
+    loggingScaffoldColorsFor(Palette.DeviceDose),
     { showCloseDialog = true },
     {},
     {
-      l0_2.b(
-        I_2.c(R.string.log_seizure_cta),
-        { onStateChange(SingleDeviceDoseAction.Save(onEventSaved)) },
-        Modifier.align(b_2.j).padding(16.dp)
+      PrimaryButton(
+        stringResource(R.string.log_seizure_cta),
+        {
+          onStateChange(SingleDeviceDoseSavedEvent)
+          onEventSaved()
+        },
+        Modifier.align(Alignment.BottomCenter).padding(16.dp)
       )
     },
-    Modifier.testTag("SPLF_DEVICE_DOSE_ROOT")
   ) {
     SingleDeviceDoseLoggingForm(uiState, onStateChange) { showDeleteDialog = true }
   }
   if (showDeleteDialog) {
-    ConfirmDialog(
-      I_2.c(R.string.d_permanent_title),
-      I_2.c(R.string.d_undone),
+    DeleteEventSheet(
+      stringResource(R.string.d_permanent_title),
+      stringResource(R.string.d_undone),
       { showDeleteDialog = false },
-      { onStateChange(SingleDeviceDoseAction.Delete(onDelete)) }
+      {
+        onStateChange(SingleDeviceDoseDeletedEvent)
+        onDelete()
+      }
     )
   }
   // Set by both the close icon and back press.
   if (showCloseDialog) {
     // Only ask for confirmation when there is something to lose
     if (isConfirmRequired()) {
-      u4_2.c(
-        I_2.c(R.string.d_unsaved_title),
-        I_2.c(R.string.d_unsaved_info),
-        I_2.c(R.string.bs_unsaved_continue),
-        I_2.c(R.string.bs_unsaved_end),
+      BottomSheetModal(
+        stringResource(R.string.d_unsaved_title),
+        stringResource(R.string.d_unsaved_info),
+        stringResource(R.string.bs_unsaved_continue),
+        stringResource(R.string.bs_unsaved_end),
         { showCloseDialog = false },
         onClose,
         sheetState
