@@ -138,7 +138,7 @@ val appModule = module {
     single(definition = AnalyticsValueProviderFactory)
     single(definition = BuildConfigurationFactory)
     single(definition = DataSyncNotifierFactory)
-    single { new(::LogEventNotifier) }
+    single(definition = LogEventNotifierFactory)
     single(definition = InsightsHostNavigatorFactory)
     single(definition = NetworkConfigurationFactory)
     // Interim (not in the build yet): single { new(::ProfileHostNavigator) }
