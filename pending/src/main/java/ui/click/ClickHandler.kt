@@ -16,8 +16,6 @@ import com.amplifyframework.devmenu.DevMenuLogsFragment
 import com.misano.core.navigation.NavigationAssistant
 import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
-import com.misano.epsy.ui.launch.createaccount.CreateAccountEmailFragment
-import com.misano.epsy.ui.launch.createaccount.CreateAccountNameFragment
 import com.misano.epsy.ui.launch.login.LoginFragment
 import com.misano.epsy.ui.fragment.launch.CreateAccountTermsDialog
 import com.misano.feature.appreview.AppReviewSheet
@@ -99,30 +97,6 @@ class ClickHandler(
                     intent,
                     ActivityOptions.makeSceneTransitionAnimation(fragment.requireActivity()).toBundle()
                 )
-            }
-
-            7 -> {
-                // CreateAccountNameFragment: save name to viewmodel, navigate to email
-                val fragment = target as CreateAccountNameFragment
-                val sharedViewModel = fragment.viewModel
-                // binding must be non-null here, meaning the fragment's view still exists.
-                sharedViewModel.firstName =
-                    fragment.binding!!.createAccountNameEntryInput.text.toString()
-                val token = fragment.requireActivity().supportFragmentManager
-                val fragmentTransaction = token.beginTransaction()
-                // Back reverses this transaction and returns to the name screen.
-                fragmentTransaction.addToBackStack("Create Account Name")
-                // The order is enter, exit, popEnter, popExit, so the pop animations reuse the
-                // forward pair.
-                fragmentTransaction.setCustomAnimations(
-                    R.anim.create_account_step_in,
-                    R.anim.create_account_step_out,
-                    R.anim.create_account_step_in,
-                    R.anim.create_account_step_out
-                )
-                // Adds to launchContainer with no tag.
-                fragmentTransaction.add(R.id.launchContainer, CreateAccountEmailFragment(), null)
-                fragmentTransaction.commit()
             }
 
             8 -> {

@@ -20,7 +20,6 @@ import com.misano.library.analytics.ampli.RegistrationViewed.RegistrationStep
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.LazyThreadSafetyMode
-import ui.click.ClickHandler
 import helpers.SeizureNameUiHelper
 import org.koin.android.ext.android.get
 
@@ -88,6 +87,27 @@ class CreateAccountNameFragment : Fragment() {
         // Non-null because onCreateView assigns it before returning the view.
         val binding = binding!!
 
-        binding.createAccountContinue.setOnClickListener(ClickHandler(this, 7))
+        binding.createAccountContinue.setOnClickListener(View.OnClickListener { _ ->
+            // Save name to viewmodel, navigate to email
+            val sharedViewModel = this.viewModel
+            // binding must be non-null here, meaning the fragment's view still exists.
+            sharedViewModel.firstName =
+                this.binding!!.createAccountNameEntryInput.text.toString()
+            val token = this.requireActivity().supportFragmentManager
+            val fragmentTransaction = token.beginTransaction()
+            // Back reverses this transaction and returns to the name screen.
+            fragmentTransaction.addToBackStack("Create Account Name")
+            // The order is enter, exit, popEnter, popExit, so the pop animations reuse the
+            // forward pair.
+            fragmentTransaction.setCustomAnimations(
+                R.anim.create_account_step_in,
+                R.anim.create_account_step_out,
+                R.anim.create_account_step_in,
+                R.anim.create_account_step_out
+            )
+            // Adds to launchContainer with no tag.
+            fragmentTransaction.add(R.id.launchContainer, CreateAccountEmailFragment(), null)
+            fragmentTransaction.commit()
+        })
     }
 }
