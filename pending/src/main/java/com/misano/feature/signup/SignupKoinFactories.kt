@@ -31,7 +31,7 @@ val emptySignupContent: @Composable () -> Unit = {}
 /**
  * Registered outside the signup scope, so it can be resolved before that scope exists.
  */
-val shouldResumeSignupUseCaseFactory: Definition<ShouldResumeSignupUseCase> = {
+internal val shouldResumeSignupUseCaseFactory: Definition<ShouldResumeSignupUseCase> = {
     ShouldResumeSignupUseCase(get<AgeVerificationStore>())
 }
 
@@ -45,36 +45,36 @@ val signupServiceFactory: Definition<SignupService> = {
 
 val checkEmailUseCaseFactory: Definition<CheckEmailUseCase> = {
     CheckEmailUseCase(
-        tokenStore = get<AuthTokenStore>(),
+        authDataSource = get<AuthTokenStore>(),
         resources = get<ResourceProvider>(),
     )
 }
 
 val createAccountUseCaseFactory: Definition<CreateAccountUseCase> = {
     CreateAccountUseCase(
-        tokenStore = get<AuthTokenStore>(),
-        resources = get<ResourceProvider>(),
+        authDataSource = get<AuthTokenStore>(),
+        resourceProvider = get<ResourceProvider>(),
         remoteConfig = get<RemoteConfigController>(),
         timeFormatter = get<TimeFormatter>(),
     )
 }
 
 val loginUseCaseFactory: Definition<LoginUseCase> = {
-    LoginUseCase(tokenStore = get<AuthTokenStore>())
+    LoginUseCase(authRepository = get<AuthTokenStore>())
 }
 
 val resendPasscodeUseCaseFactory: Definition<ResendPasscodeUseCase> = {
     ResendPasscodeUseCase(
         authRepository = get<AuthRepository>(),
-        resources = get<ResourceProvider>(),
+        resourceProvider = get<ResourceProvider>(),
     )
 }
 
 val validatePasscodeUseCaseFactory: Definition<ValidatePasscodeUseCase> = {
     ValidatePasscodeUseCase(
         authRepository = get<AuthRepository>(),
-        resources = get<ResourceProvider>(),
-        ageVerificationStore = get<AgeVerificationStore>(),
+        resourceProvider = get<ResourceProvider>(),
+        preferences = get<AgeVerificationStore>(),
     )
 }
 
@@ -96,7 +96,7 @@ val signupAgeVerificationBridgeFactory: Definition<SignupAgeVerificationBridge> 
     SignupAgeVerificationBridge(
         analytics = get<AnalyticsTracker>(),
         stateHolder = get<CreateAccountStateHolder>(),
-        ageVerificationStore = get<AgeVerificationStore>(),
+        preferences = get<AgeVerificationStore>(),
     )
 }
 
@@ -106,29 +106,29 @@ val signupAgeVerificationBridgeFactory: Definition<SignupAgeVerificationBridge> 
  */
 val dateOfBirthViewModelFactory: Definition<DateOfBirthViewModel> = {
     DateOfBirthViewModel(
-        stateHolder = get<CreateAccountStateHolder>(),
-        timeFormatter = get<TimeFormatter>(),
-        userRepository = get<UserRepository>(),
-        remoteConfig = get<RemoteConfigController>(),
-        analytics = get<AnalyticsTracker>(),
+        get<CreateAccountStateHolder>(),
+        get<TimeFormatter>(),
+        get<UserRepository>(),
+        get<RemoteConfigController>(),
+        get<AnalyticsTracker>(),
     )
 }
 
 val emailViewModelFactory: Definition<EmailViewModel> = {
     EmailViewModel(
-        checkEmailUseCase = get<CheckEmailUseCase>(),
-        stateHolder = get<CreateAccountStateHolder>(),
-        resources = get<ResourceProvider>(),
-        remoteConfig = get<RemoteConfigController>(),
-        analytics = get<AnalyticsTracker>(),
+        get<CheckEmailUseCase>(),
+        get<CreateAccountStateHolder>(),
+        get<ResourceProvider>(),
+        get<RemoteConfigController>(),
+        get<AnalyticsTracker>(),
     )
 }
 
 val nameViewModelFactory: Definition<NameViewModel> = {
     NameViewModel(
-        stateHolder = get<CreateAccountStateHolder>(),
-        remoteConfig = get<RemoteConfigController>(),
-        analytics = get<AnalyticsTracker>(),
+        get<CreateAccountStateHolder>(),
+        get<RemoteConfigController>(),
+        get<AnalyticsTracker>(),
     )
 }
 
@@ -139,19 +139,19 @@ val nameViewModelFactory: Definition<NameViewModel> = {
 val passcodeViewModelFactory: Definition<PasscodeViewModel> = {
     PasscodeViewModel(
         analytics = get<AnalyticsTracker>(),
-        stateHolder = get<CreateAccountStateHolder>(),
-        loginUseCase = get<LoginUseCase>(),
-        resendPasscodeUseCase = get<ResendPasscodeUseCase>(),
-        resources = get<ResourceProvider>(),
-        validatePasscodeUseCase = get<ValidatePasscodeUseCase>(),
+        signupState = get<CreateAccountStateHolder>(),
+        loginRepository = get<LoginUseCase>(),
+        codeRepository = get<ResendPasscodeUseCase>(),
+        stringProvider = get<ResourceProvider>(),
+        signupHelper = get<ValidatePasscodeUseCase>(),
     )
 }
 
 val passwordViewModelFactory: Definition<PasswordViewModel> = {
     PasswordViewModel(
-        stateHolder = get<CreateAccountStateHolder>(),
-        createAccountUseCase = get<CreateAccountUseCase>(),
-        analytics = get<AnalyticsTracker>(),
-        remoteConfig = get<RemoteConfigController>(),
+        get<CreateAccountStateHolder>(),
+        get<CreateAccountUseCase>(),
+        get<AnalyticsTracker>(),
+        get<RemoteConfigController>(),
     )
 }

@@ -1,19 +1,19 @@
 package com.misano.feature.signup
 
-import androidx.navigation.P_2
-import androidx.navigation.f0_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.Koin
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-val signupNavOptions: (P_2) -> Unit = { builder ->
-    SignupNavigation.configureNavOptions(builder)
+val signupNavOptions: (NavOptionsBuilder) -> Unit = { builder ->
+    builder.popUpTo("Name", signupPopUpTo)
 }
 
-val signupPopUpTo: (f0_2) -> Unit = { builder ->
-    SignupNavigation.configurePopUpTo(builder)
+val signupPopUpTo: (PopUpToBuilder) -> Unit = { builder ->
+    builder.inclusive = true
 }
 
 /**

@@ -6,13 +6,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.misano.feature.signup.core.CreateAccountStateHolder
-import app.actions.NavGraphBuilderLambda
+import ageverification.nav.registerAgeVerificationRoutes
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import com.misano.feature.signup.ui.DateOfBirthScreen
+import com.misano.feature.signup.ui.EmailScreen
+import com.misano.feature.signup.ui.NameScreen
+import com.misano.feature.signup.ui.PasscodeScreen
+import com.misano.feature.signup.ui.PasswordScreen
 import org.koin.compose.LocalKoinScope
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
@@ -22,7 +29,7 @@ fun SignupRouteContent(
     activity: SignupFragment,
     navController: NavHostController,
     padding: PaddingValues,
-    onNavigateOut: d0_2,
+    onNavigateOut: MutableState<Boolean>,
 ) {
     val scope = LocalKoinScope.current
     // The fragment is passed as a Koin parameter, so the state holder is built with this caller's
@@ -47,7 +54,43 @@ fun SignupRouteContent(
         builder = remember(navController, activity, verifyViewModel) {
             // Remembered, so the graph is rebuilt only when the navController, activity or
             // verifyViewModel changes.
-            NavGraphBuilderLambda(navController, verifyViewModel, activity, onNavigateOut)
+            {
+                // The signup steps form the nested graph the NavHost starts on; the age
+                // verification routes sit beside it and are reached from the date of birth step.
+                navigation(startDestination = "Name", route = "RouteCreateAccount") {
+                    composable("Name") {
+                        NameScreen(
+                            openDob = { navController.navigate("DateOfBirth") },
+                            openEmail = { navController.navigate("Email") },
+                        )
+                    }
+                    composable("DateOfBirth") {
+                        DateOfBirthScreen(
+                            callbacks = remember(activity) { SignupFinishCallback(activity) },
+                            openEmail = { navController.navigate("Email") },
+                            openWho = { navController.navigate("RouteAgeVerification") },
+                        )
+                    }
+                    composable("Email") {
+                        EmailScreen(openPassCode = { navController.navigate("Password") })
+                    }
+                    composable("Password") {
+                        PasswordScreen(
+                            callbacks = remember(activity) { SignupRouteCallback(activity) },
+                            openPasscode = { navController.navigate("Passcode") },
+                        )
+                    }
+                    composable("Passcode") {
+                        PasscodeScreen(callbacks = remember(activity) { SignupRouteCallback(activity) })
+                    }
+                }
+                registerAgeVerificationRoutes(
+                    verifyViewModel,
+                    navController,
+                    { status: Boolean -> onNavigateOut.value = status },
+                    { route: String -> navController.navigate(route) },
+                )
+            }
         }
     )
 }

@@ -18,11 +18,12 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.n0_2
+import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.s1_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,37 +34,32 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import aws.sdk.kotlin.services.s3.serde.c0_2
 import aws.sdk.kotlin.services.s3.serde.g0_2
-import aws.sdk.kotlin.services.s3.serde.l0_2
 import aws.sdk.kotlin.services.s3.serde.m0_2
-import aws.sdk.kotlin.services.s3.serde.m_2
 import com.misano.epsy.core.ui.components.ErrorText
-import com.misano.feature.ageverification.ui.patientdob.DateOfBirthSelectableDates
-import com.misano.feature.signup.SignupActivityCallbacks
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
+import com.misano.epsy.core.ui.designsystem.input.InputField
+import com.misano.epsy.core.ui.designsystem.input.InputFieldState
+import com.misano.epsy.core.ui.designsystem.input.PasswordField
+import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.epsy.core.ui.utils.autofill
+import com.misano.library.remoteconfig.RemoteConfigController
+import navigation.NavigationCoordinator
+import com.misano.feature.ageverification.ui.patientdob.DatePastSelectableDates
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
-import com.google.android.gms.internal.mlkit_vision_common.I_2
 import com.google.android.gms.internal.mlkit_vision_common.e2_2
-import com.google.android.gms.internal.mlkit_vision_common.h2_2
 import com.google.android.gms.internal.mlkit_vision_common.i2
-import com.google.android.gms.internal.mlkit_vision_common.j2_2
-import com.google.android.gms.internal.mlkit_vision_common.j3_2
-import com.google.android.gms.internal.mlkit_vision_common.o2_2
-import com.google.android.gms.internal.mlkit_vision_face.E4_2
 import com.google.android.gms.internal.mlkit_vision_face.u4_2
-import errors.ErrorHandler
-import fieldstate.DefaultFieldState
-import fieldstate.ErrorFieldState
-import fieldstate.FieldState
-import fieldstate.ValidFieldState
 import linktext.LinkSegment
 import linktext.PlainTextSegment
 import linktext.TextSegment
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import passcode.DigitList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Shows the name step and turns view model events into navigation to the date of birth or email
@@ -78,21 +74,13 @@ fun NameScreen(
     // collectAsStateWithLifecycle stops collecting below STARTED, so events arriving in the
     // background are read on return.
     val nameUserState by viewModel.nameState.collectAsStateWithLifecycle()
-    val event by viewModel.events.collectAsStateWithLifecycle()
-    LaunchedEffect(event) {
-        when (event) {
-            NameEvent.OpenDob -> openDob()
-            NameEvent.OpenEmail -> openEmail()
-            else -> return@LaunchedEffect
-        }
-        // onEventHandled runs only after a navigation call. Any other event value returns early
-        // and leaves the event untouched, so an unhandled event is never consumed here.
-        viewModel.onEventHandled()
-    }
+    val action = viewModel.errorFlow.collectAsStateWithLifecycle()
+    // Opens the date of birth or email step for the action the view model set, then clears it.
+    SignupNameScreenEffect(action, viewModel, openDob, openEmail)
     NameContent(
         name = nameUserState.name,
-        onNameChange = viewModel::onNameChange,
-        onNext = viewModel::onNext,
+        onNameChange = { viewModel.updateName(it) },
+        onNext = { viewModel.openNextStep() },
     )
 }
 
@@ -103,41 +91,31 @@ fun NameScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DateOfBirthScreen(
-    callbacks: SignupActivityCallbacks,
+    callbacks: () -> Unit,
     openEmail: () -> Unit,
     openWho: () -> Unit,
     viewModel: DateOfBirthViewModel = koinViewModel(),
 ) {
     val dobState by viewModel.dobState.collectAsStateWithLifecycle()
-    val event by viewModel.events.collectAsStateWithLifecycle()
-
-    LaunchedEffect(event) {
-        when (event) {
-            DateOfBirthEvent.OpenEmail -> openEmail()
-            DateOfBirthEvent.OpenWho -> openWho()
-            else -> return@LaunchedEffect
-        }
-        // Reached only after openEmail or openWho has run. Every other event value returns early
-        // without calling it.
-        viewModel.onEventHandled()
-    }
+    // Opens the email or who step for the route the view model set, then clears it.
+    DateOfBirthNavigation(openEmail, openWho, viewModel)
 
     Surface {
         DateOfBirthContent(
             name = dobState.name,
             dobText = dobState.dobText,
             invalidDob = dobState.invalidDob,
-            onDateSelected = viewModel::onDateSelected,
-            onNext = viewModel::onNext,
+            onDateSelected = { millis -> millis?.let { DateOfBirthDobChanged(viewModel)(it) } },
+            onNext = remember(viewModel) { DateOfBirthContinueAction(viewModel) },
         )
     }
 
-    // The sheet and its remembered state exist only while isBlocked holds.
-    if (dobState.isBlocked) {
-        viewModel.blockSignUp()
-        val title = I_2.c(2132017301)
-        val message = I_2.c(2132017299)
-        val buttonText = I_2.c(2132017300)
+    // The sheet and its remembered state exist only while showAgeWarning holds.
+    if (dobState.showAgeWarning) {
+        LaunchedEffect(Unit) { blockSignUpForMinor(viewModel) }
+        val title = stringResource(2132017301)
+        val message = stringResource(2132017299)
+        val buttonText = stringResource(2132017300)
         // skipPartiallyExpanded makes the sheet open straight to full height.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         u4_2.b(title, message, buttonText, callbacks, {}, sheetState)
@@ -147,45 +125,32 @@ fun DateOfBirthScreen(
 @Composable
 fun EmailScreen(
     viewModel: EmailViewModel = koinViewModel(),
-    errorHandler: ErrorHandler = koinInject(),
+    toaster: NavigationCoordinator = koinInject(),
     openPassCode: () -> Unit,
 ) {
-    val emailState by viewModel.emailState.collectAsStateWithLifecycle()
-    val event by viewModel.events.collectAsStateWithLifecycle()
-    // Captured during composition because errorHandler.show needs a context and the effect below
-    // cannot read composition locals.
+    val uiState = viewModel.emailFlow.collectAsStateWithLifecycle()
+    val emailState by uiState
+    // Captured during composition because the toast needs a context and the effect cannot read
+    // composition locals.
     val context = LocalContext.current
 
     // Back navigation is blocked while a request is running.
     BackHandler(enabled = emailState.isLoading) {}
 
-    LaunchedEffect(event) {
-        when (event) {
-            EmailEvent.OpenPasscode -> openPassCode()
-            else -> return@LaunchedEffect
-        }
-        // Called only once openPassCode has run. Because the effect is keyed on the event, a new
-        // value restarts it.
-        viewModel.onEventHandled()
-    }
-    // Keyed on the message, so each new non-null message is shown once. onErrorShown comes after
-    // show so the message stays set until it has been displayed. A null message does nothing.
-    LaunchedEffect(emailState.errorMessage) {
-        emailState.errorMessage?.let {
-            errorHandler.show(context, it)
-            viewModel.onErrorShown()
-        }
-    }
+    // Opens the next step once the email check has set its action, clearing it first.
+    EmailPasscodeNavigation(viewModel, openPassCode)
+    // Each new toast message is shown once and then cleared.
+    EmailToastEffect(uiState, toaster, context, viewModel)
     Surface {
         EmailContent(
             email = emailState.email,
             showMarketingOptIn = emailState.showMarketingOptIn,
             marketingOptIn = emailState.marketingOptIn,
             isLoading = emailState.isLoading,
-            errorMessage = emailState.emailError,
-            onMarketingChange = viewModel::onMarketingChange,
-            onEmailChange = viewModel::onEmailChange,
-            onNext = viewModel::onNext,
+            errorMessage = emailState.errorMsg,
+            onMarketingChange = remember(viewModel) { EmailMarketingOptInChanged(viewModel) },
+            onEmailChange = remember(viewModel) { EmailAddressChanged(viewModel) },
+            onNext = remember(viewModel) { EmailPasscodeAction(viewModel) },
         )
     }
 }
@@ -196,49 +161,35 @@ fun EmailScreen(
  */
 @Composable
 fun PasscodeScreen(
-    callbacks: SignupActivityCallbacks,
+    callbacks: () -> Unit,
     viewModel: PasscodeViewModel = koinViewModel(),
-    errorHandler: ErrorHandler = koinInject(),
+    toaster: NavigationCoordinator = koinInject(),
 ) {
-    val uiState by viewModel.passcodeUiState.collectAsStateWithLifecycle()
-    val event by viewModel.events.collectAsStateWithLifecycle()
+    val state = viewModel.passcodeUiState.collectAsStateWithLifecycle()
+    val uiState by state
+    val finished = viewModel.signupResultFlow.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
     // Back navigation is blocked while a request is running.
     BackHandler(enabled = uiState.isLoading) {}
 
-    // Same pattern as the email screen: show first, then tell the view model the message was
-    // shown.
-    LaunchedEffect(uiState.errorMessage) {
-        uiState.errorMessage?.let {
-            errorHandler.show(context, it)
-            viewModel.onErrorShown()
-        }
-    }
-    // The Unit key starts the timer once each time this screen enters composition. Recompositions
+    // Same pattern as the email screen: show first, then clear the message.
+    SignupPasscodeToastEffect(state, toaster, context, viewModel)
+    // Starts the resend countdown once each time this screen enters composition. Recompositions
     // never restart it, but leaving and returning does.
-    LaunchedEffect(Unit) {
-        viewModel.startResendTimer()
-    }
-    LaunchedEffect(event) {
-        when (event) {
-            PasscodeEvent.SignUpComplete -> callbacks.onSignUpComplete()
-            else -> return@LaunchedEffect
-        }
-        // Called only after onSignUpComplete. Other events fall through to the early return and
-        // stay pending.
-        viewModel.onEventHandled()
-    }
+    SignupPasscodeResendTimerEffect(viewModel)
+    // Finishes sign-up once the code is validated, then clears the result.
+    SignupPasscodeFinishedEffect(finished, viewModel, callbacks)
 
     Surface {
         PasscodeContent(
-            digits = uiState.digits,
-            digitStates = uiState.digitStates,
-            onCodeChange = viewModel::onCodeChange,
+            digits = uiState.passcode,
+            digitStates = uiState.errors,
+            onCodeChange = { viewModel.updatePasscode(it) },
             isLoading = uiState.isLoading,
             resendInSeconds = uiState.resendInSeconds,
-            onNext = viewModel::onNext,
-            sendAgain = viewModel::sendAgain,
+            onNext = { viewModel.openPassword() },
+            sendAgain = { viewModel.resendCode() },
         )
     }
 }
@@ -250,30 +201,20 @@ fun PasscodeScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PasswordScreen(
-    callbacks: SignupActivityCallbacks,
+    callbacks: () -> Unit,
     viewModel: PasswordViewModel = koinViewModel(),
-    errorHandler: ErrorHandler = koinInject(),
+    toaster: NavigationCoordinator = koinInject(),
     openPasscode: () -> Unit,
 ) {
-    val uiState by viewModel.passwordState.collectAsStateWithLifecycle()
-    val event by viewModel.events.collectAsStateWithLifecycle()
+    val state = viewModel.passwordState.collectAsStateWithLifecycle()
+    val uiState by state
+    val action = viewModel.accountState.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
-    LaunchedEffect(event) {
-        when (event) {
-            PasswordEvent.OpenPasscode -> openPasscode()
-            PasswordEvent.SignUpComplete -> callbacks.onSignUpComplete()
-            else -> return@LaunchedEffect
-        }
-        // Both branches end here. Any value other than OpenPasscode or SignUpComplete skips it.
-        viewModel.onEventHandled()
-    }
-    LaunchedEffect(uiState.errorMessage) {
-        uiState.errorMessage?.let {
-            errorHandler.show(context, it)
-            viewModel.onErrorShown()
-        }
-    }
+    // Opens the passcode step or finishes sign-up for the action the view model set, then clears
+    // it.
+    passwordScreenActionEffect(callbacks, openPasscode, viewModel, action)
+    passwordScreenToastEffect(state, toaster, context, viewModel)
 
     // Back navigation is blocked while a request is running.
     BackHandler(enabled = uiState.isLoading) {}
@@ -282,8 +223,8 @@ fun PasswordScreen(
         PasswordContent(
             password = uiState.password,
             invalidPassword = uiState.invalidPassword,
-            onNext = viewModel::onNext,
-            onPasswordChange = viewModel::onPasswordChange,
+            onNext = { viewModel.savePassword() },
+            onPasswordChange = { viewModel.updatePassword(it) },
         )
     }
 
@@ -315,19 +256,19 @@ fun NameContent(
             .testTag("NAME_ROOT"),
     ) {
         Text(
-            text = I_2.c(2132017321),
-            style = j3_2.d().b,
-            color = j3_2.b().F(),
+            text = stringResource(2132017321),
+            style = EpsyTheme.typography.t2,
+            color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = I_2.c(2132017320),
-            style = j3_2.d().d,
-            color = j3_2.b().x(),
+            text = stringResource(2132017320),
+            style = EpsyTheme.typography.s1,
+            color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
-        h2_2.a(
+        InputField(
             name,
-            I_2.c(2132017317),
+            stringResource(2132017317),
             onNameChange,
             Modifier
                 .fillMaxWidth()
@@ -337,11 +278,11 @@ fun NameContent(
         c0_2.a(
             g0_2.b(
                 arrayOf<TextSegment>(
-                    PlainTextSegment(I_2.c(2132017318)),
-                    LinkSegment(I_2.c(2132017319), "https://www.health-app.example/privacy/app-privacy-notice"),
+                    PlainTextSegment(stringResource(2132017318)),
+                    LinkSegment(stringResource(2132017319), "https://www.health-app.example/privacy/app-privacy-notice"),
                 ),
             ),
-            j3_2.d().d,
+            EpsyTheme.typography.s1,
             Modifier.padding(top = 24.dp),
         )
         // The weighted spacer takes the leftover height and pushes the button to the bottom.
@@ -349,8 +290,8 @@ fun NameContent(
         // The ime inset minus 64dp already given by the bottom padding lifts the button above the
         // keyboard without doubling the gap. A 300dp keyboard adds 236dp of padding. With no
         // keyboard, or one under 64dp, nothing is added.
-        l0_2.b(
-            I_2.c(2132017234),
+        PrimaryButtonBig(
+            stringResource(2132017234),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)
@@ -374,8 +315,8 @@ fun DateOfBirthContent(
     // The picker state lives outside the dialog, so the last selection is still there when the
     // dialog is reopened.
     val datePickerState = rememberDatePickerState(
-        yearRange = n0_2.b,
-        selectableDates = DateOfBirthSelectableDates,
+        yearRange = DatePickerDefaults.YearRange,
+        selectableDates = remember { DatePastSelectableDates(0) },
     )
     Column(
         modifier = Modifier
@@ -387,22 +328,22 @@ fun DateOfBirthContent(
         // A blank or whitespace-only name falls back to the title without a name. Otherwise the
         // name fills the format argument.
         Text(
-            text = if (name.isBlank()) I_2.c(2132017298) else I_2.b(2132017297, arrayOf<Any>(name)),
-            style = j3_2.d().b,
-            color = j3_2.b().F(),
+            text = if (name.isBlank()) stringResource(2132017298) else stringResource(2132017297, name),
+            style = EpsyTheme.typography.t2,
+            color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = I_2.c(2132017296),
-            style = j3_2.d().d,
-            color = j3_2.b().x(),
+            text = stringResource(2132017296),
+            style = EpsyTheme.typography.s1,
+            color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
-        val fieldState: FieldState = if (invalidDob) ErrorFieldState else DefaultFieldState
+        val fieldState: InputFieldState = if (invalidDob) InputFieldState.IsError else InputFieldState.Default
         // The field is not typed into. Clicking it opens the date picker, and the shown text comes
         // only from dobText.
         e2_2.a(
             dobText,
-            I_2.c(2132017295),
+            stringResource(2132017295),
             { showDatePicker = true },
             Modifier
                 .fillMaxWidth()
@@ -417,8 +358,8 @@ fun DateOfBirthContent(
             null,
         )
         Spacer(modifier = Modifier.weight(1f))
-        l0_2.b(
-            I_2.c(2132017234),
+        PrimaryButtonBig(
+            stringResource(2132017234),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)
@@ -439,12 +380,12 @@ fun DateOfBirthContent(
                         showDatePicker = false
                     },
                 ) {
-                    Text(text = I_2.c(android.R.string.ok))
+                    Text(text = stringResource(android.R.string.ok))
                 }
             },
             dismissButton = {
                 TextButton(onClick = { showDatePicker = false }) {
-                    Text(text = I_2.c(android.R.string.cancel))
+                    Text(text = stringResource(android.R.string.cancel))
                 }
             },
         ) {
@@ -464,6 +405,7 @@ fun EmailContent(
     onEmailChange: (String) -> Unit,
     onNext: () -> Unit,
 ) {
+    val remoteConfig: RemoteConfigController = koinInject()
     // An empty or whitespace-only message counts as no error, so both the error state and
     // ErrorText stay hidden.
     val noError = errorMessage.isBlank()
@@ -475,28 +417,28 @@ fun EmailContent(
             .testTag("EMAIL_ROOT"),
     ) {
         Text(
-            text = I_2.c(2132017307),
-            style = j3_2.d().b,
-            color = j3_2.b().F(),
+            text = stringResource(2132017307),
+            style = EpsyTheme.typography.t2,
+            color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = I_2.c(2132017306),
-            style = j3_2.d().d,
-            color = j3_2.b().x(),
+            text = stringResource(2132017306),
+            style = EpsyTheme.typography.s1,
+            color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
-        val label = I_2.c(2132017302)
-        val fieldState: FieldState = if (!noError) ErrorFieldState else DefaultFieldState
+        val label = stringResource(2132017302)
+        val fieldState: InputFieldState = if (!noError) InputFieldState.IsError else InputFieldState.Default
         val fieldModifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp)
             .testTag("EMAIL_EMAIL_FIELD")
         // Autofill is only attached when it is enabled in remote config.
-        val autofillModifier = E4_2.a(Modifier, o2_2.c(AutofillType.EmailAddress)) { onEmailChange(it) }
-            .takeIf { m_2.a().a(RemoteConfigValueBoolean.ENABLE_AUTOFILL_REGISTRATION) }
+        val autofillModifier = Modifier.autofill(listOf(AutofillType.EmailAddress)) { onEmailChange(it) }
+            .takeIf { remoteConfig.getBoolean(RemoteConfigValueBoolean.ENABLE_AUTOFILL_REGISTRATION) }
         // When the flag is off the autofill modifier is null, and then(Modifier) leaves
         // fieldModifier unchanged.
-        h2_2.a(
+        InputField(
             email,
             label,
             onEmailChange,
@@ -518,33 +460,33 @@ fun EmailContent(
                 c0_2.a(
                     g0_2.b(
                         arrayOf<TextSegment>(
-                            PlainTextSegment(I_2.c(2132017304)),
-                            LinkSegment(I_2.c(2132017305), "https://www.health-app.example/privacy/app-privacy-notice"),
+                            PlainTextSegment(stringResource(2132017304)),
+                            LinkSegment(stringResource(2132017305), "https://www.health-app.example/privacy/app-privacy-notice"),
                         ),
                     ),
-                    j3_2.d().i,
+                    EpsyTheme.typography.c1,
                 )
             }
         }
         Spacer(modifier = Modifier.weight(1f))
-        l0_2.b(
-            I_2.c(2132017234),
+        PrimaryButtonBig(
+            stringResource(2132017234),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(bottom = 64.dp)
                 .windowInsetsPadding(WindowInsets.ime.exclude(WindowInsets(bottom = 64.dp)))
                 .testTag("EMAIL_NEXT_CTA"),
-            isLoading = isLoading,
+            showLoadingIndicator = isLoading,
         )
     }
 }
 
 @Composable
 fun PasscodeContent(
-    digits: DigitList,
-    digitStates: DigitList,
-    onCodeChange: (String) -> Unit,
+    digits: ImmutableList<Char?>,
+    digitStates: ImmutableList<String>?,
+    onCodeChange: (ImmutableList<Char?>) -> Unit,
     isLoading: Boolean,
     resendInSeconds: Int,
     onNext: () -> Unit,
@@ -558,14 +500,14 @@ fun PasscodeContent(
             .testTag("PASSCODE_ROOT"),
     ) {
         Text(
-            text = I_2.c(2132017336),
-            style = j3_2.d().b,
-            color = j3_2.b().F(),
+            text = stringResource(2132017336),
+            style = EpsyTheme.typography.t2,
+            color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = I_2.c(2132017335),
-            style = j3_2.d().d,
-            color = j3_2.b().x(),
+            text = stringResource(2132017335),
+            style = EpsyTheme.typography.s1,
+            color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
         i2.b(
@@ -579,9 +521,9 @@ fun PasscodeContent(
         // At zero the plain resend text is shown. Otherwise the count fills both format arguments,
         // so 30 gives (30, 30).
         val sendAgainText = if (resendInSeconds == 0) {
-            I_2.c(2132017333)
+            stringResource(2132017333)
         } else {
-            I_2.b(2132017334, arrayOf<Any>(resendInSeconds, resendInSeconds))
+            stringResource(2132017334, resendInSeconds, resendInSeconds)
         }
         // Sending again is only possible once the countdown is over and nothing is loading.
         m0_2.a(
@@ -595,15 +537,15 @@ fun PasscodeContent(
         Spacer(modifier = Modifier.weight(1f))
         // The loading flag goes to the button, matching the disabled resend link and the back
         // block during a request.
-        l0_2.b(
-            I_2.c(2132017234),
+        PrimaryButtonBig(
+            stringResource(2132017234),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(bottom = 64.dp)
                 .windowInsetsPadding(WindowInsets.ime.exclude(WindowInsets(bottom = 64.dp)))
                 .testTag("PASSCODE_NEXT_CTA"),
-            isLoading = isLoading,
+            showLoadingIndicator = isLoading,
         )
     }
 }
@@ -615,6 +557,7 @@ fun PasswordContent(
     onNext: () -> Unit,
     onPasswordChange: (String) -> Unit,
 ) {
+    val remoteConfig: RemoteConfigController = koinInject()
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -623,39 +566,39 @@ fun PasswordContent(
             .testTag("PASSWORD_ROOT"),
     ) {
         Text(
-            text = I_2.c(2132017339),
-            style = j3_2.d().b,
-            color = j3_2.b().F(),
+            text = stringResource(2132017339),
+            style = EpsyTheme.typography.t2,
+            color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = I_2.c(2132017338),
-            style = j3_2.d().d,
-            color = j3_2.b().x(),
+            text = stringResource(2132017338),
+            style = EpsyTheme.typography.s1,
+            color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
         // invalidPassword takes priority. Otherwise fewer than 8 characters stays neutral and 8 or
         // more shows as valid. For example, "abc" is default and "abcdefgh" is valid unless
         // flagged invalid.
-        val fieldState: FieldState = if (invalidPassword) {
-            ErrorFieldState
+        val fieldState: InputFieldState = if (invalidPassword) {
+            InputFieldState.IsError
         } else if (password.length < 8) {
-            DefaultFieldState
+            InputFieldState.Default
         } else {
-            ValidFieldState
+            InputFieldState.IsValidated
         }
-        val label = I_2.c(2132017337)
+        val label = stringResource(2132017337)
         val fieldModifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp)
             .testTag("PASSWORD_PASSWORD_FIELD")
         // Autofill is only attached when it is enabled in remote config.
-        val autofillModifier = E4_2.a(Modifier, o2_2.c(AutofillType.Password)) {
+        val autofillModifier = Modifier.autofill(listOf(AutofillType.Password)) {
             // An autofilled password is stored and then submitted at once with onNext, with no
             // button tap.
             onPasswordChange(it)
             onNext()
-        }.takeIf { m_2.a().a(RemoteConfigValueBoolean.ENABLE_AUTOFILL_REGISTRATION) }
-        j2_2.a(
+        }.takeIf { remoteConfig.getBoolean(RemoteConfigValueBoolean.ENABLE_AUTOFILL_REGISTRATION) }
+        PasswordField(
             password,
             label,
             onPasswordChange,
@@ -663,8 +606,8 @@ fun PasswordContent(
             fieldState,
         )
         Spacer(modifier = Modifier.weight(1f))
-        l0_2.b(
-            I_2.c(2132017234),
+        PrimaryButtonBig(
+            stringResource(2132017234),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)

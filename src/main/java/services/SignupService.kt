@@ -1,0 +1,6 @@
+package services
+
+/**
+ * App-wide signup service that the signup module registers as a single instance.
+ */
+class SignupService
