@@ -1,9 +1,10 @@
 package com.misano.feature.signup.core
 
-import app.auth.model.CheckEmailResponse
-import com.misano.epsy.infrastructure.auth.AuthActionRunnable
 import com.misano.epsy.infrastructure.auth.AuthProxyBinder
-import com.misano.epsy.infrastructure.auth.AuthResultCallback
+import com.misano.epsy.infrastructure.auth.CheckEmailResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
 import com.misano.feature.signup.R
 import com.misano.library.datasource.auth.AuthTokenStore
 import kotlin.coroutines.suspendCoroutine
@@ -15,8 +16,8 @@ class CheckEmailUseCase(
     private val resources: ResourceProvider
 ) {
     /**
-     * Success and errors without field details both give HealthEventRepository. A missing error
-     * gives AsNeededState. Field errors give EmailError.
+     * Success and errors without field details both give SignupSuccess. A missing error
+     * gives EmailCheckFailed. Field errors give EmailError.
      */
     suspend fun checkEmailWithAuthProxy(email: String): SignupState {
         // Throws ClassCastException if the token store is not also an AuthProxyBinder.
@@ -25,14 +26,22 @@ class CheckEmailUseCase(
         val emailCheckResponse = suspendCoroutine<CheckEmailResponse> { emailCheckCont ->
             authProxy.ensureAmplifyInit(
                 email,
-                AuthActionRunnable(authProxy, emailCheckCont, email, 0),
-                AuthResultCallback(emailCheckCont, 0)
+                {
+                    // Once the Amplify configuration is found, the check goes to the back end.
+                    CoroutineScope(emailCheckCont.context).launch {
+                        emailCheckCont.resume(authProxy.checkEmail(email))
+                    }
+                },
+                {
+                    // A configuration that failed to load answers as an unsuccessful check.
+                    emailCheckCont.resume(CheckEmailResponse(false, null))
+                }
             )
         }
         if (emailCheckResponse.success) {
-            return HealthEventRepository
+            return SignupSuccess
         }
-        val err = emailCheckResponse.error ?: return AsNeededState
+        val err = emailCheckResponse.error ?: return EmailCheckFailed
         return err.fields?.let {
             // getOrNull handles an empty list of email errors by falling back to the generic
             // message.
@@ -40,8 +49,8 @@ class CheckEmailUseCase(
 
             EmailError(msg)
         } ?: run {
-            Timber.a.c("Unable to verify email address")
-            HealthEventRepository
+            Timber.e("Unable to verify email address")
+            SignupSuccess
         }
     }
 }

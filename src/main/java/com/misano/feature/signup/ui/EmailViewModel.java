@@ -57,7 +57,7 @@ public final class EmailViewModel extends ViewModel {
         // The second argument is the inverse of the birthday verification flag, so it starts false
         // when that verification is enabled.
         this.emailState = StateFlowKt.MutableStateFlow(new EmailUiState(
-            ((CreateAccountState) signupState.state.getValue()).email,
+            ((CreateAccountState) signupState.getState().getValue()).getEmail(),
             !remoteConfig.getBoolean(RemoteConfigValueBoolean.ENABLE_BIRTHDAY_VERIFICATION),
             false, "",
             null, false

@@ -2,7 +2,7 @@ package com.misano.feature.signup.ui
 
 import com.misano.feature.signup.R
 import com.misano.feature.signup.core.SignupSuccess
-import com.misano.feature.signup.core.SignupUiState
+import com.misano.feature.signup.core.EmailError
 
 import kotlinx.coroutines.flow.update
 
@@ -12,8 +12,8 @@ internal suspend fun emailOpenPasscode(viewModel: EmailViewModel) {
             viewModel.emailFlow.value.email,
         )
     ) {
-        is SignupUiState.EmailError -> {
-            viewModel.emailState.update { it.copy(errorMsg = authResponse.message, isLoading = false) }
+        is EmailError -> {
+            viewModel.emailState.update { it.copy(errorMsg = authResponse.msg, isLoading = false) }
             return
         }
 
