@@ -30,7 +30,8 @@ class ClickHandler(
 
     /**
      * kind picks the branch, and target must be the type that branch casts to, or a
-     * ClassCastException is thrown. Any kind outside 0..22 falls to the last branch.
+     * ClassCastException is thrown. Any kind outside 0..22 falls to the last branch. Kind 7
+     * (the create-account name step's continue click) is written at its call site.
      */
     override fun onClick(view: View) {
         when (kind) {

@@ -41,6 +41,7 @@ import aws.sdk.kotlin.services.s3.serde.c0_2
 import aws.sdk.kotlin.services.s3.serde.g0_2
 import aws.sdk.kotlin.services.s3.serde.m0_2
 import com.misano.epsy.core.ui.components.ErrorText
+import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal
 import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
 import com.misano.epsy.core.ui.designsystem.input.InputField
 import com.misano.epsy.core.ui.designsystem.input.InputFieldState
@@ -118,7 +119,7 @@ fun DateOfBirthScreen(
         val buttonText = stringResource(2132017300)
         // skipPartiallyExpanded makes the sheet open straight to full height.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        u4_2.b(title, message, buttonText, callbacks, {}, sheetState)
+        BottomSheetModal(title, message, buttonText, callbacks, {}, sheetState)
     }
 }
 
