@@ -37,10 +37,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import aws.sdk.kotlin.services.s3.serde.c0_2
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import aws.sdk.kotlin.services.s3.serde.m0_2
-import com.misano.epsy.core.ui.components.ErrorText
+import androidx.compose.foundation.layout.Box
+import com.misano.epsy.core.ui.components.ErrorMessage
 import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal
 import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
 import com.misano.epsy.core.ui.designsystem.input.InputField
@@ -56,11 +55,13 @@ import com.google.android.gms.internal.mlkit_vision_common.e2_2
 import com.google.android.gms.internal.mlkit_vision_common.i2
 import com.google.android.gms.internal.mlkit_vision_face.u4_2
 import linktext.LinkSegment
+import linktext.LinkText
 import linktext.PlainTextSegment
 import linktext.TextSegment
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Shows the name step and turns view model events into navigation to the date of birth or email
@@ -276,12 +277,10 @@ fun NameContent(
                 .padding(top = 24.dp)
                 .testTag("NAME_NAME_FIELD"),
         )
-        c0_2.a(
-            g0_2.b(
-                arrayOf<TextSegment>(
-                    PlainTextSegment(stringResource(2132017318)),
-                    LinkSegment(stringResource(2132017319), "https://www.health-app.example/privacy/app-privacy-notice"),
-                ),
+        LinkText(
+            persistentListOf<TextSegment>(
+                PlainTextSegment(stringResource(2132017318)),
+                LinkSegment(stringResource(2132017319), "https://www.health-app.example/privacy/app-privacy-notice"),
             ),
             EpsyTheme.typography.s1,
             Modifier.padding(top = 24.dp),
@@ -447,7 +446,9 @@ fun EmailContent(
             fieldState,
         )
         if (!noError) {
-            ErrorText(errorMessage, Modifier.padding(top = 8.dp))
+            Box(Modifier.padding(top = 8.dp)) {
+                ErrorMessage(errorMessage)
+            }
         }
         if (showMarketingOptIn) {
             Row(
@@ -458,12 +459,10 @@ fun EmailContent(
                     onCheckedChange = onMarketingChange,
                     modifier = Modifier.align(Alignment.CenterVertically),
                 )
-                c0_2.a(
-                    g0_2.b(
-                        arrayOf<TextSegment>(
-                            PlainTextSegment(stringResource(2132017304)),
-                            LinkSegment(stringResource(2132017305), "https://www.health-app.example/privacy/app-privacy-notice"),
-                        ),
+                LinkText(
+                    persistentListOf<TextSegment>(
+                        PlainTextSegment(stringResource(2132017304)),
+                        LinkSegment(stringResource(2132017305), "https://www.health-app.example/privacy/app-privacy-notice"),
                     ),
                     EpsyTheme.typography.c1,
                 )
