@@ -1,13 +1,15 @@
 package com.misano.feature.signup;
 
+import org.koin.core.module.Module;
+
 public abstract class SignupDefaults {
-    public static final Gd.a_2 config;
+    public static final Module config;
 
     static {
         // Applies the declaration to a fresh module.
-        CreateAccountDefaults declaration = new CreateAccountDefaults(3);
+        SignupModuleRegistrar declaration = new SignupModuleRegistrar();
         // The module starts from false and is fully filled in before config is assigned.
-        Gd.a_2 module = new Gd.a_2(false);
+        Module module = new Module(false);
         declaration.invoke(module);
         config = module;
     }
