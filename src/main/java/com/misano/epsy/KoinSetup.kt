@@ -1,5 +1,6 @@
 package com.misano.epsy
 
+import com.misano.feature.signup.SignupDefaults
 import org.koin.core.module.Module
 
 import com.misano.core.ext.extModule
@@ -57,6 +58,7 @@ fun getDiModules() = listOf<Module>(
     // profileFeatureModule,
     pushNotificationModule,
     settingsFeatureModule,
+    SignupDefaults.config,
     shareModule,
     stringsModule,
     // timelineFeatureModule,
