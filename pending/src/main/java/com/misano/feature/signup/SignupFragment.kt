@@ -23,6 +23,7 @@ import com.misano.core.preferences.AgeVerificationStore
 import com.misano.feature.signup.core.ShouldResumeSignupUseCase
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
+import org.koin.compose.scope.KoinScope
 import theme.ThemeLocals
 
 class SignupFragment : Fragment() {
@@ -85,7 +86,10 @@ class SignupFragment : Fragment() {
                     },
                     containerColor = ThemeLocals.LocalAppColors.current.background,
                 ) { padding ->
-                    SignupRouteContent(this, navController, padding, visible)
+                    // The signup scope holds the state holder and view models the steps share.
+                    KoinScope(scopeDefinition = signupScopeDefinition) {
+                        SignupRouteContent(this, navController, padding, visible)
+                    }
                 }
             }
         }

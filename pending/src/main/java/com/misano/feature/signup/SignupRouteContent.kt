@@ -22,7 +22,6 @@ import com.misano.feature.signup.ui.PasscodeScreen
 import com.misano.feature.signup.ui.PasswordScreen
 import org.koin.compose.LocalKoinScope
 import org.koin.compose.koinInject
-import org.koin.core.parameter.parametersOf
 
 @Composable
 fun SignupRouteContent(
@@ -32,10 +31,10 @@ fun SignupRouteContent(
     onNavigateOut: MutableState<Boolean>,
 ) {
     val scope = LocalKoinScope.current
-    // The fragment is passed as a Koin parameter, so the state holder is built with this caller's
-    // activity.
+    // The role read from the hosting activity's intent is passed as a Koin parameter, so the state
+    // holder is built for this caller's role.
     val stateHolder: CreateAccountStateHolder =
-        scope.get<CreateAccountStateHolder>(parameters = { parametersOf(activity) })
+        scope.get<CreateAccountStateHolder>(parameters = remember(activity) { SignupRoleParameters(activity) })
     // Keyed on Unit, so the startup check runs once when this enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
