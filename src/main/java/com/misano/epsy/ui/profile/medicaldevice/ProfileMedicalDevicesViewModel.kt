@@ -3,7 +3,7 @@ package com.misano.epsy.ui.profile.medicaldevice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.amplifyframework.datastore.generated.model.MedicalDevice
-import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.amplify.subscribe
 import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -22,9 +22,9 @@ class ProfileMedicalDevicesViewModel(
         viewModelScope.launch {
             // User id is read once; collection stops when viewModelScope is cancelled.
             val medicalDeviceChanges =
-                AmplifyDataStore.subscribe(
+                subscribe(
                     MedicalDevice::class,
-                    MedicalDevice.USER_ID.eq(userRepository.user.id)
+                    MedicalDevice.USER_ID.eq(userRepository.user!!.id)
                 )
 
             medicalDeviceChanges

@@ -7,7 +7,7 @@ import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
 import com.misano.core.coroutines.AppIoCoroutineScope
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.subscribe
-import com.misano.epsy.infrastructure.getNow
+import com.misano.core.ext.temporalNow
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,8 +25,8 @@ class ProfileSeizuresViewModel(
     // The caregiver's active user takes precedence over the signed-in user
     private val activeUserId: String
         get() {
-            val activeUserId = caregiversRepository.retrieveActiveUser()?.id
-            val userId = userRepository.user.id
+            val activeUserId = caregiversRepository.activeUser.value?.id
+            val userId = userRepository.user!!.id
             return activeUserId ?: userId
         }
 
@@ -60,7 +60,7 @@ class ProfileSeizuresViewModel(
     fun deleteSeizureAlias(seizureAliasId: String) {
         appIoCoroutineScope.launch {
             seizureAlias(seizureAliasId).copyOfBuilder()
-                .archivedAt(getNow())
+                .archivedAt(temporalNow())
                 .build().also {
                     AmplifyDataStore.save(it)
                 }
