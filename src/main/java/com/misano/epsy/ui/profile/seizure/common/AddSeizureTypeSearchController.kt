@@ -21,7 +21,7 @@ class AddSeizureTypeSearchController(
     val onTypeSelected: (SeizureTypeEnum) -> Unit
 ) {
 
-    private val remoteConfig = RemoteConfigController.getInstance()
+    private val remoteConfig = RemoteConfigController.lazyHolder.value
 
     private val fallbackSeizureTypes = setOf(
         SeizureTypeEnum.CONVULSIVE,
@@ -128,7 +128,7 @@ class AddSeizureTypeSearchController(
     }
 
     private fun getPopularSeizureTypes(): Set<SeizureTypeEnum> {
-        val popularSeizureTypesJson = remoteConfig.getRemoteJson(RemoteConfigValueJson.MOBILE_POPULAR_SEIZURE_TYPES)
+        val popularSeizureTypesJson = remoteConfig.getJson(RemoteConfigValueJson.MOBILE_POPULAR_SEIZURE_TYPES)
         // A JSON array such as ["focal aware"] maps to FOCAL_AWARE. One unknown name drops the
         // whole list, null JSON gives an empty set, and the result is sorted in enum order.
         val popularSeizureTypes: Set<SeizureTypeEnum> = try {

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 import com.amplifyframework.datastore.generated.model.YesNoEnum
-import com.misano.epsy.core.amplify.AmplifyModelsUtils
+import com.misano.epsy.core.amplify.AmplifyModelsUtils.asYesNoEnum
+import com.misano.epsy.core.amplify.AmplifyModelsUtils.getDisplayName
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.databinding.ItemProfileSeizureTypeAliasBinding
 
@@ -35,19 +36,17 @@ internal class SeizuresAdapter(
         val title = seizureTypeAlias
             .takeIf { it.name.isNullOrBlank().not() }
             ?.name
-            ?: AmplifyModelsUtils.getDisplayName(
-                SeizureTypeEnum.valueOf(
+            ?: SeizureTypeEnum.valueOf(
                     seizureTypeAlias.seizureType
-                )
-            )
-        holder.binding.content.title = title
-        holder.binding.content.subtitle = when (AmplifyModelsUtils.asYesNoEnum(seizureTypeAlias.aware)) {
+                ).getDisplayName()
+        holder.binding.content.setTitle(title)
+        holder.binding.content.setSubtitle(when (seizureTypeAlias.aware.asYesNoEnum()) {
             YesNoEnum.YES -> R.string.seizure_type_aware
             YesNoEnum.NO -> R.string.seizure_type_not_aware
-            YesNoEnum.NOT_SURE -> R.string.seizure_type_not_sure
+            YesNoEnum.NOT_SURE, YesNoEnum.UNKNOWN -> R.string.seizure_type_not_sure
             // An unset or unmapped awareness reads the same as NOT_SURE.
             null -> R.string.seizure_type_not_sure
-        }
+        })
         holder.itemView.setOnClickListener {
             // The click handler captures the alias bound at this time and passes its id.
             onItemClicked(seizureTypeAlias.id)

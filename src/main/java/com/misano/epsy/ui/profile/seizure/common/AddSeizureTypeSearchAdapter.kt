@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 import com.misano.epsy.R
-import com.misano.epsy.core.amplify.AmplifyModelsUtils
+import com.misano.epsy.core.amplify.AmplifyModelsUtils.getDisplayName
 
 @Suppress("ListIterator")
 class AddSeizureTypeSearchAdapter(
@@ -161,12 +161,12 @@ class AddSeizureTypeSearchAdapter(
         textView.setTextColor(ResourcesCompat.getColor(textView.resources, color, null))
 
         textView.text = if (searchItems.selected) {
-          val spannable = SpannableString(AmplifyModelsUtils.getDisplayName(searchItems.seizureTypeEnum))
+          val spannable = SpannableString(searchItems.seizureTypeEnum.getDisplayName())
           // The bold span covers the whole display name, from 0 to its length.
-          spannable.setSpan(StyleSpan(Typeface.BOLD), 0, AmplifyModelsUtils.getDisplayName(searchItems.seizureTypeEnum).length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+          spannable.setSpan(StyleSpan(Typeface.BOLD), 0, searchItems.seizureTypeEnum.getDisplayName().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
           spannable
         } else {
-          AmplifyModelsUtils.getDisplayName(searchItems.seizureTypeEnum)
+          searchItems.seizureTypeEnum.getDisplayName()
         }
 
         // Reassigned on every bind so a recycled holder reports its current enum.
