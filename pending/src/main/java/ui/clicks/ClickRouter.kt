@@ -26,8 +26,6 @@ import com.misano.epsy.ui.profile.appointments.AppointmentsAdapter
 import com.misano.epsy.ui.profile.healthconnect.HealthConnectSetupFragment
 import com.misano.epsy.ui.profile.medicaldevice.MedicalDeviceAdapter
 import com.misano.epsy.ui.profile.medicaldevice.MedicalDeviceEventHandler
-import com.misano.epsy.ui.profile.seizure.common.SeizureTypeViewHolder
-import com.misano.epsy.ui.profile.seizure.common.TypeItem
 import com.misano.feature.ageverification.CallbackDispatcher
 import com.misano.feature.appreview.AppReviewSheet
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
@@ -138,11 +136,6 @@ class ClickRouter(
                 val item = argument as Pair<*, *>
                 val callback = self.allItems as MedicalDeviceEventHandler
                 callback.invoke(item.first)
-            }
-            7 -> {
-                val holder = target as SeizureTypeViewHolder
-                val typeItem = argument as TypeItem
-                holder.callback.invoke(typeItem.seizureTypeEnum)
             }
             8 -> {
                 val dialog = target as AppReviewSheet

@@ -6,8 +6,7 @@ import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.MedicalDevice
 import com.amplifyframework.datastore.generated.model.MedicalDeviceTypeEnum
 import com.misano.epsy.R
-import com.google.android.gms.internal.mlkit_vision_face.J2_2
-import com.google.android.gms.internal.mlkit_vision_face.K2_2
+import androidx.navigation.fragment.findNavController
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
@@ -27,11 +26,11 @@ class DeviceClickListener(
                 // Clearing every button first keeps at most one selected, which the next step
                 // depends on.
                 devices.forEach { (_, button) -> button.isSelected = false }
-                (binding.c as Button).isEnabled = true
+                binding.nextButton.isEnabled = true
                 view.isSelected = true
             }
             1 -> {
-                J2_2.a(fragment).t()
+                fragment.findNavController().popBackStack()
             }
             else -> {
                 // Throws NoSuchElementException if no button is selected, so Next must be
@@ -45,7 +44,7 @@ class DeviceClickListener(
                 }
                 // Starts a new non-edit model and replaces any earlier one; loggedAt is now, as
                 // ISO-8601 with the local offset.
-                fragment.viewModel.addDeviceModel.value = AddDeviceModel(
+                fragment.viewModel.state.value = AddDeviceModel(
                     false,
                     MedicalDevice.builder().loggedAt(Temporal.DateTime(OffsetDateTime.now().format(
                         DateTimeFormatter.ISO_OFFSET_DATE_TIME))).type(
@@ -54,7 +53,7 @@ class DeviceClickListener(
                 )
 
                 // The model is set before navigating so the next screen reads it.
-                K2_2.a(fragment).p(actionId, null, null)
+                fragment.findNavController().navigate(actionId, null, null)
             }
         }
     }

@@ -9,20 +9,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import aws.sdk.kotlin.services.s3.serde.Q_2
-import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.amplifyframework.datastore.generated.model.MedicalDeviceTypeEnum
-import com.google.crypto.tink.internal.s_2
+import com.misano.epsy.databinding.ProfileSelectDeviceFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import uihelpers.SeizureNameUiHelper
+import helpers.SeizureNameUiHelper
 
 /**
  * Screen for choosing one implant type; which type is picked lives only in each device button's
  * isSelected flag.
  */
 class ProfileSelectDeviceTypeFragment : Fragment() {
-    lateinit var binding: s_2
-    val viewModel: AddMedicalDeviceViewModel by activityViewModel()
+    lateinit var binding: ProfileSelectDeviceFragmentBinding
+    val viewModel: ProfileAddMedicalDeviceViewModel by activityViewModel()
 
     /**
      * Each device type maps to exactly one button, and DeviceClickListener scans this map to find
@@ -38,39 +36,18 @@ class ProfileSelectDeviceTypeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131559218, container, false)
 
-        // Looks up a required child view, failing with the resource name of the first one missing.
-        fun <T : View> requireChild(id: Int): T = Q_2.b<T>(view, id)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-
-        // These lookups run even where the result is unused, so a layout lacking any listed view
-        // fails here with its resource name.
-        requireChild<TextView>(2131362183)
-        val closeImage = requireChild<ImageView>(2131362320)
-        requireChild<TextView>(2131362803)
-        val nextButton = requireChild<Button>(2131363099)
-        requireChild<RoundCornerProgressBar>(2131363235)
-        val dbsButton = requireChild<Button>(2131363415)
-        val otherButton = requireChild<Button>(2131363416)
-        val rnsButton = requireChild<Button>(2131363417)
-        val vnsButton = requireChild<Button>(2131363418)
-
-        binding = s_2().apply {
-            a = view as ConstraintLayout
-            b = closeImage
-            c = nextButton
-            d = dbsButton
-            e = otherButton
-            f = vnsButton
-        }
-        // Three buttons are read back from binding, so the map must be built after binding is
+        // bind looks up every required child view, failing with the resource name of the first
+        // one missing.
+        binding = ProfileSelectDeviceFragmentBinding.bind(view)
+        // The buttons are read back from binding, so the map must be built after binding is
         // assigned.
         devices = mapOf(
-            Pair(MedicalDeviceTypeEnum.RNS, rnsButton),
-            Pair(MedicalDeviceTypeEnum.DBS, binding.d as Button),
-            Pair(MedicalDeviceTypeEnum.VNS, binding.f as Button),
-            Pair(MedicalDeviceTypeEnum.OTHER, binding.e as Button),
+            Pair(MedicalDeviceTypeEnum.RNS, binding.selectDeviceRns),
+            Pair(MedicalDeviceTypeEnum.DBS, binding.selectDeviceDbs),
+            Pair(MedicalDeviceTypeEnum.VNS, binding.selectDeviceVns),
+            Pair(MedicalDeviceTypeEnum.OTHER, binding.selectDeviceOther),
         )
-        return binding.a as ConstraintLayout
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +61,7 @@ class ProfileSelectDeviceTypeFragment : Fragment() {
             button.setOnClickListener(deviceClickListener)
         }
 
-        (binding.b as ImageView).setOnClickListener(DeviceClickListener(this, 1))
-        (binding.c as Button).setOnClickListener(DeviceClickListener(this, 2))
+        binding.closeBtn.setOnClickListener(DeviceClickListener(this, 1))
+        binding.nextButton.setOnClickListener(DeviceClickListener(this, 2))
     }
 }

@@ -7,18 +7,16 @@ import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum;
-import com.misano.epsy.core.amplify.ModelMappers;
+import com.misano.epsy.core.amplify.ModelMappersKt;
 
-import functions.Action1;
-
-import ui.clicks.ClickRouter;
+import kotlin.jvm.functions.Function1;
 
 public final class SeizureTypeViewHolder extends SeizureViewHolder {
   public final TextView textView;
 
-  public final Action1 callback;
+  public final Function1 callback;
 
-  public SeizureTypeViewHolder(TextView itemView, Action1 callback) {
+  public SeizureTypeViewHolder(TextView itemView, Function1 callback) {
     super(itemView);
     this.textView = itemView;
     this.callback = callback;
@@ -29,7 +27,7 @@ public final class SeizureTypeViewHolder extends SeizureViewHolder {
     TypeItem typeItem = (TypeItem) state;
     // Only unselected items that are still open for selection get the second colour. Selected and
     // disabled items share the first.
-    boolean highlight = !typeItem.selected && typeItem.selectionEnabled;
+    boolean highlight = !typeItem.getSelected() && typeItem.getSelectionEnabled();
     int colorRes;
     if (!highlight) {
       colorRes = 2131100575;
@@ -39,24 +37,24 @@ public final class SeizureTypeViewHolder extends SeizureViewHolder {
 
     int color = textView.getResources().getColor(colorRes, null);
     textView.setTextColor(color);
-    SeizureTypeEnum seizureTypeEnum = typeItem.seizureType;
+    SeizureTypeEnum seizureTypeEnum = typeItem.getSeizureTypeEnum();
     CharSequence label;
-    if (typeItem.selected) {
-      Spannable boldLabel = new SpannableString(ModelMappers.seizureTypeLabel(seizureTypeEnum));
+    if (typeItem.getSelected()) {
+      Spannable boldLabel = new SpannableString(ModelMappersKt.seizureTypeLabel(seizureTypeEnum));
       // A selected item is bold across the whole label, so the span must end at exactly the
       // label's length.
       boldLabel.setSpan(
               new StyleSpan(Typeface.BOLD),
               0,
-              ModelMappers.seizureTypeLabel(seizureTypeEnum).length(),
+              ModelMappersKt.seizureTypeLabel(seizureTypeEnum).length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       label = boldLabel;
     } else {
-      label = ModelMappers.seizureTypeLabel(seizureTypeEnum);
+      label = ModelMappersKt.seizureTypeLabel(seizureTypeEnum);
     }
 
     textView.setText(label);
     // Replaced on every bind so that a recycled holder never routes clicks for its previous item.
-    textView.setOnClickListener(new ClickRouter(7, this, typeItem));
+    textView.setOnClickListener(v -> callback.invoke(typeItem.getSeizureTypeEnum()));
   }
 }
