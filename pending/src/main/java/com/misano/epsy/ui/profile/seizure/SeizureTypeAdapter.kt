@@ -8,7 +8,7 @@ import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 import com.amplifyframework.datastore.generated.model.YesNoEnum
 import com.misano.epsy.core.amplify.ModelMappers
 import com.misano.epsy.ui.view.ListDoubleItemView
-import io.sentry.d1_2
+import com.misano.epsy.databinding.ItemProfileSeizureTypeAliasBinding
 
 internal class SeizureTypeAdapter(
     private val listener: SeizureAliasMapper
@@ -28,9 +28,9 @@ internal class SeizureTypeAdapter(
         // A non-blank custom name wins. Otherwise the label comes from seizureType, and valueOf
         // throws on a value that names no SeizureTypeEnum constant.
         val textTitle = if (!item.name.isNullOrBlank()) item.name else ModelMappers.seizureTypeLabel(SeizureTypeEnum.valueOf(item.seizureType))
-            (viewHolder.binding.e as ListDoubleItemView).setTitle(textTitle)
+            viewHolder.binding.content.setTitle(textTitle)
             // An unparseable awareness value is shown like the third answer.
-            (viewHolder.binding.e as ListDoubleItemView).setSubtitle(
+            viewHolder.binding.content.setSubtitle(
                 when (
                     try {
                         YesNoEnum.valueOf(item.aware)
@@ -60,11 +60,7 @@ internal class SeizureTypeAdapter(
         ) ?: throw NullPointerException("rootView")
         val itemView = view as ListDoubleItemView
         return ProfileSeizureViewHolder(
-            d1_2(
-                25,
-                itemView,
-                itemView
-            )
+            ItemProfileSeizureTypeAliasBinding.bind(itemView)
         )
     }
 }
