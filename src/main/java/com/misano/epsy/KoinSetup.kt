@@ -2,6 +2,8 @@ package com.misano.epsy
 
 import org.koin.core.module.Module
 
+import com.misano.core.ext.DependencyModule
+import com.misano.epsy.core.amplify.AmplifyModule
 import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
 import com.misano.core.share.shareModule
@@ -14,13 +16,13 @@ import com.misano.feature.logging.loggingFeatureModule
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
 import com.misano.feature.settings.settingsFeatureModule
-// import com.misano.feature.timeline.timelineFeatureModule
+import com.misano.feature.timeline.timelineFeatureModule
 import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
 import com.misano.library.datasource.caregivers.caregiversLibraryModule
 import com.misano.library.datasource.devices.devicesLibraryModule
 // import com.misano.library.datasource.insights.insightsLibraryModule
-// import com.misano.library.datasource.learning.learningLibraryModule
+import com.misano.library.datasource.learning.learningLibraryModule
 // import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
 import com.misano.library.datasource.medication.medicationLibraryModule
 import com.misano.library.datasource.popularmeds.popularMedsLibraryModule
@@ -36,16 +38,18 @@ import com.misano.library.pushnotifications.pushNotificationModule
 // build; the commented ones are not there yet.
 fun getDiModules() = listOf<Module>(
     appModule,
+    AmplifyModule,
     appointmentLibraryModule,
     appReviewFeatureModule,
     authLibraryModule,
     caregiversLibraryModule,
     devicesLibraryModule,
+    DependencyModule.module,
     extModule,
     homeFeatureModule,
     insightsFeatureModule,
     // insightsLibraryModule,
-    // learningLibraryModule,
+    learningLibraryModule,
     loggingFeatureModule,
     // mediaFilesLibraryModule,
     // medicationFeatureModule,
@@ -59,7 +63,7 @@ fun getDiModules() = listOf<Module>(
     settingsFeatureModule,
     shareModule,
     stringsModule,
-    // timelineFeatureModule,
+    timelineFeatureModule,
     tooltipLibraryModule,
     userLibraryModule,
 )
