@@ -24,6 +24,8 @@ import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
 // Interim: import com.misano.epsy.infrastructure.notifications.NotificationDisplayManager
 import com.misano.epsy.infrastructure.notifications.NotificationPermissionRepository
 import com.misano.epsy.infrastructure.user.DeleteUserUseCase
+import com.misano.epsy.network.EpsyApiImpl
+import com.misano.epsy.network.RetrofitSerdeProvider
 import com.misano.epsy.network.EpsyApiImplKt
 import com.misano.epsy.network.EpsyApiServiceFactory
 // Interim: import com.misano.epsy.reactive.MedicationObserver
@@ -109,6 +111,8 @@ val appModule = module {
     single(definition = AmplifyDataStoreFactory)
     // Interim (not in the build yet): single { new(::MedReminderController) }
     single { new(::EpsyApiImplKt) }
+    single { new(::EpsyApiImpl) }
+    single { RetrofitSerdeProvider() }
     single { new(::InsightsRepository) }
     single(definition = AnalyticsControllerDefinition)
     single { new(::EpsyApiServiceFactory) }
@@ -155,7 +159,7 @@ val appModule = module {
     factory { new(::LogEventNotifierBinder) }
     factory { new(::SaveArticleUseCase) }
     factory { new(::SearchArticlesUseCase) }
-    factory { new(::WorkerQueue) }
+    factory(definition = WorkerQueueDefinition)
     // Authenticator is declared as a factory: OkHttp gets a new EpsyAccessTokenAuthenticator on
     // every resolve.
     factory(definition = EpsyAccessTokenAuthenticatorDefinition)

@@ -16,4 +16,6 @@ val preferencesModule = module {
     singleOf(::SecurePreferences)
     singleOf(::TutorialPreferences)
     singleOf(::UiPreferences)
+    singleOf(::AppSettings)
+    singleOf(::NotificationPermissionPreferences)
 }

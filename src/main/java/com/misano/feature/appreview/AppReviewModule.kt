@@ -8,6 +8,7 @@ import org.koin.dsl.module
  */
 val appReviewFeatureModule = module {
     single { AppReviewController(get(), get()) }
+    single { AppReviewStore(get(), get()) }
     single { EventTracker(get(), get()) }
     single { ReviewPromptManager(get(), get(), get(), get()) }
 }

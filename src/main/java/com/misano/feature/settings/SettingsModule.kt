@@ -1,5 +1,6 @@
 package com.misano.feature.settings
 
+import com.misano.library.datasource.settings.DataExportRemoteSource
 import com.misano.feature.settings.dataexport.DataExportViewModel
 import com.misano.feature.settings.dataexport.core.DataExportUseCase
 import com.misano.feature.settings.datasource.SettingsRepository
@@ -12,6 +13,7 @@ import org.koin.dsl.module
  * Коин-модуль для секции настроек
  */
 val settingsFeatureModule = module {
+    factory { DataExportRemoteSource() }
     // Each injection builds a new DataExportUseCase.
     factoryOf(::DataExportUseCase)
     // One SettingsRepository instance is shared by all consumers while this Koin container lives.

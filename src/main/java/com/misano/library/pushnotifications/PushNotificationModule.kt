@@ -13,6 +13,7 @@ val pushNotificationModule = module {
     single { NotificationPrimer(dataStore = get(), permissionRepository = get(), buildConfiguration = get()) }
     // What NotificationReceiver injects: the bus it reports handled actions on, and the intents
     // its notifications open.
+    single { PushTokenStore(get(), get()) }
     single<ScopeProvider> { CoroutineScopeHolder(get(), get()) }
     single { PushEventBus(get()) }
     factory { NotificationIntents(analytics = get()) }
