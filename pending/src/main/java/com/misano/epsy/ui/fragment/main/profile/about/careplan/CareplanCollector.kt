@@ -9,43 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.DispatchRunnable
 import app.ui.adapters.CaregiverListAdapter
 import com.misano.epsy.ui.fragment.BaseFragment
-import com.misano.epsy.model.MedicationElements
 import kotlinx.coroutines.flow.FlowCollector
 import tasks.ItemCountRunnable
 import timber.log.Timber
 import ui.click.ClickHandler
 
 /**
- * Mode 0 expects MedicationElements and an AddMedicationTimeFragment owner. Any other mode expects
- * a List and a CareplanFragment owner. A mismatched value or owner fails its cast.
+ * Expects a List and a CareplanFragment owner; a mismatched value or owner fails its cast. (Mode 0,
+ * the time rows' collector, stands as a lambda in AddMedicationTimeFragment.)
  */
 class CareplanCollector(private val owner: BaseFragment, private val mode: Int): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when(mode) {
-            0 -> {
-                val medicationElements = value as MedicationElements
-                Timber.a.a("Med elements changed")
-                // Only the first four scheduled times have a row on screen
-                for ((i, schedule) in medicationElements.times.withIndex()) {
-                    val owner = owner as AddMedicationTimeFragment
-                    // Indexes past 3 are ignored. When fewer times arrive, the unmatched rows keep
-                    // their earlier text.
-                    when(i) {
-                        0 -> {
-                            owner.binding.timeText1.text = schedule.time
-                        }
-                        1 -> {
-                            owner.binding.timeText2.text = schedule.time
-                        }
-                        2 -> {
-                            owner.binding.timeText3.text = schedule.time
-                        }
-                        3 -> {
-                            owner.binding.timeText4.text = schedule.time
-                        }
-                    }
-                }
-            }
             else -> {
                 val owner = owner as CareplanFragment
                 val caregivers = value as List<*>

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * The mode picks the owner's class. The owner passed in must match the class that mode casts to,
  * or the cast throws. (The name entry's watcher stands in AddMedicationFragment, the dose entry's in
- * MedicationFormFragment.)
+ * MedicationFormFragment, the frequency entry's in AddMedicationTimeFragment.)
  */
 class TextChangeListener(private val owner: BaseFragment, private val mode: Int): TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -17,14 +17,6 @@ class TextChangeListener(private val owner: BaseFragment, private val mode: Int)
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         when(mode) {
-            0 -> {
-                val owner = owner as AddMedicationTimeFragment
-                // Frequency handling suspends, so it runs in the fragment's lifecycle scope and is
-                // cancelled with it.
-                owner.lifecycleScope.launch {
-                    onFrequencyTextChanged(owner, s)
-                }
-            }
         }
     }
 

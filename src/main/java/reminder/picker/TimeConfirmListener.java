@@ -36,7 +36,7 @@ public final class TimeConfirmListener implements View.OnClickListener
 		
 		sheet.requireActivity().sendBroadcast(timeSetIntent);
 		
-		sheet.r();
+		sheet.dismiss();
 	}
 	
 }

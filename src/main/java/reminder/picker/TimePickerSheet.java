@@ -1,11 +1,9 @@
 package reminder.picker;
 
-import app.ui.feed.DeleteError;
-import app.ui.tasks.IndexedClickListener;
-import ui.click.ClickHandler;
-
+import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.text.format.DateFormat;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.misano.epsy.R;
+import com.misano.epsy.ui.factory.FormatFactory;
 import com.misano.epsy.ui.view.NestedTimePicker;
-import com.google.android.gms.internal.mlkit_common.m_2;
-import com.google.android.gms.internal.mlkit_vision_common.N3_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import timber.log.Timber;
@@ -29,7 +25,7 @@ import timber.log.Timber;
  * Shared calendar is mutated in place by DateSetListener and TimeConfirmListener, so both see the
  * same date and time.
  */
-public class TimePickerSheet extends j_2
+public class TimePickerSheet extends BottomSheetDialogFragment
 {
 	
 	public final Calendar calendar;
@@ -64,9 +60,11 @@ public class TimePickerSheet extends j_2
 		
 		timePicker.setIs24HourView(DateFormat.is24HourFormat(timePicker.getContext()));
 		
-		dateRowView.setOnClickListener(new IndexedClickListener(this, 5));
+		// The date picker opens on the sheet's current date
+		dateRowView.setOnClickListener(v -> new DatePickerDialog(requireContext(), new DateSetListener(this),
+				calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show());
 		confirmButton.setOnClickListener(new TimeConfirmListener(this));
-		cancelButton.setOnClickListener(new ClickHandler(this, 23));
+		cancelButton.setOnClickListener(v -> dismiss());
 		
 		// setInitialTime must run before the view is created, since its values are only read here.
 		if(hasInitialTime)
@@ -90,18 +88,26 @@ public class TimePickerSheet extends j_2
 	{
 		super.onStart();
 		
-		FrameLayout bottomSheet = w.findViewById(com.google.android.material.R.id.design_bottom_sheet);
-		BottomSheetBehavior sheetBehavior = BottomSheetBehavior.j(bottomSheet);
+		FrameLayout bottomSheet = requireDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+		BottomSheetBehavior<FrameLayout> sheetBehavior = BottomSheetBehavior.from(bottomSheet);
 		
-		sheetBehavior.p(N3_2.b(bottomSheet.getContext(), 800));
+		// The peek height is in pixels: 800 dp
+		sheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 800, bottomSheet.getResources().getDisplayMetrics()));
 		
-		DeleteError sheetCallback = new DeleteError(this, 3);
-		
-		// Replaces all registered sheet callbacks with this one
-		m_2.g("BottomSheetBehavior", "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-		ArrayList callbacks = sheetBehavior.W;
-		callbacks.clear();
-		callbacks.add(sheetCallback);
+		// Replaces all registered sheet callbacks with this one. Dragging the sheet fully away
+		// cancels the dialog.
+		sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+			@Override
+			public void onStateChanged(View sheet, int newState) {
+				if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+					requireDialog().cancel();
+				}
+			}
+			
+			@Override
+			public void onSlide(View sheet, float slideOffset) {
+			}
+		});
 	}
 	
 	public final void updateDateText(Calendar calendar)
@@ -115,7 +121,7 @@ public class TimePickerSheet extends j_2
 			return;
 		}
 		
-		String stringCalendar = com.google.android.gms.internal.mlkit_vision_face.O.g(calendar);
+		String stringCalendar = FormatFactory.getPrettyDateFull(calendar);
 		dateText.setText(stringCalendar);
 	}
 	
@@ -126,7 +132,7 @@ public class TimePickerSheet extends j_2
 	 */
 	public final void setInitialTime(int alarmIndex, String initialTime)
 	{
-		Timber.a.a("Setting initial time of picker sheet to: %s", new Object[]{initialTime});
+		Timber.d("Setting initial time of picker sheet to: %s", initialTime);
 		String[] hourAndMinute = initialTime.split(" ")[0].split(":");
 		
 		this.alarmIndex = alarmIndex;

@@ -1,0 +1,22 @@
+package listeners
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.misano.epsy.ui.fragment.main.profile.about.careplan.AddMedicationTimeFragment
+import java.util.TimeZone
+
+/**
+ * Receives the time picker's "time_changed" broadcast on the add-medication time page and stores
+ * the picked time as that dose's reminder time in the page's view model.
+ */
+class TimeListener(val fragment: AddMedicationTimeFragment) : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // The same form as the view model's default times: "HH:mm" and the default zone id
+        val time = "%02d:%02d".format(intent.getIntExtra("hour", 0), intent.getIntExtra("minute", 0)) +
+            " " + TimeZone.getDefault().id
+        // The picker counts doses from 1, the times list from 0
+        fragment.viewModel.setReminderTime(intent.getIntExtra("index", 1) - 1, time)
+    }
+}
