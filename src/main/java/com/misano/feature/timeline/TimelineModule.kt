@@ -1,6 +1,8 @@
 package com.misano.feature.timeline
 
+import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import com.misano.feature.timeline.core.FilterToggleAnalyticsUseCase
+import com.misano.feature.timeline.core.TimelinePreferences
 import com.misano.feature.timeline.day.TimelineDayStateModel
 import com.misano.feature.timeline.day.core.LogAllMedicationsUseCase
 import com.misano.feature.timeline.day.core.MedicationReminderRepository
@@ -13,16 +15,19 @@ import com.misano.feature.timeline.day.core.ObserveSeizuresUseCase
 import com.misano.feature.timeline.day.core.ObserveSideEffectsUseCase
 import com.misano.feature.timeline.day.core.ObserveSingleDeviceDosesUseCase
 import com.misano.feature.timeline.day.core.ObserveSingleMedicationsUseCase
+import com.misano.feature.timeline.day.core.TimelineEventSource
 import com.misano.feature.timeline.day.core.TimelineUtils
 import com.misano.feature.timeline.month.TimelineMonthStateModel
 import com.misano.feature.timeline.month.core.ObserveMonthEventsUseCase
+import com.misano.feature.timeline.month.core.MonthTakenMedsQuery
 import com.misano.feature.timeline.month.core.ObserveMonthMissedMedsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val timelineFeatureModule = module {
+    single { CaregiverAccessChecker(get(), get()) }
 
-    factory { LogAllMedicationsUseCase(get(), get(), get(), get()) }
+    factory { LogAllMedicationsUseCase(get(), get(), get()) }
 
     factory { ObserveSingleMedicationsUseCase(get(), get(), get()) }
 
@@ -50,7 +55,7 @@ val timelineFeatureModule = module {
 
     factory { ObserveAppointmentsUseCase(get(), get(), get(), get()) }
 
-    factory { ObserveMonthMissedMedsUseCase(get(), get()) }
+    factory { ObserveMonthMissedMedsUseCase(get()) }
 
     factory { ObserveMonthEventsUseCase(get(), get(), get(), get()) }
 
@@ -72,16 +77,23 @@ val timelineFeatureModule = module {
     // sharing them with other screens.
     factory {
         TimelineDayStateModel(
-            analyticsController = get(),
-            logAllMedicationsUseCase = get(),
-            observeDayEventsUseCase = get(),
-            dataSyncNotifier = get(),
-            medicationReminderRepository = get(),
-            activeUserRepository = get()
+            tracker = get(),
+            logMedicationsUseCase = get(),
+            dayEventsSource = get(),
+            syncStateProvider = get(),
+            preferences = get(),
+            caregiverAccessChecker = get()
         )
     }
 
     factory { TimelineUtils(get(), get()) }
+
+    // The timeline's own settings store; one instance shares its flows with every use case.
+    single { TimelinePreferences(get()) }
+
+    factory { MonthTakenMedsQuery(get()) }
+
+    factory { TimelineEventSource(get(), get()) }
 
     factory { TimelineMonthStateModel(get(), get()) }
 
