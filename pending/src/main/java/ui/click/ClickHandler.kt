@@ -32,7 +32,8 @@ class ClickHandler(
 
     /**
      * kind picks the branch, and target must be the type that branch casts to, or a
-     * ClassCastException is thrown. Any kind outside 0..22 falls to the last branch.
+     * ClassCastException is thrown. Any kind outside 0..22, and 5 (closing the add-medication time
+     * page, now a lambda in AddMedicationTimeFragment), falls to the last branch.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -83,10 +84,6 @@ class ClickHandler(
 
             4 -> {
                 (target as DevMenuLogsFragment).requireActivity().openContextMenu(view)
-            }
-
-            5 -> {
-                (target as Fragment).requireActivity().finish()
             }
 
             6 -> {
