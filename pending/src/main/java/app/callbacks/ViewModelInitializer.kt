@@ -165,15 +165,15 @@ class ViewModelInitializer(
                 return com.google.android.gms.internal.mlkit_vision_common.k_2.b(CaregiversViewModel::class, viewModelStore, null, extras, null, scope, null)
             }
             14 -> {
-                // The provider's owner is cast to the concrete form fragment. Each of cases 14 to
-                // 16 expects its own fragment type here.
+                // The provider's owner is cast to the concrete form fragment. Each of cases 14 and
+                // 15 expects its own fragment type here (16 stands in AddMedicationTimeFragment).
                 val dependencyProviderFragment = (ownerSource as ActivityProvider).owner
                 val owningActivity = (dependencyProviderFragment as MedicationFormFragment).requireActivity()
                 val viewModelStore = owningActivity.viewModelStore
                 val owner = owner as MedicationFormFragment
                 val extras = owningActivity.defaultViewModelCreationExtras
                 val scope = g0_2.a(owner)
-                // Cases 14, 15, 16 and 18 all pass the activity store for EditMedicationViewModel,
+                // Cases 14, 15 and 18 all pass the activity store for EditMedicationViewModel,
                 // so the medication screens resolve it from one store.
                 return com.google.android.gms.internal.mlkit_vision_common.k_2.b(EditMedicationViewModel::class, viewModelStore, null, extras, null, scope, null)
             }
