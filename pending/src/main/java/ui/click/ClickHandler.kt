@@ -30,8 +30,9 @@ class ClickHandler(
 
     /**
      * kind picks the branch, and target must be the type that branch casts to, or a
-     * ClassCastException is thrown. Any kind outside 0..22 falls to the last branch. Kind 7
-     * (the create-account name step's continue click) is written at its call site.
+     * ClassCastException is thrown. Any kind outside 0..22, and 5 (closing the add-medication time
+     * page, now a lambda in AddMedicationTimeFragment), falls to the last branch. Kind 7 (the
+     * create-account name step's continue click) is written at its call site.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -82,10 +83,6 @@ class ClickHandler(
 
             4 -> {
                 (target as DevMenuLogsFragment).requireActivity().openContextMenu(view)
-            }
-
-            5 -> {
-                (target as Fragment).requireActivity().finish()
             }
 
             6 -> {
