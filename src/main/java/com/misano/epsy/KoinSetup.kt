@@ -6,6 +6,7 @@ import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
 import com.misano.core.share.shareModule
 import com.misano.core.strings.stringsModule
+import com.misano.feature.ageverification.ageVerificationFeatureModule
 import com.misano.feature.appreview.appReviewFeatureModule
 import com.misano.feature.home.homeFeatureModule
 import com.misano.feature.insights.insightsFeatureModule
@@ -36,6 +37,7 @@ import com.misano.library.pushnotifications.pushNotificationModule
 // build; the commented ones are not there yet.
 fun getDiModules() = listOf<Module>(
     appModule,
+    ageVerificationFeatureModule,
     appointmentLibraryModule,
     appReviewFeatureModule,
     authLibraryModule,

@@ -1,0 +1,36 @@
+package com.misano.feature.ageverification
+
+import com.misano.feature.ageverification.core.AgeVerificationStore
+import com.misano.feature.ageverification.core.ShouldResumeRemediationUseCase
+import com.misano.feature.ageverification.core.UpdateRemediationStatusUseCase
+import com.misano.feature.ageverification.data.RemediationRemoteDataSource
+import com.misano.feature.ageverification.remediation.AgeVerificationControllerRemediationBinder
+import com.misano.feature.ageverification.remediation.requirement.RemediationRequirementViewModel
+import com.misano.feature.ageverification.ui.parentconsent.ParentConsentViewModel
+import com.misano.feature.ageverification.ui.patientdob.PatientDateOfBirthViewModel
+import com.misano.feature.ageverification.ui.patientname.PatientNameViewModel
+import com.misano.feature.ageverification.ui.userdob.CoppaRemediationDateOfBirthViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * Age verification and COPPA remediation. The persisted state (core.preferences
+ * AgeVerificationStore) comes from appModule; the feature's own [AgeVerificationStore] is the
+ * remediation binder inside the remediation scope, or the one handed in as a parameter.
+ */
+val ageVerificationFeatureModule = module {
+    viewModel { RemediationRequirementViewModel(get(), get(), get(), get(), get()) }
+    viewModel { ParentConsentViewModel(get()) }
+    viewModel { PatientDateOfBirthViewModel(get(), get()) }
+    viewModel { PatientNameViewModel(get()) }
+    viewModel { CoppaRemediationDateOfBirthViewModel(get(), get(), get()) }
+    factory { ShouldResumeRemediationUseCase(get()) }
+    factory { UpdateRemediationStatusUseCase(get(), get(), get(), get()) }
+    factory { RemediationRemoteDataSource() }
+    // The same scope that remediationScopeDefinition creates for the remediation screens.
+    scope(StringQualifier("RemediationScope")) {
+        scoped { AgeVerificationControllerRemediationBinder(get(), get()) } bind AgeVerificationStore::class
+    }
+}
