@@ -2,6 +2,7 @@ package com.misano.epsy
 
 import org.koin.core.module.Module
 
+import com.misano.core.ext.DependencyModule
 import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
 import com.misano.core.share.shareModule
@@ -44,6 +45,8 @@ fun getDiModules() = listOf<Module>(
     caregiversLibraryModule,
     devicesLibraryModule,
     extModule,
+    // TimeFormatter (the remediation requirement and the age-verification steps read it).
+    DependencyModule.module,
     homeFeatureModule,
     insightsFeatureModule,
     // insightsLibraryModule,

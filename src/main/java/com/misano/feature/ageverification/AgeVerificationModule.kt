@@ -18,19 +18,21 @@ import org.koin.dsl.module
 /**
  * Age verification and COPPA remediation. The persisted state (core.preferences
  * AgeVerificationStore) comes from appModule; the feature's own [AgeVerificationStore] is the
- * remediation binder inside the remediation scope, or the one handed in as a parameter.
+ * remediation binder inside the remediation scope, or, for the shared step view models, the one
+ * the route hands in as a parameter.
  */
 val ageVerificationFeatureModule = module {
     viewModel { RemediationRequirementViewModel(get(), get(), get(), get(), get()) }
     viewModel { ParentConsentViewModel(get()) }
     viewModel { PatientDateOfBirthViewModel(get(), get()) }
     viewModel { PatientNameViewModel(get()) }
-    viewModel { CoppaRemediationDateOfBirthViewModel(get(), get(), get()) }
     factory { ShouldResumeRemediationUseCase(get()) }
-    factory { UpdateRemediationStatusUseCase(get(), get(), get(), get()) }
     factory { RemediationRemoteDataSource() }
     // The same scope that remediationScopeDefinition creates for the remediation screens.
     scope(StringQualifier("RemediationScope")) {
         scoped { AgeVerificationControllerRemediationBinder(get(), get()) } bind AgeVerificationStore::class
+        // These two read the remediation binder as their AgeVerificationStore.
+        factory { UpdateRemediationStatusUseCase(get(), get(), get(), get()) }
+        viewModel { CoppaRemediationDateOfBirthViewModel(get(), get(), get()) }
     }
 }
