@@ -1,6 +1,7 @@
 package com.misano.library.datasource.user
 
 import com.misano.library.datasource.user.api.UserApi
+import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.networking.RetrofitInstanceOf
 
 import org.koin.core.module.dsl.singleOf
@@ -18,4 +19,6 @@ val userLibraryModule = module {
     // ApiV2 qualifier.
     factory { get<Retrofit>(qualifier(RetrofitInstanceOf.ApiV2)).create(UserApi::class.java) }
     singleOf(::UserRepository)
+    // The repository's local store of the user (Context, SecurePreferences, Gson).
+    singleOf(::UserPreferences)
 }
