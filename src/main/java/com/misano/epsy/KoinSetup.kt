@@ -1,8 +1,10 @@
 package com.misano.epsy
 
+import com.misano.feature.signup.SignupDefaults
 import org.koin.core.module.Module
 
 import com.misano.core.ext.DependencyModule
+import com.misano.epsy.core.amplify.AmplifyModule
 import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
 import com.misano.core.share.shareModule
@@ -16,7 +18,7 @@ import com.misano.feature.logging.loggingFeatureModule
 // import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
 import com.misano.feature.settings.settingsFeatureModule
-// import com.misano.feature.timeline.timelineFeatureModule
+import com.misano.feature.timeline.timelineFeatureModule
 import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
 import com.misano.library.datasource.caregivers.caregiversLibraryModule
@@ -39,14 +41,14 @@ import com.misano.library.pushnotifications.pushNotificationModule
 fun getDiModules() = listOf<Module>(
     appModule,
     ageVerificationFeatureModule,
+    AmplifyModule,
     appointmentLibraryModule,
     appReviewFeatureModule,
     authLibraryModule,
     caregiversLibraryModule,
     devicesLibraryModule,
-    extModule,
-    // TimeFormatter (the remediation requirement and the age-verification steps read it).
     DependencyModule.module,
+    extModule,
     homeFeatureModule,
     insightsFeatureModule,
     // insightsLibraryModule,
@@ -62,9 +64,10 @@ fun getDiModules() = listOf<Module>(
     // profileFeatureModule,
     pushNotificationModule,
     settingsFeatureModule,
+    SignupDefaults.config,
     shareModule,
     stringsModule,
-    // timelineFeatureModule,
+    timelineFeatureModule,
     tooltipLibraryModule,
     userLibraryModule,
 )
