@@ -19,7 +19,7 @@ import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
 import com.misano.library.datasource.caregivers.caregiversLibraryModule
 import com.misano.library.datasource.devices.devicesLibraryModule
-// import com.misano.library.datasource.insights.insightsLibraryModule
+import com.misano.library.datasource.insights.insightsLibraryModule
 // import com.misano.library.datasource.learning.learningLibraryModule
 // import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
 import com.misano.library.datasource.medication.medicationLibraryModule
@@ -44,7 +44,7 @@ fun getDiModules() = listOf<Module>(
     extModule,
     homeFeatureModule,
     insightsFeatureModule,
-    // insightsLibraryModule,
+    insightsLibraryModule,
     // learningLibraryModule,
     loggingFeatureModule,
     // mediaFilesLibraryModule,
