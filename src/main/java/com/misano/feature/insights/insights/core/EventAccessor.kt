@@ -45,7 +45,7 @@ class EventAccessor internal constructor(
             userId,
             SingleDoseImplantEvent.USER_ID,
             SingleDoseImplantEvent.EVENT_AT
-        )
+        ) as Flow<List<SingleDoseImplantEvent>>
     }
 
     suspend fun allAsNeededMedEvents(): Flow<List<SingleDoseMedicationEvent>> {
@@ -56,7 +56,7 @@ class EventAccessor internal constructor(
             userId,
             SingleDoseMedicationEvent.USER_ID,
             SingleDoseMedicationEvent.EVENT_AT
-        )
+        ) as Flow<List<SingleDoseMedicationEvent>>
     }
 
     suspend fun allAuraEvents(): Flow<List<AuraEvent>> {
@@ -67,7 +67,7 @@ class EventAccessor internal constructor(
             userId,
             AuraEvent.USER_ID,
             AuraEvent.EVENT_AT
-        )
+        ) as Flow<List<AuraEvent>>
     }
 
     suspend fun allJournalEvents(): Flow<List<JournalEvent>> {
@@ -78,13 +78,13 @@ class EventAccessor internal constructor(
             userId,
             JournalEvent.USER_ID,
             JournalEvent.EVENT_AT
-        )
+        ) as Flow<List<JournalEvent>>
     }
 
     suspend fun allMedicationEvents(): Flow<List<MedicationEvent>> {
         val userId = caregivers.observeActiveUserId().first()
 
-        return insights.allMedicationEvents(userId)
+        return insights.allMedicationEvents(userId) as Flow<List<MedicationEvent>>
     }
 
     /**
@@ -93,7 +93,7 @@ class EventAccessor internal constructor(
     suspend fun allMedications(): Flow<List<Medication>> {
         val userId = caregivers.observeActiveUserId().first()
 
-        return insights.medications(userId)
+        return insights.medications(userId) as Flow<List<Medication>>
     }
 
     suspend fun allSeizureEvents(): Flow<List<SeizureEvent>> {
@@ -104,7 +104,7 @@ class EventAccessor internal constructor(
             userId,
             SeizureEvent.USER_ID,
             SeizureEvent.EVENT_AT
-        )
+        ) as Flow<List<SeizureEvent>>
     }
 
     suspend fun allSideEffectsEvents(): Flow<List<SideEffectEvent>> {
@@ -115,7 +115,7 @@ class EventAccessor internal constructor(
             userId,
             SideEffectEvent.USER_ID,
             SideEffectEvent.EVENT_AT
-        )
+        ) as Flow<List<SideEffectEvent>>
     }
 
     suspend fun asNeededDeviceEvents(
@@ -132,7 +132,7 @@ class EventAccessor internal constructor(
             endTime,
             SingleDoseImplantEvent.USER_ID,
             SingleDoseImplantEvent.EVENT_AT
-        )
+        ) as Flow<List<SingleDoseImplantEvent>>
     }
 
     suspend fun asNeededMedEvents(
@@ -148,7 +148,7 @@ class EventAccessor internal constructor(
             endTime,
             SingleDoseMedicationEvent.USER_ID,
             SingleDoseMedicationEvent.EVENT_AT
-        )
+        ) as Flow<List<SingleDoseMedicationEvent>>
     }
 
     suspend fun auraEvents(
@@ -164,7 +164,7 @@ class EventAccessor internal constructor(
             endTime,
             AuraEvent.USER_ID,
             AuraEvent.EVENT_AT
-        )
+        ) as Flow<List<AuraEvent>>
     }
 
     /**
@@ -194,7 +194,7 @@ class EventAccessor internal constructor(
             endTime,
             JournalEvent.USER_ID,
             JournalEvent.EVENT_AT
-        )
+        ) as Flow<List<JournalEvent>>
     }
 
     suspend fun medicationEvents(
@@ -205,13 +205,13 @@ class EventAccessor internal constructor(
 
         // This call takes the user id last, after both bounds, while activeMedicationsSince below
         // takes it first.
-        return insights.allMedicationEvents(startTime, endTime, userId)
+        return insights.allMedicationEvents(startTime, endTime, userId) as Flow<List<MedicationEvent>>
     }
 
     suspend fun medications(since: DateTime): Flow<List<Medication>> {
         val userId = caregivers.observeActiveUserId().first()
 
-        return insights.medications(userId, since)
+        return insights.medications(userId, since) as Flow<List<Medication>>
     }
 
     suspend fun menstruationPeriods(
@@ -237,7 +237,7 @@ class EventAccessor internal constructor(
             endTime,
             SeizureEvent.USER_ID,
             SeizureEvent.EVENT_AT
-        )
+        ) as Flow<List<SeizureEvent>>
     }
 
     suspend fun sideEffectEvents(
@@ -253,7 +253,7 @@ class EventAccessor internal constructor(
             endTime,
             SideEffectEvent.USER_ID,
             SideEffectEvent.EVENT_AT
-        )
+        ) as Flow<List<SideEffectEvent>>
     }
 
     suspend fun sleepEvents(
