@@ -15,6 +15,6 @@ class GetPdfReportUseCase(
      */
     suspend operator fun invoke(requestDto: InsightsReportRequestDto): Result<Uri> =
         withContext(Dispatchers.IO) {
-            insightsRepository.getReport(requestDto)
+            insightsRepository.getReport(requestDto).map { it as Uri }
         }
 }
