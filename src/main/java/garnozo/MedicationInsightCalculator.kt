@@ -5,9 +5,8 @@ import androidx.annotation.RequiresApi
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.misano.core.ext.TimeFormatter
-import com.misano.core.ext.toZonedDateTime
+import com.misano.core.ext.asZonedDateTime
 import com.misano.epsy.core.amplify.parseScheduledTime
-import com.misano.epsy.core.amplify.timeFormatter
 import timber.log.Timber
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -50,12 +49,12 @@ class MedicationInsightCalculator(
         //ONly take datapoints after the medication was created
         val expectedMedMap = medications.map { medication ->
 
-            val medicationLoggedAt = medication.loggedAt.toZonedDateTime()
+            val medicationLoggedAt = medication.loggedAt.asZonedDateTime()
             // A medication with no archive time counts as active until now, so later schedules
             // today are not expected.
-            val medicationArchivedAt = medication.archivedAt?.toZonedDateTime() ?: now
+            val medicationArchivedAt = medication.archivedAt?.asZonedDateTime() ?: now
             val scheduledTimes = medication.scheduledAt.map {
-                it.parseScheduledTime(timeFormatter)
+                parseScheduledTime(it)
             }
 
             // For each day, count the scheduled times that fall before archiving and after
@@ -118,10 +117,10 @@ class MedicationInsightCalculator(
         //Count the events posted on each day up to now
         val postedOnDay = events.map { medicationEvent ->
 
-            medicationEvent.eventAt.toZonedDateTime()
+            medicationEvent.eventAt.asZonedDateTime()
         }.filter {
             // Events stamped after the current time are not counted.
-            it <= TimeFormatter.currentDateTime()
+            it <= TimeFormatter.now()
         }.groupingBy {
             // Days are taken in each event's own zone.
             it.toLocalDate()
