@@ -6,6 +6,7 @@ import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.asZonedDateTime
+import com.misano.core.ext.toTemporalDateTime
 import com.misano.epsy.core.amplify.parseScheduledTime
 import timber.log.Timber
 import java.time.LocalDate
@@ -144,4 +145,18 @@ class MedicationInsightCalculator(
 
         return finalData.toMap()
     }
+
+    /**
+     * One GarnoZoEvent per missed dose, stamped with the start of its day; days with no missed
+     * dose (or more doses logged than expected) give none.
+     */
+    fun calculateMissedDoses(
+        events: List<MedicationEvent>,
+        medications: List<Medication>,
+        from: ZonedDateTime,
+        to: ZonedDateTime
+    ): List<GarnoZoEvent> =
+        countMissedPerDay(from, to, events, medications).entries.filter { it.value > 0 }.flatMap {
+            List(it.value) { _ -> GarnoZoEvent(it.key.toTemporalDateTime()) }
+        }
 }

@@ -38,11 +38,11 @@ class EventsForUseCase(
      */
     private fun dateRange(timeFrame: TimeFrame, date: ZonedDateTime): Pair<ZonedDateTime,ZonedDateTime> =
         when (timeFrame) {
-            TimeFrame.WEEK -> date.startOfWeek() to date.endOfWeek()
+            TimeFrame.WEEK -> date.startOfWeek() to date.endOfWeek
             TimeFrame.MONTH ->
-                date.with(TemporalAdjusters.firstDayOfMonth()).startOfDay() to date.with(TemporalAdjusters.lastDayOfMonth()).endOfDay()
+                date.with(TemporalAdjusters.firstDayOfMonth()).startOfDay to date.with(TemporalAdjusters.lastDayOfMonth()).endOfDay
             TimeFrame.YEAR ->
-                date.with(TemporalAdjusters.firstDayOfYear()).startOfDay() to date.with(TemporalAdjusters.lastDayOfYear()).endOfDay()
+                date.with(TemporalAdjusters.firstDayOfYear()).startOfDay to date.with(TemporalAdjusters.lastDayOfYear()).endOfDay
         }
 
     /**
@@ -81,17 +81,17 @@ class EventsForUseCase(
         timeFrame: TimeFrame,
         date: ZonedDateTime,
         events: suspend (Temporal.DateTime, Temporal.DateTime) -> Flow<List<T>>,
-        eventDate: (T) -> Temporal.DateTime,
+        eventDate: (T) -> ZonedDateTime,
         eventValue: (T) -> Int
     ): Flow<Map<ZonedDateTime, Int>> {
         val (startDate, endDate) = dateRange(timeFrame, date)
         // Every day of the range, starting at zero
-        val days = mapEachDay(startDate, endDate, 0).toMutableMap()
+        val days: Map<ZonedDateTime, Int> = mapEachDay(startDate, endDate, 0).mapValues { it.value ?: 0 }
         return events(startDate.toTemporalDateTime(), endDate.toTemporalDateTime())
-            .map { list ->
+            .map<List<T>, Map<ZonedDateTime, Int>> { list ->
                 val values = LinkedHashMap(days)
                 list.forEach { event ->
-                    val day = config.toZonedDateTime(eventDate(event)).startOfDay()
+                    val day = eventDate(event).startOfDay
                     values[day] = (values[day] ?: 0) + eventValue(event)
                 }
                 values
@@ -110,16 +110,16 @@ class EventsForUseCase(
         date: ZonedDateTime
     ): Flow<*> {
         return when (type) {
-            AuraEvent::class -> handleEvents(timeFrame, date, insightsDataSource::auraEvents) { it.date }
-            EnergyEvent::class -> handleValuedEvents(timeFrame, date, insightsDataSource::energyEvents, { it.date }, { it.value })
-            JournalEvent::class -> handleEvents(timeFrame, date, insightsDataSource::journalEvents) { it.date }
+            AuraEvent::class -> handleEvents(timeFrame, date, insightsDataSource::auraEvents) { it.eventAt }
+            EnergyEvent::class -> handleValuedEvents(timeFrame, date, insightsDataSource::energyEvents, { it.date }, { it.energy })
+            JournalEvent::class -> handleEvents(timeFrame, date, insightsDataSource::journalEvents) { it.eventAt }
             GarnoZoEvent::class -> handleMedicationEvents(timeFrame, date)
-            SeizureEvent::class -> handleEvents(timeFrame, date, insightsDataSource::seizureEvents) { it.date }
-            SideEffectEvent::class -> handleEvents(timeFrame, date, insightsDataSource::sideEffectEvents) { it.date }
-            SingleDoseImplantEvent::class -> handleEvents(timeFrame, date, insightsDataSource::singleDoseImplantEvents) { it.date }
-            SingleDoseMedicationEvent::class -> handleEvents(timeFrame, date, insightsDataSource::singleDoseMedicationEvents) { it.date }
-            SleepEvent::class -> handleValuedEvents(timeFrame, date, insightsDataSource::sleepEvents, { it.date }, { it.value })
-            StepsEvent::class -> handleValuedEvents(timeFrame, date, insightsDataSource::stepsEvents, { it.date }, { it.value })
+            SeizureEvent::class -> handleEvents(timeFrame, date, insightsDataSource::seizureEvents) { it.eventAt }
+            SideEffectEvent::class -> handleEvents(timeFrame, date, insightsDataSource::sideEffectEvents) { it.eventAt }
+            SingleDoseImplantEvent::class -> handleEvents(timeFrame, date, insightsDataSource::asNeededDeviceEvents) { it.eventAt }
+            SingleDoseMedicationEvent::class -> handleEvents(timeFrame, date, insightsDataSource::asNeededMedEvents) { it.eventAt }
+            SleepEvent::class -> handleValuedEvents(timeFrame, date, insightsDataSource::sleepEvents, { it.date }, { it.duration })
+            StepsEvent::class -> handleValuedEvents(timeFrame, date, insightsDataSource::stepsEvents, { it.date }, { it.count })
             else -> error("Unexpected type of T $type passed to EventsForUseCase")
         }
     }
