@@ -25,7 +25,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import garnozo.GarnoZoEvent
-import garnozo.GarnoZoInsightCalculator
+import garnozo.MedicationInsightCalculator
+import com.misano.epsy.core.amplify.parseScheduledTime
 import timber.log.Timber
 import java.time.temporal.ChronoUnit
 import java.util.TreeSet
@@ -33,10 +34,10 @@ import javax.inject.Inject
 import kotlin.reflect.KClass
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-class LastEventUseCase @Inject constructor(
+class LastEventUseCase @Inject internal constructor(
     private val healthDataRepository: HealthDataRepository,
     private val eventDataSource: EventAccessor,
-    private val medicationSchedule: GarnoZoInsightCalculator,
+    private val medicationSchedule: MedicationInsightCalculator,
     private val timeFormatter: TimeFormatter,
 ) {
     /**
@@ -46,22 +47,22 @@ class LastEventUseCase @Inject constructor(
     suspend operator fun invoke(type: KClass<*>) =
         when (type) {
             SeizureEvent::class -> eventDataSource.allSeizureEvents()
-                .last { it.eventTime }
+                .last { it.eventAt }
 
             AuraEvent::class -> eventDataSource.allAuraEvents()
-                .last { it.eventTime }
+                .last { it.eventAt }
 
             SideEffectEvent::class -> eventDataSource.allSideEffectsEvents()
-                .last { it.eventTime }
+                .last { it.eventAt }
 
             SingleDoseImplantEvent::class -> eventDataSource.allAsNeededDeviceEvents()
-                .last { it.eventTime }
+                .last { it.eventAt }
 
             SingleDoseMedicationEvent::class -> eventDataSource.allAsNeededMedEvents()
-                .last { it.eventTime }
+                .last { it.eventAt }
 
             JournalEvent::class -> eventDataSource.allJournalEvents()
-                .last { it.eventTime }
+                .last { it.eventAt }
 
             // Both sources are read once, so this is a single snapshot rather than a live stream;
             // a source that emits nothing counts as an empty list.
@@ -114,7 +115,7 @@ class LastEventUseCase @Inject constructor(
             .first()
             .loggedAt
         val start = firstLoggedAt.zonedDateTime
-        val end = timeFormatter.now().endOfDay()
+        val end = timeFormatter.now().endOfDay
         // Whole days are counted, so ending at end of today includes today; a start three days ago
         // at 09:00 gives 4 dates.
         val days = ChronoUnit.DAYS.between(start, end)
@@ -127,9 +128,9 @@ class LastEventUseCase @Inject constructor(
             .chunked(30)
             .reversed()
             .firstNotNullOfOrNull { chunk ->
-                medicationSchedule.missedDosesByDay(
-                    chunk.first().startOfDay(),
-                    chunk.last().endOfDay(),
+                medicationSchedule.countMissedPerDay(
+                    chunk.first().startOfDay,
+                    chunk.last().endOfDay,
                     events,
                     medications
                 ).entries.lastOrNull { it.value > 0 }
@@ -143,6 +144,7 @@ class LastEventUseCase @Inject constructor(
             .filter { it.loggedAt <= missedDayTemporal }
             .map { it.scheduledAt }
             .flatMap { it.asSequence() }
+            .map { parseScheduledTime(it).first }
             .map { missedDay.withHour(it.hour).withMinute(it.minute) }
             .filter { it.isBefore(timeFormatter.now()) }
             .toCollection(TreeSet())
@@ -158,7 +160,7 @@ class LastEventUseCase @Inject constructor(
         // If every time has a matching event, fall back to the latest scheduled time, or the day
         // itself.
         if (missedTime == null) {
-            Timber.l("We found a missed med day, but couldn't narrow down the event.Falling back to last schedule/day")
+            Timber.d("We found a missed med day, but couldn't narrow down the event.Falling back to last schedule/day")
             return GarnoZoEvent((scheduledTimes.lastOrNull() ?: missedDay).toTemporalDateTime())
         }
         return GarnoZoEvent(missedTime.toTemporalDateTime())
