@@ -29,8 +29,8 @@ import kotlin.reflect.KClass
 
 class EventsForUseCase(
     private val insightsDataSource: EventAccessor,
-    private val repository: MedicationInsightCalculator,
-    private val config: TimeFormatter
+    internal val repository: MedicationInsightCalculator,
+    internal val config: TimeFormatter
 ){
     /**
      * Both bounds keep the zone of date. MONTH and YEAR run from the start of the first day to the

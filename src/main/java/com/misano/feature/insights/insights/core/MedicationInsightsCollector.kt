@@ -1,5 +1,7 @@
 package com.misano.feature.insights.insights.core
 
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,10 +18,10 @@ class MedicationInsightsCollector(
     override suspend fun emit(value: Any) {
         (value as Pair<*, *>).let { pair ->
             calculatorHolder.repository.countMissedPerDay(
-                startTime = startTime,
-                endTime = endTime,
+                from = startTime,
+                to = endTime,
                 medications = pair.first as List<Medication>,
-                history = pair.second as List<MedicationEvent?>
+                events = pair.second as List<MedicationEvent>
             ).let { missedPerDay ->
                 downstream.emit(missedPerDay)
             }
