@@ -5,9 +5,9 @@ import androidx.annotation.RequiresApi
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.misano.core.ext.TimeFormatter
-import com.misano.core.ext.toZonedDateTime
+import com.misano.core.ext.asZonedDateTime
+import com.misano.core.ext.toTemporalDateTime
 import com.misano.epsy.core.amplify.parseScheduledTime
-import com.misano.epsy.core.amplify.timeFormatter
 import timber.log.Timber
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -50,12 +50,12 @@ class MedicationInsightCalculator(
         //ONly take datapoints after the medication was created
         val expectedMedMap = medications.map { medication ->
 
-            val medicationLoggedAt = medication.loggedAt.toZonedDateTime()
+            val medicationLoggedAt = medication.loggedAt.asZonedDateTime()
             // A medication with no archive time counts as active until now, so later schedules
             // today are not expected.
-            val medicationArchivedAt = medication.archivedAt?.toZonedDateTime() ?: now
+            val medicationArchivedAt = medication.archivedAt?.asZonedDateTime() ?: now
             val scheduledTimes = medication.scheduledAt.map {
-                it.parseScheduledTime(timeFormatter)
+                parseScheduledTime(it)
             }
 
             // For each day, count the scheduled times that fall before archiving and after
@@ -118,10 +118,10 @@ class MedicationInsightCalculator(
         //Count the events posted on each day up to now
         val postedOnDay = events.map { medicationEvent ->
 
-            medicationEvent.eventAt.toZonedDateTime()
+            medicationEvent.eventAt.asZonedDateTime()
         }.filter {
             // Events stamped after the current time are not counted.
-            it <= TimeFormatter.currentDateTime()
+            it <= TimeFormatter.now()
         }.groupingBy {
             // Days are taken in each event's own zone.
             it.toLocalDate()
@@ -145,4 +145,18 @@ class MedicationInsightCalculator(
 
         return finalData.toMap()
     }
+
+    /**
+     * One GarnoZoEvent per missed dose, stamped with the start of its day; days with no missed
+     * dose (or more doses logged than expected) give none.
+     */
+    fun calculateMissedDoses(
+        events: List<MedicationEvent>,
+        medications: List<Medication>,
+        from: ZonedDateTime,
+        to: ZonedDateTime
+    ): List<GarnoZoEvent> =
+        countMissedPerDay(from, to, events, medications).entries.filter { it.value > 0 }.flatMap {
+            List(it.value) { _ -> GarnoZoEvent(it.key.toTemporalDateTime()) }
+        }
 }
