@@ -1,0 +1,94 @@
+package com.misano.feature.logging.singledevicedose
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.AWSDataStorePlugin
+import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
+import com.google.gson.Gson
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.library.datasource.user.local.UserPreferences
+import com.misano.library.datasource.user.models.UserV2
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Logging a single device (implant) dose through loggingFeatureModule's view model on a local
+ * Amplify DataStore: a dose at the picked time is saved for the signed-in user; opened again by
+ * id it can be deleted, a changed time is saved into the same event, and delete removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SingleDeviceDoseLoggingTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun doseIsSavedAtThePickedTime_editMovesIt_deleteRemovesIt() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
+        Amplify.configure(
+            AmplifyConfiguration.fromJson(
+                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
+            ),
+            application,
+        )
+        AmplifyDataStore.initialize()
+        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
+        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+
+        val newDose = get<SingleDeviceDoseLoggingViewModel>(SingleDeviceDoseLoggingViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
+        ShadowLooper.idleMainLooper()
+        newDose.handleViewAction(TimeChanged(7, 15))
+        assertTrue(newDose.hasUnsavedChanges())
+        newDose.handleViewAction(SingleDeviceDoseSavedEvent)
+        val saved = waitFor { doses().singleOrNull() }
+        assertEquals("user-1", saved.userId)
+        assertEquals(7 to 15, hourAndMinute(saved))
+
+        val editing = get<SingleDeviceDoseLoggingViewModel>(SingleDeviceDoseLoggingViewModel::class.java, null) {
+            parametersOf(SavedStateHandle(mapOf("singleDeviceDoseEventId" to saved.id)))
+        }
+        waitFor { editing.uiStateReadOnly.value.takeIf { it.canDelete } }
+        editing.handleViewAction(TimeChanged(9, 45))
+        editing.handleViewAction(SingleDeviceDoseSavedEvent)
+        val edited = waitFor { doses().singleOrNull()?.takeIf { hourAndMinute(it) == (9 to 45) } }
+        assertEquals(saved.id, edited.id)
+
+        editing.handleViewAction(SingleDeviceDoseDeletedEvent)
+        waitFor { doses().takeIf { it.isEmpty() } }
+    }
+
+    private fun hourAndMinute(event: SingleDoseImplantEvent): Pair<Int, Int> {
+        val at = ZonedDateTime.ofInstant(event.eventAt.toDate().toInstant(), ZoneId.systemDefault())
+        return at.hour to at.minute
+    }
+
+    private fun doses(): List<SingleDoseImplantEvent> =
+        runBlocking { AmplifyDataStore.query(SingleDoseImplantEvent::class, Where.matchesAll()).toList() }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+}
