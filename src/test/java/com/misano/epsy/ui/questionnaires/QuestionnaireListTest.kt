@@ -28,18 +28,14 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The questionnaire list through the app's Koin wiring (appModule's QuestionnaireViewModel and
  * QuestionnaireRepository) on a local Amplify DataStore: the signed-in user's completed
  * questionnaires are listed, most recent first, and another user's are not.
- * Native graphics gives this class its own sandbox: Amplify is configured once per sandbox, and a
- * DataStore started by another test class there (TimelineDayTest) does not start again.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuestionnaireListTest {
 
     @After
