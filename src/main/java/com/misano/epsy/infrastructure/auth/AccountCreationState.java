@@ -8,6 +8,7 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum AccountCreationState {
     NOT_STARTED,
+    PROCESSING,
     COMPLETE,
     ERROR;
 

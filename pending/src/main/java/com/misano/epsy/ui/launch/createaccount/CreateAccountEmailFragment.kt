@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.util.c_2
+import androidx.core.util.PatternsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
@@ -17,21 +17,21 @@ import analytics.AnalyticsTracker
 import app.analytics.events.FlowAnalyticsEvent
 import androidx.viewbinding.ViewBindings
 import com.misano.epsy.R
-import com.misano.epsy.infrastructure.auth.AuthActionRunnable
-import com.misano.epsy.infrastructure.auth.AuthResultCallback
-import com.misano.epsy.infrastructure.auth.AuthService
+import androidx.lifecycle.lifecycleScope
+import com.misano.epsy.infrastructure.auth.AuthProxyBinder
 import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
 import com.misano.library.analytics.ampli.RegistrationViewed.RegistrationStep
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.function.Predicate
 import kotlin.LazyThreadSafetyMode
-import kotlin.coroutines.suspendCoroutine
-import navigation.CreateAccountEmailBinding
-import app.auth.model.CheckEmailResponse
+import kotlinx.coroutines.launch
+import com.misano.epsy.databinding.CreateAccountEmailBinding
+import com.misano.epsy.infrastructure.auth.CheckEmailResponse
 import timber.log.Timber
 import helpers.SeizureNameUiHelper
-import toaster.SeizureToaster
+import toast.SeizureToaster
+import org.koin.android.ext.android.get
 
 /**
  * Registration step that collects the email and the terms choice. It checks the email with the
@@ -44,7 +44,7 @@ class CreateAccountEmailFragment : Fragment() {
      * attached.
      */
     private val analytics : AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RouterHelper.obtainAnalytics(this)
+        get<AnalyticsTracker>()
     }
 
     private val viewModel : CreateAccountSharedViewModel by activityViewModels()
@@ -128,9 +128,17 @@ class CreateAccountEmailFragment : Fragment() {
 
         // One predicate is shared by the text watcher, the focus listener and the editor action
         // listener.
-        val emailPattern = c_2.a.asPredicate()
+        val emailPattern = PatternsCompat.EMAIL_ADDRESS.asPredicate()
         binding.createAccountEmailEntryInput.addTextChangedListener(PasswordTextWatcher(emailPattern, binding))
-        binding.createAccountEmailNext.setOnClickListener(StepClickListener(0, binding, this))
+        binding.createAccountEmailNext.setOnClickListener {
+            // Disabled first so repeated taps cannot start a second submission while one is
+            // running.
+            binding.createAccountEmailNext.isEnabled = false
+            // Runs in the view's lifecycle scope, so it is cancelled if the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
+                verifyEmail(binding)
+            }
+        }
         binding.createAccountEmailEntryInput.onFocusChangeListener = EmailFocusListener(this, emailPattern, binding)
         binding.createAccountEmailEntryInput.setOnEditorActionListener(EmailEditorActionListener(this, emailPattern, binding))
     }
@@ -167,16 +175,8 @@ class CreateAccountEmailFragment : Fragment() {
 
     suspend fun verifyEmail(binding: CreateAccountEmailBinding) {
         val email = binding.createAccountEmailEntryInput.text.toString()
-        val repository = viewModel.authRepository.value as AuthService
-        // Suspends until the continuation handed to both callbacks is resumed; resuming it twice
-        // throws IllegalStateException.
-        val response = suspendCoroutine<CheckEmailResponse> {
-            repository.checkEmail(
-                email,
-                AuthActionRunnable(repository, it, email, 0),
-                AuthResultCallback(it, 0),
-            )
-        }
+        val repository = viewModel.authRepository.value as AuthProxyBinder
+        val response: CheckEmailResponse = repository.checkEmail(email)
 
         val error = response.error
 
@@ -192,7 +192,7 @@ class CreateAccountEmailFragment : Fragment() {
                 // Shows only the first email error; an empty list here throws.
                 binding.createAccountEmailEntryInputLayout.setError(fields.email[0].message)
             } else {// if we can't verify that the email is valid, just proceed to password
-                Timber.a.c("Unable to verify email address")
+                Timber.w("Unable to verify email address")
                 binding.createAccountEmailNext.isEnabled = true
                 proceedToPassword(this, binding)
             }

@@ -3,13 +3,13 @@ package com.misano.epsy.ui.launch.createaccount
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import bindings.EmailFragmentBinding
+import com.misano.epsy.databinding.CreateAccountEmailBinding
 import java.util.function.Predicate
 
 class EmailEditorActionListener(
     private val fragment: CreateAccountEmailFragment,
     private val predicate: Predicate<String?>?,
-    private val binding: EmailFragmentBinding
+    private val binding: CreateAccountEmailBinding
 ) : TextView.OnEditorActionListener {
 
     override fun onEditorAction(

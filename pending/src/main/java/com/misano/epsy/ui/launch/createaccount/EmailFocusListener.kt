@@ -1,13 +1,13 @@
 package com.misano.epsy.ui.launch.createaccount
 
 import android.view.View
-import bindings.EmailFragmentBinding
+import com.misano.epsy.databinding.CreateAccountEmailBinding
 import java.util.function.Predicate
 
 class EmailFocusListener(
     private val fragment: CreateAccountEmailFragment,
     private val predicate: Predicate<String?>?,
-    private val binding: EmailFragmentBinding
+    private val binding: CreateAccountEmailBinding
 ) : View.OnFocusChangeListener {
 
     override fun onFocusChange(

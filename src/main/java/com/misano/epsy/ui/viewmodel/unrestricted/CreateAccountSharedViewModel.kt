@@ -28,7 +28,7 @@ class CreateAccountSharedViewModel : ViewModel() {
     val accountState = MutableStateFlow(AccountCreationState.NOT_STARTED)
     var firstName: String = ""
     var email: String = ""
-    var lastName: String = ""
+    var password: String = ""
     val authRepository: Lazy<AuthTokenStore> = inject(AuthTokenStore::class.java)
 
     /**
@@ -47,7 +47,7 @@ class CreateAccountSharedViewModel : ViewModel() {
             this@CreateAccountSharedViewModel.newsletterOptIn,
             this@CreateAccountSharedViewModel.termsAccepted,
             this@CreateAccountSharedViewModel.firstName,
-            lastName,
+            password,
             role.toCognitoMetaDataTag(),
             null,
             null,

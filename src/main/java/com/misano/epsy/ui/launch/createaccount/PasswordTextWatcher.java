@@ -7,13 +7,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.function.Predicate;
 
-import navigation.PasswordFormBinding;
+import com.misano.epsy.databinding.CreateAccountEmailBinding;
 
 public final class PasswordTextWatcher implements TextWatcher {
     public final Predicate passwordValidator;
-    public final PasswordFormBinding binding;
+    public final CreateAccountEmailBinding binding;
 
-    public PasswordTextWatcher(Predicate predicate, PasswordFormBinding passwordFormBinding) {
+    public PasswordTextWatcher(Predicate predicate, CreateAccountEmailBinding passwordFormBinding) {
         this.passwordValidator = predicate;
         this.binding = passwordFormBinding;
     }
@@ -32,10 +32,10 @@ public final class PasswordTextWatcher implements TextWatcher {
         String valueOf = String.valueOf(editable);
         boolean isPasswordValid = this.passwordValidator.test(valueOf);
         // Button state follows validity on every edit, both ways.
-        this.binding.submitButton.setEnabled(isPasswordValid);
-        TextInputLayout passwordLayout = this.binding.passwordLayout;
+        this.binding.createAccountEmailNext.setEnabled(isPasswordValid);
+        TextInputLayout passwordLayout = this.binding.createAccountEmailEntryInputLayout;
         // Clear a shown error once the password becomes valid.
-        if (!passwordLayout.l.q || !isPasswordValid) {
+        if (!passwordLayout.isErrorEnabled() || !isPasswordValid) {
             return;
         }
         passwordLayout.setErrorEnabled(false);
