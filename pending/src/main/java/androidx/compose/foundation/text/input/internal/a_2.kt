@@ -18,11 +18,9 @@ import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.amplifyframework.datastore.DataStoreQuerySnapshot
 import com.amplifyframework.datastore.generated.model.User
 import com.misano.epsy.HubEventCollector
-import com.misano.epsy.infrastructure.auth.AccountCreationState
 import com.misano.epsy.model.Goal
 import com.misano.epsy.reactive.ReactiveTrigger
 import com.misano.epsy.ui.fragment.onboarding.OnboardingGoalsFragment
-import com.misano.epsy.ui.launch.createaccount.CreateAccountPasswordFragment
 import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginFragment
 import com.misano.epsy.ui.profile.healthconnect.HealthConnectButtonListener
 import com.misano.epsy.ui.profile.healthconnect.HealthConnectSetupFragment
@@ -54,7 +52,6 @@ import com.misano.feature.logging.seizure.ui.SeizureLogUiState
 import com.misano.feature.logging.seizure.ui.SeizureLogViewModel
 import com.misano.feature.profile.interests.InterestsUiState
 import com.misano.feature.profile.interests.InterestsViewModel
-import com.misano.feature.signup.SignupActivityInterface
 import com.misano.library.datasource.healthdata.HealthConnectStatus
 import com.misano.library.datasource.healthdata.NotInstalled
 import com.misano.library.datasource.healthdata.PermissionsDenied
@@ -64,7 +61,6 @@ import com.misano.library.datasource.healthdata.Unsupported
 import com.google.android.gms.internal.mlkit_vision_common.h2_2
 import com.google.android.gms.internal.mlkit_vision_common.o2_2
 import com.google.android.gms.internal.mlkit_vision_face.J2_2
-import com.google.android.gms.internal.mlkit_vision_face.N_2
 import healthtime.TimeFilter
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -231,26 +227,6 @@ class a_2(
                                 }
                             }
                         }
-                    }
-                }
-            }
-            11 -> {
-                val state = value as AccountCreationState
-                d as CreateAccountPasswordFragment
-                // If the binding is null, the emission is ignored, including COMPLETE. In that
-                // case onAccountCreated is not called.
-                val binding = d.binding ?: return
-                when (state) {
-                    // NOT_STARTED leaves the screen unchanged.
-                    AccountCreationState.NOT_STARTED -> {}
-                    AccountCreationState.COMPLETE -> {
-                        (d.requireActivity() as SignupActivityInterface).onAccountCreated()
-                    }
-                    AccountCreationState.ERROR -> {
-                        (binding.c as Button).run { isEnabled = true }
-                        val current = d.binding!!
-                        ((current.f as com.singular.sdk.internal.InstallReferrer.b_2).e as ConstraintLayout)
-                            .run { N_2.c(this) }
                     }
                 }
             }

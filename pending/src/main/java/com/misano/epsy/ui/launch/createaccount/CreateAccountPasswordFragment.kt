@@ -18,6 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
 import com.misano.epsy.R
+import com.misano.epsy.infrastructure.auth.AccountCreationState
+import com.google.android.gms.internal.mlkit_vision_face.N_2
 import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
 import com.misano.feature.signup.SignupActivityInterface
 import com.misano.library.analytics.ampli.RegistrationViewed.RegistrationStep
@@ -164,9 +166,24 @@ class CreateAccountPasswordFragment : Fragment() {
             // Collection runs only while STARTED. It is cancelled on stop, restarted on start, and
             // ends with the view lifecycle.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.accountState.collect(
-                    androidx.compose.foundation.text.input.internal.a_2(this@CreateAccountPasswordFragment, 11)
-                )
+                viewModel.accountState.collect { state ->
+                    // If the binding is null, the emission is ignored, including COMPLETE. In that
+                    // case onAccountCreated is not called.
+                    val binding = binding ?: return@collect
+                    when (state) {
+                        // NOT_STARTED and PROCESSING leave the screen unchanged.
+                        AccountCreationState.NOT_STARTED, AccountCreationState.PROCESSING -> {}
+                        AccountCreationState.COMPLETE -> {
+                            (requireActivity() as SignupActivityInterface).onAccountCreated()
+                        }
+                        AccountCreationState.ERROR -> {
+                            (binding.c as Button).run { isEnabled = true }
+                            val current = this@CreateAccountPasswordFragment.binding!!
+                            ((current.f as b_2).e as ConstraintLayout)
+                                .run { N_2.c(this) }
+                        }
+                    }
+                }
             }
         }
 
