@@ -15,7 +15,6 @@ import com.misano.epsy.ui.fragment.onboarding.OnboardingWelcomeFragment
 import com.misano.epsy.ui.home.tasks.HomeTasksPastMedicationFragment
 import com.misano.epsy.ui.launch.createaccount.CreateAccountEmailFragment
 import com.misano.epsy.ui.launch.createaccount.CreateAccountNameFragment
-import com.misano.epsy.ui.launch.createaccount.CreateAccountPasswordFragment
 import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginFragment
 import com.misano.epsy.ui.learning.ui.LearningSearchFragment
 import com.misano.epsy.ui.profile.healthconnect.HealthConnectSetupFragment
@@ -104,7 +103,6 @@ class SwitchSupplier(
         17 -> receiver as HomeTasksPastMedicationFragment
         18 -> (receiver as CreateAccountEmailFragment).get<AnalyticsTracker>()
         19 -> (receiver as CreateAccountNameFragment).get<AnalyticsTracker>()
-        20 -> (receiver as CreateAccountPasswordFragment).get<AnalyticsTracker>()
         21 -> receiver as ForgotLoginFragment
         22 -> receiver as LearningSearchFragment
         23 -> receiver as HealthConnectSetupFragment

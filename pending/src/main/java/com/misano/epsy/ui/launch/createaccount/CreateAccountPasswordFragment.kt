@@ -29,7 +29,7 @@ import com.google.crypto.tink.internal.s_2
 import com.singular.sdk.internal.InstallReferrer.b_2
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import app.callbacks.SwitchSupplier
+import org.koin.android.ext.android.get
 import helpers.SeizureNameUiHelper
 
 /**
@@ -47,7 +47,7 @@ class CreateAccountPasswordFragment : Fragment() {
     /**
      * Resolved once, on first use, under a lock. Call sites cast the value to AnalyticsTracker.
      */
-    val analytics: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SwitchSupplier(this, 20))
+    val analytics: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AnalyticsTracker>() }
 
     /**
      * Null whenever no view exists, so code that uses it with !! must only run while the view is
