@@ -9,6 +9,7 @@ import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
 import com.misano.core.share.shareModule
 import com.misano.core.strings.stringsModule
+import com.misano.feature.ageverification.ageVerificationFeatureModule
 import com.misano.feature.appreview.appReviewFeatureModule
 import com.misano.feature.home.homeFeatureModule
 import com.misano.feature.insights.insightsFeatureModule
@@ -22,7 +23,7 @@ import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
 import com.misano.library.datasource.caregivers.caregiversLibraryModule
 import com.misano.library.datasource.devices.devicesLibraryModule
-// import com.misano.library.datasource.insights.insightsLibraryModule
+import com.misano.library.datasource.insights.insightsLibraryModule
 import com.misano.library.datasource.learning.learningLibraryModule
 // import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
 import com.misano.library.datasource.medication.medicationLibraryModule
@@ -39,6 +40,7 @@ import com.misano.library.pushnotifications.pushNotificationModule
 // build; the commented ones are not there yet.
 fun getDiModules() = listOf<Module>(
     appModule,
+    ageVerificationFeatureModule,
     AmplifyModule,
     appointmentLibraryModule,
     appReviewFeatureModule,
@@ -49,7 +51,7 @@ fun getDiModules() = listOf<Module>(
     extModule,
     homeFeatureModule,
     insightsFeatureModule,
-    // insightsLibraryModule,
+    insightsLibraryModule,
     learningLibraryModule,
     loggingFeatureModule,
     // mediaFilesLibraryModule,
