@@ -3,7 +3,6 @@ package app.dispatch
 import android.app.job.JobScheduler
 import android.os.Build
 import androidx.compose.runtime.R0
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.C_2
 import androidx.room.s_2
 import androidx.room.z_2
@@ -18,7 +17,6 @@ import com.amplifyframework.datastore.generated.model.JournalEventReasonEnum
 import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
 import com.misano.epsy.network.RetrofitSerdeProvider
 import com.misano.epsy.network.ValidationApi
-import com.misano.epsy.ui.launch.createaccount.CreateAccountPasswordFragment
 import com.misano.epsy.ui.learning.ui.IteratorErrors
 import com.misano.feature.ageverification.remediation.CoppaRemediationFragment
 import com.misano.feature.logging.appointment.ui.AppointmentViewModel
@@ -28,7 +26,6 @@ import com.misano.feature.logging.journal.JournalLoggingViewModel
 import com.misano.feature.logging.journal.JournalReasonsSearchViewDelegate
 import com.misano.feature.logging.journal.ViewBundle
 import com.misano.feature.settings.deleteaccount.DeleteAccountFragment
-import com.google.android.gms.internal.mlkit_vision_face.N_2
 import com.google.android.gms.internal.mlkit_vision_face.a4_2
 import endpoint.Endpoint
 import functions.Action
@@ -233,7 +230,6 @@ class SwitchLambda(
       // Mode 0 is Context.MODE_PRIVATE.
       20 -> return (arg as MedReminderAlarmScheduler).context.getSharedPreferences("alarms_v2", 0)
       21 -> return ((arg as RetrofitSerdeProvider).serdeLazy.value as Retrofit).create(ValidationApi::class.java) as ValidationApi
-      22 -> N_2.c(((arg as CreateAccountPasswordFragment).binding!!.f as com.singular.sdk.internal.InstallReferrer.b_2).e as ConstraintLayout)
       23 -> return ((arg as com.airbnb.lottie.compose.b_2) as com.airbnb.lottie.compose.e_2).j()
       24 -> (arg as CoppaRemediationFragment).requireActivity().onBackPressed()
       // Returns true when the flow's current value differs from the stored state.

@@ -25,6 +25,10 @@ public final class FragmentCreateAccountPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The form's own layout inside the root; it takes the window insets. */
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
   @NonNull
   public final ImageView fragmentForgotLoginBack;
 
@@ -50,12 +54,13 @@ public final class FragmentCreateAccountPasswordBinding implements ViewBinding {
   @NonNull
   public final ViewAccountLoadingBinding viewAccountLoading;
 
-  private FragmentCreateAccountPasswordBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView fragmentForgotLoginBack, @NonNull Button nextButton,
+  public FragmentCreateAccountPasswordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull ImageView fragmentForgotLoginBack, @NonNull Button nextButton,
       @NonNull TextInputLayout password, @NonNull TextInputEditText passwordInput,
       @NonNull TextView subtitle, @NonNull TextView title,
       @NonNull ViewAccountLoadingBinding viewAccountLoading) {
     this.rootView = rootView;
+    this.constraintLayout = constraintLayout;
     this.fragmentForgotLoginBack = fragmentForgotLoginBack;
     this.nextButton = nextButton;
     this.password = password;
@@ -95,6 +100,12 @@ public final class FragmentCreateAccountPasswordBinding implements ViewBinding {
     // Checks run in field order, with id updated before each search; a break leaves id naming the
     // first missing view.
     missingId: {
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
       id = R.id.fragment_forgot_login_back;
       ImageView fragmentForgotLoginBack = ViewBindings.findChildViewById(rootView, id);
       if (fragmentForgotLoginBack == null) {
@@ -144,7 +155,7 @@ public final class FragmentCreateAccountPasswordBinding implements ViewBinding {
       // The cast throws ClassCastException unless bind was given the layout's ConstraintLayout
       // root.
       return new FragmentCreateAccountPasswordBinding((ConstraintLayout) rootView,
-          fragmentForgotLoginBack, nextButton, password, passwordInput, subtitle, title,
+          constraintLayout, fragmentForgotLoginBack, nextButton, password, passwordInput, subtitle, title,
           binding_viewAccountLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);

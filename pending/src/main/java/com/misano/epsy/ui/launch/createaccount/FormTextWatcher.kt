@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Patterns
-import android.widget.Button
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 import com.misano.epsy.core.amplify.ModelMappers
 import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginFragment
@@ -13,13 +12,12 @@ import com.misano.epsy.ui.profile.seizure.common.HeaderItem
 import com.misano.epsy.ui.profile.seizure.common.IdleSeizureState
 import com.misano.epsy.ui.profile.seizure.common.SeizureTypeAdapter
 import com.misano.epsy.ui.profile.seizure.common.TypeItem
-import com.google.android.material.textfield.TextInputLayout
-import com.google.crypto.tink.internal.s_2
 import picker.SeizureTypePicker
 
 /**
  * Shared text watcher; [kind] selects the behaviour:
- * 0 = minimum length check, 1 = forgot-login email validation, else = seizure type search.
+ * 1 = forgot-login email validation, else = seizure type search (the password step's minimum
+ * length check is a doAfterTextChanged block in CreateAccountPasswordFragment).
  */
 class FormTextWatcher(
     private val target: Any,
@@ -41,19 +39,6 @@ class FormTextWatcher(
 
     override fun afterTextChanged(editable: Editable?) {
         when (kind) {
-            0 -> {
-                // Eight characters is the threshold: a 7-character entry leaves the button
-                // disabled, and 8 or more enables it.
-                val enabled = editable.toString().length >= 8
-                ((target as s_2).c as Button).isEnabled = enabled
-                (target.d as TextInputLayout).apply {
-                    // An error is only ever cleared here, never set; a shorter entry leaves any
-                    // shown error as it is.
-                    if (isErrorEnabled && enabled) {
-                        isErrorEnabled = false
-                    }
-                }
-            }
             1 -> {
                 target as ForgotLoginFragment
                 val email = editable.toString()

@@ -105,8 +105,8 @@ class CreateAccountNameFragment : Fragment() {
                 R.anim.create_account_step_in,
                 R.anim.create_account_step_out
             )
-            // Adds to launchContainer with no tag.
-            fragmentTransaction.add(R.id.launchContainer, CreateAccountEmailFragment(), null)
+            // Adds to the activity's container with no tag.
+            fragmentTransaction.add(R.id.container, CreateAccountEmailFragment(), null)
             fragmentTransaction.commit()
         })
     }

@@ -3,13 +3,13 @@ package com.misano.epsy.ui.launch.createaccount;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.google.crypto.tink.internal.s_2;
+import com.misano.epsy.databinding.FragmentCreateAccountPasswordBinding;
 
 public final class PasswordEditorActionListener implements TextView.OnEditorActionListener {
     public final CreateAccountPasswordFragment fragment;
-    public final s_2 binding;
+    public final FragmentCreateAccountPasswordBinding binding;
 
-    public PasswordEditorActionListener(CreateAccountPasswordFragment createAccountPasswordFragment, s_2 binding) {
+    public PasswordEditorActionListener(CreateAccountPasswordFragment createAccountPasswordFragment, FragmentCreateAccountPasswordBinding binding) {
         this.fragment = createAccountPasswordFragment;
         this.binding = binding;
     }

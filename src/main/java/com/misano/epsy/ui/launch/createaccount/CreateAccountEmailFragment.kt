@@ -156,7 +156,7 @@ class CreateAccountEmailFragment : Fragment() {
                     setCustomAnimations(R.anim.rise_up_once_3, R.anim.hide_once_3, R.anim.rise_up_once_3, R.anim.hide_once_3)
                     // add rather than replace keeps this fragment underneath, so back returns to
                     // it.
-                    add(R.id.launch_controller_fragment_container, CreateAccountPasswordFragment())
+                    add(R.id.container, CreateAccountPasswordFragment())
                 }
             }
         }

@@ -2,13 +2,13 @@ package com.misano.epsy.ui.launch.createaccount;
 
 import android.view.View;
 
-import com.google.crypto.tink.internal.s_2;
+import com.misano.epsy.databinding.FragmentCreateAccountPasswordBinding;
 
 public final class PasswordFocusListener implements View.OnFocusChangeListener {
     public final CreateAccountPasswordFragment fragment;
-    public final s_2 binding;
+    public final FragmentCreateAccountPasswordBinding binding;
 
-    public PasswordFocusListener(CreateAccountPasswordFragment createAccountPasswordFragment, s_2 binding) {
+    public PasswordFocusListener(CreateAccountPasswordFragment createAccountPasswordFragment, FragmentCreateAccountPasswordBinding binding) {
         this.fragment = createAccountPasswordFragment;
         this.binding = binding;
     }

@@ -19,14 +19,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
 import com.misano.epsy.R
 import com.misano.epsy.infrastructure.auth.AccountCreationState
-import com.google.android.gms.internal.mlkit_vision_face.N_2
+import androidx.core.widget.doAfterTextChanged
+import com.misano.epsy.databinding.FragmentCreateAccountPasswordBinding
+import com.misano.epsy.databinding.ViewAccountLoadingBinding
+import com.misano.epsy.ui.factory.AnimationFactory
 import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
 import com.misano.feature.signup.SignupActivityInterface
 import com.misano.library.analytics.ampli.RegistrationViewed.RegistrationStep
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.crypto.tink.internal.s_2
-import com.singular.sdk.internal.InstallReferrer.b_2
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -53,7 +54,7 @@ class CreateAccountPasswordFragment : Fragment() {
      * Null whenever no view exists, so code that uses it with !! must only run while the view is
      * alive.
      */
-    var binding: s_2? = null
+    var binding: FragmentCreateAccountPasswordBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -95,27 +96,42 @@ class CreateAccountPasswordFragment : Fragment() {
                                     id = 2131363629
                                     val termsView: View? = ViewBindings.findChildViewById(view, 2131363629)
                                     if (termsView != null) {
-                                        val termsHolder = b_2.b(termsView)
+                                        val termsHolder = ViewAccountLoadingBinding.bind(termsView)
                                         // Reached only when every required view was found.
-                                        val binding = s_2(
+                                        val binding = FragmentCreateAccountPasswordBinding(
                                             view as ConstraintLayout,
                                             layout,
+                                            image,
                                             button,
                                             passwordInputLayout,
                                             passwordInput,
+                                            subtitle,
+                                            title,
                                             termsHolder
                                         )
                                         // Set before the listeners are wired, because the setup
                                         // below reads this.binding.
                                         this.binding = binding
 
-                                        (termsHolder.c as ConstraintLayout).setOnClickListener(
-                                            com.amplifyframework.devmenu.a_2(4)
-                                        )
+                                        // Taps on the loading overlay are taken and do nothing, so
+                                        // they do not reach the form under it.
+                                        termsHolder.root.setOnClickListener { }
                                         val text = getString(R.string.CreateAccount_Terms)
-                                        (termsHolder.d as TextView).text = text
+                                        termsHolder.loadingCaption.text = text
 
-                                        passwordInput.addTextChangedListener(FormTextWatcher(binding, 0))
+                                        passwordInput.doAfterTextChanged { editable ->
+                                            // Eight characters is the threshold: a 7-character entry leaves the button
+                                            // disabled, and 8 or more enables it.
+                                            val enabled = editable.toString().length >= 8
+                                            binding.nextButton.isEnabled = enabled
+                                            binding.password.apply {
+                                                // An error is only ever cleared here, never set; a shorter entry leaves any
+                                                // shown error as it is.
+                                                if (isErrorEnabled && enabled) {
+                                                    isErrorEnabled = false
+                                                }
+                                            }
+                                        }
 
                                         // The password is validated when the field loses focus and
                                         // on the editor action.
@@ -136,8 +152,8 @@ class CreateAccountPasswordFragment : Fragment() {
                                                 MinorStatusResultListener(this, binding)
                                             )
 
-                                        SeizureNameUiHelper.applyInsets(this.binding!!.b as ConstraintLayout)
-                                        return this.binding!!.a as ConstraintLayout
+                                        SeizureNameUiHelper.applyInsets(this.binding!!.constraintLayout)
+                                        return this.binding!!.root
                                     }
                                 }
                             }
@@ -177,10 +193,10 @@ class CreateAccountPasswordFragment : Fragment() {
                             (requireActivity() as SignupActivityInterface).onAccountCreated()
                         }
                         AccountCreationState.ERROR -> {
-                            (binding.c as Button).run { isEnabled = true }
+                            binding.nextButton.run { isEnabled = true }
                             val current = this@CreateAccountPasswordFragment.binding!!
-                            ((current.f as b_2).e as ConstraintLayout)
-                                .run { N_2.c(this) }
+                            current.viewAccountLoading.viewAccountLoading
+                                .run { AnimationFactory.fadeOut(this) }
                         }
                     }
                 }
@@ -193,11 +209,11 @@ class CreateAccountPasswordFragment : Fragment() {
      * Fewer than 8 characters shows the too-short error: 7 characters fail and 8 pass. This method
      * only sets the error; it never clears one.
      */
-    fun validatePassword(binding: s_2) {
-        val textLength = (binding.e as TextInputEditText).text.toString().length
+    fun validatePassword(binding: FragmentCreateAccountPasswordBinding) {
+        val textLength = binding.passwordInput.text.toString().length
 
         if (textLength < 8) {
-            val passwordInputLayout = binding.d as TextInputLayout
+            val passwordInputLayout = binding.password
             passwordInputLayout.isErrorEnabled = true
             passwordInputLayout.error = getString(R.string.CreateAccount_TooShort)
         }

@@ -3,14 +3,10 @@ package com.misano.epsy.ui.launch.createaccount
 import analytics.AnalyticsTracker
 import app.analytics.events.FlowAnalyticsEvent
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
-import app.dispatch.SwitchLambda
 import com.misano.library.analytics.ampli.RegistrationViewed.RegistrationStep
-import com.google.android.gms.internal.mlkit_vision_face.N_2
-import com.google.android.material.textfield.TextInputEditText
-import com.google.crypto.tink.internal.s_2
-import com.singular.sdk.internal.InstallReferrer.b_2
-import dialogs.CreateAccountTermsDialog
+import com.misano.epsy.databinding.FragmentCreateAccountPasswordBinding
+import com.misano.epsy.ui.factory.AnimationFactory
+import com.misano.epsy.ui.fragment.launch.CreateAccountTermsDialog
 
 // Shared click handler: opens the terms dialog (the email step's submit is a lambda in CreateAccountEmailFragment)
 class StepClickListener(
@@ -28,19 +24,20 @@ class StepClickListener(
                 (first.analytics.value as AnalyticsTracker).track(FlowAnalyticsEvent(RegistrationStep.TERMS), null)
                 val binding =
                     first.binding!!
-                N_2.a(
-                    (binding.f as b_2).e as ConstraintLayout,
+                AnimationFactory.animateInItem(
+                    binding.viewAccountLoading.viewAccountLoading,
                     0,
                     false
                 )
                 // The password is read from the binding passed at construction and saved before
                 // the dialog opens.
                 first.viewModel.password =
-                    ((second as s_2).e as TextInputEditText)
+                    (second as FragmentCreateAccountPasswordBinding).passwordInput
                         .text.toString()
                 // Shown on childFragmentManager to match the "Terms" result listener that the
                 // fragment registers there.
-                CreateAccountTermsDialog(SwitchLambda(first, 22))
+                // Dismissed without a choice (back, swipe, outside tap): the loading overlay goes again.
+                CreateAccountTermsDialog { AnimationFactory.fadeOut(first.binding!!.viewAccountLoading.viewAccountLoading) }
                     .show(first.childFragmentManager, "CreateAccountTermsDialog")
             }
         }
