@@ -1,0 +1,103 @@
+package com.misano.epsy.ui.launch.createaccount
+
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.misano.epsy.R
+import com.misano.epsy.infrastructure.auth.AccountCreationState
+import com.misano.feature.signup.SignupActivityInterface
+import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The View sign-up steps under EpsyApplication's Koin wiring, in an activity with the create-account
+ * container: the name step stores the name in the activity's shared view model and opens the email
+ * step, whose next button stays off until the entry is an email address; the password step
+ * wants 8 characters and hands a created account to its host.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateAccountStepsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun nameStepStoresTheName_emailStepEnablesNextOnlyForAnEmailAddress() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.container })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.container, CreateAccountNameFragment())
+            .commitNow()
+
+        val nameView = activity.supportFragmentManager.fragments.single().requireView()
+        nameView.findViewById<TextInputEditText>(R.id.create_account_name_entry_input)!!.setText("Ann")
+        nameView.findViewById<Button>(R.id.create_account_continue)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val sharedViewModel = ViewModelProvider(activity)[CreateAccountSharedViewModel::class.java]
+        assertEquals("Ann", sharedViewModel.firstName)
+        val emailStep = activity.supportFragmentManager.fragments.last()
+        assertTrue(emailStep is CreateAccountEmailFragment)
+
+        val emailView = emailStep.requireView()
+        val input = emailView.findViewById<TextInputEditText>(R.id.create_account_email_entry_input)!!
+        val inputLayout = emailView.findViewById<TextInputLayout>(R.id.create_account_email_entry_input_layout)!!
+        val next = emailView.findViewById<Button>(R.id.create_account_email_next)!!
+        assertFalse(next.isEnabled)
+
+        input.setText("ann@example")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertFalse(next.isEnabled)
+        assertEquals(activity.getString(R.string.login_required_email), inputLayout.error)
+
+        input.setText("ann@example.com")
+        assertTrue(next.isEnabled)
+        assertNull(inputLayout.error)
+    }
+
+    @Test
+    fun passwordStepNeedsEightCharacters_andHandsTheCreatedAccountToItsHost() {
+        val activity = Robolectric.buildActivity(SignupHost::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CreateAccountPasswordFragment())
+            .commitNow()
+        val view = activity.supportFragmentManager.fragments.single().requireView()
+        val input = view.findViewById<TextInputEditText>(R.id.password_input)!!
+        val next = view.findViewById<Button>(R.id.next_button)!!
+
+        input.setText("seven77")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertFalse(next.isEnabled)
+        assertEquals(activity.getString(R.string.CreateAccount_TooShort), view.findViewById<TextInputLayout>(R.id.password)!!.error)
+        input.setText("eight888")
+        assertTrue(next.isEnabled)
+        assertNull(view.findViewById<TextInputLayout>(R.id.password)!!.error)
+
+        assertFalse(activity.accountCreated)
+        ViewModelProvider(activity)[CreateAccountSharedViewModel::class.java].accountState.value = AccountCreationState.COMPLETE
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.accountCreated)
+    }
+
+    class SignupHost : FragmentActivity(), SignupActivityInterface {
+        var accountCreated = false
+
+        override fun onAccountCreated() {
+            accountCreated = true
+        }
+    }
+}
