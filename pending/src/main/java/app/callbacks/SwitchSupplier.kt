@@ -13,8 +13,6 @@ import com.misano.epsy.ui.fragment.onboarding.OnboardingDetailFragment
 import com.misano.epsy.ui.fragment.onboarding.OnboardingMedicationFragment
 import com.misano.epsy.ui.fragment.onboarding.OnboardingWelcomeFragment
 import com.misano.epsy.ui.home.tasks.HomeTasksPastMedicationFragment
-import com.misano.epsy.ui.launch.createaccount.CreateAccountEmailFragment
-import com.misano.epsy.ui.launch.createaccount.CreateAccountNameFragment
 import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginFragment
 import com.misano.epsy.ui.learning.ui.LearningSearchFragment
 import com.misano.epsy.ui.profile.healthconnect.HealthConnectSetupFragment
@@ -101,8 +99,6 @@ class SwitchSupplier(
         15 -> receiver as OnboardingMedicationFragment
         16 -> receiver as OnboardingWelcomeFragment
         17 -> receiver as HomeTasksPastMedicationFragment
-        18 -> (receiver as CreateAccountEmailFragment).get<AnalyticsTracker>()
-        19 -> (receiver as CreateAccountNameFragment).get<AnalyticsTracker>()
         21 -> receiver as ForgotLoginFragment
         22 -> receiver as LearningSearchFragment
         23 -> receiver as HealthConnectSetupFragment
