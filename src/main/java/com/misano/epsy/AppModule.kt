@@ -20,6 +20,9 @@ import com.misano.epsy.infrastructure.SessionManager
 import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
 import com.misano.epsy.infrastructure.auth.AuthProxy
 // Interim: import com.misano.epsy.infrastructure.notifications.MedReminderController
+import com.misano.epsy.infrastructure.notifications.AlarmProcessor
+import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
+import com.misano.epsy.infrastructure.notifications.MedReminderNotifier
 import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
 // Interim: import com.misano.epsy.infrastructure.notifications.NotificationDisplayManager
 import com.misano.epsy.infrastructure.notifications.NotificationPermissionRepository
@@ -84,6 +87,7 @@ import com.misano.feature.settings.healthconnect.HealthConnectRepository
 import com.misano.feature.timeline.TimelineHostNavigator
 import com.misano.library.analytics.AnalyticsConfigProvider
 import com.misano.library.analytics.AnalyticsController
+import com.misano.library.medreminders.MedRemindersListener
 import com.misano.library.analytics.AnalyticsValueProvider
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.networking.NetworkConfiguration
@@ -110,6 +114,9 @@ val appModule = module {
     // or creation fails at runtime.
     single(definition = AmplifyDataStoreFactory)
     // Interim (not in the build yet): single { new(::MedReminderController) }
+    single<MedRemindersListener> { new(::MedReminderAlarmScheduler) }
+    single { new(::MedReminderNotifier) }
+    single { new(::AlarmProcessor) }
     single { new(::EpsyApiImplKt) }
     single { new(::EpsyApiImpl) }
     single { RetrofitSerdeProvider() }

@@ -14,13 +14,14 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.activity.restricted.OnboardingActivity
 import com.misano.epsy.ui.launch.createaccount.CreateAccountNameFragment
 import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
+import com.misano.feature.signup.SignupActivityInterface
 import com.misano.feature.signup.SignupFragment
 import com.misano.feature.signup.SignupUiEvent
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import org.koin.android.ext.android.get
 
-class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent {
+class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent, SignupActivityInterface {
     /**
      * Resolved on first access, which first happens in onCreate, not when the activity is
      * constructed.
@@ -63,6 +64,8 @@ class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent {
         // Runs on every onCreate, including recreation, since savedInstanceState is not checked.
         mainViewModel.performFullSync()
     }
+
+    override fun onAccountCreated() = routeFromIntent()
 
     fun routeFromIntent() {
         // extras!! holds here because hasExtra returned true, so extras is non-null.
