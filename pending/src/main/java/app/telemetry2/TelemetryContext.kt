@@ -1,5 +1,6 @@
 package app.telemetry2
 
+import aws.smithy.kotlin.runtime.telemetry.TelemetryProvider
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * A coroutine context element under Key, so when contexts are combined a later TelemetryContext
  * replaces an earlier one.
  */
-class TelemetryContext(val provider: CreateAccountFailure) : AbstractCoroutineContextElement(Key) {
+class TelemetryContext(val provider: TelemetryProvider) : AbstractCoroutineContextElement(Key) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TelemetryContext) return false

@@ -1,7 +1,7 @@
 package app.events;
 
-import transport.Event;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * An event paired with its transport context and its storage id.
@@ -10,9 +10,9 @@ public final class PersistedEvent
 {
     public final long id;
     public final TransportContext transportContext;
-    public final Event event;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, TransportContext transportContext, Event event)
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event)
     {
         this.id = id;
         this.transportContext = transportContext;

@@ -2,11 +2,11 @@ package app.media.label;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import transcode.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * Implemented by TrackLabelFormatter and BufferCopier; BufferCopier kind 0 returns its input.
  */
 public interface LabelDecorator {
-    Resource transform(Resource resource, TranscodeOptions options);
+    Resource transform(Resource resource, Options options);
 }

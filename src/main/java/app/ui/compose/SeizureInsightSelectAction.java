@@ -5,8 +5,8 @@ import com.misano.feature.insights.insights.ui.LaunchDurationSheetClick;
 import com.misano.feature.insights.insights.ui.LaunchSeizureTriggersSheetClick;
 import com.misano.feature.insights.insights.ui.PopulatedOverviewState;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Opens a seizure sheet from data held by source. Case 0 opens the triggers sheet, and any other
  * caseId opens the duration sheet.
  */
-public final class SeizureInsightSelectAction implements Action {
+public final class SeizureInsightSelectAction implements Function0 {
     public final PopulatedOverviewState source;
-    public final Action1 onSelected;
+    public final Function1 onSelected;
     public final int caseId;
 
-    public SeizureInsightSelectAction(Action1 onSelected, PopulatedOverviewState source, int caseId) {
+    public SeizureInsightSelectAction(Function1 onSelected, PopulatedOverviewState source, int caseId) {
         this.caseId = caseId;
         this.onSelected = onSelected;
         this.source = source;
@@ -31,12 +31,12 @@ public final class SeizureInsightSelectAction implements Action {
             case 0: {
                 // The list is read from source only when invoked, so source and its card state
                 // must be non-null by then, or this throws NullPointerException.
-                LaunchSeizureTriggersSheetClick event = new LaunchSeizureTriggersSheetClick(InsightType.Seizure, this.source.triggersCardState.triggers);
+                LaunchSeizureTriggersSheetClick event = new LaunchSeizureTriggersSheetClick(InsightType.Seizure, this.source.getTriggersCardState().getAllLinesData());
                 this.onSelected.invoke(event);
                 return Unit.INSTANCE;
             }
             default: {
-                LaunchDurationSheetClick event = new LaunchDurationSheetClick(InsightType.Seizure, this.source.durationCardState.durations);
+                LaunchDurationSheetClick event = new LaunchDurationSheetClick(InsightType.Seizure, this.source.getDurationCardState().getAllLinesData());
                 this.onSelected.invoke(event);
                 return Unit.INSTANCE;
             }
