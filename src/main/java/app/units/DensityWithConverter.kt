@@ -1,26 +1,30 @@
 package app.units
 
-import app.common.HashCombiner
-import com.google.android.gms.internal.mlkit_vision_common.V2_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.sp
 
 class DensityWithConverter(
     override val density: Float,
     override val fontScale: Float,
-    val converter: SpConverter
+    val converter: FontScaleConverter
 ) :  Density {
     /**
-     * The sp value is tagged with type 4294967296L, the only type toPx accepts; any other unit
+     * The sp value is tagged with type 4294967296L, the only type toDp accepts; any other unit
      * throws.
      */
-    override fun toSp(value: Float): Long {
-        val sp = this.converter.convertToSp(value)
-        return V2_2.f(sp, 4294967296L)
+    override fun Dp.toSp(): TextUnit {
+        val sp = converter.convertDpToSp(this.value)
+        return sp.sp
     }
 
-    override fun toPx(value: Long): Float {
-        val sP_TYPE = InsightTextHolder.b(value)
-        if (Bucket.a(sP_TYPE, 4294967296L)) {
-            return this.converter.convertToPx(InsightTextHolder.c(value))
+    override fun TextUnit.toDp(): Dp {
+        val sP_TYPE = this.type
+        if (sP_TYPE == TextUnitType.Sp) {
+            return Dp(converter.convertSpToDp(this.value))
         }
         throw IllegalStateException("Only Sp can convert to Px")
     }
@@ -45,7 +49,7 @@ class DensityWithConverter(
     }
 
     override fun hashCode(): Int {
-        val combined = HashCombiner.a(this.density.hashCode() * 31, this.fontScale, 31)
+        val combined = (this.density.hashCode() * 31 + this.fontScale.hashCode()) * 31
         return this.converter.hashCode() + combined
     }
 
