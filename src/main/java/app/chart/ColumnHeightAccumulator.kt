@@ -1,13 +1,13 @@
 package app.chart
 
-import chart.context.ChartContext
+import com.patrykandpatrick.vico.core.context.MeasureContext
 import kotlin.jvm.internal.Ref
 
 class ColumnHeightAccumulator(
-    val chartContext: ChartContext,
+    val chartContext: MeasureContext,
     val spacing: Float,
     val columnLayer: ColumnLayer,
-    val axisProvider: ChartContext,
+    val axisProvider: MeasureContext,
     val totalHeight: Ref.FloatRef,
 ) : (ColumnEntry) -> Unit {
     override fun invoke(entry: ColumnEntry) {

@@ -1,14 +1,14 @@
 package app.chart
 
 import android.graphics.RectF
-import chart.context.ChartContext
-import geometry.dims.Bounded
+import com.patrykandpatrick.vico.core.context.MeasureContext
+import com.patrykandpatrick.vico.core.dimensions.BoundsAware
 import geometry.dims.MutableDimensions
 
 class ColumnLayer(
     val columns: ArrayList<ColumnEntry>,
     val layoutMetrics: MutableDimensions,
-): Bounded {
+): BoundsAware {
     val columnWidth = 10f
     val columnGap = 8f
     val startOffset = 0f
@@ -19,12 +19,12 @@ class ColumnLayer(
      */
     val rows = ArrayList<Float>()
     val layoutRows = mutableListOf(mutableListOf<ColumnEntry>())
-    val bounds = RectF()
-    override val boundingBox: RectF
+    override val bounds = RectF()
+    val boundingBox: RectF
         get() = bounds
 
     fun layoutColumns(
-        context: ChartContext,
+        context: MeasureContext,
         maxHeight: Float,
         callback: (ColumnEntry) -> Unit
     ) {
