@@ -12,13 +12,13 @@ import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import java.util.Locale;
 
-import platform.PlatformInfo;
+import androidx.media3.common.util.Util;
 
-import track.TrackNameSource;
+import androidx.media3.ui.TrackNameProvider;
 
-import transcode.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-public final class TrackLabelFormatter implements LabelDecorator, TrackNameSource {
+public final class TrackLabelFormatter implements LabelDecorator, TrackNameProvider {
     public final Resources resources;
 
     /**
@@ -42,14 +42,14 @@ public final class TrackLabelFormatter implements LabelDecorator, TrackNameSourc
         // An empty language or "und" (undetermined) gives no name. API 21+ parses the value as a
         // language tag, older APIs pass it to the Locale constructor; API 24+ names it in the
         // display-category default locale.
-        String displayName = (TextUtils.isEmpty(language) || "und".equals(language)) ? "" : PlatformInfo.sdkInt >= 21 ? Locale.forLanguageTag(language).getDisplayName(PlatformInfo.sdkInt >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault()) : new Locale(language).getDisplayName(PlatformInfo.sdkInt >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault());
+        String displayName = (TextUtils.isEmpty(language) || "und".equals(language)) ? "" : Util.SDK_INT >= 21 ? Locale.forLanguageTag(language).getDisplayName(Util.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault()) : new Locale(language).getDisplayName(Util.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault());
         if (!TextUtils.isEmpty(displayName)) {
             // Capitalize the first code point of the language name.
             try {
                 // Measured in code points, not chars, so a leading surrogate pair is upper-cased
                 // whole.
                 int offsetByCodePoints = displayName.offsetByCodePoints(0, 1);
-                String first = String.valueOf(displayName.substring(0, offsetByCodePoints).toUpperCase(PlatformInfo.sdkInt >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault()));
+                String first = String.valueOf(displayName.substring(0, offsetByCodePoints).toUpperCase(Util.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault()));
                 String rest = String.valueOf(displayName.substring(offsetByCodePoints));
                 displayName = rest.length() != 0 ? first.concat(rest) : new String(first);
             } catch (IndexOutOfBoundsException unused) {
@@ -67,7 +67,7 @@ public final class TrackLabelFormatter implements LabelDecorator, TrackNameSourc
     }
 
     @Override
-    public Resource transform(Resource resource, TranscodeOptions options) {
+    public Resource transform(Resource resource, Options options) {
         // Null passes through; otherwise the resource is wrapped using these resources.
         return resource == null ? null : LazyBitmapDrawableResource.obtain(resources, resource);
     }
@@ -89,7 +89,8 @@ public final class TrackLabelFormatter implements LabelDecorator, TrackNameSourc
         return string;
     }
 
-    public String formatLabel(Format format) {
+    @Override
+    public String getTrackName(Format format) {
         // Track types: -1 unknown, 1 audio, 2 video.
         int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         int channelCount = format.channelCount;
