@@ -13,50 +13,50 @@ public final class EmergencyDose implements TintSource {
     @Override
     public final long resolveTintA(Composer $composer) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        composerImpl.S(1871302477);
+        composerImpl.startReplaceGroup(1871302477);
         // The same 960523326 key precedes every LocalThemeColors read across these classes. It
-        // stays paired with the p(false) right after the read.
-        composerImpl.S(960523326);
-        ThemeColors colors = (ThemeColors) composerImpl.k(ThemeColorsLocals.LocalThemeColors);
-        composerImpl.p(false);
+        // stays paired with the endReplaceGroup() right after the read.
+        composerImpl.startReplaceGroup(960523326);
+        ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorsLocals.LocalThemeColors);
+        composerImpl.endReplaceGroup();
         long e = colors.emergencyDoseColor();
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return e;
     }
 
     @Override
     public final long resolveTintB(Composer $composer) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        composerImpl.S(-1550782611);
-        composerImpl.S(960523326);
-        ThemeColors colors = (ThemeColors) composerImpl.k(ThemeColorsLocals.LocalThemeColors);
-        composerImpl.p(false);
+        composerImpl.startReplaceGroup(-1550782611);
+        composerImpl.startReplaceGroup(960523326);
+        ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorsLocals.LocalThemeColors);
+        composerImpl.endReplaceGroup();
         long e = colors.emergencyDoseColor();
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return e;
     }
 
     @Override
     public final long resolveTintC(Composer $composer) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        composerImpl.S(2027269813);
-        composerImpl.S(960523326);
-        ThemeColors colors = (ThemeColors) composerImpl.k(ThemeColorsLocals.LocalThemeColors);
-        composerImpl.p(false);
+        composerImpl.startReplaceGroup(2027269813);
+        composerImpl.startReplaceGroup(960523326);
+        ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorsLocals.LocalThemeColors);
+        composerImpl.endReplaceGroup();
         long e = colors.emergencyDoseColor();
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return e;
     }
 
     @Override
     public final long resolveTintD(Composer $composer) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        composerImpl.S(246955061);
-        composerImpl.S(960523326);
-        ThemeColors colors = (ThemeColors) composerImpl.k(ThemeColorsLocals.LocalThemeColors);
-        composerImpl.p(false);
+        composerImpl.startReplaceGroup(246955061);
+        composerImpl.startReplaceGroup(960523326);
+        ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorsLocals.LocalThemeColors);
+        composerImpl.endReplaceGroup();
         long e = colors.emergencyDoseColor();
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return e;
     }
 
