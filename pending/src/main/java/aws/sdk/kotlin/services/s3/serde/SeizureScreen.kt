@@ -140,7 +140,7 @@ fun SeizureScreen(
                         SeizureInsightSelectAction(
                             execute,
                             seizureState,
-                            0
+                            1
                         )
                     }
                 )
@@ -181,7 +181,7 @@ fun SeizureScreen(
                         SeizureInsightSelectAction(
                             execute,
                             seizureState,
-                            1
+                            0
                         )
                     }
                 )
