@@ -19,6 +19,7 @@ import com.amplifyframework.storage.s3.AWSS3StoragePlugin
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.datastore.DataStoreFlags
 import com.misano.library.toaster.ToasterType
+import com.misano.standin.auth.StandInAuthPlugin
 import toast.SeizureToaster
 import timber.log.Timber
 import okhttp3.OkHttpClient
@@ -69,7 +70,12 @@ class AmplifyInitializer(private val context: Context) {
     fun initAmplify(config: AmplifyConfiguration) {
         try {
             Timber.d("Initialising amplify modules...")
-            Amplify.addPlugin(AWSCognitoAuthPlugin())
+            // The setting epsy.auth.standin (or EPSY_AUTH_STANDIN) = true signs in against a local stand-in.
+            if ((System.getProperty("epsy.auth.standin") ?: System.getenv("EPSY_AUTH_STANDIN")) == "true") {
+                Amplify.addPlugin(StandInAuthPlugin())
+            } else {
+                Amplify.addPlugin(AWSCognitoAuthPlugin())
+            }
             initAPI()
             Amplify.addPlugin(AWSS3StoragePlugin())
             Amplify.addPlugin(AndroidLoggingPlugin(LogLevel.INFO))
