@@ -9,7 +9,6 @@ import com.misano.feature.ageverification.ParentConsentScreen
 import com.misano.feature.ageverification.ParentNoticeScreen
 import com.misano.feature.ageverification.PatientDateOfBirthScreen
 import com.misano.feature.ageverification.PatientNameScreen
-import com.misano.feature.ageverification.GarsavexVerificationOutcome
 import com.misano.feature.ageverification.GarsavexVerificationScreen
 import com.misano.feature.ageverification.WhoScreen
 import com.misano.feature.ageverification.core.AgeVerificationStore
@@ -21,8 +20,8 @@ import com.misano.feature.ageverification.core.AgeVerificationStore
 fun NavGraphBuilder.registerAgeVerificationRoutes(
     ageVerificationController: AgeVerificationStore,
     navController: NavController,
-    onGarsavexCompletedWithOutcome: (GarsavexVerificationOutcome) -> Unit,
-    onFailure: () -> Unit
+    onGarsavexCompletedWithOutcome: (Boolean) -> Unit,
+    onFailure: (String) -> Unit
 ) {
     // Navigating to "RouteAgeVerification" opens "Who". Every screen gets the same store instance,
     // so data entered on one screen is available to later ones.

@@ -1,7 +1,9 @@
 package com.misano.feature.signup;
 
 /**
- * Marker type with no members, so implementers have nothing to provide.
+ * The host of the signup flow: it routes on once the account is made.
  */
 public interface SignupUiEvent {
+    /** Leaves signup for the screen the launching intent asks for. */
+    void routeFromIntent();
 }

@@ -1,6 +1,5 @@
 package com.misano.feature.signup
 
-import com.misano.epsy.ui.activity.unrestricted.CreateAccountActivity
 import com.misano.library.datasource.user.models.UserV2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -19,9 +18,8 @@ class SignupRouteCallback(
     private val fragment: SignupFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Throws if the fragment is detached or hosted by any activity other than
-        // CreateAccountActivity.
-        val activity = fragment.requireActivity() as CreateAccountActivity
+        // Throws if the fragment is detached or hosted by an activity that is not a SignupUiEvent.
+        val activity = fragment.requireActivity() as SignupUiEvent
         activity.routeFromIntent()
     }
 }
@@ -38,7 +36,7 @@ class SignupRoleParameters(
     private val fragment: SignupFragment,
 ) : Function0<ParametersHolder> {
     override fun invoke(): ParametersHolder {
-        val activity = fragment.requireActivity() as CreateAccountActivity
+        val activity = fragment.requireActivity()
         // Only the extra's presence counts, not its value; a null intent gives the patient role.
         val isCaregiverInvite = activity.intent?.hasExtra("caregiver_invite_code") == true
         return parametersOf(

@@ -21,7 +21,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberModalBottomSheetState
-import androidx.compose.material3.s1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
@@ -37,7 +36,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import aws.sdk.kotlin.services.s3.serde.m0_2
+import com.misano.epsy.core.ui.designsystem.buttons.TextLinkButton
 import androidx.compose.foundation.layout.Box
 import com.misano.epsy.core.ui.components.ErrorMessage
 import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal
@@ -51,9 +50,8 @@ import com.misano.library.remoteconfig.RemoteConfigController
 import navigation.NavigationCoordinator
 import com.misano.feature.ageverification.ui.patientdob.DatePastSelectableDates
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
-import com.google.android.gms.internal.mlkit_vision_common.e2_2
-import com.google.android.gms.internal.mlkit_vision_common.i2
-import com.google.android.gms.internal.mlkit_vision_face.u4_2
+import com.misano.epsy.core.ui.designsystem.input.ClickableInputField
+import com.misano.epsy.core.ui.designsystem.input.PasscodeField
 import linktext.LinkSegment
 import linktext.LinkText
 import linktext.PlainTextSegment
@@ -61,6 +59,7 @@ import linktext.TextSegment
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.update
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -230,17 +229,27 @@ fun PasswordScreen(
         )
     }
 
-    if (uiState.accountError != null) {
+    if (uiState.showTermsDialog != null) {
         val sheetState = rememberModalBottomSheetState(
             skipPartiallyExpanded = true,
             confirmValueChange = { !uiState.isLoading },
         )
-        // Dismissing clears accountError, which drops this branch from composition and removes the
-        // sheet.
-        u4_2.a(sheetState, s1_2.a(), { viewModel.dismissAccountError() }) {
-            // accountError is read through a delegated state property, so the null check above
-            // does not smart-cast it, and orEmpty covers the type.
-            Text(text = uiState.accountError.orEmpty())
+        // Dismissing clears showTermsDialog, which drops this branch from composition and removes
+        // the sheet.
+        BottomSheetModal(sheetState, onDismissRequest = { viewModel.passwordStateFlow.update { it.copy(showTermsDialog = null) } }) {
+            when (uiState.showTermsDialog) {
+                TermsAndConditionsDialog.DOB_ENABLED -> DobTermsAndConditionsContent(
+                    terms = uiState.terms,
+                    enableConfirm = uiState.enableTermsConfirmButton,
+                    onCheck = { viewModel.updateTermsCheck(it) },
+                    onConfirm = { viewModel.dobTermsAccepted() },
+                )
+                TermsAndConditionsDialog.LEGACY -> LegacyTermsAndConditionsContent(
+                    enableConfirm = uiState.enableTermsConfirmButton,
+                    onConfirm = { viewModel.legacyTermsAccepted(it) },
+                )
+                else -> {}
+            }
         }
     }
 }
@@ -341,7 +350,7 @@ fun DateOfBirthContent(
         val fieldState: InputFieldState = if (invalidDob) InputFieldState.IsError else InputFieldState.Default
         // The field is not typed into. Clicking it opens the date picker, and the shown text comes
         // only from dobText.
-        e2_2.a(
+        ClickableInputField(
             dobText,
             stringResource(2132017295),
             { showDatePicker = true },
@@ -350,12 +359,6 @@ fun DateOfBirthContent(
                 .padding(top = 24.dp)
                 .testTag("DATE_OF_BIRTH_INPUT_FIELD"),
             fieldState,
-            false,
-            null,
-            null,
-            null,
-            null,
-            null,
         )
         Spacer(modifier = Modifier.weight(1f))
         PrimaryButtonBig(
@@ -510,7 +513,7 @@ fun PasscodeContent(
             color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
-        i2.b(
+        PasscodeField(
             digits,
             digitStates,
             Modifier
@@ -526,7 +529,7 @@ fun PasscodeContent(
             stringResource(2132017334, resendInSeconds, resendInSeconds)
         }
         // Sending again is only possible once the countdown is over and nothing is loading.
-        m0_2.a(
+        TextLinkButton(
             sendAgainText,
             sendAgain,
             Modifier
