@@ -27,15 +27,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import aws.sdk.kotlin.services.s3.serde.c0_2
-import aws.sdk.kotlin.services.s3.serde.g0_2
-import aws.sdk.kotlin.services.s3.serde.l0_2
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Checkbox
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
+import com.misano.epsy.core.ui.designsystem.input.InputField
+import com.misano.epsy.core.ui.designsystem.input.InputFieldState
+import kotlinx.collections.immutable.persistentListOf
+import linktext.LinkSegment
+import linktext.LinkText
+import linktext.PlainTextSegment
+import linktext.TextSegment
 import com.misano.feature.ageverification.R
-import com.google.android.gms.internal.mlkit_vision_common.U2_2
-import com.google.android.gms.internal.mlkit_vision_common.h2_2
-import inputstate.DefaultInputState
-import inputstate.InvalidInputState
-import app.content.Link
 
 @Composable
 fun ParentConsentScreen(
@@ -49,19 +51,19 @@ fun ParentConsentScreen(
     // Keyed on the event value, so the effect restarts only when it changes, and a repeat of an
     // equal value does not run it again. Null is passed through unchanged.
     LaunchedEffect(state.viewEvent) {
-        parentConsentEffect(state.viewEvent, onConsentProvided, viewModel)
+        handleConsentEvent(state.viewEvent, onConsentProvided, viewModel)
     }
 
     Surface {
         ParentConsentContent(
             state = state,
-            onYourFirstNameChange = viewModel::onFirstNameAdultChange,
-            onYourLastNameChange = { viewModel.onLastNameAdultChange(it) },
-            onChildFirstNameChange = { viewModel.onFistNameChildChange(it) },
-            onChildLastNameChange = { viewModel.onLastNameChildChange(it) },
-            onYourEmailChange = { viewModel.onEmailAdultChange(it) },
-            onConsentTicked = { viewModel.onConsentTicked(it) },
-            onNext = { viewModel.savePage() },
+            onYourFirstNameChange = { viewModel.updateYourFirstName(it) },
+            onYourLastNameChange = { viewModel.updateYourLastName(it) },
+            onChildFirstNameChange = { viewModel.updateChildFirstName(it) },
+            onChildLastNameChange = { viewModel.updateChildLastName(it) },
+            onYourEmailChange = { viewModel.updateYourEmail(it) },
+            onConsentTicked = { viewModel.updateConsentTicked(it) },
+            onNext = { viewModel.confirmConsent() },
         )
     }
 }
@@ -105,7 +107,7 @@ fun ParentConsentContent(
             modifier = Modifier.padding(top = 24.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
-        h2_2.a(
+        InputField(
             value = state.yourFirstName,
             label = stringResource(id = R.string.agepermission_first_name_adult_title),
             onValueChange = onYourFirstNameChange,
@@ -116,7 +118,7 @@ fun ParentConsentContent(
                     .testTag("PARENT_CONSENT_PARENT_FIRST_NAME_INPUT"),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         )
-        h2_2.a(
+        InputField(
             value = state.yourLastName,
             label = stringResource(id = R.string.agepermission_last_name_adult_title),
             onValueChange = onYourLastNameChange,
@@ -127,7 +129,7 @@ fun ParentConsentContent(
                     .testTag("PARENT_CONSENT_PARENT_LAST_NAME_INPUT"),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         )
-        h2_2.a(
+        InputField(
             value = state.childFirstName,
             label = stringResource(id = R.string.agepermission_first_name_child_title),
             onValueChange = onChildFirstNameChange,
@@ -138,7 +140,7 @@ fun ParentConsentContent(
                     .testTag("PARENT_CONSENT_CHILD_FIRST_NAME_INPUT"),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         )
-        h2_2.a(
+        InputField(
             value = state.childLastName,
             label = stringResource(id = R.string.agepermission_last_name_child_title),
             onValueChange = onChildLastNameChange,
@@ -151,7 +153,7 @@ fun ParentConsentContent(
         )
         // The last field uses Done and the ones above use Next, so keyboard flow follows the field
         // order here. Moving fields means moving these actions too.
-        h2_2.a(
+        InputField(
             value = state.yourEmail,
             label = stringResource(id = R.string.agepermission_email_adult_title),
             onValueChange = onYourEmailChange,
@@ -160,34 +162,37 @@ fun ParentConsentContent(
                     .padding(top = 24.dp)
                     .fillMaxWidth()
                     .testTag("PARENT_CONSENT_PARENT_EMAIL_INPUT"),
-            inputState = if (state.invalidEmail) InvalidInputState else DefaultInputState,
+            state = if (state.invalidEmail) InputFieldState.IsError else InputFieldState.Default,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         )
         HorizontalDivider(modifier = Modifier.padding(top = 16.dp))
-        U2_2.a(
-            text = stringResource(id = R.string.agepermission_checkbox),
-            checked = state.consentTicked,
-            onCheckedChange = { onConsentTicked(!state.consentTicked) },
+        Row(
             modifier =
                 Modifier
                     .padding(top = 8.dp)
                     .testTag("PARENT_CONSENT_CHECK_BOX"),
-        )
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Checkbox(
+                checked = state.consentTicked,
+                onCheckedChange = { onConsentTicked(!state.consentTicked) },
+            )
+            Text(text = stringResource(id = R.string.agepermission_checkbox))
+        }
         HorizontalDivider(modifier = Modifier.padding(top = 8.dp))
-        c0_2.a(
-            g0_2.b(
-                app.content.Text(stringResource(id = R.string.agepermission_consent_physician)),
-                Link(
+        LinkText(
+            persistentListOf<TextSegment>(
+                PlainTextSegment(stringResource(id = R.string.agepermission_consent_physician)),
+                LinkSegment(
                     text = "contact@care.example.",
-                    href = "mailto:contact@care.example",
+                    url = "mailto:contact@care.example",
                 ),
             ),
-            style = MaterialTheme.typography.bodyLarge,
+            style = MaterialTheme.typography.bodyLarge.copy(color = MaterialTheme.colorScheme.onSurfaceVariant),
             modifier = Modifier.padding(top = 16.dp),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
         Spacer(modifier = Modifier.weight(1f))
-        l0_2.b(
+        PrimaryButtonBig(
             text = stringResource(id = R.string.next),
             enabled = state.isNextEnabled,
             onClick = onNext,

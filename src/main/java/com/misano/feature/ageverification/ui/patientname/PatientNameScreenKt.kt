@@ -19,6 +19,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
+import com.misano.epsy.core.ui.designsystem.input.InputField
+import com.misano.epsy.core.ui.designsystem.input.InputFieldState
+import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.feature.ageverification.R
 import kotlinx.coroutines.flow.update
 
 @Composable
@@ -26,7 +31,7 @@ fun PatientNameScreen(
     viewModel: PatientNameViewModel,
     nameSelected: () -> Unit,
 ) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by viewModel.state.collectAsStateWithLifecycle()
     val viewEvent = state.viewEvent
 
     // Keyed on the event, so the effect runs again whenever a new event lands in the state. It
@@ -66,24 +71,24 @@ fun PatientNameContent(
 
         Text(
             text = stringResource(R.string.age_verification_patient_name_title),
-            style = EpsyTheme.typography.headline2,
-            color = color.TEXT_PRIMARY,
+            style = EpsyTheme.typography.t2,
+            color = color.neutralGrey10,
         )
 
         Text(
             text = stringResource(R.string.age_verification_patient_name_subtitle),
-            style = EpsyTheme.typography.body1,
-            color = color.TEXT_SECONDARY,
+            style = EpsyTheme.typography.s1,
+            color = color.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
 
         // The field shows the error style whenever isNameValid is false, until the next edit sets
         // it again.
-        EpsyTextField(
+        InputField(
             value = state.name,
-            placeholder = stringResource(R.string.age_verification_patient_name_placeholder),
+            label = stringResource(R.string.age_verification_patient_name_placeholder),
             onValueChange = onNameChanged,
-            type = if (state.isNameValid) EpsyTextFieldType.PRIMARY else EpsyTextFieldType.ERROR,
+            state = if (state.isNameValid) InputFieldState.Default else InputFieldState.IsError,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp)
