@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheetDefaults
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -31,6 +31,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
+import com.misano.epsy.core.ui.designsystem.input.ClickableInputField
+import com.misano.epsy.core.ui.designsystem.input.InputFieldState
+import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.feature.ageverification.R
 
 import kotlinx.coroutines.launch
@@ -49,22 +54,18 @@ fun PatientDateOfBirthScreen(
     // Keyed on the event, so each new event runs once; recomposition with the same event does not
     // re-run it.
     LaunchedEffect(viewEvent) {
-        when (viewEvent) {
-            is DateOfBirthUiState.DateOfBirthConfirmed -> dateOfBirthConfirmed()
-            is DateOfBirthUiState.ShowMinimumAge -> showNotice()
-            null -> Unit
-        }
-        // Runs even for null so a handled event is cleared in the view model and does not fire
-        // again after re-entry.
-        viewModel.onViewEventConsumed()
+        // Clears the event even for null, so a handled event does not fire again after re-entry.
+        handleDateOfBirthEvent(viewEvent, dateOfBirthConfirmed, showNotice, viewModel)
     }
     Surface {
         PatientDateOfBirthContent(
             uiState = state,
-            onDateChange = viewModel::onDateChanged,
-            onNextClick = viewModel::onDateOfBirthConfirmed,
+            onDateChange = { millis -> if (millis != null) UpdateDobReference(viewModel)(millis) },
+            onNextClick = ConfirmDobReference(viewModel),
         )
     }
+    // Under 13 the view model sets showConsentModal; closing the sheet leads on to the notice.
+    HandleBottomSheet(state.showConsentModal, state.name, ConsentSheetClosedReference(viewModel))
 }
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -77,7 +78,7 @@ fun PatientDateOfBirthContent(
     val showDatePicker = remember { mutableStateOf(false) }
     val datePickerState = rememberDatePickerState(
         initialDisplayMode = DisplayMode.Picker,
-        selectableDates = DatePastSelectableDates(),
+        selectableDates = DatePastSelectableDates(0),
     )
     Column(
         modifier = Modifier
@@ -88,20 +89,19 @@ fun PatientDateOfBirthContent(
     ) {
         Text(
             text = stringResource(R.string.patient_date_of_birth_pronoun_prompt, uiState.name),
-            style = Nova.T.H1,
-            color = Nova.C.Utility.Epsy.xDark,
+            style = EpsyTheme.typography.t2,
+            color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
             text = stringResource(R.string.patient_date_of_birth_provide_date),
-            style = Nova.T.Regular,
-            color = Nova.C.Content.x,
+            style = EpsyTheme.typography.s1,
+            color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
-        EpsyDataField(
-            textFieldState = uiState.dobText,
-            inputType = if (uiState.invalidDob) DataFieldInputType.Invalid else DataFieldInputType.Normal,
+        ClickableInputField(
+            value = uiState.dobText,
+            state = if (uiState.invalidDob) InputFieldState.IsError else InputFieldState.Default,
             label = stringResource(R.string.patient_date_of_birth_dob_label),
-            placeholder = null,
             onClick = { showDatePicker.value = true },
             modifier = Modifier
                 .fillMaxWidth()
@@ -110,7 +110,7 @@ fun PatientDateOfBirthContent(
         )
         // Takes the leftover height, pinning the Next button to the bottom.
         Spacer(Modifier.weight(1f))
-        EpsyButton(
+        PrimaryButtonBig(
             text = stringResource(R.string.next_action_label),
             onClick = onNextClick,
             modifier = Modifier
@@ -127,24 +127,22 @@ fun PatientDateOfBirthContent(
         DatePickerDialog(
             onDismissRequest = { showDatePicker.value = false },
             confirmButton = {
-                DateFieldContent(
-                    text = stringResource(R.string.patient_date_of_birth_confirm_action),
+                TextButton(
                     onClick = {
                         showDatePicker.value = false
                         onDateChange(datePickerState.selectedDateMillis)
                     }
-                )
+                ) {
+                    Text(text = stringResource(R.string.patient_date_of_birth_confirm_action))
+                }
             },
             dismissButton = {
-                DateFieldContent(
-                    text = stringResource(R.string.patient_date_of_birth_dismiss_action),
-                    onClick = { showDatePicker.value = false }
-                )
+                TextButton(onClick = { showDatePicker.value = false }) {
+                    Text(text = stringResource(R.string.patient_date_of_birth_dismiss_action))
+                }
             },
         ) {
-            DatePickerDialogContent(
-                datePickerState = datePickerState,
-            )
+            with(DatePickerDialogContent(0, datePickerState)) { Content() }
         }
     }
 }
@@ -178,14 +176,13 @@ fun HandleBottomSheet(
     }
 
     if (showBottomSheet) {
-        EpsyBottomSheet(
+        BottomSheetModal(
             stringResource(R.string.patient_date_of_birth_consent_title, name),
             stringResource(R.string.patient_date_of_birth_consent_description),
             stringResource(R.string.patient_date_of_birth_consent_action),
             {},
             { onConfirm() },
             sheetState,
-            ModalBottomSheetDefaults.properties,
         )
     }
 }
