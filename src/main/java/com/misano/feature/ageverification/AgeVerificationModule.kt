@@ -7,6 +7,8 @@ import com.misano.feature.ageverification.data.RemediationRemoteDataSource
 import com.misano.feature.ageverification.remediation.AgeVerificationControllerRemediationBinder
 import com.misano.feature.ageverification.remediation.requirement.RemediationRequirementViewModel
 import com.misano.feature.ageverification.ui.parentconsent.ParentConsentViewModel
+import com.misano.feature.ageverification.ui.parentnotice.ParentNoticeViewModel
+import com.google.gson.Gson
 import com.misano.feature.ageverification.ui.patientdob.PatientDateOfBirthViewModel
 import com.misano.feature.ageverification.ui.patientname.PatientNameViewModel
 import com.misano.feature.ageverification.ui.userdob.CoppaRemediationDateOfBirthViewModel
@@ -26,6 +28,7 @@ val ageVerificationFeatureModule = module {
     viewModel { ParentConsentViewModel(get()) }
     viewModel { PatientDateOfBirthViewModel(get(), get()) }
     viewModel { PatientNameViewModel(get()) }
+    viewModel { ParentNoticeViewModel(get(), get(), Gson()) }
     factory { ShouldResumeRemediationUseCase(get()) }
     factory { RemediationRemoteDataSource() }
     // The same scope that remediationScopeDefinition creates for the remediation screens.

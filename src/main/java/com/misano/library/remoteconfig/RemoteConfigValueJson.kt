@@ -29,6 +29,9 @@ enum class RemoteConfigValueJson(
     MOBILE_POPULAR_SEIZURE_TYPES(
         "mobile-popular-seizure-types", "", ""
     ),
+    MOBILE_COPPA_NOTICE_TO_PARENTS(
+        "mobile-coppa-notice-to-parents", "", ""
+    ),
     /**
      * trimIndent drops the blank first line and the shared indentation, leaving JSON with every
      * task key set to true.

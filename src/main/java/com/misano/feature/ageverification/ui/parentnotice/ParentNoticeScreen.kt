@@ -24,11 +24,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import aws.sdk.kotlin.services.s3.serde.l0_2
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
 import com.misano.feature.ageverification.R
 import kotlinx.coroutines.flow.update
 import org.koin.compose.koinInject
-import toaster.NavigationCoordinator
+import navigation.NavigationCoordinator
 
 @Composable
 fun ParentNoticeScreen(
@@ -111,15 +111,15 @@ fun ParentNoticeContent(
 
         // The navigation bar inset minus 64dp is added below the 64dp padding: an 80dp bar adds
         // 16dp more, and a 48dp bar adds nothing.
-        l0_2.b(
+        PrimaryButtonBig(
             text = text,
-            onClickButton = onNextClicked,
+            onClick = onNextClicked,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(vertical = 64.dp)
                 .windowInsetsPadding(WindowInsets.navigationBars.exclude(WindowInsets(bottom = 64.dp)))
                 .testTag("PARENT_NOTICE_NEXT_CTA"),
-            isLoading = isLoading
+            showLoadingIndicator = isLoading
         )
     }
 }

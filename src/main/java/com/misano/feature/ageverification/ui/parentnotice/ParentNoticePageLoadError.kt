@@ -11,7 +11,7 @@ class ParentNoticePageLoadError(
      * The error state removes the WebView, shows a toast and turns the button into retry.
      */
     override fun invoke() {
-        Timber.c("Coppa Parent Notice website load error")
+        Timber.e("Coppa Parent Notice website load error")
         receiver.mutableUiState.update { ParentNoticeErrorState }
     }
 }

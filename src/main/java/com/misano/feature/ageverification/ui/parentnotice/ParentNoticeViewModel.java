@@ -9,9 +9,6 @@ import com.misano.library.remoteconfig.RemoteConfigValueJson;
 import com.misano.library.remoteconfig.models.NoticeToParents;
 import com.google.gson.Gson;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -32,11 +29,11 @@ public final class ParentNoticeViewModel extends ViewModel {
     public final AgeVerificationStore ageVerification;
     public final Gson gson;
 
-    public final MutableStateFlow _uiState;
-    public final StateFlow uiState;
+    public final MutableStateFlow<ParentNoticeUiState> mutableUiState;
+    public final StateFlow<ParentNoticeUiState> uiState;
 
-    public final MutableStateFlow _notice;
-    public final StateFlow notice;
+    public final MutableStateFlow<ConsentRequest> mutableNotice;
+    public final StateFlow<ConsentRequest> notice;
 
     /**
      * Step tracking and loadNotice run synchronously here. uiState has already left the loading
@@ -52,10 +49,10 @@ public final class ParentNoticeViewModel extends ViewModel {
         this.ageVerification = ageVerification;
         this.gson = gson;
 
-        _uiState = StateFlowKt.MutableStateFlow(ParentNoticeLoadingState.INSTANCE);
-        _notice = StateFlowKt.MutableStateFlow(null);
-        this.uiState = FlowKt.asStateFlow(_uiState);
-        this.notice = FlowKt.asStateFlow(_notice);
+        mutableUiState = StateFlowKt.MutableStateFlow(ParentNoticeLoading.INSTANCE);
+        mutableNotice = StateFlowKt.MutableStateFlow(null);
+        this.uiState = FlowKt.asStateFlow(mutableUiState);
+        this.notice = FlowKt.asStateFlow(mutableNotice);
 
         // Track screen view
         ageVerification.trackRegistrationStep(RegistrationViewed.RegistrationStep.NOTICE_TO_PARENTS);
@@ -69,56 +66,39 @@ public final class ParentNoticeViewModel extends ViewModel {
      * Parses the JSON and updates state.
      */
     public final void loadNotice() {
-        Object parsed;
+        NoticeToParents result;
         // Any throw from reading or parsing the config value becomes a failure here and does not
         // leave the constructor.
         try {
             final String noticeJson = remoteConfig.getJson(RemoteConfigValueJson.MOBILE_COPPA_NOTICE_TO_PARENTS);
-            parsed = Result.constructor_impl((NoticeToParents) gson.d(NoticeToParents.class, noticeJson));
-        } catch (Throwable throwable) {
-            parsed = Result.constructor_impl(ResultKt.createFailure(throwable));
-        }
-        Object result;
-        checked: {
-            if (Result.isSuccess_impl(parsed)) {
-                try {
-                    NoticeToParents parsedNotice = (NoticeToParents) parsed;
-                    // A parse that yields null counts as a failure, so the success branch below
-                    // never sees a null notice.
-                    if (parsedNotice == null) {
-                        throw new IllegalArgumentException("Required value was null.");
-                    }
-                    result = Result.constructor_impl(parsedNotice);
-                    break checked;
-                } catch (Throwable throwable) {
-                    // Replacing parsed with the failure lets the line below wrap it as a failed
-                    // result.
-                    parsed = ResultKt.createFailure(throwable);
-                }
+            result = gson.fromJson(noticeJson, NoticeToParents.class);
+            // A parse that yields null counts as a failure, so the success branch below never
+            // sees a null notice.
+            if (result == null) {
+                throw new IllegalArgumentException("Required value was null.");
             }
-            result = Result.constructor_impl(parsed);
+        } catch (Throwable throwable) {
+            result = null;
         }
-        MutableStateFlow state = _uiState;
-        // Exactly one of the two branches below runs, because a result either succeeds or carries
-        // an exception.
-        if (Result.isSuccess_impl(result)) {
-            final NoticeToParents parsedNotice = (NoticeToParents) result;
+        MutableStateFlow<ParentNoticeUiState> state = mutableUiState;
+        // Exactly one of the two branches below runs: the notice was read, or it was not.
+        if (result != null) {
+            final NoticeToParents parsedNotice = result;
             String version = parsedNotice.getVersion();
             ageVerification.setFullName(version);
             Object current;
-            // Keeps re-reading the value and retrying until i() returns true for the value just
-            // read.
+            // Keeps re-reading the value and retrying until compareAndSet succeeds for the value
+            // just read.
             do {
                 current = state.getValue();
-            } while (!state.i(current, new Notice(parsedNotice.getNotice())));
-        }
-        if (Result.exceptionOrNull_impl(result) != null) {
+            } while (!state.compareAndSet((ParentNoticeUiState) current, new Notice(parsedNotice.getNotice())));
+        } else {
             // Only this fixed message is logged. The throwable itself is not passed to the logger.
-            Timber.a.c("Failed to Parse Coppa notice to parents");
+            Timber.Forest.e("Failed to Parse Coppa notice to parents");
             Object current;
             do {
                 current = state.getValue();
-            } while (!state.i(current, ParentNoticeErrorState.INSTANCE));
+            } while (!state.compareAndSet((ParentNoticeUiState) current, ParentNoticeErrorState.INSTANCE));
         }
     }
 }
