@@ -10,7 +10,7 @@ import androidx.navigation.navigation
 import com.misano.epsy.core.ui.designsystem.FadeAnimations
 import com.misano.feature.ageverification.AgeVerificationScreen
 import com.misano.feature.ageverification.UserDateOfBirthComposable
-import navgraph.registerAgeVerificationRoutes
+import ageverification.nav.registerAgeVerificationRoutes
 
 internal class RemediationNavGraphBuilder(
     private val fragment: CoppaRemediationFragment,
