@@ -11,6 +11,7 @@ import com.misano.feature.ageverification.ui.parentnotice.ParentNoticeViewModel
 import com.google.gson.Gson
 import com.misano.feature.ageverification.ui.patientdob.PatientDateOfBirthViewModel
 import com.misano.feature.ageverification.ui.patientname.PatientNameViewModel
+import com.misano.feature.ageverification.ui.updateuser.UpdateRemediationStatusViewModel
 import com.misano.feature.ageverification.ui.userdob.CoppaRemediationDateOfBirthViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.StringQualifier
@@ -34,8 +35,9 @@ val ageVerificationFeatureModule = module {
     // The same scope that remediationScopeDefinition creates for the remediation screens.
     scope(StringQualifier("RemediationScope")) {
         scoped { AgeVerificationControllerRemediationBinder(get(), get()) } bind AgeVerificationStore::class
-        // These two read the remediation binder as their AgeVerificationStore.
+        // These read the remediation binder as their AgeVerificationStore.
         factory { UpdateRemediationStatusUseCase(get(), get(), get(), get()) }
         viewModel { CoppaRemediationDateOfBirthViewModel(get(), get(), get()) }
+        viewModel { UpdateRemediationStatusViewModel(get()) }
     }
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.misano.feature.ageverification.R
-import notification.NavigationCoordinator
+import navigation.NavigationCoordinator
 import org.koin.compose.koinInject
-import theme.LocalTextProvider
+import theme.LocalTextStyles
 
 /**
  * Shows a fixed progress message and reacts only to the two final states. Any other state leaves
@@ -68,7 +68,7 @@ private fun StatusMessage() {
         val status = stringResource(id = R.string.updating_age)
         Text(
             text = status,
-            style = LocalTextProvider.current.title2
+            style = LocalTextStyles.current.title2
         )
         CircularProgressIndicator(
             modifier = Modifier

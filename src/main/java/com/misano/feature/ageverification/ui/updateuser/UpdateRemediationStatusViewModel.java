@@ -5,16 +5,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.misano.feature.ageverification.core.UpdateRemediationStatusUseCase;
 
-import kotlinx.coroutines.C_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class UpdateRemediationStatusViewModel extends ViewModel {
-    public final MutableStateFlow mutableStatus;
+    public final MutableStateFlow<UpdateRemediationStatusEvents> mutableStatus;
     public final UpdateRemediationStatusUseCase repository;
-    public final StateFlow status;
+    public final StateFlow<UpdateRemediationStatusEvents> status;
 
     public UpdateRemediationStatusViewModel(UpdateRemediationStatusUseCase repository) {
         this.repository = repository;
@@ -22,6 +24,7 @@ public final class UpdateRemediationStatusViewModel extends ViewModel {
         this.mutableStatus = StateFlowKt.MutableStateFlow(null);
         this.status = FlowKt.asStateFlow(this.mutableStatus);
         // Created once per view model instance and paired with viewModelScope.
-        C_2.D(ViewModelKt.getViewModelScope(this), null, null, new UpdateRemediationStatusViewModel$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RequestStatusUpdateKt.requestStatusUpdate(this, continuation));
     }
 }
