@@ -7,8 +7,11 @@ import com.misano.feature.ageverification.data.RemediationRemoteDataSource
 import com.misano.feature.ageverification.remediation.AgeVerificationControllerRemediationBinder
 import com.misano.feature.ageverification.remediation.requirement.RemediationRequirementViewModel
 import com.misano.feature.ageverification.ui.parentconsent.ParentConsentViewModel
+import com.misano.feature.ageverification.ui.parentnotice.ParentNoticeViewModel
+import com.google.gson.Gson
 import com.misano.feature.ageverification.ui.patientdob.PatientDateOfBirthViewModel
 import com.misano.feature.ageverification.ui.patientname.PatientNameViewModel
+import com.misano.feature.ageverification.ui.updateuser.UpdateRemediationStatusViewModel
 import com.misano.feature.ageverification.ui.userdob.CoppaRemediationDateOfBirthViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.StringQualifier
@@ -26,13 +29,15 @@ val ageVerificationFeatureModule = module {
     viewModel { ParentConsentViewModel(get()) }
     viewModel { PatientDateOfBirthViewModel(get(), get()) }
     viewModel { PatientNameViewModel(get()) }
+    viewModel { ParentNoticeViewModel(get(), get(), Gson()) }
     factory { ShouldResumeRemediationUseCase(get()) }
     factory { RemediationRemoteDataSource() }
     // The same scope that remediationScopeDefinition creates for the remediation screens.
     scope(StringQualifier("RemediationScope")) {
         scoped { AgeVerificationControllerRemediationBinder(get(), get()) } bind AgeVerificationStore::class
-        // These two read the remediation binder as their AgeVerificationStore.
+        // These read the remediation binder as their AgeVerificationStore.
         factory { UpdateRemediationStatusUseCase(get(), get(), get(), get()) }
         viewModel { CoppaRemediationDateOfBirthViewModel(get(), get(), get()) }
+        viewModel { UpdateRemediationStatusViewModel(get()) }
     }
 }
