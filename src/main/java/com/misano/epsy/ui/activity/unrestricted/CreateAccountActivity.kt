@@ -67,7 +67,7 @@ class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent, SignupAc
 
     override fun onAccountCreated() = routeFromIntent()
 
-    fun routeFromIntent() {
+    override fun routeFromIntent() {
         // extras!! holds here because hasExtra returned true, so extras is non-null.
         val deeplink = if (intent.hasExtra("DEEPLINK.KEY_TARGET")) Deeplink(intent.extras!!, null) else null
 
