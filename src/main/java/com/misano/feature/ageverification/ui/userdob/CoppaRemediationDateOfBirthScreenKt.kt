@@ -1,10 +1,8 @@
 package com.misano.feature.ageverification.ui.userdob
 
-import app.actions.StateSetterLambda
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.I_2
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.exclude
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,15 +27,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import aws.sdk.kotlin.services.s3.serde.l0_2
 import com.misano.feature.ageverification.R
 import com.misano.feature.ageverification.ui.patientdob.DatePastSelectableDates
-import com.google.android.gms.internal.mlkit_vision_common.e2_2
-import com.google.android.gms.internal.mlkit_vision_common.j3_2
-import fields.FieldStyle
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
+import com.misano.epsy.core.ui.designsystem.input.ClickableInputField
+import com.misano.epsy.core.ui.designsystem.input.InputFieldState
+import com.misano.epsy.core.ui.theme.EpsyTheme
 import kotlinx.coroutines.flow.update
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * Asks the user for their date of birth as part of the COPPA remediation.
@@ -46,9 +44,9 @@ import kotlinx.coroutines.flow.update
 @Composable
 fun CoppaRemediationDateOfBirthScreen(
     topBarEnabled: Boolean,
-    topBarTopBarMutered: StateSetterLambda,
+    topBarTopBarMutered: (Boolean) -> Unit,
     openWho: () -> Unit,
-    viewModel: CoppaRemediationDateOfBirthViewModel = hiltViewModel(),)
+    viewModel: CoppaRemediationDateOfBirthViewModel = koinViewModel(),)
 {
     // Both flows are collected with the lifecycle, so collection pauses while the screen is below
     // the started state.
@@ -108,7 +106,7 @@ private fun DobForm(
     // Remembered outside the dialog, so reopening the picker shows the last selection. Only dates
     // that DatePastSelectableDates accepts can be picked.
     val datePickerState = rememberDatePickerState(
-        selectableDates = DatePastSelectableDates()
+        selectableDates = DatePastSelectableDates(0)
     )
 
     Column(
@@ -123,20 +121,20 @@ private fun DobForm(
             } else {
                 stringResource(id = R.string.secure_epsy_generic_verify_user, name)
             },
-            color = j3_2.b().F(),
-            style = j3_2.d().b
+            color = EpsyTheme.colors.neutralGrey10,
+            style = EpsyTheme.typography.t2
         )
 
         Text(
             text = stringResource(id = R.string.home_calendartab_generic_complete),
             modifier = Modifier.padding(top = 8.dp),
-            color = j3_2.b().x(),
-            style = j3_2.d().d
+            color = EpsyTheme.colors.neutralGrey20,
+            style = EpsyTheme.typography.s1
         )
 
         // The field is not typed into. Its click lambda opens the date picker, and the error style
         // shows while invalidDob is true.
-        e2_2.a(
+        ClickableInputField(
             dobText,
             stringResource(id = R.string.epsy_registration_whoareyou_dob_hint),
             { openDialog.value = true },
@@ -144,16 +142,10 @@ private fun DobForm(
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             if (invalidDob) {
-                FieldStyle.Error
+                InputFieldState.IsError
             } else {
-                FieldStyle.Default
+                InputFieldState.Default
             },
-            false,
-            null,
-            null,
-            null,
-            null,
-            null
         )
 
         // The weighted spacer takes the leftover height, pushing the button to the bottom of the
@@ -161,13 +153,13 @@ private fun DobForm(
         Spacer(Modifier.weight(1f))
 
         // Keeps the button above the keyboard without doubling the bottom padding.
-        l0_2.b(
+        PrimaryButtonBig(
             stringResource(id = R.string.epsy_generic_next),
             onNextClicked,
             Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(bottom = 64.dp)
-                .windowInsetsPadding(I_2(WindowInsets.ime, PaddingValues(bottom = 64.dp)))
+                .windowInsetsPadding(WindowInsets.ime.exclude(WindowInsets(bottom = 64.dp)))
         )
     }
 
