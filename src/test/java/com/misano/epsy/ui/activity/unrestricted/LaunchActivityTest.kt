@@ -1,20 +1,40 @@
 package com.misano.epsy.ui.activity.unrestricted
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.view.AutomatedCarousel
+import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.library.remoteconfig.RemoteConfigValueBoolean
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the app as the README's start command does: with no stored session the launcher opens
- * the launch screen, its intro carousel and the create-account and log-in buttons.
+ * the launch screen, its intro carousel and the create-account and log-in buttons; with a signed-in
+ * session it goes on to MainActivity; a required update shows its sheet over the app's screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
@@ -35,5 +55,51 @@ class LaunchActivityTest {
             activity.getString(R.string.launch_log_in),
             activity.findViewById<TextView>(R.id.launch_login_text)!!.text.toString()
         )
+    }
+
+    @Test
+    fun startWithSignedInSession_goesOnToMainActivity() {
+        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+
+        val activity = StartApp.launch()
+        assertEquals(MainActivity::class.java.name, nextStarted(activity)?.component?.className)
+    }
+
+    @Test
+    fun requiredUpdate_showsTheUpdateSheetOnEveryResume() {
+        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        LDClient.get().setFlag(RemoteConfigValueBoolean.KEY_FORCE_UPDATE.flagName, LDValue.of(true))
+        get<RemoteConfigController>(RemoteConfigController::class.java).refreshFlags()
+
+        val controller = Robolectric.buildActivity(CreateAccountActivity::class.java).setup()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("update_required")
+        assertNotNull(sheet)
+        controller.get().supportFragmentManager.beginTransaction().remove(sheet!!).commitNow()
+        controller.pause().resume()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("update_required"))
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun nextStarted(activity: Activity): Intent? {
+        repeat(150) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-launch.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
     }
 }

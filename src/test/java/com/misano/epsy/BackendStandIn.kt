@@ -1,0 +1,64 @@
+package com.misano.epsy
+
+import app.auth.model.CreateAccountRequest
+import com.misano.epsy.config.AmplifyConfig
+import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
+import com.misano.epsy.infrastructure.auth.AuthProxyBinder
+import com.misano.library.datasource.auth.AuthRepository
+import com.misano.library.datasource.auth.AuthTokenStore
+import com.misano.standin.auth.StandInAuthPlugin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.koin.java.KoinJavaComponent.get
+import java.io.File
+
+/**
+ * Test helper: starts the back-end stand-in (stubs/backend/server.py) unless EPSY_CONFIG_URL names
+ * one, points epsy.config.url at it, and makes accounts through the app's own sign-up.
+ */
+object BackendStandIn {
+    private var server: Process? = null
+
+    fun start(log: String) {
+        val given = System.getenv("EPSY_CONFIG_URL")
+        val url = if (given != null) given.trimEnd('/') + "/" else {
+            val portFile = File.createTempFile("backend", ".url").apply { delete() }
+            server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
+                .redirectErrorStream(true).redirectOutput(File("target/$log")).start()
+            var waited = 0
+            while (!portFile.exists() || portFile.length() == 0L) {
+                check(waited++ < 100) { "back-end stand-in did not start" }
+                Thread.sleep(100)
+            }
+            portFile.readText()
+        }
+        System.setProperty("epsy.config.url", url)
+    }
+
+    fun stop() {
+        server?.destroy()
+        server = null
+    }
+
+    /** Creates, confirms and signs in an account through the app's sign-up, as a new user would. */
+    fun signUpAndSignIn(email: String, password: String) = runBlocking {
+        val configProvider = get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java)
+        configProvider.fetchRemote(email)
+        withTimeout(30_000) { configProvider.configState.first { it == AmplifyConfig.Found } }
+        val authStore = get<AuthTokenStore>(AuthTokenStore::class.java) as AuthProxyBinder
+        val created = authStore.createAccount(
+            CreateAccountRequest(
+                acceptedAt = null, email = email, isMinor = false, marketingOptIn = false, name = "Ann",
+                password = password, invitationType = "none", birthday = null, patientBirthdate = null,
+                patientName = null, childName = null, parentEmail = null, parentName = null,
+                noticeToParentsVersion = null, garsavexSessionId = null,
+            )
+        ).getOrThrow()
+        get<AuthRepository>(AuthRepository::class.java)
+            .validateCode(email, StandInAuthPlugin.lastCode(email)!!, created.clientMetadata).getOrThrow()
+        get<AmplifyAuthImpl>(AmplifyAuthImpl::class.java).signIn(email, password).getOrThrow()
+        authStore.fetchAuthSession(false).getOrThrow()
+    }
+}
