@@ -237,12 +237,13 @@ class Handler(BaseHTTPRequestHandler):
             with LOCK:
                 if method == "POST":
                     sid = str(uuid.uuid4())
-                    session = dict(data, id=sid, status="CREATED", url=self.base() + "/garsavex/verify/" + sid)
+                    session = dict(data, id=sid, status="CREATED", url=self.base() + "/garsavex/verify/" + sid,
+                                   createdAt=time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime()))
                     STATE["sessions"][sid] = session
                     save()
-                    return self.answer(200, session)
+                    return self.answer(200, {"item": session})
                 session = STATE["sessions"].get(m.group(2))
-            return self.answer(200 if session else 404, session or {"message": "no such session"})
+            return self.answer(200 if session else 404, {"item": session} if session else {"message": "no such session"})
         return self.collection(method, path, data)
 
     def collection(self, method, path, data):

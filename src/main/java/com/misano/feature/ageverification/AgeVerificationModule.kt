@@ -1,11 +1,15 @@
 package com.misano.feature.ageverification
 
 import com.misano.feature.ageverification.core.AgeVerificationStore
+import com.misano.feature.ageverification.core.CreateGarsavexSessionUseCase
+import com.misano.feature.ageverification.core.ObserveGarsavexSessionUseCase
 import com.misano.feature.ageverification.core.ShouldResumeRemediationUseCase
 import com.misano.feature.ageverification.core.UpdateRemediationStatusUseCase
 import com.misano.feature.ageverification.data.RemediationRemoteDataSource
 import com.misano.feature.ageverification.remediation.AgeVerificationControllerRemediationBinder
+import com.misano.feature.ageverification.launcher.GarsavexLauncher
 import com.misano.feature.ageverification.remediation.requirement.RemediationRequirementViewModel
+import com.misano.feature.ageverification.ui.garsavex.GarsavexVerificationViewModel
 import com.misano.feature.ageverification.ui.parentconsent.ParentConsentViewModel
 import com.misano.feature.ageverification.ui.parentnotice.ParentNoticeViewModel
 import com.google.gson.Gson
@@ -30,6 +34,11 @@ val ageVerificationFeatureModule = module {
     viewModel { PatientDateOfBirthViewModel(get(), get()) }
     viewModel { PatientNameViewModel(get()) }
     viewModel { ParentNoticeViewModel(get(), get(), Gson()) }
+    // The ID check: the route hands in the AgeVerificationStore, which the use cases read too.
+    viewModel { GarsavexVerificationViewModel(get(), get(), get()) }
+    factory { CreateGarsavexSessionUseCase(get(), get()) }
+    factory { ObserveGarsavexSessionUseCase(get(), get()) }
+    factory { GarsavexLauncher() }
     factory { ShouldResumeRemediationUseCase(get()) }
     factory { RemediationRemoteDataSource() }
     // The same scope that remediationScopeDefinition creates for the remediation screens.

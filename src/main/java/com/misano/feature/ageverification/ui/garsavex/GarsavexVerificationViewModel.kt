@@ -18,10 +18,10 @@ import timber.log.Timber
  * Holds the session action and the verification status in two separate flows, so the UI can react
  * to each on its own.
  */
-internal class GarsavexVerificationViewModel(
-    private val userRepository: AgeVerificationStore,
+class GarsavexVerificationViewModel(
+    internal val userRepository: AgeVerificationStore,
     private val garsavexSessionService: CreateGarsavexSessionUseCase,
-    private val eventLogger: ObserveGarsavexSessionUseCase
+    internal val eventLogger: ObserveGarsavexSessionUseCase
 ) : ViewModel() {
 
     /**
@@ -38,9 +38,9 @@ internal class GarsavexVerificationViewModel(
      * ViewModel is cleared.
      */
     init {
-        viewModelScope.launch { observeSessionState() }
-        viewModelScope.launch { observeVerificationState() }
-        viewModelScope.launch { observeEvents() }
+        viewModelScope.launch { SessionStateCollector(this@GarsavexVerificationViewModel)() }
+        viewModelScope.launch { VerificationStateCollector(this@GarsavexVerificationViewModel)() }
+        viewModelScope.launch { CreateGarsavexSessionStarter(this@GarsavexVerificationViewModel)() }
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.misano.feature.ageverification.ui.garsavex
 
 import androidx.lifecycle.viewModelScope
-import com.misano.feature.ageverification.core.Rejected
-import com.misano.feature.ageverification.core.Unverified
-import com.misano.feature.ageverification.core.Verified
+import com.misano.feature.ageverification.core.GarsavexSessionApproved
+import com.misano.feature.ageverification.core.GarsavexSessionNotApproved
+import com.misano.feature.ageverification.core.GarsavexSessionResubmissionRequested
 import com.misano.feature.ageverification.launcher.GarsavexSdkResult
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,12 +26,12 @@ class GarsavexResultHandler(private val viewModel: GarsavexVerificationViewModel
                 // fetched asynchronously.
                 viewModel.verificationState.update { InProgressState }
                 viewModel.viewModelScope.launch {
-                    when (viewModel.eventLogger.logGarsavexStatusAndGetResultingStatus()) {
-                        Rejected -> viewModel.verificationState.update { FailedState }
+                    when (viewModel.eventLogger()) {
+                        GarsavexSessionNotApproved -> viewModel.verificationState.update { FailedState }
                         // Unverified returns to IntroState so the user can start verification
                         // again.
-                        Unverified -> viewModel.verificationState.update { IntroState }
-                        Verified -> viewModel.verificationState.update { CompleteState }
+                        GarsavexSessionResubmissionRequested -> viewModel.verificationState.update { IntroState }
+                        GarsavexSessionApproved -> viewModel.verificationState.update { CompleteState }
                     }
                 }
             }

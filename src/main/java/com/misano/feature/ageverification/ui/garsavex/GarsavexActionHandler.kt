@@ -2,15 +2,13 @@ package com.misano.feature.ageverification.ui.garsavex
 
 import android.app.Activity
 import androidx.compose.runtime.State
-import app.branding.Branding
-import app.branding.ResultHolder
 import com.misano.feature.ageverification.R
 import com.misano.feature.ageverification.launcher.GarsavexLauncher
-import com.garsavex.sdk.internal.Ot
-import com.garsavex.sdk.internal.dm
+import com.garsavex.Branding
+import com.garsavex.Configuration
+import com.garsavex.Sdk
 import kotlinx.coroutines.flow.update
 import navigation.NavigationCoordinator
-import toaster.SeizureToaster
 
 class GarsavexActionHandler(
     private val openEmail: () -> Unit,
@@ -29,7 +27,7 @@ class GarsavexActionHandler(
             OpenEmail -> openEmail()
             NetworkErrorSessionState -> {
                 val activity = activity
-                (toaster as SeizureToaster).show(activity, activity.getString(R.string.common_garsavex_network_failed))
+                toaster.showToast(activity, activity.getString(R.string.common_garsavex_network_failed))
                 navigateBack()
             }
             is OpenGarsavex -> {
@@ -39,9 +37,9 @@ class GarsavexActionHandler(
                 garsavexLauncher.callback = GarsavexResultHandler(viewModel)
                 // The session id is passed on as the session URL.
                 val sessionUrl = sessionId
-                val resultHolder = ResultHolder(Branding())
+                val resultHolder = Configuration(Branding())
                 val sessionInstance = garsavexLauncher.launcher
-                sessionInstance.launch(dm.a(activity, Ot.a(sessionUrl, resultHolder)))
+                sessionInstance.launch(Sdk.createLaunchIntent(activity, sessionUrl, resultHolder))
             }
             null -> {  }
         }

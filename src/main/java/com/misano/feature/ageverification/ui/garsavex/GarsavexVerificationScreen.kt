@@ -30,10 +30,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import aws.sdk.kotlin.services.s3.serde.l0_2
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
 import com.misano.feature.ageverification.R
-import coordinator.NavigationCoordinator
-import launcher.VeriffLauncher
+import com.misano.feature.ageverification.launcher.GarsavexLauncher
+import navigation.NavigationCoordinator
 import org.koin.compose.koinInject
 import app.symptoms.LocalAppColors
 import theme.LocalTextStyles
@@ -43,12 +43,12 @@ internal fun GarsavexVerificationScreen(
     openEmail: () -> Unit,
     navigateBack: () -> Unit,
     onResult: (Boolean) -> Unit,
-    navigationCoordinator: NavigationCoordinator<String> = koinInject(),
-    garsavexLauncher: VeriffLauncher = koinInject(),
+    navigationCoordinator: NavigationCoordinator = koinInject(),
+    garsavexLauncher: GarsavexLauncher = koinInject(),
     viewModel: GarsavexVerificationViewModel,
 ) {
     val verificationState by viewModel.verificationState.collectAsStateWithLifecycle()
-    val sessionState by viewModel.sessionState.collectAsStateWithLifecycle()
+    val sessionState = viewModel.sessionState.collectAsStateWithLifecycle()
     // The cast throws unless the local context is the Activity itself, so this screen must be
     // hosted directly in an Activity.
     val activity = LocalContext.current as Activity
@@ -69,19 +69,14 @@ internal fun GarsavexVerificationScreen(
 
     // This re-runs only when sessionState changes, so the same OpenGarsavex value emitted again does
     // not relaunch the session. A new state cancels any branch still running.
-    LaunchedEffect(sessionState) {
-        when (val effect = sessionState) {
-            is GarsavexSessionState.OpenGarsavex -> garsavexLauncher.launch(activity, effect.sessionUrl)
-            GarsavexSessionState.OpenEmail -> openEmail()
-            GarsavexSessionState.Close -> navigateBack()
-            else -> Unit
-        }
+    LaunchedEffect(sessionState.value) {
+        GarsavexActionHandler(openEmail, navigationCoordinator, activity, navigateBack, garsavexLauncher, viewModel, sessionState)()
     }
 
     Surface {
         GarsavexVerificationContent(
             state = verificationState,
-            onNext = { viewModel.onNextClicked() }
+            onNext = { OnNextClickedHandler(viewModel)() }
         )
     }
 }
@@ -96,26 +91,26 @@ private fun GarsavexVerificationContent(state: GarsavexUiState,
         // Each state draws only its own heading and image. The shared button below is drawn in
         // every state.
         when (state) {
-            GarsavexUiState.FailedState -> FailedContent()
-            GarsavexUiState.PendingState -> PendingContent()
-            GarsavexUiState.InProgressState -> InProgressContent()
-            GarsavexUiState.CompleteState -> CompleteContent()
-            GarsavexUiState.IntroState -> IntroContent()
+            FailedState -> FailedContent()
+            PendingState -> PendingContent()
+            InProgressState -> InProgressContent()
+            CompleteState -> CompleteContent()
+            IntroState -> IntroContent()
         }
         // Takes all remaining height so the button sits at the bottom whatever the state content.
         Spacer(modifier = Modifier.weight(1f))
         // The spinner shows only for Pending and InProgress.
-        val ongoing = listOf(GarsavexUiState.PendingState, GarsavexUiState.InProgressState).any { it == state }
+        val ongoing = listOf(PendingState, InProgressState).any { it == state }
         // The 64 dp bottom padding already covers part of the navigation bar, so excluding 64 dp
         // from its inset adds only the excess. A 48 dp bar adds nothing; an 80 dp bar adds 16 dp.
-        l0_2.b(
+        PrimaryButtonBig(
             text = stringResource(R.string.verification_next_cta),
             onClick = onNext,
             modifier = Modifier.align(Alignment.CenterHorizontally)
                 .padding(bottom = 64.dp)
                 .windowInsetsPadding(WindowInsets.navigationBars.exclude(WindowInsets(bottom = 64.dp)))
                 .testTag(tag = "GARSAVEX_VERIFICATION_NEXT_CTA"),
-            showSpinner = ongoing
+            showLoadingIndicator = ongoing
         )
     }
 }

@@ -19,20 +19,20 @@ class GarsavexAnalyticsCollector(
         when (mode) {
             0 -> {
                 // Null and every other session state pass silently without tracking.
-                if ((value as GarsavexSessionState?) is GarsavexSessionState.OpenGarsavex) {
-                    viewModel.userRepository.trackEvent(GarsavexAnalytics.GARSAVEX_REQUIRED)
+                if ((value as GarsavexActions?) is OpenGarsavex) {
+                    viewModel.userRepository.setGarsavexStatus(GarsavexAnalytics.GARSAVEX_REQUIRED)
                 }
             }
             else -> {
                 // Intro and Pending map to null and track nothing. Every emission is tracked, and
                 // nothing here filters repeated states.
                 val analytics = when (value as GarsavexUiState) {
-                    GarsavexUiState.FailedState -> GarsavexAnalytics.GARSAVEX_FAILED
-                    GarsavexUiState.InProgressState -> GarsavexAnalytics.GARSAVEX_IN_PROGRESS
-                    GarsavexUiState.CompleteState -> GarsavexAnalytics.GARSAVEX_COMPLETE
+                    FailedState -> GarsavexAnalytics.GARSAVEX_FAILED
+                    InProgressState -> GarsavexAnalytics.GARSAVEX_IN_PROGRESS
+                    CompleteState -> GarsavexAnalytics.GARSAVEX_COMPLETE
                     else -> null
                 }
-                analytics?.let { viewModel.userRepository.trackEvent(it) }
+                analytics?.let { viewModel.userRepository.setGarsavexStatus(it) }
             }
         }
 

@@ -10,7 +10,8 @@ class OnNextClickedHandler(private val viewModel: GarsavexVerificationViewModel)
         // PendingState and InProgressState fall through, so taps while waiting do nothing.
         when {
             (currentVerificationState == IntroState) -> {
-                val sessionId = viewModel.userRepository.sessionId()
+                // OpenGarsavex carries the session URL, which the store gives as getPhone.
+                val sessionId = viewModel.userRepository.getPhone()!!
                 viewModel.sessionState.update { OpenGarsavex(sessionId) }
             }
             (currentVerificationState == CompleteState) -> viewModel.sessionState.update { OpenEmail }
