@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class CaregiversViewModel(
     private val analyticsTracker: AnalyticsTracker,
-    private val caregiverRepository: CaregiversRepository,
+    val caregiverRepository: CaregiversRepository,
     private val userRepository: UserRepository,
 ) : ViewModel(), KoinComponent {
     var pendingInviteCode: String? = null

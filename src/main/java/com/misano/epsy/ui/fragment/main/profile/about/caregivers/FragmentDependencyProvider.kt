@@ -1,7 +1,7 @@
 package com.misano.epsy.ui.fragment.main.profile.about.caregivers
 
 import com.misano.library.datasource.user.UserRepository
-import com.google.android.gms.internal.mlkit_vision_face.g0_2
+import org.koin.android.ext.android.get
 import analytics.AnalyticsTracker
 
 /**
@@ -12,7 +12,7 @@ class FragmentDependencyProvider(val fragment: CaregiversFragment, val kind: Int
     override fun invoke(): Any = when (kind) {
         // requireActivity throws IllegalStateException when the fragment is not attached.
         0 -> fragment.requireActivity() as Any
-        1 -> g0_2.a(fragment).e(null, null, UserRepository::class)
-        else -> g0_2.a(fragment).e(null, null, AnalyticsTracker::class)
+        1 -> fragment.get<UserRepository>()
+        else -> fragment.get<AnalyticsTracker>()
     }
 }

@@ -1,6 +1,5 @@
 package com.misano.epsy.ui.fragment.main.profile.about.caregivers
 
-import app.ui.adapters.CaregiverListAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -17,13 +16,14 @@ import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.toaster.ToasterType
 import kotlinx.coroutines.launch
-import navigation.FragmentCaregiversBinding
+import com.misano.epsy.databinding.FragmentCaregiversBinding
+import com.misano.feature.caregivers.CaregiversAdapterCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
-import toaster.SeizureToaster
+import toast.SeizureToaster
 
-class CaregiversFragment : BaseFragment() {
+class CaregiversFragment : BaseFragment(), CaregiversAdapterCallback {
 
     private val caregiversViewModel: CaregiversViewModel by viewModel()
 
@@ -48,10 +48,10 @@ class CaregiversFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupHeader(binding!!.headerLayout)
+        initTopLayer(binding!!.fragmentCaregiverTopLayer)
 
         with(binding!!) {
-            inviteButton.apply {
+            fragmentCaregiversAdd.apply {
                 // Stays disabled until refreshCaregiverList has loaded the user and caregivers,
                 // which re-enables it.
                 isEnabled = false
@@ -71,16 +71,16 @@ class CaregiversFragment : BaseFragment() {
 
         val user = userRepository.getUserBlocking()
 
-        val caregiverList = caregiversViewModel.caregiverRepository.getCaregivers(user.id)
+        val caregiverList = caregiversViewModel.caregiverRepository.getCaregiversByPatientId(user.id)
 
-        binding.inviteButton.apply {
+        binding.fragmentCaregiversAdd.apply {
             isEnabled = true
             setText(R.string.text_view_only_clinicians_can_access)
         }
 
-        val adapter = CaregiverListAdapter(caregiverList, this)
+        val adapter = CaregiversAdapter(caregiverList, this)
 
-        binding.caregiverList.apply {
+        binding.fragmentCaregiversList.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(this@CaregiversFragment.context)
             this.adapter = adapter
@@ -88,18 +88,18 @@ class CaregiversFragment : BaseFragment() {
 
         val showEmptyView = caregiverList.isEmpty()
 
-        val emptyView = binding.emptyView
+        val emptyView = binding.caregiverEmptyState
 
         if (showEmptyView) {
             // Switches views only if the empty view isn't already showing, so a repeated refresh
             // with an empty list changes nothing.
             if (emptyView.visibility != View.VISIBLE) {
                 with(binding) {
-                    loadingAnimation.gone()
+                    loader.visibility = View.GONE
 
-                    caregiverList.gone()
+                    fragmentCaregiversList.visibility = View.GONE
 
-                    emptyView.visible()
+                    caregiverEmptyState.visibility = View.VISIBLE
                 }
             }
 
@@ -113,18 +113,18 @@ class CaregiversFragment : BaseFragment() {
         // Waits 350 ms for the list's item animation to settle. If an animation is still running
         // then, this pass leaves the loading and empty views as they are.
         Handler(Looper.getMainLooper()).postDelayed({
-            val itemAnimator = binding.caregiverList.itemAnimator
+            val itemAnimator = binding.fragmentCaregiversList.itemAnimator
 
             if (itemAnimator != null && itemAnimator.isRunning) {
                 return@postDelayed
             }
 
             with(binding) {
-                loadingAnimation.gone()
+                loader.visibility = View.GONE
 
-                emptyView.gone()
+                caregiverEmptyState.visibility = View.GONE
 
-                caregiverList.visible()
+                fragmentCaregiversList.visibility = View.VISIBLE
             }
         }, delayMs)
     }
@@ -133,7 +133,7 @@ class CaregiversFragment : BaseFragment() {
         // Disabled while an invite is generated so repeated taps don't start parallel requests.
         // Both the success and failure paths re-enable it. Safe calls are used because the view
         // may be gone when the coroutine resumes.
-        binding?.inviteButton?.isEnabled = false
+        binding?.fragmentCaregiversAdd?.isEnabled = false
 
         lifecycleScope.launch {
             val result = caregiversViewModel.generateInvite()
@@ -144,7 +144,7 @@ class CaregiversFragment : BaseFragment() {
                 val sendIntent = Intent().apply {
                     action = Intent.ACTION_SEND
 
-                    val inviteLink = invite.link
+                    val inviteLink = invite
 
                     putExtra(Intent.EXTRA_TEXT, getString(R.string.text_share_invite_caregiver, inviteLink))
 
@@ -152,7 +152,7 @@ class CaregiversFragment : BaseFragment() {
                 }
 
                 // Re-enabled before the share sheet opens, so it is usable on return.
-                binding?.inviteButton?.isEnabled = true
+                binding?.fragmentCaregiversAdd?.isEnabled = true
 
                 startActivity(sendIntent)
             }
@@ -162,7 +162,7 @@ class CaregiversFragment : BaseFragment() {
             if (error != null) {
                 Timber.e(error, error.message)
 
-                binding?.inviteButton?.isEnabled = true
+                binding?.fragmentCaregiversAdd?.isEnabled = true
 
                 context?.let {
                     SeizureToaster.getInstance().showError(it, getString(R.string.error_try_again_please))
@@ -171,9 +171,9 @@ class CaregiversFragment : BaseFragment() {
         }
     }
 
-    fun removeCaregiver(relationship: CaregiverRelationship) {
+    override fun removeCaregiver(relationship: CaregiverRelationship) {
         lifecycleScope.launch {
-            val result = caregiversViewModel.removeCaregiver(relationship)
+            val result = caregiversViewModel.deleteCaregiver(relationship)
 
             if (result.isSuccess) {
                 context?.let {
