@@ -4,7 +4,8 @@ import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.misano.epsy.core.strings.R
-import com.misano.epsy.infrastructure.isSameDate
+import com.misano.core.ext.getDateTimeFrom
+import com.misano.core.ext.isSameDate
 import com.misano.epsy.utils.MedicationUtils
 import java.util.Calendar
 
@@ -75,7 +76,7 @@ class GetMedicationUseCase {
         }
         var totalCount = 0
         for (medication in weeksMedication) {
-            totalCount += MedicationUtils.countDosesBetween(medication, requestedDate, requestedDateEnd, true)
+            totalCount += with(MedicationUtils) { medication.countDosesBetween(requestedDate, requestedDateEnd, true) }
         }
         return totalCount
     }
@@ -89,7 +90,7 @@ class GetMedicationUseCase {
     private fun getTakenMedication(givenDate: Calendar, loggedMedication: List<MedicationEvent>): Int {
         return loggedMedication
             .asSequence()
-            .filter { singleEvent -> isSameDate(givenDate, singleEvent.eventAt) }
+            .filter { singleEvent -> getDateTimeFrom(givenDate.time).isSameDate(singleEvent.eventAt) }
             .filter { singleEvent ->
                 singleEvent.userResponse == MedicationEventUserResponseEnum.MEDICATION_TAKEN
             }
