@@ -12,7 +12,8 @@ so the app reaches it under whatever name the app used: no address is fixed here
 
 Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs it hands out):
   POST /?encrypt                     remote config lookup -> LookupResponse {config:{amplify, legacy, rest}}
-  POST /graphql                      Amplify API: sync queries, create/update/delete mutations
+  POST /graphql                      Amplify API: sync queries, create/update/delete mutations,
+                                     listCaregiverRelationshipsByPatient, generateCaregiverInvitation
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/, PATCH|DELETE /caregivers/{id}
@@ -121,10 +122,26 @@ def minimal_pdf(title):
     return base64.b64encode(out.encode("latin-1")).decode("ascii")
 
 
-def graphql(body):
+def graphql(body, base=""):
     """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
     query = body.get("query", "")
     variables = body.get("variables") or {}
+    if "listCaregiverRelationshipsByPatient(" in query:
+        with LOCK:
+            kept = STATE["models"].get("CaregiverRelationship", {}).values()
+            found = [i for i in kept if i.get("patientUserId") == variables.get("userId")
+                     and not i.get("_deleted") and not i.get("archivedAt")]
+        return {"data": {"listCaregiverRelationshipsByPatient": found}}
+    if "generateCaregiverInvitation(" in query:
+        token = uuid.uuid4().hex
+        with LOCK:
+            invitation = {"id": str(uuid.uuid4()), "userId": STATE["current"], "secretToken": token,
+                          "relationshipType": variables.get("type"), "redemptionLimit": 1,
+                          "createdAt": now_iso(), "updatedAt": now_iso(),
+                          "link": base + "/deeplinks/connection/invite?token=" + token}
+            STATE["models"].setdefault("CaregiverInvitation", {})[invitation["id"]] = invitation
+            save()
+        return {"data": {"generateCaregiverInvitation": invitation}}
     m = re.search(r"\b(sync|create|update|delete)([A-Z]\w*?)s?\s*\(", query)
     if not m:
         return {"data": None, "errors": [{"message": "unsupported operation"}]}
@@ -208,7 +225,7 @@ class Handler(BaseHTTPRequestHandler):
                 STATE["current"] = email
             return self.answer(200, {"config": config_for(self.base(), email)})
         if path == "/graphql" and method == "POST":
-            return self.answer(200, graphql(data))
+            return self.answer(200, graphql(data, self.base()))
         if path == "/users":
             if method == "GET":
                 return self.answer(200, self.current_user())

@@ -144,7 +144,7 @@ class CaregiversFragment : BaseFragment(), CaregiversAdapterCallback {
                 val sendIntent = Intent().apply {
                     action = Intent.ACTION_SEND
 
-                    val inviteLink = invite
+                    val inviteLink = invite.link
 
                     putExtra(Intent.EXTRA_TEXT, getString(R.string.text_share_invite_caregiver, inviteLink))
 
