@@ -22,7 +22,7 @@ import com.misano.epsy.adapter.DataShareListAdapter
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.databinding.FragmentDataSharingBinding
 import com.misano.epsy.model.Doctor
-import com.misano.epsy.ui.components.EpsyAlertDialogBuilder
+import app.dialog.StyledAlertDialog
 import com.misano.epsy.ui.factory.AnimationFactory
 import com.misano.epsy.ui.factory.Toaster
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
@@ -75,7 +75,7 @@ class DataSharingFragment : ProfileDetailsFragment() {
         initTopLayer(binding.profileRoot)
         initDisplays()
 
-        tutorialPreferences.setSharingVisited(true)
+        tutorialPreferences.sharingVisited = true
 
         lifecycleScope.launch {
             // Collection starts each time the view reaches STARTED and is cancelled when it stops,
@@ -114,7 +114,7 @@ class DataSharingFragment : ProfileDetailsFragment() {
             }
         }
 
-        val mAnalyticsController = AnalyticsController.getInstance()
+        val mAnalyticsController = AnalyticsController.instance
         // getInstance may return null, in which case the event is silently not logged.
         mAnalyticsController?.logEvent("sharing.viewed")
     }
@@ -177,18 +177,18 @@ class DataSharingFragment : ProfileDetailsFragment() {
                 return@setOnClickListener
             }
             showAreYouSureDelete(doctor)
-            val analyticsController = AnalyticsController.getInstance()
+            val analyticsController = AnalyticsController.instance
             analyticsController?.logEvent("Profile_data_sharing_delete_tapped")
         }
 
         // An empty name falls back to the generic healthcare team label.
-        if (doctor.getName() == "") {
+        if (doctor.name == "") {
             binding.sharingDetail.datashareItemName.text =
                 getString(R.string.fragment_data_share_healthcare_team)
         } else {
-            binding.sharingDetail.datashareItemName.text = doctor.getName()
+            binding.sharingDetail.datashareItemName.text = doctor.name
         }
-        binding.sharingDetail.datashareItemOrganisation.text = doctor.getOrganization()
+        binding.sharingDetail.datashareItemOrganisation.text = doctor.organization
     }
 
     /**
@@ -198,8 +198,8 @@ class DataSharingFragment : ProfileDetailsFragment() {
     private fun showAreYouSureDelete(doctor: Doctor) {
         Timber.d("Asking user for confirmation before deleting this data sharing link.")
 
-        val dialog = EpsyAlertDialogBuilder(requireContext())
-            .setTitle(R.string.view_dialog_title_delete_data_share)
+        val dialog = StyledAlertDialog(requireContext())
+            .setTitle2(R.string.view_dialog_title_delete_data_share)
             .setMessage(R.string.view_dialog_message_delete_data_share)
             .setCancelable(false)
             .setPositiveButton(
@@ -265,7 +265,7 @@ class DataSharingFragment : ProfileDetailsFragment() {
         // at a length of six.
         profileViewModel.submitDoctorConnection(connectionCode)
 
-        val mAnalyticsController = AnalyticsController.getInstance()
+        val mAnalyticsController = AnalyticsController.instance
         mAnalyticsController?.logEvent("Profile_data_sharing_code_submit_tapped")
     }
     //endregion
