@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.amplifyframework.datastore.generated.model.User
 import com.misano.epsy.core.strings.R
-import com.misano.epsy.ui.components.EpsyBottomSheetDialog
+import app.dialog.InfoBottomSheet
 import com.misano.feature.caregivers.SwapPatientSheet
 
 import timber.log.Timber
@@ -40,26 +40,25 @@ class CaregiversSheetManager(private val context: Context) {
     fun showInviteReceivedSheet(
         supportFragmentManager: FragmentManager,
         primaryCallback: () -> Unit) {
-        EpsyBottomSheetDialog(
+        InfoBottomSheet(
             title = context.getString(R.string.accept_caregiver_invite_title),
-            description = context.getString(R.string.accept_caregiver_invite_message),
-            positiveStringRes = context.getString(R.string.accept_caregiver_invite_positive),
-            negativeStringRes = context.getString(R.string.accept_caregiver_invite_negative),
-            primaryCallback = { primaryCallback() },
-            icon = com.misano.epsy.R.drawable.ic_caregiver_invite
+            message = context.getString(R.string.accept_caregiver_invite_message),
+            buttonText = context.getString(R.string.accept_caregiver_invite_positive),
+            linkText = context.getString(R.string.accept_caregiver_invite_negative),
+            positiveCallback = { primaryCallback() },
+            iconResId = com.misano.epsy.R.drawable.ic_caregiver_invite
         ).show(supportFragmentManager, "accept-caregiver-invite")
     }
 
     fun showInviteAcceptedSheet(
         supportFragmentManager: FragmentManager,
         primaryCallback: () -> Unit) {
-        EpsyBottomSheetDialog(
+        InfoBottomSheet(
             title = context.getString(R.string.caregiver_invite_accepted_title_no_name),
-            description = context.getString(R.string.accept_caregiver_invite_accepted_message_restart),
-            positiveStringRes = context.getString(R.string.ok),
-            hideAfterPrimaryAction = true,
-            primaryCallback = { primaryCallback() },
-            icon = com.misano.epsy.R.drawable.ic_caregiver_invite
+            message = context.getString(R.string.accept_caregiver_invite_accepted_message_restart),
+            buttonText = context.getString(R.string.ok),
+            positiveCallback = { primaryCallback() },
+            iconResId = com.misano.epsy.R.drawable.ic_caregiver_invite
         ).show(supportFragmentManager, "caregiver-invite-accepted")
     }
 
@@ -68,13 +67,12 @@ class CaregiversSheetManager(private val context: Context) {
      * when the sheet is shown.
      */
     fun showInviteRejectedSheet(error: Throwable, supportFragmentManager: FragmentManager) {
-        EpsyBottomSheetDialog(
+        InfoBottomSheet(
             title = context.getString(R.string.accept_caregiver_invite_rejected_title),
-            description = context.getString(R.string.accept_caregiver_invite_rejected_message),
-            positiveStringRes = context.getString(R.string.ok),
-            hideAfterPrimaryAction = true,
-            primaryCallback = { Timber.e(error, "Caregiver invite rejected") },
-            icon = com.misano.epsy.R.drawable.ic_patient_blocked
+            message = context.getString(R.string.accept_caregiver_invite_rejected_message),
+            buttonText = context.getString(R.string.ok),
+            positiveCallback = { Timber.e(error, "Caregiver invite rejected") },
+            iconResId = com.misano.epsy.R.drawable.ic_patient_blocked
         ).show(supportFragmentManager, "caregiver-invite-rejected")
     }
 }
