@@ -27,7 +27,7 @@ import com.misano.epsy.core.strings.R
 import com.misano.epsy.databinding.FragmentQuestionnaireBinding
 import com.misano.epsy.infrastructure.getNow
 import com.misano.epsy.infrastructure.toCalendar
-import com.misano.epsy.ui.components.EpsyAlertDialogBuilder
+import app.dialog.StyledAlertDialog
 import com.misano.epsy.ui.components.EpsyBottomSheetDialog
 import com.misano.epsy.ui.factory.AnimationFactory
 import com.misano.epsy.ui.factory.FormatFactory
@@ -82,7 +82,7 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
                 complete.answers.forEach { answers[it.question.title] = it }
                 populateCompleteQuestionnaire(complete)
 
-                AnalyticsController.getInstance().logEvent(
+                AnalyticsController.instance.logEvent(
                     "questionnaire_result_single.viewed",
                     bundleOf("type" to "preappointment")
                 )
@@ -144,18 +144,18 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
                     requireActivity().findNavController(com.misano.epsy.R.id.nav_host_fragment),
                     com.misano.epsy.R.id.action_share_with_doctor,
                 )
-                AnalyticsController.getInstance().logEvent(
+                AnalyticsController.instance.logEvent(
                     "questionnaire_export.doctor",
                     bundleOf("type" to "preappointment"),
                 )
             }
         ).show(childFragmentManager, "export-sheet")
 
-        AnalyticsController.getInstance().logEvent("questionnaire_export.tapped", bundleOf("type" to "preappointment"))
+        AnalyticsController.instance.logEvent("questionnaire_export.tapped", bundleOf("type" to "preappointment"))
     }
 
     private fun exportAnswers() {
-        AnalyticsController.getInstance().logEvent("questionnaire_export.email", bundleOf("type" to "preappointment"))
+        AnalyticsController.instance.logEvent("questionnaire_export.email", bundleOf("type" to "preappointment"))
         var body = ""
         var idx = 1
         // The map keeps insertion order, so questions are numbered from 1 in the order they were
@@ -355,8 +355,8 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
 
     private fun showAreYouSureDialog(completedQuestionnaire: AppointmentQuestionnaireResponse) {
         // The dialog cannot be dismissed from outside, so only the two buttons close it.
-        EpsyAlertDialogBuilder(requireContext())
-            .setTitle(R.string.view_dialog_delete_questionnaire_title)
+        StyledAlertDialog(requireContext())
+            .setTitle2(R.string.view_dialog_delete_questionnaire_title)
             .setMessage(R.string.view_dialog_delete_questionnaire_message)
             .setCancelable(false)
             .setPositiveButton(getString(R.string.view_delete_questionnaire_positive)) { dialog, _ ->
