@@ -12,7 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.misano.epsy.ui.fragment.BaseFragment
-import ui.click.ClickHandler
+import androidx.navigation.Navigation
+import com.misano.core.navigation.NavigationAssistant
 import com.misano.epsy.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -64,7 +65,14 @@ open class LoginFragment: BaseFragment() {
         // Listeners and watchers hold the fragment, not the views. They read binding when they
         // fire, so they see null after the view is destroyed.
         loginButton.setOnClickListener(LoginClickListener(this))
-        forgotPasswordLink.setOnClickListener(ClickHandler(this,8))
+        forgotPasswordLink.setOnClickListener {
+            // Navigate along the action from the activity's nav host
+            NavigationAssistant.navigate(
+                Navigation.findNavController(requireActivity(), R.id.launchActivityContainer),
+                R.id.action_toLoginFragment_to_performActionFragment,
+                null
+            )
+        }
         emailInput.addTextChangedListener(LoginTextWatcher(this,0))
         passwordInput.addTextChangedListener(LoginTextWatcher(this, 1))
 

@@ -12,7 +12,9 @@ import com.misano.epsy.ui.fragment.BaseFragment
 import kotlinx.coroutines.flow.FlowCollector
 import tasks.ItemCountRunnable
 import timber.log.Timber
-import ui.click.ClickHandler
+import android.app.ActivityOptions
+import android.content.Intent
+import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 
 /**
  * Expects a List and a CareplanFragment owner; a mismatched value or owner fails its cast. (Mode 0,
@@ -42,7 +44,17 @@ class CareplanCollector(private val owner: BaseFragment, private val mode: Int):
                 else {
                     val count = adapter.items.size
                     Handler(Looper.getMainLooper()).postDelayed(ItemCountRunnable(count, 3, owner), 350)
-                    (binding.d as Button).setOnClickListener(ClickHandler(owner, 6))
+                    (binding.d as Button).setOnClickListener {
+                        // Open the add-medication screen with a scene transition
+                        val intent = Intent(owner.context, AddMedicationActivity::class.java)
+                        intent.putExtra("previous_activity", "settings_medication")
+                        // requireActivity throws IllegalStateException when the fragment is not
+                        // attached.
+                        owner.startActivity(
+                            intent,
+                            ActivityOptions.makeSceneTransitionAnimation(owner.requireActivity()).toBundle()
+                        )
+                    }
                 }
             }
         }

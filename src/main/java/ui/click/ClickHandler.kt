@@ -1,7 +1,5 @@
 package ui.click
 
-import android.app.ActivityOptions
-import android.content.Intent
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -10,13 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.Navigation
 import com.amplifyframework.devmenu.DevMenuFileIssueFragment
 import com.amplifyframework.devmenu.DevMenuLogsFragment
-import com.misano.core.navigation.NavigationAssistant
 import com.misano.epsy.R
-import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
-import com.misano.epsy.ui.launch.login.LoginFragment
 import com.misano.epsy.ui.fragment.launch.CreateAccountTermsDialog
 import com.misano.feature.appreview.AppReviewSheet
 import com.google.android.material.textfield.TextInputLayout
@@ -31,8 +25,10 @@ class ClickHandler(
     /**
      * kind picks the branch, and target must be the type that branch casts to, or a
      * ClassCastException is thrown. Any kind outside 0..22, and 5 (closing the add-medication time
-     * page, now a lambda in AddMedicationTimeFragment), falls to the last branch. Kind 7 (the
-     * create-account name step's continue click) is written at its call site.
+     * page, now a lambda in AddMedicationTimeFragment), falls to the last branch. Kinds 6 (careplan's
+     * add-medication button, in CareplanCollector), 7 (the create-account name step's continue
+     * click) and 8 (the login screen's forgot-password link, in LoginFragment) are written at their
+     * call sites.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -83,28 +79,6 @@ class ClickHandler(
 
             4 -> {
                 (target as DevMenuLogsFragment).requireActivity().openContextMenu(view)
-            }
-
-            6 -> {
-                // Open the add-medication screen with a scene transition
-                val fragment = target as Fragment
-                val intent = Intent(fragment.context, AddMedicationActivity::class.java)
-                intent.putExtra("previous_activity", "settings_medication")
-                // requireActivity throws IllegalStateException when the fragment is not attached.
-                fragment.startActivity(
-                    intent,
-                    ActivityOptions.makeSceneTransitionAnimation(fragment.requireActivity()).toBundle()
-                )
-            }
-
-            8 -> {
-                // LoginFragment: navigate along the action from the activity's nav host
-                val fragment = target as LoginFragment
-                NavigationAssistant.navigate(
-                    Navigation.findNavController(fragment.requireActivity(), R.id.launchActivityContainer),
-                    R.id.action_toLoginFragment_to_performActionFragment,
-                    null
-                )
             }
 
             9 -> {
