@@ -28,7 +28,6 @@ import com.misano.feature.insights.insights.ui.InsightsUiState
 import com.misano.feature.insights.insights.ui.component.KeyDataSide
 import com.misano.feature.insights.insights.ui.component.ShareCardHeading
 import com.misano.feature.insights.insights.ui.component.ShareListItem
-import com.misano.feature.logging.appointment.AppointmentFragment
 import com.misano.feature.logging.aura.AuraLoggingFragment
 import com.misano.feature.logging.journal.JournalContent
 import com.misano.feature.logging.journal.JournalLoggingFragment
@@ -72,26 +71,6 @@ class RouteContentLambda(
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(p1: Any?): Any =
 		when (kind) {
-			// The first route opens with no transition, and the notes route fades in and fades out
-			// on pop. Kinds 9, 10, 11, 12 and 13 follow the same pattern.
-			0 -> {
-				val app = first as AppointmentFragment
-				val composeView = second as ComposeView
-				val navController = third as NavHostController
-				(p1 as NavGraphBuilder).run {
-					composable(route = "AppointmentView") {
-						ScreenContent(app, 0, composeView, navController)
-					}
-					composable(
-						route = "AppointmentNotesView",
-						enterTransition = FadeAnimations.enterTransitionSpec,
-						popExitTransition = FadeAnimations.exitTransitionSpec,
-					) {
-						LoggingNotesContent(0, app, navController)
-					}
-				}
-			}
-
 			1 -> {
 				val provider = first as v
 				val telemetry = second as TelemetryProvider
@@ -245,6 +224,8 @@ class RouteContentLambda(
 				}
 			}
 
+			// The first route opens with no transition, and the notes route fades in and fades out
+			// on pop. Kinds 10, 11, 12 and 13 follow the same pattern.
 			9 -> {
 				val app = first as AuraLoggingFragment
 				val composeView = second as ComposeView

@@ -163,6 +163,11 @@ public class AppointmentViewModel @Inject constructor(
   }
 
 
+  /**
+   * True when the form no longer matches the state it was loaded with.
+   */
+  public fun isDirty(): Boolean = _uiState.value.copy(viewEvent = null) != originalState
+
   private suspend fun initEditAppointment(appointmentId: String) {
     val appointment = appointmentTypes(appointmentId) ?: run {
       Timber.w("Couldn't find appointment [$appointmentId] to edit")

@@ -58,6 +58,7 @@ import com.misano.feature.logging.components.LoggingScaffold
 import com.misano.feature.logging.components.NotesView
 import com.misano.feature.logging.components.loggingScaffoldColorsFor
 import kotlinx.collections.immutable.ImmutableSet
+import java.util.GregorianCalendar
 
 @Composable
 internal fun AppointmentView(
@@ -65,7 +66,7 @@ internal fun AppointmentView(
     onClose: () -> Unit,
     onEditNotes: () -> Unit,
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.uiStateFlow.collectAsState()
 
     // Keyed on the event so each new event runs this once. A recomposition with the same event
     // does not close the screen again.
@@ -81,7 +82,7 @@ internal fun AppointmentView(
         // Every non-null event is reported back as observed, including ones this screen ignores. A
         // null event sends nothing.
         if (uiState.viewEvent != null) {
-            viewModel.execute(ViewAction.ObservedViewEvent)
+            viewModel.handleAction(ObservedViewEvent.INSTANCE)
         }
     }
 
@@ -92,7 +93,7 @@ internal fun AppointmentView(
         onClose = onClose,
         onEditNotes = onEditNotes,
         shouldConfirmClose = { viewModel.isDirty() },
-        execute = { viewModel.execute(it) },
+        execute = { viewModel.handleAction(it) },
     )
 }
 
@@ -103,7 +104,7 @@ private fun Render(
     onClose: () -> Unit,
     onEditNotes: () -> Unit,
     shouldConfirmClose: () -> Boolean,
-    execute: (ViewAction) -> Unit,
+    execute: (AppointmentUiEvent) -> Unit,
 ) {
 
     var showDeleteSheet by remember { mutableStateOf(false) }
@@ -125,8 +126,8 @@ private fun Render(
     LoggingScaffold(
         title = stringResource(R.string.splf_appointment_title),
         colors = loggingScaffoldColors,
-        onBackPressed = { showCloseSheet = true },
-        illustration = {
+        onCloseClicked = { showCloseSheet = true },
+        icon = {
             Icon(
                 painter = painterResource(UiR.drawable.appointment_logging_illustration),
                 contentDescription = null,
@@ -134,10 +135,10 @@ private fun Render(
                 tint = colors.iconColor,
             )
         },
-        actionButton = {
+        ctas = {
             PrimaryButtonBig(
                 text = stringResource(R.string.splf_appointment_save_cta),
-                onClick = { execute(ViewAction.SaveClicked) },
+                onClick = { execute(SaveClicked) },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(16.dp),
@@ -152,9 +153,9 @@ private fun Render(
         ) {
             Column {
                 DateView(
-                    selectedDate = state.eventAt,
-                    onDateSelected = { date, time -> execute(ViewAction.DateSelected(date, time)) },
-                    onTimeSelected = { time -> execute(ViewAction.TimeSelected(time)) },
+                    loggedAt = GregorianCalendar.from(state.eventAt),
+                    updateTime = { hour, minute -> execute(TimeChangedEvent(hour, minute)) },
+                    updateDate = { epochMillis -> execute(DateChangedEvent(epochMillis)) },
                 )
 
                 HorizontalDivider(color = EpsyTheme.colors.neutralGrey50)
@@ -162,12 +163,12 @@ private fun Render(
             Reminder(
                 isChecked = state.reminderActive,
                 canSetReminder = state.canSetReminder,
-                onSwitchChecked = { execute(ViewAction.ReminderToggled(it)) }
+                onSwitchChecked = { execute(ReminderChangedEvent(it)) }
             )
             WhatFor(
                 forChoices = state.appointmentForChoices,
                 currentForChoice = state.appointmentFor,
-                onForChoiceSelected = { execute(ViewAction.AppointmentForSelected(it)) }
+                onForChoiceSelected = { execute(ForChanged(it)) }
             )
             // Keeps the field visible in the scrolling content when it gains focus and the
             // keyboard takes up space.
@@ -177,7 +178,7 @@ private fun Render(
                 hint = stringResource(R.string.splf_appointment_type_hint),
                 value = state.type,
                 imeAction = ImeAction.Next,
-                onValueUpdate = { execute(ViewAction.TypeChanged(it)) },
+                onValueUpdate = { execute(TypeChanged(it)) },
             )
             InputArea(
                 modifier = Modifier.forceBringIntoView(scrollState),
@@ -185,19 +186,19 @@ private fun Render(
                 hint = stringResource(R.string.splf_appointment_who_hint),
                 value = state.whoIsItWith,
                 imeAction = ImeAction.Done,
-                onValueUpdate = { execute(ViewAction.WhoChanged(it)) },
+                onValueUpdate = { execute(WhoChanged(it)) },
             )
             NotesView(
                 notes = state.notes,
-                hintResId = R.string.splf_appointment_notes_hint,
-                onEditNotes = onEditNotes,
+                notesPlaceholder = R.string.splf_appointment_notes_hint,
+                editNotes = onEditNotes,
             )
             // Only an existing appointment can be deleted, so a new one never shows this button.
             if (state.isEdit) {
                 SecondaryButton(
                     text = stringResource(id = R.string.splf_appointment_delete_cta),
                     onClick = { showDeleteSheet = true },
-                    type = SecondaryButtonType.Alert,
+                    secondaryButtonType = SecondaryButtonType.Alert,
                     modifier = Modifier
                         .align(CenterHorizontally)
                         .padding(horizontal = 40.dp),
@@ -212,9 +213,9 @@ private fun Render(
         // reaches the effect at the top.
         DeleteEventSheet(
             title = stringResource(R.string.splf_appointment_delete_title),
-            message = stringResource(R.string.splf_appointment_delete_message),
-            onClose = { showDeleteSheet = false },
-            onDelete = { execute(ViewAction.DeleteClicked) },
+            body = stringResource(R.string.splf_appointment_delete_message),
+            onDismissed = { showDeleteSheet = false },
+            onPositiveButtonPress = { execute(DeleteClicked) },
         )
     }
 
@@ -230,10 +231,10 @@ private fun Render(
                     body = stringResource(R.string.splf_appointment_discard_body),
                     positiveButton = stringResource(R.string.splf_appointment_discard_cta_positive),
                     negativeButton = stringResource(R.string.splf_appointment_discard_cta_negative),
-                    onCloseSheet = { showCloseSheet = false },
-                    onClickPositiveButton = { execute(ViewAction.SaveClicked) },
-                    bottomSheetState = bottomSheetState,
-                    onClickNegativeButton = onClose,
+                    onDismissed = { showCloseSheet = false },
+                    onPositiveButtonPress = { execute(SaveClicked) },
+                    sheetState = bottomSheetState,
+                    onNegativeButtonPress = onClose,
                 )
             } else {
                 // When creating, the positive button discards the entry and closes. There is no
@@ -243,9 +244,9 @@ private fun Render(
                     body = stringResource(R.string.splf_appointment_close_body),
                     positiveButton = stringResource(R.string.splf_bottom_sheet_discard_yes),
                     negativeButton = stringResource(R.string.splf_bottom_sheet_discard_no),
-                    onCloseSheet = { showCloseSheet = false },
-                    onClickPositiveButton = onClose,
-                    bottomSheetState = bottomSheetState,
+                    onDismissed = { showCloseSheet = false },
+                    onPositiveButtonPress = onClose,
+                    sheetState = bottomSheetState,
                 )
             }
         } else {
@@ -302,7 +303,7 @@ private fun Reminder(isChecked: Boolean, canSetReminder: Boolean, onSwitchChecke
     if (showReminderBottomSheet) {
         ReminderDisabledBottomSheet(
             sheetState = bottomSheetState,
-            onClose = { showReminderBottomSheet = false },
+            onDismissRequest = { showReminderBottomSheet = false },
         )
     }
 }
@@ -320,16 +321,15 @@ private fun WhatFor(
             style = EpsyTheme.typography.t3,
         )
         RowWithWeight1Wraps(
-            mainAxisSpacing = 8.dp,
+            spaceBy = 8.dp,
         ) {
             // Chips follow the iteration order of the set. A chip is selected only when it equals
             // currentForChoice, so at most one is highlighted.
             forChoices.forEach { forChoice ->
                 SingleSelectChip(
-                    text = stringResource(forChoice.stringRes),
-                    isSelected = forChoice == currentForChoice,
-                    chipColors = Palette.Appointment.singleSelectChipColorsFor(),
-                    modifier = Modifier.weight(1f),
+                    name = stringResource(forChoice.stringRes),
+                    selected = forChoice == currentForChoice,
+                    selectedColors = singleSelectChipColorsFor(Palette.Appointment),
                     onClick = { onForChoiceSelected(forChoice) },
                 )
             }
@@ -358,6 +358,7 @@ private fun InputArea(
         )
         InputField(
             value = value,
+            label = hint,
             placeholder = hint,
             onValueChange = onValueUpdate,
             modifier = Modifier.fillMaxWidth(),

@@ -14,15 +14,15 @@ fun AppointmentNotesView(
 ) {
     // Collected state drives recomposition, so the notes shown always come from the view model
     // rather than local field state.
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.uiStateFlow.collectAsState()
 
     NotesPage(
-            showDivider = false,
+            showCross = false,
             title = stringResource(R.string.splf_appointment_notes_title),
-            optionalButton = null,
-            placeholder = stringResource(R.string.splf_appointment_notes_hint),
-            currentNotes = state.notes,
-            onNotesChange = { viewModel.execute(ViewAction.NotesChanged(it)) },
-            close = close,
+            subtitle = null,
+            placeHolder = stringResource(R.string.splf_appointment_notes_hint),
+            notes = state.notes,
+            onNotesChanged = { viewModel.handleAction(NotesChanged(it)) },
+            onBackClicked = close,
     )
 }

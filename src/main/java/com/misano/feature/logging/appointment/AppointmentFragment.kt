@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.misano.feature.logging.appointment.ui.AppointmentViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AppointmentFragment : Fragment() {
