@@ -2,6 +2,17 @@ package com.misano.feature.logging.appointment
 
 import android.app.AlarmManager
 import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.Amplify
@@ -15,9 +26,6 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.logging.appointment.ui.AppointmentViewModel
 import com.misano.feature.logging.appointment.ui.DateChangedEvent
 import com.misano.feature.logging.appointment.ui.DeleteClicked
-import com.misano.feature.logging.appointment.ui.SaveClicked
-import com.misano.feature.logging.appointment.ui.TypeChanged
-import com.misano.feature.logging.appointment.ui.WhoChanged
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import java.util.concurrent.TimeUnit
@@ -31,13 +39,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Logging an appointment through loggingFeatureModule's view model on a local Amplify DataStore:
- * an appointment three days ahead is saved for the signed-in user with its type and doctor, and
+ * Logging an appointment through its screen (AppointmentFragment under the app's navigation, its
+ * view model from loggingFeatureModule) on a local Amplify DataStore: an appointment three days
+ * ahead, its type and doctor typed in, is saved for the signed-in user and the screen closes, and
  * its reminder is set with the alarm manager for one day before; deleting it removes the
  * appointment and cancels the reminder.
  */
@@ -62,11 +72,26 @@ class AppointmentLoggingTest {
         runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
         val alarms = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
-        val newAppointment = get<AppointmentViewModel>(AppointmentViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
-        newAppointment.handleAction(DateChangedEvent(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)))
-        newAppointment.handleAction(TypeChanged("Neurology check-up"))
-        newAppointment.handleAction(WhoChanged("Dr Lee"))
-        newAppointment.handleAction(SaveClicked)
+        // The fragment, as the app's navigation opens it, over a start screen to return to.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = "start") {
+            fragment<Fragment>("start")
+            fragment<AppointmentFragment>("appointment")
+        }
+        host.navController.navigate("appointment")
+        ShadowLooper.idleMainLooper()
+        val fragment = host.childFragmentManager.fragments.filterIsInstance<AppointmentFragment>().single()
+        fragment.viewModel.handleAction(DateChangedEvent(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)))
+        setText(activity, "Neurology check-up", field = 0)
+        setText(activity, "Dr Lee", field = 1)
+        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains("Save appointment") } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         val saved = waitFor { appointments().singleOrNull() }
         assertEquals("user-1", saved.userId)
         assertEquals("Neurology check-up", saved.title)
@@ -75,6 +100,8 @@ class AppointmentLoggingTest {
         val reminder = alarms.scheduledAlarms.single()
         assertEquals(saved.appointmentDate.toDate().time - TimeUnit.DAYS.toMillis(1), reminder.triggerAtMs)
         assertEquals("one_day_appointment_reminder_key", shadowOf(reminder.operation).savedIntent.action)
+        // Saving closes the screen.
+        waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
 
         val opened = get<AppointmentViewModel>(AppointmentViewModel::class.java, null) {
             parametersOf(SavedStateHandle(mapOf("appointmentId" to saved.id)))
@@ -87,6 +114,31 @@ class AppointmentLoggingTest {
 
     private fun appointments(): List<Appointment> =
         runBlocking { AmplifyDataStore.query(Appointment::class, Where.matchesAll()).toList() }
+
+    private fun setText(activity: FragmentActivity, text: String, field: Int) {
+        val node = waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.getOrNull(field) }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
         repeat(200) {
