@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.createGraph
@@ -48,8 +49,9 @@ import org.robolectric.shadows.ShadowLooper
  * Logging an appointment through its screen (AppointmentFragment under the app's navigation, its
  * view model from loggingFeatureModule) on a local Amplify DataStore: an appointment three days
  * ahead, its type and doctor typed in, is saved for the signed-in user and the screen closes, and
- * its reminder is set with the alarm manager for one day before; deleting it removes the
- * appointment and cancels the reminder.
+ * its reminder is set with the alarm manager for one day before; opened again for that
+ * appointment, the screen shows it and saves a changed type; deleting it removes the appointment
+ * and cancels the reminder.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentLoggingTest {
@@ -58,7 +60,7 @@ class AppointmentLoggingTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun appointmentIsSavedWithItsReminder_deleteRemovesBoth() {
+    fun appointmentIsSavedWithItsReminder_editedOnItsScreen_deleteRemovesBoth() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         Amplify.addPlugin(AWSDataStorePlugin.builder().build())
         Amplify.configure(
@@ -89,9 +91,7 @@ class AppointmentLoggingTest {
         fragment.viewModel.handleAction(DateChangedEvent(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)))
         setText(activity, "Neurology check-up", field = 0)
         setText(activity, "Dr Lee", field = 1)
-        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains("Save appointment") } }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        tap(activity, "Save appointment")
         val saved = waitFor { appointments().singleOrNull() }
         assertEquals("user-1", saved.userId)
         assertEquals("Neurology check-up", saved.title)
@@ -103,8 +103,18 @@ class AppointmentLoggingTest {
         // Saving closes the screen.
         waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
 
+        // Opened again for that appointment, the screen shows it; a changed type is saved.
+        host.navController.navigate(host.navController.graph.findNode("appointment")!!.id, bundleOf("appointmentId" to saved.id))
+        ShadowLooper.idleMainLooper()
+        waitFor { semanticsNodes(activity).firstOrNull { node -> "Dr Lee" in editableText(node) } }
+        setText(activity, "Neurology follow-up", field = 0)
+        tap(activity, "Save appointment")
+        val edited = waitFor { appointments().singleOrNull()?.takeIf { it.title == "Neurology follow-up" } }
+        assertEquals("Dr Lee", edited.caregiverText)
+        waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
+
         val opened = get<AppointmentViewModel>(AppointmentViewModel::class.java, null) {
-            parametersOf(SavedStateHandle(mapOf("appointmentId" to saved.id)))
+            parametersOf(SavedStateHandle(mapOf("appointmentId" to edited.id)))
         }
         waitFor { opened.uiStateFlow.value.takeIf { it.isEdit } }
         opened.handleAction(DeleteClicked)
@@ -120,6 +130,15 @@ class AppointmentLoggingTest {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         ShadowLooper.idleMainLooper()
     }
+
+    private fun tap(activity: FragmentActivity, text: String) {
+        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun editableText(node: SemanticsNode): String =
+        node.config.getOrElse(SemanticsProperties.EditableText) { AnnotatedString("") }.text
 
     private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
