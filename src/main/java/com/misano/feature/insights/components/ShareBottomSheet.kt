@@ -135,7 +135,7 @@ internal fun ShareBottomSheet(
  * ellipsis.
  */
 @Composable
-private fun SheetHeader(
+internal fun SheetHeader(
     subheading: String
 ) = Surface (
     modifier = Modifier.fillMaxWidth()
@@ -164,7 +164,7 @@ private fun SheetHeader(
 }
 
 @Composable
-private fun RenderSection(
+internal fun RenderSection(
     section: DataSection,
     startOpen: Boolean,
     onHeroViewClicked: (InsightType, String) -> Unit

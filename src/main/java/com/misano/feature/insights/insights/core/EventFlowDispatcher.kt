@@ -8,32 +8,33 @@ import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
-import com.misano.epsy.core.amplify.SwitchingFlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlin.reflect.KClass
 
 class EventFlowDispatcher(private val repository: EventAccessor) {
 
-    // Wraps the event flow of the given model type; the number picks the wrapper's variant.
-    suspend fun fetchEventFlow(type: KClass<out Model>): SwitchingFlowCollector {
+    // Whether the given model type has any events, as a flow.
+    suspend fun fetchEventFlow(event: KClass<out Model>): Flow<Boolean> {
         // Matching uses KClass equality, so only these exact classes are accepted. Subclasses and
         // any other model type reach the else branch and throw.
-        return when (type) {
+        return when (event) {
             // Each call builds a new wrapper and queries the repository again. Nothing is cached
             // between calls.
             SingleDoseImplantEvent::class ->
-                SwitchingFlowCollector(repository.allAsNeededDeviceEvents(), 10)
+                flow { repository.allAsNeededDeviceEvents().collect(NonEmptyEventsCollectorB(this)) }
             JournalEvent::class ->
-                SwitchingFlowCollector(repository.allJournalEvents(), 6)
+                flow { repository.allJournalEvents().collect(HasEventAltMapper(this)) }
             SeizureEvent::class ->
-                SwitchingFlowCollector(repository.allSeizureEvents(), 8)
+                flow { repository.allSeizureEvents().collect(HasEventFourthMapper(this)) }
             AuraEvent::class ->
-                SwitchingFlowCollector(repository.allAuraEvents(), 5)
+                flow { repository.allAuraEvents().collect(HasEventMapper(this)) }
             SingleDoseMedicationEvent::class ->
-                SwitchingFlowCollector(repository.allAsNeededMedEvents(), 11)
+                flow { repository.allAsNeededMedEvents().collect(NonEmptyEventsCollectorC(this)) }
             Medication::class ->
-                SwitchingFlowCollector(repository.allMedications(), 7)
+                flow { repository.allMedications().collect(HasEventThirdMapper(this)) }
             SideEffectEvent::class ->
-                SwitchingFlowCollector(repository.allSideEffectsEvents(), 9)
+                flow { repository.allSideEffectsEvents().collect(NonEmptyEventsCollectorA(this)) }
             else ->
                 throw IllegalStateException("Unexpected type passed to HasEventUseCase")
         }

@@ -19,7 +19,7 @@ class LastEventReportCardBuilder(
 
     operator fun invoke(
         lastEvent: Model?,
-        lastThirtyDaysEvents: DataRanges,
+        lastThirtyDaysEvents: DataRanges<*>,
         notEnough: Int,
         equal: Int,
         greater: Int,
@@ -41,25 +41,25 @@ class LastEventReportCardBuilder(
         val temp = when {
             average < previous -> { // not enough
                 ReportCardState(
-                    dataString = dataString,
-                    description = resources.getString(notEnough, average, previous),
-                    result = AnswerOption.Less,
+                    lastEvent = dataString,
+                    dataString = resources.getString(notEnough, average, previous),
+                    direction = AnswerOption.Less,
                 )
             }
 
             average == previous -> { // equal
                 ReportCardState(
-                    dataString = dataString,
-                    description = resources.getString(equal, average),
-                    result = AnswerOption.Equal,
+                    lastEvent = dataString,
+                    dataString = resources.getString(equal, average),
+                    direction = AnswerOption.Equal,
                 )
             }
 
             else -> { // greater
                 ReportCardState(
-                    dataString = dataString,
-                    description = resources.getString(greater, average, previous),
-                    result = AnswerOption.Greater,
+                    lastEvent = dataString,
+                    dataString = resources.getString(greater, average, previous),
+                    direction = AnswerOption.Greater,
                 )
             }
         }

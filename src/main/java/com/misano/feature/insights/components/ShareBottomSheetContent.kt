@@ -27,7 +27,7 @@ internal class ShareBottomSheetContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         // The header stays pinned at the top while the sections scroll beneath it.
-        lazyColumn.stickyHeader { SheetHeader(lastUpdateTime = lastUpdateTime) }
+        lazyColumn.stickyHeader { SheetHeader(subheading = lastUpdateTime) }
 
         if (sections.isEmpty()) return
 
@@ -42,7 +42,7 @@ internal class ShareBottomSheetContent(
             val section = sections[index]
             RenderSection(
                 section = section,
-                isInitiallyOpen = section.insightType == initialOpenSection,
+                startOpen = section.insightType == initialOpenSection,
                 onHeroViewClicked = onHeroViewClicked,
             )
         }
