@@ -1,7 +1,6 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
-import chart.DateKey
+import chartdata.ChartDay
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.core.amplify.seizureTypeAliasName
@@ -10,8 +9,9 @@ import com.misano.epsy.core.amplify.yesNoToSeizureType
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.SeizureTypeRepository
 import com.misano.feature.insights.insights.ui.DetailsCardState
-import com.google.android.gms.internal.mlkit_vision_common.o2_2
 import resources.ResourceProvider
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 import java.time.ZonedDateTime
 
 class SeizureDetailsCardProcessor(
@@ -34,7 +34,7 @@ class SeizureDetailsCardProcessor(
                     aliasRepository.findSeizureTypeById(event.seizureTypeAliasId)?.seizureTypeAliasName()
                 } else {
                     event.convulsive?.let { yes ->
-                        yesNoToSeizureType(yes)?.seizureTypeLabel()
+                        yes.yesNoToSeizureType().seizureTypeLabel()
                     }
                 }
             }
@@ -86,10 +86,10 @@ class SeizureDetailsCardProcessor(
         }
 
         // Key the chart data by calendar date
-        val chartData = g0_2.j(dataMap.mapKeys { DateKey(it.key.toLocalDate()) })
+        val chartData = dataMap.mapKeys { ChartDay(it.key.toLocalDate()) }.toImmutableMap()
 
         val key = if (sortedTypeList.isEmpty()) {
-            o2_2.c(resources.getString(R.string.tracking_details_other_key, 0))
+            listOf(resources.getString(R.string.tracking_details_other_key, 0))
         } else {
             // Every row comes from the same type list, so the first row's width holds for all
             // days.
@@ -121,9 +121,9 @@ class SeizureDetailsCardProcessor(
 
         return DetailsCardState(
             data = chartData,
-            key = g0_2.i(key),
-            title = resources.getString(R.string.tracking_details_title),
-            yAxisTitle = resources.getString(R.string.tracking_details_count, *arrayOf<Any>()),
+            legendData = key.toImmutableList(),
+            headline = resources.getString(R.string.tracking_details_title),
+            cardTypeSelector = resources.getString(R.string.tracking_details_count, *arrayOf<Any>()),
         )
     }
 
@@ -154,7 +154,7 @@ class SeizureDetailsCardProcessor(
             .toList()
             .filter { it.seizureTypeAliasId == null && it.convulsive != null }
             .forEach {
-                typeToCount.merge(yesNoToSeizureType(it.convulsive).seizureTypeLabel(), 1) { a, b -> a + b }
+                typeToCount.merge(it.convulsive.yesNoToSeizureType().seizureTypeLabel(), 1) { a, b -> a + b }
             }
 
         return typeToCount
