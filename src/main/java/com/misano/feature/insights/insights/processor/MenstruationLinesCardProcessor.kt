@@ -10,15 +10,15 @@ import com.misano.feature.insights.insights.core.HasPermission
 import com.misano.feature.insights.insights.core.LastEventUseCase
 import com.misano.feature.insights.insights.core.MenstruationLinesCardProvider
 import com.misano.feature.insights.insights.core.MenstruationLinesCardType
-import com.misano.feature.insights.insights.ui.LinesCardState
+import com.misano.feature.insights.insights.ui.MenstruationLineCardState
 import health.events.MenstruationPeriod
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOf
 import resources.ResourceProvider
 
@@ -30,7 +30,7 @@ class MenstruationLinesCardProcessor(
     private val cycleRepository: CycleSegmentCounter,
     private val dataSeries: LastEventUseCase,
     private val eventRepository: EventAccessor,
-    private val cycleFactory: EventFlowDispatcher,
+    internal val cycleSource: EventFlowDispatcher,
     private val settings: MenstruationLinesCardProvider,
     timeFormatter: TimeFormatter,
     val resources: ResourceProvider
@@ -39,7 +39,7 @@ class MenstruationLinesCardProcessor(
     /**
      * Combines the menstruation periods with the aura or seizure events of roughly the last year
      */
-    private suspend fun buildEventDataFlow(selected: MenstruationLinesCardType): Flow<Map<CycleSegment, Int>> {
+    internal suspend fun buildEventDataFlow(selected: MenstruationLinesCardType): Flow<Map<CycleSegment, Int>> {
         // Events are counted over the last 364 days. Periods are fetched from 370 days back, so
         // periods that began shortly before the event window are included too.
         val now = TimeFormatter.now()
@@ -56,7 +56,7 @@ class MenstruationLinesCardProcessor(
                 // combine recounts whenever either source emits, and emits nothing until both have
                 // emitted at least once.
                 val segmentFlow = combine(menstruationFlow, auraFlow) { periods, auraEvents ->
-                    cycleRepository.countBySegment(periods, auraEvents)
+                    AuraSegmentCounter(this).invoke(periods, auraEvents)
                 }
                 segmentFlow
             }
@@ -66,7 +66,7 @@ class MenstruationLinesCardProcessor(
                 val seizureFlow = eventRepository.seizureEvents(oneYearAgoSlush, nowSlush)
 
                 val segmentFlow = combine(menstruationFlow, seizureFlow) { periods, seizureEvents ->
-                    cycleRepository.countBySegment(periods, seizureEvents)
+                    SeizureSegmentCounter(this).invoke(periods, seizureEvents)
                 }
                 segmentFlow
             }
@@ -78,19 +78,19 @@ class MenstruationLinesCardProcessor(
      * an empty state is emitted
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend operator fun invoke(permissionSpecs: HasPermission): Flow<LinesCardState> {
+    suspend operator fun invoke(permissionSpecs: HasPermission): Flow<MenstruationLineCardState> {
         // Access is decided solely by whether MenstruationPeriod is among the granted permission
         // types.
         val hasPermission = permissionSpecs.permissions.contains(MenstruationPeriod::class)
 
         // If the user does not have permission, flow an empty state
-        val emptyState = LinesCardState(
+        val emptyState = MenstruationLineCardState(
             title = "",
-            subtitle = "",
-            type = MenstruationLinesCardType.Aura,
-            typeOptions = persistentListOf(),
-            graphData = persistentListOf(),
-            allData = persistentListOf())
+            subheading = "",
+            eventType = MenstruationLinesCardType.Aura,
+            possibleEventTypes = persistentListOf(),
+            linesData = persistentListOf(),
+            allLinesData = persistentListOf())
         if (!hasPermission) return flowOf(emptyState)
 
         // Without any menstruation data the card stays empty
@@ -102,13 +102,11 @@ class MenstruationLinesCardProcessor(
         } else {
             // flatMapLatest cancels the previous selection's event collection when the selected
             // type changes, so counts from an old type never reach the card.
-            settings.defaultMenstruationLinesCardFlow().flatMapLatest { cardData ->
-                val eventDataFlow = buildEventDataFlow(cardData.selectedType)
-                flow<LinesCardState> {
-                    // A new mapper is made per selection, so its title and type options follow
-                    // cardData. It emits straight into this flow's collector.
-                    eventDataFlow.collect(MenstruationLinesCardMapper(this, this@MenstruationLinesCardProcessor, cardData))
-                }
+            settings.defaultMenstruationLinesCardFlow().transformLatest<Any?, MenstruationLineCardState> { cardType ->
+                // A new mapper is made per selection, so its title and type options follow the
+                // selection. It emits straight into this flow's collector.
+                MenstruationLinesCardTypeTransform(this@MenstruationLinesCardProcessor)
+                    .invoke(this as FlowCollector<Any?>, cardType as MenstruationLinesCardType)
             }
         }
     }

@@ -4,17 +4,17 @@ import com.misano.epsy.core.ui.designsystem.cards.LineData
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.CycleSegment
 import com.misano.feature.insights.insights.core.MenstruationLinesCardType
-import com.misano.feature.insights.insights.ui.LinesCardState
+import com.misano.feature.insights.insights.ui.MenstruationLineCardState
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
-import linestyle.DefaultLineStyle
+import palette.HealthDataTint
 
 /**
  * Maps cycle segment counts to LinesCardState
  */
 class MenstruationLinesCardMapper(
-    private val downstream: FlowCollector<LinesCardState>,
+    private val downstream: FlowCollector<MenstruationLineCardState>,
     private val cycleFlow: MenstruationLinesCardProcessor,
     private val summaryProcessor: FlowData) : FlowCollector<Map<CycleSegment, Int>> {
 
@@ -37,10 +37,10 @@ class MenstruationLinesCardMapper(
                         0f
                     }
                     LineData(
-                        label = cycleFlow.resources.getString(it.key.stringId),
-                        count = "${it.value}",
-                        value = scaledValue,
-                        dataType = DefaultLineStyle)
+                        title = cycleFlow.resources.getString(it.key.stringId),
+                        value = "${it.value}",
+                        percent = scaledValue,
+                        palette = HealthDataTint)
                 }.toImmutableList()
             val title = cycleFlow.resources.getString(when (summaryProcessor.selectedType) {
                 MenstruationLinesCardType.Aura -> R.string.cycle_lines_card_title_aura
@@ -66,21 +66,21 @@ class MenstruationLinesCardMapper(
             }
             // The graph shows only the first three sorted entries, while allData keeps every
             // segment.
-            LinesCardState(
+            MenstruationLineCardState(
                 title = title,
-                subtitle = subheading,
-                type = summaryProcessor.selectedType,
-                typeOptions = possibleChartTypes.toImmutableList(),
-                graphData = dataPoints.take(3).toImmutableList(),
-                allData = dataPoints)
+                subheading = subheading,
+                eventType = summaryProcessor.selectedType,
+                possibleEventTypes = possibleChartTypes.toImmutableList(),
+                linesData = dataPoints.take(3).toImmutableList(),
+                allLinesData = dataPoints)
         } else {
-            LinesCardState(
+            MenstruationLineCardState(
                 title = "",
-                subtitle = "",
-                type = MenstruationLinesCardType.Aura,
-                typeOptions = persistentListOf(),
-                graphData = persistentListOf(),
-                allData = persistentListOf())
+                subheading = "",
+                eventType = MenstruationLinesCardType.Aura,
+                possibleEventTypes = persistentListOf(),
+                linesData = persistentListOf(),
+                allLinesData = persistentListOf())
         }
         // Emit the updated state
         downstream.emit(state)
