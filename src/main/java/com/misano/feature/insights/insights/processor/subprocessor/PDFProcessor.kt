@@ -3,7 +3,7 @@ package com.misano.feature.insights.insights.processor.subprocessor
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.endOfDay
 import com.misano.core.ext.startOfDay
-import com.misano.library.datasource.caregivers.CaregiversDataSource
+import com.misano.library.datasource.caregivers.ActiveUserRepository
 import java.time.ZoneId
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +23,7 @@ import app.report.data.JournalPdfDataNonNull
 import app.report.data.MedicationPdfData
 import app.report.data.MedicationPdfData2
 import app.report.data.SeizurePdfData
-import app.report.data.SeizurePdfData2
+import app.report.data.SeizurePdfDataNonNull
 import app.report.data.SideEffectPdfData
 import app.report.data.SideEffectPdfDataNonNull
 
@@ -32,7 +32,7 @@ import app.report.data.SideEffectPdfDataNonNull
  * generateDto turns it into its non-null counterpart. All timestamps are epoch seconds.
  */
 class PDFProcessor(
-    private val caregiversDataSource: CaregiversDataSource,
+    private val caregiversDataSource: ActiveUserRepository,
     private val timeFormatter: TimeFormatter
 ) {
 
@@ -43,7 +43,7 @@ class PDFProcessor(
     private fun loadSeizurePdfData(): SeizurePdfData {
         // Both lastDateTime and the report timestamps come from now2(), so the last seizure time
         // equals the current instant.
-        val now = timeFormatter.now2()
+        val now = timeFormatter.now()
         return SeizurePdfData(
             averageDuration = 0,
             averageDurationPrevious = 0,
@@ -56,7 +56,7 @@ class PDFProcessor(
             lastAwareness = "",
             lastDateTime = now.toEpochSecond(),
             lastDuration = 0,
-            lastDurationSeconds = 0,
+            lastDurationPrevious = 0,
             lastIntensity = "",
             lastNotes = "",
             lastTriggers = "",
@@ -74,7 +74,7 @@ class PDFProcessor(
 
     private fun loadAuraPdfData(): AuraPdfData {
         // lastDateTime is 2049 days before now, so it falls well outside the 30-day report window.
-        val now = timeFormatter.now2()
+        val now = timeFormatter.now()
         return AuraPdfData(
             lastDateTime = now.minusDays(2049).toEpochSecond(),
             count = 2200,
@@ -107,7 +107,7 @@ class PDFProcessor(
 
     private fun loadJournalPdfData(): JournalPdfData {
         // lastDateTime is 12 days before now, so it falls inside the 30-day report window.
-        val now = timeFormatter.now2()
+        val now = timeFormatter.now()
         return JournalPdfData(
             lastDateTime = now.minusDays(12).toEpochSecond(),
             count = 200,
@@ -124,7 +124,7 @@ class PDFProcessor(
     // ====================================================
 
     private fun loadSideEffectPdfData(): SideEffectPdfData {
-        val now = timeFormatter.now2()
+        val now = timeFormatter.now()
         return SideEffectPdfData(
             lastDateTime = now.minusDays(2).toEpochSecond(),
             count = 2000,
@@ -141,7 +141,7 @@ class PDFProcessor(
     // ====================================================
 
     private fun loadAsNeededPdfData(): AsNeededPdfData {
-        val now = timeFormatter.now2()
+        val now = timeFormatter.now()
         return AsNeededPdfData(
             lastDateTime = now.minusDays(2).toEpochSecond(),
             count = 31,
@@ -157,7 +157,7 @@ class PDFProcessor(
     // ====================================================
 
     private fun loadDeviceSwipePdfData(): DeviceSwipePdfData {
-        val now = timeFormatter.now2()
+        val now = timeFormatter.now()
         return DeviceSwipePdfData(
             count = 2111,
             countDay = 1500,
@@ -176,8 +176,14 @@ class PDFProcessor(
     private fun loadHealthDataPdfData(): HealthDataPdfData {
         // The period runs from 12 days before now up to now. Both ends are epoch seconds taken
         // from the same now2() reading.
-        val now = timeFormatter.now2()
+        val now = timeFormatter.now()
         return HealthDataPdfData(
+            lastSleepDateTime = null,
+            lastSleepDuration = null,
+            lastDailyStepsDateTime = null,
+            lastDailyStepsCount = null,
+            lastDailyEnergyBurntDateTime = null,
+            lastDailyEnergyBurntCount = null,
             averageSleep = 480,
             averageSleepPrevious = 320,
             averageSteps = 15000,
@@ -210,27 +216,27 @@ class PDFProcessor(
 
         // The clock is read once, so startDate, endDate and reportCreatedAt all come from the same
         // instant. Separate reads could fall on opposite sides of midnight.
-        val tc = timeFormatter.now2()
+        val tc = timeFormatter.now()
 
         // first() suspends until the flow emits. If userName never emits, generateDto never
         // returns.
-        val userName = caregiversDataSource.userName.distinctUntilChanged().first()
+        val userName = caregiversDataSource.activeUserName().distinctUntilChanged().first()
 
         // Report covers the last 30 days, from the start of the first day to the end of today (UTC)
-        val startDate = tc.minusDays(29).withZoneSameInstant(ZoneId.of("UTC")).startOfDay().toEpochSecond()
+        val startDate = tc.minusDays(29).withZoneSameInstant(ZoneId.of("UTC")).startOfDay.toEpochSecond()
         // withZoneSameInstant keeps the instant and only moves the day boundaries to UTC. At 01:00
         // local time in UTC+2, the UTC date is still the previous day, so the window ends at the
         // end of that earlier UTC day.
-        val endDate = tc.withZoneSameInstant(ZoneId.of("UTC")).endOfDay().toEpochSecond()
+        val endDate = tc.withZoneSameInstant(ZoneId.of("UTC")).endOfDay.toEpochSecond()
         // Epoch seconds do not depend on zone, so this equals tc.toEpochSecond().
         val reportCreatedAt = tc.withZoneSameInstant(ZoneId.of("UTC")).toEpochSecond()
 
         // The constructors below take positional arguments, so each value must follow
-        // SeizurePdfData2's parameter order, not the source field order. Swapping two arguments of
+        // SeizurePdfDataNonNull's parameter order, not the source field order. Swapping two arguments of
         // the same type still compiles but fills the wrong field. A null count becomes 0, a null
         // text becomes "", and a null lastDateTime becomes 0L, which is the Unix epoch.
         val seizureData = seizurePdf.await()
-        val seizure = SeizurePdfData2(
+        val seizure = SeizurePdfDataNonNull(
             seizureData.count ?: 0,
             seizureData.countPrevious ?: 0,
             seizureData.countDay ?: 0,
@@ -242,7 +248,7 @@ class PDFProcessor(
             seizureData.mostCommonType ?: "",
             seizureData.lastDateTime ?: 0L,
             seizureData.lastDuration ?: 0,
-            seizureData.lastDurationSeconds ?: 0,
+            seizureData.lastDurationPrevious ?: 0,
             seizureData.lastType ?: "",
             seizureData.lastAwareness ?: "",
             seizureData.topAwareness ?: "",
@@ -253,7 +259,7 @@ class PDFProcessor(
             seizureData.lastNotes ?: "",
         )
 
-        // AuraPdfData2 starts with lastDateTime, unlike SeizurePdfData2, so keep this argument
+        // AuraPdfData2 starts with lastDateTime, unlike SeizurePdfDataNonNull, so keep this argument
         // order when editing.
         val auraData = auraPdf.await()
         val aura = AuraPdfData2(
@@ -340,10 +346,10 @@ class PDFProcessor(
         // Named arguments here, so the field order does not matter, unlike the section
         // constructors above.
         InsightsReportRequestDto(
-            userName = userName,
-            startDate = startDate,
-            endDate = endDate,
-            reportCreatedAt = reportCreatedAt,
+            patientName = userName,
+            reportStartDateTime = startDate,
+            reportEndDateTime = endDate,
+            reportGeneratedDateTime = reportCreatedAt,
             seizure = seizure,
             aura = aura,
             medication = medication,
