@@ -12,13 +12,14 @@ import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.core.coroutines.ScopeMarker
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.zonedDateTime
-import com.misano.epsy.core.amplify.intensityLabelRes
+import com.misano.epsy.core.amplify.intensityLabel
 import com.misano.epsy.core.amplify.moodLabelRes
 import com.misano.epsy.core.amplify.parseMood
-import com.misano.epsy.core.amplify.reasonLabelRes
+import com.misano.epsy.core.amplify.journalReasonLabelRes
+import com.misano.epsy.core.amplify.parseReasons
 import com.misano.epsy.core.amplify.seizureTypeLabel
 import com.misano.epsy.core.amplify.sideEffectLabelRes
-import com.misano.epsy.core.amplify.yesNoLabelRes
+import com.misano.epsy.core.amplify.yesNoLabel
 import com.misano.feature.insights.insights.core.CycleSegmentCounter
 import com.misano.feature.insights.insights.core.CycleSegmentPreferenceProvider
 import com.misano.feature.insights.insights.core.DataRanges
@@ -26,9 +27,7 @@ import com.misano.feature.insights.insights.core.GetPdfReportUseCase
 import com.misano.feature.insights.insights.core.LastThirtyDaysUseCase
 import com.misano.feature.insights.insights.core.SeizureTypeRepository
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
-import com.google.android.gms.internal.mlkit_vision_face.most
-import com.google.android.gms.internal.mlkit_vision_face.seizureEventTriggerLabelRes
-import com.google.android.gms.internal.mlkit_vision_face.toSideEffectCauseEnum
+import com.misano.epsy.core.amplify.seizureEventTriggerLabelRes
 import health.events.EnergyEvent
 import health.events.MenstruationPeriod
 import health.events.SleepEvent
@@ -56,7 +55,7 @@ import kotlin.math.roundToInt
  * Builds one summary object per report section. Fields named thisMonth and previousMonth map to
  * the lastThirty and previousThirty windows returned by modelQuery.
  */
-class PDFProcessor(
+class LastEventProcessor(
     private val modelQuery: LastThirtyDaysUseCase,
     val aliasLookup: SeizureTypeRepository,
     cycleSegmentCounter: CycleSegmentCounter,
@@ -71,15 +70,15 @@ class PDFProcessor(
      * Regular and emergency counts split the same window on the emergency flag. Null compounds are
      * removed after ranking, and the top three compounds are listed as "compound (n)".
      */
-    private suspend fun buildAsNeededPdf() : AsNeededPdfData {
+    suspend fun processAsNeeded() : AsNeededPdfData {
         val range = modelQuery(SingleDoseMedicationEvent::class).first()
         return AsNeededPdfData(
             lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
-            thisMonthRegular = range.lastThirtyOrNull()?.count { !it.emergency },
-            previousMonthRegular = range.previousThirtyOrNull()?.count { !it.emergency },
-            thisMonthEmergency = range.lastThirtyOrNull()?.count { it.emergency },
-            previousMonthEmergency = range.previousThirtyOrNull()?.count { it.emergency },
-            mostUsedMedications = range.lastThirty
+            count = range.lastThirtyOrNull()?.count { !it.emergency },
+            countPrevious = range.previousThirtyOrNull()?.count { !it.emergency },
+            countEmergency = range.lastThirtyOrNull()?.count { it.emergency },
+            countEmergencyPrevious = range.previousThirtyOrNull()?.count { it.emergency },
+            topMeds = range.lastThirty
                 .map { it.compound }
                 .groupBy { it }
                 .entries.sortedByDescending { it.value.size }
@@ -96,56 +95,56 @@ class PDFProcessor(
      * Day and night counts come from two independent filters on the same events, so their sum need
      * not equal the total. The average duration is truncated to an Int.
      */
-    private suspend fun buildAuraPdf(): AuraPdfData {
+    suspend fun processAura(): AuraPdfData {
         val range = modelQuery(AuraEvent::class).first()
-        val preferences = services.preferences.dayNightPreferences().first()
+        val preferences = services.preferenceStore.dayNightTimeFlow().first()
         return AuraPdfData(
             lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
-            thisMonthTotal = range.lastThirtyOrNull()?.size,
-            previousMonthTotal = range.previousThirtyOrNull()?.size,
-            thisMonthDay = range.lastThirtyOrNull()?.asSequence()
+            count = range.lastThirtyOrNull()?.size,
+            countPrevious = range.previousThirtyOrNull()?.size,
+            countDay = range.lastThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { preferences.isDaytime(it) }?.count(),
-            previousMonthDay = range.previousThirtyOrNull()?.asSequence()
+                ?.filter { preferences.isDay(it.hour, it.minute) }?.count(),
+            countDayPrevious = range.previousThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { preferences.isDaytime(it) }?.count(),
-            thisMonthNight = range.lastThirtyOrNull()?.asSequence()
+                ?.filter { preferences.isDay(it.hour, it.minute) }?.count(),
+            countNight = range.lastThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { preferences.isNighttime(it) }?.count(),
-            previousMonthNight = range.previousThirtyOrNull()?.asSequence()
+                ?.filter { preferences.isNight(it.hour, it.minute) }?.count(),
+            countNightPrevious = range.previousThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { preferences.isNighttime(it) }?.count(),
-            thisMonthDuration = range.lastThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
-            previousMonthDuration = range.previousThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
+                ?.filter { preferences.isNight(it.hour, it.minute) }?.count(),
+            averageDuration = range.lastThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
+            averageDurationPrevious = range.previousThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
         )
     }
 
     /**
      * Same day and night split as the aura section, without durations.
      */
-    private suspend fun buildDeviceSwipePdf(): DeviceSwipePdfData {
+    suspend fun loadDeviceSwipeData(): DeviceSwipePdfData {
         val range = modelQuery(SingleDoseImplantEvent::class).first()
-        val preferences = services.preferences.dayNightPreferences().first()
+        val preferences = services.preferenceStore.dayNightTimeFlow().first()
         return DeviceSwipePdfData(
             lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
-            thisMonthTotal = range.lastThirtyOrNull()?.size,
-            previousMonthTotal = range.previousThirtyOrNull()?.size,
-            thisMonthDay = range.lastThirtyOrNull()?.asSequence()
+            count = range.lastThirtyOrNull()?.size,
+            countPrevious = range.previousThirtyOrNull()?.size,
+            countDay = range.lastThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { preferences.isDaytime(it) }?.count(),
-            previousMonthDay = range.previousThirtyOrNull()?.asSequence()
+                ?.filter { preferences.isDay(it.hour, it.minute) }?.count(),
+            countDayPrevious = range.previousThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { preferences.isDaytime(it) }?.count(),
-            thisMonthNight = range.lastThirtyOrNull()?.asSequence()
+                ?.filter { preferences.isDay(it.hour, it.minute) }?.count(),
+            countNight = range.lastThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { preferences.isNighttime(it) }?.count(),
-            previousMonthNight = range.previousThirtyOrNull()?.asSequence()
+                ?.filter { preferences.isNight(it.hour, it.minute) }?.count(),
+            countNightPrevious = range.previousThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { preferences.isNighttime(it) }?.count(),
+                ?.filter { preferences.isNight(it.hour, it.minute) }?.count(),
         )
     }
 
-    private suspend fun buildHealthDataPdf() : HealthDataPdfData {
+    suspend fun loadHealthData() : HealthDataPdfData {
         val sleepRange = modelQuery(SleepEvent::class).first()
         val stepsRange = modelQuery(StepsEvent::class).first()
         val energyRange = modelQuery(EnergyEvent::class).first()
@@ -166,35 +165,35 @@ class PDFProcessor(
             // thirty days are counted. Each side is null when its own last-thirty list is empty.
             mostCommonSeizureSegmentPair = Pair(
                 seizureRange.takeIf { !it.lastThirty.isEmpty() }?.let { seizures ->
-                    val countSeizures = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, seizures.lastThirty) { seizureEvent -> seizureEvent.eventAt.zonedDateTime }
+                    val countSeizures = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, seizures.lastThirty) { seizureEvent -> (seizureEvent as SeizureEvent).eventAt.zonedDateTime }
                     // maxBy returns the first entry with the highest count, so ties go to
                     // whichever segment the count map yields first.
                     stringResolver.getString(countSeizures.entries.maxBy { it.value }.key.stringId)
                 },
                 modelQuery(AuraEvent::class).first().takeIf { !it.lastThirty.isEmpty() }?.let { auras ->
-                    val countAuras = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, auras.lastThirty) { auraEvent -> auraEvent.eventAt.zonedDateTime }
+                    val countAuras = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, auras.lastThirty) { auraEvent -> (auraEvent as AuraEvent).eventAt.zonedDateTime }
                     stringResolver.getString(countAuras.entries.maxBy { it.value }.key.stringId)
                 }
             )
         }
 
         return HealthDataPdfData(
-            lastSleepDate = lastSleep?.date?.toEpochSecond(),
+            lastSleepDateTime = lastSleep?.date?.toEpochSecond(),
             lastSleepDuration = lastSleep?.duration,
-            lastStepsDate = lastSteps?.date?.toEpochSecond(),
-            lastStepsCount = lastSteps?.count,
-            lastEnergyDate = lastEnergy?.date?.toEpochSecond(),
-            lastEnergyCount = lastEnergy?.energy,
-            thisMonthAverageEnergy = averagePerDay(energyRange.lastThirty, { it.energy }, { it.date }),
-            previousMonthAverageEnergy = averagePerDay(energyRange.previousThirty, { it.energy }, { it.date }),
-            thisMonthSleep = averagePerDay(sleepRange.lastThirty, { it.duration }, { it.date }),
-            previousMonthSleep = averagePerDay(sleepRange.previousThirty, { it.duration }, { it.date }),
-            thisMonthAverageSteps = averagePerDay(stepsRange.lastThirty, { it.count }, { it.date }),
-            previousMonthAverageSteps = averagePerDay(stepsRange.previousThirty, { it.count }, { it.date }),
-            latestPeriodStart = lastPeriod?.start?.toEpochSecond(),
-            latestPeriodEnd = lastPeriod?.end?.toEpochSecond(),
-            mostCommonSeizureSegment = mostCommonSeizureSegmentPair?.first,
-            mostCommonAuraSegment = mostCommonSeizureSegmentPair?.second
+            lastDailyStepsDateTime = lastSteps?.date?.toEpochSecond(),
+            lastDailyStepsCount = lastSteps?.count,
+            lastDailyEnergyBurntDateTime = lastEnergy?.date?.toEpochSecond(),
+            lastDailyEnergyBurntCount = lastEnergy?.energy,
+            averageEnergyBurned = averagePerDay(energyRange.lastThirty, { it.energy }, { it.date }),
+            averageEnergyBurnedPrevious = averagePerDay(energyRange.previousThirty, { it.energy }, { it.date }),
+            averageSleep = averagePerDay(sleepRange.lastThirty, { it.duration }, { it.date }),
+            averageSleepPrevious = averagePerDay(sleepRange.previousThirty, { it.duration }, { it.date }),
+            averageSteps = averagePerDay(stepsRange.lastThirty, { it.count }, { it.date }),
+            averageStepsPrevious = averagePerDay(stepsRange.previousThirty, { it.count }, { it.date }),
+            lastPeriodStart = lastPeriod?.start?.toEpochSecond(),
+            lastPeriodEnd = lastPeriod?.end?.toEpochSecond(),
+            topSeizurePeriodRange = mostCommonSeizureSegmentPair?.first,
+            topAuraPeriodRange = mostCommonSeizureSegmentPair?.second
         )
     }
 
@@ -203,34 +202,34 @@ class PDFProcessor(
      * 1.5, which rounds to 2, and 14 entries give 0.47, which rounds to 0. The last mood comes
      * from the last entry whose mood is not null.
      */
-    private suspend fun buildJournalPdf() : JournalPdfData {
+    suspend fun journalData() : JournalPdfData {
         val range = modelQuery(JournalEvent::class).first()
         return JournalPdfData(
             lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
-            thisMonthTotal = range.lastThirtyOrNull()?.size,
-            lastEventMood = range.lastThirty.lastOrNull { it.mood != null }
-                ?.parseMood()?.moodLabelRes?.let { stringResolver.getString(it) },
-            mostCommonMood = range.lastThirtyOrNull()
+            count = range.lastThirtyOrNull()?.size,
+            lastMood = range.lastThirty.lastOrNull { it.mood != null }
+                ?.parseMood()?.moodLabelRes()?.let { stringResolver.getString(it) },
+            topMood = range.lastThirtyOrNull()
                 ?.mapNotNull { it.parseMood() }
                 ?.most()
-                ?.moodLabelRes?.let { stringResolver.getString(it) },
-            thisMonthPerDay = range.lastThirtyOrNull()?.let { (it.size / 30f).roundToInt() },
-            previousMonthPerDay = range.previousThirtyOrNull()?.let { (it.size / 30f).roundToInt() },
-            reasons = summarizeGroups(this, range.lastThirty, { it.reasons }, { reason -> reason.reasonLabelRes }),
+                ?.moodLabelRes()?.let { stringResolver.getString(it) },
+            perDay = range.lastThirtyOrNull()?.let { (it.size / 30f).roundToInt() },
+            perDayPrevious = range.previousThirtyOrNull()?.let { (it.size / 30f).roundToInt() },
+            topReasons = summarizeGroups(this, range.lastThirty, { it.parseReasons() }, { reason -> reason.journalReasonLabelRes }),
         )
     }
 
     /**
      * Emergency counts come from as-needed doses, and missed counts from a separate model query.
      */
-    private suspend fun buildMedicationPdf() : MedicationPdfData {
+    suspend fun medicationData() : MedicationPdfData {
         val medicationRange = modelQuery(SingleDoseMedicationEvent::class).first()
         val missedRange = modelQuery(GarnoZoEvent::class).first()
         return MedicationPdfData(
-            thisMonthEmergency = medicationRange.lastThirtyOrNull()?.count { it.emergency },
-            previousMonthEmergency = medicationRange.previousThirtyOrNull()?.count { it.emergency },
-            thisMonthMissed = missedRange.lastThirtyOrNull()?.size,
-            previousMonthMissed = missedRange.previousThirtyOrNull()?.size,
+            emergencyMedicationCount = medicationRange.lastThirtyOrNull()?.count { it.emergency },
+            emergencyMedicationCountPrevious = medicationRange.previousThirtyOrNull()?.count { it.emergency },
+            missedCount = missedRange.lastThirtyOrNull()?.size,
+            missedCountPrevious = missedRange.previousThirtyOrNull()?.size,
         )
     }
 
@@ -238,31 +237,31 @@ class PDFProcessor(
      * If every duration in a window is null, average() returns NaN and toInt() turns it into 0,
      * not null.
      */
-    private suspend fun buildSeizurePdf() : SeizurePdfData {
+    suspend fun seizureData() : SeizurePdfData {
         val range = modelQuery(SeizureEvent::class).first()
-        val domain = services.preferences.dayNightPreferences().first()
+        val domain = services.preferenceStore.dayNightTimeFlow().first()
         // The last element of lastThirty is treated as the latest event, and it supplies all the
         // last-event fields below.
         val lastEvent = range.lastThirty.lastOrNull()
         return SeizurePdfData(
-            thisMonthTotal = range.lastThirtyOrNull()?.size,
-            previousMonthTotal = range.previousThirtyOrNull()?.size,
-            thisMonthDay = range.lastThirtyOrNull()?.asSequence()
+            count = range.lastThirtyOrNull()?.size,
+            countPrevious = range.previousThirtyOrNull()?.size,
+            countDay = range.lastThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { domain.isDaytime(it) }?.count(),
-            previousMonthDay = range.previousThirtyOrNull()?.asSequence()
+                ?.filter { domain.isDay(it.hour, it.minute) }?.count(),
+            countDayPrevious = range.previousThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { domain.isDaytime(it) }?.count(),
-            thisMonthNight = range.lastThirtyOrNull()?.asSequence()
+                ?.filter { domain.isDay(it.hour, it.minute) }?.count(),
+            countNight = range.lastThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { domain.isNighttime(it) }?.count(),
-            previousMonthNight = range.previousThirtyOrNull()?.asSequence()
+                ?.filter { domain.isNight(it.hour, it.minute) }?.count(),
+            countNightPrevious = range.previousThirtyOrNull()?.asSequence()
                 ?.map { it.eventAt }?.map { it.zonedDateTime }
-                ?.filter { domain.isNighttime(it) }?.count(),
-            thisMonthDuration = range.lastThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
-            previousMonthDuration = range.previousThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
-            mostCommonSeizureType = range.lastThirty.mapNotNull { it.seizureTypeAliasId }.most()
-                ?.let { aliasLookup.getAlias(it) }
+                ?.filter { domain.isNight(it.hour, it.minute) }?.count(),
+            averageDuration = range.lastThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
+            averageDurationPrevious = range.previousThirtyOrNull()?.mapNotNull { it.duration }?.average()?.toInt(),
+            mostCommonType = range.lastThirty.mapNotNull { it.seizureTypeAliasId }.most()
+                ?.let { aliasLookup.findSeizureTypeById(it) }
                 ?.seizureType
                 ?.let { type ->
                     try {
@@ -274,13 +273,13 @@ class PDFProcessor(
                         null
                     }
                 }
-                ?.seizureTypeLabel,
-            lastEventDate = lastEvent?.eventAt?.zonedDateTime?.toEpochSecond(),
-            lastEventDuration = lastEvent?.duration,
-            lastEventPreviousDuration = range.lastThirty.takeLast(2)
+                ?.seizureTypeLabel(),
+            lastDateTime = lastEvent?.eventAt?.zonedDateTime?.toEpochSecond(),
+            lastDuration = lastEvent?.duration,
+            lastDurationPrevious = range.lastThirty.takeLast(2)
                 .takeIf { it.isNotEmpty() && it.size != 1 }?.first()?.duration,
-            lastEventSeizureType = lastEvent?.seizureTypeAliasId
-                ?.let { aliasLookup.getAlias(it) }
+            lastType = lastEvent?.seizureTypeAliasId
+                ?.let { aliasLookup.findSeizureTypeById(it) }
                 ?.seizureType
                 ?.let { type ->
                     try {
@@ -289,56 +288,56 @@ class PDFProcessor(
                         null
                     }
                 }
-                ?.seizureTypeLabel,
-            awareSeizures = lastEvent?.aware?.let { stringResolver.getString(it.yesNoLabelRes) },
-            mostAwareSeizures = range.lastThirtyOrNull()?.mapNotNull { it.aware }?.most()
-                ?.let { stringResolver.getString(it.yesNoLabelRes) },
-            seizureIntensity = lastEvent?.intensity?.let { stringResolver.getString(it.intensityLabelRes) },
-            mostCommonIntensity = range.lastThirtyOrNull()?.mapNotNull { it.intensity }?.most()
-                ?.let { stringResolver.getString(it.intensityLabelRes) },
-            lastEventTriggers = lastEvent?.triggers?.takeIf { it.isNotEmpty() }
+                ?.seizureTypeLabel(),
+            lastAwareness = lastEvent?.aware?.let { stringResolver.getString(it.yesNoLabel) },
+            topAwareness = range.lastThirtyOrNull()?.mapNotNull { it.aware }?.most()
+                ?.let { stringResolver.getString(it.yesNoLabel) },
+            lastIntensity = lastEvent?.intensity?.let { stringResolver.getString(it.intensityLabel) },
+            topIntensity = range.lastThirtyOrNull()?.mapNotNull { it.intensity }?.most()
+                ?.let { stringResolver.getString(it.intensityLabel) },
+            lastTriggers = lastEvent?.triggers?.takeIf { it.isNotEmpty() }
                 ?.mapNotNull { it.seizureEventTriggerLabelRes }
                 ?.joinToString { stringResolver.getString(it) },
-            topTriggers = summarizeUniqueItems(
+            newTriggers = summarizeUniqueItems(
                 thisMonth             = range.lastThirty,
                 previousMonth         = range.previousThirty,
                 itemKey               = { it.triggers },
                 labelOf               = { trigger -> trigger.seizureEventTriggerLabelRes },
                 limit                 = 999
             ),
-            userNotes = lastEvent?.userNotes
+            lastNotes = lastEvent?.userNotes
         )
     }
 
-    private suspend fun buildSideEffectPdf() : SideEffectPdfData {
+    suspend fun getSideEffectPdf() : SideEffectPdfData {
         val range = modelQuery(SideEffectEvent::class).first()
         val lastEvent = range.lastThirty.lastOrNull()
         // Only the SEIZURE, MEDICATION and NOT_SURE groups feed the cause lists. Events whose
         // cause maps to any other value are counted in the totals only.
-        val grouped = range.lastThirty.groupBy { it.cause.toSideEffectCauseEnum() }
+        val grouped = range.lastThirty.groupBy { it.cause?.let { cause -> SideEffectCauseEnum.valueOf(cause) } }
         return SideEffectPdfData(
             lastDateTime = lastEvent?.eventAt?.zonedDateTime?.toEpochSecond(),
-            thisMonthTotal = range.lastThirtyOrNull()?.size,
-            previousMonthTotal = range.previousThirtyOrNull()?.size,
-            seizureCauseSymptoms = summarizeGroups(
+            count = range.lastThirtyOrNull()?.size,
+            countPrevious = range.previousThirtyOrNull()?.size,
+            topSeizureEffects = summarizeGroups(
                 this,
                 grouped.getOrDefault(SideEffectCauseEnum.SEIZURE, emptyList()),
                 { it.sideEffects },
                 { sideEffect -> sideEffect.sideEffectLabelRes }
             ),
-            medicationCauseSymptoms = summarizeGroups(
+            topMedicationEffects = summarizeGroups(
                 this,
                 grouped.getOrDefault(SideEffectCauseEnum.MEDICATION, emptyList()),
                 { it.sideEffects },
                 { sideEffect -> sideEffect.sideEffectLabelRes }
             ),
-            notSureCauseSymptoms = summarizeGroups(
+            topNotSureEffects = summarizeGroups(
                 this,
                 grouped.getOrDefault(SideEffectCauseEnum.NOT_SURE, emptyList()),
                 { it.sideEffects },
                 { sideEffect -> sideEffect.sideEffectLabelRes }
             ),
-            newSymptoms = summarizeUniqueItems(
+            newEffects = summarizeUniqueItems(
                 thisMonth             = range.lastThirty,
                 previousMonth         = range.previousThirty,
                 itemKey               = { it.sideEffects },
@@ -380,14 +379,14 @@ class PDFProcessor(
      */
     fun processPdfRequest() : Flow<Any> {
         return flow<Any> {
-            emit(buildSeizurePdf())
-            emit(buildAuraPdf())
-            emit(buildMedicationPdf())
-            emit(buildAsNeededPdf())
-            emit(buildDeviceSwipePdf())
-            emit(buildSideEffectPdf())
-            emit(buildJournalPdf())
-            emit(buildHealthDataPdf())
+            emit(seizureData())
+            emit(processAura())
+            emit(medicationData())
+            emit(processAsNeeded())
+            emit(loadDeviceSwipeData())
+            emit(getSideEffectPdf())
+            emit(journalData())
+            emit(loadHealthData())
         }.flowOn(Dispatchers.IO)
     }
 
@@ -450,7 +449,7 @@ class PDFProcessor(
         }
 
         fun <T, K> summarizeGroups(
-            processor: PDFProcessor,
+            processor: LastEventProcessor,
             items: List<T>,
             itemKey: (T) -> Iterable<K>,
             labelOf: (K) -> Int?
@@ -485,3 +484,8 @@ class PDFProcessor(
         }
     }
 }
+
+/**
+ * The element that occurs most often; on a tie, the one met first. Null for an empty list.
+ */
+private fun <T> List<T>.most(): T? = groupingBy { it }.eachCount().maxByOrNull { it.value }?.key
