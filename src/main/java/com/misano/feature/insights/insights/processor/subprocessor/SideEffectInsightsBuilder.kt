@@ -1,6 +1,5 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.misano.epsy.core.ui.designsystem.cards.DonutData
@@ -9,9 +8,10 @@ import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.ui.DonutCardState
 import com.misano.feature.insights.insights.ui.IconValue
 import com.misano.feature.insights.insights.ui.NoTotal
-import com.google.android.gms.internal.mlkit_vision_face.c4_2
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import resources.ResourceProvider
 
 class SideEffectInsightsBuilder constructor(
@@ -21,19 +21,19 @@ class SideEffectInsightsBuilder constructor(
      * Builds the donut card from the last thirty days of side effect events. It returns an empty
      * card with NoTotal when no cause is recorded.
      */
-    fun createSummary(lastThirtyDaysEvents: DataRanges<List<SideEffectEvent>>): DonutCardState {
+    fun createSummary(lastThirtyDaysEvents: DataRanges<SideEffectEvent>): DonutCardState {
         val lastThirtyDays = lastThirtyDaysEvents.lastThirty
-        // Events for which c4_2.a yields null are dropped. They count in neither the slice shares
+        // Events whose cause names no SideEffectCauseEnum are dropped. They count in neither the slice shares
         // nor the title.
-        val events = lastThirtyDays.mapNotNull { c4_2.a(it.cause) }
+        val events = lastThirtyDays.mapNotNull { event -> SideEffectCauseEnum.entries.firstOrNull { it.name == event.cause } }
 
         // No side effect causes recorded: empty card
         if (events.isEmpty()) {
             return DonutCardState(
-                title = "",
-                chartData = persistentSetOf(),
-                description = persistentListOf(),
-                total = NoTotal
+                headline = "",
+                order = persistentSetOf(),
+                dataPoints = persistentListOf(),
+                heroDatapoint = NoTotal
             )
         }
 
@@ -111,28 +111,29 @@ class SideEffectInsightsBuilder constructor(
         }
 
         // Convert events to donut chart data
-        val donutCardEventSummaryData = g0_2.i(eventCounts.map { (cause, value) ->
+        val donutCardEventSummaryData = eventCounts.map { (cause, value) ->
             DonutData(
+                cause.icon,
                 this.resources.getString(
                     cause.text,
                     value
-                ), cause.icon, value.toFloat() / events.size
+                ), value.toFloat() / events.size
             )
-        })
+        }.toImmutableList()
 
         // Create and return the DonutCardState
         return DonutCardState(
-            title = donutTitle,
-            chartData = g0_2.k(eventCounts.map {
+            headline = donutTitle,
+            order = eventCounts.map {
                 when (it.key) {
                     SideEffectCause.Seizure -> SideEffectCauseEnum.SEIZURE
                     SideEffectCause.Medication -> SideEffectCauseEnum.MEDICATION
                     SideEffectCause.NotSure -> SideEffectCauseEnum.NOT_SURE
                 }
-            }),
-            description = donutCardEventSummaryData,
-            total = IconValue(
-                icon = eventCounts.first().key.icon,
+            }.toImmutableSet(),
+            dataPoints = donutCardEventSummaryData,
+            heroDatapoint = IconValue(
+                drawable = eventCounts.first().key.icon,
                 eventCounts.first().value.toString()
             )
         )
