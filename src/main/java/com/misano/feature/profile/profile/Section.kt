@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableSet
 /**
  * Being a data class, equal title and cards compare equal, and a set would hold them once.
  */
-internal data class Section(
+data class Section(
     val title: String,
     val cards: ImmutableSet<CardData>,
 )
