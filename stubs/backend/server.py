@@ -12,7 +12,8 @@ so the app reaches it under whatever name the app used: no address is fixed here
 
 Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs it hands out):
   POST /?encrypt                     remote config lookup -> LookupResponse {config:{amplify, legacy, rest}}
-  POST /graphql                      Amplify API: sync queries, create/update/delete mutations
+  POST /graphql                      Amplify API: sync queries, create/update/delete mutations,
+                                     healthDataPut* mutations (records kept under /healthdata/<field>)
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/, PATCH|DELETE /caregivers/{id}
@@ -85,7 +86,9 @@ def config_for(base, email):
             "api": {"plugins": {"awsAPIPlugin": {
                 "Epsy": {"endpointType": "GraphQL", "endpoint": base + "/graphql",
                          "region": "us-east-1", "authorizationType": "API_KEY", "apiKey": "stand-in"},
-                "EpsyIAM": {"endpointType": "GraphQL", "endpoint": base + "/graphql",
+                # One GraphQL API: a request that names no API (SimpleGraphQLRequest, DataStore)
+                # is refused by the API plugin when two are of the same endpoint type.
+                "EpsyIAM": {"endpointType": "REST", "endpoint": base,
                             "region": "us-east-1", "authorizationType": "API_KEY", "apiKey": "stand-in"},
             }}},
             "storage": {"plugins": {"awsS3StoragePlugin": {"bucket": "stand-in", "region": "us-east-1"}}},
@@ -125,6 +128,15 @@ def graphql(body):
     """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
     query = body.get("query", "")
     variables = body.get("variables") or {}
+    puts = re.findall(r"\b(healthDataPut\w+)\(input:\s*\$(\w+)\)", query)
+    if puts:
+        # Health data sync: one field a data type, each taking its list of records.
+        with LOCK:
+            for field, var in puts:
+                records = (variables.get(var) or {}).get("records") or []
+                STATE["collections"].setdefault("/healthdata/" + field, []).extend(records)
+            save()
+        return {"data": {field: True for field, _ in puts}}
     m = re.search(r"\b(sync|create|update|delete)([A-Z]\w*?)s?\s*\(", query)
     if not m:
         return {"data": None, "errors": [{"message": "unsupported operation"}]}

@@ -1,0 +1,175 @@
+package com.misano.feature.settings.healthconnect
+
+import android.content.Context
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.standin.HealthConnectStandIn
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.config.AmplifyConfig
+import com.misano.epsy.config.AmplifyConfigProvider
+import java.io.File
+import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Health Connect sync through the app's wiring: the controller (appModule) enqueues
+ * HealthConnectWorker with WorkManager, the worker's HealthConnectManager reads the steps and sleep
+ * that Health Connect's stand-in holds for the granted permissions, and HealthConnectRepository
+ * sends them in one GraphQL mutation through Amplify API to the back-end stand-in, whose config
+ * the app looked up. The sync time is stored, so a second run the same day sends nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    instrumentedPackages = ["androidx.health.connect.client"],
+    shadows = [HealthConnectSyncTest.ShadowHealthConnectClientCompanion::class],
+)
+class HealthConnectSyncTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun workerSendsYesterdaysStepsAndSleepToTheBackend_andSkipsASecondRunThatDay() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        val amplifyConfig = get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java)
+        runBlocking { amplifyConfig.fetchRemote("ann@example.com") }
+        waitFor { amplifyConfig.configState.value.takeIf { it == AmplifyConfig.Found } }
+        WorkManager.initialize(application, Configuration.Builder().setDefaultProcessName(application.packageName).build())
+
+        val healthConnect = HealthConnectStandIn.getInstance()
+        healthConnect.reset()
+        healthConnect.grant(
+            setOf(
+                HealthPermission.getReadPermission(StepsRecord::class),
+                HealthPermission.getReadPermission(SleepSessionRecord::class),
+            )
+        )
+        val yesterday = LocalDate.now().minusDays(1)
+        val zone = ZoneId.systemDefault()
+        val tenAm = yesterday.atTime(10, 0).atZone(zone)
+        val offset: ZoneOffset = tenAm.offset
+        val bedTime = yesterday.atTime(1, 0).atZone(zone).toInstant()
+        runBlocking {
+            healthConnect.insertRecords(
+                listOf(
+                    StepsRecord(
+                        startTime = tenAm.toInstant(), startZoneOffset = offset,
+                        endTime = tenAm.plusMinutes(30).toInstant(), endZoneOffset = offset,
+                        count = 1200, metadata = Metadata.manualEntry(),
+                    ),
+                    SleepSessionRecord(
+                        startTime = bedTime, startZoneOffset = offset,
+                        endTime = bedTime.plusSeconds(7200), endZoneOffset = offset,
+                        metadata = Metadata.manualEntry(),
+                        stages = listOf(SleepSessionRecord.Stage(bedTime, bedTime.plusSeconds(7200), SleepSessionRecord.STAGE_TYPE_DEEP)),
+                    ),
+                )
+            )
+        }
+
+        get<HealthConnectController>(HealthConnectController::class.java).onAppStarted()
+        assertEquals(WorkInfo.State.SUCCEEDED, waitForSync(application))
+
+        val kept = JSONObject(URL(backendUrl + "_state").readText()).getJSONObject("collections")
+        val hourly = kept.getJSONArray("/healthdata/healthDataPutHourly")
+        assertEquals(1, hourly.length())
+        assertEquals(1200, hourly.getJSONObject(0).getInt("steps"))
+        val sleep = kept.getJSONArray("/healthdata/healthDataPutSleep")
+        assertEquals(1, sleep.length())
+        assertEquals(get<HealthConnectRepository>(HealthConnectRepository::class.java).lastHealthSyncTime?.toLocalDate(), LocalDate.now())
+
+        // The same day again: the worker succeeds without sending anything more.
+        WorkManager.getInstance(application).pruneWork()
+        get<HealthConnectController>(HealthConnectController::class.java).onAppStarted()
+        assertEquals(WorkInfo.State.SUCCEEDED, waitForSync(application))
+        val keptAgain = JSONObject(URL(backendUrl + "_state").readText()).getJSONObject("collections")
+        assertEquals(1, keptAgain.getJSONArray("/healthdata/healthDataPutHourly").length())
+    }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    private fun waitForSync(context: Context): WorkInfo.State {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            val state = WorkManager.getInstance(context).getWorkInfosForUniqueWork("HealthConnectSync").get().singleOrNull()?.state
+            if (state != null && state.isFinished) return state
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    /** Hands out Health Connect's stand-in as the device's Health Connect. */
+    @Implements(className = "androidx.health.connect.client.HealthConnectClient\$Companion", isInAndroidSdk = false)
+    class ShadowHealthConnectClientCompanion {
+        @Implementation
+        fun getSdkStatus(context: Context, providerPackageName: String): Int = HealthConnectClient.SDK_AVAILABLE
+
+        @Implementation
+        fun getOrCreate(context: Context, providerPackageName: String): HealthConnectClient = HealthConnectStandIn.getInstance()
+    }
+
+    companion object {
+        private var server: Process? = null
+        private lateinit var backendUrl: String
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            val given = System.getenv("EPSY_CONFIG_URL")
+            backendUrl = if (given != null) {
+                given.trimEnd('/') + "/"
+            } else {
+                val portFile = File.createTempFile("backend", ".url").apply { delete() }
+                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
+                    .redirectErrorStream(true)
+                    .redirectOutput(File("target/backend-stand-in-healthconnect.log"))
+                    .start()
+                var waited = 0
+                while (!portFile.exists() || portFile.length() == 0L) {
+                    check(waited < 100) { "back-end stand-in did not start" }
+                    Thread.sleep(100)
+                    waited++
+                }
+                portFile.readText().trimEnd('/') + "/"
+            }
+            System.setProperty("epsy.config.url", backendUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server?.destroy()
+        }
+    }
+}
