@@ -13,7 +13,8 @@ so the app reaches it under whatever name the app used: no address is fixed here
 Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs it hands out):
   POST /?encrypt                     remote config lookup -> LookupResponse {config:{amplify, legacy, rest}}
   POST /graphql                      Amplify API: sync queries, create/update/delete mutations,
-                                     healthDataPut* mutations (records kept under /healthdata/<field>)
+                                     healthDataPut* mutations (records kept under /healthdata/<field>),
+                                     the exportUserData mutation (requests kept under /exportUserData)
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/, PATCH|DELETE /caregivers/{id}
@@ -128,6 +129,12 @@ def graphql(body):
     """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
     query = body.get("query", "")
     variables = body.get("variables") or {}
+    if re.search(r"\bexportUserData\b", query):
+        # Data export request: kept, and answered as accepted.
+        with LOCK:
+            STATE["collections"].setdefault("/exportUserData", []).append({"requestedAt": now_iso()})
+            save()
+        return {"data": {"exportUserData": True}}
     puts = re.findall(r"\b(healthDataPut\w+)\(input:\s*\$(\w+)\)", query)
     if puts:
         # Health data sync: one field a data type, each taking its list of records.
