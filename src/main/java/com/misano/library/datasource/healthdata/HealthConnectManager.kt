@@ -49,6 +49,15 @@ class HealthConnectManager(
         availabilityEvents.emit(availability)
       }
 
+  /**
+   * After the permission screen: nothing granted counts as one denial, and the last availability
+   * is sent again so uiState shows the new permission state.
+   */
+  suspend fun onPermissionsResultUpdate(granted: Set<String>) {
+    if (granted.isEmpty()) permissionRequester.permissionsDenied()
+    availabilityEvents.replayCache.lastOrNull()?.let { availabilityEvents.emit(it) }
+  }
+
   suspend fun checkPermissions(): Any {
     return when {
       // shouldAskForPermissions is only consulted when no permission is granted.

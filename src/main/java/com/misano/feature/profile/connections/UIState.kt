@@ -1,7 +1,7 @@
 package com.misano.feature.profile.connections
 
-import app.collections.FrozenList
-import kotlinx.collections.immutable.implementations.immutableList.g_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * switchUserData stays null until a switch is requested and goes back to null after UserSwitched.
@@ -12,7 +12,7 @@ internal data class UIState(
     val canSwitchProfile: Boolean = false,
     val activeUserName: String = "",
     val caregiverUser: CaregiverUserData? = null,
-    val caredForUsers: FrozenList<UserData> = g_2.d,
-    val switchUserData: FrozenList<SwitchUserData>? = null,
+    val caredForUsers: ImmutableList<UserData> = persistentListOf(),
+    val switchUserData: ImmutableList<SwitchUserData>? = null,
     val viewEvent: ConnectionsIntent? = null,
 )
