@@ -14,7 +14,9 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
   POST /?encrypt                     remote config lookup -> LookupResponse {config:{amplify, legacy, rest}}
   POST /graphql                      Amplify API: sync queries, create/update/delete mutations,
                                      healthDataPut* mutations (records kept under /healthdata/<field>),
-                                     the exportUserData mutation (requests kept under /exportUserData)
+                                     the exportUserData mutation (requests kept under /exportUserData),
+                                     caregiver invitations and relationships (generate, accept,
+                                     list, list by patient, revoke)
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/, PATCH|DELETE /caregivers/{id}
@@ -125,10 +127,70 @@ def minimal_pdf(title):
     return base64.b64encode(out.encode("latin-1")).decode("ascii")
 
 
+def acting_user(fallback_id, fallback_name):
+    """The user the last REST call named, else a stand-in user (GraphQL calls carry no identity)."""
+    current = STATE["users"].get(STATE["current"]) if STATE["current"] else None
+    if current:
+        return {"id": current["id"], "email": current.get("email"), "name": current.get("name"),
+                "phoneNumber": current.get("phone_number")}
+    return {"id": fallback_id, "email": fallback_id + "@example.com", "name": fallback_name, "phoneNumber": None}
+
+
+def caregivers(op, variables):
+    """Caregiver invitations and relationships: an invitation is kept with its secret token,
+    accepting the token links its inviter (the patient) with a caregiver, revoking archives."""
+    with LOCK:
+        invitations = STATE["models"].setdefault("CaregiverInvitation", {})
+        relations = STATE["models"].setdefault("CaregiverRelationship", {})
+        if op == "generateCaregiverInvitation":
+            inviter = acting_user("stand-in-patient", "Patient")
+            token = uuid.uuid4().hex
+            item = {"id": str(uuid.uuid4()), "userId": inviter["id"], "secretToken": token,
+                    "relationshipType": variables.get("type") or "CAREGIVER", "redemptionLimit": 1,
+                    "link": "https://invite.example/caregiver/" + token, "createdAt": now_iso(),
+                    "updatedAt": now_iso(),
+                    "expiresAt": time.strftime("%Y-%m-%dT%H:%M:%S.000Z", time.gmtime(time.time() + 7 * 86400)),
+                    "_inviter": inviter}
+            invitations[item["id"]] = item
+            save()
+            return {"data": {op: {k: v for k, v in item.items() if not k.startswith("_")}}}
+        if op == "acceptCaregiverInvitation":
+            token = variables.get("token")
+            invitation = next((i for i in invitations.values() if i.get("secretToken") == token), None)
+            if invitation is None:
+                return {"data": None, "errors": [{"message": "invitation not found"}]}
+            caregiver = {"id": "stand-in-caregiver", "email": "caregiver@example.com", "name": "Caregiver",
+                         "phoneNumber": None}
+            item = {"id": str(uuid.uuid4()), "createdAt": now_iso(), "updatedAt": now_iso(), "archivedAt": None,
+                    "userId": caregiver["id"], "patientUserId": invitation["userId"],
+                    "invitationId": invitation["id"], "caregiver": caregiver, "patient": invitation["_inviter"]}
+            relations[item["id"]] = item
+            save()
+            return {"data": {op: {k: item[k] for k in ("id", "createdAt", "updatedAt", "archivedAt", "userId",
+                                                        "patientUserId", "invitationId")}}}
+        live = [r for r in relations.values() if not r.get("archivedAt")]
+        if op == "listCaregiverRelationshipsByPatient":
+            return {"data": {op: [r for r in live if r["patientUserId"] == variables.get("userId")]}}
+        if op == "listCaregiverRelationships":
+            return {"data": {op: {"items": live, "nextToken": None}}}
+        item = relations.get(variables.get("id"))
+        if item is None:
+            return {"data": None, "errors": [{"message": "relationship not found"}]}
+        item["archivedAt"] = now_iso()
+        item["updatedAt"] = now_iso()
+        save()
+        return {"data": {op: {"id": item["id"]}}}
+
+
 def graphql(body):
     """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
     query = body.get("query", "")
     variables = body.get("variables") or {}
+    care = re.search(r"\b(generateCaregiverInvitation|acceptCaregiverInvitation|"
+                     r"listCaregiverRelationshipsByPatient|revokeCaregiverRelationship|"
+                     r"listCaregiverRelationships)\s*\(", query)
+    if care:
+        return caregivers(care.group(1), variables)
     if re.search(r"\bexportUserData\b", query):
         # Data export request: kept, and answered as accepted.
         with LOCK:

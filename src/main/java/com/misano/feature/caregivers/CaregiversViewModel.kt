@@ -7,6 +7,7 @@ import analytics.AnalyticsTracker
 
 import aws.sdk.kotlin.services.s3.serde.PlannedMedicationMapper
 
+import com.amplifyframework.datastore.generated.model.CaregiverInvitation
 import com.amplifyframework.datastore.generated.model.CaregiverRelationship
 import com.amplifyframework.datastore.generated.model.User
 import com.misano.library.datasource.caregivers.CaregiversRepository
@@ -72,7 +73,7 @@ class CaregiversViewModel(
         }
     }
 
-    suspend fun generateInvite(): Result<String> {
+    suspend fun generateInvite(): Result<CaregiverInvitation> {
         return try {
             caregiverRepository.generateInvite()
         } catch (error: IllegalStateException) {

@@ -5,6 +5,7 @@ import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.api.graphql.SimpleGraphQLRequest
 import com.amplifyframework.api.graphql.model.ModelQuery
 import com.amplifyframework.datastore.DataStoreException
+import com.amplifyframework.datastore.generated.model.CaregiverInvitation
 import com.amplifyframework.datastore.generated.model.CaregiverRelationship
 import com.amplifyframework.datastore.generated.model.CaregiverRelationshipType
 import com.amplifyframework.datastore.generated.model.User
@@ -73,10 +74,10 @@ class CaregiversRemoteDataSource(
         }.fold(onSuccess = onAccepted, onFailure = { Result.failure(it) })
     }
 
-    suspend fun generateInvite(): Result<String> {
+    suspend fun generateInvite(): Result<CaregiverInvitation> {
         // Always requests an invitation of type CAREGIVER.
         val generateInvite =
-            SimpleGraphQLRequest<String>(
+            SimpleGraphQLRequest<CaregiverInvitation>(
                 "mutation generateCaregiverInvitation(\$type: CaregiverRelationshipType!) { generateCaregiverInvitation(type: \$type) { id userId createdAt expiresAt updatedAt secretToken relationshipType redemptionLimit link }}",
                 mapOf("type" to CaregiverRelationshipType.CAREGIVER),
                 CaregiverInvitationTypeToken().type,
