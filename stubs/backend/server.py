@@ -13,7 +13,10 @@ so the app reaches it under whatever name the app used: no address is fixed here
 Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs it hands out):
   POST /?encrypt                     remote config lookup -> LookupResponse {config:{amplify, legacy, rest}}
   POST /graphql                      Amplify API: sync queries, create/update/delete mutations,
-                                     listCaregiverRelationshipsByPatient, generateCaregiverInvitation
+                                     healthDataPut* mutations (records kept under /healthdata/<field>),
+                                     the exportUserData mutation (requests kept under /exportUserData),
+                                     caregiver invitations and relationships (generate, accept,
+                                     list, list by patient, revoke)
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/, PATCH|DELETE /caregivers/{id}
@@ -86,7 +89,9 @@ def config_for(base, email):
             "api": {"plugins": {"awsAPIPlugin": {
                 "Epsy": {"endpointType": "GraphQL", "endpoint": base + "/graphql",
                          "region": "us-east-1", "authorizationType": "API_KEY", "apiKey": "stand-in"},
-                "EpsyIAM": {"endpointType": "GraphQL", "endpoint": base + "/graphql",
+                # One GraphQL API: a request that names no API (SimpleGraphQLRequest, DataStore)
+                # is refused by the API plugin when two are of the same endpoint type.
+                "EpsyIAM": {"endpointType": "REST", "endpoint": base,
                             "region": "us-east-1", "authorizationType": "API_KEY", "apiKey": "stand-in"},
             }}},
             "storage": {"plugins": {"awsS3StoragePlugin": {"bucket": "stand-in", "region": "us-east-1"}}},
@@ -122,26 +127,85 @@ def minimal_pdf(title):
     return base64.b64encode(out.encode("latin-1")).decode("ascii")
 
 
+def acting_user(fallback_id, fallback_name):
+    """The user the last REST call named, else a stand-in user (GraphQL calls carry no identity)."""
+    current = STATE["users"].get(STATE["current"]) if STATE["current"] else None
+    if current:
+        return {"id": current["id"], "email": current.get("email"), "name": current.get("name"),
+                "phoneNumber": current.get("phone_number")}
+    return {"id": fallback_id, "email": fallback_id + "@example.com", "name": fallback_name, "phoneNumber": None}
+
+
+def caregivers(op, variables, base=""):
+    """Caregiver invitations and relationships: an invitation is kept with its secret token,
+    accepting the token links its inviter (the patient) with a caregiver, revoking archives."""
+    with LOCK:
+        invitations = STATE["models"].setdefault("CaregiverInvitation", {})
+        relations = STATE["models"].setdefault("CaregiverRelationship", {})
+        if op == "generateCaregiverInvitation":
+            inviter = acting_user("stand-in-patient", "Patient")
+            token = uuid.uuid4().hex
+            item = {"id": str(uuid.uuid4()), "userId": inviter["id"], "secretToken": token,
+                    "relationshipType": variables.get("type") or "CAREGIVER", "redemptionLimit": 1,
+                    "link": base + "/deeplinks/connection/invite?token=" + token, "createdAt": now_iso(),
+                    "updatedAt": now_iso(),
+                    "expiresAt": time.strftime("%Y-%m-%dT%H:%M:%S.000Z", time.gmtime(time.time() + 7 * 86400)),
+                    "_inviter": inviter}
+            invitations[item["id"]] = item
+            save()
+            return {"data": {op: {k: v for k, v in item.items() if not k.startswith("_")}}}
+        if op == "acceptCaregiverInvitation":
+            token = variables.get("token")
+            invitation = next((i for i in invitations.values() if i.get("secretToken") == token), None)
+            if invitation is None:
+                return {"data": None, "errors": [{"message": "invitation not found"}]}
+            caregiver = {"id": "stand-in-caregiver", "email": "caregiver@example.com", "name": "Caregiver",
+                         "phoneNumber": None}
+            item = {"id": str(uuid.uuid4()), "createdAt": now_iso(), "updatedAt": now_iso(), "archivedAt": None,
+                    "userId": caregiver["id"], "patientUserId": invitation["userId"],
+                    "invitationId": invitation["id"], "caregiver": caregiver, "patient": invitation["_inviter"]}
+            relations[item["id"]] = item
+            save()
+            return {"data": {op: {k: item[k] for k in ("id", "createdAt", "updatedAt", "archivedAt", "userId",
+                                                        "patientUserId", "invitationId")}}}
+        live = [r for r in relations.values() if not r.get("archivedAt")]
+        if op == "listCaregiverRelationshipsByPatient":
+            return {"data": {op: [r for r in live if r["patientUserId"] == variables.get("userId")]}}
+        if op == "listCaregiverRelationships":
+            return {"data": {op: {"items": live, "nextToken": None}}}
+        item = relations.get(variables.get("id"))
+        if item is None:
+            return {"data": None, "errors": [{"message": "relationship not found"}]}
+        item["archivedAt"] = now_iso()
+        item["updatedAt"] = now_iso()
+        save()
+        return {"data": {op: {"id": item["id"]}}}
+
+
 def graphql(body, base=""):
     """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
     query = body.get("query", "")
     variables = body.get("variables") or {}
-    if "listCaregiverRelationshipsByPatient(" in query:
+    care = re.search(r"\b(generateCaregiverInvitation|acceptCaregiverInvitation|"
+                     r"listCaregiverRelationshipsByPatient|revokeCaregiverRelationship|"
+                     r"listCaregiverRelationships)\s*\(", query)
+    if care:
+        return caregivers(care.group(1), variables, base)
+    if re.search(r"\bexportUserData\b", query):
+        # Data export request: kept, and answered as accepted.
         with LOCK:
-            kept = STATE["models"].get("CaregiverRelationship", {}).values()
-            found = [i for i in kept if i.get("patientUserId") == variables.get("userId")
-                     and not i.get("_deleted") and not i.get("archivedAt")]
-        return {"data": {"listCaregiverRelationshipsByPatient": found}}
-    if "generateCaregiverInvitation(" in query:
-        token = uuid.uuid4().hex
-        with LOCK:
-            invitation = {"id": str(uuid.uuid4()), "userId": STATE["current"], "secretToken": token,
-                          "relationshipType": variables.get("type"), "redemptionLimit": 1,
-                          "createdAt": now_iso(), "updatedAt": now_iso(),
-                          "link": base + "/deeplinks/connection/invite?token=" + token}
-            STATE["models"].setdefault("CaregiverInvitation", {})[invitation["id"]] = invitation
+            STATE["collections"].setdefault("/exportUserData", []).append({"requestedAt": now_iso()})
             save()
-        return {"data": {"generateCaregiverInvitation": invitation}}
+        return {"data": {"exportUserData": True}}
+    puts = re.findall(r"\b(healthDataPut\w+)\(input:\s*\$(\w+)\)", query)
+    if puts:
+        # Health data sync: one field a data type, each taking its list of records.
+        with LOCK:
+            for field, var in puts:
+                records = (variables.get(var) or {}).get("records") or []
+                STATE["collections"].setdefault("/healthdata/" + field, []).extend(records)
+            save()
+        return {"data": {field: True for field, _ in puts}}
     m = re.search(r"\b(sync|create|update|delete)([A-Z]\w*?)s?\s*\(", query)
     if not m:
         return {"data": None, "errors": [{"message": "unsupported operation"}]}
