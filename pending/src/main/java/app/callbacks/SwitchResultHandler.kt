@@ -23,8 +23,6 @@ import com.misano.epsy.R
 import com.misano.epsy.core.ui.designsystem.tooltips.BalloonTooltipController
 import com.misano.epsy.ui.learning.ui.LearningSearchFragment
 import com.misano.epsy.ui.learning.ui.ShowArticleFromSearchAction
-import com.misano.epsy.ui.profile.appointments.OpenAppointmentDetailsAction
-import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsFragment
 import com.misano.library.datasource.learning.models.Article
 import com.misano.library.datasource.learning.models.Topic
 import com.skydoves.balloon.compose.k_2
@@ -303,18 +301,6 @@ class SwitchResultHandler(
             // origin_location is put in the map explicitly as null, not left absent.
             argumentMap["origin_location"] = null
             (receiver as LearningSearchFragment).navigateTo(input)
-            Unit
-        }
-        27 -> {
-            val appt = arg as String
-            val fragment = receiver as ProfileAppointmentsFragment
-            val caregivers = fragment.viewModel.value.buildCaregiverStatus()
-            // Navigation is skipped only when caregiver status is active and the data source says
-            // an account switch is needed.
-            if (!caregivers.isActive || !fragment.caregiverDataSource.value.needsAccountSwitch()) {
-                val input = OpenAppointmentDetailsAction(appt)
-                fragment.navigateTo(input)
-            }
             Unit
         }
         28 -> {

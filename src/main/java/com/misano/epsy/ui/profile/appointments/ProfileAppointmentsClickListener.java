@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import com.google.android.gms.internal.mlkit_vision_face.J2_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.FragmentNavigation;
+import com.misano.core.navigation.NavigationAssistant;
 
 /**
  * One handler shared by several views. The variant given at construction picks the action.
@@ -17,15 +17,16 @@ public final class ProfileAppointmentsClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Variant 0 calls t() on what J2_2.a returns for the fragment. Every other value navigates
-        // with a fixed action id and no arguments.
+        // Variant 0 goes back up from the fragment. Every other value starts a new appointment and
+        // navigates with a fixed action id and no arguments.
         switch (this.variant) {
             case 0:
-                J2_2.a(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
                 ProfileAppointmentsFragment profileAppointmentsFragment = this.fragment;
-                FragmentNavigation.navigate(profileAppointmentsFragment, new ActionOnlyNavDirections(2131361878));
+                profileAppointmentsFragment.getRepository().initCreate();
+                NavigationAssistant.navigate(profileAppointmentsFragment, new ActionOnlyNavDirections(2131361878));
                 return;
         }
     }

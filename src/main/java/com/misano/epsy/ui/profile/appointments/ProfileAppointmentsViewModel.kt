@@ -7,6 +7,7 @@ import com.amplifyframework.datastore.generated.model.AppointmentTypeEnum
 import com.misano.core.coroutines.AppIoCoroutineScope
 import com.misano.core.ext.asAmplifyDateTime
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.amplify.subscribe
 import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
 import com.misano.library.analytics.AnalyticsController
 import com.misano.library.datasource.user.UserRepository
@@ -23,7 +24,7 @@ class ProfileAppointmentsViewModel(
     private val userRepository: UserRepository,
 ) : ViewModel() {
 
-    suspend fun appointments(userId: String): Flow<List<Appointment>> = AmplifyDataStore.subscribe(
+    suspend fun appointments(userId: String): Flow<out List<Appointment>> = subscribe(
         Appointment::class,
         Appointment.USER_ID.eq(userId)
     )
@@ -36,7 +37,7 @@ class ProfileAppointmentsViewModel(
         val app = Appointment.Builder()
             .appointmentDate(dateTime.asAmplifyDateTime())
             .remindersActive(true)
-            .userId(userRepository.getUser().id)
+            .userId(userRepository.getUserBlocking().id)
             .build()
 
         appointment.value = AppointmentsUiState(app)
@@ -106,9 +107,9 @@ class ProfileAppointmentsViewModel(
 
     fun saveAppointment() {
         // This is logged even when no appointment is loaded and nothing gets saved.
-        AnalyticsController.getInstance().logEvent("new_appointment.completed")
+        AnalyticsController.instance.logEvent("new_appointment.completed")
         appointment.value?.appointment?.let { appointment ->
-            if (appointment.userId == userRepository.getUser().id) {
+            if (appointment.userId == userRepository.getUserBlocking().id) {
                 appointmentNotifications.createNotificationsFor(appointment)
             }
 

@@ -11,18 +11,20 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import com.misano.epsy.databinding.ItemProfileAppointmentBinding
+import com.misano.epsy.databinding.ItemProfileAppointmentDividerBinding
 
-import app.callbacks.BaseClickListener
-
-import com.misano.core.ext.now
+import com.misano.core.ext.asAmplifyDateTime
+import com.amplifyframework.datastore.generated.model.Appointment
+import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.R
 import com.misano.epsy.ui.view.ListDoubleItemView
-import com.google.android.gms.internal.mlkit_vision_face.O
 
 import java.text.SimpleDateFormat
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -30,9 +32,9 @@ import java.util.Locale
  * DividerItem, and onCreateViewHolder builds its holder from that number.
  */
 class AppointmentsAdapter(
-    context: Context,
+    private val context: Context,
     val hideSecondaryView: Boolean,
-    val listener: BaseClickListener,
+    val listener: (String) -> Unit,
 ) :
     RecyclerView.Adapter<AppointmentViewHolder>() {
     /**
@@ -44,25 +46,25 @@ class AppointmentsAdapter(
     val dateTimeFormatter = DateTimeFormatter.ofPattern(patternTime)
 
     /**
-     * The when in getItemViewType has no else branch, so AppointmentItem and DividerItem must be
-     * the only subtypes of this type.
+     * Holds App and Divider entries; getItemViewType treats any other entry as a divider.
      */
-    val items = mutableListOf<ConsentProvidedEvent>()
+    val items = mutableListOf<ProfileAppointmentsBase>()
 
     /**
      * These numbers must match onCreateViewHolder, which treats 0 as an appointment and any other
      * value as a divider.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is AppointmentItem -> 0
-        is DividerItem -> 1
+        is App -> 0
+        is Divider -> 1
+        else -> 1
     }
 
     override fun onBindViewHolder(holder: AppointmentViewHolder, position: Int) {
         val item = items[position]
         when (item) {
-            is AppointmentItem -> {
-                val appointmentDate = item.data.appointmentDate
+            is App -> {
+                val appointmentDate = item.item.appointmentDate
                 val appointmentLocalDate = appointmentDate.toDate()
                 val appointmentCalendar = Calendar.getInstance().apply {
                     time =
@@ -88,86 +90,83 @@ class AppointmentsAdapter(
                         } else {
                             SimpleDateFormat("dd MMM", Locale.getDefault()).format(dateCalendar.time)
                         }
-                    day + ", " + O.h(context, dateCalendar)
+                    day + ", " + FormatFactory.getTimeDisplayString(context, dateCalendar)
                 } catch (e: Exception) {
                     ""
                 }
                 // Only appointment holders carry a headerBinding; divider holders get null here.
                 holder.headerBinding?.apply {
-                    (e as ListDoubleItemView).setTitle(appointmentDateTime)
+                    this.item.setTitle(appointmentDateTime)
                 }
                 holder.headerBinding?.apply {
                     // A title of "Checkup" and a null caregiverText give "Checkup". If both are
                     // blank, the subtitle is "-".
                     val subtitle =
-                        listOf(item.data.title.orEmpty(), item.data.caregiverText.orEmpty())
+                        listOf(item.item.title.orEmpty(), item.item.caregiverText.orEmpty())
                             .filter { it.isNotBlank() }
                             .joinToString(", ")
                             .ifBlank {
                                 "-"
                             }
-                    (e as ListDoubleItemView).setSubtitle(subtitle)
+                    this.item.setSubtitle(subtitle)
                 }
-                holder.itemView.setOnClickListener { listener.onAppointmentClicked(item) }
-                now().let { date ->
+                holder.itemView.setOnClickListener { listener(item.item.id) }
+                ZonedDateTime.now().asAmplifyDateTime().let { date ->
                     cal.time = date.toDate()
                     // Appointments whose time is before now get the check icon.
                     if (appointmentCalendar.before(cal)) {
                         holder.headerBinding?.run {
-                            (d as AppCompatImageView).setImageResource(R.drawable.icon_check)
+                            img.setImageResource(R.drawable.icon_check)
                         }
                     }
                 }
                 if (hideSecondaryView) {
                     holder.headerBinding?.run {
-                        (e as ListDoubleItemView).binding?.b?.isGone = true
+                        this.item.binding.arrowButton.isGone = true
                     }
                 }
             }
 
-            is DividerItem -> {
+            is Divider -> {
                 holder.itemBinding?.apply {
-                    (e as TextView).text = item.text
+                    text.text = item.text
                 }
             }
         }
     }
 
-    /**
-     * Each lookup that returns null stops the build. missingId holds the ID being looked up at
-     * that moment, so the exception names the view that failed.
-     */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppointmentViewHolder {
         if (viewType == 0) {
             val view = LayoutInflater.from(parent.context).inflate(2131559122, parent, false)
-            var missingId = 2131362854
-            val icon = Q_2.b(view, 2131362854) as AppCompatImageView?
-            if (icon != null) {
-                missingId = 2131362909
-                val itemView = Q_2.b(view, 2131362909) as ListDoubleItemView?
-                if (itemView != null) {
-                    val headerBinding = com.singular.sdk.internal.InstallReferrer.b_2(
-                        view as LinearLayoutCompat,
-                        icon,
-                        itemView
-                    )
-                    // Appointment holders get a header binding and no item binding; divider
-                    // holders get the reverse.
-                    return AppointmentViewHolder(headerBinding, null)
-                }
-            }
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            // Appointment holders get a header binding and no item binding; divider
+            // holders get the reverse.
+            return AppointmentViewHolder(ItemProfileAppointmentBinding.bind(view), null)
         }
         val view = LayoutInflater.from(parent.context).inflate(2131559123, parent, false)
-        val textView = Q_2.b(view, 2131363542) as TextView?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131363542)
-            )
-        val itemBinding = androidx.work.impl.model.e_2(25, view as LinearLayoutCompat, textView)
-        return AppointmentViewHolder(null, itemBinding)
+        return AppointmentViewHolder(null, ItemProfileAppointmentDividerBinding.bind(view))
     }
 
 
+
+    /**
+     * Replaces the rows: upcoming appointments first, soonest at the top, then past ones, most
+     * recent at the top, each group under its own divider.
+     */
+    fun submitData(appointments: List<Appointment>) {
+        val now = Date()
+        val (past, upcoming) = appointments.sortedBy { it.appointmentDate.toDate() }
+            .partition { it.appointmentDate.toDate().before(now) }
+        items.clear()
+        if (upcoming.isNotEmpty()) {
+            items.add(Divider(context.getString(R.string.profile_appointments_upcoming)))
+            upcoming.mapTo(items) { App(it) }
+        }
+        if (past.isNotEmpty()) {
+            items.add(Divider(context.getString(R.string.profile_appointments_past)))
+            past.asReversed().mapTo(items) { App(it) }
+        }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = items.size
 }

@@ -18,7 +18,7 @@ import com.misano.epsy.R
 import com.misano.epsy.databinding.ProfileAppointmentsDateFragmentBinding
 import com.misano.epsy.infrastructure.asTimeDisplayString
 import com.misano.epsy.ui.factory.FormatFactory
-import com.misano.epsy.utils.dateFormatter
+import com.misano.epsy.utils.getDateFormatter
 import com.misano.epsy.utils.getTimeFormatter
 import java.time.LocalDate
 import java.time.LocalTime
@@ -118,7 +118,7 @@ class ProfileAppointmentsDateFragment : Fragment() {
     private fun getCurrentDate(): ZonedDateTime {
         // The date and time fields are the form's only store of the chosen value. Parsing throws
         // if their text does not match dateFormatter or the context's time formatter.
-        return LocalDate.parse(binding.date.text, dateFormatter)
+        return LocalDate.parse(binding.date.text, getDateFormatter())
             .atTime(LocalTime.parse(binding.time.text, getTimeFormatter(requireContext())))
             .atZone(ZoneId.systemDefault())
     }

@@ -65,7 +65,7 @@ class ProfileAppointmentsNotesFragment : Fragment() {
 
             binding.nextButton.setOnClickListener {
                 // Notes are assigned before saveAppointment so the save includes them.
-                viewModel.notes = binding.notesEntry.text.toString()
+                viewModel.setNotes(binding.notesEntry.text.toString())
                 viewModel.saveAppointment()
 
                 // Editing returns to the previous screen; adding leaves through the finish action.

@@ -1,8 +1,8 @@
 package com.misano.epsy.ui.profile.appointments
 
+import androidx.navigation.fragment.findNavController
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
-import com.google.android.gms.internal.mlkit_vision_face.K2_2
-import com.google.android.gms.internal.mlkit_vision_face.g0_2
+import org.koin.android.ext.android.getKoin
 
 /**
  * Supplies a lazily created dependency of the fragment, selected by [kind].
@@ -17,7 +17,7 @@ class FragmentDependencyProvider(
      * kind is rejected.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> g0_2.a(fragment).e(null, null, CaregiverAccessChecker::class)
-        else -> K2_2.a(fragment).g(2131363229)
+        0 -> fragment.getKoin().get(CaregiverAccessChecker::class, null, null)
+        else -> fragment.findNavController().getBackStackEntry(2131363229)
     }
 }

@@ -83,7 +83,7 @@ class ProfileAppointmentsTypeFragment : Fragment() {
             binding.nextButton.setOnClickListener {
                 // firstNotNullOf throws NoSuchElementException if no type button is selected.
                 val type = types.firstNotNullOf { (key, button) -> if (button.isSelected) key else null }
-                viewModel.type = type
+                viewModel.setType(type)
 
                 // Editing returns to the previous screen; adding continues to the date step.
                 if (state.isEdit)

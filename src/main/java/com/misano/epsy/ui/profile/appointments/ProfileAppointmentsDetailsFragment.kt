@@ -64,7 +64,7 @@ class ProfileAppointmentsDetailsFragment : ProfileDetailsFragment() {
                 .setTitle(VR.string.profile_appointments_details_delete_dialog_title)
                 .setMessage(VR.string.profile_appointments_details_delete_dialog_message)
                 .setPositiveButton(VR.string.yes_delete) { dialogInterface: DialogInterface, _: Int ->
-                    AnalyticsController.getInstance().logEvent("appointment.deleted")
+                    AnalyticsController.instance.logEvent("appointment.deleted")
                     // The view model is scoped to the navigation graph, so it outlives this screen
                     // and the deletion is not tied to this fragment once it navigates up.
                     viewModel.deleteAppointment()
