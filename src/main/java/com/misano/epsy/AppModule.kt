@@ -49,7 +49,7 @@ import com.misano.epsy.ui.learning.core.SaveArticleUseCase
 import com.misano.epsy.ui.learning.core.SearchArticlesUseCase
 // Interim: import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
 import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsViewModel
-// Interim: import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
+import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
 import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
 // Interim: import com.misano.epsy.ui.profile.medicaldevice.ProfileMedicalDevicesViewModel
 // Interim: import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
@@ -150,7 +150,7 @@ val appModule = module {
     // Factories build a new instance on every resolve, so any state RemoteConfigController and the
     // use cases below keep is not shared between callers through Koin.
     factory(definition = RemoteConfigControllerDefinition)
-    // Interim (not in the build yet): factory { new(::AppointmentNotificationsUseCase) }
+    factory { new(::AppointmentNotificationsUseCase) }
     factory { new(::DeleteUserUseCase) }
     // Interim (not in the build yet): factory { new(::GetMedicationUseCase) }
     factory { new(::GetSuggestedArticlesUseCase) }
