@@ -27,7 +27,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileAppointmentsDateFragment : Fragment() {
     private var _binding: ProfileAppointmentsDateFragmentBinding? = null
@@ -35,9 +35,7 @@ class ProfileAppointmentsDateFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; it throws outside that window.
      */
     private val binding get() = _binding!!
-    private val viewModel: ProfileAppointmentsViewModel by koinNavGraphViewModel(
-        R.id.profile_appointments_navigation
-    )
+    private val viewModel: ProfileAppointmentsViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.profile_appointments_navigation) })
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -21,7 +21,7 @@ import com.misano.library.analytics.AnalyticsController
 import com.misano.library.toaster.ToasterType
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileAppointmentsDetailsFragment : ProfileDetailsFragment() {
     private var _binding: ProfileAppointmentsDetailsFragmentBinding? = null
@@ -31,7 +31,7 @@ class ProfileAppointmentsDetailsFragment : ProfileDetailsFragment() {
     private val binding get() = _binding!!
 
     // Shared with the other screens of the appointments navigation graph
-    private val viewModel: ProfileAppointmentsViewModel by koinNavGraphViewModel(R.id.profile_appointments_navigation)
+    private val viewModel: ProfileAppointmentsViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.profile_appointments_navigation) })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ProfileAppointmentsDetailsFragmentBinding.inflate(inflater, container, false)

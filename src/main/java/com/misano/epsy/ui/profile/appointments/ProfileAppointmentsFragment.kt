@@ -14,6 +14,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +33,7 @@ import helpers.SeizureNameUiHelper
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileAppointmentsFragment : BaseFragment() {
 
@@ -115,7 +116,7 @@ class ProfileAppointmentsFragment : BaseFragment() {
      * Resolved lazily and shared with the wizard and details screens of the appointments graph.
      * Opening an appointment or adding one loads it here first.
      */
-    val repository: ProfileAppointmentsViewModel by koinNavGraphViewModel(R.id.profile_appointments_navigation)
+    val repository: ProfileAppointmentsViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.profile_appointments_navigation) })
 
     override fun onDestroyView() {
         // Drops the view references once the view is gone. Anything reading binding must run only

@@ -13,7 +13,7 @@ import com.misano.epsy.databinding.ProfileAppointmentsNotesFragmentBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileAppointmentsNotesFragment : Fragment() {
     private var _binding: ProfileAppointmentsNotesFragmentBinding? = null
@@ -26,7 +26,7 @@ class ProfileAppointmentsNotesFragment : Fragment() {
      * Scoped to the appointments nav graph, so every screen in that flow shares this ViewModel and
      * its fields.
      */
-    private val viewModel: ProfileAppointmentsViewModel by koinNavGraphViewModel(R.id.profile_appointments_navigation)
+    private val viewModel: ProfileAppointmentsViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.profile_appointments_navigation) })
 
     override fun onCreateView(
         inflater: LayoutInflater,

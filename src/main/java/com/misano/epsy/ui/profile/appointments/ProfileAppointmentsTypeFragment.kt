@@ -15,13 +15,13 @@ import com.misano.epsy.databinding.ProfileAppointmentsTypeFragmentBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileAppointmentsTypeFragment : Fragment() {
     private var _binding: ProfileAppointmentsTypeFragmentBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel: ProfileAppointmentsViewModel by koinNavGraphViewModel(R.id.profile_appointments_navigation)
+    private val viewModel: ProfileAppointmentsViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.profile_appointments_navigation) })
     /**
      * Set in onViewCreated; the click listener reads it, so it must not fire before then.
      */

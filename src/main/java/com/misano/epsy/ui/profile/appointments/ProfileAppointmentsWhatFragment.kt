@@ -13,7 +13,7 @@ import com.misano.epsy.databinding.ProfileAppointmentsWhatFragmentBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The what step of the appointments wizard: the appointment's title. Adding goes on to the who
@@ -23,7 +23,7 @@ class ProfileAppointmentsWhatFragment : Fragment() {
     private var _binding: ProfileAppointmentsWhatFragmentBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel: ProfileAppointmentsViewModel by koinNavGraphViewModel(R.id.profile_appointments_navigation)
+    private val viewModel: ProfileAppointmentsViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.profile_appointments_navigation) })
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,7 +14,7 @@ import com.misano.epsy.databinding.ProfileAppointmentsWhoFragmentBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The who step of the appointments wizard: whom the appointment is with. Adding goes on to the
@@ -25,7 +25,7 @@ class ProfileAppointmentsWhoFragment : Fragment() {
     private var _binding: ProfileAppointmentsWhoFragmentBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel: ProfileAppointmentsViewModel by koinNavGraphViewModel(R.id.profile_appointments_navigation)
+    private val viewModel: ProfileAppointmentsViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.profile_appointments_navigation) })
 
     override fun onCreateView(
         inflater: LayoutInflater,
