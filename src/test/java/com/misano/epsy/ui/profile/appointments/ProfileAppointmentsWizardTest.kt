@@ -1,0 +1,153 @@
+package com.misano.epsy.ui.profile.appointments
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.AWSDataStorePlugin
+import com.amplifyframework.datastore.generated.model.Appointment
+import com.google.gson.Gson
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.factory.FormatFactory
+import com.misano.epsy.utils.getTimeFormatter
+import com.misano.library.datasource.user.local.UserPreferences
+import com.misano.library.datasource.user.models.UserV2
+import java.time.ZonedDateTime
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The profile appointments graph through appModule's ProfileAppointmentsViewModel and
+ * AppointmentNotificationsUseCase on a local Amplify DataStore: the wizard (type, date, what, who,
+ * notes) saves the appointment and sets its day-before and hour-before reminders, the list shows
+ * it, the details screen edits whom it is with, and deleting it removes it and its reminders.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileAppointmentsWizardTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private lateinit var host: NavHostFragment
+
+    @Test
+    fun wizardSavesAppointmentWithReminders_detailsEditAndDelete() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
+        Amplify.configure(
+            AmplifyConfiguration.fromJson(
+                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
+            ),
+            application,
+        )
+        AmplifyDataStore.initialize()
+        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
+        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+        val alarms = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host = NavHostFragment.create(R.xml.profile_appointments_navigation)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+
+        screen(ProfileAppointmentsFragment::class).findViewById<View>(R.id.add_appointment_button)!!.performClick()
+        screen(ProfileAppointmentsTypeFragment::class).apply {
+            findViewById<View>(R.id.btn_healthcare)!!.performClick()
+            next(this)
+        }
+        val at = ZonedDateTime.now().plusDays(3).withHour(10).withMinute(30).withSecond(0).withNano(0)
+        screen(ProfileAppointmentsDateFragment::class).apply {
+            ready(this)
+            findViewById<TextView>(R.id.date)!!.text = FormatFactory.getPrettyDateFull(Date.from(at.toInstant()))
+            findViewById<TextView>(R.id.time)!!.text = at.format(getTimeFormatter(activity))
+            next(this)
+        }
+        enter(ProfileAppointmentsWhatFragment::class, R.id.what_entry, "Neurology check-up")
+        enter(ProfileAppointmentsWhoFragment::class, R.id.who_entry, "Dr Lee")
+        enter(ProfileAppointmentsNotesFragment::class, R.id.notes_entry, "Bring the diary")
+
+        val saved = waitFor { appointments().singleOrNull() }
+        assertEquals(listOf("user-1", "HEALTHCARE", "Neurology check-up", "Dr Lee", "Bring the diary"),
+            listOf(saved.userId, saved.appointmentType, saved.title, saved.caregiverText, saved.notes))
+        assertEquals(at.toInstant().toEpochMilli(), saved.appointmentDate.toDate().time)
+        assertEquals(
+            listOf(TimeUnit.DAYS.toMillis(1), TimeUnit.HOURS.toMillis(1)).map { at.toInstant().toEpochMilli() - it },
+            alarms.scheduledAlarms.map { it.triggerAtMs }.sorted()
+        )
+
+        // The list shows it under the upcoming divider; opening it leads to its details.
+        val list = screen(ProfileAppointmentsFragment::class).findViewById<RecyclerView>(R.id.appointments_list)!!
+        waitFor { laidOut(list).takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
+        val rows = waitFor { laidOut(screen(ProfileAppointmentsDetailsFragment::class).findViewById<RecyclerView>(R.id.items_rv)!!).takeIf { it.childCount == 4 } }
+        rows.getChildAt(2).performClick()
+        enter(ProfileAppointmentsWhoFragment::class, R.id.who_entry, "Dr Kim")
+        waitFor { appointments().singleOrNull()?.takeIf { it.caregiverText == "Dr Kim" } }
+
+        screen(ProfileAppointmentsDetailsFragment::class).findViewById<View>(R.id.delete_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { appointments().takeIf { it.isEmpty() } }
+        waitFor { alarms.scheduledAlarms.takeIf { it.isEmpty() } }
+    }
+
+    /** The view of the graph's current screen once it is a [type]. */
+    private fun screen(type: KClass<out Fragment>): View = waitFor {
+        host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
+    }
+
+    /** Waits until the screen has loaded its appointment, which is when Next gets its listener. */
+    private fun ready(view: View) = waitFor { view.findViewById<View>(R.id.next_button)?.takeIf { it.hasOnClickListeners() } }
+
+    private fun next(view: View) = ready(view).performClick()
+
+    private fun enter(type: KClass<out Fragment>, field: Int, text: String) = screen(type).let { view ->
+        ready(view)
+        view.findViewById<TextView>(field)!!.text = text
+        next(view)
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun appointments(): List<Appointment> =
+        runBlocking { AmplifyDataStore.query(Appointment::class, Where.matchesAll()).toList() }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+}
