@@ -52,8 +52,8 @@ import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsViewModel
 import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
 import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
 // Interim: import com.misano.epsy.ui.profile.medicaldevice.ProfileMedicalDevicesViewModel
-// Interim: import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
-// Interim: import com.misano.epsy.ui.profile.seizure.ProfileSeizuresViewModel
+import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
+import com.misano.epsy.ui.profile.seizure.ProfileSeizuresViewModel
 // Interim: import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
 import com.misano.epsy.ui.questionnaires.QuestionnaireRepository
 import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
@@ -184,10 +184,10 @@ val appModule = module {
     // Interim (not in the build yet): factory { new(::LearningSearchViewModel) }
     factory { new(::OnboardingViewModel) }
     factory { new(::ProfileAddMedicalDeviceViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileAddSeizureTypeViewModel) }
+    factory { new(::ProfileAddSeizureTypeViewModel) }
     factory { new(::ProfileAppointmentsViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileSeizuresViewModel) }
+    factory { new(::ProfileSeizuresViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileViewModel) }
     factory { new(::QuestionnaireViewModel) }
