@@ -50,8 +50,10 @@ class StyledAlertDialog(context: Context?) : AlertDialog.Builder(context!!, R.st
     }
 
     override fun create(): AlertDialog {
-        // Button styling needs the created dialog, so it must follow super.create().
+        // Button styling needs the created dialog, so it must follow super.create(). The buttons
+        // exist only once the dialog has built its views, which Dialog.create() forces.
         val create = super.create()
+        create.create()
 
         // Apply custom style to buttons after dialog is created
         create.getButton(Dialog.BUTTON_POSITIVE)
