@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
-import com.misano.epsy.core.amplify.getSeizureTypeLabel
+import com.misano.epsy.core.amplify.seizureTypeLabel
 import kotlinx.coroutines.launch
 
 class AddSeizureTypeClickListener(
@@ -18,7 +18,7 @@ class AddSeizureTypeClickListener(
         // saveAndClose suspends, so it runs in the fragment's lifecycleScope and is cancelled if
         // the fragment is destroyed first.
         fragment.lifecycleScope.launch {
-          fragment.saveAndClose(fragment)
+          fragment.saveAndClose()
         }
       }
       1 -> {
@@ -42,17 +42,17 @@ class AddSeizureTypeClickListener(
         // alias yet, a new one is built, labelled from the selected type, with an empty aware
         // value.
         vmState.aliasState.value = alias?.copyOfBuilder()?.seizureType(selectedType.name)
-          ?.userId(vmState.userDataSource.getCurrentUser().id)
+          ?.userId(vmState.userDataSource.getUserBlocking().id)
           ?.build() ?: SeizureTypeAlias.Builder()
           .seizureType(selectedType.name)
-          .name(getSeizureTypeLabel(selectedType))
+          .name(selectedType.seizureTypeLabel())
           .aware("")
-          .userId(vmState.userDataSource.getCurrentUser().id)
+          .userId(vmState.userDataSource.getUserBlocking().id)
           .build()
         // Kept in the view model so the search text and selection are still there after this
         // navigation.
         vmState.formData = SeizureTypeState(
-          search = fragment.binding.searchInput.editText?.text.toString(),
+          search = fragment.binding.searchLayout.editText?.text.toString(),
           selectedType = fragment.searchTypeAdapter.selectedType
         )
 

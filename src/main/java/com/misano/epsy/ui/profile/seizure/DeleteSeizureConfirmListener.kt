@@ -9,8 +9,8 @@ class DeleteSeizureConfirmListener(
   override fun onClick(dialog: DialogInterface, which: Int) {
       // Deletes, dismisses the dialog, then navigates up so the detail screen is not left showing
       // the deleted seizure.
-      val viewModel = fragment.viewModel.value
-      viewModel.deleteSeizureAlias(fragment.seizureId.value)
+      val viewModel = fragment.viewModel
+      viewModel.deleteSeizureAlias(fragment.seizureId)
       dialog.dismiss()
       fragment.findNavController().navigateUp()
   }

@@ -5,31 +5,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
 import com.amplifyframework.datastore.generated.model.YesNoEnum
 import com.misano.epsy.R
-import com.misano.epsy.core.amplify.ModelMappers
-import databinding.ProfileAddSeizureAwareBinding
+import com.misano.epsy.databinding.ProfileAddSeizureAwareBinding
+import helpers.SeizureNameUiHelper
 import kotlinx.coroutines.launch
-import viewutils.applyKeyboardInsets
-import viewutils.setupSeizureTypeNavigation
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileAddSeizureAwareFragment : Fragment() {
 
     lateinit var binding: ProfileAddSeizureAwareBinding
 
-    val viewModel by viewModels<AddSeizureTypeViewModel>(
-        factoryProducer = ::ProfileSeizureFragmentFactory
-    )
+    // Shared through the navigation host with the type and name steps.
+    val viewModel: ProfileAddSeizureTypeViewModel by viewModel(ownerProducer = { requireParentFragment() })
     val navArgs by navArgs<ProfileAddSeizureAwareFragmentArgs>()
 
     // True when an existing seizure alias is being edited
-    private val isAware by lazy { navArgs.isEdit }
+    private val isAware by lazy { navArgs.seizureId != null }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,8 +39,7 @@ class ProfileAddSeizureAwareFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyKeyboardInsets(view)
-        setupSeizureTypeNavigation(this)
+        SeizureNameUiHelper.applyInsets(view)
 
         // Stays disabled until a choice is made; the group reports -1 when its selection is
         // cleared.
@@ -74,7 +69,7 @@ class ProfileAddSeizureAwareFragment : Fragment() {
             }
             lifecycleScope.launch {
                 // Edit mode requires a seizure id in the arguments; a missing one throws here.
-                val alias = viewModel.loadAliasById(navArgs.seizureId!!)
+                val alias = ProfileAddSeizureTypeViewModel.loadAliasById(navArgs.seizureId!!)
                 alias.aware?.let { restoreAnswer(it) }
             }
 
@@ -98,7 +93,7 @@ class ProfileAddSeizureAwareFragment : Fragment() {
                 // Collects only while the view lifecycle is at least STARTED, and reapplies the
                 // answer on every emission that carries one.
                 viewModel.aliasState
-                    .flowWithLifecycle(getLifecycle())
+                    .flowWithLifecycle(lifecycle)
                     .collect {
                         if (it?.aware != null) {
                             restoreAnswer(it.aware!!)
@@ -118,23 +113,28 @@ class ProfileAddSeizureAwareFragment : Fragment() {
             else -> null
         }!!
         // The alias is stored with the enum's name string, which restoreAnswer matches back to a
-        // button.
-        val nextSeizureId = viewModel.saveUpdateSeizureAlias(requireContext(), navArgs.seizureId!!) { alias: SeizureTypeAlias ->
-            alias.copyOfBuilder().aware(aware.name).build()
+        // button. Editing saves a new version and returns to its details; adding keeps the answer
+        // on the alias being built and goes on to the name step.
+        if (isAware) {
+            val nextSeizureId = viewModel.saveUpdateSeizureAlias(requireContext(), navArgs.seizureId!!) {
+                aware(aware.name)
+            }
+            findNavController().navigate(ProfileAddSeizureAwareFragmentDirections.actionBackToProfileSeizureDetailFragment(nextSeizureId))
+        } else {
+            viewModel.aliasState.value = viewModel.aliasState.value?.copyOfBuilder()?.aware(aware.name)?.build()
+            findNavController().navigate(ProfileAddSeizureAwareFragmentDirections.actionProfileAddSeizureNameFragment())
         }
-        findNavController().navigate(ProfileAddSeizureAwareFragmentDirections.actionGoSeizureFrequency(nextSeizureId))
     }
 
     // Checks the radio button matching a stored YesNoEnum name; unknown names are ignored
     private fun restoreAnswer(aware: String) {
-        val awareYes = ModelMappers.timeFormatter
         // Matching is exact and case-sensitive against the enum names.
         val aware = YesNoEnum.entries.firstOrNull { it.name == aware }
         aware?.let {
             val selection = when (it) {
                 YesNoEnum.YES -> R.id.aware_yes
                 YesNoEnum.NO -> R.id.aware_no
-                YesNoEnum.NOT_SURE -> R.id.aware_not_sure
+                YesNoEnum.NOT_SURE, YesNoEnum.UNKNOWN -> R.id.aware_not_sure
             }
             // Checking a button fires the group's listener, so restoring an answer also enables
             // the next button.

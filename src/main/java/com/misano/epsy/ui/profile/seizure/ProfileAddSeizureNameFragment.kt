@@ -5,17 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.misano.epsy.R
 import com.misano.epsy.databinding.ProfileAddSeizureNameBinding
 import com.misano.library.toaster.ToasterType
-import extensions.setupToolbar
-import extensions.setupWindowInsets
+import helpers.SeizureNameUiHelper
 import kotlinx.coroutines.launch
-import toaster.SeizureToaster
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import toast.SeizureToaster
 
 class ProfileAddSeizureNameFragment : Fragment() {
     private val navArgs: ProfileAddSeizureNameFragmentArgs by navArgs()
@@ -23,13 +22,13 @@ class ProfileAddSeizureNameFragment : Fragment() {
      * Scoped to the parent fragment, so aliasState and the save calls share one ViewModel with the
      * parent's other child screens.
      */
-    private val viewModel: AddSeizureTypeViewModel by viewModels({ requireParentFragment() })
+    private val viewModel: ProfileAddSeizureTypeViewModel by viewModel(ownerProducer = { requireParentFragment() })
     /**
      * Edit mode is keyed only on whether a seizureId argument was passed.
      */
     private val isEditMode by lazy { navArgs.seizureId != null }
 
-    private lateinit var binding: ProfileAddSeizureNameBinding
+    internal lateinit var binding: ProfileAddSeizureNameBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -41,8 +40,7 @@ class ProfileAddSeizureNameFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupWindowInsets(view)
-        setupToolbar()
+        SeizureNameUiHelper.applyInsets(view)
         // Starts disabled; the text watcher added next receives this fragment to control it.
         binding.saveButton.isEnabled = false
         binding.nameLayout.editText?.addTextChangedListener(
@@ -74,8 +72,7 @@ class ProfileAddSeizureNameFragment : Fragment() {
                     val id = viewModel.saveUpdateSeizureAlias(
                         requireContext(),
                         navArgs.seizureId!!,
-                        mapper = SeizureAliasMapper(newName, 1)
-                    )
+                    ) { name(newName) }
 
                     // A null id ends this coroutine with an exception, so navigation is skipped.
                     if (id == null) {
@@ -91,7 +88,7 @@ class ProfileAddSeizureNameFragment : Fragment() {
             // Pre-populate text
             lifecycleScope.launch {
                 // Setting the text also fires the text watcher attached above.
-                binding.nameLayout.editText?.setText(viewModel.loadAliasById(navArgs.seizureId!!).name)
+                binding.nameLayout.editText?.setText(ProfileAddSeizureTypeViewModel.loadAliasById(navArgs.seizureId!!).name)
             }
 
         } else {

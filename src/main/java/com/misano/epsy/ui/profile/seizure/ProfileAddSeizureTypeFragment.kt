@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -13,21 +12,23 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 import com.misano.epsy.R
-import com.misano.epsy.core.amplify.ModelMappers
 import com.misano.epsy.databinding.ProfileAddSeizureTypeBinding
-import com.misano.epsy.ui.common.ContentBinding
-import com.misano.epsy.ui.common.SeizureNameUiHelper
-import com.misano.epsy.ui.launch.createaccount.FormTextWatcher
-import com.misano.epsy.ui.profile.seizure.common.SeizureTypeAdapter
-import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.epsy.ui.profile.seizure.common.AddSeizureTypeSearchAdapter
+import com.misano.epsy.ui.profile.seizure.common.AddSeizureTypeSearchController
+import helpers.SeizureNameUiHelper
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileAddSeizureTypeFragment : Fragment() {
-    private val viewModel: AddSeizureTypeViewModel by viewModels()
+    /**
+     * Shared through the navigation host with the aware and name steps, which carry on the alias
+     * built here.
+     */
+    internal val viewModel: ProfileAddSeizureTypeViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
-    private lateinit var binding: ProfileAddSeizureTypeBinding
-    private lateinit var searchTypeAdapter: SeizureTypeAdapter
-    private val args: ProfileAddSeizureTypeFragmentArgs by navArgs()
+    internal lateinit var binding: ProfileAddSeizureTypeBinding
+    internal lateinit var searchTypeAdapter: AddSeizureTypeSearchAdapter
+    internal val args: ProfileAddSeizureTypeFragmentArgs by navArgs()
 
     private val isEditMode by lazy {
         args.seizureId != null
@@ -45,79 +46,19 @@ class ProfileAddSeizureTypeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Runs in lifecycleScope, so a save still in progress is cancelled once the fragment is
-        // destroyed and no navigation follows.
-        fun saveSeizureAndNavigate() = lifecycleScope.launch {
-            // Throws if no type is selected; the ContentBinding callback disables the save button
-            // whenever the selection is null.
-            val selectedType = checkNotNull(searchTypeAdapter.selectedType)
+        SeizureNameUiHelper.applyInsets(view)
 
-            val userEmail = checkNotNull(args.seizureId)
-
-            val saved = viewModel.saveUpdateSeizureAlias(
-                requireContext(),
-                userEmail,
-                { it.seizureType(selectedType.name) }
-            )
-            findNavController().navigate(
-                ProfileAddSeizureTypeFragmentDirections
-                    .openAddHistoryLogActions(
-                        saved
-                    )
-            )
-        }
-        SeizureNameUiHelper.bindViews(view)
-        SeizureNameUiHelper.setUp(this)
-
-        val contentBinding = ContentBinding(
+        // The controller keeps the common and other seizure types and filters them as the user
+        // types; picking one enables the save button.
+        val contentBinding = AddSeizureTypeSearchController(
             context = requireContext(),
-            callback = { selectedType -> binding.saveButton.isEnabled = selectedType != null },
-            remoteConfig = RemoteConfigController.instance
-        ).also {
-            // Types left out of the searchable list
-            it.allTypes = listOf(
-                SeizureTypeEnum.CONVULSIVE,
-                SeizureTypeEnum.FOCAL_AWARE,
-                SeizureTypeEnum.FOCAL_AWARE_MOTOR,
-                SeizureTypeEnum.FOCAL_EPILEPTIC_SPASM,
-                SeizureTypeEnum.FOCAL_MYOCLONIC,
-                SeizureTypeEnum.GENERALIZED_ABSENCE,
-                SeizureTypeEnum.GENERALIZED_MYOCLONIC,
-                SeizureTypeEnum.GENERALIZED_TONIC_CLONIC,
-                SeizureTypeEnum.NON_CONVULSIVE,
-                SeizureTypeEnum.PARTIAL_ONSET,
-                SeizureTypeEnum.PSYCHOGENIC_NON_EPILEPTIC
-            )
-            // Subtracting allTypes means no enum constant appears in both allTypes and
-            // filteredTypes.
-            it.filteredTypes =
-                ModelMappers
-                    .filterExcludedTypes(
-                        SeizureTypeEnum.values()
-                    )
-                    .minus(
-                        it.allTypes.toSet()
-                    )
-        }
+            onTypeSelected = { selectedType -> binding.saveButton.isEnabled = selectedType != null },
+        )
 
         val searchEditText = binding.searchLayout.editText
-        with(contentBinding) {
-            // The binding must not have an adapter yet; a second attach throws
-            // IllegalArgumentException.
-            require(adapter == null)
-            val typeAdapter = SeizureTypeAdapter(
-                clickListener = { itype ->
-                    searchEditText?.clearFocus()
-                    contentBinding.adapter?.selectType(itype)
-                })
-            adapter = typeAdapter
-            attachAdapter(typeAdapter)
-            searchEditText?.addTextChangedListener(
-                FormTextWatcher(contentBinding)
-            )
-            // Cannot be null here because adapter was assigned just above.
-            searchTypeAdapter = adapter!!
-        }
+        // The controller takes one adapter only; a second createAdapter throws
+        // IllegalArgumentException.
+        searchTypeAdapter = contentBinding.createAdapter(searchEditText)
 
         binding.typeList.layoutManager = LinearLayoutManager(requireContext())
         binding.typeList.itemAnimator = DefaultItemAnimator()
@@ -127,12 +68,10 @@ class ProfileAddSeizureTypeFragment : Fragment() {
 
         if (isEditMode) {
             binding.closeIcon.setOnClickListener { requireActivity().finish() }
-            binding.saveButton.setOnClickListener {
-                saveSeizureAndNavigate()
-            }
+            binding.saveButton.setOnClickListener(AddSeizureTypeClickListener(this, 0))
             // Preselect the type stored on the alias being edited
             lifecycleScope.launch {
-                val alias = viewModel.loadAliasById(
+                val alias = ProfileAddSeizureTypeViewModel.loadAliasById(
                     checkNotNull(args.seizureId)
                 )
                 // A stored type with no matching enum name makes valueOf throw, so it becomes null
@@ -146,7 +85,7 @@ class ProfileAddSeizureTypeFragment : Fragment() {
                 }
 
                 if (matchingType != null) {
-                    searchTypeAdapter.selectType(matchingType)
+                    searchTypeAdapter.select(matchingType)
                 }
             }
         } else {
@@ -155,15 +94,30 @@ class ProfileAddSeizureTypeFragment : Fragment() {
 
             // The view-model-scoped formData outlives this view, so an earlier selection and typed
             // name are restored when the view is rebuilt.
-            viewModel.formData.seizureType?.let {
-                searchTypeAdapter.selectType(it)
+            viewModel.formData.selectedType?.let {
+                searchTypeAdapter.select(it)
             }
-            viewModel.formData.aliasName?.let {
+            viewModel.formData.search?.let {
                 binding.searchLayout.editText?.setText(it)
             }
-            binding.saveButton.setOnClickListener {
-                saveSeizureAndNavigate()
-            }
+            binding.saveButton.setOnClickListener(AddSeizureTypeClickListener(this, 3))
         }
+    }
+
+    /**
+     * Edit mode: saves the alias with the selected type as a new version and returns to its
+     * details.
+     */
+    internal suspend fun saveAndClose() {
+        // Throws if no type is selected; the save button is enabled only once one is picked.
+        val selectedType = checkNotNull(searchTypeAdapter.selectedType)
+
+        val saved = viewModel.saveUpdateSeizureAlias(
+            requireContext(),
+            checkNotNull(args.seizureId),
+        ) { seizureType(selectedType.name) }
+        findNavController().navigate(
+            ProfileAddSeizureTypeFragmentDirections.actionBackToProfileSeizureDetailFragment(saved)
+        )
     }
 }

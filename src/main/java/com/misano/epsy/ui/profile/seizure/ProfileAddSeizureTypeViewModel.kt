@@ -6,13 +6,13 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
-import com.misano.core.ext.now
+import com.misano.core.ext.temporalNow
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.toaster.ToasterType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import toaster.SeizureToaster
+import toast.SeizureToaster
 import java.util.UUID
 
 class ProfileAddSeizureTypeViewModel(
@@ -30,7 +30,7 @@ class ProfileAddSeizureTypeViewModel(
    */
   suspend fun saveSeizure(): String {
     val event = FlowAnalyticsEvent()
-    event.name = "profile_seizure_type_new.completed"
+    event.eventName = "profile_seizure_type_new.completed"
     analyticsTracker.track(event, null)
     AmplifyDataStore.save(aliasState.value!!)
     return aliasState.value!!.id
@@ -47,7 +47,7 @@ class ProfileAddSeizureTypeViewModel(
       .parentId(newAliasId)
       .build()
     val updatedOld = old.copyOfBuilder()
-      .archivedAt(now())
+      .archivedAt(temporalNow())
       .build()
     // The new version is saved before the old one is archived. If this save throws, the old alias
     // is never archived.

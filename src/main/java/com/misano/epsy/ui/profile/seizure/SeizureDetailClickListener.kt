@@ -20,19 +20,19 @@ class SeizureDetailClickListener(
       0 -> {
         val navController = fragment.findNavController()
         val bundle = Bundle()
-        bundle.putString("seizureId", fragment.seizureId.value)
+        bundle.putString("seizureId", fragment.seizureId)
         navController.navigate(2131361898, bundle, null)
       }
       1 -> {
         val navController = fragment.findNavController()
         val bundle = Bundle()
-        bundle.putString("seizureId", fragment.seizureId.value)
+        bundle.putString("seizureId", fragment.seizureId)
         navController.navigate(2131361896, bundle, null)
       }
       2 -> {
         val navController = fragment.findNavController()
         val bundle = Bundle()
-        bundle.putString("seizureId", fragment.seizureId.value)
+        bundle.putString("seizureId", fragment.seizureId)
         navController.navigate(2131361897, bundle, null)
       }
       3 -> {
@@ -44,10 +44,10 @@ class SeizureDetailClickListener(
         val context = fragment.requireContext()
 
         val dialog = StyledAlertDialog(context)
-        dialog.setDialogTitle(R.string.seizure_delete_title)
-        dialog.setDialogMessage(R.string.seizure_delete_description)
+        dialog.setTitle2(R.string.seizure_delete_title)
+        dialog.setMessage(R.string.seizure_delete_description)
         dialog.setPositiveButton(R.string.ok, DeleteSeizureConfirmListener(fragment)).setNegativeButton(R.string.cancel,
-          DismissDialogListener(8)).showDialog()
+          DismissDialogListener(8)).show()
       }
     }
   }

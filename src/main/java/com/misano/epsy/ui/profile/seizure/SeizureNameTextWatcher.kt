@@ -6,7 +6,7 @@ import android.text.TextWatcher
 class SeizureNameTextWatcher(private val fragment: ProfileAddSeizureNameFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // A null, empty or whitespace-only name keeps the button disabled.
-        fragment.binding.button.isEnabled = !s.isNullOrBlank()
+        fragment.binding.saveButton.isEnabled = !s.isNullOrBlank()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

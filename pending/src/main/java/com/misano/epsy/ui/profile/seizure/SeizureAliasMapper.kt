@@ -8,7 +8,7 @@ import com.amplifyframework.datastore.generated.model.YesNoEnum
 import com.misano.epsy.R
 
 /**
- * kind picks the effect: 0 enables the type screen's button, 1–3 copy value into a
+ * kind picks the effect: 0 enables the type screen's button, 2 and 3 copy value into a
  * SeizureTypeAlias builder, and any other opens the aware screen with t as the seizureId.
  */
 class SeizureAliasMapper(private val value: Any?, private val kind: Int) : (Any) -> Any {
@@ -19,9 +19,6 @@ class SeizureAliasMapper(private val value: Any?, private val kind: Int) : (Any)
                 binding.button.isEnabled = true
                 // Unit is returned only because the function type must return Any.
                 kotlin.Unit
-            }
-            1 -> {
-                (t as SeizureTypeAlias.CopyOfBuilder).name(value as String)
             }
             // Enums are stored by their name string, e.g. YesNoEnum.name.
             2 -> {

@@ -5,7 +5,7 @@ import com.misano.epsy.ui.fragment.BaseFragment
 
 class SeizureIdProvider(
   val owner: BaseFragment,
-  val action: Int, // 0 - seizure id from the detail screen's arguments, else - value taken from the seizures screen's navigation
+  val action: Int, // value taken from the seizures screen's navigation
 ) : () -> Any? {
   /**
    * The cast must match the action. Action 0 needs a ProfileSeizureDetailFragment, any other needs
@@ -13,9 +13,6 @@ class SeizureIdProvider(
    */
   override operator fun invoke(): Any? {
     return when(action) {
-      0 -> {
-        (owner as ProfileSeizureDetailFragment).navArgs.value.seizureId
-      }
       else -> {
         (owner as ProfileSeizuresFragment).findNavController().k().j
       }
