@@ -53,8 +53,7 @@ class ProfileSelectDeviceTypeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SeizureNameUiHelper.setupView(view)
-        SeizureNameUiHelper.setupFragment(this)
+        SeizureNameUiHelper.applyInsets(view)
 
         // Listeners attach here, after onCreateView has set the lateinit devices and binding.
         devices.forEach { (_, button) ->

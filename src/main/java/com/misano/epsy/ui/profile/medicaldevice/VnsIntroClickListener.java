@@ -2,11 +2,11 @@ package com.misano.epsy.ui.profile.medicaldevice;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_face.J2_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Variant 0 calls t() on what J2_2.a returns. Variant 1 and any other value call p with different
- * fixed action ids and null for both remaining arguments.
+ * Variant 0 goes back up. Variant 1 and any other value navigate with different fixed action ids
+ * and no arguments or options.
  */
 public final class VnsIntroClickListener implements View.OnClickListener {
     public final int variant;
@@ -17,13 +17,13 @@ public final class VnsIntroClickListener implements View.OnClickListener {
         ProfileDeviceVnsIntroFragment profileDeviceVnsIntroFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                J2_2.a(profileDeviceVnsIntroFragment).t();
+                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigateUp();
                 return;
             case 1:
-                J2_2.a(profileDeviceVnsIntroFragment).p(2131361937, null, null);
+                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigate(2131361937, null, null);
                 return;
             default:
-                J2_2.a(profileDeviceVnsIntroFragment).p(2131361938, null, null);
+                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigate(2131361938, null, null);
                 return;
         }
     }
