@@ -5,16 +5,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import aws.sdk.kotlin.services.s3.serde.Q_2;
-
-import compat.CompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a web page and finishes when the close button is tapped.
  */
-public final class HealthConnectPermissionsRationaleActivity extends CompatActivity {
+public final class HealthConnectPermissionsRationaleActivity extends AppCompatActivity {
     public static final int BASE_INDEX = 0;
 
     @Override
@@ -25,15 +23,15 @@ public final class HealthConnectPermissionsRationaleActivity extends CompatActiv
         View view = getLayoutInflater().inflate(2131558430, null, false);
         // Id of the first required view that is missing, reported in the error below.
         int missingId = 2131362089;
-        ImageView closeButton = (ImageView) Q_2.b(view, 2131362089);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362089);
         if (closeButton != null) {
             missingId = 2131362095;
             // This view is only checked for presence and is not used afterwards.
-            if (Q_2.b(view, 2131362095) != null) {
+            if (ViewBindings.findChildViewById(view, 2131362095) != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 // Lookups run in order, and missingId follows the last one tried, so the error
                 // names the first view that is absent.
-                WebView webView = (WebView) Q_2.b(view, 2131363216);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363216);
                 if (webView != null) {
                     // setContentView runs only after every required view is found, so a layout
                     // that lacks one is never shown.
@@ -41,11 +39,7 @@ public final class HealthConnectPermissionsRationaleActivity extends CompatActiv
 
                     webView.loadUrl("https://www.health-app.example/privacy/app-privacy-notice");
 
-                    // Variant 3 falls to the listener's default branch, which finishes this
-                    // activity.
-                    closeButton.setOnClickListener(
-                            new HealthConnectClickListener(this, 3)
-                    );
+                    closeButton.setOnClickListener(v -> finish());
                     return;
                 }
                 missingId = 2131363216;

@@ -12,8 +12,8 @@ import healthclient.HealthClientActions;
 import kotlinx.coroutines.C_2;
 
 /**
- * The variant picks the action. target must be a HealthConnectSetupFragment for variants 0 to 2
- * and a HealthConnectPermissionsRationaleActivity otherwise, or the cast throws.
+ * The variant picks the action. target must be a HealthConnectSetupFragment, or the cast throws;
+ * other variants do nothing.
  */
 public final class HealthConnectClickListener implements View.OnClickListener {
     public final int variant;
@@ -38,10 +38,6 @@ public final class HealthConnectClickListener implements View.OnClickListener {
             case 2:
                 HealthConnectSetupFragment healthConnectSetupFragment3 = (HealthConnectSetupFragment) this.target;
                 J2_2.a(healthConnectSetupFragment3).t();
-                return;
-            default:
-                HealthConnectPermissionsRationaleActivity healthConnectPermissionsRationaleActivity = (HealthConnectPermissionsRationaleActivity) this.target;
-                healthConnectPermissionsRationaleActivity.finish();
                 return;
         }
     }
