@@ -1,14 +1,21 @@
 package com.misano.feature.ageverification
 
 import com.misano.feature.ageverification.core.AgeVerificationStore
+import com.misano.feature.ageverification.core.CreateGarsavexSessionUseCase
+import com.misano.feature.ageverification.core.ObserveGarsavexSessionUseCase
 import com.misano.feature.ageverification.core.ShouldResumeRemediationUseCase
 import com.misano.feature.ageverification.core.UpdateRemediationStatusUseCase
 import com.misano.feature.ageverification.data.RemediationRemoteDataSource
 import com.misano.feature.ageverification.remediation.AgeVerificationControllerRemediationBinder
+import com.misano.feature.ageverification.launcher.GarsavexLauncher
 import com.misano.feature.ageverification.remediation.requirement.RemediationRequirementViewModel
+import com.misano.feature.ageverification.ui.garsavex.GarsavexVerificationViewModel
 import com.misano.feature.ageverification.ui.parentconsent.ParentConsentViewModel
+import com.misano.feature.ageverification.ui.parentnotice.ParentNoticeViewModel
+import com.google.gson.Gson
 import com.misano.feature.ageverification.ui.patientdob.PatientDateOfBirthViewModel
 import com.misano.feature.ageverification.ui.patientname.PatientNameViewModel
+import com.misano.feature.ageverification.ui.updateuser.UpdateRemediationStatusViewModel
 import com.misano.feature.ageverification.ui.userdob.CoppaRemediationDateOfBirthViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.StringQualifier
@@ -26,13 +33,20 @@ val ageVerificationFeatureModule = module {
     viewModel { ParentConsentViewModel(get()) }
     viewModel { PatientDateOfBirthViewModel(get(), get()) }
     viewModel { PatientNameViewModel(get()) }
+    viewModel { ParentNoticeViewModel(get(), get(), Gson()) }
+    // The ID check: the route hands in the AgeVerificationStore, which the use cases read too.
+    viewModel { GarsavexVerificationViewModel(get(), get(), get()) }
+    factory { CreateGarsavexSessionUseCase(get(), get()) }
+    factory { ObserveGarsavexSessionUseCase(get(), get()) }
+    factory { GarsavexLauncher() }
     factory { ShouldResumeRemediationUseCase(get()) }
     factory { RemediationRemoteDataSource() }
     // The same scope that remediationScopeDefinition creates for the remediation screens.
     scope(StringQualifier("RemediationScope")) {
         scoped { AgeVerificationControllerRemediationBinder(get(), get()) } bind AgeVerificationStore::class
-        // These two read the remediation binder as their AgeVerificationStore.
+        // These read the remediation binder as their AgeVerificationStore.
         factory { UpdateRemediationStatusUseCase(get(), get(), get(), get()) }
         viewModel { CoppaRemediationDateOfBirthViewModel(get(), get(), get()) }
+        viewModel { UpdateRemediationStatusViewModel(get()) }
     }
 }
