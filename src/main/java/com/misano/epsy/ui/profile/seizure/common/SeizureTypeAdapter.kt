@@ -17,12 +17,12 @@ class SeizureTypeAdapter(
      * Applies the adapter's current selection to fresh items; selectionEnabled stays false until a
      * type has been chosen.
      */
-    fun submitItems(items: List<SeizureUiState>) = submitList(items.map { uiState ->
+    fun submitItems(items: List<SeizureUiState>) = submitList(items.map<SeizureUiState, SeizureUiState> { uiState ->
         when(uiState) {
-            is HeaderItem, is IdleSeizureState -> uiState
             is TypeItem -> uiState.copy(
                 selected = uiState.seizureTypeEnum == selectedType,
                 selectionEnabled = selectedType != null)
+            else -> uiState
         }
     })
 
@@ -31,13 +31,13 @@ class SeizureTypeAdapter(
      */
     fun selectType(seizureType: SeizureTypeEnum?) {
         selectedType = seizureType
-        submitList(currentList.map { uiState ->
+        submitList(currentList.map<SeizureUiState, SeizureUiState> { uiState ->
             when(uiState) {
-                is HeaderItem, is IdleSeizureState -> uiState
                 is TypeItem -> uiState.copy(
                     selected = uiState.seizureTypeEnum == seizureType,
                     selectionEnabled = true
                 )
+                else -> uiState
             }
         })
         // Called after the new list is submitted, with the same value, null included.
@@ -45,14 +45,13 @@ class SeizureTypeAdapter(
     }
 
     /**
-     * The when has no else, so adding a SeizureUiState subclass will not compile until a view type
-     * is added here and in onCreateViewHolder.
+     * Any other SeizureUiState subclass is shown as an empty row.
      */
     override fun getItemViewType(position: Int) =
         when(currentList[position]) {
             is HeaderItem -> HEADER_TYPE
             is TypeItem -> TYPE_ITEM_TYPE
-            is IdleSeizureState -> NOP_STATE_TYPE
+            else -> NOP_STATE_TYPE
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
