@@ -8,8 +8,7 @@ class SeizureIdProvider(
   val action: Int, // value taken from the seizures screen's navigation
 ) : () -> Any? {
   /**
-   * The cast must match the action. Action 0 needs a ProfileSeizureDetailFragment, any other needs
-   * a ProfileSeizuresFragment, and a mismatch throws ClassCastException.
+   * The owner must be a ProfileSeizuresFragment, or the cast throws ClassCastException.
    */
   override operator fun invoke(): Any? {
     return when(action) {
