@@ -7,6 +7,7 @@ import analytics.AnalyticsTracker
 
 import aws.sdk.kotlin.services.s3.serde.PlannedMedicationMapper
 
+import com.amplifyframework.datastore.generated.model.CaregiverInvitation
 import com.amplifyframework.datastore.generated.model.CaregiverRelationship
 import com.amplifyframework.datastore.generated.model.User
 import com.misano.library.datasource.caregivers.CaregiversRepository
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class CaregiversViewModel(
     private val analyticsTracker: AnalyticsTracker,
-    private val caregiverRepository: CaregiversRepository,
+    val caregiverRepository: CaregiversRepository,
     private val userRepository: UserRepository,
 ) : ViewModel(), KoinComponent {
     var pendingInviteCode: String? = null
@@ -72,7 +73,7 @@ class CaregiversViewModel(
         }
     }
 
-    suspend fun generateInvite(): Result<String> {
+    suspend fun generateInvite(): Result<CaregiverInvitation> {
         return try {
             caregiverRepository.generateInvite()
         } catch (error: IllegalStateException) {

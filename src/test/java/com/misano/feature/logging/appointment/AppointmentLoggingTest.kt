@@ -2,6 +2,18 @@ package com.misano.feature.logging.appointment
 
 import android.app.AlarmManager
 import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.Amplify
@@ -15,9 +27,6 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.logging.appointment.ui.AppointmentViewModel
 import com.misano.feature.logging.appointment.ui.DateChangedEvent
 import com.misano.feature.logging.appointment.ui.DeleteClicked
-import com.misano.feature.logging.appointment.ui.SaveClicked
-import com.misano.feature.logging.appointment.ui.TypeChanged
-import com.misano.feature.logging.appointment.ui.WhoChanged
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import java.util.concurrent.TimeUnit
@@ -31,15 +40,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Logging an appointment through loggingFeatureModule's view model on a local Amplify DataStore:
- * an appointment three days ahead is saved for the signed-in user with its type and doctor, and
- * its reminder is set with the alarm manager for one day before; deleting it removes the
- * appointment and cancels the reminder.
+ * Logging an appointment through its screen (AppointmentFragment under the app's navigation, its
+ * view model from loggingFeatureModule) on a local Amplify DataStore: an appointment three days
+ * ahead, its type and doctor typed in, is saved for the signed-in user and the screen closes, and
+ * its reminder is set with the alarm manager for one day before; opened again for that
+ * appointment, the screen shows it and saves a changed type; deleting it removes the appointment
+ * and cancels the reminder.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentLoggingTest {
@@ -48,7 +60,7 @@ class AppointmentLoggingTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun appointmentIsSavedWithItsReminder_deleteRemovesBoth() {
+    fun appointmentIsSavedWithItsReminder_editedOnItsScreen_deleteRemovesBoth() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         Amplify.addPlugin(AWSDataStorePlugin.builder().build())
         Amplify.configure(
@@ -62,11 +74,24 @@ class AppointmentLoggingTest {
         runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
         val alarms = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
-        val newAppointment = get<AppointmentViewModel>(AppointmentViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
-        newAppointment.handleAction(DateChangedEvent(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)))
-        newAppointment.handleAction(TypeChanged("Neurology check-up"))
-        newAppointment.handleAction(WhoChanged("Dr Lee"))
-        newAppointment.handleAction(SaveClicked)
+        // The fragment, as the app's navigation opens it, over a start screen to return to.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = "start") {
+            fragment<Fragment>("start")
+            fragment<AppointmentFragment>("appointment")
+        }
+        host.navController.navigate("appointment")
+        ShadowLooper.idleMainLooper()
+        val fragment = host.childFragmentManager.fragments.filterIsInstance<AppointmentFragment>().single()
+        fragment.viewModel.handleAction(DateChangedEvent(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)))
+        setText(activity, "Neurology check-up", field = 0)
+        setText(activity, "Dr Lee", field = 1)
+        tap(activity, "Save appointment")
         val saved = waitFor { appointments().singleOrNull() }
         assertEquals("user-1", saved.userId)
         assertEquals("Neurology check-up", saved.title)
@@ -75,9 +100,21 @@ class AppointmentLoggingTest {
         val reminder = alarms.scheduledAlarms.single()
         assertEquals(saved.appointmentDate.toDate().time - TimeUnit.DAYS.toMillis(1), reminder.triggerAtMs)
         assertEquals("one_day_appointment_reminder_key", shadowOf(reminder.operation).savedIntent.action)
+        // Saving closes the screen.
+        waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
+
+        // Opened again for that appointment, the screen shows it; a changed type is saved.
+        host.navController.navigate(host.navController.graph.findNode("appointment")!!.id, bundleOf("appointmentId" to saved.id))
+        ShadowLooper.idleMainLooper()
+        waitFor { semanticsNodes(activity).firstOrNull { node -> "Dr Lee" in editableText(node) } }
+        setText(activity, "Neurology follow-up", field = 0)
+        tap(activity, "Save appointment")
+        val edited = waitFor { appointments().singleOrNull()?.takeIf { it.title == "Neurology follow-up" } }
+        assertEquals("Dr Lee", edited.caregiverText)
+        waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
 
         val opened = get<AppointmentViewModel>(AppointmentViewModel::class.java, null) {
-            parametersOf(SavedStateHandle(mapOf("appointmentId" to saved.id)))
+            parametersOf(SavedStateHandle(mapOf("appointmentId" to edited.id)))
         }
         waitFor { opened.uiStateFlow.value.takeIf { it.isEdit } }
         opened.handleAction(DeleteClicked)
@@ -87,6 +124,40 @@ class AppointmentLoggingTest {
 
     private fun appointments(): List<Appointment> =
         runBlocking { AmplifyDataStore.query(Appointment::class, Where.matchesAll()).toList() }
+
+    private fun setText(activity: FragmentActivity, text: String, field: Int) {
+        val node = waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.getOrNull(field) }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun tap(activity: FragmentActivity, text: String) {
+        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun editableText(node: SemanticsNode): String =
+        node.config.getOrElse(SemanticsProperties.EditableText) { AnnotatedString("") }.text
+
+    private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
         repeat(200) {
