@@ -9,11 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.StyledAlertDialog
 import com.misano.core.navigation.NavigationAssistant
 import com.misano.epsy.R
 import com.misano.epsy.core.strings.R as VR
 import com.misano.epsy.databinding.ProfileAppointmentsDetailsFragmentBinding
-import com.misano.epsy.ui.components.EpsyAlertDialogBuilder
 import com.misano.epsy.ui.factory.Toaster
 import com.misano.epsy.ui.fragment.main.profile.about.ProfileDetailsFragment
 import com.misano.epsy.ui.utils.DetailsItemAnimator
@@ -60,8 +60,8 @@ class ProfileAppointmentsDetailsFragment : ProfileDetailsFragment() {
         }
 
         binding.deleteButton.setOnClickListener {
-            EpsyAlertDialogBuilder(requireContext())
-                .setTitle(VR.string.profile_appointments_details_delete_dialog_title)
+            StyledAlertDialog(requireContext())
+                .setTitle2(VR.string.profile_appointments_details_delete_dialog_title)
                 .setMessage(VR.string.profile_appointments_details_delete_dialog_message)
                 .setPositiveButton(VR.string.yes_delete) { dialogInterface: DialogInterface, _: Int ->
                     AnalyticsController.instance.logEvent("appointment.deleted")
