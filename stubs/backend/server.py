@@ -136,7 +136,7 @@ def acting_user(fallback_id, fallback_name):
     return {"id": fallback_id, "email": fallback_id + "@example.com", "name": fallback_name, "phoneNumber": None}
 
 
-def caregivers(op, variables):
+def caregivers(op, variables, base=""):
     """Caregiver invitations and relationships: an invitation is kept with its secret token,
     accepting the token links its inviter (the patient) with a caregiver, revoking archives."""
     with LOCK:
@@ -147,7 +147,7 @@ def caregivers(op, variables):
             token = uuid.uuid4().hex
             item = {"id": str(uuid.uuid4()), "userId": inviter["id"], "secretToken": token,
                     "relationshipType": variables.get("type") or "CAREGIVER", "redemptionLimit": 1,
-                    "link": "https://invite.example/caregiver/" + token, "createdAt": now_iso(),
+                    "link": base + "/deeplinks/connection/invite?token=" + token, "createdAt": now_iso(),
                     "updatedAt": now_iso(),
                     "expiresAt": time.strftime("%Y-%m-%dT%H:%M:%S.000Z", time.gmtime(time.time() + 7 * 86400)),
                     "_inviter": inviter}
@@ -182,7 +182,7 @@ def caregivers(op, variables):
         return {"data": {op: {"id": item["id"]}}}
 
 
-def graphql(body):
+def graphql(body, base=""):
     """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
     query = body.get("query", "")
     variables = body.get("variables") or {}
@@ -190,7 +190,7 @@ def graphql(body):
                      r"listCaregiverRelationshipsByPatient|revokeCaregiverRelationship|"
                      r"listCaregiverRelationships)\s*\(", query)
     if care:
-        return caregivers(care.group(1), variables)
+        return caregivers(care.group(1), variables, base)
     if re.search(r"\bexportUserData\b", query):
         # Data export request: kept, and answered as accepted.
         with LOCK:
@@ -289,7 +289,7 @@ class Handler(BaseHTTPRequestHandler):
                 STATE["current"] = email
             return self.answer(200, {"config": config_for(self.base(), email)})
         if path == "/graphql" and method == "POST":
-            return self.answer(200, graphql(data))
+            return self.answer(200, graphql(data, self.base()))
         if path == "/users":
             if method == "GET":
                 return self.answer(200, self.current_user())
@@ -318,12 +318,13 @@ class Handler(BaseHTTPRequestHandler):
             with LOCK:
                 if method == "POST":
                     sid = str(uuid.uuid4())
-                    session = dict(data, id=sid, status="CREATED", url=self.base() + "/garsavex/verify/" + sid)
+                    session = dict(data, id=sid, status="CREATED", url=self.base() + "/garsavex/verify/" + sid,
+                                   createdAt=time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime()))
                     STATE["sessions"][sid] = session
                     save()
-                    return self.answer(200, session)
+                    return self.answer(200, {"item": session})
                 session = STATE["sessions"].get(m.group(2))
-            return self.answer(200 if session else 404, session or {"message": "no such session"})
+            return self.answer(200 if session else 404, {"item": session} if session else {"message": "no such session"})
         return self.collection(method, path, data)
 
     def collection(self, method, path, data):

@@ -4,8 +4,8 @@ import com.amplifyframework.api.aws.GsonVariablesSerializer
 import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.api.graphql.SimpleGraphQLRequest
 import com.amplifyframework.api.graphql.model.ModelQuery
-import com.amplifyframework.datastore.DataStoreException
 import com.amplifyframework.datastore.generated.model.CaregiverInvitation
+import com.amplifyframework.datastore.DataStoreException
 import com.amplifyframework.datastore.generated.model.CaregiverRelationship
 import com.amplifyframework.datastore.generated.model.CaregiverRelationshipType
 import com.amplifyframework.datastore.generated.model.User

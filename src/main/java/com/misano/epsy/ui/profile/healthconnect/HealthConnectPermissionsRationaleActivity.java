@@ -1,0 +1,51 @@
+package com.misano.epsy.ui.profile.healthconnect;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Shows a web page and finishes when the close button is tapped.
+ */
+public final class HealthConnectPermissionsRationaleActivity extends AppCompatActivity {
+    public static final int BASE_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflated without a parent so that the root can become the content view.
+        View view = getLayoutInflater().inflate(2131558430, null, false);
+        // Id of the first required view that is missing, reported in the error below.
+        int missingId = 2131362089;
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362089);
+        if (closeButton != null) {
+            missingId = 2131362095;
+            // This view is only checked for presence and is not used afterwards.
+            if (ViewBindings.findChildViewById(view, 2131362095) != null) {
+                ConstraintLayout rootView = (ConstraintLayout) view;
+                // Lookups run in order, and missingId follows the last one tried, so the error
+                // names the first view that is absent.
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363216);
+                if (webView != null) {
+                    // setContentView runs only after every required view is found, so a layout
+                    // that lacks one is never shown.
+                    setContentView(rootView);
+
+                    webView.loadUrl("https://www.health-app.example/privacy/app-privacy-notice");
+
+                    closeButton.setOnClickListener(v -> finish());
+                    return;
+                }
+                missingId = 2131363216;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,35 @@
+package com.misano.epsy.ui.profile.medicaldevice;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+/**
+ * Variant 0 goes back up. Variant 1 and any other value navigate with different fixed action ids
+ * and no arguments or options.
+ */
+public final class VnsIntroClickListener implements View.OnClickListener {
+    public final int variant;
+    public final ProfileDeviceVnsIntroFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ProfileDeviceVnsIntroFragment profileDeviceVnsIntroFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigateUp();
+                return;
+            case 1:
+                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigate(2131361937, null, null);
+                return;
+            default:
+                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigate(2131361938, null, null);
+                return;
+        }
+    }
+
+    public VnsIntroClickListener(ProfileDeviceVnsIntroFragment profileDeviceVnsIntroFragment, int i) {
+        this.variant = i;
+        this.fragment = profileDeviceVnsIntroFragment;
+    }
+}
