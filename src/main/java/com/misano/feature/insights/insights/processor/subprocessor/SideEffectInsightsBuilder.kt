@@ -31,7 +31,7 @@ class SideEffectInsightsBuilder constructor(
         if (events.isEmpty()) {
             return DonutCardState(
                 headline = "",
-                order = persistentSetOf(),
+                order = persistentSetOf<SideEffectCauseEnum>(),
                 dataPoints = persistentListOf(),
                 heroDatapoint = NoTotal
             )

@@ -25,7 +25,7 @@ class DayNightInsightProcessor(
     private val timeFormatter: TimeFormatter,
 ) {
     fun buildDayNightInsight(
-        lastThirtyDaysEvents: DataRanges,
+        lastThirtyDaysEvents: DataRanges<out Model>,
         dayNightTime: DayNightDomain,
         @StringRes titleRes: Int,
         @StringRes subtitleRes: Int,
@@ -42,10 +42,10 @@ class DayNightInsightProcessor(
         // zero.
         if (events.isEmpty()) {
             return DonutCardState(
-                data = persistentListOf(),
-                legendOptions = persistentSetOf(),
-                valueData = EmptyDayNightValue,
-                title = "",
+                dataPoints = persistentListOf(),
+                order = persistentSetOf<Any>(),
+                heroDatapoint = EmptyDayNightValue,
+                headline = "",
             )
         }
 
@@ -87,18 +87,18 @@ class DayNightInsightProcessor(
         }
 
         val descriptionNight = DonutData(
-            value = resources.getQuantityString(
+            totalString = resources.getQuantityString(
                 R.plurals.plural_label_event_at_night,
                 nightEvents.size,
                 nightEvents.size,
                 if (nightEvents.size == 1) dayVerbiage else nightVerbiage,
             ),
-            iconRes = R.drawable.ic_bed,
-            percentage = nightPercentage,
+            icon = R.drawable.ic_bed,
+            percent = nightPercentage,
         )
 
         val descriptionDay = DonutData(
-            value = resources.getQuantityString(
+            totalString = resources.getQuantityString(
                 R.plurals.plural_label_event_during_day,
                 dayEvents.size,
                 dayEvents.size,
@@ -108,8 +108,8 @@ class DayNightInsightProcessor(
                     nightVerbiage
                 },
             ),
-            iconRes = R.drawable.ic_sun,
-            percentage = dayPercentage,
+            icon = R.drawable.ic_sun,
+            percent = dayPercentage,
         )
 
         // A tie picks the night prefix.
@@ -139,14 +139,14 @@ class DayNightInsightProcessor(
 
         // Slices are ordered night then day.
         return DonutCardState(
-            title = headline,
-            legendOptions = persistentSetOf(DayNight.Day, DayNight.Night),
-            data = persistentListOf(descriptionNight, descriptionDay),
-            valueData =
+            headline = headline,
+            order = persistentSetOf(DayNight.Day, DayNight.Night),
+            dataPoints = persistentListOf(descriptionNight, descriptionDay),
+            heroDatapoint =
             DayNightValue(
-                text = text,
+                displayString = text,
                 value = value,
-                description = description,
+                nightTimeValue = description,
             ),
         )
     }
