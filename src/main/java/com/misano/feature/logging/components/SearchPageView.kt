@@ -3,6 +3,7 @@ package com.misano.feature.logging.components
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.em
 
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.components.BlankSpace
+import com.misano.epsy.core.ui.components.SearchTextField
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.theme.gilroyFontFamily
 import com.misano.epsy.core.ui.utils.ifTrueOr
@@ -65,7 +67,12 @@ fun <T> SearchPageView(
             modifier = Modifier
         ) {
             item {
-                titleHeader(title)
+                Text(
+                    title,
+                    modifier = Modifier.padding(16.dp),
+                    color = EpsyTheme.colors.neutralGrey10,
+                    style = EpsyTheme.typography.t1,
+                )
             }
 
             stickyHeader {
@@ -77,14 +84,13 @@ fun <T> SearchPageView(
                 // The solid background keeps list rows that scroll under the pinned header from
                 // showing through it.
                 Column(Modifier.background(bgColor)) {
-                    SearchField(
-                        hint = hintLabel,
+                    SearchTextField(
+                        label = hintLabel,
                         query = query,
-                        onQueryChange = {
+                        onValueChange = {
                             query = it
-                            viewModel.searchList(query)
+                            viewModel.onSearchChanged(query)
                         },
-                        textFieldFocus = textFieldFocusRequester
                     )
 
                     if (query.isNotEmpty())
@@ -92,7 +98,7 @@ fun <T> SearchPageView(
 
                     // The warning shows once the limit is reached, not only when it is passed.
                     // With a limit of 1 and one item selected, it is visible.
-                    if (selectedItems.size >= viewModel.sizeLimit) {
+                    if (selectedItems.size >= viewModel.delegate.sizeLimit) {
                         Text(
                             selectionWarning,
                             modifier = Modifier.padding(16.dp),
@@ -111,7 +117,7 @@ fun <T> SearchPageView(
                     index = index,
                     item = item,
                     isSelected = item in selectedItems,
-                    onRemove = { viewModel.remove(it as SearchViewTypes.Item<T>) },
+                    onRemove = { viewModel.removeSelection(it as SearchViewTypes.Item<T>) },
                     onSelect = { viewModel.select(it as SearchViewTypes.Item<T>) },
                 )
             }
@@ -121,7 +127,7 @@ fun <T> SearchPageView(
         BlankSpace(Modifier.align(Alignment.BottomCenter)) {
             // Scrolling a LazyListState suspends, so it is launched in the composition's scope
             // rather than run inside the callback.
-            coroutineScope.launch { scrollToFraction(listState, it) }
+            coroutineScope.launch { listState.animateScrollBy(it) }
         }
     }
 }
@@ -240,10 +246,10 @@ fun LazyItemScope.SeizureTriggerRow(
 private fun SeizureTriggersContentPreview() {
     EpsyTheme {
         val viewModel: SearchPageViewModel<Int> = SearchPageViewModel(
-            context = Dispatchers.Unconfined,
-            delegate = object : SearchViewDelegate {
+            dispatcher = Dispatchers.Unconfined,
+            delegate = object : SearchViewDelegate<Int> {
                 // Returns the fixed "Other" entry for this preview.
-                override fun getOtherItem(): SearchViewTypes.Item<Int> = SearchViewTypes.Item("Other", 123)
+                override val otherItem: SearchViewTypes.Item<Int> = SearchViewTypes.Item("Other", 123)
 
                 override suspend fun startList(): List<SearchViewTypes> =
                     listOf<SearchViewTypes>(
@@ -257,11 +263,11 @@ private fun SeizureTriggersContentPreview() {
 
                 override fun searchList(query: String): List<SearchViewTypes.Item<Int>> = listOf()
 
-                override fun mapToSearchItems(selected: List<*>): List<SearchViewTypes> = listOf()
+                override fun mapToSearchItems(selected: List<Int>): List<SearchViewTypes.Item<Int>> = listOf()
 
                 // A limit of 1, together with the single selection below, makes the preview show
                 // the selection warning.
-                override fun getSizeLimit(): Int = 1
+                override val sizeLimit: Int = 1
             }
         )
         // Selecting here, before SearchPageView is built, means the first frame already shows a
@@ -271,7 +277,7 @@ private fun SeizureTriggersContentPreview() {
             title = "Title for the search",
             hintLabel = "Hint label",
             selectionWarning = "Too much selected",
-            queryWarning = { searchPageQueryWarning(it)},
+            queryWarning = { AnnotatedString(it) },
             viewModel = viewModel
         )
     }
@@ -282,9 +288,9 @@ private fun SeizureTriggersContentPreview() {
 private fun SeizureTriggersContentPreviewNight() {
     EpsyTheme {
         val viewModel: SearchPageViewModel<Int> = SearchPageViewModel(
-            context = Dispatchers.Unconfined,
-            delegate = object : SearchViewDelegate {
-                override fun getOtherItem(): SearchViewTypes.Item<Int> = SearchViewTypes.Item("Other", 123)
+            dispatcher = Dispatchers.Unconfined,
+            delegate = object : SearchViewDelegate<Int> {
+                override val otherItem: SearchViewTypes.Item<Int> = SearchViewTypes.Item("Other", 123)
 
                 override suspend fun startList(): List<SearchViewTypes> =
                     listOf<SearchViewTypes>(
@@ -298,9 +304,9 @@ private fun SeizureTriggersContentPreviewNight() {
 
                 override fun searchList(query: String): List<SearchViewTypes.Item<Int>> = listOf()
 
-                override fun mapToSearchItems(selected: List<*>): List<SearchViewTypes> = listOf()
+                override fun mapToSearchItems(selected: List<Int>): List<SearchViewTypes.Item<Int>> = listOf()
 
-                override fun getSizeLimit(): Int = 1
+                override val sizeLimit: Int = 1
             }
         )
         viewModel.select(SearchViewTypes.Item("First Item", 1))
@@ -308,7 +314,7 @@ private fun SeizureTriggersContentPreviewNight() {
             title = "Title for the search",
             hintLabel = "Hint label",
             selectionWarning = "Too much selected",
-            queryWarning = { searchPageQueryWarning(it)},
+            queryWarning = { AnnotatedString(it) },
             viewModel = viewModel
         )
     }
