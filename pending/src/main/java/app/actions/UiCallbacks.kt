@@ -28,8 +28,6 @@ import com.misano.feature.insights.insights.ui.PopulatedCauseState
 import com.misano.feature.insights.insights.ui.PopulatedLinesState
 import com.misano.feature.insights.insights.ui.PopulatedAsNeededState
 import com.misano.feature.logging.appointment.ui.AppointmentFor
-import com.misano.feature.logging.journal.UpdateReasons
-import com.misano.feature.logging.journal.JournalLoggingFragment
 import com.misano.feature.logging.questionnaire.ui.AnswerData
 import com.misano.feature.logging.seizure.SeizureToastCallback
 import com.misano.feature.logging.seizure.ui.SeizureLoggingViewModel
@@ -232,13 +230,6 @@ class UiCallbacks(private val kind: Int, private val target: Any, private val ar
         }
             // The selected enums are sent to the journal view model before t() is called on
             // argument.
-            23 -> 
-        {
-            (target as
-                        JournalLoggingFragment).journalViewModel.value.dispatch(UpdateReasons((target as
-                        JournalLoggingFragment).searchViewModel.value.collectSelectedEnums()))
-            (argument as L_2).t()
-        }
             24 -> 
         {
             (target as

@@ -29,8 +29,6 @@ import com.misano.feature.insights.insights.ui.component.KeyDataSide
 import com.misano.feature.insights.insights.ui.component.ShareCardHeading
 import com.misano.feature.insights.insights.ui.component.ShareListItem
 import com.misano.feature.logging.aura.AuraLoggingFragment
-import com.misano.feature.logging.journal.JournalContent
-import com.misano.feature.logging.journal.JournalLoggingFragment
 import com.misano.feature.logging.seizure.SeizureLoggingFragment
 import com.misano.feature.logging.seizure.SeizureComposableContent
 import com.misano.feature.logging.seizure.SeizureToastCallback
@@ -225,7 +223,7 @@ class RouteContentLambda(
 			}
 
 			// The first route opens with no transition, and the notes route fades in and fades out
-			// on pop. Kinds 10, 11, 12 and 13 follow the same pattern.
+			// on pop. Kinds 11, 12 and 13 follow the same pattern.
 			9 -> {
 				val app = first as AuraLoggingFragment
 				val composeView = second as ComposeView
@@ -240,31 +238,6 @@ class RouteContentLambda(
 						popExitTransition = FadeAnimations.exitTransitionSpec,
 					) {
 						LoggingNotesContent(4, app, navController)
-					}
-				}
-			}
-
-			10 -> {
-				val app = first as JournalLoggingFragment
-				val composeView = second as ComposeView
-				val navController = third as NavHostController
-				(p1 as NavGraphBuilder).run {
-					composable(route = "JournalLoggingView") {
-						ScreenContent(app, 2, composeView, navController)
-					}
-					composable(
-						route = "JournalNotesView",
-						enterTransition = FadeAnimations.enterTransitionSpec,
-						popExitTransition = FadeAnimations.exitTransitionSpec,
-					) {
-						JournalContent(app, navController, 0)
-					}
-					composable(
-						route = "JournalReasonsView",
-						enterTransition = FadeAnimations.enterTransitionSpec,
-						popExitTransition = FadeAnimations.exitTransitionSpec,
-					) {
-						JournalContent(app, navController, 1)
 					}
 				}
 			}

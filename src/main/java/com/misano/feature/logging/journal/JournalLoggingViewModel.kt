@@ -51,6 +51,9 @@ class JournalLoggingViewModel(
     /** State the screen started from, compared against on save. */
     var initialState: UiState = UiState(showDelete = journalEventId != null)
 
+    /** True when the entry no longer matches the state the screen started from. */
+    fun isDirty(): Boolean = _state.value != initialState
+
     /** Id of the edited journal event; null when a new entry is created. */
     val journalEventId: String?
         get() = savedStateHandle.get<String>(JournalEventIdKey)

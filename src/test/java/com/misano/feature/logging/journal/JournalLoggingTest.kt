@@ -1,6 +1,17 @@
 package com.misano.feature.logging.journal
 
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
@@ -12,6 +23,8 @@ import com.amplifyframework.datastore.generated.model.JournalMoodEnum
 import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.amplify.utils.getDisplayName
+import com.misano.epsy.core.strings.R as SR
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import kotlinx.coroutines.flow.toList
@@ -25,13 +38,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Journal and mood logging through loggingFeatureModule's view model on a local Amplify DataStore:
- * a new entry is offered reasons to pick and is saved for the signed-in user with its mood, reasons
- * and notes; opened again by id it loads them, a changed mood is saved into the same event, and
+ * Journal and mood logging on a local Amplify DataStore: on its screen (JournalLoggingFragment
+ * under the app's navigation, its view model from loggingFeatureModule) a new entry is offered
+ * reasons, and a mood, a reason and notes picked there are saved for the signed-in user and the
+ * screen closes; opened again by id it loads them, a changed mood is saved into the same event, and
  * delete removes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,24 +69,42 @@ class JournalLoggingTest {
         val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
         runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
 
-        val newEntry = get<JournalLoggingViewModel>(JournalLoggingViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
-        waitFor { newEntry.state.value.displayReasons.takeIf { it.isNotEmpty() } }
-        newEntry.dispatch(MoodClicked(JournalMoodEnum.GOOD))
-        newEntry.dispatch(ReasonClicked(JournalEventReasonEnum.BAD_SLEEP))
-        newEntry.dispatch(UpdateNotes("Slept four hours"))
-        newEntry.dispatch(JournalMarker.second)
+        // The screen, as the app's navigation opens it, over a start screen to return to.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = "start") {
+            fragment<Fragment>("start")
+            fragment<JournalLoggingFragment>("journal")
+        }
+        host.navController.navigate("journal")
+        ShadowLooper.idleMainLooper()
+        val fragment = host.childFragmentManager.fragments.filterIsInstance<JournalLoggingFragment>().single()
+        val reason = waitFor { fragment.journalViewModel.state.value.displayReasons.firstOrNull() }
+        tap(activity, application.getString(SR.string.journal_mood_enum_good))
+        tap(activity, reason.getDisplayName(application))
+        tap(activity, application.getString(SR.string.splf_notes_hint))
+        val notes = waitFor { semanticsNodes(activity).firstOrNull { SemanticsActions.SetText in it.config } }
+        notes.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Slept four hours"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, application.getString(SR.string.logging_journal_save))
         val saved = waitFor { journal().singleOrNull() }
         assertEquals("user-1", saved.userId)
         assertEquals("GOOD", saved.mood)
-        assertEquals(listOf("BAD_SLEEP"), saved.reason)
+        assertEquals(listOf(reason.name), saved.reason)
         assertEquals("Slept four hours", saved.userNotes)
+        // Saving closes the screen.
+        waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
 
         val editing = get<JournalLoggingViewModel>(JournalLoggingViewModel::class.java, null) {
             parametersOf(SavedStateHandle(mapOf("journalEventId" to saved.id)))
         }
         val loaded = waitFor { editing.state.value.takeIf { it.selectedMoodEnum != null } }
         assertTrue(loaded.showDelete)
-        assertEquals(setOf(JournalEventReasonEnum.BAD_SLEEP), loaded.selectedReasons)
+        assertEquals(setOf(reason), loaded.selectedReasons)
         editing.dispatch(MoodClicked(JournalMoodEnum.BAD))
         editing.dispatch(JournalMarker.second)
         val edited = waitFor { journal().singleOrNull()?.takeIf { it.mood == "BAD" } }
@@ -84,6 +117,32 @@ class JournalLoggingTest {
 
     private fun journal(): List<JournalEvent> =
         runBlocking { AmplifyDataStore.query(JournalEvent::class, Where.matchesAll()).toList() }
+
+    private fun tap(activity: FragmentActivity, text: String) {
+        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
         repeat(200) {

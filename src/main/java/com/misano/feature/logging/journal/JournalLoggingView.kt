@@ -60,26 +60,27 @@ import com.misano.feature.logging.components.loggingScaffoldColorsFor
 import com.misano.feature.logging.components.NotesView
 import com.misano.feature.logging.seizure.AddButton
 import java.util.Calendar
+import java.util.GregorianCalendar
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun JournalLoggingView(viewModel: JournalLoggingViewModel, callback: JournalLoggingCallback) {
-  val state by viewModel.uiState.collectAsState()
+  val state by viewModel.state.collectAsState()
 
   // Lists are handed over as ImmutableList so Compose can treat them as stable. isDirty is passed
   // as a function reference, so it is read when the close path runs rather than when this
   // composes.
   Render(
     showDelete = state.showDelete,
-    loggedAt = state.eventAt,
+    loggedAt = GregorianCalendar.from(state.eventAt),
     notes = state.notes,
     selectedMood = state.selectedMoodEnum,
     displayReasons = state.displayReasons.toImmutableList(),
     selectedReasons = state.selectedReasons.toImmutableList(),
     callback = callback,
     shouldConfirmClose = viewModel::isDirty,
-    execute = viewModel::execute,
+    execute = viewModel::dispatch,
   )
 }
 
@@ -94,7 +95,7 @@ private fun Render(
   selectedReasons: ImmutableList<JournalEventReasonEnum>,
   callback: JournalLoggingCallback,
   shouldConfirmClose: () -> Boolean,
-  execute: (ViewAction) -> Unit,
+  execute: (JournalUpdate) -> Unit,
 ) {
   // Both sheet flags live only in this composition, not in the view model state, so they start
   // false whenever Render enters composition again.
@@ -110,8 +111,8 @@ private fun Render(
   LoggingScaffold(
     title = stringResource(R.string.logging_journal_title),
     colors = colors,
-    closeClicked = { showCloseSheet = true },
-    headerEndIcon = {
+    onCloseClicked = { showCloseSheet = true },
+    icon = {
       Icon(
         painter = painterResource(ComponentsR.drawable.journal_logging_illustration),
         contentDescription = null,
@@ -119,17 +120,17 @@ private fun Render(
         tint = Palette.Journal.iconColor,
       )
     },
-    buttonView = {
+    ctas = {
       PrimaryButtonBig(
         stringResource(R.string.logging_journal_save),
         onClick = {
-          execute(ViewAction.SaveEvent)
-          callback.saveEvent()
+          execute(JournalMarker.second)
+          callback.onEventSaved()
         },
         modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
       )
     },
-    innerContent = {
+    content = {
       Spacer(Modifier.height(16.dp))
       Column(
         modifier = Modifier.padding(horizontal = 16.dp),
@@ -140,31 +141,31 @@ private fun Render(
         // separate them.
         Column {
           DateView(
-            calendar = loggedAt,
-            dateSelected = { year, dayOfYear -> execute(ViewAction.UpdateDate(year, dayOfYear)) },
-            timeSelected = { time -> execute(ViewAction.UpdateTime(time)) },
+            loggedAt = loggedAt,
+            updateTime = { hour, minute -> execute(UpdateTime(hour, minute)) },
+            updateDate = { epochMillis -> execute(JournalUpdateDate(epochMillis)) },
           )
           HorizontalDivider(color = EpsyTheme.colors.neutralGrey50)
         }
         FeelView(
           selected = selectedMood,
-          onMoodClicked = { mood -> execute(ViewAction.SelectMood(mood)) },
+          onMoodClicked = { mood -> execute(MoodClicked(mood)) },
         )
         ReasonView(
           display = displayReasons,
           selected = selectedReasons,
-          onItemClicked = { reason -> execute(ViewAction.ToggleReason(reason)) },
+          onItemClicked = { reason -> execute(ReasonClicked(reason)) },
           onAddClicked = { callback.addReason() },
         )
-        NotesView(notes = notes, onNotesClicked = { callback.editNotes() })
+        NotesView(notes = notes, editNotes = { callback.editNotes() })
         // The delete entry point appears only when the state's showDelete is true, and it opens a
         // confirmation sheet rather than deleting at once.
         if (showDelete) {
           SecondaryButton(
-            buttonText = stringResource(R.string.logging_journal_delete_button),
+            text = stringResource(R.string.logging_journal_delete_button),
             onClick = { showDeleteSheet = true },
             modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = 40.dp),
-            type = SecondaryButtonType.Alert,
+            secondaryButtonType = SecondaryButtonType.Alert,
             iconType = IconType.EndIcon(painterResource(ComponentsR.drawable.ic_trash)),
           )
         }
@@ -176,10 +177,10 @@ private fun Render(
     // Save.
     DeleteEventSheet(
       title = stringResource(R.string.logging_journal_delete_title),
-      subtitle = stringResource(R.string.logging_journal_delete_message),
-      onCancelClicked = { showDeleteSheet = false },
-      onDeleteClicked = {
-        execute(ViewAction.DeleteEvent)
+      body = stringResource(R.string.logging_journal_delete_message),
+      onDismissed = { showDeleteSheet = false },
+      onPositiveButtonPress = {
+        execute(JournalMarker.first)
         callback.deleteEvent()
       },
     )
@@ -194,11 +195,11 @@ private fun Render(
       BottomSheetModal(
         title = stringResource(R.string.logging_journal_close_title),
         body = stringResource(R.string.logging_journal_close_body),
-        confirmText = stringResource(R.string.splf_bottom_sheet_discard_yes),
-        cancelText = stringResource(R.string.splf_bottom_sheet_discard_no),
-        onCancelClick = { showCloseSheet = false },
-        onConfirmClick = { callback.close() },
-        bottomSheetState = sheetState,
+        positiveButton = stringResource(R.string.splf_bottom_sheet_discard_yes),
+        negativeButton = stringResource(R.string.splf_bottom_sheet_discard_no),
+        onDismissed = { showCloseSheet = false },
+        onPositiveButtonPress = { callback.close() },
+        sheetState = sheetState,
       )
     }
   }
@@ -222,31 +223,31 @@ fun FeelView(selected: JournalMoodEnum?, onMoodClicked: (JournalMoodEnum) -> Uni
       // The moods are listed from TERRIBLE to GREAT. Exactly one can match selected by equality,
       // and a null selection highlights none.
       EmojiView(
-        text = AmplifyModelsUtils.getDisplayName(JournalMoodEnum.TERRIBLE, LocalContext.current),
+        text = AmplifyModelsUtils.run { JournalMoodEnum.TERRIBLE.getDisplayName(LocalContext.current) },
         emoji = ComponentsR.drawable.mood_awful_size_32_mode,
         selected = selected == JournalMoodEnum.TERRIBLE,
         onClick = { onMoodClicked(JournalMoodEnum.TERRIBLE) },
       )
       EmojiView(
-        text = AmplifyModelsUtils.getDisplayName(JournalMoodEnum.BAD, LocalContext.current),
+        text = AmplifyModelsUtils.run { JournalMoodEnum.BAD.getDisplayName(LocalContext.current) },
         emoji = ComponentsR.drawable.mood_bad_size_32_mode,
         selected = selected == JournalMoodEnum.BAD,
         onClick = { onMoodClicked(JournalMoodEnum.BAD) },
       )
       EmojiView(
-        text = AmplifyModelsUtils.getDisplayName(JournalMoodEnum.OK, LocalContext.current),
+        text = AmplifyModelsUtils.run { JournalMoodEnum.OK.getDisplayName(LocalContext.current) },
         emoji = ComponentsR.drawable.mood_ok_size_32_mode,
         selected = selected == JournalMoodEnum.OK,
         onClick = { onMoodClicked(JournalMoodEnum.OK) },
       )
       EmojiView(
-        text = AmplifyModelsUtils.getDisplayName(JournalMoodEnum.GOOD, LocalContext.current),
+        text = AmplifyModelsUtils.run { JournalMoodEnum.GOOD.getDisplayName(LocalContext.current) },
         emoji = ComponentsR.drawable.mood_good_size_32_mode,
         selected = selected == JournalMoodEnum.GOOD,
         onClick = { onMoodClicked(JournalMoodEnum.GOOD) },
       )
       EmojiView(
-        text = AmplifyModelsUtils.getDisplayName(JournalMoodEnum.GREAT, LocalContext.current),
+        text = AmplifyModelsUtils.run { JournalMoodEnum.GREAT.getDisplayName(LocalContext.current) },
         emoji = ComponentsR.drawable.mood_great_size_32_mode,
         selected = selected == JournalMoodEnum.GREAT,
         onClick = { onMoodClicked(JournalMoodEnum.GREAT) },
@@ -265,11 +266,11 @@ fun RowScope.EmojiView(text: String, @DrawableRes emoji: Int, selected: Boolean,
       Modifier.pressAnimation()
         .clip(RoundedCornerShape(8.dp))
         .ifTrueOr(
-          ifTrue =
+          condition = selected,
+          trueModifier =
             Modifier.background(Palette.Journal.mainColor)
               .border(1.dp, Palette.Journal.borderColor, RoundedCornerShape(8.dp)),
-          ifFalse = Modifier.border(1.dp, EpsyTheme.colors.neutralGrey45, RoundedCornerShape(8.dp)),
-          predicate = selected,
+          falseModifier = Modifier.border(1.dp, EpsyTheme.colors.neutralGrey45, RoundedCornerShape(8.dp)),
         )
         .noIndicationClickable(onClick = onClick)
         .weight(1f)
@@ -316,8 +317,8 @@ fun ReasonView(
       // Chips follow the order of display. A selected reason that is not in display gets no chip.
       display.forEach { reason ->
         MultiSelectChip(
-          name = reason.getDisplayName(LocalContext.current),
-          selected = selected.contains(reason),
+          displayName = reason.getDisplayName(LocalContext.current),
+          isSelected = selected.contains(reason),
           selectedColors = multiSelectChipColorsFor(Palette.Journal),
           role = Role.Checkbox,
           onClick = { onItemClicked(reason) },

@@ -14,17 +14,17 @@ internal fun JournalNotesView(
     close: () -> Unit
 ) {
     // Collected as state, so NotesPage recomposes with the latest notes after each UpdateNotes.
-    val state = viewModel.uiState.collectAsState()
+    val state = viewModel.state.collectAsState()
 
     NotesPage(
-        closeButton = false,
+        showCross = false,
         title = stringResource(id = R.string.splf_notes_title),
-        titleIcon = null,
-        placeholder = stringResource(id = R.string.splf_notes_placeholder),
+        subtitle = null,
+        placeHolder = stringResource(id = R.string.splf_notes_placeholder),
         notes = state.value.notes,
-        onUpdateNotes = { notes ->
-            viewModel.execute(ViewAction.UpdateNotes(notes))
+        onNotesChanged = { notes ->
+            viewModel.dispatch(UpdateNotes(notes))
         },
-        onClose = close
+        onBackClicked = close
     )
 }
