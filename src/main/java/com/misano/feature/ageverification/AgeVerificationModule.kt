@@ -13,6 +13,7 @@ import com.misano.feature.ageverification.ui.patientdob.PatientDateOfBirthViewMo
 import com.misano.feature.ageverification.ui.patientname.PatientNameViewModel
 import com.misano.feature.ageverification.ui.updateuser.UpdateRemediationStatusViewModel
 import com.misano.feature.ageverification.ui.userdob.CoppaRemediationDateOfBirthViewModel
+import com.misano.feature.ageverification.ui.who.WhoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
@@ -30,6 +31,8 @@ val ageVerificationFeatureModule = module {
     viewModel { PatientDateOfBirthViewModel(get(), get()) }
     viewModel { PatientNameViewModel(get()) }
     viewModel { ParentNoticeViewModel(get(), get(), Gson()) }
+    // The data export use case comes from the settings module.
+    viewModel { WhoViewModel(get(), get(), get()) }
     factory { ShouldResumeRemediationUseCase(get()) }
     factory { RemediationRemoteDataSource() }
     // The same scope that remediationScopeDefinition creates for the remediation screens.

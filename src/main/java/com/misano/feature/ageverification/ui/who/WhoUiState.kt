@@ -3,7 +3,7 @@ package com.misano.feature.ageverification.ui.who
 /**
  * Immutable snapshot. Changes go through copy, as in finishExport.
  */
-internal data class WhoUiState(
+data class WhoUiState(
     val myselfIsSelected: Boolean,
     val otherIsSelected: Boolean,
     val viewEvent: ExportResult?,

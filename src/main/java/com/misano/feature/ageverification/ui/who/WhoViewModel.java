@@ -1,51 +1,57 @@
 package com.misano.feature.ageverification.ui.who;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.misano.core.ext.TimeFormatter;
 import com.misano.feature.ageverification.core.AgeVerificationStore;
-import com.misano.feature.ageverification.core.DataExportUseCase2;
 import com.misano.library.analytics.ampli.RegistrationViewed;
+import com.misano.feature.settings.dataexport.core.DataExportUseCase;
 import com.misano.library.datasource.user.models.UserV2;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
-import kotlinx.coroutines.C_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the WHO step state: which role is selected, plus the event or sheet to show. submit
  * applies the age rules.
  */
-public final class WhoViewModel extends p0_2 {
+public final class WhoViewModel extends ViewModel {
     public final AgeVerificationStore session;
-    public final DataExportUseCase2 ageVerifier;
+    public final DataExportUseCase ageVerifier;
     public final TimeFormatter dates;
-    public final MutableStateFlow mutableState;
-    public final StateFlow state;
+    public final MutableStateFlow<WhoUiState> mutableState;
+    public final StateFlow<WhoUiState> state;
 
-    public WhoViewModel(AgeVerificationStore session, DataExportUseCase2 ageVerifier, TimeFormatter dates) {
+    public WhoViewModel(AgeVerificationStore session, DataExportUseCase ageVerifier, TimeFormatter dates) {
         this.session = session;
         this.ageVerifier = ageVerifier;
         this.dates = dates;
         UserV2.Role role = session.getRole();
         // Starts from the stored role. A role that is neither patient nor caregiver leaves both
         // unselected.
-        mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new WhoUiState(role == UserV2.Role.APP_PATIENT,
+        mutableState = StateFlowKt.MutableStateFlow(new WhoUiState(role == UserV2.Role.APP_PATIENT,
                 role == UserV2.Role.APP_CAREGIVER, null, null));
         state = FlowKt.asStateFlow(mutableState);
         session.trackRegistrationStep(RegistrationViewed.RegistrationStep.WHO);
-        C_2.D(androidx.lifecycle.o_2.l(this), null, null, new WhoViewModel$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> WhoViewModelInitKt.refreshSessionOnStart(this, (Continuation) continuation));
     }
 
     public final void submit() {
-        MutableStateFlow mutableState = this.mutableState;
-        WhoUiState value = (WhoUiState) mutableState.getValue();
-        boolean isPatient = value.myselfIsSelected;
-        boolean isCaregiver = value.otherIsSelected;
+        MutableStateFlow<WhoUiState> mutableState = this.mutableState;
+        WhoUiState value = mutableState.getValue();
+        boolean isPatient = value.getMyselfIsSelected();
+        boolean isCaregiver = value.getOtherIsSelected();
         // With neither role selected, submit does nothing.
         if (!isPatient && !isCaregiver) {
             return;
@@ -58,22 +64,21 @@ public final class WhoViewModel extends p0_2 {
             // With no stored date, today is used. The age then computes as 0 and fails the minimum
             // check below.
             if (date == null) {
-                timeFormatter.getClass();
-                date = TimeFormatter.today();
+                date = TimeFormatter.Companion.today();
             }
-            timeFormatter.getClass();
             // Patients must be at least 13 years old
-            if ((int) unit.between(date, TimeFormatter.today()) < 13) {
+            if ((int) unit.between(date, TimeFormatter.Companion.today()) < 13) {
                 session.trackRegistrationStep(RegistrationViewed.RegistrationStep.PATIENT_UNDER_13);
                 UserV2.Role role = UserV2.Role.APP_PATIENT;
                 // The role is saved in a launched coroutine. The state update below does not wait
                 // for it.
-                C_2.D(androidx.lifecycle.o_2.l(this), null, null, new WhoViewModel$saveState$1(this, role, null), 3);
-                Object current;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> WhoViewModelPersistKt.persistRole(this, role, (Continuation) continuation));
+                WhoUiState current;
                 // Retries the compare-and-set until it applies against the latest value, so
                 // concurrent updates are not lost.
-                while (!mutableState.i(current = mutableState.getValue(),
-                        WhoUiState.copy((WhoUiState) current, false, false, null, AnswerOption.instance, 7))) {
+                while (!mutableState.compareAndSet(current = mutableState.getValue(),
+                        current.copy(current.getMyselfIsSelected(), current.getOtherIsSelected(), current.getViewEvent(), AVModalEvent.Dismiss.INSTANCE))) {
                 }
                 return;
             }
@@ -84,28 +89,26 @@ public final class WhoViewModel extends p0_2 {
             ChronoUnit unit = ChronoUnit.YEARS;
             LocalDate date = session.getDeadline();
             if (date == null) {
-                timeFormatter.getClass();
-                date = TimeFormatter.today();
+                date = TimeFormatter.Companion.today();
             }
-            timeFormatter.getClass();
             // Caregivers must be at least 18 years old
-            if ((int) unit.between(date, TimeFormatter.today()) < 18) {
+            if ((int) unit.between(date, TimeFormatter.Companion.today()) < 18) {
                 session.trackRegistrationStep(RegistrationViewed.RegistrationStep.CARER_UNDER_18);
                 UserV2.Role role = UserV2.Role.APP_CAREGIVER;
-                C_2.D(androidx.lifecycle.o_2.l(this), null, null, new WhoViewModel$saveState$1(this, role, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> WhoViewModelPersistKt.persistRole(this, role, (Continuation) continuation));
                 // Under 18, an adult session gets the remediation sheet and any other session gets
-                // ConsentProvidedEvent.
+                // the third-party data sheet.
                 if (session.isAdult()) {
-                    Object current;
-                    while (!mutableState.i(current = mutableState.getValue(),
-                            WhoUiState.copy((WhoUiState) current, false, false, null,
-                                    new InvalidRemediationSheet(false, 3), 7))) {
+                    WhoUiState current;
+                    while (!mutableState.compareAndSet(current = mutableState.getValue(),
+                            current.copy(current.getMyselfIsSelected(), current.getOtherIsSelected(), current.getViewEvent(), new InvalidRemediationSheet(false, 3)))) {
                     }
                     return;
                 }
-                Object current;
-                while (!mutableState.i(current = mutableState.getValue(),
-                        WhoUiState.copy((WhoUiState) current, false, false, null, ConsentProvidedEvent.instance, 7))) {
+                WhoUiState current;
+                while (!mutableState.compareAndSet(current = mutableState.getValue(),
+                        current.copy(current.getMyselfIsSelected(), current.getOtherIsSelected(), current.getViewEvent(), AVThirdPartyDataFlowEvent.INSTANCE))) {
                 }
                 return;
             }
@@ -114,16 +117,16 @@ public final class WhoViewModel extends p0_2 {
         // under-age paths.
         if (isCaregiver) {
             session.setRole(UserV2.Role.APP_CAREGIVER);
-            Object current;
+            WhoUiState current;
             // Sets an event instead of a sheet, using the same retry loop.
-            while (!mutableState.i(current = mutableState.getValue(),
-                    WhoUiState.copy((WhoUiState) current, false, false, LogPatientEvent.instance, null, 11))) {
+            while (!mutableState.compareAndSet(current = mutableState.getValue(),
+                    current.copy(current.getMyselfIsSelected(), current.getOtherIsSelected(), LogPatientEvent.INSTANCE, current.getBottomSheet()))) {
             }
         } else {
             session.setRole(UserV2.Role.APP_PATIENT);
-            Object current;
-            while (!mutableState.i(current = mutableState.getValue(),
-                    WhoUiState.copy((WhoUiState) current, false, false, LogMyselfEvent.instance, null, 11))) {
+            WhoUiState current;
+            while (!mutableState.compareAndSet(current = mutableState.getValue(),
+                    current.copy(current.getMyselfIsSelected(), current.getOtherIsSelected(), LogMyselfEvent.INSTANCE, current.getBottomSheet()))) {
             }
         }
     }

@@ -21,7 +21,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.ModalBottomSheetDefaults
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -45,25 +44,24 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import aws.sdk.kotlin.services.s3.serde.l0_2
-
-import com.misano.epsy.core.ui.designsystem.cardStyle
-import com.google.android.gms.internal.mlkit_vision_common.G_2
-import com.google.android.gms.internal.mlkit_vision_common.I_2
-import com.google.android.gms.internal.mlkit_vision_common.j3_2
-import com.google.android.gms.internal.mlkit_vision_face.u4_2
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal as DesignBottomSheetModal
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
+import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.epsy.core.ui.utils.ifTrueOr
+import com.misano.feature.ageverification.R
 
 import kotlinx.coroutines.launch
 
-import modifiers.clickableWithRole
-import modifiers.conditional
 import navigation.NavigationCoordinator
 import org.koin.compose.koinInject
 import theme.LocalAppTypography
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HandleBottomSheet(sheetState: AVModalEvent?, onDismiss: () -> Unit, onAction: () -> Unit) {
+fun HandleBottomSheet(sheetState: SheetState?, onDismiss: () -> Unit, onAction: () -> Unit) {
     // Rejecting Hidden in confirmValueChange keeps the user from dismissing by swipe or scrim tap;
     // closing is driven by the event becoming null.
     val modalSheetState =
@@ -97,27 +95,26 @@ fun HandleBottomSheet(sheetState: AVModalEvent?, onDismiss: () -> Unit, onAction
         AVModalEvent.Dismiss -> LoadingBottomSheet()
 
         AVThirdPartyDataFlowEvent ->
-            u4_2.b(
-                I_2.c(
+            DesignBottomSheetModal(
+                stringResource(
                     2132017310,
                 ),
-                I_2.c(
+                stringResource(
                     2132017308,
                 ),
-                I_2.c(
+                stringResource(
                     2132017309,
                 ),
                 {},
                 { onDismiss() },
                 modalSheetState,
-                ModalBottomSheetDefaults.properties,
             )
 
-        is AVModalEvent.ShowBottomSheet ->
+        is InvalidRemediationSheet ->
             BottomSheetHost(
                 onAction,
-                event.isPatient,
-                event.patientIsCaregiver,
+                event.isLoading,
+                event.dataExported,
             )
 
         // With no event, nothing is drawn.
@@ -133,16 +130,16 @@ fun BottomSheetModal(onAction: () -> Unit, isPatient: Boolean, isCaregiver: Bool
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text(
-            text = I_2.c(2132017194),
+            text = stringResource(2132017194),
             modifier = Modifier.testTag("BOTTOM_SHEET_MODAL_HEADER"),
             style = LocalAppTypography.current.headline,
         )
         Text(
-            text = I_2.c(2132017192),
+            text = stringResource(2132017192),
             style = LocalAppTypography.current.body,
         )
-        l0_2.b(
-            I_2.c(2132017193),
+        PrimaryButtonBig(
+            stringResource(2132017193),
             onAction,
             Modifier.align(Alignment.CenterHorizontally).padding(top = 24.dp),
             !isCaregiver,
@@ -159,7 +156,7 @@ fun BottomSheetHost(onAction: () -> Unit, isPatient: Boolean, isCaregiver: Boole
             skipPartiallyExpanded = true,
             confirmValueChange = { it != SheetValue.Hidden },
         )
-    u4_2.a(modalSheetState, ModalBottomSheetDefaults.properties, {}) {
+    DesignBottomSheetModal(modalSheetState, {}) {
         BottomSheetModal(
             onAction,
             isPatient,
@@ -176,7 +173,7 @@ fun LoadingBottomSheet() {
             skipPartiallyExpanded = true,
             confirmValueChange = { it != SheetValue.Hidden },
         )
-    u4_2.a(modalSheetState, ModalBottomSheetDefaults.properties, {}) {
+    DesignBottomSheetModal(modalSheetState, {}) {
         Box(
             modifier = Modifier.fillMaxWidth().padding(32.dp),
             contentAlignment = Alignment.Center,
@@ -204,41 +201,41 @@ fun WhoContent(
                 .testTag("WHO_ROOT"),
     ) {
         Text(
-            text = I_2.c(2132017314),
-            color = j3_2.b().textPrimary,
-            style = j3_2.d().headline,
+            text = stringResource(2132017314),
+            color = EpsyTheme.colors.neutralGrey10,
+            style = EpsyTheme.typography.t2,
         )
         Text(
-            text = I_2.c(2132017313),
+            text = stringResource(2132017313),
             modifier = Modifier.padding(top = 8.dp),
-            color = j3_2.b().textSecondary,
-            style = j3_2.d().body,
+            color = EpsyTheme.colors.neutralGrey20,
+            style = EpsyTheme.typography.s1,
         )
 
         WhoOptionCard(
-            label = I_2.c(2132017311),
+            label = stringResource(2132017311),
             isSelected = uiState.myselfIsSelected,
-            icon = G_2.d(2131230919),
-            selectedIcon = G_2.d(2131231448),
-            deselectedIcon = G_2.d(2131231449),
+            icon = painterResource(2131230919),
+            selectedIcon = painterResource(2131231448),
+            deselectedIcon = painterResource(2131231449),
             modifier = Modifier.padding(top = 24.dp).testTag("WHO_MYSELF_CTA"),
             onClick = logForMyself,
         )
 
         WhoOptionCard(
-            label = I_2.c(2132017312),
+            label = stringResource(2132017312),
             isSelected = uiState.otherIsSelected,
-            icon = G_2.d(2131230918),
-            selectedIcon = G_2.d(2131231466),
-            deselectedIcon = G_2.d(2131231467),
+            icon = painterResource(2131230918),
+            selectedIcon = painterResource(2131231466),
+            deselectedIcon = painterResource(2131231467),
             modifier = Modifier.padding(top = 16.dp).testTag("WHO_OTHER_CTA"),
             onClick = logForPatient,
         )
 
         Spacer(modifier = Modifier.weight(1f))
 
-        l0_2.b(
-            I_2.c(2132017234),
+        PrimaryButtonBig(
+            stringResource(2132017234),
             provideConsent,
             Modifier
                 .align(Alignment.CenterHorizontally)
@@ -266,25 +263,24 @@ fun WhoOptionCard(
     // follow.
     val cardModifier =
         modifier
-            .cardStyle()
             .fillMaxWidth()
             .heightIn(min = 64.dp)
-            .conditional(
+            .ifTrueOr(
                 isSelected,
                 Modifier,
-                Modifier.border(3.dp, j3_2.b().contentDefault, RoundedCornerShape(100.dp)),
+                Modifier.border(3.dp, EpsyTheme.colors.neutralGrey10, RoundedCornerShape(100.dp)),
             )
-            .conditional(
+            .ifTrueOr(
                 isSelected,
-                Modifier.background(j3_2.b().backgroundSelected, RoundedCornerShape(100.dp)),
-                Modifier.background(j3_2.b().backgroundDefault, RoundedCornerShape(100.dp)),
+                Modifier.background(EpsyTheme.colors.primaryEpsyPurple, RoundedCornerShape(100.dp)),
+                Modifier.background(EpsyTheme.colors.neutralWhite, RoundedCornerShape(100.dp)),
             )
             .clip(RoundedCornerShape(100.dp))
     val backgroundTint =
         if (isSelected) {
-            ColorFilter.tint(j3_2.b().accentSelected)
+            ColorFilter.tint(EpsyTheme.colors.primaryEpsyPurpleDark)
         } else {
-            ColorFilter.tint(j3_2.b().accentDefault)
+            ColorFilter.tint(EpsyTheme.colors.primaryEpsyPink20)
         }
     // Both side images are always drawn at the end: the tinted selectedIcon first, then
     // deselectedIcon untinted on top. Selection only changes the tint.
@@ -302,7 +298,7 @@ fun WhoOptionCard(
                     alignment = Alignment.CenterEnd,
                     contentScale = ContentScale.Fit,
                 )
-                .clickableWithRole(Role.Button, onClick),
+                .clickable(role = Role.Button, onClick = onClick),
     ) {
         // The icon is inset 16dp from the end so it sits over the painted images rather than the
         // card edge.
@@ -310,13 +306,13 @@ fun WhoOptionCard(
             painter = icon,
             contentDescription = null,
             modifier = Modifier.padding(end = 16.dp).size(32.dp).align(Alignment.CenterEnd),
-            tint = if (isSelected) j3_2.b().contentSelected else j3_2.b().contentDefault,
+            tint = if (isSelected) EpsyTheme.colors.neutralWhite else EpsyTheme.colors.neutralGrey10,
         )
         Text(
             text = label,
             modifier = Modifier.padding(start = 24.dp).align(Alignment.CenterStart),
-            color = if (isSelected) j3_2.b().contentSelected else j3_2.b().contentDefault,
-            style = j3_2.d().label,
+            color = if (isSelected) EpsyTheme.colors.neutralWhite else EpsyTheme.colors.neutralGrey10,
+            style = EpsyTheme.typography.b1,
         )
     }
 }
@@ -339,7 +335,12 @@ fun WhoScreen(
     // navigate again.
     LaunchedEffect(viewEvent) {
         viewEvent?.let {
-            navigation.navigate(context, it, logForMyself, logForPatient, provideConsent)
+            when (it) {
+                LogMyselfEvent -> logForMyself()
+                LogPatientEvent -> logForPatient()
+                ShowExportedToastEvent -> navigation.showToast(context, context.getString(R.string.toast_data_exported))
+                ExportFailed.instance -> navigation.showToast(context, context.getString(R.string.error_generic))
+            }
             viewModel.onViewEventHandled()
         }
     }
@@ -354,4 +355,5 @@ fun WhoScreen(
             provideConsent = viewModel::onNextClicked,
         )
     }
+    HandleBottomSheet(state.bottomSheet, viewModel::onBottomSheetDismissed, viewModel::onExportDataClicked)
 }

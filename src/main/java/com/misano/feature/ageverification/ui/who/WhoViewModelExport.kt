@@ -3,8 +3,8 @@ package com.misano.feature.ageverification.ui.who
 import kotlinx.coroutines.flow.update
 
 /**
- * Both outcomes set an InvalidRemediationSheet. Only success also passes
- * shouldShowStartAgainModalSheet = true.
+ * Both outcomes set an InvalidRemediationSheet that is no longer loading. Only success also marks
+ * the data as exported.
  */
 internal suspend fun WhoViewModel.finishExport() {
     ageVerifier()
@@ -12,8 +12,8 @@ internal suspend fun WhoViewModel.finishExport() {
             // update applies the copy atomically, keeping the other state fields.
             mutableState.update {
                 it.copy(
-                    viewEvent = ExportFailed,
-                    bottomSheet = InvalidRemediationSheet(false)
+                    viewEvent = ExportFailed.instance,
+                    bottomSheet = InvalidRemediationSheet(false, false)
                 )
             }
         }
@@ -21,7 +21,7 @@ internal suspend fun WhoViewModel.finishExport() {
             mutableState.update {
                 it.copy(
                     viewEvent = ShowExportedToastEvent,
-                    bottomSheet = InvalidRemediationSheet(false, shouldShowStartAgainModalSheet = true)
+                    bottomSheet = InvalidRemediationSheet(false, true)
                 )
             }
         }
