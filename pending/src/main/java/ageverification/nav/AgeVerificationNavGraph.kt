@@ -4,7 +4,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import com.misano.epsy.core.ui.designsystem.FadeAnimations
+import com.misano.epsy.core.ui.designsystem.fadeInTransition
+import com.misano.epsy.core.ui.designsystem.fadeOutTransition
 import com.misano.feature.ageverification.ParentConsentScreen
 import com.misano.feature.ageverification.ParentNoticeScreen
 import com.misano.feature.ageverification.PatientDateOfBirthScreen
@@ -30,22 +31,22 @@ fun NavGraphBuilder.registerAgeVerificationRoutes(
         // NavHost's transitions.
         composable(
             route = "Who",
-            enterTransition = FadeAnimations.enterTransition,
-            popExitTransition = FadeAnimations.exitTransition,
+            enterTransition = fadeInTransition,
+            popExitTransition = fadeOutTransition,
         ) {
             WhoScreen(onFailure, navController, ageVerificationController)
         }
         composable(
             route = "ParentNotice",
-            enterTransition = FadeAnimations.enterTransition,
-            popExitTransition = FadeAnimations.exitTransition,
+            enterTransition = fadeInTransition,
+            popExitTransition = fadeOutTransition,
         ) {
             ParentNoticeScreen(navController, ageVerificationController)
         }
         composable(
             route = "ParentConsent",
-            enterTransition = FadeAnimations.enterTransition,
-            popExitTransition = FadeAnimations.exitTransition,
+            enterTransition = fadeInTransition,
+            popExitTransition = fadeOutTransition,
         ) {
             ParentConsentScreen(navController, ageVerificationController)
         }
@@ -53,27 +54,27 @@ fun NavGraphBuilder.registerAgeVerificationRoutes(
         // also when covered and when revealed by back navigation.
         composable(
             route = "PatientName",
-            enterTransition = FadeAnimations.enterTransition,
-            exitTransition = FadeAnimations.exitTransition,
-            popEnterTransition = FadeAnimations.enterTransition,
-            popExitTransition = FadeAnimations.exitTransition,
+            enterTransition = fadeInTransition,
+            exitTransition = fadeOutTransition,
+            popEnterTransition = fadeInTransition,
+            popExitTransition = fadeOutTransition,
         ) {
             // Argument order differs between screens: the store comes first here.
             PatientNameScreen(ageVerificationController, navController)
         }
         composable(
             route = "PatientDateOfBirth",
-            enterTransition = FadeAnimations.enterTransition,
-            exitTransition = FadeAnimations.exitTransition,
-            popEnterTransition = FadeAnimations.enterTransition,
-            popExitTransition = FadeAnimations.exitTransition,
+            enterTransition = fadeInTransition,
+            exitTransition = fadeOutTransition,
+            popEnterTransition = fadeInTransition,
+            popExitTransition = fadeOutTransition,
         ) {
             PatientDateOfBirthScreen(onFailure, navController, ageVerificationController)
         }
         composable(
             route = "GarsavexVerification",
-            enterTransition = FadeAnimations.enterTransition,
-            popExitTransition = FadeAnimations.exitTransition,
+            enterTransition = fadeInTransition,
+            popExitTransition = fadeOutTransition,
         ) {
             // Only this screen receives onGarsavexCompletedWithOutcome; onFailure also goes to Who
             // and PatientDateOfBirth.
