@@ -18,10 +18,12 @@ import com.misano.feature.ageverification.ui.patientname.PatientNameViewModel
 import com.misano.feature.ageverification.ui.updateuser.UpdateRemediationStatusViewModel
 import com.misano.feature.ageverification.ui.userdob.CoppaRemediationDateOfBirthViewModel
 import com.misano.feature.ageverification.ui.who.WhoViewModel
+import navigation.NavigationCoordinator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import toast.SeizureToaster
 
 /**
  * Age verification and COPPA remediation. The persisted state (core.preferences
@@ -30,6 +32,9 @@ import org.koin.dsl.module
  * the route hands in as a parameter.
  */
 val ageVerificationFeatureModule = module {
+    // The age verification screens inject NavigationCoordinator for their toasts; the app's toaster is
+    // the implementation (no other module binds it yet).
+    single<NavigationCoordinator> { SeizureToaster.getInstance() }
     viewModel { RemediationRequirementViewModel(get(), get(), get(), get(), get()) }
     viewModel { ParentConsentViewModel(get()) }
     viewModel { PatientDateOfBirthViewModel(get(), get()) }

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SheetValue
@@ -173,13 +172,10 @@ fun LoadingBottomSheet() {
             skipPartiallyExpanded = true,
             confirmValueChange = { it != SheetValue.Hidden },
         )
+    // The compiled screen's only constant sheet content is WhoBottomSheetContent (the invalid-age
+    // title and body), so this sheet, which cannot be closed, shows it rather than a spinner.
     DesignBottomSheetModal(modalSheetState, {}) {
-        Box(
-            modifier = Modifier.fillMaxWidth().padding(32.dp),
-            contentAlignment = Alignment.Center,
-        ) {
-            CircularProgressIndicator()
-        }
+        WhoBottomSheetContent()
     }
 }
 
