@@ -49,11 +49,11 @@ import com.misano.epsy.ui.learning.core.SaveArticleUseCase
 import com.misano.epsy.ui.learning.core.SearchArticlesUseCase
 // Interim: import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
 import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsViewModel
-// Interim: import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
+import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
 import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
 // Interim: import com.misano.epsy.ui.profile.medicaldevice.ProfileMedicalDevicesViewModel
-// Interim: import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
-// Interim: import com.misano.epsy.ui.profile.seizure.ProfileSeizuresViewModel
+import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
+import com.misano.epsy.ui.profile.seizure.ProfileSeizuresViewModel
 // Interim: import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
 import com.misano.epsy.ui.questionnaires.QuestionnaireRepository
 import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
@@ -150,7 +150,7 @@ val appModule = module {
     // Factories build a new instance on every resolve, so any state RemoteConfigController and the
     // use cases below keep is not shared between callers through Koin.
     factory(definition = RemoteConfigControllerDefinition)
-    // Interim (not in the build yet): factory { new(::AppointmentNotificationsUseCase) }
+    factory { new(::AppointmentNotificationsUseCase) }
     factory { new(::DeleteUserUseCase) }
     // Interim (not in the build yet): factory { new(::GetMedicationUseCase) }
     factory { new(::GetSuggestedArticlesUseCase) }
@@ -184,10 +184,10 @@ val appModule = module {
     // Interim (not in the build yet): factory { new(::LearningSearchViewModel) }
     factory { new(::OnboardingViewModel) }
     factory { new(::ProfileAddMedicalDeviceViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileAddSeizureTypeViewModel) }
+    factory { new(::ProfileAddSeizureTypeViewModel) }
     factory { new(::ProfileAppointmentsViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileSeizuresViewModel) }
+    factory { new(::ProfileSeizuresViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileViewModel) }
     factory { new(::QuestionnaireViewModel) }
