@@ -337,6 +337,11 @@ class StandInAuthPlugin : AuthPlugin<Void?>() {
         private const val TAG = "StandInAuth"
         private var instance: StandInAuthPlugin? = null
 
+        /** The setting epsy.auth.standin (or EPSY_AUTH_STANDIN) = true: sign in against this stand-in. */
+        @JvmStatic
+        val enabled: Boolean
+            get() = (System.getProperty("epsy.auth.standin") ?: System.getenv("EPSY_AUTH_STANDIN")) == "true"
+
         /** The last code issued to the account (sign-up or password reset), found by user name or email. */
         @JvmStatic
         fun lastCode(usernameOrEmail: String): String? = instance?.let { plugin ->

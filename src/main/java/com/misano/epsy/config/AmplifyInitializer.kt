@@ -71,7 +71,7 @@ class AmplifyInitializer(private val context: Context) {
         try {
             Timber.d("Initialising amplify modules...")
             // The setting epsy.auth.standin (or EPSY_AUTH_STANDIN) = true signs in against a local stand-in.
-            if ((System.getProperty("epsy.auth.standin") ?: System.getenv("EPSY_AUTH_STANDIN")) == "true") {
+            if (StandInAuthPlugin.enabled) {
                 Amplify.addPlugin(StandInAuthPlugin())
             } else {
                 Amplify.addPlugin(AWSCognitoAuthPlugin())

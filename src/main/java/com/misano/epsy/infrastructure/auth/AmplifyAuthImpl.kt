@@ -3,6 +3,7 @@ package com.misano.epsy.infrastructure.auth
 import app.auth.model.CreateAccountRequest
 import app.auth.model.CreateAccountResponse
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.misano.standin.auth.StandInAuthPlugin
 import android.content.Context
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser
@@ -158,6 +159,8 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
         attempt: Long = 1
     ): Result<Unit> {
         Timber.d("Logging in via amplify, attempt #$attempt")
+        // The sign-in stand-in (setting epsy.auth.standin) has no user pool for the SRP step.
+        if (StandInAuthPlugin.enabled) return signIn(username, password)
 
         val poolResult = createUserPool(awsConfig)
 
