@@ -101,6 +101,7 @@ import org.koin.core.module.dsl.new
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import scaffold.BadgeStateHolder
 
 val appModule = module {
     // SupervisorJob keeps one failing child coroutine from cancelling the whole app-wide scope and
@@ -127,6 +128,7 @@ val appModule = module {
     single { new(::AmplifyAuthImpl) }
     single { new(::AuthProxy) }
     single { new(::DataSyncWatcher) }
+    single { BadgeStateHolder() }
     // Interim (not in the build yet): single { new(::LogoutHandler) }
     // Interim (not in the build yet): single { new(::WidgetDataRepository) }
     // Interim (not in the build yet): single { new(::WidgetController) }
