@@ -85,8 +85,8 @@ class BottomNavBinder {
             }
         }
         topLevelIds = setOf(
-            R.id.activePlanFragment, R.id.healthConnectFragment,
-            R.id.profileFragment, R.id.todayFragment, R.id.newYouFragment
+            R.id.fragment_home, R.id.fragment_timeline,
+            R.id.fragment_insights, R.id.fragment_insights_host, R.id.fragment_content
         )
         // This must exist before setupListeners runs, because that method casts it and registers
         // it.

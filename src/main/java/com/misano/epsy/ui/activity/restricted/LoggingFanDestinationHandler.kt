@@ -24,7 +24,7 @@ class LoggingFanDestinationHandler(private val activity: MainActivity, private v
                 val analyticsTracker = activity.get<AnalyticsTracker>()
                 run {
                     // Retrieve the arguments from the current fragment, NOT from the activity
-                    val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.main_nav)
+                    val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                     val arguments = ((navHostFragment as NavHostFragment?)
                         ?.childFragmentManager
                         ?.fragments

@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import navigation.BottomNavBinder
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.misano.feature.home.ui.HomeLoggingMenuViewModel
 import scaffold.BadgeStateHolder
 import timber.log.Timber
 
@@ -56,6 +58,7 @@ class MainActivity: MandatoryUpdateActivity() {
     private val analytics by inject<AnalyticsTracker>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val notificationSettings by inject<NotificationSettingsContextHolder>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val ageVerification by inject<ShouldResumeRemediationUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val loggingMenu by viewModel<HomeLoggingMenuViewModel>()
 
 
     lateinit var fallbackBinding: NavBarBinding
@@ -122,9 +125,12 @@ class MainActivity: MandatoryUpdateActivity() {
         epsyNavigationBar = BottomNavBinder(
             this,
             binding!!.main.root,
-            binding!!.backBtn,
+            binding!!.loggingFanButton,
             binding!!.bottomMenu
         )
+        // The "+" button opens the logging fan through the activity's logging menu view model, the
+        // one MainScreenContent draws.
+        binding!!.loggingFanButton.setOnClickListener { loggingMenu.showLoggingFan() }
 
         // Handle deep link intent
         intent.getStringExtra("DEEPLINK.KEY_TARGET")?.let { destination ->
@@ -275,7 +281,7 @@ class MainActivity: MandatoryUpdateActivity() {
         // Attach nav bar listeners
         epsyNavigationBar.navController = Navigation.findNavController(
             epsyNavigationBar.activity as MainActivity,
-            R.id.main_nav
+            R.id.nav_host_fragment
         )
 
         epsyNavigationBar.setupListeners()

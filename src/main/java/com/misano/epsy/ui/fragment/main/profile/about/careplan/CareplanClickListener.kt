@@ -24,11 +24,11 @@ class CareplanClickListener(val increment: Int, val id: Int, val context: Any) :
                 // handles.
                 (frag.navController as NavController).navigate(
                     when (val itemId = (frag.bottomNav as BottomNavigationView).menu.getItem(increment).itemId) {
-                        R.id.itemSymptoms -> R.id.symptomsFragment
-                        R.id.healthJournalFragment -> R.id.healthJournalFragment
-                        R.id.myhealthFragment -> R.id.myhealthMainFragment
-                        R.id.dashboardFragment -> R.id.dashboardFragment
-                        R.id.blankFragment -> R.id.blankFragment
+                        R.id.fragment_timeline -> R.id.fragment_timeline
+                        R.id.fragment_home -> R.id.fragment_home
+                        R.id.fragment_insights -> R.id.fragment_insights_host
+                        R.id.fragment_content -> R.id.fragment_content
+                        R.id.fragment_profile -> R.id.fragment_profile
                         else -> error("Unexpected navBar id - $itemId")
                     }, null, frag.navOptions as NavOptions)
             } catch (e: IllegalArgumentException) {
