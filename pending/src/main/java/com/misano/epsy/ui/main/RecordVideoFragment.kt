@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.k0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import navigation2.RecordVideoContent
 
@@ -14,7 +14,7 @@ class RecordVideoFragment : Fragment() {
         // The whole screen is Compose content inside a ComposeView. The strategy is set before
         // setContent, and it decides when the composition is disposed.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(k0_2.d)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 RecordVideoContent()
             }
