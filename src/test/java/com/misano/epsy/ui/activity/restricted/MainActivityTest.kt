@@ -3,6 +3,7 @@ package com.misano.epsy.ui.activity.restricted
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
@@ -56,6 +57,11 @@ class MainActivityTest {
         assertFalse(loggingMenu.loggingFanState.value.isVisible)
         activity.binding!!.loggingFanButton.performClick()
         assertTrue(loggingMenu.loggingFanState.value.isVisible)
+
+        // The menu's journal entry opens journal logging, a screen that is in the build.
+        LoggingFanDestinationHandler(activity, 0).invoke(LoggingFanDestinations.JOURNAL)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.journalLoggingFragment, activity.getNavController().currentDestination?.id)
     }
 
     @Test
