@@ -32,8 +32,6 @@ import com.misano.feature.logging.aura.AuraLoggingFragment
 import com.misano.feature.logging.seizure.SeizureLoggingFragment
 import com.misano.feature.logging.seizure.SeizureComposableContent
 import com.misano.feature.logging.seizure.SeizureToastCallback
-import com.misano.feature.logging.sideeffect.SideEffectLoggingFragment
-import com.misano.feature.logging.sideeffect.SideEffectNavigationContent
 import com.misano.feature.logging.singlemeddose.SingleDoseNavContent
 import com.misano.feature.logging.singlemeddose.SingleMedDoseLoggingFragment
 import com.misano.feature.medication.medicationdetail.view.MedicationDetailViewModel
@@ -223,7 +221,7 @@ class RouteContentLambda(
 			}
 
 			// The first route opens with no transition, and the notes route fades in and fades out
-			// on pop. Kinds 11, 12 and 13 follow the same pattern.
+			// on pop. Kinds 11 and 13 follow the same pattern.
 			9 -> {
 				val app = first as AuraLoggingFragment
 				val composeView = second as ComposeView
@@ -277,31 +275,6 @@ class RouteContentLambda(
 						popExitTransition = FadeAnimations.exitTransitionSpec,
 					) {
 						SeizureComposableContent(app, navController, 3)
-					}
-				}
-			}
-
-			12 -> {
-				val app = first as SideEffectLoggingFragment
-				val composeView = second as ComposeView
-				val navController = third as NavHostController
-				(p1 as NavGraphBuilder).run {
-					composable(route = "SideEffectLoggingView") {
-						ScreenContent(app, 3, composeView, navController)
-					}
-					composable(
-						route = "SideEffectNotesView",
-						enterTransition = FadeAnimations.enterTransitionSpec,
-						popExitTransition = FadeAnimations.exitTransitionSpec,
-					) {
-						SideEffectNavigationContent(app, navController, 0)
-					}
-					composable(
-						route = "SideEffectSearchPageView",
-						enterTransition = FadeAnimations.enterTransitionSpec,
-						popExitTransition = FadeAnimations.exitTransitionSpec,
-					) {
-						SideEffectNavigationContent(app, navController, 1)
 					}
 				}
 			}

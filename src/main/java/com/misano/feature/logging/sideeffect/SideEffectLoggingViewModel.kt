@@ -46,6 +46,11 @@ class SideEffectLoggingViewModel(
      */
     var selectedEffects: Set<SideEffectsEnum> = emptySet()
 
+    /**
+     * True when the log no longer matches the state it was opened with.
+     */
+    fun isDirty(): Boolean = mutableState.value != editState
+
     init {
         // Init runs once per view model instance, so a configuration change doesn't reload the
         // log.

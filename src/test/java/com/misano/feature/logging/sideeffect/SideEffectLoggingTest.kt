@@ -1,6 +1,18 @@
 package com.misano.feature.logging.sideeffect
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
@@ -12,8 +24,10 @@ import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.strings.R as SR
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -24,12 +38,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Logging a side effect through loggingFeatureModule's view model on a local Amplify DataStore: a
- * new log is saved for the signed-in user with its cause, side effects and notes; opened again by
+ * Logging a side effect on a local Amplify DataStore: on its screen (SideEffectLoggingFragment under
+ * the app's navigation, its view models from loggingFeatureModule) a cause, a side effect found on
+ * the search page and notes are saved for the signed-in user and the screen closes; opened again by
  * id, a side effect it was saved with can't be deselected, an added one is saved into the same
  * event, and delete removes it.
  */
@@ -53,16 +69,35 @@ class SideEffectLoggingTest {
         val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
         runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
 
-        val newLog = get<SideEffectLoggingViewModel>(SideEffectLoggingViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
-        newLog.handleAction(SideEffectChange(SideEffectsEnum.HEADACHE))
-        newLog.handleAction(CauseChanged(SideEffectCauseEnum.MEDICATION))
-        newLog.handleAction(NotesChange("After the evening dose"))
-        newLog.handleAction(SimpleChange.second)
+        // The screen, as the app's navigation opens it, over a start screen to return to.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = "start") {
+            fragment<Fragment>("start")
+            fragment<SideEffectLoggingFragment>("sideEffect")
+        }
+        host.navController.navigate("sideEffect")
+        tap(activity, application.getString(SR.string.side_effects_cause_enum_medication))
+        // A side effect is added through the search page.
+        tap(activity, application.getString(SR.string.logging_side_effects_add_button))
+        setText(activity, "Head")
+        tap(activity, application.getString(SR.string.side_effects_enum_headache))
+        tap(activity, application.getString(SR.string.logging_side_effects_add_selected_button, 1))
+        tap(activity, application.getString(SR.string.splf_notes_hint))
+        setText(activity, "After the evening dose")
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, application.getString(SR.string.logging_side_effect_save))
         val saved = waitFor { sideEffects().singleOrNull() }
         assertEquals("user-1", saved.userId)
         assertEquals("MEDICATION", saved.cause)
         assertEquals(listOf(SideEffectsEnum.HEADACHE), saved.sideEffects)
         assertEquals("After the evening dose", saved.userNotes)
+        // Saving closes the screen.
+        waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
 
         val editing = get<SideEffectLoggingViewModel>(SideEffectLoggingViewModel::class.java, null) {
             parametersOf(SavedStateHandle(mapOf("sideEffectEventId" to saved.id)))
@@ -81,6 +116,44 @@ class SideEffectLoggingTest {
 
     private fun sideEffects(): List<SideEffectEvent> =
         runBlocking { AmplifyDataStore.query(SideEffectEvent::class, Where.matchesAll()).toList() }
+
+    private fun tap(activity: FragmentActivity, text: String) {
+        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun setText(activity: FragmentActivity, text: String) {
+        waitFor { semanticsNodes(activity).firstOrNull { SemanticsActions.SetText in it.config } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
+        // Frames (and the page transitions they drive) run as the main looper's clock moves on; a
+        // layout pass lets the search page's lazy list compose its rows.
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val decor = activity.window.decorView
+        decor.requestLayout()
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        val root = (decor as ViewGroup).findRoot() ?: return emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
         repeat(200) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
-import com.misano.epsy.core.amplify.utils.getStringResource
+import com.misano.epsy.core.amplify.utils.stringResource as causeStringResource
 import com.misano.epsy.core.amplify.utils.getDisplayName
 import com.misano.epsy.core.strings.R as SR
 import com.misano.epsy.core.ui.R
@@ -52,6 +52,8 @@ import com.misano.feature.logging.components.loggingScaffoldColorsFor
 import com.misano.feature.logging.components.NotesView
 import com.misano.feature.logging.seizure.AddButton
 import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toImmutableSet
+import java.util.GregorianCalendar
 
 /**
  * Wires the view model to the stateless Render, which previews drive with fixed state.
@@ -65,17 +67,27 @@ fun SideEffectLoggingView(
     onDelete: () -> Unit,
     onAddSideEffect: () -> Unit,
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val viewState by viewModel.state.collectAsState()
+    // The chips shown are the chosen side effects and those tapped since the log was opened, so a
+    // deselected one stays on screen.
+    val uiState = UIState(
+        eventAt = viewState.eventAt,
+        cause = viewState.cause,
+        displaySideEffects = (viewState.sideEffects + viewState.toggledSideEffects).toImmutableSet(),
+        selectedSideEffects = viewState.sideEffects,
+        notes = viewState.notes,
+        canDelete = viewState.canDelete,
+    )
     // The dirty check is passed as a lambda so it is read when a close is requested, not captured
     // once at composition.
-    Render(uiState, viewModel::execute, onEventSaved, onClose, onEditNotes, onDelete, onAddSideEffect, { viewModel.isDirty() })
+    Render(uiState, viewModel::handleAction, onEventSaved, onClose, onEditNotes, onDelete, onAddSideEffect, { viewModel.isDirty() })
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Render(
     state: UIState,
-    onAction: (SideEffectViewAction) -> Unit,
+    onAction: (SideEffectChange2) -> Unit,
     onEventSaved: () -> Unit,
     onClose: () -> Unit,
     onEditNotes: () -> Unit,
@@ -98,8 +110,8 @@ private fun Render(
     LoggingScaffold(
         title = stringResource(SR.string.logging_side_effect_title),
         colors = colors,
-        onClose = { showCloseSheet = true },
-        headerGraphic = {
+        onCloseClicked = { showCloseSheet = true },
+        icon = {
             Icon(
                 painter = painterResource(R.drawable.side_effect_logging_illustration),
                 contentDescription = null,
@@ -107,15 +119,14 @@ private fun Render(
                 tint = palette.iconColor,
             )
         },
-        footerContent = {
+        ctas = {
             PrimaryButtonBig(
-                title = stringResource(SR.string.logging_side_effect_save),
+                text = stringResource(SR.string.logging_side_effect_save),
                 onClick = {
-                    onAction(SideEffectViewAction.SaveClicked)
+                    onAction(SimpleChange.second)
                     onEventSaved()
                 },
                 modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
-                isEnabled = state.canSave,
             )
         },
     ) {
@@ -126,9 +137,9 @@ private fun Render(
         ) {
             Column {
                 DateView(
-                    eventAt = state.eventAt,
-                    onTimeChange = { hour, minute -> onAction(SideEffectViewAction.TimeChanged(hour, minute)) },
-                    onDateChange = { date -> onAction(SideEffectViewAction.DateChanged(date)) },
+                    loggedAt = GregorianCalendar.from(state.eventAt),
+                    updateTime = { hour, minute -> onAction(TimeChanged(hour, minute)) },
+                    updateDate = { date -> onAction(DateChanged(date)) },
                 )
                 HorizontalDivider(
                     color = EpsyTheme.colors.neutralGrey50
@@ -137,27 +148,27 @@ private fun Render(
             CauseView(
                 causes = state.causes,
                 selectedCause = state.cause,
-                onCauseSelected = { cause -> onAction(SideEffectViewAction.CauseChanged(cause)) },
+                onCauseSelected = { cause -> onAction(CauseChanged(cause)) },
             )
             SideEffectsView(
                 displaySideEffects = state.displaySideEffects,
                 selectedSideEffects = state.selectedSideEffects,
-                onSideEffectClicked = { onAction(SideEffectViewAction.SideEffectChanged(it)) },
+                onSideEffectClicked = { onAction(SideEffectChange(it)) },
                 onAddClicked = { onAddSideEffect() },
             )
             NotesView(
                 notes = state.notes,
-                onEditNotesClicked = onEditNotes,
+                editNotes = onEditNotes,
             )
             // The delete button is hidden entirely, not disabled, when the event cannot be
             // deleted.
             if (state.canDelete) {
                 SecondaryButton(
-                    title = stringResource(SR.string.logging_side_effect_delete),
+                    text = stringResource(SR.string.logging_side_effect_delete),
                     onClick = { showDeleteSheet = true },
                     modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = 40.dp),
-                    buttonType = SecondaryButtonType.Alert,
-                    iconType = IconType.EndIcon(painter = painterResource(R.drawable.ic_trash))
+                    secondaryButtonType = SecondaryButtonType.Alert,
+                    iconType = IconType.EndIcon(icon = painterResource(R.drawable.ic_trash))
                 )
             }
         }
@@ -169,9 +180,9 @@ private fun Render(
         DeleteEventSheet(
             title = stringResource(SR.string.logging_side_effect_delete_title),
             body = stringResource(SR.string.logging_side_effect_delete_message),
-            onDismiss = { showDeleteSheet = false },
-            onConfirm = {
-                onAction(SideEffectViewAction.DeleteClicked)
+            onDismissed = { showDeleteSheet = false },
+            onPositiveButtonPress = {
+                onAction(SimpleChange.first)
                 onDelete()
             },
         )
@@ -184,10 +195,10 @@ private fun Render(
             BottomSheetModal(
                 title = stringResource(SR.string.logging_side_effect_close_title),
                 body = stringResource(SR.string.logging_side_effect_close_body),
-                confirmText = stringResource(SR.string.splf_bottom_sheet_discard_yes),
-                dismissText = stringResource(SR.string.splf_bottom_sheet_discard_no),
-                onDismissRequest = { showCloseSheet = false },
-                onConfirm = onClose,
+                positiveButton = stringResource(SR.string.splf_bottom_sheet_discard_yes),
+                negativeButton = stringResource(SR.string.splf_bottom_sheet_discard_no),
+                onDismissed = { showCloseSheet = false },
+                onPositiveButtonPress = onClose,
                 sheetState = sheetState,
             )
         } else {
@@ -213,19 +224,18 @@ private fun CauseView(
             color = EpsyTheme.colors.neutralGrey10,
             style = EpsyTheme.typography.t3,
         )
-        RowWithWeight1Wraps(spacing = 8.dp) {
+        RowWithWeight1Wraps(spaceBy = 8.dp) {
             // Each chip takes weight 1f, so chips in a row share its width equally.
             causes.forEach { cause ->
                 SingleSelectChip(
-                    label = stringResource(cause.getStringResource()),
-                    isSelected = (cause == selectedCause),
+                    name = stringResource(cause.causeStringResource),
+                    selected = (cause == selectedCause),
                     onClick = {
                         // Tapping the selected cause clears the selection
                         if (cause == selectedCause) onCauseSelected(null)
                         else onCauseSelected(cause)
                     },
-                    colors = singleSelectChipColorsFor(Palette.SideEffect),
-                    modifier = Modifier.weight(1f),
+                    selectedColors = singleSelectChipColorsFor(Palette.SideEffect),
                 )
             }
         }
@@ -261,7 +271,7 @@ private fun SideEffectsView(
                 // Role.Checkbox lets accessibility services announce each chip as an independent
                 // on/off choice.
                 MultiSelectChip(
-                    label = label,
+                    displayName = label,
                     isSelected = isSelected,
                     selectedColors = multiSelectChipColorsFor(Palette.SideEffect),
                     role = Role.Checkbox,
@@ -271,7 +281,7 @@ private fun SideEffectsView(
             // The add button sits inside the FlowRow, so it wraps along with the chips and always
             // comes last.
             AddButton(
-                label = stringResource(SR.string.logging_side_effects_add_button),
+                text = stringResource(SR.string.logging_side_effects_add_button),
                 onClick = onAddClicked,
             )
         }
@@ -310,8 +320,6 @@ fun SideEffectLoggingViewEditPreview() {
         Render(
             state = UIState(
                 notes = "A sample note",
-                isDirty = true,
-                canSave = true,
             ),
             onAction = {},
             onEventSaved = {},

@@ -59,7 +59,7 @@ fun SideEffectsSearchPageView(
         Box(modifier = Modifier.fillMaxHeight()) {
             SearchPageView(
                 title = stringResource(R.string.logging_side_effects_search_page_title),
-                hint = stringResource(R.string.logging_side_effects_search_page_hint),
+                hintLabel = stringResource(R.string.logging_side_effects_search_page_hint),
                 selectionWarning = stringResource(R.string.logging_side_effects_search_page_selection_warning),
                 queryWarning = { query ->
                     buildAnnotatedString {
@@ -94,9 +94,9 @@ fun SideEffectsSearchPageView(
                     .align(Alignment.BottomCenter)
                     // Sized for the widest label so the button doesn't resize as the count changes
                     .minWidthForText(
-                        text = stringResource(R.string.logging_side_effects_add_selected_button, 100),
-                        style = EpsyTheme.typography.t3,
-                        buffer = 80.dp,
+                        textToMeasure = stringResource(R.string.logging_side_effects_add_selected_button, 100),
+                        measuredTextStyle = EpsyTheme.typography.t3,
+                        paddingValue = 80.dp,
                     )
             )
         }

@@ -13,7 +13,7 @@ fun SideEffectNotesView(
   close: () -> Unit
 ) {
 
-  val state by viewModel.uiState.collectAsState()
+  val state by viewModel.state.collectAsState()
 
   // Each keystroke is sent to the view model as NotesChanged, so save only closes; the text is
   // already in state.
@@ -24,8 +24,8 @@ fun SideEffectNotesView(
     placeHolder = stringResource(R.string.splf_notes_placeholder),
     notes = state.notes,
     onNotesChanged = { notes ->
-      viewModel.execute(SideEffectViewAction.NotesChanged(notes))
+      viewModel.handleAction(NotesChange(notes))
     },
-    save = close,
+    onBackClicked = close,
   )
 }
