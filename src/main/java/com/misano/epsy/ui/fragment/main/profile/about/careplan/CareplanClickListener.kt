@@ -35,11 +35,11 @@ class CareplanClickListener(val increment: Int, val id: Int, val context: Any) :
                 Timber.e(e, "Recovered from error in navigation bar")
                 // The controller is re-fetched and the listeners re-attached, but the tapped
                 // navigation is not retried.
-                frag.navController = Navigation.findNavController(frag.activity as MainActivity, R.id.auxNavFragment)
+                frag.navController = Navigation.findNavController(frag.activity as MainActivity, R.id.nav_host_fragment)
                 frag.setupListeners()
             } catch (e: NullPointerException) {
                 Timber.e(e, "Recovered from error in navigation bar")
-                frag.navController = Navigation.findNavController(frag.activity as MainActivity, R.id.auxNavFragment)
+                frag.navController = Navigation.findNavController(frag.activity as MainActivity, R.id.nav_host_fragment)
                 frag.setupListeners()
             }
         }
