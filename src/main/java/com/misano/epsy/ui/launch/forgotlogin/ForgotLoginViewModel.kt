@@ -9,7 +9,7 @@ class ForgotLoginViewModel(
     private val authRepository: AuthTokenStore
 ) : ViewModel() {
     // State
-    val loadingState = MutableStateFlow(false)
+    val isEmailValid = MutableStateFlow(false)
 
     /**
      * The injected store must be an AuthProxyBinder, or this cast throws ClassCastException.

@@ -21,7 +21,6 @@ import com.misano.epsy.HubEventCollector
 import com.misano.epsy.model.Goal
 import com.misano.epsy.reactive.ReactiveTrigger
 import com.misano.epsy.ui.fragment.onboarding.OnboardingGoalsFragment
-import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginFragment
 import com.misano.epsy.ui.profile.healthconnect.HealthConnectButtonListener
 import com.misano.epsy.ui.profile.healthconnect.HealthConnectSetupFragment
 import com.misano.epsy.ui.profile.medicaldevice.DeviceDetails
@@ -229,13 +228,6 @@ class a_2(
                         }
                     }
                 }
-            }
-            12 -> {
-                value as Boolean
-                d as ForgotLoginFragment
-                // The button's enabled flag follows the emitted boolean directly.
-                val binding = d.binding ?: return
-                (binding.d as Button).run { isEnabled = value }
             }
             13 -> {
                 d as HealthConnectSetupFragment

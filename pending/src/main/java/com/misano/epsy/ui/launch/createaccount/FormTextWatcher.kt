@@ -3,11 +3,8 @@ package com.misano.epsy.ui.launch.createaccount
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
-import android.util.Patterns
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 import com.misano.epsy.core.amplify.ModelMappers
-import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginFragment
-import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginViewModel
 import com.misano.epsy.ui.profile.seizure.common.HeaderItem
 import com.misano.epsy.ui.profile.seizure.common.IdleSeizureState
 import com.misano.epsy.ui.profile.seizure.common.SeizureTypeAdapter
@@ -15,9 +12,9 @@ import com.misano.epsy.ui.profile.seizure.common.TypeItem
 import picker.SeizureTypePicker
 
 /**
- * Shared text watcher; [kind] selects the behaviour:
- * 1 = forgot-login email validation, else = seizure type search (the password step's minimum
- * length check is a doAfterTextChanged block in CreateAccountPasswordFragment).
+ * Shared text watcher: seizure type search (the forgot-login email check is a doAfterTextChanged
+ * block in ForgotLoginFragment, the password step's minimum length check one in
+ * CreateAccountPasswordFragment).
  */
 class FormTextWatcher(
     private val target: Any,
@@ -39,14 +36,6 @@ class FormTextWatcher(
 
     override fun afterTextChanged(editable: Editable?) {
         when (kind) {
-            1 -> {
-                target as ForgotLoginFragment
-                val email = editable.toString()
-                (target.viewModel as ForgotLoginViewModel).isEmailValid.value =
-                    Patterns.EMAIL_ADDRESS.matcher(
-                        email
-                    ).matches()
-            }
             else -> {
                 val query = editable?.toString() ?: ""
                 val picker = target as SeizureTypePicker

@@ -6,15 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 import com.misano.epsy.ui.activity.unrestricted.LoginActivity;
 
 import analytics.AnalyticsTracker;
-import email.ProfileAddSeizureAwareBinding;
+import de.cketti.mailto.EmailIntentBuilder;
 import app.analytics.events.AppAnalyticsEvent;
 
-import kotlin.g_2;
 
 public final class ResetConfirmationClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,7 +31,7 @@ public final class ResetConfirmationClickListener implements View.OnClickListene
                 Intent intent = new Intent(this.fragment.getActivity(), LoginActivity.class);
                 // Zero replaces any flags rather than adding to them.
                 intent.setFlags(0);
-                H_2 hostFragment = this.fragment;
+                Fragment hostFragment = this.fragment;
                 Context activity = hostFragment.getActivity();
                 // A detached fragment has no activity, so the click then does nothing.
                 if (activity != null) {
@@ -42,14 +41,14 @@ public final class ResetConfirmationClickListener implements View.OnClickListene
                 return;
             default:
                 PasswordResetConfirmationFragment passwordResetConfirmationFragment = this.fragment;
-                ((AnalyticsTracker) ((g_2) passwordResetConfirmationFragment.lazyEmail).getValue()).track(new AppAnalyticsEvent(11), null);
+                ((AnalyticsTracker) passwordResetConfirmationFragment.getLazyEmail()).track(new AppAnalyticsEvent(11), null);
                 Context requireContext = passwordResetConfirmationFragment.requireContext();
-                ProfileAddSeizureAwareBinding profileAddSeizureAwareBinding = new ProfileAddSeizureAwareBinding(requireContext);
-                profileAddSeizureAwareBinding.setRecipient("contact@support.example");
-                profileAddSeizureAwareBinding.setSubject(passwordResetConfirmationFragment.getString(2132019162));
-                Intent buildIntent = profileAddSeizureAwareBinding.buildIntent();
+                EmailIntentBuilder emailIntentBuilder = EmailIntentBuilder.from(requireContext);
+                emailIntentBuilder.to("contact@support.example");
+                emailIntentBuilder.subject(passwordResetConfirmationFragment.getString(2132019162));
+                Intent buildIntent = emailIntentBuilder.build();
                 try {
-                    Context context = (Context) profileAddSeizureAwareBinding.context;
+                    Context context = requireContext;
                     // Starting from a non-activity context needs FLAG_ACTIVITY_NEW_TASK.
                     if (!(context instanceof Activity)) {
                         buildIntent.addFlags(268435456);

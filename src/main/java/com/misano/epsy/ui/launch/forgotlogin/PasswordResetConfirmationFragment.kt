@@ -15,8 +15,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import com.misano.epsy.ui.fragment.BaseFragment
 import kotlin.LazyThreadSafetyMode
-import navigation.PasswordResetBinding
-import providers.ViewModelProducer
+import androidx.lifecycle.ViewModelStoreOwner
+import com.misano.epsy.databinding.FragmentPasswordResetConfirmationBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import helpers.SeizureNameUiHelper
 
 class PasswordResetConfirmationFragment :
@@ -24,17 +25,16 @@ class PasswordResetConfirmationFragment :
     /**
      * NONE means the lazy is unsynchronized; the first read must come from the main thread.
      */
-    val viewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelProducer(27, this, ResetConfirmationProducer(this, 1))
+    val viewModel by viewModel<ForgotLoginViewModel>(
+        ownerProducer = { PasswordResetConfirmationFragmentProvider(this, 1)() as ViewModelStoreOwner }
     )
     /**
      * Reading navArgs throws IllegalStateException if the fragment was created without arguments.
      */
     val navArgs: PasswordResetConfirmationFragmentArgs by navArgs()
-    private val lazyEmail
-            by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResetConfirmationProducer(this, 0))
-    private var binding: PasswordResetBinding? = null
+    val lazyEmail
+            by lazy(LazyThreadSafetyMode.SYNCHRONIZED, PasswordResetConfirmationFragmentProvider(this, 0))
+    private var binding: FragmentPasswordResetConfirmationBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,13 +60,7 @@ class PasswordResetConfirmationFragment :
                         if (taskCancel != null) {
                             id = 2131362757
                             if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
-                                val binding = PasswordResetBinding(
-                                    resetPasswordButton,
-                                    taskResend,
-                                    userResetExpectations,
-                                    taskCancel,
-                                    view as ConstraintLayout
-                                )
+                                val binding = FragmentPasswordResetConfirmationBinding.bind(view)
                                 this.binding = binding
 
                                 // The email is passed as the format argument, so the message

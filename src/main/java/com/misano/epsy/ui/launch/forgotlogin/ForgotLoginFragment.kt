@@ -11,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.misano.epsy.ui.fragment.BaseFragment
-import com.misano.epsy.ui.launch.createaccount.FormTextWatcher
+import com.misano.epsy.databinding.FragmentForgotLoginBinding
+import android.util.Patterns
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import providers.OwnerProducer
-import providers.ViewModelProducer
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import helpers.SeizureNameUiHelper
 
 class ForgotLoginFragment :
@@ -26,9 +27,8 @@ class ForgotLoginFragment :
      * NONE means the lazy is unsynchronized, so its first read must happen on one thread. Here it
      * is read from onCreateView and the text watcher, both on the main thread.
      */
-    val viewModel by
-        lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(26, this, OwnerProducer(this, 21)))
-    private var binding: com.singular.sdk.internal.InstallReferrer.b_2? = null
+    val viewModel by viewModel<ForgotLoginViewModel>()
+    private var binding: FragmentForgotLoginBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,18 +53,20 @@ class ForgotLoginFragment :
                         if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                             id = 2131362720
                             if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
-                                val binding = com.singular.sdk.internal.InstallReferrer.b_2(
-                                    view as ConstraintLayout,
-                                    resetButton,
-                                    emailEditText
-                                )
+                                val binding = FragmentForgotLoginBinding.bind(view)
                                 // The binding is held only while the view exists and is released
                                 // in onDestroyView.
                                 this.binding = binding
 
                                 // Each edit recomputes isEmailValid, which the collector below
                                 // reacts to.
-                                emailEditText.addTextChangedListener(FormTextWatcher(this, 1))
+                                emailEditText.doAfterTextChanged { editable ->
+                                    val email = editable.toString()
+                                    (viewModel as ForgotLoginViewModel).isEmailValid.value =
+                                        Patterns.EMAIL_ADDRESS.matcher(
+                                            email
+                                        ).matches()
+                                }
 
                                 resetButton.setOnClickListener(
                                     ForgotLoginClickListener(
@@ -77,15 +79,14 @@ class ForgotLoginFragment :
                                 // The collector runs in the fragment's lifecycleScope, so it is
                                 // cancelled when the fragment is destroyed.
                                 lifecycleScope.launch {
-                                    (viewModel as ForgotLoginViewModel).isEmailValid.collect(
-                                        androidx.compose.foundation.text.input.internal.a_2(
-                                            this@ForgotLoginFragment,
-                                            12
-                                        )
-                                    )
+                                    (viewModel as ForgotLoginViewModel).isEmailValid.collect { value ->
+                                        // The button's enabled flag follows the emitted boolean directly.
+                                        val binding = this@ForgotLoginFragment.binding ?: return@collect
+                                        binding.forgotLoginButton.isEnabled = value
+                                    }
                                 }
 
-                                return (binding.c as ConstraintLayout).apply(SeizureNameUiHelper::applyInsets)
+                                return binding.root.apply(SeizureNameUiHelper::applyInsets)
                             }
                         }
                     }

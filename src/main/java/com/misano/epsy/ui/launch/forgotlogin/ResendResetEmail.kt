@@ -2,25 +2,25 @@ package com.misano.epsy.ui.launch.forgotlogin
 
 import com.amplifyframework.auth.AuthException
 import com.misano.library.toaster.ToasterType
-import navigation.PasswordResetBinding
+import com.misano.epsy.databinding.FragmentPasswordResetConfirmationBinding
 import timber.log.Timber
-import toast.Toaster
+import toast.SeizureToaster
 
 internal suspend fun resendResetEmail(
     fragment: PasswordResetConfirmationFragment,
-    binding: PasswordResetBinding
+    binding: FragmentPasswordResetConfirmationBinding
 ) {
     (fragment.viewModel as ForgotLoginViewModel).resetPassword(fragment.navArgs.userEmailAddress).onSuccess {
         // taskResend is re-enabled on both success and failure, so another resend is always
         // possible afterwards.
-        binding.taskResend.isEnabled = true
-        Toaster.getInstance()
+        binding.fragmentResetConfirmationResend.isEnabled = true
+        SeizureToaster.getInstance()
             .show(
                 fragment.requireContext(),
                 ToasterType.CONFIRM
             )
     }.onFailure { e ->
-        binding.taskResend.isEnabled = true
+        binding.fragmentResetConfirmationResend.isEnabled = true
         Timber.e(
             e,
             e.message
@@ -30,11 +30,11 @@ internal suspend fun resendResetEmail(
         when (e) {
             is AuthException ->
                 fragment.activity?.let {
-                    Toaster.getInstance()
+                    SeizureToaster.getInstance()
                         .showError(it, fragment.getString(2132017489))
                 }
             else -> fragment.activity?.let {
-                Toaster.getInstance()
+                SeizureToaster.getInstance()
                     .showError(
                         it,
                         fragment.getString(2132017501)

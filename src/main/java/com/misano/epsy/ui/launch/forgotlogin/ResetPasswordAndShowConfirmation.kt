@@ -2,9 +2,9 @@ package com.misano.epsy.ui.launch.forgotlogin
 
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.UserNotFoundException
 import com.amplifyframework.api.ApiException
-import routing.NavigationHelper
+import com.misano.core.navigation.NavigationAssistant
 import timber.log.Timber
-import toast.Toaster
+import toast.SeizureToaster
 
 /**
  * Both success and an unknown account navigate to the same confirmation page with the entered
@@ -15,8 +15,8 @@ internal suspend fun resetPasswordAndShowConfirmation(
     email: String
 ) {
     (fragment.viewModel as ForgotLoginViewModel).resetPassword(email).onSuccess {
-        Timber.a("Showing reset confirmation page")
-        NavigationHelper.navigate(
+        Timber.i("Showing reset confirmation page")
+        NavigationAssistant.navigate(
             fragment,
             ShowResetConfirmationAction(email)
         )
@@ -28,9 +28,9 @@ internal suspend fun resetPasswordAndShowConfirmation(
         when (e) {
             is UserNotFoundException -> {
                 // An unknown account still leads to the confirmation page
-                Timber.m(e)
-                Timber.a("Showing reset confirmation page")
-                NavigationHelper.navigate(
+                Timber.w(e)
+                Timber.i("Showing reset confirmation page")
+                NavigationAssistant.navigate(
                     fragment,
                     ShowResetConfirmationAction(email)
                 )
@@ -38,12 +38,12 @@ internal suspend fun resetPasswordAndShowConfirmation(
             is ApiException -> {
                 // activity is null once the fragment is detached; in that case no toast is shown.
                 fragment.activity?.let {
-                    Toaster.getInstance()
+                    SeizureToaster.getInstance()
                         .showError(it, fragment.getString(2132017489))
                 }
             }
             else -> fragment.activity?.let {
-                Toaster.getInstance()
+                SeizureToaster.getInstance()
                     .showError(
                         it,
                         fragment.getString(2132017501)

@@ -3,9 +3,9 @@ package com.misano.epsy.ui.launch.forgotlogin
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.misano.epsy.ui.fragment.BaseFragment
-import navigation.PasswordResetBinding
+import com.misano.epsy.databinding.FragmentForgotLoginBinding
+import com.misano.epsy.databinding.FragmentPasswordResetConfirmationBinding
 import com.google.android.material.textfield.TextInputEditText
-import com.singular.sdk.internal.InstallReferrer.b_2
 import kotlinx.coroutines.launch
 
 /**
@@ -23,19 +23,19 @@ class ForgotLoginClickListener(private val binding: Any, private val fragment: B
             0 -> {
                 // The address is lowercased before it is handed on, so differences in typed case
                 // are dropped.
-                val email = ((binding as b_2).e as TextInputEditText).text.toString().lowercase()
+                val email = (binding as FragmentForgotLoginBinding).forgotLoginEmail.text.toString().lowercase()
                 val forgotLoginFragment = fragment as ForgotLoginFragment
                 forgotLoginFragment.lifecycleScope.launch {
-                    setInitialDisplays2(forgotLoginFragment,email)
+                    resetPasswordAndShowConfirmation(forgotLoginFragment,email)
                 }
             }
             else -> {
-                (binding as PasswordResetBinding).submitButton.isEnabled = false
+                (binding as FragmentPasswordResetConfirmationBinding).fragmentResetConfirmationResend.isEnabled = false
                 val confirmationFragment = fragment as PasswordResetConfirmationFragment
                 // The work runs in the fragment's lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
                 confirmationFragment.lifecycleScope.launch {
-                    setInitialDisplays3(confirmationFragment,binding)
+                    resendResetEmail(confirmationFragment,binding)
                 }
             }
         }

@@ -68,8 +68,8 @@ open class LoginFragment: BaseFragment() {
         forgotPasswordLink.setOnClickListener {
             // Navigate along the action from the activity's nav host
             NavigationAssistant.navigate(
-                Navigation.findNavController(requireActivity(), R.id.launchActivityContainer),
-                R.id.action_toLoginFragment_to_performActionFragment,
+                Navigation.findNavController(requireActivity(), R.id.container),
+                R.id.action_show_password_reset,
                 null
             )
         }
