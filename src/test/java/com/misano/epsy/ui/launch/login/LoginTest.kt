@@ -1,0 +1,113 @@
+package com.misano.epsy.ui.launch.login
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.activity.unrestricted.LoginActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Log in from the launch screen: its log-in button opens LoginActivity, whose LoginFragment signs
+ * in an account known to the sign-in stand-in and starts MainActivity; an empty field keeps the
+ * log-in button disabled and a wrong password shows the invalid-authentication toast.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Test
+    fun launchLogIn_refusesEmptyAndWrongPassword_thenKnownAccountOpensMainActivity() {
+        signedOutAccount()
+        val launch = StartApp.launch()
+        launch.findViewById<View>(R.id.launch_login_text)!!.performClick()
+        val loginIntent = nextStarted(launch)!!
+        assertEquals(LoginActivity::class.java.name, loginIntent.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+
+        // An empty password keeps log in disabled.
+        login.findViewById<EditText>(R.id.loginEmailInput)!!.setText(EMAIL)
+        ShadowLooper.idleMainLooper()
+        assertFalse(login.findViewById<Button>(R.id.loginButton)!!.isEnabled)
+
+        logIn(login, EMAIL, "not the password")
+        val message = login.getString(R.string.error_invalid_authentication)
+        for (i in 0 until 150) {
+            ShadowLooper.idleMainLooper()
+            if (ShadowToast.getTextOfLatestToast() == message) break
+            Thread.sleep(100)
+        }
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+
+        logIn(login, EMAIL, PASSWORD)
+        assertEquals(MainActivity::class.java.name, nextStarted(login)?.component?.className)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun signedOutAccount() {
+        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn(EMAIL, PASSWORD)
+        runBlocking {
+            get<AmplifyAuthImpl>(AmplifyAuthImpl::class.java)
+                .logout(get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).getConfig(), 1)
+        }.getOrThrow()
+    }
+
+    companion object {
+        private const val EMAIL = "ann@example.com"
+        private const val PASSWORD = "correct horse"
+
+        /** Types into the LoginFragment's fields and presses log in. */
+        fun logIn(login: Activity, email: String, password: String) {
+            login.findViewById<EditText>(R.id.loginEmailInput)!!.setText(email)
+            login.findViewById<EditText>(R.id.loginPasswordInput)!!.setText(password)
+            ShadowLooper.idleMainLooper()
+            val button = login.findViewById<Button>(R.id.loginButton)!!
+            assertTrue(button.isEnabled)
+            button.performClick()
+        }
+
+        fun nextStarted(activity: Activity): Intent? {
+            repeat(150) {
+                ShadowLooper.idleMainLooper()
+                shadowOf(activity).nextStartedActivity?.let { return it }
+                Thread.sleep(100)
+            }
+            return null
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-login.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
