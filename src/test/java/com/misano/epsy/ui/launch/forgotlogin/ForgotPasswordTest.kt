@@ -1,0 +1,99 @@
+package com.misano.epsy.ui.launch.forgotlogin
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.Amplify
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.activity.unrestricted.LoginActivity
+import com.misano.epsy.ui.launch.login.LoginTest
+import com.misano.standin.auth.StandInAuthPlugin
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Forgot password from the log-in screen: ForgotLoginFragment sends the reset request for the typed
+ * address through the sign-in stand-in and PasswordResetConfirmationFragment tells where the email
+ * went. The emailed step (code and new password) is done outside the app, here straight against the
+ * stand-in; the confirmation's button then opens the log-in screen, where the new password logs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+
+    @Test
+    fun resetRequest_showsConfirmation_andTheNewPasswordLogsIn() {
+        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn(EMAIL, PASSWORD)
+        runBlocking {
+            get<AmplifyAuthImpl>(AmplifyAuthImpl::class.java)
+                .logout(get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).getConfig(), 1)
+        }.getOrThrow()
+        val codeBefore = StandInAuthPlugin.lastCode(EMAIL)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.loginForgotPassword)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        login.findViewById<EditText>(R.id.forgot_login_email)!!.setText(EMAIL)
+        ShadowLooper.idleMainLooper()
+        val send = login.findViewById<Button>(R.id.forgot_login_button)!!
+        assertTrue(send.isEnabled)
+        send.performClick()
+
+        var subtitle: TextView? = null
+        for (i in 0 until 150) {
+            ShadowLooper.idleMainLooper()
+            subtitle = login.findViewById(R.id.fragment_reset_confirmation_subtitle)
+            if (subtitle != null) break
+            Thread.sleep(100)
+        }
+        assertEquals(login.getString(R.string.password_reset_confirmation_subtitle, EMAIL), subtitle!!.text.toString())
+        val code = StandInAuthPlugin.lastCode(EMAIL)
+        assertNotNull(code)
+        assertTrue(code != codeBefore)
+
+        Amplify.Auth.confirmResetPassword(EMAIL, NEW_PASSWORD, code!!, {}, { throw it })
+
+        login.findViewById<View>(R.id.fragment_reset_confirmation_button)!!.performClick()
+        val again = LoginTest.nextStarted(login)!!
+        assertEquals(LoginActivity::class.java.name, again.component?.className)
+        val relogin = Robolectric.buildActivity(LoginActivity::class.java, again).setup().get()
+        LoginTest.logIn(relogin, EMAIL, NEW_PASSWORD)
+        assertEquals(MainActivity::class.java.name, LoginTest.nextStarted(relogin)?.component?.className)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    companion object {
+        private const val EMAIL = "ann@example.com"
+        private const val PASSWORD = "correct horse"
+        private const val NEW_PASSWORD = "battery staple"
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-forgot-password.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
