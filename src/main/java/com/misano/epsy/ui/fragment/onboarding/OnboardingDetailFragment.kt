@@ -44,8 +44,8 @@ public class OnboardingDetailFragment : BaseFragment() {
         binding = FragmentOnboardingLogSomethingBinding.bind(root)
 
         // The next arrow gets mode 0 and skip gets mode 1 of the same listener.
-        nextButton.setOnClickListener(OnboardingDetailClickListener(this, 0))
-        skipText.setOnClickListener(OnboardingDetailClickListener(this, 1))
+        nextButton.setOnClickListener(OnboardingClickListener(this, 0))
+        skipText.setOnClickListener(OnboardingClickListener(this, 1))
 
         val layout = binding!!.root
         SeizureNameUiHelper.applyInsets(layout)

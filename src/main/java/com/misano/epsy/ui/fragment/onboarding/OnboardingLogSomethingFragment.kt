@@ -41,7 +41,7 @@ class OnboardingLogSomethingFragment: BaseFragment() {
                 putExtra("launch_from_onboarding", true)
                 putExtra("auto_load_log_event_menu", true)
                 // Number of medications, or 0 while the LiveData holds no value.
-                putExtra("medication_added", onboardingViewModel.medication.value?.size ?: 0)
+                putExtra("medication_added", onboardingViewModel.medications.value?.size ?: 0)
             }
             // activity is null once the fragment is detached, and then nothing starts or finishes.
             activity?.startActivity(intent)
@@ -55,7 +55,7 @@ class OnboardingLogSomethingFragment: BaseFragment() {
 
             val intent = Intent(activity, MainActivity::class.java).apply {
                 putExtra("launch_from_onboarding", true)
-                putExtra("medication_added", onboardingViewModel.medication.value?.size ?: 0)
+                putExtra("medication_added", onboardingViewModel.medications.value?.size ?: 0)
             }
             activity?.startActivity(intent)
             activity?.finish()

@@ -41,12 +41,12 @@ class OnboardingCommitmentFragment: BaseFragment() {
         // requires OnboardingActivity as host.
         binding.nextButton.setOnClickListener {
             AnalyticsController.instance.logEvent("commitment_yes.clicked")
-            (activity as OnboardingActivity).showLogSomething()
+            (activity as OnboardingActivity).showLogSomethingStep()
         }
 
         binding.skipButton.setOnClickListener {
             AnalyticsController.instance.logEvent("commitment_skip.clicked")
-            (activity as OnboardingActivity).showLogSomething()
+            (activity as OnboardingActivity).showLogSomethingStep()
         }
     }
 }

@@ -48,7 +48,7 @@ class OnboardingMedicationDoneFragment: BaseFragment() {
 
     private fun initObservers(binding: FragmentOnboardingMedicationDoneBinding) {
         // The observer is tied to the activity's lifecycle, not this view's.
-        onboardingViewModel.medication.observe(requireActivity()) { it ->
+        onboardingViewModel.medications.observe(requireActivity()) { it ->
             if(it.size > 1) {
                 // Two or more medications get the plural title. One or an empty list gets the
                 // singular title.
@@ -75,12 +75,12 @@ class OnboardingMedicationDoneFragment: BaseFragment() {
         // Continue and skip both open the commitment step; only the analytics event differs.
         binding.nextButton.setOnClickListener {
             AnalyticsController.instance.logEvent("medication_success_continue.clicked")
-            (activity as OnboardingActivity).showMedicationCommitment()
+            (activity as OnboardingActivity).showCommitmentStep()
         }
 
         binding.skipButton.setOnClickListener {
             AnalyticsController.instance.logEvent("medication_success_skip.clicked")
-            (activity as OnboardingActivity).showMedicationCommitment()
+            (activity as OnboardingActivity).showCommitmentStep()
         }
     }
 }
