@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.misano.epsy.R
 import com.misano.epsy.databinding.ProfileDeviceRemindLaterFragmentBinding
+import com.misano.epsy.infrastructure.notifications.AlarmReceiver
 import com.google.android.material.button.MaterialButton
 import helpers.SeizureNameUiHelper
 import java.time.ZonedDateTime
@@ -74,9 +75,8 @@ class ProfileDeviceRemindLaterFragment : Fragment() {
 
         val triggerTime = reminderTime.toInstant().toEpochMilli()
 
-        // Create intent for AlarmReceiver (infrastructure.notifications), named by class name until
-        // it is in the build; the intent is the same explicit one.
-        val intent = Intent().setClassName(requireContext(), "com.misano.epsy.infrastructure.notifications.AlarmReceiver").apply {
+        // Create intent for AlarmReceiver
+        val intent = Intent(context, AlarmReceiver::class.java).apply {
             action = "show_add_medical_device_reminder"
         }
 

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import com.amplifyframework.datastore.generated.model.Appointment
+import com.misano.epsy.infrastructure.notifications.AlarmReceiver
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Locale
@@ -85,9 +86,7 @@ class AppointmentNotificationsUseCase(private val context: Context) {
         val dateFormat = SimpleDateFormat("hh:mmaa", Locale.getDefault())
         val time = dateFormat.format(appointment.appointmentDate.toDate())
 
-        // AlarmReceiver (infrastructure.notifications) is named by class name until it is in the
-        // build; the intent is the same explicit one.
-        val intent = Intent().setClassName(context, "com.misano.epsy.infrastructure.notifications.AlarmReceiver")
+        val intent = Intent(context, AlarmReceiver::class.java)
         intent.action = type.action
         intent.putExtra("appointment_title", appointment.title)
         intent.putExtra("appointment_data", time)
