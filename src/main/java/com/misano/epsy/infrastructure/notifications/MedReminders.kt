@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 fun medReminders(user: UserV2): Flow<List<MedReminder>> = flow {
     val options = ObserveQueryOptions(
         Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(user.id)),
-        emptyList()
+        null
     )
     emitAll(AmplifyDataStore.observeQuery(Medication::class, options).map { snapshot ->
         snapshot.items.filter { it.remindersActive == true }

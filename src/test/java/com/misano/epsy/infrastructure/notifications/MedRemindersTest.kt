@@ -1,0 +1,128 @@
+package com.misano.epsy.infrastructure.notifications
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
+import com.misano.library.medreminders.MedRemindersListener
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A medication added with a twice-a-day schedule (as AddMedicationActivity's steps save it) gets
+ * one alarm per time once the reminders are refreshed (MainActivity does so on resume); the
+ * alarm, fired into the manifest's AlarmReceiver, posts the reminder with its two actions;
+ * "taken" logs the dose as MEDICATION_TAKEN and "snooze" sets the reminder again ten minutes on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MedRemindersTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+    private val alarms = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    private val notifications = shadowOf(application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @Test
+    fun scheduledMedicationGetsAlarms_takenLogsTheDose_snoozeMovesIt() {
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+
+        val steps = get<EditMedicationViewModel>(EditMedicationViewModel::class.java)
+        steps.setMedicationName("Lamotrigine")
+        steps.updateDosage("50", "mg")
+        steps.setFrequency(application, "2")
+        steps.save(application)
+        val medication = waitFor { medications().singleOrNull() }
+        assertEquals(2, medication.scheduledAt.size)
+
+        get<MedRemindersListener>(MedRemindersListener::class.java).refreshReminderAlarms(false)
+        val reminderAlarms = waitFor { logAlarms().takeIf { it.size == 2 } }
+
+        // The alarm goes off: Android hands its intent to the receiver the manifest declares.
+        val morning = reminderAlarms.first { shadowOf(it.operation).savedIntent.getStringExtra("reminder_time")!!.startsWith("08:00") }
+        fire(morning.operation!!)
+        val title = application.getString(R.string.notification_title_time_to_take_meds)
+        val posted = waitFor { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == title } }
+        val (snooze, taken) = posted.actions.map { it.actionIntent }
+
+        fire(taken)
+        val dose = waitFor { doseEvents(medication.id).singleOrNull() }
+        assertEquals(MedicationEventUserResponseEnum.MEDICATION_TAKEN, dose.userResponse)
+        assertEquals(medication.scheduledAt.first { it.time.startsWith("08:00") }.key, dose.scheduledTimeId)
+
+        val before = System.currentTimeMillis()
+        fire(snooze)
+        val snoozed = waitFor {
+            alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.action == "show_snoozed_log_medication_reminder" }
+        }
+        assertTrue(snoozed.triggerAtMs in before + 9 * 60_000..before + 10 * 60_000)
+    }
+
+    /**
+     * Sends the pending intent as Android does: a new instance of the receiver that the manifest
+     * declares for its component gets it (Robolectric delivers only to registered receivers).
+     */
+    private fun fire(pending: PendingIntent) {
+        val intent = shadowOf(pending).savedIntent
+        val declared = application.packageManager.getReceiverInfo(intent.component!!, 0)
+        val receiver = Class.forName(declared.name).getDeclaredConstructor().newInstance() as BroadcastReceiver
+        application.registerReceiver(receiver, IntentFilter(intent.action), Context.RECEIVER_NOT_EXPORTED)
+        pending.send()
+        ShadowLooper.idleMainLooper()
+        application.unregisterReceiver(receiver)
+    }
+
+    private fun logAlarms() = alarms.scheduledAlarms.filter {
+        shadowOf(it.operation).savedIntent.action == "show_log_medication_reminder"
+    }
+
+    private fun medications(): List<Medication> =
+        runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }
+
+    private fun doseEvents(medicationId: String): List<MedicationEvent> =
+        runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matches(MedicationEvent.MEDICATION_ID.eq(medicationId))).toList() }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-reminders.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
