@@ -26,14 +26,14 @@ data class HomeTask(
     val visibleUntil: LocalDateTime? = null,
     val nowUpdated: Boolean = false,
     val showNext: Boolean = true,
-    val ctaCallback: (context: Context, navController: NavController) -> Unit,
+    val ctaCallback: suspend (HomeTask) -> Unit,
     val checkDone: suspend () -> Boolean,
     private val shouldShow: suspend () -> Boolean
 ) {
     // Shown when not done, not yet seen, allowed by shouldShow and enabled by its flag;
     // otherwise only while visibleUntil lies after the given time.
     suspend fun shouldBeShown(
-        seen: Map<String, Boolean>,
+        seen: Map<String, String>,
         homeTasksFlags: Map<String, Boolean>,
         time: LocalDateTime
     ): Boolean {

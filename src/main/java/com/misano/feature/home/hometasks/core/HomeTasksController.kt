@@ -2,7 +2,7 @@ package com.misano.feature.home.hometasks.core
 
 import analytics.AnalyticsTracker
 import app.analytics.events.AppAnalyticsEvent
-import preferences.AppPreferences
+import com.misano.core.preferences.ApplicationPreferences
 import com.misano.core.coroutines.ScopeMarker
 import com.misano.core.ext.TimeFormatter
 import com.misano.library.analytics.ampli.HomeTaskCompleted
@@ -31,19 +31,27 @@ class HomeTasksController(
     private val taskFactory: HomeTasksFactory,
     private val taskRepository: HomeTasksRepository,
     private val remoteConfig: RemoteConfigController,
-    private val preferences: AppPreferences,
+    private val preferences: ApplicationPreferences,
     timeFormatter: TimeFormatter,
     private val userRepository: UserRepository
 ) {
 
-    private val pendingTaskState = MutableStateFlow<HomeTask?>(null)
-    val pendingTaskFlow: StateFlow<HomeTask?> = pendingTaskState.asStateFlow()
+    internal val pendingTaskState = MutableStateFlow<Any?>(null)
+    val pendingTaskFlow: StateFlow<Any?> = pendingTaskState.asStateFlow()
     val tasksState = MutableStateFlow(listOf<HomeTask>())
 
-    private val loadState = MutableStateFlow(DeleteError)
-    val loadStateFlow: StateFlow<DeleteError?> = loadState.asStateFlow()
+    internal val loadState = MutableStateFlow<HomeTasksMarker?>(null)
+    val loadStateFlow: StateFlow<HomeTasksMarker?> = loadState.asStateFlow()
 
-    private var pendingTask: HomeTask? = null
+    internal var pendingTask: HomeTask? = null
+
+    internal fun markDone(task: HomeTask) {
+        pendingTask = task
+    }
+
+    internal fun action(action: HomeTasksListener) {
+        pendingTaskState.value = action
+    }
 
     /**
      * Parsed once on first use; later remote config changes are not seen by this instance.
@@ -70,9 +78,9 @@ class HomeTasksController(
         // Entries with a null type are dropped.
         val unwrappedTasks = tasks.mapNotNull {
             it.type?.let { type ->
-                taskFactory.createTask(type, { refresh() }, { invoke() })
+                taskFactory.createTask(type, ::markDone, ::action)
                     .copy(
-                        done = it.completed,
+                        isDone = it.completed,
                         visibleUntil = it.visibleUntil?.let { LocalDateTime.parse(it) }
                     )
             }
@@ -114,7 +122,7 @@ class HomeTasksController(
 
         // A task completed in this pass but already filtered out of the shown list is held as
         // pending, so it still surfaces once through pendingTaskFlow.
-        val pending = checkedTasks.firstOrNull { it.newlyCompleted && shownTasks.none { shown -> shown.type == it.type } }
+        val pending = checkedTasks.firstOrNull { it.nowUpdated && shownTasks.none { shown -> shown.type == it.type } }
         if (pending != null) {
             pendingTask = pending
             pendingTaskState.value = pending
@@ -145,11 +153,11 @@ class HomeTasksController(
     }
 
     /**
-     * Marks a task as completed, sets its `newlyCompleted` flag and keeps it visible until the start of
+     * Marks a task as completed, sets its `nowUpdated` flag and keeps it visible until the start of
      * the next day, then tracks the completion.
      *
      * @param task The task to be marked as completed.
-     * @return The updated `HomeTask` instance with the `done` flag set to true and the `newlyCompleted` flag set to true.
+     * @return The updated `HomeTask` instance with the `isDone` flag set to true and the `nowUpdated` flag set to true.
      */
     private fun onTaskCompleted(task: HomeTask): HomeTask {
         // Completion stays visible only until the next midnight: a task completed at 23:50 shows
@@ -157,9 +165,9 @@ class HomeTasksController(
         val next = LocalDate.now().plusDays(1).atStartOfDay()
 
         val updatedTask = task.copy(
-            done = true,
+            isDone = true,
             visibleUntil = next,
-            newlyCompleted = true
+            nowUpdated = true
         )
 
         analytics.track(
@@ -185,19 +193,19 @@ class HomeTasksController(
 
     private suspend fun initTasks(types: List<HomeTasksType>): List<HomeTask> {
         return types.map {
-            taskFactory.createTask(it, { refresh() }, { invoke() })
+            taskFactory.createTask(it, ::markDone, ::action)
         }
         .map {
             if (!it.isDone && it.checkDone()) {
                 // for users created today the completed task stays visible until tomorrow
                 return@map if (requireNotNull(OffsetDateTime.parse(userRepository.getUserBlocking().createdAt, DateTimeFormatter.ISO_OFFSET_DATE_TIME)).toLocalDate() == TimeFormatter.today()) {
                     it.copy(
-                        done = true,
+                        isDone = true,
                         visibleUntil = TimeFormatter.today().plusDays(1).atStartOfDay()
                     )
                 } else {
                     it.copy(
-                        done = true
+                        isDone = true
                     )
                 }
             }

@@ -22,10 +22,9 @@ class HomeTasksIntentHandler(val tasks: HomeTasksController) {
 
     suspend fun handleIntent(intent: HomeTasksUiState) {
         when (intent) {
-            // Leaving clears the badge on every task and marks each one dismissed, not only the
-            // current task.
+            // Leaving clears the just-updated mark on every task, not only the current task.
             NavigateBack -> tasks.tasksState.update { prev ->
-                prev.map { it.copy(badge = null, isBadgeDismissed = true) }
+                prev.map { it.copy(nowUpdated = false) }
             }
 
             // Clears any pending item, such as an open skip dialog.
@@ -42,10 +41,8 @@ class HomeTasksIntentHandler(val tasks: HomeTasksController) {
 
             is SkipClicked -> tasks.pendingTaskState.value = ShowSkipDialog(intent.task)
             is SkipTask -> {
-                // Skipping also marks the task as seen.
                 val updatedTask = intent.task.copy(
                     isSkipped = true,
-                    isSeen = true,
                 )
                 // Tasks are matched by type, so every task of that type is replaced.
                 tasks.tasksState.update { prev ->
