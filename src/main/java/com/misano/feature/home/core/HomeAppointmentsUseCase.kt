@@ -14,7 +14,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** UseCase responsible for requesting the [AppointmentState]. Not responsible for handling user state. */
-internal class HomeAppointmentsUseCase(
+class HomeAppointmentsUseCase(
     val caregiversRepository: CaregiverAccessChecker,
     val amplifyClient: AmplifyDataStore,
     val remoteConfig: RemoteConfigController,

@@ -4,8 +4,8 @@ import analytics.AnalyticsTracker
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.misano.core.coroutines.AppDispatchers
-import com.misano.feature.home.core.EventsTodayQuery
+import com.misano.core.coroutines.ScopeMarker
+import com.misano.feature.home.core.EventsTodayUseCase
 import com.misano.feature.home.core.HomeAppointmentsUseCase
 import com.misano.feature.home.core.HomeArticlesUseCase
 import com.misano.feature.home.core.HomeDataSources
@@ -15,6 +15,7 @@ import com.misano.feature.home.core.HomeMedicationSources
 import com.misano.feature.home.core.HomeTasksIntentHandler
 import com.misano.feature.home.core.HomeUiHolder
 import com.misano.feature.home.core.LogMedicationUseCase
+import com.misano.feature.home.core.MedToday
 import com.misano.feature.home.core.WeeklyMedicationsUseCase
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import navigation.NavigationCoordinator
-import sync.SyncStateRepository
+import com.misano.epsy.core.amplify.sync.DataSyncNotifier
 
 // ViewModel holding the state of the Home screen and running its actions.
 class HomeViewModel(
@@ -31,9 +32,9 @@ class HomeViewModel(
     val application: Application,
     val medicationSources: HomeMedicationSources,
     val appointmentsUseCase: HomeAppointmentsUseCase,
-    val syncStateRepository: SyncStateRepository,
+    val syncStateRepository: DataSyncNotifier,
     val dataSources: HomeDataSources,
-    val eventsQuery: EventsTodayQuery,
+    val eventsQuery: EventsTodayUseCase,
     val localInsightsUseCase: HomeLocalInsightsUseCase,
     val logMedicationUseCase: LogMedicationUseCase,
     val tasksIntentHandler: HomeTasksIntentHandler,
@@ -42,7 +43,7 @@ class HomeViewModel(
     val weeklyMedicationsUseCase: WeeklyMedicationsUseCase,
     val learningState: HomeLearningState,
     val uiHolder: HomeUiHolder,
-    val dispatchers: AppDispatchers,
+    val dispatchers: ScopeMarker,
 ) : ViewModel() {
     /**
      * The state is seeded once from uiHolder.uiState when the view model is built.
@@ -61,22 +62,17 @@ class HomeViewModel(
         // Each action runs in its own coroutine in viewModelScope. These coroutines are cancelled
         // when the view model is cleared. Actions that suspend may finish out of order.
         viewModelScope.launch {
-            // Only BookmarkArticle is handled here. Every other action goes to the navigation
-            // coordinator.
-            when (action) {
-                is BookmarkArticle -> articlesUseCase.bookmarkArticle(action.id)
-                else -> navigationCoordinator.handle(action)
-            }
+            runAction(action)
         }
     }
 
     companion object {
         // Medications of the current state, or none while the screen is not ready.
         @JvmStatic
-        fun currentMedications(viewModel: HomeViewModel): List<*> {
+        fun currentMedications(viewModel: HomeViewModel): List<MedToday> {
             val value = viewModel.uiState.value
             // This returns an empty list whenever the current state is not ReadyState2.
-            return if (value is ReadyState2) value.medications.items else emptyList<Any>()
+            return if (value is ReadyState2) value.medications.medsToday else emptyList()
         }
     }
 }

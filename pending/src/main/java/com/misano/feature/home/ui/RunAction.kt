@@ -2,57 +2,57 @@ package com.misano.feature.home.ui
 
 import app.analytics.events.AppAnalyticsEvent
 import app.analytics.events.FlowAnalyticsEvent
-import com.misano.feature.home.hometasks.ui.TasksRefresh
+import com.misano.feature.home.hometasks.ui.Refresh
 import com.misano.library.toaster.ToasterType
 import kotlinx.coroutines.delay
 
-private suspend fun HomeViewModel.runAction(action: HomeActions) {
+internal suspend fun HomeViewModel.runAction(action: HomeActions) {
   when (action) {
     LogAllMedsClickedAction -> {
-      analytics.track(
-        AppAnalyticsEvent().apply { name = "log_all_meds_today.clicked" },
+      analyticsTracker.track(
+        AppAnalyticsEvent().apply { eventName = "log_all_meds_today.clicked" },
         null,
       )
       // One flow event is tracked per medication id across all of today's entries, so an entry
       // with three ids yields three events.
-      todayMedications().forEach { medToday ->
+      HomeViewModel.currentMedications(this).forEach { medToday ->
         medToday.medicationIds.forEach { _ ->
-          analytics.track(FlowAnalyticsEvent(true, false), null)
+          analyticsTracker.track(FlowAnalyticsEvent(true, false), null)
         }
       }
-      logMedicationsSource(todayMedications())
+      logMedicationUseCase(HomeViewModel.currentMedications(this))
     }
-    is LogMedAction -> {
-      navigation.show(context, ToasterType.MED_TAKEN)
+    is LogMed -> {
+      navigationCoordinator.showToast(application, application.getString(ToasterType.MED_TAKEN.messageRes))
       action.medToday.medicationIds.forEach { _ ->
-        analytics.track(
+        analyticsTracker.track(
           FlowAnalyticsEvent(true, false),
           null,
         )
       }
-      logMedicationsSource(listOf(action.medToday))
+      logMedicationUseCase(listOf(action.medToday))
     }
     ShowAllMedsAction -> {
       // Only the first of today's entries is logged; an empty list logs nothing.
-      logMedicationsSource(todayMedications().take(1))
-      navigation.show(context, ToasterType.MED_TAKEN)
+      logMedicationUseCase(HomeViewModel.currentMedications(this).take(1))
+      navigationCoordinator.showToast(application, application.getString(ToasterType.MED_TAKEN.messageRes))
       // The task refresh is requested 200 ms after the toaster is shown.
       delay(200)
-      homeTaskActionHandler(TasksRefresh)
+      tasksIntentHandler.handleIntent(Refresh)
     }
     is TaskAction -> {
-      homeTaskActionHandler(action.action)
+      tasksIntentHandler.handleIntent(action.action)
     }
     // Toggles the bookmark; only adding one is tracked.
-    is BookmarkArticle -> with(articlesSource) {
-      if (learningRepository.bookmarkedIds().contains(action.articleId)) {
-        learningRepository.unbookmark(action.articleId)
+    is BookmarkArticle -> with(articlesUseCase) {
+      if (articlesRepository.getBookmarks().contains(action.id)) {
+        articlesRepository.removeBookmark(action.id)
       } else {
-        learningSource.track(
-          AppAnalyticsEvent(action.articleId),
+        analyticsTracker.track(
+          AppAnalyticsEvent(action.id),
           null,
         )
-        learningRepository.bookmark(action.articleId)
+        articlesRepository.addBookmark(action.id)
       }
     }
   }
