@@ -69,7 +69,7 @@ import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
 import com.misano.epsy.ui.viewmodel.restricted.main.HomeViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
+import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.TimelineViewModel
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 // Interim: import com.misano.epsy.ui.widget.WidgetController
@@ -196,7 +196,7 @@ val appModule = module {
     // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
     factory { new(::ProfileSeizuresViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileViewModel) }
+    factory { new(::ProfileViewModel) }
     factory { new(::QuestionnaireViewModel) }
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A
     // plain get or inject without named with that exact string will not find it.

@@ -1,6 +1,6 @@
 package com.misano.epsy.ui.viewmodel.restricted.main
 
-import com.misano.library.datasource.caregivers.CaregiverRelationship
+import com.amplifyframework.datastore.generated.model.CaregiverRelationship
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import viewstate.ProfileViewState
