@@ -19,7 +19,8 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
                                      list, list by patient, revoke)
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
-  POST /push/events, GET|POST /caregivers/, PATCH|DELETE /caregivers/{id}
+  POST /push/events, GET|POST /caregivers/ (legacy data shares, as {"results": ...}),
+                                     PATCH|DELETE /caregivers/{id}
   GET|POST /content-service/{bookmarks,interests,votes}, DELETE .../{id}, GET /content-service/categories
   GET /content-recommendation/recommendations, GET /insights/{userId}, POST /validate/
   POST /pdf/v4/insights_summary/     a plain one-page PDF made from the request, base64
@@ -313,6 +314,18 @@ class Handler(BaseHTTPRequestHandler):
             return self.answer(200, dict(data, valid=True))
         if path.startswith("/insights/") and method == "GET":
             return self.answer(200, {"user_id": path.split("/")[2], "query": query, "items": []})
+        if path == "/caregivers" and method in ("GET", "POST"):
+            # Legacy data shares (doctor connections): a code sent is kept as a connection; the
+            # clinician's side is not here, so it has no name or organisation. Answers {"results"}.
+            with LOCK:
+                shares = STATE["collections"].setdefault("/caregivers", [])
+                if method == "GET":
+                    return self.answer(200, {"results": shares})
+                share = {"id": str(uuid.uuid4()), "token": data.get("token"), "name": "",
+                         "organization": "", "is_active": True}
+                shares.append(share)
+                save()
+            return self.answer(200, {"results": share})
         m = re.match(r"^/garsavex/(iam|cognito)/session(?:/([^/]+))?$", path)
         if m:
             with LOCK:
