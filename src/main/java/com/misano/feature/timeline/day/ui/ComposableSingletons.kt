@@ -13,7 +13,7 @@ import com.misano.feature.timeline.day.DayEvent
  */
 object ComposableSingletons {
 
-    object AppointmentCardKt {
+    object AppointmentCard { // not AppointmentCardKt: the Compose compiler takes ComposableSingletons$AppointmentCardKt for AppointmentCard.kt
         internal val lambda_1: @Composable (String) -> Unit = { type: String ->
             Chip(type)
         }

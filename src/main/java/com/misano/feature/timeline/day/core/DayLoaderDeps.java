@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.day.core;
 
 import com.misano.core.ext.TimeFormatter;
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Immutable holder. The constructor takes repository, formatter and then source, which differs

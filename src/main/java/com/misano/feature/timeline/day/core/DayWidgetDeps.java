@@ -2,12 +2,12 @@ package com.misano.feature.timeline.day.core;
 
 import android.content.Context;
 import com.misano.core.ext.TimeFormatter;
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Immutable holder. The held Context stays reachable for as long as this object does.
  */
-public final class DayCardDeps {
+public final class DayWidgetDeps {
 
   public final Context context;
 
@@ -15,19 +15,19 @@ public final class DayCardDeps {
 
   public final TimeFormatter dispatcher;
 
-  public final ResourceProvider timeProvider;
+  public final ResourceProvider repository;
 
   /**
-   * The argument order is context, source, formatter and then resource provider.
+   * The argument order is context, source, formatter and then repository.
    */
-  public DayCardDeps(
+  public DayWidgetDeps(
       Context context,
       TimelineEventSource collector,
       TimeFormatter dispatcher,
-      ResourceProvider timeProvider) {
+      ResourceProvider repository) {
     this.context = context;
     this.collector = collector;
     this.dispatcher = dispatcher;
-    this.timeProvider = timeProvider;
+    this.repository = repository;
   }
 }

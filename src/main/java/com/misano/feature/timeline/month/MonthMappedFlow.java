@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.misano.library.datasource.learning.VersionMapCollector;
 
 /*
@@ -14,9 +14,9 @@ import com.misano.library.datasource.learning.VersionMapCollector;
  */
 public final class MonthMappedFlow implements Flow {
     public final int $r8$classId;
-    public final X0_2 $this_unsafeFlow;
+    public final MutableStateFlow $this_unsafeFlow;
 
-    public MonthMappedFlow(X0_2 upstream, int classId) {
+    public MonthMappedFlow(MutableStateFlow upstream, int classId) {
         this.$r8$classId = classId;
         this.$this_unsafeFlow = upstream;
     }
@@ -30,7 +30,7 @@ public final class MonthMappedFlow implements Flow {
         switch (this.$r8$classId) {
             case 0: {
                 YearMonthCollector mappedCollector = new YearMonthCollector(flowCollector);
-                X0_2 upstream = this.$this_unsafeFlow;
+                MutableStateFlow upstream = this.$this_unsafeFlow;
                 Object result = upstream.collect(mappedCollector, continuation);
                 // A suspended upstream collect passes COROUTINE_SUSPENDED up unchanged. Any
                 // completed result, whatever its value, is reported as Unit.
@@ -38,7 +38,7 @@ public final class MonthMappedFlow implements Flow {
             }
             default: {
                 VersionMapCollector mappedCollector = new VersionMapCollector(flowCollector);
-                X0_2 upstream = this.$this_unsafeFlow;
+                MutableStateFlow upstream = this.$this_unsafeFlow;
                 Object result = upstream.collect(mappedCollector, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }

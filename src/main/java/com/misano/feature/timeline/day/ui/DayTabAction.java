@@ -29,7 +29,7 @@ public final class DayTabAction implements Function0 {
         {
           final MedicationEvent2 nowFrom = medEvent;
           final LogAllMedications logAllMedications =
-              new LogAllMedications(nowFrom.medAndTimeIds, nowFrom.timeStamp);
+              new LogAllMedications(nowFrom.getMedAndTimeIds(), nowFrom.getTimeStamp());
 
           callback.invoke(logAllMedications);
 

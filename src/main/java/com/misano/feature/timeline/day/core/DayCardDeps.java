@@ -2,12 +2,12 @@ package com.misano.feature.timeline.day.core;
 
 import android.content.Context;
 import com.misano.core.ext.TimeFormatter;
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Immutable holder. The held Context stays reachable for as long as this object does.
  */
-public final class DayWidgetDeps {
+public final class DayCardDeps {
 
   public final Context context;
 
@@ -15,19 +15,19 @@ public final class DayWidgetDeps {
 
   public final TimeFormatter dispatcher;
 
-  public final ResourceProvider repository;
+  public final ResourceProvider timeProvider;
 
   /**
-   * The argument order is context, source, formatter and then repository.
+   * The argument order is context, source, formatter and then resource provider.
    */
-  public DayWidgetDeps(
+  public DayCardDeps(
       Context context,
       TimelineEventSource collector,
       TimeFormatter dispatcher,
-      ResourceProvider repository) {
+      ResourceProvider timeProvider) {
     this.context = context;
     this.collector = collector;
     this.dispatcher = dispatcher;
-    this.repository = repository;
+    this.timeProvider = timeProvider;
   }
 }
