@@ -1,0 +1,47 @@
+package com.misano.feature.timeline.month;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.misano.library.datasource.learning.VersionMapCollector;
+
+/*
+ * Flow 装饰器: 按 classId 选择包装下游的收集器, 再收集上游状态流
+ */
+public final class MonthMappedFlow implements Flow {
+    public final int $r8$classId;
+    public final MutableStateFlow $this_unsafeFlow;
+
+    public MonthMappedFlow(MutableStateFlow upstream, int classId) {
+        this.$r8$classId = classId;
+        this.$this_unsafeFlow = upstream;
+    }
+
+    /**
+     * Each collect builds a fresh wrapping collector around the downstream, so separate collectors
+     * never share mapping state.
+     */
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        switch (this.$r8$classId) {
+            case 0: {
+                YearMonthCollector mappedCollector = new YearMonthCollector(flowCollector);
+                MutableStateFlow upstream = this.$this_unsafeFlow;
+                Object result = upstream.collect(mappedCollector, continuation);
+                // A suspended upstream collect passes COROUTINE_SUSPENDED up unchanged. Any
+                // completed result, whatever its value, is reported as Unit.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            }
+            default: {
+                VersionMapCollector mappedCollector = new VersionMapCollector(flowCollector);
+                MutableStateFlow upstream = this.$this_unsafeFlow;
+                Object result = upstream.collect(mappedCollector, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            }
+        }
+    }
+}
