@@ -5,6 +5,8 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.BackendStandIn
+import com.misano.feature.timeline.TimelineFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.feature.home.ui.HomeLoggingMenuViewModel
@@ -46,6 +48,9 @@ class MainActivityTest {
 
         activity.findViewById<View>(R.id.secondTabIcon)!!.performClick()
         assertEquals(R.id.fragment_timeline, activity.getNavController().currentDestination?.id)
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is TimelineFragment)
         activity.findViewById<View>(R.id.thirdTabLabel)!!.performClick()
         assertEquals(R.id.fragment_insights_host, activity.getNavController().currentDestination?.id)
         activity.findViewById<View>(R.id.fourthTabIcon)!!.performClick()
