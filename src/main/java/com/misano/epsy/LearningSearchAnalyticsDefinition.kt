@@ -11,6 +11,6 @@ internal object LearningSearchAnalyticsDefinition : (Scope, ParametersHolder) ->
   // shared.
   override fun invoke(scope: Scope, parameters: ParametersHolder): LearningSearchAnalytics =
     LearningSearchAnalytics(
-      analyticsController = scope.get<AnalyticsController>()
+      analytics = scope.get<AnalyticsController>()
     )
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object TimelineNavigatorFactory : Function2<Scope, ParametersHolder, TimelineNavigator> {
+object TimelineNavigatorFactory : (Scope, ParametersHolder) -> TimelineNavigator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TimelineNavigator {
         // NavController is taken from the scope, not from parameters, so it must be registered
         // there before the navigator is requested.

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object QuestionnaireViewModelDefinition :
-    Function2<Scope, ParametersHolder, QuestionnaireViewModel> {
+    (Scope, ParametersHolder) -> QuestionnaireViewModel {
     /**
      * QuestionnaireRepository and UserRepository come from the scope in constructor order; params
      * is ignored, so nothing is passed per call.

@@ -9,6 +9,6 @@ internal object AppointmentNotificationsUseCaseDefinition : (Scope, ParametersHo
   override fun invoke(scope: Scope, parameters: ParametersHolder): AppointmentNotificationsUseCase {
     // Resolves a plain Context, not Application; the graph must also bind Context, or this lookup
     // fails.
-    return AppointmentNotificationsUseCase(appContext = scope.get<Context>())
+    return AppointmentNotificationsUseCase(context = scope.get<Context>())
   }
 }
