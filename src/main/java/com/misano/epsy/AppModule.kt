@@ -133,9 +133,9 @@ val appModule = module {
     single { new(::SentryInitialiser) }
     // Interim (not in the build yet): single { new(::ProfileNavigator) }
     single { new(::CaregiversRepository) }
-    single { new(::CareplanRepository) }
+    single(definition = CareplanRepositoryFactory)
     single { new(::ProfileRepository) }
-    single { new(::QuestionnaireRepository) }
+    single(definition = QuestionnaireRepositoryFactory)
     single { new(::NotificationPermissionRepository) }
     // Interim (not in the build yet): single { new(::MedicationObserver) }
     // Interim (not in the build yet): single { new(::CaregiversSheetManager) }
@@ -157,12 +157,12 @@ val appModule = module {
     // Factories build a new instance on every resolve, so any state RemoteConfigController and the
     // use cases below keep is not shared between callers through Koin.
     factory(definition = RemoteConfigControllerDefinition)
-    factory { new(::AppointmentNotificationsUseCase) }
+    factory(definition = AppointmentNotificationsUseCaseDefinition)
     factory { new(::DeleteUserUseCase) }
-    // Interim (not in the build yet): factory { new(::GetMedicationUseCase) }
+    factory(definition = GetMedicationUseCaseDefinition)
     factory { new(::GetSuggestedArticlesUseCase) }
     factory { new(::GetSuggestedTopicsUseCase) }
-    factory { new(::LearningSearchAnalytics) }
+    factory(definition = LearningSearchAnalyticsDefinition)
     factory { new(::LogEventNotifierBinder) }
     factory { new(::SaveArticleUseCase) }
     factory { new(::SearchArticlesUseCase) }
@@ -171,33 +171,33 @@ val appModule = module {
     // every resolve.
     factory(definition = EpsyAccessTokenAuthenticatorDefinition)
     factory(definition = DefaultDispatcherFactoryDefinition)
-    // factoryOf with bind makes one definition resolvable both as TimelineNavigator and as
+    // The factory with bind makes one definition resolvable both as TimelineNavigator and as
     // TimelineHostNavigator. Each resolve of either type gets a fresh instance.
-    factoryOf(::TimelineNavigator) bind TimelineHostNavigator::class
+    factory(definition = TimelineNavigatorFactory) bind TimelineHostNavigator::class
     // View models are plain factories, not Koin viewModel definitions, so Koin does not tie them
     // to a lifecycle. Keeping one across configuration changes is up to whoever resolves it.
     // Interim (not in the build yet): factory { new(::CareplanViewModel) }
     factory { new(::CaregiversViewModel) }
-    factory { new(::EditMedicationViewModel) }
+    factory(definition = EditMedicationViewModelDefinition)
     factory { new(::MedicationFactory) }
     // Interim (not in the build yet): factory { new(::EventsViewModel) }
     factory { new(::HomeNotificationPrimerViewModel) }
     // Interim (not in the build yet): factory { new(::HomeTasksViewModel) }
     factory { new(::HomeViewModel) }
     factory { new(::HomeAppointmentsViewModel) }
-    factory { new(::InsightsRecommendationViewModel) }
+    factory(definition = InsightsRecommendationViewModelDefinition)
     // Interim (not in the build yet): factory { new(::InsightsViewModel) }
     factory { new(::LearningViewModel) }
     // Interim (not in the build yet): factory { new(::LearningSearchViewModel) }
-    factory { new(::OnboardingViewModel) }
+    factory(definition = OnboardingViewModelDefinition)
     factory { new(::ProfileAddMedicalDeviceViewModel) }
-    factory { new(::ProfileAddSeizureTypeViewModel) }
+    factory(definition = ProfileAddSeizureTypeViewModelDefinition)
     factory { new(::ProfileAppointmentsViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
     factory { new(::ProfileSeizuresViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileViewModel) }
-    factory { new(::QuestionnaireViewModel) }
+    factory(definition = QuestionnaireViewModelDefinition)
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A
     // plain get or inject without named with that exact string will not find it.
     // Interim (not in the build yet): factory(named("SeizureEventTriggerEnum")) { new(::SearchPageViewModel) }
