@@ -8,7 +8,7 @@ import com.misano.library.datasource.medication.MedicationType
 import com.misano.library.datasource.medication.splitMedicationDose
 import kotlinx.coroutines.withContext
 
-class LoadPreviousMedicationUseCase(
+internal class LoadPreviousMedicationUseCase(
     private val medicationRepository: MedicationRepository,
     private val dispatchers: DispatcherFactory,
 ) {
@@ -21,14 +21,14 @@ class LoadPreviousMedicationUseCase(
         medicationId: String,
     ): LoadedMedicationDomain {
         val medicationTypeParsed =
-            MedicationType.fromValue(medicationType)
+            MedicationType.Companion.getMedicationTypeByName(medicationType)
                 ?: throw IllegalArgumentException("Tried to convert unknown MedicationType $medicationType")
         return withContext(dispatchers.io) {
             when (medicationTypeParsed) {
                 MedicationType.Scheduled ->
-                    medicationRepository.findMedication(medicationId).toLoadedMedication()
+                    MedicationRepository.queryMedication(medicationId).toLoadedMedication()
                 MedicationType.SingleDose ->
-                    medicationRepository.findSingleDoseMedication(medicationId).toLoadedMedication()
+                    MedicationRepository.querySingleDoseMedication(medicationId).toLoadedMedication()
                 // A parsed Unknown type throws IllegalStateException instead of loading.
                 MedicationType.Unknown -> error("MedicationType.Unknown found, this should not happen")
             }
@@ -40,7 +40,7 @@ class LoadPreviousMedicationUseCase(
      */
     private fun Medication?.toLoadedMedication(): LoadedMedicationDomain {
         // first feeds the dosage and second the unit.
-        val dosage = splitMedicationDose(requireNotNull(this).dosage)
+        val dosage = requireNotNull(this).dosage.splitMedicationDose()
         return LoadedMedicationDomain(
             compound = this.compound,
             dosage = dosage.first,
@@ -57,7 +57,7 @@ class LoadPreviousMedicationUseCase(
      * carries emergency, reminders start off and there are no scheduled times.
      */
     private fun SingleDoseMedication?.toLoadedMedication(): LoadedMedicationDomain {
-        val dosage = splitMedicationDose(requireNotNull(this).dosage)
+        val dosage = requireNotNull(this).dosage.splitMedicationDose()
         return LoadedMedicationDomain(
             compound = this.compound,
             dosage = dosage.first,

@@ -1,6 +1,9 @@
 package com.misano.feature.medication.medicationdetail.core
 
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.ScheduledTime
+import com.amplifyframework.datastore.generated.model.SingleDoseMedication
 import com.misano.core.coroutines.ScopeMarker
 import com.misano.core.ext.TimeFormatter
 import com.misano.library.datasource.medication.MedicationRepository
@@ -21,7 +24,7 @@ internal class SaveMedicationUseCase(
         dosage: String,
         dosageUnit: MedicationUnit?,
         frequency: Int?,
-        medicationTimes: List<Time?>?,
+        medicationTimes: List<ScheduledTime?>?,
         emergency: Boolean,
         activeReminders: Boolean
     ): Result<Unit> {
@@ -54,4 +57,43 @@ internal class SaveMedicationUseCase(
         }
     }
 
+    /**
+     * Frequency 0 is saved as a single-dose medication, any other as a scheduled one. The dosage
+     * is stored as "amount unit", e.g. "400 mg".
+     */
+    private suspend fun saveMedication(
+        frequency: Int,
+        loggedAt: Temporal.DateTime,
+        activeReminders: Boolean,
+        compound: String,
+        dosage: String,
+        dosageUnit: MedicationUnit,
+        emergency: Boolean,
+        medicationTimes: List<ScheduledTime?>?
+    ): Result<Unit> {
+        val userId = userRepository.getUserBlocking().id
+        return if (frequency == 0) {
+            medicationRepository.addSingleDoseMedication(
+                SingleDoseMedication.builder()
+                    .loggedAt(loggedAt)
+                    .emergency(emergency)
+                    .userId(userId)
+                    .compound(compound)
+                    .dosage("$dosage ${dosageUnit.abbreviation}")
+                    .build()
+            )
+        } else {
+            medicationRepository.addMedication(
+                Medication.builder()
+                    .loggedAt(loggedAt)
+                    .remindersActive(activeReminders)
+                    .userId(userId)
+                    .compound(compound)
+                    .dosage("$dosage ${dosageUnit.abbreviation}")
+                    .frequency(frequency)
+                    .scheduledAt(medicationTimes.orEmpty().filterNotNull())
+                    .build()
+            )
+        }
+    }
 }

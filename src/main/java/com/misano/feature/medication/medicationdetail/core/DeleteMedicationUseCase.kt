@@ -20,4 +20,12 @@ internal class DeleteMedicationUseCase(
             medicationId
         )
     }
+
+    /** Deletes the entry and, up its parentId chain, the entries it was edited from. */
+    private suspend fun deleteMedication(isSingleDoseMedication: Boolean, medicationId: String): Result<Unit> =
+        if (isSingleDoseMedication) {
+            medicationRepository.deleteSingleDoseMedication(medicationId, true)
+        } else {
+            medicationRepository.deleteMedication(medicationId, true)
+        }
 }

@@ -1,6 +1,9 @@
 package com.misano.feature.medication.medicationdetail.core
 
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.ScheduledTime
+import com.amplifyframework.datastore.generated.model.SingleDoseMedication
 import com.misano.core.coroutines.ScopeMarker
 import com.misano.core.ext.TimeFormatter
 import com.misano.library.datasource.medication.MedicationRepository
@@ -31,8 +34,8 @@ internal class EditMedicationUseCase(
             medicationRepository.archiveSingleDoseMedication(medicationId, endDate)
         } else {
             medicationRepository.archiveMedication(
-                medicationId = medicationId,
-                endDate = endDate
+                id = medicationId,
+                time = endDate
             )
         }
     }
@@ -44,7 +47,7 @@ internal class EditMedicationUseCase(
         dosage: String,
         dosageUnit: MedicationUnit?,
         frequency: Int?,
-        medicationTimes: List<Time?>?,
+        medicationTimes: List<ScheduledTime?>?,
         emergency: Boolean,
         activeReminders: Boolean
     ): Result<Unit> {
@@ -76,6 +79,52 @@ internal class EditMedicationUseCase(
                 emergency,
                 medicationTimes,
                 medicationId
+            )
+        }
+    }
+
+    /**
+     * The previous entry is archived as of today and the edit is saved as a new entry pointing
+     * back to it; frequency 0 makes the new entry a single dose. The dosage is stored as
+     * "amount unit", e.g. "400 mg".
+     */
+    private suspend fun editMedication(
+        today: Temporal.DateTime,
+        frequency: Int,
+        medicationType: MedicationType,
+        activeReminders: Boolean,
+        compound: String,
+        dosage: String,
+        dosageUnit: MedicationUnit,
+        emergency: Boolean,
+        medicationTimes: List<ScheduledTime?>?,
+        medicationId: String
+    ): Result<Unit> {
+        archivePrevious(medicationId, today, medicationType).onFailure { return Result.failure(it) }
+        val userId = userRepository.getUserBlocking().id
+        return if (frequency == 0) {
+            medicationRepository.addSingleDoseMedication(
+                SingleDoseMedication.builder()
+                    .loggedAt(today)
+                    .emergency(emergency)
+                    .userId(userId)
+                    .compound(compound)
+                    .dosage("$dosage ${dosageUnit.abbreviation}")
+                    .parentId(medicationId)
+                    .build()
+            )
+        } else {
+            medicationRepository.addMedication(
+                Medication.builder()
+                    .loggedAt(today)
+                    .remindersActive(activeReminders)
+                    .userId(userId)
+                    .compound(compound)
+                    .dosage("$dosage ${dosageUnit.abbreviation}")
+                    .frequency(frequency)
+                    .scheduledAt(medicationTimes.orEmpty().filterNotNull())
+                    .parentId(medicationId)
+                    .build()
             )
         }
     }
