@@ -69,7 +69,7 @@ import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
 import com.misano.epsy.ui.viewmodel.restricted.main.HomeViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
+import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.TimelineViewModel
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 // Interim: import com.misano.epsy.ui.widget.WidgetController
@@ -101,6 +101,7 @@ import org.koin.core.module.dsl.new
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import scaffold.BadgeStateHolder
 
 val appModule = module {
     // SupervisorJob keeps one failing child coroutine from cancelling the whole app-wide scope and
@@ -127,6 +128,7 @@ val appModule = module {
     single { new(::AmplifyAuthImpl) }
     single { new(::AuthProxy) }
     single { new(::DataSyncWatcher) }
+    single { BadgeStateHolder() }
     // Interim (not in the build yet): single { new(::LogoutHandler) }
     // Interim (not in the build yet): single { new(::WidgetDataRepository) }
     // Interim (not in the build yet): single { new(::WidgetController) }
@@ -196,7 +198,7 @@ val appModule = module {
     // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
     factory { new(::ProfileSeizuresViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileViewModel) }
+    factory { new(::ProfileViewModel) }
     factory { new(::QuestionnaireViewModel) }
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A
     // plain get or inject without named with that exact string will not find it.
