@@ -27,7 +27,7 @@ class AddMedicationNotificationFragment: ProfileDetailsFragment() {
         notificationPrimerViewModel.onPermissionResult(isGranted)
         // activity is always set here, since launch only happens from the next button after
         // onCreateView has run.
-        activity.finishAddMeds()
+        activity.finishWithMedicationCreated()
     }
 
     override fun onCreateView(
@@ -37,7 +37,7 @@ class AddMedicationNotificationFragment: ProfileDetailsFragment() {
     ): View {
         binding = FragmentAddMedicationNotificationPrimerBinding.inflate(inflater, container, false)
         // Cast throws ClassCastException if another activity hosts this fragment; the permission
-        // callback and cancel button both call finishAddMeds on it.
+        // callback and cancel button both call finishWithMedicationCreated on it.
         activity = getActivity() as AddMedicationActivity
         return binding.root
 
@@ -50,7 +50,7 @@ class AddMedicationNotificationFragment: ProfileDetailsFragment() {
         binding.cancelButton.setOnClickListener {
             // Dismissal is reported in place of a permission result before the flow finishes.
             notificationPrimerViewModel.onPrimerDismissed()
-            activity.finishAddMeds()
+            activity.finishWithMedicationCreated()
         }
 
     }
