@@ -22,10 +22,10 @@ import com.amplifyframework.datastore.generated.model.AppointmentQuestionnaireRe
 import com.amplifyframework.datastore.generated.model.Question
 import com.amplifyframework.datastore.generated.model.QuestionAnswer
 import com.amplifyframework.datastore.generated.model.Questionnaire
+import com.misano.core.ext.now
 import com.misano.core.navigation.NavigationAssistant
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.databinding.FragmentQuestionnaireBinding
-import com.misano.epsy.infrastructure.getNow
 import com.misano.epsy.infrastructure.toCalendar
 import app.dialog.StyledAlertDialog
 import com.misano.epsy.ui.components.EpsyBottomSheetDialog
@@ -97,7 +97,9 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
         AnimationFactory.animateInItem(binding.questionnaireContainer, 0, false)
         AnimationFactory.animateInItem(binding.fragmentQuestionnaireSubmit, 1, false)
 
-        preAppointmentQuestionnaire.questions.forEach { question ->
+        preAppointmentQuestionnaire.questions.forEach { questionnaireQuestion ->
+            val question = Question.builder().title(questionnaireQuestion.title)
+                .questionType(questionnaireQuestion.questionType).options(questionnaireQuestion.options).build()
             addQuestionTitle(question)
             when (question.questionType) {
                 "SingleChoice" -> addSingleChoiceEntry(question)
@@ -191,9 +193,9 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
         return AppointmentQuestionnaireResponse.builder()
             .userId(profileViewModel.loggedInUser.id)
             .answers(answers.values.toMutableList())
-            .completedAt(getNow())
+            .completedAt(now)
             .appointmentId(arguments?.getString("appointment_id"))
-            .completedAt(getNow())
+            .completedAt(now)
             .build()
     }
 
