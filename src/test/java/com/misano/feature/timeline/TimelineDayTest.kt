@@ -2,7 +2,12 @@ package com.misano.feature.timeline
 
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import com.misano.epsy.R
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,6 +28,7 @@ import com.misano.library.datasource.user.models.UserV2
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -39,8 +45,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The timeline's day view, through the app's Koin wiring (timelineFeatureModule's view model, day
  * state model and use cases) on a local Amplify DataStore: a seizure logged today is listed for
- * today and drawn as its card, tapping the card asks the host to open that seizure, a day with
- * nothing logged holds the empty marker, and the month view counts the seizure on its day.
+ * today and drawn as its card on the timeline screen (TimelineFragment), tapping the card opens
+ * the seizure's details through the app's TimelineNavigator, a day with nothing logged holds the empty marker, and the month view counts the seizure on its day.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineDayTest {
@@ -78,22 +84,23 @@ class TimelineDayTest {
         assertEquals(seizure.id, todays.single().id)
         assertEquals("Felt dizzy before", todays.single().notes)
 
-        // The day view shows the seizure's card; tapping it asks the host to open the seizure.
-        val opened = mutableListOf<String>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            TimelineView(
-                navigator = OpeningNavigator(opened),
-                onAllMedsLogged = {},
-                selectedDate = {},
-                updateHeader = {},
-                model = viewModel,
-            )
+        // The timeline screen itself (TimelineFragment in a nav host, with its Koin view model and
+        // navigator) shows the seizure's card; tapping it opens the seizure's details.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val navController = host.navController
+        navController.graph = navController.createGraph(startDestination = TIMELINE) {
+            fragment<TimelineFragment>(TIMELINE) { action(R.id.action_seizure_details) { destinationId = DETAILS } }
+            fragment<Fragment>(DETAILS)
         }
         val card = waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).any { it.contains("Felt dizzy before") } } }
         generateSequence(card) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(listOf(seizure.id), opened)
+        ShadowLooper.idleMainLooper()
+        assertEquals(DETAILS, navController.currentDestination?.id)
+        assertEquals(seizure.id, navController.currentBackStackEntry?.arguments?.getString("seizureId"))
 
         // The state model observes the selected day and the days either side of it.
         viewModel.execute(DayViewAction.MoveDay(today.minusDays(1)))
@@ -111,7 +118,8 @@ class TimelineDayTest {
 
     private fun <T : Any> waitFor(read: () -> T?): T {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            // Frames are posted ahead in time: move the clock on so that they run.
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             read()?.let { return it }
             Thread.sleep(50)
         }
@@ -121,6 +129,8 @@ class TimelineDayTest {
     private fun semanticsNodes(activity: ComponentActivity): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
         val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
+        // As the compose test rule does: lay out what changed since the last frame.
+        root.measureAndLayoutForTest()
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
@@ -137,20 +147,8 @@ class TimelineDayTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
-    private class OpeningNavigator(private val opened: MutableList<String>) : TimelineHostNavigator {
-        override fun editSeizure(id: String) {
-            opened += id
-        }
-        override fun editJournal(id: String) = Unit
-        override fun reviewQuestionnaire(questionnaireId: String) = Unit
-        override fun completeQuestionnaire(appointmentId: String) = Unit
-        override fun editAura(id: String) = Unit
-        override fun editSideEffect(id: String) = Unit
-        override fun editMedication(medicationsIds: List<String>, timeIds: List<String>, medEventsIds: List<String>, timeStamp: Temporal.DateTime) = Unit
-        override fun editAsNeededMedication(id: String) = Unit
-        override fun editAsNeededDevice(id: String) = Unit
-        override fun editAppointment(id: String) = Unit
-        override fun openSeizureVideo(seizureId: String) = Unit
-        override fun setupMedReminders() = Unit
+    private companion object {
+        const val TIMELINE = 1
+        const val DETAILS = 2
     }
 }
