@@ -46,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper
  * The timeline's day view, through the app's Koin wiring (timelineFeatureModule's view model, day
  * state model and use cases) on a local Amplify DataStore: a seizure logged today is listed for
  * today and drawn as its card on the timeline screen (TimelineFragment), tapping the card opens
- * the seizure's details through the app's TimelineNavigator, a day with nothing logged holds the empty marker, and the month view counts the seizure on its day.
+ * the seizure's details through the app's TimelineNavigator, a day with nothing logged holds the
+ * empty marker, and the month view counts the seizure on its day.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineDayTest {
