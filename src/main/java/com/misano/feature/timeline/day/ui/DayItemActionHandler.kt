@@ -1,13 +1,13 @@
 package com.misano.feature.timeline.day.ui
 
-import com.misano.feature.timeline.TimelineActions
+import com.misano.feature.timeline.TimelineView
 import com.misano.feature.timeline.day.DayItem
 
 /**
  * Kinds 0 to 4 each map to one timeline action, and any other kind shows details. p1 must be a
  * DayItem, or the cast throws.
  */
-class DayItemActionHandler(val timeline: TimelineActions, val kind: Int) :
+class DayItemActionHandler(val timeline: TimelineView, val kind: Int) :
     (Any?) -> Any {
 
     override fun invoke(p1: Any?): Any {
