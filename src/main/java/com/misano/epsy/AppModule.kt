@@ -101,6 +101,9 @@ import org.koin.core.module.dsl.new
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.amplifyframework.kotlin.core.Amplify
+import com.amplifyframework.kotlin.hub.Hub
+import com.misano.library.datasource.hometasks.HomeTasksLocalDataSource
 
 val appModule = module {
     // SupervisorJob keeps one failing child coroutine from cancelling the whole app-wide scope and
@@ -128,6 +131,12 @@ val appModule = module {
     single { new(::AuthProxy) }
     single { new(::DataSyncWatcher) }
     // Interim (not in the build yet): single { new(::LogoutHandler) }
+    // The sign-out listener of the later version stands for LogoutHandler: it wipes the stores
+    // on every auth SIGNED_OUT event.
+    single { new(::LogoutProcessor) }
+    single { new(::AmplifyHubHolder) }
+    single<Hub> { Amplify.Hub }
+    single { new(::HomeTasksLocalDataSource) }
     // Interim (not in the build yet): single { new(::WidgetDataRepository) }
     // Interim (not in the build yet): single { new(::WidgetController) }
     single { new(::SentryInitialiser) }

@@ -4,6 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import analytics.AnalyticsTracker
+import com.misano.core.coroutines.AppIoCoroutineScope
+import com.misano.epsy.config.AmplifyConfig
+import com.misano.epsy.config.AmplifyConfigProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import com.misano.epsy.infrastructure.SentryInitialiser
 import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
 import com.misano.library.remoteconfig.RemoteConfigManager
@@ -35,6 +40,12 @@ class EpsyApplication : Application() {
         get<AnalyticsTracker>().load(this)
         // The channels that reminders and pushes are posted into.
         NotificationChannelManager(this, get()).initAllChannels()
+        // Wipes the signed-out user's data on every sign-out. Its stores reach the back end, whose
+        // address comes with the Amplify config, so the listener starts once that config is found.
+        get<AppIoCoroutineScope>().launch {
+            get<AmplifyConfigProvider>().configState.first { it == AmplifyConfig.Found }
+            get<AmplifyHubHolder>().init()
+        }
     }
 
     /**

@@ -269,6 +269,11 @@ class StandInAuthPlugin : AuthPlugin<Void?>() {
             save()
         }
         onComplete.accept(AWSCognitoAuthSignOutResult.CompleteSignOut)
+        // As the Cognito plugin does, a sign-out is announced on the auth hub channel.
+        com.amplifyframework.core.Amplify.Hub.publish(
+            com.amplifyframework.hub.HubChannel.AUTH,
+            com.amplifyframework.hub.HubEvent.create(com.amplifyframework.auth.AuthChannelEventName.SIGNED_OUT)
+        )
     }
 
     override fun deleteUser(onSuccess: Action, onError: Consumer<AuthException>) = done(onSuccess, onError) {

@@ -23,7 +23,7 @@ class ContentFavouritesRepository(
     /**
      * Starts empty and stays empty until a sync or add succeeds.
      */
-    private val mutableFavourites = MutableStateFlow<Set<ContentFavourite>>(emptySet())
+    internal val mutableFavourites = MutableStateFlow<Set<ContentFavourite>>(emptySet())
 
     val favourites: StateFlow<Set<ContentFavourite>> = mutableFavourites.asStateFlow()
 

@@ -43,7 +43,7 @@ class LogoutProcessor(private val context: Context,
      */
     private suspend fun clearAmplifyDataStore() {
         try {
-            Timber.f("Clearing AmplifyDataStore")
+            Timber.i("Clearing AmplifyDataStore")
             amplifyDataStoreController.clear()
         } catch (exp: DataStoreException) {
             Timber.e(exp, "Error clearing datastore after successful logout")
@@ -54,53 +54,53 @@ class LogoutProcessor(private val context: Context,
      * An exception thrown by any step other than the Amplify clear stops the rest of the sequence.
      */
     suspend fun processLogout() {
-        Timber.f("Clearing MedReminderController")
+        Timber.i("Clearing MedReminderController")
         (medReminderController as MedReminderAlarmScheduler).cancelAllAlarms()
 
-        Timber.f("Clearing SecurePreferences")
+        Timber.i("Clearing SecurePreferences")
         // The KTX edit block applies asynchronously, so the write may still be pending when the
         // next step runs.
         securePreferences.prefs.edit {clear() }
 
         clearAmplifyDataStore()
 
-        Timber.f("Clearing SessionManager")
-        Timber.a("Clearing session")
+        Timber.i("Clearing SessionManager")
+        Timber.d("Clearing session")
         // Zero is the signed-out session value written here.
-        sessionManager.sessionId = 0
+        sessionManager.state = 0
 
-        Timber.f("Clearing BookmarksRepository")
-        bookmarksRepository.bookmarks.value = emptyList()
+        Timber.i("Clearing BookmarksRepository")
+        bookmarksRepository.bookmarksState.value = emptyList()
 
-        Timber.f("Clearing RatingsRepository")
+        Timber.i("Clearing RatingsRepository")
         ratingsRepository.ratings.clear()
 
-        Timber.f("Clearing ContentFavouritesRepository")
-        contentFavouritesRepository.favourites.update { emptySet() }
+        Timber.i("Clearing ContentFavouritesRepository")
+        contentFavouritesRepository.mutableFavourites.update { emptySet() }
 
-        Timber.f("Clearing AppSettings SharedPreferences")
+        Timber.i("Clearing AppSettings SharedPreferences")
         // Unlike the secure preferences above, commit() writes synchronously before the next step.
         appSettings.prefs.edit().clear().commit()
 
-        Timber.f("Clearing CaregiversLocalDataSource")
+        Timber.i("Clearing CaregiversLocalDataSource")
         caregiversLocalDataSource.clear()
 
-        Timber.f("Clearing WidgetController")
+        Timber.i("Clearing WidgetController")
         widgetController.onSignOut()
 
-        Timber.f("Clearing CacheDir")
+        Timber.i("Clearing CacheDir")
         // deleteRecursively returns false on partial failure, and that result is ignored here.
         context.cacheDir.deleteRecursively()
 
-        Timber.f("Clearing FilesDir")
+        Timber.i("Clearing FilesDir")
         context.filesDir.deleteRecursively()
 
-        Timber.f("Clearing HomeTasksLocalDataSource")
+        Timber.i("Clearing HomeTasksLocalDataSource")
         homeTasksLocalDataSource.clear()
 
-        Timber.f("Clearing User")
+        Timber.i("Clearing User")
         userLocalDataSource.clear()
 
-        Timber.f("Logout process complete")
+        Timber.i("Logout process complete")
     }
 }

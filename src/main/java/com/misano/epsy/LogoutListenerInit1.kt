@@ -5,7 +5,7 @@ import com.amplifyframework.hub.HubChannel
 import com.amplifyframework.hub.HubEvent
 import com.amplifyframework.hub.HubEventFilter
 
-internal class LogoutListenerInit1(private val holder: LogoutListener) {
+internal class LogoutListenerInit1(private val holder: AmplifyHubHolder) {
     companion object {
         /**
          * Hub event names are plain strings, so the enum is compared through its string form.

@@ -7,7 +7,7 @@ public final class LogoutEventFilter implements HubEventFilter {
     @Override
     public final boolean filter(HubEvent hubEvent) {
         // This class keeps no state, and the whole decision is made by
-        // LogoutListener$init$1.filterEvent.
-        return LogoutListener$init$1.filterEvent(hubEvent);
+        // LogoutListenerInit1.isSignedOut.
+        return LogoutListenerInit1.Companion.isSignedOut(hubEvent);
     }
 }
