@@ -37,7 +37,7 @@ import com.misano.library.datasource.user.local.UserPreferences;
 
 import java.time.LocalDate;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -87,7 +87,7 @@ public final class HomeFlowAdapter implements Flow {
         // more than once without sharing collector state.
         switch (index) {
             case 1: {
-                Action1 selector = (Action1) this.first;
+                Function1 selector = (Function1) this.first;
                 LastEventUseCase useCase = (LastEventUseCase) this.second;
                 Object result = source.collect(new LastEventFlowCollector(downstream, selector, useCase), continuation);
                 // The suspension marker is passed back so the caller suspends. Any other
@@ -155,9 +155,9 @@ public final class HomeFlowAdapter implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 11: {
-                // Cases 1 and 11 both expect an Action1 in first, so the index alone decides which
+                // Cases 1 and 11 both expect an Function1 in first, so the index alone decides which
                 // collector receives it.
-                Action1 action = (Action1) this.first;
+                Function1 action = (Function1) this.first;
                 MonthDayEventType eventType = (MonthDayEventType) this.second;
                 Object result = source.collect(new MonthEventsGrouper(downstream, action, eventType), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.misano.feature.home.ui.component.HomeScreenComponentsKt;
 import kotlin.Unit;
 
 // Composable content of the home screen cards, selected by contentId.
-public final class HomeContentLambda implements functions.Action2 {
+public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
     public final int contentId;
     public final HomeUiState state;
     public final HomeNavigation navigation;
@@ -69,7 +69,7 @@ public final class HomeContentLambda implements functions.Action2 {
                 actionObj = new HomeNavigationAction(nav, 1);
                 composer.c0(actionObj);
             }
-            functions.Action action = (functions.Action) actionObj;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) actionObj;
             composer.p(false);
             composer.S(-770936609);
             HomeNavigation nav2 = navigation;
@@ -81,7 +81,7 @@ public final class HomeContentLambda implements functions.Action2 {
                 effectObj = new HomeScreenEffectHandler(1, nav2, st);
                 composer.c0(effectObj);
             }
-            functions.Action1 effect = (functions.Action1) effectObj;
+            kotlin.jvm.functions.Function1 effect = (kotlin.jvm.functions.Function1) effectObj;
             composer.p(false);
             composer.S(-770932737);
             boolean changed3 = composer.f(navigation);
@@ -92,7 +92,7 @@ public final class HomeContentLambda implements functions.Action2 {
             }
             composer.p(false);
             CardsKt.AppointmentsView(readOnly, details, createNewApt, action, effect,
-                    (functions.Action1) callbackObj, m, composer, 1572864, 0);
+                    (kotlin.jvm.functions.Function1) callbackObj, m, composer, 1572864, 0);
             return Unit.INSTANCE;
         }
         if (i == 1) {
@@ -115,7 +115,7 @@ public final class HomeContentLambda implements functions.Action2 {
                 actionObj = new HomeCallbackHandler(nav, 3);
                 composer.c0(actionObj);
             }
-            functions.Action1 action = (functions.Action1) actionObj;
+            kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) actionObj;
             composer.p(false);
             CardsKt.MedicationTakenCard(weekly.meds, m, action, composer, 48);
             return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.misano.feature.home.ui;
 
 import kotlin.Unit;
 
-public final class HomeNavigationAction implements functions.Action {
+public final class HomeNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final HomeNavigation navigation;
 

@@ -1,14 +1,14 @@
 package com.misano.feature.home.hometasks.ui;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * variant selects what invoke does, and the required runtime type of onEvent depends on it.
  */
-public final class HomeTasksClickAction implements Action {
+public final class HomeTasksClickAction implements Function0 {
    public final int variant;
    public final Object onEvent;
 
@@ -22,22 +22,22 @@ public final class HomeTasksClickAction implements Action {
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
       Object target = this.onEvent;
-      // Variants 0 to 4 require onEvent to be an Action1 and return Unit.
+      // Variants 0 to 4 require onEvent to be an Function1 and return Unit.
       switch (variant) {
          case 0:
-            ((Action1)target).invoke(CardClickedEvent.instance);
+            ((Function1)target).invoke(CardClickedEvent.instance);
             break;
          case 1:
-            ((Action1)target).invoke(Dismiss.instance);
+            ((Function1)target).invoke(Dismiss.instance);
             break;
          case 2:
-            ((Action1)target).invoke(CompleteTask.instance);
+            ((Function1)target).invoke(CompleteTask.instance);
             break;
          case 3:
-            ((Action1)target).invoke(OpenTask.instance);
+            ((Function1)target).invoke(OpenTask.instance);
             break;
          case 4:
-            ((Action1)target).invoke(DeleteTask.instance);
+            ((Function1)target).invoke(DeleteTask.instance);
             break;
          // Any other variant expects an r_2 and returns the helper's result instead of Unit.
          default:

@@ -10,8 +10,8 @@ import com.google.android.gms.internal.mlkit_vision_common.Z2_2;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -19,15 +19,15 @@ import kotlin.Unit;
  * Lays out the task list with fixed spacing, a snapping fling behaviour and a remembered content
  * lambda.
  */
-public final class HomeTasksLazyContent implements Action2 {
+public final class HomeTasksLazyContent implements Function2 {
    public final androidx.compose.foundation.lazy.r_2 listState;
    public final androidx.compose.foundation.layout.s_2 boxScope;
    public final float extraHeight;
    public final ImmutableList linesData;
-   public final Action1 onEvent;
+   public final Function1 onEvent;
    public final kotlinx.coroutines.internal.c_2 coroutineScope;
 
-   public HomeTasksLazyContent(androidx.compose.foundation.lazy.r_2 listState, androidx.compose.foundation.layout.s_2 boxScope, float extraHeight, ImmutableList linesData, Action1 onEvent, kotlinx.coroutines.internal.c_2 coroutineScope) {
+   public HomeTasksLazyContent(androidx.compose.foundation.lazy.r_2 listState, androidx.compose.foundation.layout.s_2 boxScope, float extraHeight, ImmutableList linesData, Function1 onEvent, kotlinx.coroutines.internal.c_2 coroutineScope) {
       this.listState = listState;
       this.boxScope = boxScope;
       this.extraHeight = extraHeight;
@@ -63,7 +63,7 @@ public final class HomeTasksLazyContent implements Action2 {
          // The non-short-circuit | makes every check run even after one has already reported a
          // change.
          boolean changed = composerImpl.h(linesData);
-         Action1 onEvent = this.onEvent;
+         Function1 onEvent = this.onEvent;
          changed |= composerImpl.f(onEvent);
          kotlinx.coroutines.internal.c_2 coroutineScope = this.coroutineScope;
          // A change in linesData, onEvent, coroutineScope or listState rebuilds the content
@@ -77,7 +77,7 @@ public final class HomeTasksLazyContent implements Action2 {
             composerImpl.c0(remembered);
          }
 
-         Action1 content = (Action1)remembered;
+         Function1 content = (Function1)remembered;
          composerImpl.p(false);
          androidx.compose.foundation.lazy.b_2.c(modifier, this.listState, contentPadding, false, arrangement, null, flingBehavior, false, content, composerImpl, 24576, 168);
       }

@@ -1,26 +1,26 @@
 package com.misano.feature.home.hometasks.ui;
 
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
  * Captures card arguments and repeats the f_2.a call with whatever composer it is given.
  */
-public final class HomeTasksViewContent implements Action2 {
+public final class HomeTasksViewContent implements Function2 {
    public final int title;
    public final int subtitle;
    public final int cta;
    public final int icon;
    public final boolean isDone;
    public final boolean isLastDone;
-   public final Action1 onEvent;
+   public final Function1 onEvent;
    public final androidx.compose.ui.q_2 modifier;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public HomeTasksViewContent(int title, int subtitle, int cta, int icon, boolean isDone, boolean isLastDone, Action1 onEvent, androidx.compose.ui.q_2 modifier, int changedFlags, int defaultFlags) {
+   public HomeTasksViewContent(int title, int subtitle, int cta, int icon, boolean isDone, boolean isLastDone, Function1 onEvent, androidx.compose.ui.q_2 modifier, int changedFlags, int defaultFlags) {
       this.title = title;
       this.subtitle = subtitle;
       this.cta = cta;

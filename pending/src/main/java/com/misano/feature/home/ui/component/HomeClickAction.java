@@ -2,16 +2,16 @@ package com.misano.feature.home.ui.component;
 
 import androidx.compose.runtime.d0_2;
 
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
- * One Action class serves four callbacks. The type of target must match variant, or invoke throws
+ * One Function0 class serves four callbacks. The type of target must match variant, or invoke throws
  * ClassCastException.
  */
-public final class HomeClickAction implements Action {
+public final class HomeClickAction implements Function0 {
     // Selects which of the merged actions runs.
     public final int variant;
 
@@ -39,7 +39,7 @@ public final class HomeClickAction implements Action {
             // Every variant other than 0, 1 or 2 lands here and calls the target with a null
             // argument.
             default:
-                ((Action1) this.target).invoke(null);
+                ((Function1) this.target).invoke(null);
                 return Unit.INSTANCE;
         }
     }

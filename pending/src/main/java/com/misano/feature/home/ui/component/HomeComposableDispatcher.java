@@ -8,8 +8,8 @@ import com.misano.feature.settings.dataexport.DataExportComposables;
 import com.misano.feature.settings.deleteaccount.ui.component.DeleteAccountComposables;
 import com.google.android.gms.internal.mlkit_vision_common.H_2;
 
-import functions.Action;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ import kotlin.Unit;
  * ConnectionsButton, DataExportButton, DeleteAccountButton and DeleteAccountTextButton; 5 and 6
  * call H_2.c and H_2.b.
  */
-public final class HomeComposableDispatcher implements Action2 {
+public final class HomeComposableDispatcher implements Function2 {
     // Selects which composable this instance restarts.
     public final int variant;
 
-    public final Action action;
+    public final Function0 action;
 
     public final int changed;
 
@@ -30,7 +30,7 @@ public final class HomeComposableDispatcher implements Action2 {
      * Parameter order is changed, variant, action. The callees take the flags first, then the
      * action, then the composer.
      */
-    public HomeComposableDispatcher(int changed, int variant, Action action) {
+    public HomeComposableDispatcher(int changed, int variant, Function0 action) {
         this.variant = variant;
         this.action = action;
         this.changed = changed;

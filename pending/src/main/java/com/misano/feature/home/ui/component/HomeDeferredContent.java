@@ -11,9 +11,9 @@ import com.misano.feature.logging.journal.ViewBundle;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import functions.Action;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.time.ZonedDateTime;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * meaning for variant 0, then variant 1. The constructor that ran fixes the variant, so the casts
  * in invoke match the stored types.
  */
-public final class HomeDeferredContent implements Action2 {
+public final class HomeDeferredContent implements Function2 {
     // 0: today's events and medications, 1: journal entry form.
     public final int variant;
 
@@ -34,9 +34,9 @@ public final class HomeDeferredContent implements Action2 {
 
     public final boolean loadingOrEditing;
 
-    public final Action1 eventOrSpokenClick;
+    public final Function1 eventOrSpokenClick;
 
-    public final Action manageOrAddSymptom;
+    public final Function0 manageOrAddSymptom;
 
     public final Object takeAllOrMood;
 
@@ -50,9 +50,9 @@ public final class HomeDeferredContent implements Action2 {
 
     /**
      * Variant 0 stores the TodayOverview arguments. The four callbacks after onManageClick sit in
-     * Object fields and are cast back to Action1 or Action in invoke.
+     * Object fields and are cast back to Function1 or Function0 in invoke.
      */
-    public HomeDeferredContent(EventsToday events, MedicationsToday medications, boolean isLoadingMedications, Action1 onEventClick, Action onManageClick, Action1 onTakeAllClick, Action onLogNow, Action1 onTimeClick, Action1 onMedicationClick, int changed) {
+    public HomeDeferredContent(EventsToday events, MedicationsToday medications, boolean isLoadingMedications, Function1 onEventClick, Function0 onManageClick, Function1 onTakeAllClick, Function0 onLogNow, Function1 onTimeClick, Function1 onMedicationClick, int changed) {
         this.variant = 0;
         this.eventsOrDate = events;
         this.medicationsOrText = medications;
@@ -70,7 +70,7 @@ public final class HomeDeferredContent implements Action2 {
      * Variant 1 stores the JournalEntryForm arguments. journalEntry goes into logNowOrEntry and
      * highlightedLines into timeClickOrHighlights, so field names pair the two roles only loosely.
      */
-    public HomeDeferredContent(boolean isEditing, ZonedDateTime initialDate, String initialText, JournalMoodEnum initialMood, ImmutableList highlightedLines, ImmutableList symptomLines, ViewBundle journalEntry, Action onAddSymptom, Action1 onSpokenToAiClick, int changed) {
+    public HomeDeferredContent(boolean isEditing, ZonedDateTime initialDate, String initialText, JournalMoodEnum initialMood, ImmutableList highlightedLines, ImmutableList symptomLines, ViewBundle journalEntry, Function0 onAddSymptom, Function1 onSpokenToAiClick, int changed) {
         this.variant = 1;
         this.loadingOrEditing = isEditing;
         this.eventsOrDate = initialDate;
@@ -91,7 +91,7 @@ public final class HomeDeferredContent implements Action2 {
                 k_2 composer = (k_2) obj;
                 ((Integer) obj2).intValue();
                 int $dirty = d_2.f0(this.changed | 1);
-                HomeScreenComponentsKt.TodayOverview((EventsToday) this.eventsOrDate, (MedicationsToday) this.medicationsOrText, this.loadingOrEditing, this.eventOrSpokenClick, this.manageOrAddSymptom, (Action1) this.takeAllOrMood, (Action) this.logNowOrEntry, (Action1) this.timeClickOrHighlights, (Action1) this.medicationClickOrSymptoms, composer, $dirty);
+                HomeScreenComponentsKt.TodayOverview((EventsToday) this.eventsOrDate, (MedicationsToday) this.medicationsOrText, this.loadingOrEditing, this.eventOrSpokenClick, this.manageOrAddSymptom, (Function1) this.takeAllOrMood, (Function0) this.logNowOrEntry, (Function1) this.timeClickOrHighlights, (Function1) this.medicationClickOrSymptoms, composer, $dirty);
                 return Unit.INSTANCE;
             }
             // Any variant other than 0 lands here; only the second constructor sets a non-zero

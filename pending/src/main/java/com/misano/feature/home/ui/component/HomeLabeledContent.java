@@ -7,8 +7,8 @@ import com.misano.feature.logging.components.LoggingComposables;
 import com.misano.feature.profile.connections.ConnectionsComposables;
 import com.google.android.gms.internal.mlkit_vision_common.H_2;
 
-import functions.Action;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -17,11 +17,11 @@ import kotlin.Unit;
  * HomeActionButton, 1 runs ActionCard, 2 runs ConnectionsActionButton, and any other value calls
  * H_2.d.
  */
-public final class HomeLabeledContent implements Action2 {
+public final class HomeLabeledContent implements Function2 {
     // Selects which composable this instance restarts.
     public final int variant;
 
-    public final Action action;
+    public final Function0 action;
 
     public final String label;
     public final int changed;
@@ -30,7 +30,7 @@ public final class HomeLabeledContent implements Action2 {
      * Parameter order is changed, variant, action, label. The callees take the label first, then
      * action, composer and flags.
      */
-    public HomeLabeledContent(int changed, int variant, Action action, String str) {
+    public HomeLabeledContent(int changed, int variant, Function0 action, String str) {
         this.variant = variant;
         this.label = str;
         this.action = action;

@@ -6,8 +6,8 @@ import androidx.compose.runtime.k_2;
 import com.misano.feature.settings.dataexport.DataExportComposables;
 import com.misano.feature.settings.deleteaccount.ui.component.DeleteAccountComposables;
 
-import functions.Action;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -15,17 +15,17 @@ import kotlin.Unit;
  * Restart callback for composables that take two actions. Variant 0 runs HomeActionCards, 1 runs
  * DataExportActions, and any other value runs DeleteAccountActions.
  */
-public final class HomeSectionComposable implements Action2 {
+public final class HomeSectionComposable implements Function2 {
     // Selects which composable this instance restarts.
     public final int variant;
 
     public final int changed;
 
-    public final Action firstAction;
+    public final Function0 firstAction;
 
-    public final Action secondAction;
+    public final Function0 secondAction;
 
-    public HomeSectionComposable(Action action, Action action2, int changed, int variant) {
+    public HomeSectionComposable(Function0 action, Function0 action2, int changed, int variant) {
         this.variant = variant;
         this.firstAction = action;
         this.secondAction = action2;

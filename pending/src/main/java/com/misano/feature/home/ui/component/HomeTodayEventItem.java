@@ -5,8 +5,8 @@ import androidx.compose.runtime.k_2;
 
 import com.misano.feature.home.core.TodayEvent;
 
-import functions.Action;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -14,20 +14,20 @@ import kotlin.Unit;
  * Restart callback for TodayEventItem. It replays the event, index, weight, selection and click
  * handler captured at construction, so changes reach it only through a new instance.
  */
-public final class HomeTodayEventItem implements Action2 {
+public final class HomeTodayEventItem implements Function2 {
 
     public final boolean selected;
 
     public final float weight;
 
-    public final Action onClick;
+    public final Function0 onClick;
     public final int changed;
 
     public final TodayEvent event;
 
     public final int index;
 
-    public HomeTodayEventItem(TodayEvent event, int index, float weight, boolean selected, Action onClick, int changed) {
+    public HomeTodayEventItem(TodayEvent event, int index, float weight, boolean selected, Function0 onClick, int changed) {
         this.event = event;
         this.index = index;
         this.weight = weight;
