@@ -101,6 +101,9 @@ import org.koin.core.module.dsl.new
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.amplifyframework.kotlin.core.Amplify
+import com.amplifyframework.kotlin.hub.Hub
+import com.misano.library.datasource.hometasks.HomeTasksLocalDataSource
 import scaffold.BadgeStateHolder
 
 val appModule = module {
@@ -130,14 +133,20 @@ val appModule = module {
     single { new(::DataSyncWatcher) }
     single { BadgeStateHolder() }
     // Interim (not in the build yet): single { new(::LogoutHandler) }
+    // The sign-out listener of the later version stands for LogoutHandler: it wipes the stores
+    // on every auth SIGNED_OUT event.
+    single { new(::LogoutProcessor) }
+    single { new(::AmplifyHubHolder) }
+    single<Hub> { Amplify.Hub }
+    single { new(::HomeTasksLocalDataSource) }
     // Interim (not in the build yet): single { new(::WidgetDataRepository) }
     // Interim (not in the build yet): single { new(::WidgetController) }
     single { new(::SentryInitialiser) }
     // Interim (not in the build yet): single { new(::ProfileNavigator) }
     single { new(::CaregiversRepository) }
-    single { new(::CareplanRepository) }
+    single(definition = CareplanRepositoryFactory)
     single { new(::ProfileRepository) }
-    single { new(::QuestionnaireRepository) }
+    single(definition = QuestionnaireRepositoryFactory)
     single { new(::NotificationPermissionRepository) }
     // Interim (not in the build yet): single { new(::MedicationObserver) }
     // Interim (not in the build yet): single { new(::CaregiversSheetManager) }
@@ -159,12 +168,12 @@ val appModule = module {
     // Factories build a new instance on every resolve, so any state RemoteConfigController and the
     // use cases below keep is not shared between callers through Koin.
     factory(definition = RemoteConfigControllerDefinition)
-    factory { new(::AppointmentNotificationsUseCase) }
+    factory(definition = AppointmentNotificationsUseCaseDefinition)
     factory { new(::DeleteUserUseCase) }
-    // Interim (not in the build yet): factory { new(::GetMedicationUseCase) }
+    factory(definition = GetMedicationUseCaseDefinition)
     factory { new(::GetSuggestedArticlesUseCase) }
     factory { new(::GetSuggestedTopicsUseCase) }
-    factory { new(::LearningSearchAnalytics) }
+    factory(definition = LearningSearchAnalyticsDefinition)
     factory { new(::LogEventNotifierBinder) }
     factory { new(::SaveArticleUseCase) }
     factory { new(::SearchArticlesUseCase) }
@@ -173,33 +182,33 @@ val appModule = module {
     // every resolve.
     factory(definition = EpsyAccessTokenAuthenticatorDefinition)
     factory(definition = DefaultDispatcherFactoryDefinition)
-    // factoryOf with bind makes one definition resolvable both as TimelineNavigator and as
+    // The factory with bind makes one definition resolvable both as TimelineNavigator and as
     // TimelineHostNavigator. Each resolve of either type gets a fresh instance.
-    factoryOf(::TimelineNavigator) bind TimelineHostNavigator::class
+    factory(definition = TimelineNavigatorFactory) bind TimelineHostNavigator::class
     // View models are plain factories, not Koin viewModel definitions, so Koin does not tie them
     // to a lifecycle. Keeping one across configuration changes is up to whoever resolves it.
     // Interim (not in the build yet): factory { new(::CareplanViewModel) }
     factory { new(::CaregiversViewModel) }
-    factory { new(::EditMedicationViewModel) }
+    factory(definition = EditMedicationViewModelDefinition)
     factory { new(::MedicationFactory) }
     // Interim (not in the build yet): factory { new(::EventsViewModel) }
     factory { new(::HomeNotificationPrimerViewModel) }
     // Interim (not in the build yet): factory { new(::HomeTasksViewModel) }
     factory { new(::HomeViewModel) }
     factory { new(::HomeAppointmentsViewModel) }
-    factory { new(::InsightsRecommendationViewModel) }
+    factory(definition = InsightsRecommendationViewModelDefinition)
     // Interim (not in the build yet): factory { new(::InsightsViewModel) }
     factory { new(::LearningViewModel) }
     // Interim (not in the build yet): factory { new(::LearningSearchViewModel) }
-    factory { new(::OnboardingViewModel) }
+    factory(definition = OnboardingViewModelDefinition)
     factory { new(::ProfileAddMedicalDeviceViewModel) }
-    factory { new(::ProfileAddSeizureTypeViewModel) }
+    factory(definition = ProfileAddSeizureTypeViewModelDefinition)
     factory { new(::ProfileAppointmentsViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
     factory { new(::ProfileSeizuresViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
     factory { new(::ProfileViewModel) }
-    factory { new(::QuestionnaireViewModel) }
+    factory(definition = QuestionnaireViewModelDefinition)
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A
     // plain get or inject without named with that exact string will not find it.
     // Interim (not in the build yet): factory(named("SeizureEventTriggerEnum")) { new(::SearchPageViewModel) }
