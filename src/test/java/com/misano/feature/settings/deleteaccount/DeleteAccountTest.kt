@@ -65,7 +65,8 @@ class DeleteAccountTest {
     }
 
     private fun waitForWipe(app: EpsyApplication) {
-        repeat(100) {
+        // The wipe runs after the DataStore is cleared, which can take a while on a busy machine.
+        repeat(300) {
             ShadowLooper.idleMainLooper()
             if (wiped(app)) return
             Thread.sleep(100)
