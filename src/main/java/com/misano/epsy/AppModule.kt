@@ -145,7 +145,7 @@ val appModule = module {
     single { new(::HealthConnectManager) }
     single { new(::HealthConnectController) }
     single(definition = SessionManagerFactory)
-    // Interim (not in the build yet): single(definition = AnalyticsConfigProviderFactory)
+    single(definition = AnalyticsConfigProviderFactory)
     single(definition = AnalyticsValueProviderFactory)
     single(definition = BuildConfigurationFactory)
     single(definition = DataSyncNotifierFactory)
