@@ -109,7 +109,10 @@ class StandInAuthPlugin : AuthPlugin<Void?>() {
     }
 
     private fun account(name: String): Pair<String, JSONObject> {
-        val username = find(name) ?: throw UserNotFoundException(null)
+        // As from Cognito, the service's own exception is the cause, which the app's callers read.
+        val username = find(name) ?: throw UserNotFoundException(
+            aws.sdk.kotlin.services.cognitoidentityprovider.model.UserNotFoundException { message = "User does not exist." }
+        )
         return username to accounts().getJSONObject(username)
     }
 

@@ -78,6 +78,22 @@ class ForgotPasswordTest {
         val relogin = Robolectric.buildActivity(LoginActivity::class.java, again).setup().get()
         LoginTest.logIn(relogin, EMAIL, NEW_PASSWORD)
         assertEquals(MainActivity::class.java.name, LoginTest.nextStarted(relogin)?.component?.className)
+
+        // An unknown address leads to the same confirmation page, telling nothing of which accounts exist.
+        val unknown = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        unknown.findViewById<View>(R.id.loginForgotPassword)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        unknown.findViewById<EditText>(R.id.forgot_login_email)!!.setText("nobody@example.com")
+        ShadowLooper.idleMainLooper()
+        unknown.findViewById<Button>(R.id.forgot_login_button)!!.performClick()
+        var shown: TextView? = null
+        for (i in 0 until 150) {
+            ShadowLooper.idleMainLooper()
+            shown = unknown.findViewById(R.id.fragment_reset_confirmation_subtitle)
+            if (shown != null) break
+            Thread.sleep(100)
+        }
+        assertNotNull(shown)
     }
 
     @After
