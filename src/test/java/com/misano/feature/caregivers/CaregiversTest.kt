@@ -1,5 +1,6 @@
 package com.misano.feature.caregivers
 
+import com.misano.epsy.BackendStandIn
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
@@ -8,7 +9,6 @@ import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -68,36 +68,12 @@ class CaregiversTest {
     }
 
     companion object {
-        private var server: Process? = null
-        private lateinit var backendUrl: String
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            val given = System.getenv("EPSY_CONFIG_URL")
-            backendUrl = if (given != null) {
-                given.trimEnd('/') + "/"
-            } else {
-                val portFile = File.createTempFile("backend", ".url").apply { delete() }
-                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
-                    .redirectErrorStream(true)
-                    .redirectOutput(File("target/backend-stand-in-caregivers.log"))
-                    .start()
-                var waited = 0
-                while (!portFile.exists() || portFile.length() == 0L) {
-                    check(waited < 100) { "back-end stand-in did not start" }
-                    Thread.sleep(100)
-                    waited++
-                }
-                portFile.readText().trimEnd('/') + "/"
-            }
-            System.setProperty("epsy.config.url", backendUrl)
-        }
+        fun startBackend() = BackendStandIn.start("backend-stand-in-caregivers.log")
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            server?.destroy()
-        }
+        fun stopBackend() = BackendStandIn.stop()
     }
 }

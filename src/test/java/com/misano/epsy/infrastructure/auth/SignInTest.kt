@@ -1,5 +1,6 @@
 package com.misano.epsy.infrastructure.auth
 
+import com.misano.epsy.BackendStandIn
 import androidx.test.core.app.ApplicationProvider
 import app.auth.model.CreateAccountRequest
 import com.amplifyframework.auth.exceptions.NotAuthorizedException
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 import java.util.Base64
 
 /**
@@ -74,35 +74,13 @@ class SignInTest {
     companion object {
         private const val EMAIL = "ann@example.com"
         private const val PASSWORD = "correct horse"
-        private var server: Process? = null
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            val given = System.getenv("EPSY_CONFIG_URL")
-            val backendUrl = if (given != null) {
-                given.trimEnd('/') + "/"
-            } else {
-                val portFile = File.createTempFile("backend", ".url").apply { delete() }
-                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
-                    .redirectErrorStream(true)
-                    .redirectOutput(File("target/backend-stand-in-signin.log"))
-                    .start()
-                var waited = 0
-                while (!portFile.exists() || portFile.length() == 0L) {
-                    check(waited < 100) { "back-end stand-in did not start" }
-                    Thread.sleep(100)
-                    waited++
-                }
-                portFile.readText()
-            }
-            System.setProperty("epsy.config.url", backendUrl)
-        }
+        fun startBackend() = BackendStandIn.start("backend-stand-in-signin.log")
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            server?.destroy()
-        }
+        fun stopBackend() = BackendStandIn.stop()
     }
 }

@@ -1,5 +1,6 @@
 package com.misano.feature.settings.dataexport
 
+import com.misano.epsy.BackendStandIn
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
@@ -8,7 +9,6 @@ import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.feature.settings.datasource.SettingsRepository
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
-import java.io.File
 import java.net.URL
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
@@ -55,7 +55,7 @@ class DataExportTest {
         val done = waitFor { viewModel.uiState.value.takeIf { it.showSuccessSheet } }
         assertTrue(done.blockExport)
         assertFalse(done.error)
-        val requests = JSONObject(URL(backendUrl + "_state").readText()).getJSONObject("collections").getJSONArray("/exportUserData")
+        val requests = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections").getJSONArray("/exportUserData")
         assertEquals(1, requests.length())
         val blockedUntil = get<SettingsRepository>(SettingsRepository::class.java).blockExportUntil()!!
         assertEquals(done.blockUntil, blockedUntil)
@@ -77,36 +77,12 @@ class DataExportTest {
     }
 
     companion object {
-        private var server: Process? = null
-        private lateinit var backendUrl: String
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            val given = System.getenv("EPSY_CONFIG_URL")
-            backendUrl = if (given != null) {
-                given.trimEnd('/') + "/"
-            } else {
-                val portFile = File.createTempFile("backend", ".url").apply { delete() }
-                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
-                    .redirectErrorStream(true)
-                    .redirectOutput(File("target/backend-stand-in-dataexport.log"))
-                    .start()
-                var waited = 0
-                while (!portFile.exists() || portFile.length() == 0L) {
-                    check(waited < 100) { "back-end stand-in did not start" }
-                    Thread.sleep(100)
-                    waited++
-                }
-                portFile.readText().trimEnd('/') + "/"
-            }
-            System.setProperty("epsy.config.url", backendUrl)
-        }
+        fun startBackend() = BackendStandIn.start("backend-stand-in-dataexport.log")
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            server?.destroy()
-        }
+        fun stopBackend() = BackendStandIn.stop()
     }
 }

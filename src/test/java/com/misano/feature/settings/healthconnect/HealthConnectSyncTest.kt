@@ -1,5 +1,6 @@
 package com.misano.feature.settings.healthconnect
 
+import com.misano.epsy.BackendStandIn
 import android.content.Context
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.permission.HealthPermission
@@ -14,7 +15,6 @@ import androidx.work.WorkManager
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
-import java.io.File
 import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
@@ -94,7 +94,7 @@ class HealthConnectSyncTest {
         get<HealthConnectController>(HealthConnectController::class.java).onAppStarted()
         assertEquals(WorkInfo.State.SUCCEEDED, waitForSync(application))
 
-        val kept = JSONObject(URL(backendUrl + "_state").readText()).getJSONObject("collections")
+        val kept = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections")
         val hourly = kept.getJSONArray("/healthdata/healthDataPutHourly")
         assertEquals(1, hourly.length())
         assertEquals(1200, hourly.getJSONObject(0).getInt("steps"))
@@ -106,7 +106,7 @@ class HealthConnectSyncTest {
         WorkManager.getInstance(application).pruneWork()
         get<HealthConnectController>(HealthConnectController::class.java).onAppStarted()
         assertEquals(WorkInfo.State.SUCCEEDED, waitForSync(application))
-        val keptAgain = JSONObject(URL(backendUrl + "_state").readText()).getJSONObject("collections")
+        val keptAgain = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections")
         assertEquals(1, keptAgain.getJSONArray("/healthdata/healthDataPutHourly").length())
     }
 
@@ -140,36 +140,12 @@ class HealthConnectSyncTest {
     }
 
     companion object {
-        private var server: Process? = null
-        private lateinit var backendUrl: String
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            val given = System.getenv("EPSY_CONFIG_URL")
-            backendUrl = if (given != null) {
-                given.trimEnd('/') + "/"
-            } else {
-                val portFile = File.createTempFile("backend", ".url").apply { delete() }
-                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
-                    .redirectErrorStream(true)
-                    .redirectOutput(File("target/backend-stand-in-healthconnect.log"))
-                    .start()
-                var waited = 0
-                while (!portFile.exists() || portFile.length() == 0L) {
-                    check(waited < 100) { "back-end stand-in did not start" }
-                    Thread.sleep(100)
-                    waited++
-                }
-                portFile.readText().trimEnd('/') + "/"
-            }
-            System.setProperty("epsy.config.url", backendUrl)
-        }
+        fun startBackend() = BackendStandIn.start("backend-stand-in-healthconnect.log")
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            server?.destroy()
-        }
+        fun stopBackend() = BackendStandIn.stop()
     }
 }
