@@ -77,10 +77,11 @@ class MedRemindersTest {
 
         val before = System.currentTimeMillis()
         fire(snooze)
+        val after = System.currentTimeMillis()
         val snoozed = waitFor {
             alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.action == "show_snoozed_log_medication_reminder" }
         }
-        assertTrue(snoozed.triggerAtMs in before + 9 * 60_000..before + 10 * 60_000)
+        assertTrue(snoozed.triggerAtMs in before + 9 * 60_000..after + 10 * 60_000)
     }
 
     /**
