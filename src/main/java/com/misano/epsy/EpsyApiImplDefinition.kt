@@ -15,9 +15,9 @@ internal object EpsyApiImplDefinition : (Scope, ParametersHolder) -> EpsyApiImpl
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder): EpsyApiImplKt =
     EpsyApiImplKt(
-      appContext = scope.get<Application>(),
-      serviceFactory = scope.get<EpsyApiServiceFactory>(),
-      epsyUserRepository = scope.get<UserRepository>(),
+      context = scope.get<Application>(),
+      epsyApiServiceFactory = scope.get<EpsyApiServiceFactory>(),
+      userRepository = scope.get<UserRepository>(),
       authRepository = scope.get<AuthRepository>(),
     )
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 object HomeNotificationPrimerViewModelDefinition : (Scope, ParametersHolder) -> HomeNotificationPrimerViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): HomeNotificationPrimerViewModel {
         return HomeNotificationPrimerViewModel(
-            application = scope.get(Application::class),
-            notificationPermissionRepository = scope.get(NotificationPermissionRepository::class)
+            context = scope.get(Application::class),
+            notificationRepository = scope.get(NotificationPermissionRepository::class)
         )
     }
 }

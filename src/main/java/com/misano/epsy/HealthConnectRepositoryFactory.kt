@@ -11,7 +11,7 @@ internal object HealthConnectRepositoryFactory :
     // registered.
     return HealthConnectRepository(
       securePreferences = scope.get(),
-      appScope = scope.get(),
+      appIoCoroutineScope = scope.get(),
     )
   }
 }

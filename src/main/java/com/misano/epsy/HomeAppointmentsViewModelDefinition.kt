@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 object HomeAppointmentsViewModelDefinition: (Scope, ParametersHolder) -> HomeAppointmentsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): HomeAppointmentsViewModel {
         return HomeAppointmentsViewModel(
-            application = scope.get(Application::class),
+            context = scope.get(Application::class),
             caregiversRepository = scope.get(CaregiversRepository::class),
             userRepository = scope.get(UserRepository::class)
         )

@@ -12,8 +12,8 @@ internal object DataSyncWatcherFactory : (Scope, ParametersHolder) -> DataSyncWa
         // Resolved from the calling scope by parameter type; parametersHolder is unused, so
         // injection parameters are ignored.
         return DataSyncWatcher(
-            coroutineScope = scope.get(),
-            amplifyConfigProvider = scope.get(),
+            appCoroutineScope = scope.get(),
+            amplifyConfig = scope.get(),
             securePreferences = scope.get()
         )
     }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 object InsightsRepositoryDefinition : (Scope, ParametersHolder) -> InsightsRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): InsightsRepository {
         return InsightsRepository(
-            apiInterface = scope.get(EpsyApiImplKt::class),
-            coroutineScope = scope.get(AppIoCoroutineScope::class)
+            api = scope.get(EpsyApiImplKt::class),
+            appIoCoroutineScope = scope.get(AppIoCoroutineScope::class)
         )
     }
 }

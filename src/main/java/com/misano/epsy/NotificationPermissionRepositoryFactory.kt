@@ -12,9 +12,9 @@ internal object NotificationPermissionRepositoryFactory : (Scope, ParametersHold
         // application resolves by its declared type through get(), so that type needs a
         // definition; preferences and scope resolve likewise.
         return NotificationPermissionRepository(
-            application = scope.get(),
+            app = scope.get(),
             securePreferences = scope.get(),
-            coroutineScope = scope.get()
+            appIoCoroutineScope = scope.get()
         )
     }
 }

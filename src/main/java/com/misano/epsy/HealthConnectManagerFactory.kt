@@ -10,7 +10,7 @@ internal object HealthConnectManagerFactory :
     // The repository argument is whatever HealthConnectRepository definition this scope resolves.
     return HealthConnectManager(
       context = scope.get(),
-      appScope = scope.get(),
+      appIoCoroutineScope = scope.get(),
       repository = scope.get(),
     )
   }
