@@ -3,6 +3,7 @@ package com.misano.epsy
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.work.Configuration
 import analytics.AnalyticsTracker
 import com.misano.core.coroutines.AppIoCoroutineScope
 import com.misano.epsy.config.AmplifyConfig
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.misano.epsy.infrastructure.SentryInitialiser
 import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
+import com.misano.feature.settings.healthconnect.HealthConnectController
 import com.misano.library.remoteconfig.RemoteConfigManager
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.koin.android.ext.android.get
@@ -20,9 +22,14 @@ import timber.log.Timber
 
 /**
  * The app's Application: starts Koin with every DI module of getDiModules(), then the app-wide
- * services that live as long as the process.
+ * services that live as long as the process. WorkManager is set up on first use from
+ * workManagerConfiguration.
  */
-class EpsyApplication : Application() {
+class EpsyApplication : Application(), Configuration.Provider {
+
+    // The app runs in one process, named after its package as Android names it by default.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
         super.onCreate()
@@ -38,6 +45,8 @@ class EpsyApplication : Application() {
         RemoteConfigManager().start(this, null)
         get<SentryInitialiser>().init()
         get<AnalyticsTracker>().load(this)
+        // Schedules the Health Connect sync when the remote flag has it on.
+        get<HealthConnectController>().onAppStarted()
         // The channels that reminders and pushes are posted into.
         NotificationChannelManager(this, get()).initAllChannels()
         // Wipes the signed-out user's data on every sign-out. Its stores reach the back end, whose

@@ -9,7 +9,6 @@ import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.standin.HealthConnectStandIn
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.misano.epsy.EpsyApplication
@@ -36,7 +35,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Health Connect sync through the app's wiring: the controller (appModule) enqueues
+ * Health Connect sync through the app's wiring: the app's start, and then the controller (appModule), enqueue
  * HealthConnectWorker with WorkManager, the worker's HealthConnectManager reads the steps and sleep
  * that Health Connect's stand-in holds for the granted permissions, and HealthConnectRepository
  * sends them in one GraphQL mutation through Amplify API to the back-end stand-in, whose config
@@ -55,10 +54,12 @@ class HealthConnectSyncTest {
     @Test
     fun workerSendsYesterdaysStepsAndSleepToTheBackend_andSkipsASecondRunThatDay() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        // The app's start has scheduled a sync already; with nothing granted it sends nothing.
+        assertEquals(WorkInfo.State.SUCCEEDED, waitForSync(application))
+        WorkManager.getInstance(application).pruneWork()
         val amplifyConfig = get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java)
         runBlocking { amplifyConfig.fetchRemote("ann@example.com") }
         waitFor { amplifyConfig.configState.value.takeIf { it == AmplifyConfig.Found } }
-        WorkManager.initialize(application, Configuration.Builder().setDefaultProcessName(application.packageName).build())
 
         val healthConnect = HealthConnectStandIn.getInstance()
         healthConnect.reset()
