@@ -2,6 +2,7 @@ package analytics
 
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.events.FlowAnalyticsEvent
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.library.analytics.ampli.NotificationViewed
 import org.junit.After
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 import java.net.URL
 
 /**
@@ -49,24 +49,12 @@ class AnalyticsTrackerTest {
     fun tearDown() = stopKoin()
 
     companion object {
-        private var server: Process? = null
         private lateinit var backendUrl: String
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            val portFile = File.createTempFile("backend", ".url").apply { delete() }
-            server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
-                .redirectErrorStream(true)
-                .redirectOutput(File("target/analytics-stand-in.log"))
-                .start()
-            var waited = 0
-            while (!portFile.exists() || portFile.length() == 0L) {
-                check(waited < 100) { "back-end stand-in did not start" }
-                Thread.sleep(100)
-                waited++
-            }
-            backendUrl = portFile.readText().trimEnd('/') + "/"
+            backendUrl = BackendStandIn.start("analytics-stand-in.log")
             // Read by the app start, which Robolectric runs after this.
             System.setProperty("epsy.analytics.url", backendUrl + "analytics")
         }
@@ -75,7 +63,7 @@ class AnalyticsTrackerTest {
         @AfterClass
         fun stopBackend() {
             System.clearProperty("epsy.analytics.url")
-            server?.destroy()
+            BackendStandIn.stop()
         }
     }
 }

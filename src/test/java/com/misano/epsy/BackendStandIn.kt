@@ -21,7 +21,8 @@ import java.io.File
 object BackendStandIn {
     private var server: Process? = null
 
-    fun start(log: String) {
+    /** Returns the stand-in's base URL, ending in a slash. */
+    fun start(log: String): String {
         val given = System.getenv("EPSY_CONFIG_URL")
         val url = if (given != null) given.trimEnd('/') + "/" else {
             val portFile = File.createTempFile("backend", ".url").apply { delete() }
@@ -35,6 +36,7 @@ object BackendStandIn {
             portFile.readText()
         }
         System.setProperty("epsy.config.url", url)
+        return url
     }
 
     fun stop() {

@@ -1,6 +1,7 @@
 package com.misano.epsy.config
 
 import androidx.test.core.app.ApplicationProvider
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.binding.BuildConfigurationBinding
 import com.misano.epsy.binding.NetworkingConfigurationBinder
@@ -14,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /**
  * The remote config lookup goes through the app's own client (AmplifyConfigService) to the back-end
@@ -43,36 +43,16 @@ class AmplifyConfigProviderTest {
     }
 
     companion object {
-        private var server: Process? = null
         private lateinit var backendUrl: String
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            val given = System.getenv("EPSY_CONFIG_URL")
-            backendUrl = if (given != null) {
-                given.trimEnd('/') + "/"
-            } else {
-                val portFile = File.createTempFile("backend", ".url").apply { delete() }
-                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
-                    .redirectErrorStream(true)
-                    .redirectOutput(File("target/backend-stand-in.log"))
-                    .start()
-                var waited = 0
-                while (!portFile.exists() || portFile.length() == 0L) {
-                    check(waited < 100) { "back-end stand-in did not start" }
-                    Thread.sleep(100)
-                    waited++
-                }
-                portFile.readText()
-            }
-            System.setProperty("epsy.config.url", backendUrl)
+            backendUrl = BackendStandIn.start("backend-stand-in.log")
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            server?.destroy()
-        }
+        fun stopBackend() = BackendStandIn.stop()
     }
 }

@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.learning
 
 import androidx.test.core.app.ApplicationProvider
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.epsy.getDiModules
@@ -18,7 +19,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /**
  * Bookmarking an article through the app's wiring (appModule's SaveArticleUseCase on
@@ -62,35 +62,14 @@ class ArticleBookmarkTest {
     }
 
     companion object {
-        private var server: Process? = null
-
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            val given = System.getenv("EPSY_CONFIG_URL")
-            val backendUrl = if (given != null) {
-                given.trimEnd('/') + "/"
-            } else {
-                val portFile = File.createTempFile("backend", ".url").apply { delete() }
-                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
-                    .redirectErrorStream(true)
-                    .redirectOutput(File("target/backend-stand-in-bookmarks.log"))
-                    .start()
-                var waited = 0
-                while (!portFile.exists() || portFile.length() == 0L) {
-                    check(waited < 100) { "back-end stand-in did not start" }
-                    Thread.sleep(100)
-                    waited++
-                }
-                portFile.readText()
-            }
-            System.setProperty("epsy.config.url", backendUrl)
+            BackendStandIn.start("backend-stand-in-bookmarks.log")
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            server?.destroy()
-        }
+        fun stopBackend() = BackendStandIn.stop()
     }
 }

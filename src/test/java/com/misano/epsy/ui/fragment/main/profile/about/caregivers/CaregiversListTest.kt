@@ -11,11 +11,11 @@ import com.amplifyframework.api.aws.AWSApiPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
 import com.google.gson.Gson
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -112,35 +112,16 @@ class CaregiversListTest {
     }
 
     companion object {
-        private var server: Process? = null
         private lateinit var backendUrl: String
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            val given = System.getenv("EPSY_CONFIG_URL")
-            backendUrl = if (given != null) {
-                given.trimEnd('/') + "/"
-            } else {
-                val portFile = File.createTempFile("backend", ".url").apply { delete() }
-                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
-                    .redirectErrorStream(true)
-                    .redirectOutput(File("target/backend-stand-in-caregivers.log"))
-                    .start()
-                var waited = 0
-                while (!portFile.exists() || portFile.length() == 0L) {
-                    check(waited < 100) { "back-end stand-in did not start" }
-                    Thread.sleep(100)
-                    waited++
-                }
-                portFile.readText().trimEnd('/') + "/"
-            }
+            backendUrl = BackendStandIn.start("backend-stand-in-caregivers.log")
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            server?.destroy()
-        }
+        fun stopBackend() = BackendStandIn.stop()
     }
 }
