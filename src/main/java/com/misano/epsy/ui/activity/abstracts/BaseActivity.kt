@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.ui.components.EpsyBottomSheetDialog
 import com.misano.epsy.ui.factory.AnimationFactory
-import com.misano.epsy.utils.updateApp
+import aws.sdk.kotlin.services.s3.serde.requestAppUpdate
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 
@@ -63,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun checkUpdateRequired() {
         Timber.d("Checking for mandatory update")
-        if (RemoteConfigController.lazyHolder.value.getRemoteBoolean(RemoteConfigValueBoolean.KEY_FORCE_UPDATE)) {
+        if (RemoteConfigController.lazyHolder.value.getBoolean(RemoteConfigValueBoolean.KEY_FORCE_UPDATE)) {
             val title = getString(R.string.fragment_update_required_title)
             val subtitle = getString(R.string.fragment_update_required_message)
             val primaryLabel = getString(R.string.update)
@@ -72,11 +72,10 @@ abstract class BaseActivity : AppCompatActivity() {
             EpsyBottomSheetDialog(
                 title,
                 subtitle,
-                primaryActionLabel = primaryLabel,
-                primaryActionClick = {
-                    this.updateApp()
+                primaryActionTitle = primaryLabel,
+                onPrimaryActionClick = {
+                    this.requestAppUpdate()
                 },
-                isDismissable = true
             ).show(
                 supportFragmentManager,
                 "update_required"
