@@ -38,7 +38,7 @@ class AnalyticsTrackerTest {
         while (!uploaded.contains("notification.viewed") && System.currentTimeMillis() < deadline) {
             amplitude.flush()
             Thread.sleep(200)
-            uploaded = URL(backendUrl + "_state").readText()
+            uploaded = URL(BackendStandIn.url + "_state").readText()
         }
         assertTrue(uploaded, uploaded.contains("\"/analytics\""))
         assertTrue(uploaded, uploaded.contains("notification.viewed"))
@@ -49,14 +49,12 @@ class AnalyticsTrackerTest {
     fun tearDown() = stopKoin()
 
     companion object {
-        private lateinit var backendUrl: String
-
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backendUrl = BackendStandIn.start("analytics-stand-in.log")
+            BackendStandIn.start("analytics-stand-in.log")
             // Read by the app start, which Robolectric runs after this.
-            System.setProperty("epsy.analytics.url", backendUrl + "analytics")
+            System.setProperty("epsy.analytics.url", BackendStandIn.url + "analytics")
         }
 
         @JvmStatic

@@ -21,8 +21,10 @@ import java.io.File
 object BackendStandIn {
     private var server: Process? = null
 
-    /** Returns the stand-in's base URL, ending in a slash. */
-    fun start(log: String): String {
+    /** The stand-in's base URL, ending in a slash, once started. */
+    lateinit var url: String
+
+    fun start(log: String) {
         val given = System.getenv("EPSY_CONFIG_URL")
         val url = if (given != null) given.trimEnd('/') + "/" else {
             val portFile = File.createTempFile("backend", ".url").apply { delete() }
@@ -36,7 +38,7 @@ object BackendStandIn {
             portFile.readText()
         }
         System.setProperty("epsy.config.url", url)
-        return url
+        this.url = url
     }
 
     fun stop() {

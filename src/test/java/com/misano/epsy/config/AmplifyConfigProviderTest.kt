@@ -38,17 +38,15 @@ class AmplifyConfigProviderTest {
         assertTrue(config.has("amplify"))
         assertEquals("ann@example.com", config.getString("email"))
         val networking = NetworkingConfigurationBinder(provider)
-        assertEquals(backendUrl + "v1/", networking.apiV1BaseUrl)
-        assertEquals(backendUrl + "v2/", networking.apiV2BaseUrl)
+        assertEquals(BackendStandIn.url + "v1/", networking.apiV1BaseUrl)
+        assertEquals(BackendStandIn.url + "v2/", networking.apiV2BaseUrl)
     }
 
     companion object {
-        private lateinit var backendUrl: String
-
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backendUrl = BackendStandIn.start("backend-stand-in.log")
+            BackendStandIn.start("backend-stand-in.log")
         }
 
         @JvmStatic

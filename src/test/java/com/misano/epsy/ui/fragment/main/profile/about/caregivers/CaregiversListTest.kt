@@ -53,7 +53,7 @@ class CaregiversListTest {
             AmplifyConfiguration.fromJson(
                 JSONObject(
                     """{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","api":{"plugins":{"awsAPIPlugin":{"Epsy":
-                    {"endpointType":"GraphQL","endpoint":"${backendUrl}graphql","region":"us-east-1","authorizationType":"API_KEY","apiKey":"stand-in"}}}}}"""
+                    {"endpointType":"GraphQL","endpoint":"${BackendStandIn.url}graphql","region":"us-east-1","authorizationType":"API_KEY","apiKey":"stand-in"}}}}}"""
                 )
             ),
             application,
@@ -83,7 +83,7 @@ class CaregiversListTest {
         val shared = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_SEND, shared.action)
         val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("${backendUrl}deeplinks/connection/invite?token="))
+        assertTrue(text, text.contains("${BackendStandIn.url}deeplinks/connection/invite?token="))
     }
 
     private fun keepRelationship(id: String, patientId: String, caregiverId: String, caregiverName: String) {
@@ -93,7 +93,7 @@ class CaregiversListTest {
                 .put("id", id).put("userId", caregiverId).put("patientUserId", patientId)
                 .put("caregiver", JSONObject().put("id", caregiverId).put("name", caregiverName).put("email", "$caregiverId@example.com"))
                 .put("patient", JSONObject().put("id", patientId).put("name", "Patient").put("email", "$patientId@example.com"))))
-        val connection = URL("${backendUrl}graphql").openConnection() as HttpURLConnection
+        val connection = URL("${BackendStandIn.url}graphql").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
@@ -112,12 +112,10 @@ class CaregiversListTest {
     }
 
     companion object {
-        private lateinit var backendUrl: String
-
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backendUrl = BackendStandIn.start("backend-stand-in-caregivers.log")
+            BackendStandIn.start("backend-stand-in-caregivers.log")
         }
 
         @JvmStatic
