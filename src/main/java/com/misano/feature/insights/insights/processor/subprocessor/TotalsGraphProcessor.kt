@@ -1,6 +1,5 @@
 package com.misano.feature.insights.insights.processor.subprocessor
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import chartdata.ChartDay
 import chartdata.ChartDayOfMonth
 import chartdata.ChartMonth
@@ -8,7 +7,19 @@ import chartdata.MonthChartData
 import chartdata.WeekChartData
 import chartdata.YearChartData
 import com.misano.core.ext.TimeFormatter
+import com.amplifyframework.datastore.generated.model.AuraEvent
+import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.SideEffectEvent
+import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
+import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
+import com.misano.core.ext.asZonedDateTime
+import com.misano.core.ext.mapEachDay
 import com.misano.core.ext.startOfDay
+import com.misano.feature.insights.insights.core.EventsInRange
+import garnozo.GarnoZoEvent
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.flow.Flow
 import com.misano.epsy.core.ui.designsystem.charts.DateRange
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
@@ -21,7 +32,7 @@ import java.time.ZonedDateTime
 import java.time.format.TextStyle
 import java.time.temporal.ChronoField
 import java.util.Locale
-import kotlin.jvm.internal.d_2
+import kotlin.reflect.KClass
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -61,7 +72,7 @@ internal class TotalsGraphProcessor(
     @OptIn(ExperimentalCoroutinesApi::class)
     operator fun invoke(
         type: InsightType,
-        reportCardData: d_2,
+        reportCardData: KClass<*>,
         target: Int?
     ) =
         typeDataSource.observeDefaultTotalsChart(type)
@@ -69,27 +80,21 @@ internal class TotalsGraphProcessor(
             .combine(currentDate) { reportRange, date -> reportRange to date }
             .flatMapLatest { (reportRange, currentDate) ->
                 val timeFrame = when (reportRange) {
-                    DateRange.Week -> TimeFrame.Week
+                    DateRange.Week -> TimeFrame.WEEK
 
-                    DateRange.Month -> TimeFrame.Month
+                    DateRange.Month -> TimeFrame.MONTH
 
-                    DateRange.Year -> TimeFrame.Year
+                    DateRange.Year -> TimeFrame.YEAR
                 }
-                val timeRange = getTimeFrameForDate(
-                    dateTime = currentDate,
-                    timeFrame = timeFrame
-                )
-                insightRepository(
-                    data = reportCardData,
-                    startTime = timeRange.startTime,
-                    endTime = timeRange.endTime
-                ).map { value ->
+                // Event types come back as the events of the range, health data as day totals.
+                (insightRepository(reportCardData, timeFrame, currentDate) as Flow<Any>).map { result ->
+                    val value = if (result is EventsInRange<*>) result.dayCounts() else result as Map<ZonedDateTime, Int>
                     val timeStart = value.keys.first()
                     // This assumes the map is non-empty and its keys iterate in date order,
                     // because the first and last keys are taken as the range bounds.
                     val timeEnd = value.keys.last()
                     val chartDateText = when (timeFrame) {
-                        TimeFrame.Week -> {
+                        TimeFrame.WEEK -> {
                             val startMonth = timeStart.month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
                             val endMonth = timeEnd.month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
                             val sb = StringBuilder()
@@ -111,30 +116,30 @@ internal class TotalsGraphProcessor(
 
                         // The month name comes from the first day, in English, in the standalone
                         // form used for a lone month name.
-                        TimeFrame.Month -> timeStart.month.getDisplayName(
+                        TimeFrame.MONTH -> timeStart.month.getDisplayName(
                             TextStyle.FULL_STANDALONE,
                             Locale.ENGLISH
                         )
 
-                        TimeFrame.Year -> timeStart.year.toString()
+                        TimeFrame.YEAR -> timeStart.year.toString()
                     }
                     // This is true only when the last day falls before today's start. A week
                     // ending yesterday is full; a week that includes today is not.
-                    val isFullRange = value.keys.last() < startOfDay(TimeFormatter.now())
+                    val isFullRange = value.keys.last() < TimeFormatter.now().startOfDay
                     val header = when (timeFrame) {
-                        TimeFrame.Week -> resources.getString(R.string.week_totals)
-                        TimeFrame.Month -> resources.getString(R.string.month_totals)
-                        TimeFrame.Year -> resources.getString(R.string.year_totals)
+                        TimeFrame.WEEK -> resources.getString(R.string.week_totals)
+                        TimeFrame.MONTH -> resources.getString(R.string.month_totals)
+                        TimeFrame.YEAR -> resources.getString(R.string.year_totals)
                     }
                     val data = when (timeFrame) {
-                        TimeFrame.Week -> WeekChartData(g0_2.j(value.mapKeys {
+                        TimeFrame.WEEK -> WeekChartData(value.mapKeys {
                             ChartDay(it.key.toLocalDate())
-                        }.mapValues { it.value.toFloat() }))
+                        }.mapValues { it.value.toFloat() }.toImmutableMap())
 
                         // ALIGNED_WEEK_OF_MONTH counts from the 1st whatever the weekday. Days 1-7
                         // are week 1, 8-14 week 2, and a 31-day month ends with week 5 covering
                         // "29-31".
-                        TimeFrame.Month -> {
+                        TimeFrame.MONTH -> {
                             // 1. Group the map of day-by-day counts into weeks
                             val weeklyData = value.entries
                                 .groupBy { (date, _) ->
@@ -162,10 +167,10 @@ internal class TotalsGraphProcessor(
                                     weekEntry to totalForWeek.toFloat()
                                 }.toMap()
 
-                            MonthChartData(g0_2.g(weeklyData))
+                            MonthChartData(weeklyData.toImmutableMap())
                         }
 
-                        TimeFrame.Year -> {
+                        TimeFrame.YEAR -> {
                             // Days are grouped by month alone, so each YearMonth is taken from the
                             // bucket's first day. Two years' worth of the same month would merge
                             // into one bucket.
@@ -177,23 +182,45 @@ internal class TotalsGraphProcessor(
                                     ChartMonth(monthAsYearMonth) to totalForMonth.toFloat()
                                 }.toMap()
 
-                            YearChartData(g0_2.j(yearlyData))
+                            YearChartData(yearlyData.toImmutableMap())
                         }
                     }
                     // With no target, the text is an empty string.
                     val targetString = target?.let { dailyTarget ->
                         val totalValue = value.entries.sumOf { it.value }.toInt()
-                        resources.getQuantityString(arrayOf<Any>(totalValue), dailyTarget, totalValue)
+                        resources.getQuantityString(dailyTarget, totalValue, totalValue)
                     } ?: ""
                     TotalsGraphState(
-                        chartDate = chartDateText,
-                        isFullRange = isFullRange,
-                        chartTitle = header,
-                        data = data,
-                        target = targetString
+                        timePeriodDisplay = chartDateText,
+                        canViewFuture = isFullRange,
+                        chartTypeSelector = header,
+                        chartData = data,
+                        totalDisplay = targetString
                     )
                 }
             }
+
+    /**
+     * One count per day of the range, starting at zero; each event adds one to the day it happened
+     * on.
+     */
+    private fun EventsInRange<*>.dayCounts(): Map<ZonedDateTime, Int> {
+        val counts = mapEachDay(startDate, endDate, 0).mapValues { 0 }.toMutableMap()
+        events.forEach { event ->
+            val eventAt = when (event) {
+                is SeizureEvent -> event.eventAt
+                is AuraEvent -> event.eventAt
+                is JournalEvent -> event.eventAt
+                is SideEffectEvent -> event.eventAt
+                is SingleDoseImplantEvent -> event.eventAt
+                is SingleDoseMedicationEvent -> event.eventAt
+                is GarnoZoEvent -> event.eventAt
+                else -> error("Unexpected event $event in the totals graph")
+            }.asZonedDateTime().toLocalDate()
+            counts.keys.firstOrNull { it.toLocalDate() == eventAt }?.let { counts[it] = counts.getValue(it) + 1 }
+        }
+        return counts
+    }
 
     enum class Direction {
         Back,
