@@ -18,4 +18,5 @@ val preferencesModule = module {
     singleOf(::UiPreferences)
     singleOf(::AppSettings)
     singleOf(::NotificationPermissionPreferences)
+    singleOf(::InsightsPreferences)
 }
