@@ -8,8 +8,7 @@ import com.misano.epsy.core.ui.designsystem.cards.LineData
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.ui.LinesCardState
-import com.google.crypto.tink.shaded.protobuf.C0_2
-import kotlin.collections.w
+import java.text.NumberFormat
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import resources.ResourceProvider
@@ -21,8 +20,8 @@ class EventInsightProcessor(
     private val resources: ResourceProvider,
     private val timeFormatter: TimeFormatter,
 ) {
-    fun buildEventInsight(
-        lastThirtyDaysEvents: DataRanges,
+    internal fun buildEventInsight(
+        lastThirtyDaysEvents: DataRanges<out Model>,
         insightType: InsightType,
         @StringRes titleRes: Int,
         @StringRes subtitleRes: Int,
@@ -38,7 +37,7 @@ class EventInsightProcessor(
                     it != 0
                 }
 
-        val maxEvents = w.S(events) ?: 0
+        val maxEvents = events.maxOrNull() ?: 0
         // The average is over non-zero values only, e.g. 2, 4 and 6 give 4.0.
         val totalEvents = if (events.isEmpty()) 0.0 else events.average()
 
@@ -50,7 +49,7 @@ class EventInsightProcessor(
         }
 
         // Uses the same null and zero filter as events, so each line matches a counted value.
-        val eventDataPoints = w.e0(
+        val eventDataPoints = (
             lastThirtyDaysEvents.lastThirty.filter {
                 valueSelector(it) != null && valueSelector(it) != 0
             }.map {
@@ -61,49 +60,54 @@ class EventInsightProcessor(
                 val data = timeFormatter.formatDateTime(eventDate, "MMM dd yyyy, h:mm a") ?: "-"
 
                 LineData(
-                    data = data,
-                    text = C0_2.a(eventValue, resources),
-                    progressFromMax = if (maxEvents == 0) {
+                    title = data,
+                    value = countText(eventValue),
+                    percent = if (maxEvents == 0) {
                         0f
                     } else {
                         eventValue.toFloat() / maxEvents
                     },
-                    chartColor = insightType.palette,
+                    palette = insightType.palette,
                 )
-            },
-        )
+            }
+        ).toList()
 
         // Checked after the event lines are built; with no values they are discarded for an empty
         // card.
         if (events.isEmpty()) {
             return LinesCardState(
-                data = persistentListOf(),
-                events = persistentListOf(),
+                linesData = persistentListOf(),
+                allLinesData = persistentListOf(),
             )
         }
 
         val data = persistentListOf(
             LineData(
-                data = resources.getString(titleRes),
-                text = C0_2.a(totalEvents.toLong(), resources),
-                progressFromMax = totalProgressFromMax,
-                chartColor = insightType.palette,
+                title = resources.getString(titleRes),
+                value = countText(totalEvents.toLong()),
+                percent = totalProgressFromMax,
+                palette = insightType.palette,
             ), LineData(
-                data = resources.getString(subtitleRes),
-                text = C0_2.a(maxEvents, resources),
+                title = resources.getString(subtitleRes),
+                value = countText(maxEvents),
                 // This will always be 1
-                progressFromMax = if (maxEvents == 0) {
+                percent = if (maxEvents == 0) {
                     0f
                 } else {
                     1f
                 },
-                chartColor = insightType.palette,
+                palette = insightType.palette,
             ),
         )
 
         return LinesCardState(
-            data = data,
-            events = eventDataPoints.toImmutableList(),
+            linesData = data,
+            allLinesData = eventDataPoints.toImmutableList(),
         )
     }
+
+    /**
+     * A count as the line's value text, grouped as the device's locale writes numbers.
+     */
+    private fun countText(count: Number): String = NumberFormat.getIntegerInstance().format(count)
 }
