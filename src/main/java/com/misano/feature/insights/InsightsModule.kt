@@ -5,6 +5,7 @@ import com.misano.feature.insights.insights.InsightsViewModel
 import com.misano.feature.insights.insights.core.CycleSegmentCounter
 import com.misano.feature.insights.insights.core.CycleSegmentPreferenceProvider
 import com.misano.feature.insights.insights.core.CycleSegmentPreferences
+import com.misano.feature.insights.insights.core.DayGapCalculator
 import com.misano.feature.insights.insights.core.EventAccessor
 import com.misano.feature.insights.insights.core.EventFlowDispatcher
 import com.misano.feature.insights.insights.core.EventsForUseCase
@@ -90,6 +91,7 @@ val insightsFeatureModule = module {
     factoryOf(::CycleSegmentPreferences)
     factoryOf(::TimeFramePreferences)
     factoryOf(::SettingsProcessor)
+    factoryOf(::DayGapCalculator)
     factory { MedicationInsightCalculator() }
     factory { CycleSegmentCounter }
     // Interim: the health data library's module (library.datasource.healthdata.HealthDataModule)

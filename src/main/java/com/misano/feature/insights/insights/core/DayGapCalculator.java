@@ -1,9 +1,7 @@
 package com.misano.feature.insights.insights.core;
 
-import androidx.work.impl.workers.b_2;
-
 import com.amplifyframework.core.model.temporal.Temporal;
-import com.misano.core.ext.DateTimeExtensionsKt;
+import com.misano.core.ext.DateTimeUtilsKt;
 
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
@@ -14,6 +12,8 @@ import java.util.TreeSet;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds an EventAccessor, but the gap calculation is static and needs no instance.
@@ -25,13 +25,14 @@ public final class DayGapCalculator {
         this.dayGapSource = dayGapSource;
     }
 
-    // Largest number of days between two consecutive dates, after sorting and removing duplicates.
-    public static b_2 maxDayGap(List<? extends Temporal.DateTime> dateList){
+    // Largest number of days between two consecutive dates, after sorting and removing duplicates,
+    // as a flow of that one value.
+    public static Flow<Integer> maxDayGap(List<? extends Temporal.DateTime> dateList){
         // Dates are converted to ZonedDateTime so that sorting and day counting both use
         // java.time.
         ArrayList<ZonedDateTime> dayGaps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateList, 10));
         for (Temporal.DateTime it : dateList) {
-            dayGaps.add(DateTimeExtensionsKt.toZonedDateTime(it));
+            dayGaps.add(DateTimeUtilsKt.asZonedDateTime(it));
         }
 
         // The sorted set drops equal instants, so a repeated date never adds a zero gap.
@@ -40,7 +41,7 @@ public final class DayGapCalculator {
         // Empty input returns a gap of 0. A single date also gives 0, because the loop below never
         // runs.
         if(!iterator.hasNext()){
-            return new b_2(0, 11);
+            return FlowKt.flowOf(0);
         }
         int maxGap = 0;
         ArrayList<Unit> gaps = new ArrayList<>();
@@ -57,6 +58,6 @@ public final class DayGapCalculator {
             current = next;
         }
 
-        return new b_2(maxGap, 11);
+        return FlowKt.flowOf(maxGap);
     }
 }
