@@ -36,6 +36,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.navigation.NavBackStackEntry
 
@@ -69,6 +70,18 @@ fun Modifier.pressAnimation(requireUnconsumed: Boolean = false): Modifier = comp
                 waitForUpOrCancellation()
                 isPressed.value = false
             }
+        }
+    }
+}
+
+/**
+ * Utility to disable interactions while keeping visual content.
+ */
+fun Modifier.disableInteraction(): Modifier = pointerInput(Unit) {
+    // Every pointer change is consumed on the way down, so the content below never sees a touch.
+    awaitPointerEventScope {
+        while (true) {
+            awaitPointerEvent(PointerEventPass.Initial).changes.forEach { it.consume() }
         }
     }
 }
