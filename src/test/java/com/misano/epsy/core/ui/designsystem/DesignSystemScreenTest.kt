@@ -1,0 +1,137 @@
+package com.misano.epsy.core.ui.designsystem
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.AWSDataStorePlugin
+import com.amplifyframework.datastore.generated.model.Appointment
+import com.google.gson.Gson
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.ui.theme.LightColours
+import com.misano.feature.timeline.TimelineFragment
+import com.misano.library.datasource.user.local.UserPreferences
+import com.misano.library.datasource.user.models.UserV2
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The design system on a screen of the app: the timeline (TimelineFragment, through the app's Koin
+ * wiring on a local Amplify DataStore) draws an appointment logged today in EpsyTheme as a card
+ * (EventCard over the design system's BaseCard) with its title and notes in the theme's colours,
+ * and the design system's PrimaryButton inside it with its text, as a clickable button.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DesignSystemScreenTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun timelineDrawsAnAppointmentCardWithItsButtonInTheAppTheme() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
+        Amplify.configure(
+            AmplifyConfiguration.fromJson(
+                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
+            ),
+            application,
+        )
+        AmplifyDataStore.initialize()
+        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
+        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+        val appointment = Appointment.builder()
+            .appointmentDate(Temporal.DateTime(Date(), 0))
+            .remindersActive(false)
+            .userId("user-1")
+            .notes("Bring the seizure diary")
+            .build()
+        runBlocking { AmplifyDataStore.save(appointment, null) }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = 1) {
+            fragment<TimelineFragment>(1)
+        }
+
+        val notes = waitFor { semanticsNodes(activity).firstOrNull { "Bring the seizure diary" in texts(it) } }
+        val card = generateSequence(notes) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        fun under(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::under)
+        val cardTexts = under(card).flatMap(::texts)
+        val title = application.getString(com.misano.epsy.core.strings.R.string.timeline_event_appointment_title)
+        val buttonText = application.getString(com.misano.epsy.core.strings.R.string.timeline_event_appointment_complete_questionnaire)
+        assertTrue(cardTexts.containsAll(listOf(title, "Bring the seizure diary", buttonText)))
+        // The notes are drawn in the light theme's text colour.
+        assertEquals(LightColours.neutralGrey10, textLayout(notes).layoutInput.style.color)
+
+        // The button is a button of its own inside the card.
+        val button = under(card).first { buttonText in texts(it) }
+        val clickable = generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        assertEquals(Role.Button, clickable.config[SemanticsProperties.Role])
+        assertNotEquals(card.id, clickable.id)
+    }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            // Frames are posted ahead in time: move the clock on so that they run.
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    private fun semanticsNodes(activity: ComponentActivity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
+        root.measureAndLayoutForTest()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    private fun textLayout(node: SemanticsNode): TextLayoutResult {
+        val results = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+        return results.single()
+    }
+}
