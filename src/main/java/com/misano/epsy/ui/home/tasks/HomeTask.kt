@@ -54,9 +54,9 @@ data class HomeTask(
 
     fun onImpression() {
         if (isDone) {
-            AnalyticsController.getInstance().logEvent("home_task_done.impression", bundleOf("task" to analyticsName))
+            AnalyticsController.instance.logEvent("home_task_done.impression", bundleOf("task" to analyticsName))
         } else {
-            AnalyticsController.getInstance()
+            AnalyticsController.instance
                 .logEvent("home_task_todo.impression", bundleOf("task" to analyticsName))
         }
     }

@@ -2,11 +2,10 @@ package com.misano.epsy.ui.fragment.main.content
 
 import android.os.Bundle
 import com.misano.library.datasource.learning.models.Topic
-import functions.Action2
 
 class TopicResultListener(
 	private val fragment: LearningFragment
-) : Action2 {
+) : (Any?, Any?) -> Any? {
 
 	override fun invoke(requestKey: Any?, result: Any?): Any? {
 		requestKey as String

@@ -1,0 +1,89 @@
+package com.misano.epsy.ui.fragment.main.content
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.misano.epsy.databinding.FragmentLearningBinding
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.fragment.BaseFragment
+import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
+import com.misano.library.datasource.learning.models.Topic
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/**
+ * The learn tab (fragment_content of main_nav). It shows the topic that the activity-scoped
+ * LearningViewModel last emitted: the all-topics page for the "all" topic; for any other topic its
+ * name over the topic's articles, or the empty page with a "view all" button when the topic has
+ * none. Written from its callers (the topic click listeners, TopicResultListener,
+ * LearningServiceProvider) and the built fragment_learning binding.
+ */
+class LearningFragment : BaseFragment() {
+
+    /**
+     * Shared with the article screen through the activity, as ViewModelInitializer resolves it.
+     */
+    val viewModel: LearningViewModel by activityViewModel()
+
+    /**
+     * Set while the view exists; emissions that arrive without it are dropped.
+     */
+    var binding: FragmentLearningBinding? = null
+
+    val mainActivity: MainActivity
+        get() = requireActivity() as MainActivity
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val newBinding = FragmentLearningBinding.inflate(inflater, container, false)
+        binding = newBinding
+        newBinding.emptyTopic.viewAllButton.setOnClickListener { selectTopic(Topic.getAllTopic(), true) }
+        // A topic picked on the search screen comes back as a fragment result.
+        setFragmentResultListener("learning_search_fragment_request_key") { requestKey, result ->
+            TopicResultListener(this).invoke(requestKey, result)
+        }
+        return newBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.topicEvents.collect { showTopic(it) }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Makes topic the current one; addToBackStack is true for taps, false for a search result.
+     */
+    fun selectTopic(topic: Topic, addToBackStack: Boolean) {
+        viewModel.setCurrentTopic(topic, addToBackStack)
+    }
+
+    private suspend fun showTopic(topic: Topic) {
+        val b = binding ?: return
+        b.contentLayerTitle.text = topic.name
+        if (topic.id == Topic.ALL_TOPICS_ID) {
+            b.allTopics.root.visibility = View.VISIBLE
+            b.singleTopic.root.visibility = View.GONE
+            b.emptyTopic.root.visibility = View.GONE
+            return
+        }
+        b.allTopics.root.visibility = View.GONE
+        val articles = viewModel.getArticlesForTopic(topic)
+        // The view may have gone while the articles were read.
+        val current = binding ?: return
+        current.singleTopic.root.visibility = if (articles.isEmpty()) View.GONE else View.VISIBLE
+        current.emptyTopic.root.visibility = if (articles.isEmpty()) View.VISIBLE else View.GONE
+    }
+}
