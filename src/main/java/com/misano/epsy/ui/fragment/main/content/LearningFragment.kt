@@ -13,6 +13,7 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
 import com.misano.library.datasource.learning.models.Topic
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -53,7 +54,8 @@ class LearningFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.topicEvents.collect { showTopic(it) }
+                // A newly selected topic replaces one whose articles are still being read.
+                viewModel.topicEvents.collectLatest { showTopic(it) }
             }
         }
     }

@@ -1,0 +1,82 @@
+package com.misano.epsy.ui.fragment.main.content
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.library.datasource.learning.models.Topic
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The learn tab from MainActivity's bottom bar: it opens on the "all" topic; a topic picked on the
+ * search screen (its fragment result) becomes the shown topic and hides the all-topics page while
+ * its articles are read; the empty page's "view all" goes back to all topics. (The articles come
+ * from the Contentful vault sync, which does not run here: no article list is checked.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class LearningTabTest {
+
+    @Test
+    fun learnTabShowsAllTopics_aTopicFromSearchReplacesIt_andViewAllGoesBack() {
+        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("lea@example.com", "correct horse")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.fourthTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val learning = host.childFragmentManager.primaryNavigationFragment as LearningFragment
+        val binding = learning.binding!!
+        assertEquals("All", binding.contentLayerTitle.text.toString())
+        assertEquals(View.VISIBLE, binding.allTopics.root.visibility)
+
+        val topic = Topic().apply { id = "sleep"; name = "Sleep" }
+        learning.parentFragmentManager.setFragmentResult(
+            "learning_search_fragment_request_key", bundleOf("learning_search_fragment_topic_key" to topic)
+        )
+        waitUntil { binding.contentLayerTitle.text.toString() == "Sleep" }
+        assertEquals("Sleep", binding.contentLayerTitle.text.toString())
+        assertEquals(View.GONE, binding.allTopics.root.visibility)
+
+        binding.emptyTopic.viewAllButton.performClick()
+        waitUntil { binding.allTopics.root.visibility == View.VISIBLE }
+        assertEquals("All", binding.contentLayerTitle.text.toString())
+        assertEquals(View.GONE, binding.emptyTopic.root.visibility)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-learning.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
