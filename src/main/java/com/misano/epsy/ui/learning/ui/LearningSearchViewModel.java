@@ -1,9 +1,9 @@
 package com.misano.epsy.ui.learning.ui;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import aws.sdk.kotlin.services.s3.serde.g0_2;
-
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.misano.epsy.ui.learning.core.GetSuggestedArticlesUseCase;
@@ -15,10 +15,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.flow.K0_2;
-import kotlinx.coroutines.flow.X0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import analytics.AnalyticsTracker;
 
@@ -26,14 +28,14 @@ import analytics.AnalyticsTracker;
  * Keeps search screen state in one flow. Each event becomes either a direct state change or a
  * coroutine in the view model's scope.
  */
-public final class LearningSearchViewModel extends p0_2 {
+public final class LearningSearchViewModel extends ViewModel {
     public final GetSuggestedTopicsUseCase suggestedTopicsUseCase;
     public final GetSuggestedArticlesUseCase suggestedArticlesUseCase;
     public final SearchArticlesUseCase searchArticlesUseCase;
     public final SaveArticleUseCase saveArticleUseCase;
     public final AnalyticsTracker analyticsTracker;
-    public final X0_2 uiStateFlow;
-    public final K0_2 uiState;
+    public final MutableStateFlow<UIState> uiStateFlow;
+    public final StateFlow<UIState> uiState;
 
     public LearningSearchViewModel(GetSuggestedTopicsUseCase suggestedTopicsUseCase,
             GetSuggestedArticlesUseCase suggestedArticlesUseCase, SearchArticlesUseCase searchArticlesUseCase,
@@ -43,13 +45,13 @@ public final class LearningSearchViewModel extends p0_2 {
         this.searchArticlesUseCase = searchArticlesUseCase;
         this.saveArticleUseCase = saveArticleUseCase;
         this.analyticsTracker = analyticsTracker;
-        kotlinx.collections.immutable.implementations.immutableList.g_2 emptyList;
+        ImmutableList emptyList;
         // Starts with empty query text, empty lists and IDLE; one empty list instance fills both
         // list fields.
-        uiStateFlow = kotlinx.coroutines.flow.m_2.c(new UiState("",
-                emptyList = kotlinx.collections.immutable.implementations.immutableList.g_2.d, "", emptyList,
+        uiStateFlow = StateFlowKt.MutableStateFlow(new UIState("",
+                emptyList = ExtensionsKt.persistentListOf(), "", emptyList,
                 LearningSearchSignal.IDLE));
-        uiState = new K0_2(uiStateFlow);
+        uiState = FlowKt.asStateFlow(uiStateFlow);
     }
 
     /**
@@ -59,29 +61,28 @@ public final class LearningSearchViewModel extends p0_2 {
      */
     public final void onEvent(LearningSearchEvent event) {
         if (event.equals(LearningSearchSignal.SCREEN_INITIALIZED)) {
-            C_2.D(androidx.lifecycle.o_2.l(this), null, null,
-                    new LearningSearchViewModel$onScreenInitialize$1(this, null), 3);
+            LearningSearchCoroutinesKt.onScreenInitialize(this, ViewModelKt.getViewModelScope(this));
         } else if (event.equals(LearningSearchSignal.SEARCH_EXECUTED)) {
-            C_2.D(androidx.lifecycle.o_2.l(this), null, null,
-                    new LearningSearchViewModel$onSearchExecuted$1(this, null), 3);
+            LearningSearchCoroutinesKt.onSearchExecuted(this, ViewModelKt.getViewModelScope(this));
         } else if (event.equals(LearningSearchSignal.CLEAR_SEARCH)) {
-            // Clears the query and results and returns to IDLE. Mask 2 keeps only the second
-            // field, the one passed as null.
-            updateState(UiState.copy(getCurrentState(), "", null, "",
-                    kotlinx.collections.immutable.implementations.immutableList.g_2.d, LearningSearchSignal.IDLE, 2));
+            // Clears the query and results and returns to IDLE; only the suggested topics, the
+            // second field, are kept.
+            UIState cleared = getCurrentState();
+            updateState(new UIState("", cleared.getSuggestedTopics(), "",
+                    ExtensionsKt.persistentListOf(), LearningSearchSignal.IDLE));
         } else {
-            if (!(event instanceof SearchQueryChanged)) {
+            if (!(event instanceof SearchTextChanged)) {
                 if (!(event instanceof ArticleSaveToggled)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 ArticleSaveToggled toggled = (ArticleSaveToggled) event;
-                ImmutableList articles = getCurrentState().articles;
-                UiState currentState = getCurrentState();
+                ImmutableList<ArticleModel> articles = getCurrentState().getArticles();
+                UIState currentState = getCurrentState();
                 // Copies the current articles into a mutable list. The matching item is changed in
                 // place, then the list is converted back and stored.
-                ArrayList list = kotlin.collections.w.s0(articles);
-                Iterator iterator = list.iterator();
-                ArticleItem toggledArticle;
+                ArrayList<ArticleModel> list = new ArrayList<>(CollectionsKt.toMutableList(articles));
+                Iterator<ArticleModel> iterator = list.iterator();
+                ArticleModel toggledArticle;
                 Object o;
                 do {
                     boolean hasNext = iterator.hasNext();
@@ -91,43 +92,44 @@ public final class LearningSearchViewModel extends p0_2 {
                         break;
                     }
                     o = iterator.next();
-                } while (!((ArticleItem) o).id.equals(toggledArticle.id));
-                ArticleItem match = (ArticleItem) o;
+                } while (!((ArticleModel) o).getContentId().equals(toggledArticle.getContentId()));
+                ArticleModel match = (ArticleModel) o;
                 if (match != null) {
                     // The new flag is the inverse of the toggled article's flag, not of the stored
                     // match. With no id match, the list is stored with no item changed.
-                    match.isSaved = !toggledArticle.isSaved;
+                    match.setBookmarked(!toggledArticle.isBookmarked());
                 }
-                // Mask 23 (binary 10111) keeps every field except the fourth, the article list.
-                updateState(UiState.copy(currentState, null, null, null, g0_2.e(list), null, 23));
+                // Every field is kept except the fourth, the article list.
+                updateState(new UIState(currentState.getSearchQuery(), currentState.getSuggestedTopics(),
+                        currentState.getSearchTerm(), ExtensionsKt.toImmutableList(list), currentState.getSearchResult()));
                 // State is updated first, then the save coroutine is launched with the toggled
                 // article.
-                C_2.D(androidx.lifecycle.o_2.l(this), null, null,
-                        new LearningSearchViewModel$onArticleSaved$2(this, toggledArticle, null), 3);
+                LearningSearchCoroutinesKt.onArticleSaved(this, ViewModelKt.getViewModelScope(this), toggledArticle);
                 return;
             }
-            // Mask 30 (binary 11110) replaces only the query and keeps the other four fields.
-            updateState(UiState.copy(getCurrentState(), ((SearchQueryChanged) event).query, null, null, null, null, 30));
+            // Replaces only the query and keeps the other four fields.
+            UIState current = getCurrentState();
+            updateState(new UIState(((SearchTextChanged) event).getNewText(), current.getSuggestedTopics(),
+                    current.getSearchTerm(), current.getArticles(), current.getSearchResult()));
         }
     }
 
-    public final UiState getCurrentState() {
-        // The cast assumes the flow only ever holds a UiState.
-        return (UiState) uiStateFlow.getValue();
+    public final UIState getCurrentState() {
+        return uiStateFlow.getValue();
     }
 
     /**
-     * Repeats until uiStateFlow.i accepts newState against the value just read. Because newState
+     * Repeats until compareAndSet accepts newState against the value just read. Because newState
      * is fixed before the loop, a change made in between is replaced, not merged.
      */
-    public final void updateState(UiState newState) {
-        X0_2 uiStateFlow;
-        Object expected;
+    public final void updateState(UIState newState) {
+        MutableStateFlow<UIState> uiStateFlow;
+        UIState expected;
         do {
             uiStateFlow = this.uiStateFlow;
-            Object value;
+            UIState value;
             expected = value = uiStateFlow.getValue();
-            UiState previous = (UiState) value;
-        } while (!uiStateFlow.i(expected, newState));
+            UIState previous = value;
+        } while (!uiStateFlow.compareAndSet(expected, newState));
     }
 }
