@@ -50,7 +50,7 @@ import com.misano.epsy.ui.learning.core.GetSuggestedTopicsUseCase
 import com.misano.epsy.ui.learning.core.LearningSearchAnalytics
 import com.misano.epsy.ui.learning.core.SaveArticleUseCase
 import com.misano.epsy.ui.learning.core.SearchArticlesUseCase
-// Interim: import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
+import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
 import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsViewModel
 import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
 import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
@@ -199,7 +199,7 @@ val appModule = module {
     factory(definition = InsightsRecommendationViewModelDefinition)
     // Interim (not in the build yet): factory { new(::InsightsViewModel) }
     factory { new(::LearningViewModel) }
-    // Interim (not in the build yet): factory { new(::LearningSearchViewModel) }
+    factory { new(::LearningSearchViewModel) }
     factory(definition = OnboardingViewModelDefinition)
     factory { new(::ProfileAddMedicalDeviceViewModel) }
     factory(definition = ProfileAddSeizureTypeViewModelDefinition)
