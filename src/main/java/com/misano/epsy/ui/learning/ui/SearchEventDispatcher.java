@@ -2,12 +2,12 @@ package com.misano.epsy.ui.learning.ui;
 
 import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 sends SEARCH_EXECUTED to the view model; any other kind sends CLEAR_SEARCH.
  */
-public final class SearchEventDispatcher implements Action {
+public final class SearchEventDispatcher implements Function0<Object> {
     // Selects which search event this instance dispatches.
     public final int kind;
     public final LearningSearchViewModel viewModel;
