@@ -1,12 +1,14 @@
 package com.misano.feature.settings.deleteaccount
 
 import androidx.test.core.app.ApplicationProvider
+import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.core.preferences.AppSettings
 import com.misano.core.preferences.SecurePreferences
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.infrastructure.auth.AuthProxy
 import com.misano.epsy.infrastructure.user.DeleteUserUseCase
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -53,7 +55,11 @@ class DeleteAccountTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // Robolectric keeps Amplify's hub for the next test: the app's sign-out listener goes with its app.
+        get<DefaultCoroutineScope>(DefaultCoroutineScope::class.java).cancel()
+        stopKoin()
+    }
 
     private fun signedInWithStoredData(email: String): EpsyApplication {
         val app = ApplicationProvider.getApplicationContext<EpsyApplication>()
