@@ -1,124 +1,151 @@
 package com.misano.feature.timeline
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.createGraph
-import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.fragment
-import com.misano.epsy.R
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
-import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
-import com.amplifyframework.datastore.AWSDataStorePlugin
+import com.amplifyframework.datastore.generated.model.Appointment
+import com.amplifyframework.datastore.generated.model.AppointmentQuestionnaireResponse
+import com.amplifyframework.datastore.generated.model.AuraEvent
+import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
-import com.google.gson.Gson
+import com.amplifyframework.datastore.generated.model.SideEffectEvent
+import com.amplifyframework.datastore.generated.model.SideEffectsEnum
+import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
+import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.feature.timeline.day.DayEvent
-import com.misano.feature.timeline.month.MonthDayEventType
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.library.datasource.user.UserRepository
 import java.time.LocalDate
-import java.time.YearMonth
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.TextStyle
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The timeline's day view, through the app's Koin wiring (timelineFeatureModule's view model, day
- * state model and use cases) on a local Amplify DataStore: a seizure logged today is listed for
- * today and drawn as its card on the timeline screen (TimelineFragment), tapping the card opens
- * the seizure's details through the app's TimelineNavigator, a day with nothing logged holds the
- * empty marker, and the month view counts the seizure on its day.
+ * The timeline tab from the app's start: a signed-in user's logged events of each kind (seizure,
+ * aura, as-needed medication and device doses, journal, appointment with its questionnaire) show
+ * as their cards on today's page of the timeline tab that MainActivity opens; tapping the journal
+ * card opens its details; yesterday's page shows yesterday's side effect, a day with nothing
+ * logged shows the empty state, and the month view counts today's events.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the whole day's list is laid out.
+@Config(qualifiers = "w411dp-h2400dp")
 class TimelineDayTest {
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
-    fun dayViewListsTheDaysEvents_tapOpensTheEvent_anEmptyDayShowsTheEmptyState_monthViewCountsThem() {
+    fun timelineTabShowsEachKindOfLoggedEvent_otherDaysAndMonth_tapOpensDetails() {
+        // The events are logged for today and yesterday: keep clear of midnight.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1_000)
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
-        Amplify.configure(
-            AmplifyConfiguration.fromJson(
-                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
-            ),
-            application,
-        )
-        AmplifyDataStore.initialize()
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
-        val seizure = SeizureEvent.builder()
-            .loggedAt(Temporal.DateTime(Date(), 0))
-            .eventAt(Temporal.DateTime(Date(), 0))
-            .rescueMedsUsed(false)
-            .timePickerUsed(false)
-            .userId("user-1")
-            .userNotes("Felt dizzy before")
-            .build()
-        runBlocking { AmplifyDataStore.save(seizure, null) }
-
-        val viewModel = get<TimelineViewModel>(TimelineViewModel::class.java)
-        viewModel.execute(ViewAction.OnScreenLaunched)
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         val today = LocalDate.now()
-        val todays = waitFor { viewModel.dayEvents.value[today]?.filterIsInstance<DayEvent.Seizure>()?.takeIf { it.isNotEmpty() } }
-        assertEquals(seizure.id, todays.single().id)
-        assertEquals("Felt dizzy before", todays.single().notes)
+        val noon = at(today)
+        save(SeizureEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).timePickerUsed(false).userId(userId).userNotes("Felt dizzy before").build())
+        save(AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).userNotes("Tingling in the hand").build())
+        save(SingleDoseMedicationEvent.builder().loggedAt(noon).eventAt(noon).emergency(false).userId(userId).compound("Clobazam").build())
+        save(SingleDoseImplantEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).build())
+        val journal = JournalEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).mood("GOOD").reason(emptyList()).userNotes("Slept badly").build()
+        save(journal)
+        val appointment = Appointment.builder().appointmentDate(noon).remindersActive(false).userId(userId).notes("Neurology review").build()
+        save(appointment)
+        save(AppointmentQuestionnaireResponse.builder().userId(userId).answers(emptyList()).appointmentId(appointment.id).build())
+        val yesterday = at(today.minusDays(1))
+        save(SideEffectEvent.builder().loggedAt(yesterday).eventAt(yesterday).userId(userId).sideEffects(listOf(SideEffectsEnum.HEADACHE)).userNotes("Headache after lunch").build())
 
-        // The timeline screen itself (TimelineFragment in a nav host, with its Koin view model and
-        // navigator) shows the seizure's card; tapping it opens the seizure's details.
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val navController = host.navController
-        navController.graph = navController.createGraph(startDestination = TIMELINE) {
-            fragment<TimelineFragment>(TIMELINE) { action(R.id.action_seizure_details) { destinationId = DETAILS } }
-            fragment<Fragment>(DETAILS)
+        // The app starts from its launcher, which goes on to MainActivity for the signed-in user.
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val todays = listOf(
+            "Felt dizzy before", "Tingling in the hand", "Clobazam", application.getString(R.string.timeline_event_as_needed_device_title),
+            "Slept badly", "Neurology review", application.getString(R.string.timeline_event_appointment_review_questionnaire),
+        )
+        waitFor { allTexts(main).takeIf { it.containsAll(todays) } }
+        assertFalse(allTexts(main).contains("Headache after lunch"))
+
+        click(main) { texts(it).contains("Slept badly") }
+        assertEquals(R.id.journalLoggingFragment, main.getNavController().currentDestination?.id)
+        assertEquals(journal.id, main.getNavController().currentBackStackEntry?.arguments?.getString("journalEventId"))
+        main.getNavController().popBackStack()
+        ShadowLooper.idleMainLooper()
+
+        click(main) { dayOfScroller(it, today.minusDays(1)) }
+        waitFor { allTexts(main).takeIf { it.contains("Headache after lunch") && !it.contains("Slept badly") } }
+
+        click(main) { dayOfScroller(it, today.minusDays(2)) }
+        waitFor { allTexts(main).takeIf { it.contains(application.getString(R.string.timeline_day_empty_title)) } }
+
+        // The month view: today's cell counts today's six events (two chips and the rest as "+N").
+        click(main) { texts(it) == listOf(application.getString(R.string.timeline_header_month)) }
+        val cell = waitFor {
+            semanticsNodes(main).firstOrNull { node ->
+                SemanticsActions.OnClick in node.config && subtreeTexts(node).firstOrNull() == today.dayOfMonth.toString() &&
+                    subtreeTexts(node).size > 1
+            }
         }
-        val card = waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).any { it.contains("Felt dizzy before") } } }
-        generateSequence(card) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        val counts = subtreeTexts(cell).drop(1).map { it.removePrefix("+").toInt() }
+        assertEquals(6, counts.sum())
+        assertTrue(counts.size == 3)
+    }
+
+    private fun at(day: LocalDate) = Temporal.DateTime(Date.from(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
+
+    private fun save(model: Model) = runBlocking { AmplifyDataStore.save(model, null) }
+
+    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    /** A day of the day scroller: its day of the month above its short day name. */
+    private fun dayOfScroller(node: SemanticsNode, day: LocalDate) =
+        SemanticsActions.OnClick in node.config &&
+            subtreeTexts(node) == listOf(day.dayOfMonth.toString(), day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()))
+
+    /** Taps the nearest clickable node that holds the first node matching [match]. */
+    private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) {
+        val node = waitFor { semanticsNodes(activity).firstOrNull(match) }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
-        assertEquals(DETAILS, navController.currentDestination?.id)
-        assertEquals(seizure.id, navController.currentBackStackEntry?.arguments?.getString("seizureId"))
-
-        // The state model observes the selected day and the days either side of it.
-        viewModel.execute(DayViewAction.MoveDay(today.minusDays(1)))
-        val yesterday = waitFor { viewModel.dayEvents.value[today.minusDays(1)] }
-        assertTrue(yesterday.contains(DayEvent.Empty))
-
-        viewModel.execute(DayViewAction.SelectToday)
-        viewModel.execute(ViewAction.OpenMonth)
-        assertEquals(Mode.MonthView(YearMonth.from(today)), viewModel.uiState.value.mode)
-        val todayInMonth = waitFor {
-            viewModel.monthEvents.value[YearMonth.from(today)]?.get(today)?.takeIf { events -> events.any { it.type == MonthDayEventType.SEIZURE } }
-        }
-        assertEquals(1, todayInMonth.single { it.type == MonthDayEventType.SEIZURE }.count)
     }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
+        repeat(300) {
             // Frames are posted ahead in time: move the clock on so that they run.
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             read()?.let { return it }
@@ -127,7 +154,11 @@ class TimelineDayTest {
         error("timed out")
     }
 
-    private fun semanticsNodes(activity: ComponentActivity): List<SemanticsNode> {
+    private fun allTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap(::texts)
+
+    private fun subtreeTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap(::subtreeTexts)
+
+    private fun semanticsNodes(activity: Activity): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
         val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
         // As the compose test rule does: lay out what changed since the last frame.
@@ -139,7 +170,7 @@ class TimelineDayTest {
     private fun ViewGroup.findRoot(): RootForTest? {
         for (index in 0 until childCount) {
             val child = getChildAt(index)
-            if (child is RootForTest) return child
+            if (child is RootForTest && child.isShown) return child
             if (child is ViewGroup) child.findRoot()?.let { return it }
         }
         return null
@@ -148,8 +179,13 @@ class TimelineDayTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
-    private companion object {
-        const val TIMELINE = 1
-        const val DETAILS = 2
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-timeline.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
     }
 }
