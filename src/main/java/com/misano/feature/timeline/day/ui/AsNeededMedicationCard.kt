@@ -3,11 +3,14 @@ package com.misano.feature.timeline.day.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.core.ext.now
 import com.misano.epsy.core.ui.utils.ifNotNullOrBlank
 import com.misano.feature.timeline.day.DayEvent
 
@@ -41,5 +44,24 @@ fun AsNeededMedicationCard(
             }
             dayEvent.notes.ifNotNullOrBlank { Notes(it) }
         }
+    }
+}
+
+/**
+ * The sample dose the card previews show.
+ */
+internal val FAKE_AS_NEEDED_EVENT = DayEvent.AsNeededMedication(
+    id = "130",
+    timeStamp = now,
+    time = "12:44",
+    medication = "Keppra 200mg",
+    notes = "Note about the medication, why had to take it, what happened"
+)
+
+@Preview(showBackground = true)
+@Composable
+internal fun AsNeededMedicationCardPreview() {
+    EpsyTheme {
+        Surface(content = ComposableSingletonsAsNeededMedicationCardKt.lambda_2)
     }
 }

@@ -10,7 +10,7 @@ import com.misano.feature.timeline.day.DayEvent
 /**
  * Singleton composable lambdas used by the aura card.
  */
-object `ComposableSingletons$AuraCardKt` {
+object ComposableSingletonsAuraCardKt {
 
     internal val lambda_1: @Composable (String) -> Unit = {
         run {

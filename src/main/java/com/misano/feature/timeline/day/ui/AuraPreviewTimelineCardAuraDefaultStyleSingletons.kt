@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Singleton composable lambda rendering the aura card preview.
  */
-object `ComposableSingletons$AuraPreviewTimelineCardAuraDefaultStyleKt` {
+object ComposableSingletonsAuraPreviewTimelineCardAuraDefaultStyleKt {
 
     internal val lambda_1: @Composable () -> Unit = {
         run {

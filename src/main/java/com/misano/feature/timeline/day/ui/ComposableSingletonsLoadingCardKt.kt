@@ -11,24 +11,18 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.misano.epsy.core.ui.designsystem.shimmer
 import com.misano.epsy.core.ui.theme.EpsyTheme
 
-object `ComposableSingletons$LoadingCardKt` {
+object ComposableSingletonsLoadingCardKt {
     /**
      * Loading placeholder: a shimmering column with one header row holding two bars, then one more
      * bar below.
      */
-    @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(
-        -273246168,
-        false,
-        @Composable { it: ColumnScope ->
+    internal val lambda_1: @Composable ColumnScope.() -> Unit = {
             val rowModifier = Modifier
                 .shimmer(EpsyTheme.colors.neutralGrey50)
                 .fillMaxWidth()
@@ -58,15 +52,9 @@ object `ComposableSingletons$LoadingCardKt` {
                         .background(EpsyTheme.colors.neutralGrey45)
                 Box(boxModifier3)
             }
-        }
-    ) as Function3<ColumnScope, Composer, Int, Unit>
+    }
 
-    @Suppress("UNCHECKED_CAST")
-    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        116988801,
-        false,
-        @Composable {
-            com.misano.feature.timeline.day.ui.LoadingCard()
-        }
-    ) as Function2<Composer, Int, Unit>
+    internal val lambda_2: @Composable () -> Unit = {
+        com.misano.feature.timeline.day.ui.LoadingCard()
+    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Singleton composable lambdas used by the as-needed medication card.
  */
-object `ComposableSingletons$AsNeededMedicationCardKt` {
+object ComposableSingletonsAsNeededMedicationCardKt {
 
     /**
      * Shows the given string as plain text in the default style.
@@ -21,7 +21,7 @@ object `ComposableSingletons$AsNeededMedicationCardKt` {
         run {
             // Uses the fake event with a handler that ignores every click, so taps change nothing.
             AsNeededMedicationCard(
-                event = FAKE_AS_NEEDED_EVENT, onItemClicked = DayViewActionIgnorer
+                dayEvent = FAKE_AS_NEEDED_EVENT, isReadOnly = false, onClick = {}
             )
         }
     }

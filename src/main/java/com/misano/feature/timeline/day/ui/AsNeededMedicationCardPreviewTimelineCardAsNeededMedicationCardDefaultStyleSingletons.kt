@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Singleton composable lambda rendering the as-needed medication card preview.
  */
-object `ComposableSingletons$AsNeededMedicationCardPreviewTimelineCardAsNeededMedicationCardDefaultStyleKt` {
+object ComposableSingletonsAsNeededMedicationCardPreviewTimelineCardAsNeededMedicationCardDefaultStyleKt {
 
     /**
      * Held in a single val, so each use shares one lambda instance.

@@ -1,0 +1,13 @@
+package com.misano.feature.timeline.day.ui
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsLoadingCardPreviewTimelineCardLoadingCardKt {
+    /**
+     * Captures nothing and only calls LoadingCardPreview, so this single instance serves every
+     * use.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        com.misano.feature.timeline.day.ui.LoadingCardPreview()
+    }
+}
