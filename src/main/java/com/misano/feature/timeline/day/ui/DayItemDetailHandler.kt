@@ -1,14 +1,13 @@
 package com.misano.feature.timeline.day.ui
 
-import com.misano.feature.timeline.TimelineActions
-import com.misano.feature.timeline.day.DayEventItem
+import com.misano.feature.timeline.TimelineView
 import com.misano.feature.timeline.day.DayItem
-import com.misano.feature.timeline.day.MedicationEventItem
+import com.misano.feature.timeline.day.MedicationEvent2
 import kotlin.collections.ArrayList
 import kotlin.collections.map
 
 class DayItemDetailHandler(
-    val timeline: TimelineActions,
+    val timeline: TimelineView,
     val state: DayItem,
     val kind: Int,
 ) :
@@ -20,11 +19,11 @@ class DayItemDetailHandler(
         p1 as DayItem
         when (kind) {
             0 -> {
-                timeline.openEvent((state as DayEventItem).id)
+                timeline.showEvent(state.key)
             }
             else -> {
-                // Any kind other than 0 needs state to be a MedicationEventItem.
-                val medEvent = state as MedicationEventItem
+                // Any kind other than 0 needs state to be a MedicationEvent2.
+                val medEvent = state as MedicationEvent2
                 // Both lists keep pair order, so (a, x), (b, y) gives [a, b] and [x, y].
                 val names = ArrayList(medEvent.medAndTimeIds.map { it.first as String })
                 val timeTags = ArrayList(medEvent.medAndTimeIds.map { it.second as String })
