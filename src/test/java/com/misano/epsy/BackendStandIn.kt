@@ -21,6 +21,9 @@ import java.io.File
 object BackendStandIn {
     private var server: Process? = null
 
+    /** The stand-in's base URL, ending in a slash, once started. */
+    lateinit var url: String
+
     fun start(log: String) {
         val given = System.getenv("EPSY_CONFIG_URL")
         val url = if (given != null) given.trimEnd('/') + "/" else {
@@ -35,6 +38,7 @@ object BackendStandIn {
             portFile.readText()
         }
         System.setProperty("epsy.config.url", url)
+        this.url = url
     }
 
     fun stop() {

@@ -11,11 +11,11 @@ import com.amplifyframework.api.aws.AWSApiPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
 import com.google.gson.Gson
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -53,7 +53,7 @@ class CaregiversListTest {
             AmplifyConfiguration.fromJson(
                 JSONObject(
                     """{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","api":{"plugins":{"awsAPIPlugin":{"Epsy":
-                    {"endpointType":"GraphQL","endpoint":"${backendUrl}graphql","region":"us-east-1","authorizationType":"API_KEY","apiKey":"stand-in"}}}}}"""
+                    {"endpointType":"GraphQL","endpoint":"${BackendStandIn.url}graphql","region":"us-east-1","authorizationType":"API_KEY","apiKey":"stand-in"}}}}}"""
                 )
             ),
             application,
@@ -83,7 +83,7 @@ class CaregiversListTest {
         val shared = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_SEND, shared.action)
         val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("${backendUrl}deeplinks/connection/invite?token="))
+        assertTrue(text, text.contains("${BackendStandIn.url}deeplinks/connection/invite?token="))
     }
 
     private fun keepRelationship(id: String, patientId: String, caregiverId: String, caregiverName: String) {
@@ -93,7 +93,7 @@ class CaregiversListTest {
                 .put("id", id).put("userId", caregiverId).put("patientUserId", patientId)
                 .put("caregiver", JSONObject().put("id", caregiverId).put("name", caregiverName).put("email", "$caregiverId@example.com"))
                 .put("patient", JSONObject().put("id", patientId).put("name", "Patient").put("email", "$patientId@example.com"))))
-        val connection = URL("${backendUrl}graphql").openConnection() as HttpURLConnection
+        val connection = URL("${BackendStandIn.url}graphql").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
@@ -112,35 +112,14 @@ class CaregiversListTest {
     }
 
     companion object {
-        private var server: Process? = null
-        private lateinit var backendUrl: String
-
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            val given = System.getenv("EPSY_CONFIG_URL")
-            backendUrl = if (given != null) {
-                given.trimEnd('/') + "/"
-            } else {
-                val portFile = File.createTempFile("backend", ".url").apply { delete() }
-                server = ProcessBuilder("python3", "stubs/backend/server.py", "--port-file", portFile.path)
-                    .redirectErrorStream(true)
-                    .redirectOutput(File("target/backend-stand-in-caregivers.log"))
-                    .start()
-                var waited = 0
-                while (!portFile.exists() || portFile.length() == 0L) {
-                    check(waited < 100) { "back-end stand-in did not start" }
-                    Thread.sleep(100)
-                    waited++
-                }
-                portFile.readText().trimEnd('/') + "/"
-            }
+            BackendStandIn.start("backend-stand-in-caregivers.log")
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            server?.destroy()
-        }
+        fun stopBackend() = BackendStandIn.stop()
     }
 }
