@@ -39,7 +39,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,7 +121,7 @@ class TimelineDayTest {
         }
         val counts = subtreeTexts(cell).drop(1).map { it.removePrefix("+").toInt() }
         assertEquals(6, counts.sum())
-        assertTrue(counts.size == 3)
+        assertEquals(3, counts.size)
     }
 
     private fun at(day: LocalDate) = Temporal.DateTime(Date.from(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
