@@ -46,6 +46,11 @@ internal class AuraLoggingViewModel(
     var latestState: UIState = UIState()
 
     /**
+     * True when the form no longer matches the state it was started with.
+     */
+    fun hasUnsavedChanges(): Boolean = uiState.value != latestState
+
+    /**
      * Runs after the flows above are initialised. Declaring them below this block would leave them
      * null when it runs.
      */

@@ -122,8 +122,10 @@ class SideEffectLoggingViewModel(
         }
     }
 
-    private fun initNewSideEffectLog() {
-        mutableState.update { it.copy(eventAt = TimeFormatter.now(), canDelete = false) }
+    private suspend fun initNewSideEffectLog() {
+        // The default side effects are offered as chips, none of them selected.
+        val defaultSideEffects = severityRepository()
+        mutableState.update { it.copy(eventAt = TimeFormatter.now(), toggledSideEffects = defaultSideEffects.toImmutableSet(), canDelete = false) }
         editState = mutableState.value
     }
 

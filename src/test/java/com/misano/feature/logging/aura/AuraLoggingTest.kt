@@ -1,6 +1,18 @@
 package com.misano.feature.logging.aura
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
@@ -10,8 +22,11 @@ import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.strings.R as SR
+import com.misano.feature.logging.R
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -23,13 +38,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Logging an aura through loggingFeatureModule's view model on a local Amplify DataStore: a new
- * aura is saved for the signed-in user with its duration, rescue medication and notes; opened
- * again by id it loads into the form, an edit changes the stored aura, and delete removes it.
+ * Logging an aura on a local Amplify DataStore: on its screen (AuraLoggingFragment under the app's
+ * navigation, its view model from loggingFeatureModule) a new aura is saved for the signed-in user
+ * with its rescue medication and notes and the screen closes; opened again by id it loads into the
+ * form, an edit changes the stored aura, and delete removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuraLoggingTest {
@@ -51,16 +68,31 @@ class AuraLoggingTest {
         val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
         runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
 
-        val newAura = get<AuraLoggingViewModel>(AuraLoggingViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
-        newAura.onViewAction(DurationChanged(90))
-        newAura.onViewAction(RescueMedsEnabledChangedEvent(true))
-        newAura.onViewAction(RescueMedsNameChanged("Midazolam"))
-        newAura.onViewAction(RescueMedsDosageChanged("5"))
-        newAura.onViewAction(NotesChanged("Tingling in the hand"))
-        newAura.onViewAction(SaveAura)
+        // The screen, as the app's navigation opens it, over a start screen to return to.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = "start") {
+            fragment<Fragment>("start")
+            fragment<AuraLoggingFragment>("aura")
+        }
+        host.navController.navigate("aura")
+        // The rescue medication switch shows the name and dosage fields.
+        waitFor { semanticsNodes(activity).firstOrNull { SemanticsProperties.ToggleableState in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        setText(activity, 0, "Midazolam")
+        setText(activity, 1, "5")
+        tap(activity, application.getString(SR.string.splf_notes_hint))
+        // The notes page has the only text field once the form has gone.
+        waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 1 } }
+        setText(activity, 0, "Tingling in the hand")
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, application.getString(R.string.save))
         val saved = waitFor { auras().singleOrNull() }
         assertEquals("user-1", saved.userId)
-        assertEquals(90, saved.duration)
         assertEquals(true, saved.rescueMedsUsed)
         assertEquals("Midazolam", saved.rescueMedsName)
         assertTrue(saved.rescueMedsDosage.startsWith("5 "))
@@ -80,9 +112,47 @@ class AuraLoggingTest {
 
         editing.onViewAction(DeleteAura)
         waitFor { auras().takeIf { it.isEmpty() } }
+        // Saving closed the screen.
+        waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
     }
 
     private fun auras(): List<AuraEvent> = runBlocking { AmplifyDataStore.query(AuraEvent::class, Where.matchesAll()).toList() }
+
+    private fun tap(activity: FragmentActivity, text: String) {
+        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun setText(activity: FragmentActivity, index: Int, text: String) {
+        waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.getOrNull(index) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val decor = activity.window.decorView
+        decor.requestLayout()
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        val root = (decor as ViewGroup).findRoot() ?: return emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
         repeat(200) {

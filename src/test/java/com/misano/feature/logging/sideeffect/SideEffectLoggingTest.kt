@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Logging a side effect on a local Amplify DataStore: on its screen (SideEffectLoggingFragment under
- * the app's navigation, its view models from loggingFeatureModule) a cause, a side effect found on
+ * the app's navigation, its view models from loggingFeatureModule) the default side effects are
+ * offered, a cause, a side effect found on
  * the search page and notes are saved for the signed-in user and the screen closes; opened again by
  * id, a side effect it was saved with can't be deselected, an added one is saved into the same
  * event, and delete removes it.
@@ -81,6 +82,8 @@ class SideEffectLoggingTest {
             fragment<SideEffectLoggingFragment>("sideEffect")
         }
         host.navController.navigate("sideEffect")
+        // A new log offers the default side effects (no earlier events, no remote list).
+        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(application.getString(SR.string.side_effects_enum_tiredness)) } }
         tap(activity, application.getString(SR.string.side_effects_cause_enum_medication))
         // A side effect is added through the search page.
         tap(activity, application.getString(SR.string.logging_side_effects_add_button))

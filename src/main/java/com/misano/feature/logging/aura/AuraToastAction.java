@@ -4,23 +4,17 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.navigation.C_2;
-
-import analytics.EventTracker;
+import androidx.navigation.Navigation;
 
 import com.misano.library.toaster.ToasterType;
 
 import kotlin.Unit;
 
-import toaster.Toaster;
-import toasterimpl.SeizureToaster;
-import tracking.Tracker;
-
 /**
  * Both branches skip the toast when the fragment is not added or the view has no context.
- * C_2.c(view).t() still runs in that case.
+ * popBackStack() still runs in that case.
  */
-public final class AuraToastAction implements kotlin.jvm.functions.Function0 {
+public final class AuraToastAction implements kotlin.jvm.functions.Function0<Unit> {
   public final ComposeView $view;
   
   public final AuraLoggingFragment $this_AuraToastAction;
@@ -34,7 +28,7 @@ public final class AuraToastAction implements kotlin.jvm.functions.Function0 {
   }
   
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     AuraLoggingFragment auraLoggingFragment;
     View view;
     // classId 0 confirms a logged aura, any other a deleted one
@@ -45,12 +39,10 @@ public final class AuraToastAction implements kotlin.jvm.functions.Function0 {
         if (auraLoggingFragment.isAdded()) {
           Context context2 = view.getContext();
           if (context2 != null) {
-            // The value held by the tracker field is used as the Toaster.
-            Toaster toaster = (Toaster)((kotlin.g_2)auraLoggingFragment.tracker).getValue();
-            ((SeizureToaster)toaster).show(context2, ToasterType.CONFIRM_DELETE); 
+            auraLoggingFragment.getToaster().popToast(context2, ToasterType.CONFIRM_DELETE);
           }
         } 
-        C_2.c(view).t();
+        Navigation.findNavController(view).popBackStack();
         return Unit.INSTANCE;
       case 0:
         break;
@@ -60,12 +52,11 @@ public final class AuraToastAction implements kotlin.jvm.functions.Function0 {
     if (auraLoggingFragment1.isAdded()) {
       Context context1 = view.getContext();
       if (context1 != null) {
-        Toaster toaster = (Toaster)((kotlin.g_2)auraLoggingFragment1.tracker).getValue();
-        ((SeizureToaster)toaster).show(context1, ToasterType.AURA); 
+        auraLoggingFragment1.getToaster().popToast(context1, ToasterType.AURA);
       }
     } 
-    ((EventTracker)(Tracker)((kotlin.g_2)auraLoggingFragment1.dataSource).getValue()).track();
-    C_2.c(view).t();
+    auraLoggingFragment1.getEventLogger().onEventLogged();
+    Navigation.findNavController(view).popBackStack();
     return Unit.INSTANCE;
   }
 }

@@ -8,18 +8,18 @@ import com.misano.epsy.core.strings.R as StringsR
 import com.misano.feature.logging.components.NotesPage
 
 @Composable
-fun AuraNotesView(viewModel: AuraLoggingViewModel, close: () -> Unit) {
+internal fun AuraNotesView(viewModel: AuraLoggingViewModel, close: () -> Unit) {
     // Recomposes on each uiState emission. The page displays state.notes rather than local text,
     // so edits show up only through the view model's state.
     val state by viewModel.uiState.collectAsState()
 
     NotesPage(
-        isNew = false,
+        showCross = false,
         title = stringResource(StringsR.string.splf_notes_title),
-        note = null,
-        placeholder = stringResource(StringsR.string.splf_notes_placeholder),
+        subtitle = null,
+        placeHolder = stringResource(StringsR.string.splf_notes_placeholder),
         notes = state.notes,
-        onChange = { viewModel.execute(AuraViewAction.NotesChanged(it)) },
-        close = close,
+        onNotesChanged = { viewModel.onViewAction(NotesChanged(it)) },
+        onBackClicked = close,
     )
 }

@@ -28,7 +28,7 @@ import com.misano.epsy.core.ui.utils.minWidthForText
 @Composable
 fun DurationView(
     duration: Int?,
-    updateDuration: (Int) -> Unit
+    updateDuration: (Int?) -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -61,15 +61,14 @@ fun DurationView(
             // Each click toggles the picker below open or closed.
             GroupButton(
                 title = stringResource(id = R.string.logging_seizure_duration),
-                value = durationValue,
-                onButtonClick = {
+                body = durationValue,
+                onClick = {
                     showDurationPicker = !showDurationPicker
                 },
-                valueModifier = Modifier
+                modifier = Modifier
                     .minWidthForText(
-                        text = stringResource(R.string.logging_seizure_default_time),
-                        textStyle = EpsyTheme.typography.b1,
-                        minWidth = 32.dp
+                        textToMeasure = stringResource(R.string.logging_seizure_default_time),
+                        measuredTextStyle = EpsyTheme.typography.b1
                     )
                     .semantics {
                         // A description is only set when a duration is known; with null, none is
@@ -90,8 +89,8 @@ fun DurationView(
                     .padding(
                         bottom = 16.dp
                     ),
-                duration = duration,
-                updateDuration = updateDuration
+                initialDuration = duration,
+                onUpdateDuration = updateDuration
             )
         }
     }
