@@ -40,12 +40,15 @@ import com.misano.feature.logging.sideeffect.SideEffectSearchViewDelegate
 import com.misano.feature.logging.sideeffect.core.CreateSideEffectUseCase
 import com.misano.feature.logging.sideeffect.core.DeleteSideEffectUseCase
 import com.misano.feature.logging.sideeffect.core.EditSideEffectUseCase
+import com.misano.feature.logging.singlemeddose.SingleMedDoseLoggingViewModel
+import com.misano.feature.logging.singlemeddose.core.CreateEventUseCase
 import com.misano.feature.logging.singlemeddose.core.DeleteEventUseCase
 import com.misano.feature.logging.singlemeddose.core.EditEventUseCase
 import com.misano.feature.logging.singlemeddose.core.GetDefaultMedsUseCase
 import com.misano.feature.logging.singlemeddose.core.GetEventUseCase
 import java.io.File
 import org.koin.androidx.viewmodel.dsl.viewModel
+import medevents.EventFactory
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -91,6 +94,8 @@ val loggingFeatureModule = module {
   factory { EditEventUseCase(get(), get(), get()) }
   factory { GetDefaultMedsUseCase(get(), get()) }
   factory { GetEventUseCase(get()) }
+  factory { EventFactory(get(), get()) }
+  factory { CreateEventUseCase(get(), get(), get()) }
   factory { CreateSideEffectUseCase(get(), get(), get()) }
   factory { DeleteSideEffectUseCase(get(), get()) }
   factory { EditSideEffectUseCase(get(), get(), get()) }
@@ -136,6 +141,9 @@ val loggingFeatureModule = module {
   }
   viewModel<SideEffectLoggingViewModel> {
     SideEffectLoggingViewModelFactory()(this, it) as SideEffectLoggingViewModel
+  }
+  viewModel<SingleMedDoseLoggingViewModel> {
+    SingleMedDoseLoggingViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
   }
   viewModel<SingleDeviceDoseLoggingViewModel> {
     SingleDeviceDoseLoggingViewModelFactory()(this, it) as SingleDeviceDoseLoggingViewModel

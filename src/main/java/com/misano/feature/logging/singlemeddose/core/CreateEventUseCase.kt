@@ -15,30 +15,30 @@ class CreateEventUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(
-        medicationTime: ZonedDateTime,
-        isFavorite: Boolean,
-        comment: String,
-        dose: String,
-        colorCode: String,
-        selectedMedication: String,
-        isPRNMedication: Boolean,
-        medicationType: String,
-        dosage: String,
+        eventAt: ZonedDateTime,
+        timeChanged: Boolean,
+        userNotes: String,
+        medsName: String,
+        medsDosage: String,
+        medsDosageUnit: String,
+        isEmergency: Boolean,
+        userId: String?,
+        medicationId: String?,
     ) {
         // Only building the event runs on the IO dispatcher; the save below runs on the caller's
         // context once the event exists.
         val event = withContext(Dispatchers.IO) {
-            // Parameter order differs from invoke: isFavorite is passed after isPRNMedication.
+            // Parameter order differs from invoke: timeChanged is passed after isEmergency.
             eventFactory.createSingleDoseMedEvent(
-                medicationTime,
-                comment,
-                dose,
-                colorCode,
-                selectedMedication,
-                isPRNMedication,
-                isFavorite,
-                medicationType,
-                dosage
+                eventAt,
+                userNotes,
+                medsName,
+                medsDosage,
+                medsDosageUnit,
+                isEmergency,
+                timeChanged,
+                userId,
+                medicationId
             )
         }
         dataStore.save(event)

@@ -16,12 +16,12 @@ fun SingleMedDoseNotesView(
     // current.
     val state = viewModel.uiState.collectAsState()
     NotesPage(
-        isFocused = false,
+        showCross = false,
         title = stringResource(R.string.splf_notes_title),
         null,
-        placeholderText = stringResource(R.string.splf_notes_placeholder),
-        jotNotesText = state.value.notes,
-        onNewNotesUpdate = { viewModel.execute(SingleDoseViewAction.NotesChanged(it)) },
-        onSaveAndExit = close
+        placeHolder = stringResource(R.string.splf_notes_placeholder),
+        notes = state.value.notes,
+        onNotesChanged = { viewModel.execute(SingleDoseViewAction.NotesChanged(it)) },
+        onBackClicked = close
     )
 }

@@ -58,6 +58,7 @@ import com.misano.feature.logging.singlemeddose.core.MedicationDomain
 import com.misano.library.datasource.medication.MedicationUnit
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableSet
+import java.util.GregorianCalendar
 
 /**
  * Entry point bound to the view model. The dirty check is passed as a lambda, so it is only
@@ -120,9 +121,9 @@ private fun Render(
 
     LoggingScaffold(
         title = stringResource(id = R.string.logging_single_dose_title),
-        loggingColors = palette.loggingScaffoldColorsFor(),
-        onBackClicked = { showCloseSheet = true },
-        iconContent = {
+        colors = loggingScaffoldColorsFor(palette),
+        onCloseClicked = { showCloseSheet = true },
+        icon = {
             Icon(
                 painter = painterResource(id = com.misano.epsy.core.ui.R.drawable.medication_logging_illustration),
                 contentDescription = null,
@@ -130,7 +131,7 @@ private fun Render(
                 tint = palette.iconColor
             )
         },
-        floatingActionButton = {
+        ctas = {
             PrimaryButtonBig(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -151,11 +152,11 @@ private fun Render(
             Column(
                 verticalArrangement = Arrangement.Top,
             ) {
-                // The two date values from DateView are forwarded unchanged into DateChanged.
+                // The date and time values from DateView are forwarded unchanged.
                 DateView(
-                    date = uiState.eventAt,
-                    onDateChanged = { first, second -> execute(SingleDoseViewAction.DateChanged(first, second)) },
-                    onTimeChanged = { execute(SingleDoseViewAction.TimeChanged(it)) }
+                    loggedAt = GregorianCalendar.from(uiState.eventAt),
+                    updateTime = { hour, minute -> execute(SingleDoseViewAction.TimeChanged(hour, minute)) },
+                    updateDate = { execute(SingleDoseViewAction.DateChanged(it)) }
                 )
                 HorizontalDivider(
                     color = EpsyTheme.colors.neutralGrey50
@@ -178,11 +179,11 @@ private fun Render(
 
                 EmergencyMedView(
                     isEmergencyMed = uiState.isEmergencyMedication,
-                    onEmergencyMedChanged = { execute(SingleDoseViewAction.EmergencyMedChanged(it)) }
+                    onEmergencyMedChanged = { execute(SingleDoseViewAction.SingleDoseIsEmergencyChanged(it)) }
                 )
                 NotesView(
                     notes = uiState.notes,
-                    onClick = onEditNotes
+                    editNotes = onEditNotes
                 )
             }
 
@@ -197,7 +198,7 @@ private fun Render(
                         .padding(horizontal = 40.dp),
                     secondaryButtonType = SecondaryButtonType.Alert,
                     iconType = IconType.EndIcon(
-                        painter = painterResource(id = com.misano.epsy.core.ui.R.drawable.ic_trash)
+                        icon = painterResource(id = com.misano.epsy.core.ui.R.drawable.ic_trash)
                     )
                 )
 
@@ -215,8 +216,8 @@ private fun Render(
         DeleteEventSheet(
             title = stringResource(R.string.logging_single_dose_delete_title),
             body = stringResource(R.string.logging_single_dose_delete_message),
-            onCancelClick = { showDeleteSheet = false },
-            onDeleteClick = {
+            onDismissed = { showDeleteSheet = false },
+            onPositiveButtonPress = {
                 execute(SingleDoseViewAction.DeleteClicked)
                 onDelete()
             }
@@ -228,10 +229,10 @@ private fun Render(
             BottomSheetModal(
                 title = stringResource(id = R.string.logging_single_dose_close_title),
                 body = stringResource(id = R.string.logging_single_dose_close_body),
-                primaryButtonText = stringResource(id = R.string.splf_bottom_sheet_discard_yes),
-                secondaryButtonText = stringResource(id = R.string.splf_bottom_sheet_discard_no),
-                onPrimaryButtonClick = { showCloseSheet = false },
-                onSecondaryButtonClick = onClose,
+                positiveButton = stringResource(id = R.string.splf_bottom_sheet_discard_yes),
+                negativeButton = stringResource(id = R.string.splf_bottom_sheet_discard_no),
+                onDismissed = { showCloseSheet = false },
+                onPositiveButtonPress = onClose,
                 sheetState = modalSheetState
             )
         } else {
@@ -251,7 +252,7 @@ private fun MedicationView(medicationName: String,
                            dosageUnit: MedicationUnit,
                            dosageUnits: ImmutableList<MedicationUnit>,
                            defaultMedications: ImmutableSet<MedicationDomain>,
-                           selectedMedication: MedicationDomain,
+                           selectedMedication: MedicationDomain?,
                            execute: (SingleDoseViewAction) -> Unit) {
     // Open or closed state of the unit menu, local to this composable.
     var expandDropdownMenu by remember {
@@ -271,7 +272,7 @@ private fun MedicationView(medicationName: String,
         )
         // The labels reuse the aura emergency medication strings.
         InputField(
-            text = medicationName,
+            value = medicationName,
             label = stringResource(id = R.string.logging_aura_emergency_medication_name),
             onValueChange = { execute(SingleDoseViewAction.SingleDoseNameChanged(it)) },
             modifier = Modifier
@@ -285,7 +286,7 @@ private fun MedicationView(medicationName: String,
             // The number keyboard only affects the soft keyboard. The dose still reaches
             // SingleDoseDosageChanged as a plain string.
             InputField(
-                text = medicationDose,
+                value = medicationDose,
                 label = stringResource(id = R.string.logging_aura_emergency_medication_dose),
                 onValueChange = { execute(SingleDoseViewAction.SingleDoseDosageChanged(it)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
@@ -302,7 +303,7 @@ private fun MedicationView(medicationName: String,
                 // Kept at least 56dp tall whatever its content measures.
                 GroupButton(
                     title = stringResource(id = R.string.logging_aura_emergency_medication_unit),
-                    subtitle = stringResource(id = dosageUnit.stringResource),
+                    body = stringResource(id = dosageUnit.stringResource),
                     modifier = Modifier.requiredHeightIn(min = 56.dp),
                     onClick = {
                         expandDropdownMenu = true
@@ -321,7 +322,7 @@ private fun MedicationView(medicationName: String,
                         DropdownMenuItem(
                             text = { Text(text = stringResource(id = unit.stringResource)) },
                             onClick = {
-                                execute(SingleDoseViewAction.SingleMedDoseUnitChanged(unit))
+                                execute(SingleDoseViewAction.SingleDoseDosageUnitChanged(unit))
                                 expandDropdownMenu = false
                             }
                         )
@@ -342,11 +343,11 @@ private fun MedicationView(medicationName: String,
                 // shows as selected.
                 defaultMedications.forEach { medicationDomain ->
                     SingleSelectChip(
-                        text = medicationDomain.compound,
+                        name = medicationDomain.compound,
                         modifier = Modifier.wrapContentWidth(),
-                        isSelected = selectedMedication == medicationDomain,
-                        singleSelectChipColors = Palette.MedDose.singleSelectChipColorsFor(),
-                        onChipClicked = { execute (SingleDoseViewAction.DefaultMedClicked(medicationDomain))}
+                        selected = selectedMedication == medicationDomain,
+                        selectedColors = singleSelectChipColorsFor(Palette.MedDose),
+                        onClick = { execute (SingleDoseViewAction.DefaultMedClicked(medicationDomain))}
                     )
                 }
             }
@@ -403,7 +404,7 @@ private fun EmergencyMedView(
 @PreviewLightDark
 fun SingleDoseLoggingViewDefaultPreview() {
     EpsyTheme {
-        SingleDoseLoggingViewDefaultPreviewContent()
+        Render(UIState(), {}, {}, {}, {}, {}, { false })
     }
 }
 
@@ -411,6 +412,6 @@ fun SingleDoseLoggingViewDefaultPreview() {
 @PreviewLightDark
 fun SingleDoseLoggingViewEditPreview() {
     EpsyTheme {
-        SingleDoseLoggingViewEditPreviewContent()
+        Render(UIState(singleDoseName = "Midazolam", notes = "A sample note", canDelete = true), {}, {}, {}, {}, {}, { true })
     }
 }

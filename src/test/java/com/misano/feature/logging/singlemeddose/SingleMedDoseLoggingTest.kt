@@ -1,0 +1,166 @@
+package com.misano.feature.logging.singlemeddose
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.AWSDataStorePlugin
+import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
+import com.google.gson.Gson
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.strings.R as SR
+import com.misano.library.datasource.user.local.UserPreferences
+import com.misano.library.datasource.user.models.UserV2
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Logging a single medication dose on a local Amplify DataStore: on its screen
+ * (SingleMedDoseLoggingFragment under the app's navigation, its view model from
+ * loggingFeatureModule) a dose with name, amount, emergency flag and notes is saved for the
+ * signed-in user and the screen closes; opened again by id it loads into the form, an edit changes
+ * the stored dose, and delete removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SingleMedDoseLoggingTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun newDoseIsSaved_editedDoseIsChanged_deletedDoseIsRemoved() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
+        Amplify.configure(
+            AmplifyConfiguration.fromJson(
+                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
+            ),
+            application,
+        )
+        AmplifyDataStore.initialize()
+        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
+        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+
+        // The screen, as the app's navigation opens it, over a start screen to return to.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = "start") {
+            fragment<Fragment>("start")
+            fragment<SingleMedDoseLoggingFragment>("singleMedDose")
+        }
+        host.navController.navigate("singleMedDose")
+        setText(activity, 0, "Ibuprofen")
+        setText(activity, 1, "200")
+        // The emergency medication switch.
+        waitFor { semanticsNodes(activity).firstOrNull { SemanticsProperties.ToggleableState in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        tap(activity, application.getString(SR.string.splf_notes_hint))
+        // The notes page has the only text field once the form has gone.
+        waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 1 } }
+        setText(activity, 0, "For the headache")
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, application.getString(SR.string.logging_single_dose_save))
+        val saved = waitFor { doses().singleOrNull() }
+        assertEquals("user-1", saved.userId)
+        assertEquals("Ibuprofen", saved.compound)
+        assertEquals(true, saved.dosage.startsWith("200 "))
+        assertEquals(true, saved.emergency)
+        assertEquals("For the headache", saved.userNotes)
+        // Saving closes the screen.
+        waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
+
+        val editing = get<SingleMedDoseLoggingViewModel>(SingleMedDoseLoggingViewModel::class.java, null) {
+            parametersOf(SavedStateHandle(mapOf("singleMedDoseEventId" to saved.id)))
+        }
+        val loaded = waitFor { editing.uiState.value.takeIf { it.canDelete } }
+        assertEquals("200", loaded.singleDoseDosage)
+        editing.execute(SingleDoseViewAction.SingleDoseIsEmergencyChanged(false))
+        editing.execute(SingleDoseViewAction.NotesChanged("For the back pain"))
+        editing.execute(SingleDoseViewAction.SaveClicked)
+        val edited = waitFor { doses().singleOrNull()?.takeIf { it.userNotes == "For the back pain" } }
+        assertEquals(saved.id, edited.id)
+        assertEquals(false, edited.emergency)
+        assertEquals(saved.dosage, edited.dosage)
+
+        editing.execute(SingleDoseViewAction.DeleteClicked)
+        waitFor { doses().takeIf { it.isEmpty() } }
+    }
+
+    private fun doses(): List<SingleDoseMedicationEvent> =
+        runBlocking { AmplifyDataStore.query(SingleDoseMedicationEvent::class, Where.matchesAll()).toList() }
+
+    private fun tap(activity: FragmentActivity, text: String) {
+        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun setText(activity: FragmentActivity, index: Int, text: String) {
+        waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.getOrNull(index) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val decor = activity.window.decorView
+        decor.requestLayout()
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        val root = (decor as ViewGroup).findRoot() ?: return emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+}
