@@ -48,7 +48,6 @@ import com.misano.feature.logging.singlemeddose.core.GetDefaultMedsUseCase
 import com.misano.feature.logging.singlemeddose.core.GetEventUseCase
 import java.io.File
 import org.koin.androidx.viewmodel.dsl.viewModel
-import medevents.EventFactory
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -94,8 +93,7 @@ val loggingFeatureModule = module {
   factory { EditEventUseCase(get(), get(), get()) }
   factory { GetDefaultMedsUseCase(get(), get()) }
   factory { GetEventUseCase(get()) }
-  factory { EventFactory(get(), get()) }
-  factory { CreateEventUseCase(get(), get(), get()) }
+  factory<CreateEventUseCase> { CreateEventUseCaseFactory()(this, it) as CreateEventUseCase }
   factory { CreateSideEffectUseCase(get(), get(), get()) }
   factory { DeleteSideEffectUseCase(get(), get()) }
   factory { EditSideEffectUseCase(get(), get(), get()) }
@@ -143,7 +141,7 @@ val loggingFeatureModule = module {
     SideEffectLoggingViewModelFactory()(this, it) as SideEffectLoggingViewModel
   }
   viewModel<SingleMedDoseLoggingViewModel> {
-    SingleMedDoseLoggingViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
+    SingleMedDoseLoggingViewModelFactory()(this, it) as SingleMedDoseLoggingViewModel
   }
   viewModel<SingleDeviceDoseLoggingViewModel> {
     SingleDeviceDoseLoggingViewModelFactory()(this, it) as SingleDeviceDoseLoggingViewModel

@@ -3,14 +3,14 @@ package com.misano.feature.logging
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import com.misano.core.coroutines.AppIoCoroutineScope
+import com.misano.core.coroutines.DefaultCoroutineScope
+import com.misano.core.ext.TimeFormatter
 import com.misano.feature.logging.singlemeddose.SingleMedDoseLoggingViewModel
 import com.misano.feature.logging.singlemeddose.core.CreateEventUseCase
 import com.misano.feature.logging.singlemeddose.core.DeleteEventUseCase
 import com.misano.feature.logging.singlemeddose.core.EditEventUseCase
 import com.misano.feature.logging.singlemeddose.core.GetDefaultMedsUseCase
 import com.misano.feature.logging.singlemeddose.core.GetEventUseCase
-import com.misano.library.analytics.AnalyticsController
 import com.misano.library.datasource.user.UserRepository
 
 import org.koin.core.parameter.ParametersHolder
@@ -26,13 +26,13 @@ class SingleMedDoseLoggingViewModelFactory : (Scope, ParametersHolder) -> ViewMo
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
         SingleMedDoseLoggingViewModel(
             scope.get<SavedStateHandle>(),
-            scope.get<AnalyticsController>(),
             scope.get<GetEventUseCase>(),
             scope.get<DeleteEventUseCase>(),
             scope.get<CreateEventUseCase>(),
             scope.get<EditEventUseCase>(),
             scope.get<GetDefaultMedsUseCase>(),
-            scope.get<AppIoCoroutineScope>(),
-            scope.get<UserRepository>()
+            scope.get<DefaultCoroutineScope>(),
+            scope.get<UserRepository>(),
+            scope.get<TimeFormatter>()
         )
 }
