@@ -65,7 +65,7 @@ class SingleMedDoseLoggingFragment : Fragment() {
 
     private fun eventSaved() {
         // The toast type comes from the state at the moment of saving.
-        val toasterType = if (viewModel.uiStateReadOnly.value.isEmergencyMedication) {
+        val toasterType = if (viewModel.uiState.value.isEmergencyMedication) {
             ToasterType.SINGLE_MED_DOSE_EMERGENCY
         } else {
             ToasterType.SINGLE_MED_DOSE

@@ -45,7 +45,6 @@ class SingleMedDoseLoggingViewModel(
 
     private val _uiState = MutableStateFlow(UIState())
     val uiState: StateFlow<UIState> = _uiState.asStateFlow()
-    val uiStateReadOnly: StateFlow<UIState> get() = uiState
 
     private var model = UIState()
 
