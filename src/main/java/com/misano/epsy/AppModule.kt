@@ -33,6 +33,7 @@ import com.misano.epsy.network.EpsyApiImplKt
 import com.misano.epsy.network.EpsyApiServiceFactory
 // Interim: import com.misano.epsy.reactive.MedicationObserver
 import com.misano.epsy.repository.CareplanRepository
+import com.misano.epsy.repository.MedicationCarePlanProxyBinder
 import com.misano.epsy.repository.InsightsRepository
 import com.misano.epsy.repository.ProfileRepository
 import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
@@ -88,6 +89,7 @@ import com.misano.feature.timeline.TimelineHostNavigator
 import com.misano.library.analytics.AnalyticsConfigProvider
 import com.misano.library.analytics.AnalyticsController
 import com.misano.library.medreminders.MedRemindersListener
+import com.misano.library.medreminders.ReminderResetStep
 import com.misano.library.analytics.AnalyticsValueProvider
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.networking.NetworkConfiguration
@@ -177,6 +179,8 @@ val appModule = module {
     factory { new(::LogEventNotifierBinder) }
     factory { new(::SaveArticleUseCase) }
     factory { new(::SearchArticlesUseCase) }
+    // The time-zone reset step of MedRemindersManager (as the other module version binds it).
+    factory { new(::MedicationCarePlanProxyBinder) } bind ReminderResetStep::class
     factory(definition = WorkerQueueDefinition)
     // Authenticator is declared as a factory: OkHttp gets a new EpsyAccessTokenAuthenticator on
     // every resolve.

@@ -30,6 +30,7 @@ import com.misano.library.datasource.medication.medicationLibraryModule
 import com.misano.library.datasource.popularmeds.popularMedsLibraryModule
 import com.misano.library.datasource.tooltips.tooltipLibraryModule
 import com.misano.library.datasource.user.userLibraryModule
+import com.misano.library.medreminders.MedRemindersModule
 import com.misano.library.networking.networkingLibraryModule
 import com.misano.library.pushnotifications.pushNotificationModule
 
@@ -57,6 +58,7 @@ fun getDiModules() = listOf<Module>(
     // mediaFilesLibraryModule,
     // medicationFeatureModule,
     medicationLibraryModule,
+    MedRemindersModule.module,
     MedicationWidgetDefaults.defaultOptions,
     networkingLibraryModule,
     popularMedsLibraryModule,

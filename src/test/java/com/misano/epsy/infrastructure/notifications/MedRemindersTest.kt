@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
@@ -16,6 +17,8 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
+import com.misano.library.datasource.user.UserRepository
+import com.misano.library.medreminders.MedReminder
 import com.misano.library.medreminders.MedRemindersListener
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -31,6 +34,8 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * A medication added with a twice-a-day schedule (as AddMedicationActivity's steps save it) gets
@@ -85,6 +90,48 @@ class MedRemindersTest {
     }
 
     /**
+     * The time-zone notification's "reschedule" action, fired into the manifest's
+     * NotificationActionReceiver, moves the medication's times into the device's new zone and
+     * re-arms the reminder alarms at those times.
+     */
+    @Test
+    fun timeZoneChangeActionRearmsRemindersInTheNewZone() {
+        BackendStandIn.signUpAndSignIn("tz@example.com", "correct horse")
+        val steps = get<EditMedicationViewModel>(EditMedicationViewModel::class.java)
+        steps.setMedicationName("Levetiracetam")
+        steps.updateDosage("500", "mg")
+        steps.setFrequency(application, "2")
+        steps.save(application)
+        val medication = waitFor { medications().singleOrNull() }
+        val scheduler = get<MedRemindersListener>(MedRemindersListener::class.java) as MedReminderAlarmScheduler
+        medication.scheduledAt.forEach {
+            scheduler.scheduleMedReminder(application, MedReminder(it.time, it.key, medication.id, false))
+        }
+        assertEquals(2, logAlarms().size)
+
+        val original = TimeZone.getDefault()
+        // A zone whose clock differs from the one the times were saved in.
+        val newZone = if (original.rawOffset == TimeZone.getTimeZone("Asia/Tokyo").rawOffset) "America/Sao_Paulo" else "Asia/Tokyo"
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(newZone))
+            val intent = Intent(application, NotificationActionReceiver::class.java)
+                .setAction("reschedule_all_reminders_for_timezone")
+            fire(PendingIntent.getBroadcast(application, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+            val zone = TimeZone.getTimeZone(newZone)
+            waitFor {
+                logAlarms().takeIf { alarms -> alarms.size == 2 && alarms.map { hourMinuteIn(zone, it.triggerAtMs) }.toSet() == setOf(8 to 0, 20 to 0) }
+            }
+            val moved = medications().single { it.archivedAt == null }
+            assertEquals(medication.id, moved.parentId)
+        } finally {
+            TimeZone.setDefault(original)
+        }
+    }
+
+    private fun hourMinuteIn(zone: TimeZone, millis: Long) =
+        Calendar.getInstance(zone).apply { timeInMillis = millis }.let { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) }
+
+    /**
      * Sends the pending intent as Android does: a new instance of the receiver that the manifest
      * declares for its component gets it (Robolectric delivers only to registered receivers).
      */
@@ -102,8 +149,11 @@ class MedRemindersTest {
         shadowOf(it.operation).savedIntent.action == "show_log_medication_reminder"
     }
 
-    private fun medications(): List<Medication> =
-        runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }
+    /** The signed-in user's medications (DataStore's local store outlives one test). */
+    private fun medications(): List<Medication> {
+        val userId = get<UserRepository>(UserRepository::class.java).getUserBlocking().id
+        return runBlocking { AmplifyDataStore.query(Medication::class, Where.matches(Medication.USER_ID.eq(userId))).toList() }
+    }
 
     private fun doseEvents(medicationId: String): List<MedicationEvent> =
         runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matches(MedicationEvent.MEDICATION_ID.eq(medicationId))).toList() }

@@ -7,7 +7,7 @@ abstract class MedRemindersModule {
         @JvmField
         val module = module {
             // single means Koin builds one shared MedRemindersManager, on first request.
-            single { MedRemindersManager() }
+            single { MedRemindersManager(get(), get(), get()) }
         }
     }
 }

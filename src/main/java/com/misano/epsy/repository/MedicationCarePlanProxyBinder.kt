@@ -6,8 +6,8 @@ import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import com.misano.library.medreminders.ReminderResetStep
-import kotlinx.coroutines.flow.H
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 
 class MedicationCarePlanProxyBinder(
     val caregiverDataSource: CaregiverAccessChecker,
@@ -17,8 +17,7 @@ class MedicationCarePlanProxyBinder(
 ) : ReminderResetStep() {
 
     override suspend fun await() {
-        // The cast throws if the emitted value is null or not a String.
-        val userId = caregiverDataSource.observeCaregiverUsers().u() as String
+        val userId = caregiverDataSource.observeActiveUserId().first()
         // Only medications that belong to this user and have no archive timestamp go into the
         // timezone update.
         val medicationsQuery = Where.matches(
@@ -29,7 +28,7 @@ class MedicationCarePlanProxyBinder(
         val medications = amplifyClient.query(
             Medication::class,
             medicationsQuery
-        ).H() as List<Medication>
+        ).toList()
 
         carePlanProxyBinder.updateForCurrentTimezone(context, medications)
     }
