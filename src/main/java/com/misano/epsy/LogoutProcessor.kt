@@ -1,6 +1,7 @@
 package com.misano.epsy
 
 import android.content.Context
+import android.content.Intent
 import androidx.core.content.edit
 import com.amplifyframework.datastore.DataStoreException
 import com.misano.core.preferences.AppSettings
@@ -8,6 +9,7 @@ import com.misano.core.preferences.SecurePreferences
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.infrastructure.SessionManager
 import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
+import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import com.misano.feature.medicationwidget.MedicationWidgetController
 import com.misano.library.datasource.caregivers.CaregiversLocalDataSource
 import com.misano.library.datasource.hometasks.HomeTasksLocalDataSource
@@ -20,8 +22,8 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 /**
- * Wipes every per-user store on sign-out. Each step runs in turn, and only a DataStoreException
- * from the Amplify clear is caught.
+ * Wipes every per-user store on sign-out, then relaunches the app at the launch screen. Each step
+ * runs in turn, and only a DataStoreException from the Amplify clear is caught.
  */
 class LogoutProcessor(private val context: Context,
                       private val medReminderController: MedRemindersListener,
@@ -102,5 +104,16 @@ class LogoutProcessor(private val context: Context,
         userLocalDataSource.clear()
 
         Timber.i("Logout process complete")
+
+        // Relaunch the app, as LogoutHandler did after its steps
+        val intent = Intent(context, LaunchActivity::class.java).apply {
+            // Kill the Activity stack, start fresh
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+            // Required because the injected Context may not be an Activity, and
+            // starting an Activity from a non-Activity Context needs a new task.
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
     }
 }

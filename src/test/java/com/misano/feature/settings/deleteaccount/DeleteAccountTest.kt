@@ -7,6 +7,7 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.infrastructure.auth.AuthProxy
 import com.misano.epsy.infrastructure.user.DeleteUserUseCase
+import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.URL
@@ -26,7 +28,7 @@ import java.net.URL
 /**
  * Delete account and log out through the app's wiring: deleting removes the account on the back-end
  * stand-in and signs out; on the sign-out the app's listener wipes the stored data. Log out wipes
- * the same data and keeps the account.
+ * the same data and keeps the account. Both end at the launch screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -65,13 +67,24 @@ class DeleteAccountTest {
     }
 
     private fun waitForWipe(app: EpsyApplication) {
-        // The wipe runs after the DataStore is cleared, which can take a while on a busy machine.
+        // The wipe runs after the DataStore is cleared, which can take a while on a busy machine;
+        // the launch screen is started once the wipe is done.
+        var relaunched = false
         repeat(300) {
             ShadowLooper.idleMainLooper()
-            if (wiped(app)) return
+            relaunched = relaunched || startedLaunchActivity(app)
+            if (relaunched && wiped(app)) return
             Thread.sleep(100)
         }
         assertTrue("local data was not wiped", wiped(app))
+        assertTrue("the launch screen was not started", relaunched)
+    }
+
+    private fun startedLaunchActivity(app: EpsyApplication): Boolean {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return false
+            if (intent.component?.className == LaunchActivity::class.java.name) return true
+        }
     }
 
     private fun wiped(app: EpsyApplication) =
