@@ -70,7 +70,7 @@ class CaregiversTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startBackend() = BackendStandIn.start("backend-stand-in-caregivers.log")
+        fun startBackend() { BackendStandIn.start("backend-stand-in-caregivers.log") }
 
         @JvmStatic
         @AfterClass

@@ -79,7 +79,7 @@ class DataExportTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startBackend() = BackendStandIn.start("backend-stand-in-dataexport.log")
+        fun startBackend() { BackendStandIn.start("backend-stand-in-dataexport.log") }
 
         @JvmStatic
         @AfterClass

@@ -1,6 +1,9 @@
 package com.misano.feature.settings.deleteaccount
 
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import com.misano.core.preferences.AppSettings
 import com.misano.core.preferences.SecurePreferences
 import com.misano.epsy.BackendStandIn
@@ -21,6 +24,9 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.URL
@@ -31,17 +37,23 @@ import java.net.URL
  * the same data and keeps the account. Both end at the launch screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(
+    instrumentedPackages = ["com.google.firebase.messaging"],
+    shadows = [DeleteAccountTest.ShadowFirebaseMessaging::class],
+)
 class DeleteAccountTest {
 
     @Test
     fun deleteAccount_removesTheAccount_andWipesLocalData() {
         val app = signedInWithStoredData("ann@example.com")
         assertTrue(backendUsers().has("ann@example.com"))
+        waitFor("the device was not registered") { registeredDevices().contains(DEVICE_TOKEN) }
 
         assertTrue(runBlocking { get<DeleteUserUseCase>(DeleteUserUseCase::class.java).deleteUserLogOut() }.isSuccess)
 
         waitForWipe(app)
         assertFalse(backendUsers().has("ann@example.com"))
+        waitFor("the device was not unregistered") { !registeredDevices().contains(DEVICE_TOKEN) }
     }
 
     @Test
@@ -92,13 +104,52 @@ class DeleteAccountTest {
             !get<AppSettings>(AppSettings::class.java).prefs.contains("kept") &&
             !File(app.filesDir, "diary.txt").exists()
 
+    private fun waitFor(message: String, done: () -> Boolean) {
+        repeat(300) {
+            // The token task answers its listeners on the main thread.
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        assertTrue(message, done())
+    }
+
+    private fun registeredDevices(): String =
+        JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections")
+            .optJSONArray("/devices/registry")?.toString().orEmpty()
+
     private fun backendUsers() =
         JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("users")
 
+    /** Push delivery's device token (Firebase Cloud Messaging asks Google's server for it). */
+    @Implements(FirebaseMessaging::class, isInAndroidSdk = false)
+    class ShadowFirebaseMessaging {
+        @Implementation
+        fun getToken(): Task<String> = Tasks.forResult(DEVICE_TOKEN)
+
+        companion object {
+            private val messaging: FirebaseMessaging by lazy {
+                val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+                val messaging = unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
+                    .invoke(unsafe, FirebaseMessaging::class.java) as FirebaseMessaging
+                // Made without its constructor, so its shadow is attached by hand.
+                FirebaseMessaging::class.java.getDeclaredField("__robo_data__").apply { isAccessible = true }
+                    .set(messaging, ShadowFirebaseMessaging())
+                messaging
+            }
+
+            @JvmStatic
+            @Implementation
+            fun getInstance(): FirebaseMessaging = messaging
+        }
+    }
+
     companion object {
+        private const val DEVICE_TOKEN = "device-token-1"
+
         @JvmStatic
         @BeforeClass
-        fun startBackend() = BackendStandIn.start("backend-stand-in-deleteaccount.log")
+        fun startBackend() { BackendStandIn.start("backend-stand-in-deleteaccount.log") }
 
         @JvmStatic
         @AfterClass

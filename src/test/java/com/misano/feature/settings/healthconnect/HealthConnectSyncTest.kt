@@ -142,7 +142,7 @@ class HealthConnectSyncTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startBackend() = BackendStandIn.start("backend-stand-in-healthconnect.log")
+        fun startBackend() { BackendStandIn.start("backend-stand-in-healthconnect.log") }
 
         @JvmStatic
         @AfterClass
