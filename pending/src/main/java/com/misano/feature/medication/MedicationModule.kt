@@ -25,7 +25,7 @@ val medicationFeatureModule = module {
     viewModel { MedicationDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // viewModel ties each instance to its owner's ViewModel lifecycle, so it survives
     // configuration changes and is cleared with the owner.
-    viewModel { MedicationViewModel(get(), get(), get(), get()) }
+    viewModel { MedicationViewModel(get(), get(), get()) }
 
     // use case
     factory { CanAddMedicationUseCase(get(), get()) }

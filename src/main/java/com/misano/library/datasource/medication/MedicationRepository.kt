@@ -11,6 +11,7 @@ import com.amplifyframework.datastore.DataStoreQuerySnapshot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
@@ -195,45 +196,42 @@ class MedicationRepository internal constructor(
         return deleteMedicationResult
     }
 
-    suspend fun observeCurrentMedication(id: String): Flow<Medication?> {
-        // The filter lets through only non-empty lists, so this yields the first entry of the
-        // newest-first list.
-        return observeMedication(id).map { it.firstOrNull() }
+    suspend fun observeCurrentMedication(id: String): Flow<List<Medication>> {
+        // The user's medications without the archived ones, newest first.
+        val medications = observeMedication(id)
+        return flow { medications.collect(ActiveMedicationCollector(this)) }
     }
 
     suspend fun observeMedication(
         id: String
     ): Flow<List<Medication>> {
-        // Emits the whole Medication list, newest first. A list is dropped unless it contains the
-        // given id, and a list equal to the one before it is also dropped.
-        return observeQuery(
+        // Emits the given user's Medication list, newest first; a list equal to the one before it
+        // is dropped.
+        val snapshots = observeQuery(
                 Medication::class,
                 ObserveQueryOptions(
                     null,
                     listOf(Medication.CREATED_AT.descending())
                 )
             )
-            .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<Medication>).items }
+            .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<Medication>) }
+        return flow { snapshots.collect(UserMedicationFilter(this, id)) }
             .distinctUntilChangedBy { it }
-            .filter { list ->
-                list.any { it.id == id }
-            }
     }
 
     suspend fun observeSingleDoseMedication(
         id: String
     ): Flow<List<SingleDoseMedication>> {
-        return observeQuery(
+        // The given user's single doses that are not archived, newest first.
+        val snapshots = observeQuery(
                 SingleDoseMedication::class,
                 ObserveQueryOptions(
                     null,
                     listOf(SingleDoseMedication.CREATED_AT.descending())
                 )
             )
-            .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<SingleDoseMedication>).items }
+            .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<SingleDoseMedication>) }
+        return flow { snapshots.collect(ActiveSingleDoseMedicationFilter(this, id)) }
             .distinctUntilChangedBy { it }
-            .filter { list ->
-                list.any { it.id == id }
-            }
     }
 }

@@ -38,7 +38,7 @@ import org.koin.androidx.compose.koinViewModel
  * from the view model.
  */
 @Composable
-fun MedicationView(
+internal fun MedicationView(
     navigateToAddNewMedication: () -> Unit,
     navigateToEditMedication: (medicationType: MedicationType, medicationId: String) -> Unit,
     viewModel: MedicationViewModel = koinViewModel(),
@@ -127,7 +127,7 @@ private fun Render(
                 }
 
                 else ->
-                    FadeIn(index = i++) {
+                    FadeIn(visibleIndex = i++) {
                         EmptyView()
                     }
             }
@@ -136,7 +136,7 @@ private fun Render(
             if (canAddMedication) {
                 Spacer(modifier = Modifier.weight(1f))
                 FadeIn(
-                    index = i++,
+                    visibleIndex = i++,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                 ) {
                     Modifier.sentryTag("Render")
@@ -225,19 +225,19 @@ private fun CurrentMedication(
         Modifier.sentryTag("CurrentMedication")
         // This takes one index for the header and one per item, so it uses list.size + 1 indices
         // in order.
-        FadeIn(index = animationIndex()) {
+        FadeIn(visibleIndex = animationIndex()) {
             Text(
                 text = stringResource(R.string.medication_current_medication),
-                style = EpsyTheme.typography.subhead,
+                style = EpsyTheme.typography.s1,
                 color = EpsyTheme.colors.neutralGrey20,
             )
         }
         list.forEach {
-            FadeIn(index = animationIndex()) {
+            FadeIn(visibleIndex = animationIndex()) {
                 Modifier.sentryTag("CurrentMedication")
                 MedicationListItem(
-                    headline = it.headline,
-                    subtitle = it.subtitle,
+                    title = it.headline,
+                    body = it.subtitle,
                     onClick = {
                         onMedicationPressed(it.medicationType, it.id)
                     },
