@@ -15,7 +15,7 @@ import com.misano.feature.home.homeFeatureModule
 import com.misano.feature.insights.insightsFeatureModule
 import com.misano.feature.medicationwidget.MedicationWidgetDefaults
 import com.misano.feature.logging.loggingFeatureModule
-// import com.misano.feature.medication.medicationFeatureModule
+import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
 import com.misano.feature.settings.settingsFeatureModule
 import com.misano.feature.timeline.timelineFeatureModule
@@ -55,7 +55,7 @@ fun getDiModules() = listOf<Module>(
     learningLibraryModule,
     loggingFeatureModule,
     // mediaFilesLibraryModule,
-    // medicationFeatureModule,
+    medicationFeatureModule,
     medicationLibraryModule,
     MedicationWidgetDefaults.defaultOptions,
     networkingLibraryModule,

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-fun MedicationDetailView(
+internal fun MedicationDetailView(
     onClose: () -> Unit,
     onMedicationSaved: () -> Unit,
     // Receives the message of the error to show.
@@ -100,7 +100,7 @@ fun MedicationDetailView(
                     // Only a save with a reminder involves the notification permission. Any other
                     // save finishes at once.
                     if (event.reminderSet) {
-                        context.requestNotificationPermission(notificationPermissionLauncher) {
+                        requestNotificationPermission(context, notificationPermissionLauncher) {
                             onMedicationSaved()
                         }
                     } else {
@@ -152,7 +152,7 @@ private fun Render(
     ) {
         if (uiState is UIState.Ready) {
             FadeIn(
-                delayMillis = listItemCount
+                visibleIndex = listItemCount
             ) {
                 val headline = stringResource(R.string.medication_details_name_title)
                 // A blank value falls back to a placeholder string, so the row never shows an
@@ -164,14 +164,14 @@ private fun Render(
                     headline = headline,
                     subtitle = subtitle,
                     onClick = {
-                        execute(ViewAction.ChangeNamePressed)
+                        execute(ViewAction.NamePressed)
                     }
                 )
             }
 
             listItemCount++
             FadeIn(
-                delayMillis = listItemCount
+                visibleIndex = listItemCount
             ) {
                 val headline = stringResource(R.string.medication_details_dosage_title)
                 val subtitle = uiState.dosageDisplay.ifBlank {
@@ -182,14 +182,14 @@ private fun Render(
                     headline = headline,
                     subtitle = subtitle,
                     onClick = {
-                        execute(ViewAction.ChangeDosagePressed)
+                        execute(ViewAction.DosagePressed)
                     }
                 )
             }
 
             listItemCount++
             FadeIn(
-                delayMillis = listItemCount
+                visibleIndex = listItemCount
             ) {
                 val headline = stringResource(R.string.medication_details_frequency_title)
                 val subtitle = uiState.frequencyDisplay.ifBlank {
@@ -219,7 +219,7 @@ private fun Render(
                 if (uiState.isEdit) {
                     listItemCount++
                     FadeIn(
-                        delayMillis = listItemCount,
+                        visibleIndex = listItemCount,
                         modifier = Modifier
                             .align(alignment = Alignment.CenterHorizontally)
                             .wrapContentWidth()
@@ -227,7 +227,7 @@ private fun Render(
                         SecondaryButtonBig(
                             text = stringResource(R.string.medication_details_stop_med_cta),
                             onClick = { execute(ViewAction.StopMedicationPressed) },
-                            type = SecondaryButtonType.Alert,
+                            secondaryButtonType = SecondaryButtonType.Alert,
                             iconType = IconType.EndIcon(
                                 painterResource(CoreUiR.drawable.ic_stop)
                             )
@@ -237,7 +237,7 @@ private fun Render(
 
                 listItemCount++
                 FadeIn(
-                    delayMillis = listItemCount,
+                    visibleIndex = listItemCount,
                     modifier = Modifier
                         .align(alignment = Alignment.CenterHorizontally)
                         .fillMaxWidth()
@@ -349,8 +349,8 @@ private fun BottomSheetEventHandler(
             ChangeNameView(
                 sheetState = sheetState,
                 currentName = event.currentName,
-                popularMeds = event.popularMeds,
-                onSaveNamePressed = {
+                popularMedicationNames = event.popularMeds,
+                onNameChangeSaved = {
                     execute(ViewAction.NameChanged(it))
                 }
             )
@@ -358,10 +358,10 @@ private fun BottomSheetEventHandler(
         is BottomSheetEvent.ChangeDosage -> {
             ChangeDosageView(
                 sheetState = sheetState,
-                dosage = event.currentDosage,
-                dosageUnit = event.currentDosageUnit,
+                currentDosage = event.currentDosage,
+                currentDosageUnit = event.currentDosageUnit,
                 dosageUnits = event.dosageUnits,
-                onSaveDosagePressed = { dosage, unit ->
+                onDosageChangeSaved = { dosage, unit ->
                     execute(ViewAction.DosageChanged(dosage, unit))
                 }
             )
@@ -370,8 +370,8 @@ private fun BottomSheetEventHandler(
             ChangeFrequencyView(
                 sheetState = sheetState,
                 medicationName = event.medicationName,
-                frequency = event.currentFrequency,
-                onSaveFrequencyPressed = {
+                currentFrequency = event.currentFrequency,
+                onFrequencyChangeSaved = {
                     execute(ViewAction.FrequencyChanged(it))
                 }
             )
@@ -381,7 +381,7 @@ private fun BottomSheetEventHandler(
                 key = event.key,
                 hour = event.hour,
                 minute = event.minute,
-                onSaveTimePressed = { key, hour, minute ->
+                onTimeChanged = { key, hour, minute ->
                     execute(ViewAction.MedicationTimeChanged(key, hour, minute))
                 }
             )
@@ -391,20 +391,21 @@ private fun BottomSheetEventHandler(
         BottomSheetEvent.StopMedicationChoice -> {
             StopMedicationChoiceView(
                 sheetState = sheetState,
-                onCancel = { execute(ViewAction.StopMedicationChoicePressed(StopMedicationChoice.None)) },
-                onStopMedication = { execute(ViewAction.StopMedicationChoicePressed(StopMedicationChoice.Stop)) },
-                onDeleteMedication = { execute(ViewAction.StopMedicationChoicePressed(StopMedicationChoice.Delete)) }
+                onNoAction = { execute(ViewAction.StopMedicationChoicePressed(StopMedicationChoice.None)) },
+                onStopMedicationClick = { execute(ViewAction.StopMedicationChoicePressed(StopMedicationChoice.Stop)) },
+                onDeleteMedicationClick = { execute(ViewAction.StopMedicationChoicePressed(StopMedicationChoice.Delete)) }
             )
         }
         is BottomSheetEvent.ConfirmStopMedication -> {
             BottomSheetModal(
                 title = stringResource(R.string.medication_details_stop_med_title),
-                message = stringResource(R.string.medication_details_stop_med_message),
-                confirmationButton = stringResource(R.string.medication_details_stop_med_confirm),
-                cancelButton = stringResource(R.string.medication_details_stop_med_cancel),
-                bottomSheetState = sheetState,
-                onCancelPressed = { execute(ViewAction.ConfirmStopResult(false)) },
-                onConfirmationPressed = { execute(ViewAction.ConfirmStopResult(true)) }
+                body = stringResource(R.string.medication_details_stop_med_message),
+                positiveButton = stringResource(R.string.medication_details_stop_med_confirm),
+                negativeButton = stringResource(R.string.medication_details_stop_med_cancel),
+                sheetState = sheetState,
+                onDismissed = {},
+                onNegativeButtonPress = { execute(ViewAction.ConfirmStopResult(false)) },
+                onPositiveButtonPress = { execute(ViewAction.ConfirmStopResult(true)) }
             )
         }
         is BottomSheetEvent.ConfirmDeleteMedication -> {
@@ -414,22 +415,24 @@ private fun BottomSheetEventHandler(
             if (event.canDelete) {
                 BottomSheetModal(
                     title = stringResource(R.string.medication_details_delete_med_title),
-                    message = stringResource(R.string.medication_details_delete_med_message),
-                    confirmationButton = stringResource(R.string.medication_details_delete_med_confirm),
-                    cancelButton = stringResource(R.string.medication_details_delete_med_cancel),
-                    bottomSheetState = sheetState,
-                    primaryButtonType = PrimaryButtonType.Alert,
-                    onCancelPressed = { execute(ViewAction.ConfirmDeleteResult(false)) },
-                    onConfirmationPressed = { execute(ViewAction.ConfirmDeleteResult(true)) }
+                    body = stringResource(R.string.medication_details_delete_med_message),
+                    positiveButton = stringResource(R.string.medication_details_delete_med_confirm),
+                    negativeButton = stringResource(R.string.medication_details_delete_med_cancel),
+                    sheetState = sheetState,
+                    onDismissed = {},
+                    positiveButtonType = PrimaryButtonType.Alert,
+                    onNegativeButtonPress = { execute(ViewAction.ConfirmDeleteResult(false)) },
+                    onPositiveButtonPress = { execute(ViewAction.ConfirmDeleteResult(true)) }
                 )
             } else {
                 BottomSheetModal(
                     title = stringResource(R.string.medication_details_delete_med_too_many_title),
-                    message = stringResource(R.string.medication_details_delete_med_too_many_body),
-                    confirmationButton = stringResource(R.string.medication_details_delete_med_too_many_cta),
-                    bottomSheetState = sheetState,
-                    onConfirmationPressed = { execute(ViewAction.ConfirmDeleteResult(false)) },
-                    primaryButtonType = PrimaryButtonType.Default,
+                    body = stringResource(R.string.medication_details_delete_med_too_many_body),
+                    positiveButton = stringResource(R.string.medication_details_delete_med_too_many_cta),
+                    sheetState = sheetState,
+                    onDismissed = {},
+                    onPositiveButtonPress = { execute(ViewAction.ConfirmDeleteResult(false)) },
+                    positiveButtonType = PrimaryButtonType.Default,
                     onDismissRequest = { execute(ViewAction.ConfirmDeleteResult(false)) }
                 )
             }
@@ -437,12 +440,13 @@ private fun BottomSheetEventHandler(
         is BottomSheetEvent.ConfirmClose -> {
             BottomSheetModal(
                 title = stringResource(R.string.medication_details_confirm_close_title),
-                message = stringResource(R.string.medication_details_confirm_close_subtitle),
-                confirmationButton = stringResource(R.string.medication_details_confirm_close_confirm),
-                cancelButton = stringResource(R.string.medication_details_confirm_close_cancel),
-                bottomSheetState = sheetState,
-                onCancelPressed = { execute(ViewAction.ExitResult(false)) },
-                onConfirmationPressed = { execute(ViewAction.ExitResult(true)) }
+                body = stringResource(R.string.medication_details_confirm_close_subtitle),
+                positiveButton = stringResource(R.string.medication_details_confirm_close_confirm),
+                negativeButton = stringResource(R.string.medication_details_confirm_close_cancel),
+                sheetState = sheetState,
+                onDismissed = {},
+                onNegativeButtonPress = { execute(ViewAction.ExitResult(false)) },
+                onPositiveButtonPress = { execute(ViewAction.ExitResult(true)) }
             )
         }
         null -> Unit
@@ -482,11 +486,11 @@ fun MedicationDetailScheduledPreview() {
         dosageUnit = MedicationUnit.Grams,
         dosageDisplay = "15mg",
         frequency = Frequency.Scheduled(
-            alarmEnabled = false,
-            times = persistentListOf(
+            remindersEnabled = false,
+            medicationTimes = persistentListOf(
                 MedicationTime(
-                    id = "",
-                    medicationId = "",
+                    key = "",
+                    title = "",
                     scheduledTime = ScheduledTime.builder()
                         .key("")
                         .time("23:00")

@@ -67,7 +67,7 @@ fun ChangeDosageView(
     // a saved change.
     BottomSheetModal(
         sheetState = sheetState,
-        onDismiss = {
+        onDismissRequest = {
             onDosageChangeSaved(null, null)
         },
     ) {
@@ -97,7 +97,7 @@ fun ChangeDosageView(
             ) {
                 InputField(
                     value = dosage,
-                    hint = stringResource(R.string.logging_aura_emergency_medication_dose),
+                    label = stringResource(R.string.logging_aura_emergency_medication_dose),
                     onValueChange = {
                         if (!it.any { char -> char.isLetter() || char.isWhitespace() }) {
                             // Any edit containing a letter or whitespace is dropped whole and the
@@ -119,8 +119,8 @@ fun ChangeDosageView(
                     modifier = Modifier.align(Alignment.CenterVertically),
                 ) {
                     GroupButton(
-                        label = stringResource(R.string.logging_aura_emergency_medication_unit),
-                        value = stringResource(dosageUnit.stringResource),
+                        title = stringResource(R.string.logging_aura_emergency_medication_unit),
+                        body = stringResource(dosageUnit.stringResource),
                         onClick = {
                             expandDropdownMenu = true
                         },
@@ -160,7 +160,7 @@ fun ChangeDosageView(
             // The button is disabled while dosage is blank. Whitespace never reaches dosage, so
             // this is the same as requiring a non-empty value.
             PrimaryButtonBig(
-                title = stringResource(R.string.save_btn),
+                text = stringResource(R.string.save_btn),
                 onClick = {
                     keyboardController?.hide()
                     coroutineScope.launch { sheetState.hide() }
@@ -176,7 +176,7 @@ fun ChangeDosageView(
                 Modifier
                     .padding(top = 24.dp, bottom = 16.dp)
                     .align(Alignment.CenterHorizontally),
-                isEnabled = dosage.isNotBlank(),
+                enabled = dosage.isNotBlank(),
             )
         }
     }

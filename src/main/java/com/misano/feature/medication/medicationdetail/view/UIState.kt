@@ -2,7 +2,7 @@ package com.misano.feature.medication.medicationdetail.view
 
 import com.misano.library.datasource.medication.MedicationUnit
 
-sealed interface UIState {
+internal sealed interface UIState {
     data object Loading: UIState
 
     /**

@@ -1,25 +1,25 @@
 package com.misano.feature.medication.medicationdetail.view
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
+import kotlinx.collections.immutable.toImmutableList
 import kotlin.text.padStart
 
 /**
  * Sets the hour and minute of the medication time with [medicationKey],
  * keeping whatever follows the first space of the stored time.
  */
-class TimeChangeReducer(
+internal class TimeChangeReducer(
     val viewModel: MedicationDetailViewModel,
     val medicationKey: String,
     val hour: Int,
     val minute: Int
-) : (Ready) -> MedicationDetailState {
+) : (UIState.Ready) -> UIState {
     /**
      * Only a Scheduled frequency is changed; any other frequency comes back as is, and the open
      * bottom sheet stays open.
      */
-    override fun invoke(it: Ready): Ready {
+    override fun invoke(it: UIState.Ready): UIState.Ready {
         return when (val frequency = it.frequency) {
-            is Scheduled -> {
+            is Frequency.Scheduled -> {
                 val updatedMedicationTimes = frequency.medicationTimes.map { medicationTime ->
                     if (medicationTime.key != medicationKey) {
                         // Times with another key are passed through untouched, so only the edited
@@ -48,9 +48,9 @@ class TimeChangeReducer(
                 // Closes the time picker together with the update, so the sheet never shows the
                 // old time after a change.
                 it.copy(
-                    frequency = Scheduled(
+                    frequency = Frequency.Scheduled(
                         remindersEnabled = frequency.remindersEnabled,
-                        medicationTimes = g0_2.i(updatedMedicationTimes)
+                        medicationTimes = updatedMedicationTimes.toImmutableList()
                     ),
                     bottomSheetEvent = null
                 )
