@@ -1,0 +1,203 @@
+package com.misano.feature.medication
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.generated.model.Medication
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.feature.medication.medication.MedicationViewModel
+import com.misano.feature.medication.medication.UIState as ListState
+import com.misano.feature.medication.medicationdetail.view.MedicationDetailViewModel
+import com.misano.feature.medication.medicationdetail.view.StopMedicationChoice
+import com.misano.feature.medication.medicationdetail.view.UIState
+import com.misano.feature.medication.medicationdetail.view.ViewAction
+import com.misano.feature.medication.medicationdetail.view.ViewEvent
+import com.misano.library.datasource.medication.MedicationUnit
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Managing medications through the app's wiring (MainActivity, the medicationFeatureModule view
+ * models, a local Amplify DataStore): the add-medication screen (MedicationDetailHostFragment,
+ * opened by the global create-medication action) saves a name, dose and twice-a-day schedule and
+ * closes; the medication list shows it; editing its dose replaces it, deleting removes it; a
+ * missing name or dose answers with the code's messages.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MedicationsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+
+    @Test
+    fun addWithDoseAndSchedule_listShowsIt_editAndDelete_missingNameOrDoseShowsMessage() {
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        activity.getNavController().navigate(MedicationDetailHostFragmentDirections.actionStartCreateMedication())
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.medicationDetailHostFragment, activity.getNavController().currentDestination?.id)
+        val save = application.getString(com.misano.epsy.core.strings.R.string.save_btn)
+        tap(application.getString(R.string.medication_details_name_empty))
+        setText("Lamotrigine")
+        tap(save)
+        tap(application.getString(R.string.medication_details_dosage_empty))
+        setText("50")
+        tap(save)
+        tap(application.getString(R.string.medication_details_frequency_empty))
+        setText("2")
+        tap(save)
+        tap(application.getString(R.string.medication_details_save))
+
+        val added = waitFor { medications().singleOrNull() }
+        assertEquals("Lamotrigine", added.compound)
+        assertEquals("50 mg", added.dosage)
+        assertEquals(2, added.frequency)
+        assertEquals(2, added.scheduledAt.size)
+        // Saving closes the screen.
+        waitFor { activity.getNavController().currentDestination?.id?.takeIf { it == R.id.fragment_home } }
+
+        val list = get<MedicationViewModel>(MedicationViewModel::class.java)
+        val listed = waitFor { (list.uiState.value as? ListState.Ready)?.currentMedication?.singleOrNull() }
+        assertEquals(added.id, listed.id)
+        assertEquals("Lamotrigine, 50 mg, 2 times daily", listed.headline)
+
+        // Editing the dose stores the medication again and archives the one it replaces.
+        val edit = detail(listed.medicationType.name, added.id)
+        edit.execute(ViewAction.ScreenLoaded)
+        waitFor { (edit.uiState.value as? UIState.Ready)?.takeIf { it.isEdit && it.name == "Lamotrigine" } }
+        edit.execute(ViewAction.DosageChanged("100", MedicationUnit.Milligrams))
+        edit.execute(ViewAction.SavePressed)
+        waitFor { (edit.uiState.value as? UIState.Ready)?.viewEvent as? ViewEvent.CloseWithSave }
+        val edited = waitFor { (list.uiState.value as? ListState.Ready)?.currentMedication?.singleOrNull()?.takeIf { it.id != added.id } }
+        assertEquals("Lamotrigine, 100 mg, 2 times daily", edited.headline)
+
+        // Delete: stop, choose delete, confirm (nothing was logged, so deleting is allowed).
+        val delete = detail(edited.medicationType.name, edited.id)
+        delete.execute(ViewAction.ScreenLoaded)
+        waitFor { (delete.uiState.value as? UIState.Ready)?.takeIf { it.isEdit } }
+        delete.execute(ViewAction.StopMedicationPressed)
+        delete.execute(ViewAction.StopMedicationChoicePressed(StopMedicationChoice.Delete))
+        waitFor { (delete.uiState.value as? UIState.Ready)?.bottomSheetEvent }
+        delete.execute(ViewAction.ConfirmDeleteResult(true))
+        waitFor { ((delete.uiState.value as? UIState.Ready)?.viewEvent as? ViewEvent.Close) }
+        waitFor { (list.uiState.value as? ListState.Ready)?.currentMedication?.takeIf { it.isEmpty() } }
+
+        // A missing name or dose gets the code's messages.
+        val missing = detail("Unknown", "")
+        missing.execute(ViewAction.ScreenLoaded)
+        missing.execute(ViewAction.NameChanged(null))
+        assertEquals(
+            ViewEvent.ShowErrorToast(application.getString(R.string.medication_details_name_invalid)),
+            (missing.uiState.value as UIState.Ready).viewEvent,
+        )
+        missing.execute(ViewAction.DosageChanged(null, null))
+        assertEquals(
+            ViewEvent.ShowErrorToast(application.getString(R.string.medication_details_dosage_invalid)),
+            (missing.uiState.value as UIState.Ready).viewEvent,
+        )
+        missing.execute(ViewAction.SavePressed)
+        assertEquals(
+            ViewEvent.ShowErrorToast("Missing part of the required params for a medication"),
+            waitFor { (missing.uiState.value as? UIState.Ready)?.viewEvent?.takeIf { it is ViewEvent.ShowErrorToast && it.message.startsWith("Missing") } },
+        )
+    }
+
+    private fun detail(medicationType: String, medicationId: String): MedicationDetailViewModel =
+        get(MedicationDetailViewModel::class.java, null) {
+            parametersOf(SavedStateHandle(mapOf("medicationType" to medicationType, "medicationId" to medicationId)))
+        }
+
+    private fun medications(): List<Medication> =
+        runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }
+
+    private fun tap(text: String) {
+        waitFor { semanticsNodes().lastOrNull { node -> texts(node).contains(text) && clickable(node) != null } }
+            .let { clickable(it)!! }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+
+    private fun setText(text: String) {
+        waitFor { semanticsNodes().lastOrNull { SemanticsActions.SetText in it.config } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The Compose nodes of every window (the bottom sheets open in windows of their own). */
+    private fun semanticsNodes(): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return views.toList().flatMap { view ->
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+            val root = if (view is RootForTest) view else (view as? ViewGroup)?.findRoot()
+            root?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        }
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-medications.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
