@@ -432,26 +432,6 @@ class LambdaDispatcher(
             }
         }
 
-        23 -> {
-            val navGraphBuilder = arg as NavGraphBuilder
-            Timber.a.k("Initializing medication detail NavHost")
-            val composeView = primary as ComposeView
-            val detailHostFrag = secondary as MedicationDetailHostFragment
-
-            navGraphBuilder.composable("MedicationDetail") {
-                MedicationGraphLambda(composeView, detailHostFrag)
-            }
-        }
-
-        24 -> {
-            val message = arg as String
-
-            // secondary must be a Context for the message to be shown.
-            val viewModelToast = (primary as MedicationDetailHostFragment).navigationCoordinator.value
-
-            viewModelToast.showMessage(secondary as Context, message)
-        }
-
         25 -> {
             val obj = arg as ReadyState2
             val medicationType = primary as MedicationType

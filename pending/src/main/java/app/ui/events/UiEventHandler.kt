@@ -156,16 +156,6 @@ class UiEventHandler(
             Unit
         }
 
-        10 -> {
-            val navigationCoordinator = ((this.subject as MedicationDetailHostFragment)
-                .navigationCoordinatorLazy as Lazy<*>)
-                .value as NavigationCoordinator
-            (navigationCoordinator as SeizureToaster).showToaster(this.state as Context, ToasterType.MED_CREATED)
-            // The toaster is shown before the view's navigation call.
-            C_2.c(this.callback as ComposeView).t()
-            Unit
-        }
-
         11 -> {
             val navigationCoordinator = (this.callback as Lazy<*>).value as NavigationCoordinator
             (navigationCoordinator as SeizureToaster).showToaster(

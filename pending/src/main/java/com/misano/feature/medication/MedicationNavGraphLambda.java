@@ -32,8 +32,8 @@ import com.misano.feature.medication.medicationdetail.view.MedicationDetailViewK
 import kotlin.Unit;
 
 /**
- * Two destinations share this class; firstArg and secondArg change type by kind, so a wrong
- * pairing fails with ClassCastException only when invoked.
+ * The medication list destination (kind 0); the detail destination's body stands in
+ * MedicationDetailContent. firstArg is a StateSetterLambda and secondArg a v controller.
  */
 public final class MedicationNavGraphLambda implements Callback4 {
   public final Object firstArg;
@@ -93,51 +93,7 @@ public final class MedicationNavGraphLambda implements Callback4 {
         composer.p(false);
         MedicationViewKt.MedicationView(navigationAction, action2, null, composer, 0);
         return unit;
-      // Any kind other than 0 expects firstArg to be a ComposeView and secondArg a
-      // MedicationDetailHostFragment.
-      default:
-        AnimatedContentScope animatedScope2 = (AnimatedContentScope)obj;
-        NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry)obj2;
-        Composer composerRef2 = (Composer)obj3;
-        StringHelpers.requireArgs((Number)obj4, animatedScope2, "$this$composable", navBackStackEntry2, "it");
-        S0 localContext = AndroidCompositionLocals_androidKt.b;
-        ComposerImpl composer2 = (ComposerImpl)composerRef2;
-        Context context = (Context)composer2.k(localContext);
-        composer2.S(-453579904);
-        ComposeView composeView = (ComposeView) firstArg;
-        boolean changed4 = composer2.h(composeView);
-        Object next4 = composer2.H();
-        V_2 marker2 = j_2.a;
-        if (changed4 || next4 == marker2) {
-          next4 = new NavigateBackAction(composeView, 12);
-          composer2.c0(next4);
-        }
-        Action navigationAction2 = (Action) next4;
-        composer2.p(false);
-        composer2.S(-453576729);
-        MedicationDetailHostFragment medicationDetailHostFragment = (MedicationDetailHostFragment) secondArg;
-        // Single | keeps every h() call running even after an earlier one returns true;
-        // UiEventHandler captures all three values checked here.
-        boolean changed5 = composer2.h(medicationDetailHostFragment) | composer2.h(context) | composer2.h(composeView);
-        Object next5 = composer2.H();
-        if (changed5 || next5 == marker2) {
-          next5 = new UiEventHandler(medicationDetailHostFragment, 10, context, composeView);
-          composer2.c0(next5);
-        }
-        Action action = (Action) next5;
-        composer2.p(false);
-        composer2.S(-453568258);
-        // LambdaDispatcher captures only the fragment and context, so only those two are checked.
-        boolean changed6 = composer2.h(medicationDetailHostFragment) | composer2.h(context);
-        Object next6 = composer2.H();
-        if (changed6 || next6 == marker2) {
-          next6 = new LambdaDispatcher(24, medicationDetailHostFragment, context);
-          composer2.c0(next6);
-        }
-        Action1 action1 = (Action1) next6;
-        composer2.p(false);
-        MedicationDetailViewKt.MedicationDetailView(navigationAction2, action, action1, null, composer2, 0);
-        return Unit.INSTANCE;
     }
+    return Unit.INSTANCE;
   }
 }
