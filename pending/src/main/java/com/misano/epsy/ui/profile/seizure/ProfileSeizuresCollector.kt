@@ -27,71 +27,12 @@ internal class ProfileSeizuresCollector(
     private val kind: Int
 ) : FlowCollector<Any?> {
     /**
-     * kind fixes both casts. 0 and 2 to 4 expect a UserV2, 1 a nullable SeizureTypeAlias, and 5
+     * kind fixes both casts (kind 0, the seizures list, now stands in ProfileSeizuresFragment's
+     * setupList). 2 to 4 expect a UserV2, 1 a nullable SeizureTypeAlias, and 5
      * and above a list. A mismatched value or target throws ClassCastException.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                val v1 = value as UserV2
-                val d = target as ProfileSeizuresFragment
-                val l = d.binding
-                // With no binding the emission is dropped and nothing is retried, so the screen
-                // stays unset until another value arrives.
-                if (l != null) {
-                    // Each UserV2 emission builds a new adapter and reassigns the listeners,
-                    // layout manager and animator, so repeated emissions replace rather than stack
-                    // them.
-                    val aliasMapper = SeizureAliasMapper(d, 4)
-                    val adapter = SeizureTypeAdapter(aliasMapper)
-                    (l.second as ImageView).setOnClickListener(ProfileSeizuresClickListener(d, 0))
-                    (l.first as Button).setOnClickListener(ProfileSeizuresClickListener(d, 1))
-                    val linearLayoutManager = LinearLayoutManager(d.requireContext())
-                    val recyclerView = l.sixth as RecyclerView
-                    recyclerView.layoutManager = linearLayoutManager
-                    recyclerView.adapter = adapter
-                    recyclerView.itemAnimator = DefaultItemAnimator()
-                    recyclerView.i(androidx.recyclerview.widget.x(d.requireContext()))
-                    val coroutineScope = d.lifecycleScope
-                    coroutineScope.c(`ProfileSeizuresFragment$initDisplays$4`(d, adapter, null))
-
-                    val seizureFrequency = v1.seizureFrequency
-                    // Only non-blank strings reach parse. Null or blank leaves the subtitle null,
-                    // and the same rule holds for the two rows below.
-                    val seizureFrequencyTitle: SeizureFrequency? = if (!seizureFrequency.isNullOrBlank()) {
-                        SeizureFrequency.parse(v1.seizureFrequency)
-                    } else null
-                    val textSeizureFrequency = seizureFrequencyTitle?.getDisplayName(d.requireContext())
-
-                    val listDoubleTwelve = l.fifth as ListDoubleItemView
-                    listDoubleTwelve.setSubtitle(textSeizureFrequency)
-
-                    val pastMedicationsCount = v1.pastMedicationsCount
-                    val pastMedicationsCountTitle: PastMedication? = if (!pastMedicationsCount.isNullOrBlank()) {
-                        PastMedication.parse(v1.pastMedicationsCount)
-                    } else null
-                    val textPastMedicationsCount= pastMedicationsCountTitle?.getDisplayName(d.requireContext())
-
-                    val listDoubleThirteen = l.third as ListDoubleItemView
-                    listDoubleThirteen.setSubtitle(textPastMedicationsCount)
-
-                    val yearsSinceDiagnosis = v1.yearsSinceDiagnosis
-                    val yearsSinceDiagnosisTitle: TimeSinceDiagnosis? = if (!yearsSinceDiagnosis.isNullOrBlank()) {
-                        TimeSinceDiagnosis.parse(v1.yearsSinceDiagnosis)
-                    } else null
-                    val textYearsSinceDiagnosis = yearsSinceDiagnosisTitle?.getDisplayName(d.requireContext())
-
-                    val listDoubleFourteen = l.seventh as ListDoubleItemView
-                    listDoubleFourteen.setSubtitle(textYearsSinceDiagnosis)
-
-
-                    // Listener kinds 2, 3 and 4 follow the row order: seizure frequency, past
-                    // medications, then time since diagnosis.
-                    listDoubleTwelve.setOnClickListener(ProfileSeizuresClickListener(d, 2))
-                    listDoubleThirteen.setOnClickListener(ProfileSeizuresClickListener(d, 3))
-                    listDoubleFourteen.setOnClickListener(ProfileSeizuresClickListener(d, 4))
-                }
-            }
             // A null alias or a null aware value leaves the stored answer untouched.
             1 -> {
                 val aliasType = value as SeizureTypeAlias?

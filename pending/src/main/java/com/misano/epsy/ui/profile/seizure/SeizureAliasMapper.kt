@@ -9,7 +9,7 @@ import com.misano.epsy.R
 
 /**
  * kind picks the effect: 0 enables the type screen's button, 2 and 3 copy value into a
- * SeizureTypeAlias builder, and any other opens the aware screen with t as the seizureId.
+ * SeizureTypeAlias builder.
  */
 class SeizureAliasMapper(private val value: Any?, private val kind: Int) : (Any) -> Any {
     override fun invoke(t: Any): Any =
@@ -24,17 +24,9 @@ class SeizureAliasMapper(private val value: Any?, private val kind: Int) : (Any)
             2 -> {
                 (t as SeizureTypeAlias.CopyOfBuilder).seizureType((value as SeizureTypeEnum).name)
             }
-            3 -> {
-                (t as SeizureTypeAlias.CopyOfBuilder).aware((value as YesNoEnum).name)
-            }
+            // kind 3 (the seizures list's kind 4 now stands in ProfileSeizuresFragment's setupList)
             else -> {
-                (
-                    value as ProfileSeizuresFragment
-                    ).findNavController().navigate(
-                    R.id.action_profileSeizures_to_profileAddSeizureAwareFragment,
-                    Bundle().apply { putString("seizureId", (t as String)) },
-                    null)
-                kotlin.Unit
+                (t as SeizureTypeAlias.CopyOfBuilder).aware((value as YesNoEnum).name)
             }
         }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.mlkit_vision_face.J2_2;
-import com.google.android.gms.internal.mlkit_vision_face.K2_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.HashMap;
 
@@ -26,16 +25,16 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                J2_2.a(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             case 1: {
                 ProfileSeizuresFragment profileSeizuresFragment = this.fragment;
-                // Before the add flow opens, aliasState is given null and seizureTypeState is
+                // Before the add flow opens, aliasState is given null and the form data is
                 // replaced with one whose two fields are null.
-                AddSeizureTypeViewModel addSeizureTypeViewModel = (AddSeizureTypeViewModel) profileSeizuresFragment.viewModel.getValue();
-                addSeizureTypeViewModel.aliasState.j(null);
-                addSeizureTypeViewModel.seizureTypeState = new SeizureTypeState(null, null);
-                NavController navController = K2_2.a(profileSeizuresFragment);
+                ProfileAddSeizureTypeViewModel addSeizureTypeViewModel = profileSeizuresFragment.getViewModel();
+                addSeizureTypeViewModel.getAliasState().setValue(null);
+                addSeizureTypeViewModel.setFormData(new SeizureTypeState(null, null));
+                NavController navController = NavHostFragment.findNavController(profileSeizuresFragment);
                 // This map is always empty, so seizureId is always sent as null.
                 HashMap hashMap = new HashMap();
                 Bundle bundle = new Bundle();
@@ -48,7 +47,7 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
                 return;
             }
             case 2: {
-                NavController navController2 = J2_2.a(this.fragment);
+                NavController navController2 = NavHostFragment.findNavController(this.fragment);
                 // Cases 2, 3 and the default always send isEdit true. They differ only in the
                 // destination id.
                 HashMap hashMap2 = new HashMap();
@@ -64,7 +63,7 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
                 return;
             }
             case 3: {
-                NavController navController3 = J2_2.a(this.fragment);
+                NavController navController3 = NavHostFragment.findNavController(this.fragment);
                 HashMap hashMap3 = new HashMap();
                 hashMap3.put("isEdit", Boolean.valueOf(true));
                 Bundle bundle3 = new Bundle();
@@ -77,7 +76,7 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                NavController navController4 = J2_2.a(this.fragment);
+                NavController navController4 = NavHostFragment.findNavController(this.fragment);
                 HashMap hashMap4 = new HashMap();
                 hashMap4.put("isEdit", Boolean.valueOf(true));
                 Bundle bundle4 = new Bundle();

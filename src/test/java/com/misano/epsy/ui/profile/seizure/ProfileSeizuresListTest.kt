@@ -1,0 +1,112 @@
+package com.misano.epsy.ui.profile.seizure
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.datastore.AWSDataStorePlugin
+import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
+import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
+import com.google.gson.Gson
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.library.datasource.user.local.UserPreferences
+import com.misano.library.datasource.user.models.SeizureFrequency
+import com.misano.library.datasource.user.models.UserV2
+import kotlin.reflect.KClass
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The profile seizures list through appModule's legacy ProfileViewModel and ProfileSeizuresViewModel
+ * on a local Amplify DataStore: it shows the user's diagnosis answers and seizure types, and its add
+ * button opens the seizure-type wizard.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSeizuresListTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private lateinit var host: NavHostFragment
+
+    @Test
+    fun listsTheUsersSeizureTypes_andAddOpensTheWizard() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
+        Amplify.configure(
+            AmplifyConfiguration.fromJson(
+                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
+            ),
+            application,
+        )
+        AmplifyDataStore.initialize()
+        val user = Gson().fromJson(
+            """{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"],"seizure_frequency":"often","past_medications_count":"one","years_since_diagnosis":"aFew"}""",
+            UserV2::class.java,
+        )
+        runBlocking {
+            get<UserPreferences>(UserPreferences::class.java).updateUser(user)
+            AmplifyDataStore.save(
+                SeizureTypeAlias.builder().seizureType(SeizureTypeEnum.values().first().name)
+                    .name("Morning absences").aware("YES").userId("user-1").build()
+            )
+        }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host = NavHostFragment.create(R.xml.profile_seizures_navigation)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        host.navController.navigate(R.id.profileSeizures)
+
+        screen(ProfileSeizuresFragment::class).apply {
+            val frequency = findViewById<View>(R.id.seizure_frequency)!!.findViewById<TextView>(R.id.subtitle)!!
+            waitFor { frequency.text.toString().takeIf { it == SeizureFrequency.OFTEN.getDisplayName(application) } }
+            val list = findViewById<RecyclerView>(R.id.seizures_rv)!!
+            val titles = waitFor {
+                laidOut(list)
+                (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() }
+                    .takeIf { it.isNotEmpty() }
+            }
+            assertEquals(listOf("Morning absences"), titles)
+            findViewById<View>(R.id.add_new_seizure)!!.performClick()
+        }
+        screen(ProfileAddSeizureTypeFragment::class)
+    }
+
+    /** The view of the graph's current screen once it is a [type]. */
+    private fun screen(type: KClass<out Fragment>): View = waitFor {
+        host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+}
