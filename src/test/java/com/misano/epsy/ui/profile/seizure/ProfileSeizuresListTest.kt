@@ -18,6 +18,7 @@ import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.SeizureFrequency
+import com.misano.library.datasource.user.models.TimeSinceDiagnosis
 import com.misano.library.datasource.user.models.UserV2
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
@@ -34,8 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The profile seizures list through appModule's legacy ProfileViewModel and ProfileSeizuresViewModel
- * on a local Amplify DataStore: it shows the user's diagnosis answers and seizure types, and its add
- * button opens the seizure-type wizard.
+ * on a local Amplify DataStore: it shows the user's diagnosis answers and seizure types, a diagnosis
+ * row opens its question, and its add button opens the seizure-type wizard.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSeizuresListTest {
@@ -86,8 +87,19 @@ class ProfileSeizuresListTest {
                     .takeIf { it.isNotEmpty() }
             }
             assertEquals(listOf("Morning absences"), titles)
-            findViewById<View>(R.id.add_new_seizure)!!.performClick()
+            findViewById<View>(R.id.time_since_diagnosis)!!.performClick()
         }
+
+        // The time-since-diagnosis row opens its question in edit mode; an option picks its answer.
+        screen(ProfileSeizureDiagnosisTimeFragment::class).apply {
+            waitFor { findViewById<View>(R.id.fragment_diagnosis_later)!!.takeIf { it.visibility == View.GONE } }
+            findViewById<View>(R.id.fragment_diagnosis_time_option_1)!!.performClick()
+            val question = host.childFragmentManager.primaryNavigationFragment as ProfileSeizureDiagnosisTimeFragment
+            assertEquals(TimeSinceDiagnosis.RECENTLY, question.timeSinceDiagnosis)
+            host.navController.popBackStack()
+        }
+
+        screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.add_new_seizure)!!.performClick()
         screen(ProfileAddSeizureTypeFragment::class)
     }
 

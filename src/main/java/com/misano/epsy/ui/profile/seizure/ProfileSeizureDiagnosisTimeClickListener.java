@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 
-import bindings.ContentBinding;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
+import com.misano.epsy.databinding.FragmentDiagnosisTimeBinding;
 
 import com.misano.library.datasource.user.models.TimeSinceDiagnosis;
-import com.google.android.gms.internal.mlkit_vision_face.K2_2;
 
 import java.util.HashMap;
-
-import transitions.BaseTransition;
-import transitions.DefaultTransition;
-import transitions.DelayedTransitions;
 
 /**
  * One listener class serves several views. caseIndex, fixed at construction, picks the branch.
@@ -36,13 +36,13 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
         switch (this.caseIndex) {
             case 0: {
                 // Case 0 navigates with an empty bundle.
-                NavController navController = K2_2.a(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
                 navController.navigate(2131361883, bundle, null);
                 return;
             }
             case 1: {
-                NavController navController = K2_2.a(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 // This map is always empty, so isEdit is always sent as false.
                 HashMap hashMap = new HashMap();
                 Bundle bundle = new Bundle();
@@ -57,7 +57,7 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
             default: {
                 // Toggles the selected time since diagnosis and animates the change
                 ProfileSeizureDiagnosisTimeFragment profileSeizureDiagnosisTimeFragment = this.fragment;
-                ContentBinding contentBinding = profileSeizureDiagnosisTimeFragment.binding;
+                FragmentDiagnosisTimeBinding contentBinding = profileSeizureDiagnosisTimeFragment.binding;
                 // Clicks that arrive while binding is null are ignored.
                 if (contentBinding != null) {
                     int id = view.getId();
@@ -65,44 +65,44 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
                         // Tapping the option that is already chosen sets UNKNOWN, and tapping any
                         // other option chooses it. Every UNKNOWN branch loads the same layout id.
                         if (profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis == TimeSinceDiagnosis.A_FEW) {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.load(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558814);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558814);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN;
                         } else {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.load(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558812);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558812);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.A_FEW;
                         }
                     } else if (id == 2131362712) {
                         if (profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis == TimeSinceDiagnosis.A_WHILE) {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.load(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558814);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558814);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN;
                         } else {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.load(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558813);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558813);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.A_WHILE;
                         }
                     } else if (id == 2131362710) {
                         if (profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis == TimeSinceDiagnosis.RECENTLY) {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.load(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558814);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558814);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN;
                         } else {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.load(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558811);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558811);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.RECENTLY;
                         }
                     }
                     // An id that matches no option leaves the state unchanged, but the transition
                     // and applyTo below still run.
-                    BaseTransition transition = new DefaultTransition();
+                    Transition transition = new ChangeBounds();
                     // The tension of 1.0 slightly overshoots each end of the 1400 ms animation.
-                    transition.interpolator = new AnticipateOvershootInterpolator(1.0f);
-                    transition.duration = 1400L;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) contentBinding.root;
+                    transition.setInterpolator(new AnticipateOvershootInterpolator(1.0f));
+                    transition.setDuration(1400L);
+                    ConstraintLayout constraintLayout = contentBinding.getRoot();
                     // The transition begins before applyTo changes the constraints so that the
                     // change is animated. Swapping the two lines would apply the layout first.
-                    DelayedTransitions.begin(constraintLayout, transition);
+                    TransitionManager.beginDelayedTransition(constraintLayout, transition);
                     profileSeizureDiagnosisTimeFragment.loadingHelper.applyTo(constraintLayout);
                     // In edit mode the text is set to 4 (View.INVISIBLE), so it is hidden but
                     // keeps its space in the layout.
-                    if (((ProfileSeizureDiagnosisTimeFragmentArgs) profileSeizureDiagnosisTimeFragment.navArgs.getValue()).getIsEdit()) {
-                        ((TextView) contentBinding.textView).setVisibility(4);
+                    if (profileSeizureDiagnosisTimeFragment.getNavArgs().getIsEdit()) {
+                        ((TextView) contentBinding.fragmentDiagnosisLater).setVisibility(4);
                     }
                 }
                 return;

@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import com.misano.library.datasource.user.models.UserV2;
-import com.google.android.gms.internal.mlkit_vision_face.K2_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.HashMap;
 
@@ -31,16 +32,16 @@ public final class ProfileSeizureDiagnosisTimeDisplayClickListener implements Vi
             case 0:
                 ProfileSeizureDiagnosisTimeFragment profileSeizureDiagnosisTimeFragment = this.fragment;
                 UserV2 userV2 = this.user;
-                // Case 0 only launches setDisplays$2$1 and does not navigate.
-                kotlinx.coroutines.C_2.D(androidx.lifecycle.o_2.j(profileSeizureDiagnosisTimeFragment), null, null, new ProfileSeizureDiagnosisTimeFragment$setDisplays$2$1(profileSeizureDiagnosisTimeFragment, userV2, null), 3);
+                // Case 0 only launches the save that navigates on success, and does not navigate itself.
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileSeizureDiagnosisTimeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> profileSeizureDiagnosisTimeFragment.saveBackendNameAndNavigate(userV2, continuation));
                 return;
             default:
                 ProfileSeizureDiagnosisTimeFragment profileSeizureDiagnosisTimeFragment2 = this.fragment;
                 UserV2 userV22 = this.user;
-                // The default launches setDisplays$3$1 and then navigates on the next line without
+                // The default launches the save and then navigates on the next line without
                 // waiting for it.
-                kotlinx.coroutines.C_2.D(androidx.lifecycle.o_2.j(profileSeizureDiagnosisTimeFragment2), null, null, new ProfileSeizureDiagnosisTimeFragment$setDisplays$3$1(profileSeizureDiagnosisTimeFragment2, userV22, null), 3);
-                NavController navController = K2_2.a(profileSeizureDiagnosisTimeFragment2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileSeizureDiagnosisTimeFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> profileSeizureDiagnosisTimeFragment2.saveBackendName(userV22, continuation));
+                NavController navController = NavHostFragment.findNavController(profileSeizureDiagnosisTimeFragment2);
                 // This map is always empty, so isEdit is always sent as false.
                 HashMap hashMap = new HashMap();
                 Bundle bundle = new Bundle();
