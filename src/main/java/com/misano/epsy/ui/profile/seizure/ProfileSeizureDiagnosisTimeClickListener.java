@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.transition.ChangeBounds;
+import androidx.transition.AutoTransition;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
@@ -90,7 +90,7 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
                     }
                     // An id that matches no option leaves the state unchanged, but the transition
                     // and applyTo below still run.
-                    Transition transition = new ChangeBounds();
+                    Transition transition = new AutoTransition();
                     // The tension of 1.0 slightly overshoots each end of the 1400 ms animation.
                     transition.setInterpolator(new AnticipateOvershootInterpolator(1.0f));
                     transition.setDuration(1400L);

@@ -28,7 +28,7 @@ internal class ProfileSeizuresCollector(
 ) : FlowCollector<Any?> {
     /**
      * kind fixes both casts (kind 0, the seizures list, now stands in ProfileSeizuresFragment's
-     * setupList). 2 to 4 expect a UserV2, 1 a nullable SeizureTypeAlias, and 5
+     * setupList, kind 4 in ProfileSeizureDiagnosisTimeFragment's setDisplays). 2 and 3 expect a UserV2, 1 a nullable SeizureTypeAlias, and 5
      * and above a list. A mismatched value or target throws ClassCastException.
      */
     override suspend fun emit(value: Any?) {
@@ -182,44 +182,6 @@ internal class ProfileSeizuresCollector(
                         18
                     )
                     (o1.second as TextView).text = spannableStringBuilder
-                }
-            }
-            // This screen binds three option buttons, where the frequency and medication screens
-            // bind four.
-            4 -> {
-                val v1 = value as UserV2
-                val d = target as ProfileSeizureDiagnosisTimeFragment
-                val n = d.binding
-                if (n != null) {
-                    val contextOptionTitle = d.context
-                    val dialogHelper = d.dialogHelper
-                    dialogHelper.clone(contextOptionTitle, 2131558814)
-                    dialogHelper.applyTo(n.first as ConstraintLayout)
-                    (n.fifth as Button).setOnClickListener(d.backHandler)
-                    (n.sixth as Button).setOnClickListener(d.backHandler)
-                    (n.seventh as Button).setOnClickListener(d.backHandler)
-                    (n.third as ImageView).setOnClickListener(CaseListener(d, 0))
-                    // In edit mode second is hidden and submit uses CaseDisplayListener kind 0.
-                    // Otherwise submit uses kind 1 and second opens CaseListener kind 1.
-                    if (d.navArgs.value.isEdit) {
-                        (n.second as TextView).visibility = View.GONE
-                        (n.fourth as Button).setOnClickListener(
-                            CaseDisplayListener(
-                                d,
-                                v1,
-                                0
-                            )
-                        )
-                    } else {
-                        (n.fourth as Button).setOnClickListener(
-                            CaseDisplayListener(
-                                d,
-                                v1,
-                                1
-                            )
-                        )
-                        (n.second as TextView).setOnClickListener(CaseListener(d, 1))
-                    }
                 }
             }
             // The whole list is replaced, not merged, and notifyDataSetChanged rebinds every row.
