@@ -17,6 +17,7 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.library.datasource.user.local.UserPreferences
+import com.misano.library.datasource.user.models.PastMedication
 import com.misano.library.datasource.user.models.SeizureFrequency
 import com.misano.library.datasource.user.models.TimeSinceDiagnosis
 import com.misano.library.datasource.user.models.UserV2
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The profile seizures list through appModule's legacy ProfileViewModel and ProfileSeizuresViewModel
- * on a local Amplify DataStore: it shows the user's diagnosis answers and seizure types, a diagnosis
- * row opens its question, and its add button opens the seizure-type wizard.
+ * on a local Amplify DataStore: it shows the user's diagnosis answers and seizure types, the diagnosis
+ * rows open their questions, and its add button opens the seizure-type wizard.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSeizuresListTest {
@@ -96,6 +97,13 @@ class ProfileSeizuresListTest {
             findViewById<View>(R.id.fragment_diagnosis_time_option_1)!!.performClick()
             val question = host.childFragmentManager.primaryNavigationFragment as ProfileSeizureDiagnosisTimeFragment
             assertEquals(TimeSinceDiagnosis.RECENTLY, question.timeSinceDiagnosis)
+            host.navController.popBackStack()
+        }
+        screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.number_of_meds_tried)!!.performClick()
+        screen(ProfileSeizureDiagnosisPastMedicationFragment::class).apply {
+            findViewById<View>(R.id.fragment_diagnosis_medication_option_4)!!.performClick()
+            val question = host.childFragmentManager.primaryNavigationFragment as ProfileSeizureDiagnosisPastMedicationFragment
+            assertEquals(PastMedication.NOT_SURE, question.selectedMedication)
             host.navController.popBackStack()
         }
 

@@ -28,7 +28,7 @@ internal class ProfileSeizuresCollector(
 ) : FlowCollector<Any?> {
     /**
      * kind fixes both casts (kind 0, the seizures list, now stands in ProfileSeizuresFragment's
-     * setupList, kind 4 in ProfileSeizureDiagnosisTimeFragment's setDisplays). 2 and 3 expect a UserV2, 1 a nullable SeizureTypeAlias, and 5
+     * setupList, kind 2 and 4 in the past-medication and time questions' setDisplays). 3 expects a UserV2, 1 a nullable SeizureTypeAlias, and 5
      * and above a list. A mismatched value or target throws ClassCastException.
      */
     override suspend fun emit(value: Any?) {
@@ -44,56 +44,6 @@ internal class ProfileSeizuresCollector(
                             aware
                         )
                     }
-                }
-            }
-            2 -> {
-                val v1 = value as UserV2
-                val d = target as ProfileSeizureDiagnosisPastMedicationFragment
-                val p1 = d.binding
-
-                if (p1 != null) {
-                    val contextOptionTitle = d.context
-                    val dialogHelper = d.resultLauncher
-                    // The constraints are loaded from the layout before applyTo sets them on the
-                    // root, so these two calls must stay in this order.
-                    dialogHelper.clone(contextOptionTitle, 2131558810)
-                    dialogHelper.applyTo(p1.first as ConstraintLayout)
-                    (p1.sixth as Button).setOnClickListener(d.backPressCallback)
-                    (p1.seventh as Button).setOnClickListener(d.backPressCallback)
-                    (p1.eighth as Button).setOnClickListener(d.backPressCallback)
-                    (p1.ninth as Button).setOnClickListener(d.backPressCallback)
-                    (p1.third as ImageView).setOnClickListener(
-                        PastMedicationClickListener(d, 1)
-                    )
-                    // In edit mode the secondary text is hidden and submit uses listener kind 0.
-                    // Otherwise the text is clickable and submit uses kind 1.
-                    if (d.navArgs.value.isEdit) {
-                        (p1.second as TextView).visibility = View.GONE
-                        (p1.fourth as Button).setOnClickListener(
-                            SeizureDiagnosisClickListener(
-                                0,
-                                d,
-                                v1
-                            )
-                        )
-                    } else {
-                        (p1.second as TextView).setOnClickListener(
-                            PastMedicationClickListener(
-                                d,
-                                2
-                            )
-                        )
-                        (p1.fourth as Button).setOnClickListener(
-                            SeizureDiagnosisClickListener(
-                                1,
-                                d,
-                                v1
-                            )
-                        )
-                    }
-
-                    // The selection is reset only after every listener is bound.
-                    d.resetSelection(p1)
                 }
             }
             3 -> {

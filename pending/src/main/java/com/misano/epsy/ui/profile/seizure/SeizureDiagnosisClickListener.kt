@@ -7,7 +7,7 @@ import com.misano.library.datasource.user.models.UserV2
 import kotlinx.coroutines.launch
 
 class SeizureDiagnosisClickListener(
-  val action: Int, // 0 and 1 - past medication fragment actions for the user, else - alias click in the alias adapter
+  val action: Int, // alias click in the alias adapter (0 and 1, the past medication fragment's actions, stand in its setDisplays)
   val target: Any, // ProfileSeizureDiagnosisPastMedicationFragment for 0 and 1, SeizureTypeAliasAdapter otherwise
   val payload: Any?, // UserV2 for 0 and 1, SeizureTypeAlias otherwise
 ) : View.OnClickListener {
@@ -18,22 +18,6 @@ class SeizureDiagnosisClickListener(
    */
   override fun onClick(view: View?) {
     when(action) {
-      0 -> {
-        val fragment = target as ProfileSeizureDiagnosisPastMedicationFragment
-        val user = payload as UserV2
-        // The suspend handler runs in the fragment's lifecycleScope, so it is cancelled with the
-        // fragment.
-        fragment.lifecycleScope.launch {
-          fragment.onPrimaryButtonClick(user)
-        }
-      }
-      1 -> {
-        val fragment = target as ProfileSeizureDiagnosisPastMedicationFragment
-        val user = payload as UserV2
-        fragment.lifecycleScope.launch {
-          fragment.onSecondaryButtonClick(user)
-        }
-      }
       else -> {
         (target as SeizureTypeAliasAdapter).listener((payload as SeizureTypeAlias).id)
       }

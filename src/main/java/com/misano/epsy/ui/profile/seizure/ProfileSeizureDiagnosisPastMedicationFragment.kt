@@ -9,30 +9,27 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.misano.epsy.R
-import com.misano.epsy.ui.learning.ui.ViewModelCreator
+import com.misano.epsy.databinding.FragmentDiagnosisMedicationBinding
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 import com.misano.library.datasource.user.models.PastMedication
 import com.misano.library.datasource.user.models.UserV2
-import dialog.DialogHelper
-import ui.SeizureNameUiHelper
-import kotlin.LazyThreadSafetyMode
-import kotlinx.coroutines.flow.r0_2
+import helpers.SeizureNameUiHelper
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import navigation.SeizureFrequencyBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
     val navArgs: ProfileSeizureDiagnosisPastMedicationFragmentArgs by navArgs()
-    var binding: SeizureFrequencyBinding? = null
-    val viewModel: ProfileViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelCreator(17, this, FragmentProducer(this, 4))
-    )
-    val resultLauncher = DialogHelper()
+    var binding: FragmentDiagnosisMedicationBinding? = null
+    val viewModel: ProfileViewModel by viewModel()
+    val resultLauncher = ConstraintSet()
 
     var selectedMedication: PastMedication = PastMedication.NOT_SELECTED
     val backPressCallback = PastMedicationClickListener(this, 0)
@@ -42,7 +39,7 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = SeizureFrequencyBinding.inflate(inflater, container)
+        binding = FragmentDiagnosisMedicationBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -55,27 +52,71 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SeizureNameUiHelper.setupInsets(view)
-        SeizureNameUiHelper.setupToolbar(this)
+        SeizureNameUiHelper.applyInsets(view)
 
         // Tied to the view lifecycle, so collection stops when the view is destroyed and does not
         // touch a null binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.userRepository.source.collect(
-                r0_2(SourceCollector(this@ProfileSeizureDiagnosisPastMedicationFragment, 2))
+            viewModel.uiState.map { it.user }.filterNotNull().collect { setDisplays(it) }
+        }
+    }
+
+    private fun setDisplays(v1: UserV2) {
+        val p1 = binding
+
+        if (p1 != null) {
+            val contextOptionTitle = context
+            val dialogHelper = resultLauncher
+            // The constraints are loaded from the layout before applyTo sets them on the
+            // root, so these two calls must stay in this order.
+            dialogHelper.clone(contextOptionTitle, 2131558810)
+            dialogHelper.applyTo(p1.root)
+            p1.fragmentDiagnosisMedicationOption1.setOnClickListener(backPressCallback)
+            p1.fragmentDiagnosisMedicationOption2.setOnClickListener(backPressCallback)
+            p1.fragmentDiagnosisMedicationOption3.setOnClickListener(backPressCallback)
+            p1.fragmentDiagnosisMedicationOption4.setOnClickListener(backPressCallback)
+            p1.fragmentDiagnosisMedicationClose.setOnClickListener(
+                PastMedicationClickListener(this, 1)
             )
+            // In edit mode the secondary text is hidden and submit saves and navigates.
+            // Otherwise the text is clickable and submit saves and navigates on with isEdit false.
+            if (navArgs.isEdit) {
+                p1.fragmentDiagnosisLater.visibility = View.GONE
+                p1.fragmentDiagnosisMedicationContinue.setOnClickListener {
+                    // The suspend handler runs in the fragment's lifecycleScope, so it is
+                    // cancelled with the fragment.
+                    lifecycleScope.launch {
+                        updateUserAndNavigate(v1)
+                    }
+                }
+            } else {
+                p1.fragmentDiagnosisLater.setOnClickListener(
+                    PastMedicationClickListener(
+                        this,
+                        2
+                    )
+                )
+                p1.fragmentDiagnosisMedicationContinue.setOnClickListener {
+                    lifecycleScope.launch {
+                        updateUserAndNavigateToEdit(v1)
+                    }
+                }
+            }
+
+            // The selection is reset only after every listener is bound.
+            showNotSelectedError()
         }
     }
 
     // Shows the error dialog and resets the selection.
     fun showNotSelectedError() {
         val activity = activity
-        resultLauncher.show(activity, 2131558810)
+        resultLauncher.clone(activity, 2131558810)
         // Resetting keeps a failed choice from being saved by a later update.
         selectedMedication = PastMedication.NOT_SELECTED
     }
 
-    fun setHighlightedText(binding: SeizureFrequencyBinding) {
+    fun setHighlightedText(binding: FragmentDiagnosisMedicationBinding) {
         val boldSpan = StyleSpan(Typeface.BOLD)
         val boldSpan2 = StyleSpan(Typeface.BOLD)
         val colorSpan2 = ForegroundColorSpan(requireContext().getColor(2131099728))
@@ -97,12 +138,12 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
         spannableString.setSpan(boldSpan2, end, endHighlight2, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(colorSpan2, start, endHighlight1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(colorSpan3, end, endHighlight2, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        binding.textView.text = spannableString
+        binding.fragmentDiagnosisMedicationExplanation.text = spannableString
     }
 
     // Saves the selected past medication on the user and navigates once the update succeeds.
     suspend fun updateUserAndNavigate(user: UserV2) {
-        val updatedUser = user.copy(backendName = selectedMedication.backendName)
+        val updatedUser = user.copy(pastMedicationsCount = selectedMedication.backendName)
 
         // Navigation happens only on success; on failure the screen stays and nothing else is done
         // here.
@@ -117,7 +158,7 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
 
     // Same as updateUserAndNavigate, but navigates with "isEdit" set to false.
     suspend fun updateUserAndNavigateToEdit(user: UserV2) {
-        val updatedUser = user.copy(backendName = selectedMedication.backendName)
+        val updatedUser = user.copy(pastMedicationsCount = selectedMedication.backendName)
 
         viewModel.updateUser(updatedUser).onSuccess {
             val args = Bundle()

@@ -25,46 +25,46 @@ class PastMedicationClickListener(
       0 -> {
         // Does nothing when the binding is null.
         fragment.binding?.let { fragmentBinding ->
-          val constraintSet = fragment.constraintSet
+          val constraintSet = fragment.resultLauncher
 
           // Tapping the already selected option clears the selection. Any other option loads its
           // layout into constraintSet and becomes the selection.
           when (view!!.id) {
-            R.id.option_one -> {
+            R.id.fragment_diagnosis_medication_option_1 -> {
               if (fragment.selectedMedication == PastMedication.ONE) {
-                fragment.resetSelection()
+                fragment.showNotSelectedError()
               } else {
                 fragment.setHighlightedText(fragmentBinding)
                 constraintSet.clone(fragment.activity, 2131558806)
                 fragment.selectedMedication = PastMedication.ONE
               }
             }
-            R.id.option_two -> {
+            R.id.fragment_diagnosis_medication_option_2 -> {
               if (fragment.selectedMedication == PastMedication.TWO_OR_THREE) {
-                fragment.resetSelection()
+                fragment.showNotSelectedError()
               } else {
                 fragment.setHighlightedText(fragmentBinding)
                 constraintSet.clone(fragment.activity, 2131558807)
                 fragment.selectedMedication = PastMedication.TWO_OR_THREE
               }
             }
-            R.id.option_three -> {
+            R.id.fragment_diagnosis_medication_option_3 -> {
               if (fragment.selectedMedication == PastMedication.FOUR_OR_MORE) {
-                fragment.resetSelection()
+                fragment.showNotSelectedError()
               } else {
                 fragment.setHighlightedText(fragmentBinding)
                 constraintSet.clone(fragment.activity, 2131558808)
                 fragment.selectedMedication = PastMedication.FOUR_OR_MORE
               }
             }
-            R.id.option_four -> {
+            R.id.fragment_diagnosis_medication_option_4 -> {
               if (fragment.selectedMedication == PastMedication.NOT_SURE) {
-                fragment.resetSelection()
+                fragment.showNotSelectedError()
               } else {
                 // Bolds and colours the suggestion phrase inside the description. The phrase must
                 // occur in that text; otherwise indexOf gives -1 and setSpan throws.
                 val boldSpan = StyleSpan(Typeface.BOLD)
-                val colorSpan = ForegroundColorSpan(fragment.requireContext().getColor(R.color.brand_primary))
+                val colorSpan = ForegroundColorSpan(fragment.requireContext().getColor(R.color.text_highlight))
 
                 val start = fragment.getString(R.string.diagnosis_pastmed_option4_desc)
                 val wordToChange = fragment.getString(R.string.diagnosis_pastmed_option4_suggestion)
@@ -75,7 +75,7 @@ class PastMedicationClickListener(
                 val spannableString = SpannableStringBuilder(start)
                 spannableString.setSpan(boldSpan, startPosition, endPosition, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 spannableString.setSpan(colorSpan, startPosition, endPosition, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                fragmentBinding.selectionText.text = spannableString
+                fragmentBinding.fragmentDiagnosisMedicationExplanation.text = spannableString
 
                 constraintSet.clone(fragment.activity, 2131558809)
                 fragment.selectedMedication = PastMedication.NOT_SURE
@@ -88,14 +88,14 @@ class PastMedicationClickListener(
           val transition: Transition = AutoTransition()
           transition.setInterpolator(AnticipateOvershootInterpolator(1.0f))
           transition.setDuration(1400) // Set the duration in milliseconds
-          val root = fragmentBinding.root as ConstraintLayout
+          val root = fragmentBinding.root
 
           TransitionManager.beginDelayedTransition(root, transition)
           constraintSet.applyTo(root)
 
           // In edit mode the hint is hidden as soon as an option is tapped.
-          if (fragment.args.value.isEdit) {
-            fragmentBinding.hintText.visibility = View.INVISIBLE
+          if (fragment.navArgs.isEdit) {
+            fragmentBinding.fragmentDiagnosisLater.visibility = View.INVISIBLE
           }
         }
       }
