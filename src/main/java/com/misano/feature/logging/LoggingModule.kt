@@ -40,6 +40,8 @@ import com.misano.feature.logging.sideeffect.SideEffectSearchViewDelegate
 import com.misano.feature.logging.sideeffect.core.CreateSideEffectUseCase
 import com.misano.feature.logging.sideeffect.core.DeleteSideEffectUseCase
 import com.misano.feature.logging.sideeffect.core.EditSideEffectUseCase
+import com.misano.feature.logging.singlemeddose.SingleMedDoseLoggingViewModel
+import com.misano.feature.logging.singlemeddose.core.CreateEventUseCase
 import com.misano.feature.logging.singlemeddose.core.DeleteEventUseCase
 import com.misano.feature.logging.singlemeddose.core.EditEventUseCase
 import com.misano.feature.logging.singlemeddose.core.GetDefaultMedsUseCase
@@ -91,6 +93,7 @@ val loggingFeatureModule = module {
   factory { EditEventUseCase(get(), get(), get()) }
   factory { GetDefaultMedsUseCase(get(), get()) }
   factory { GetEventUseCase(get()) }
+  factory<CreateEventUseCase> { CreateEventUseCaseFactory()(this, it) as CreateEventUseCase }
   factory { CreateSideEffectUseCase(get(), get(), get()) }
   factory { DeleteSideEffectUseCase(get(), get()) }
   factory { EditSideEffectUseCase(get(), get(), get()) }
@@ -136,6 +139,9 @@ val loggingFeatureModule = module {
   }
   viewModel<SideEffectLoggingViewModel> {
     SideEffectLoggingViewModelFactory()(this, it) as SideEffectLoggingViewModel
+  }
+  viewModel<SingleMedDoseLoggingViewModel> {
+    SingleMedDoseLoggingViewModelFactory()(this, it) as SingleMedDoseLoggingViewModel
   }
   viewModel<SingleDeviceDoseLoggingViewModel> {
     SingleDeviceDoseLoggingViewModelFactory()(this, it) as SingleDeviceDoseLoggingViewModel
