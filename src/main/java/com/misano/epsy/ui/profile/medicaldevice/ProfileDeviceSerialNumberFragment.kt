@@ -1,0 +1,96 @@
+package com.misano.epsy.ui.profile.medicaldevice
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.misano.epsy.R
+import com.misano.epsy.databinding.ProfileDeviceSerialNumberFragmentBinding
+import helpers.SeizureNameUiHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Shows the serial number of the medical device being added or edited.
+ */
+class ProfileDeviceSerialNumberFragment : Fragment() {
+
+    lateinit var binding: ProfileDeviceSerialNumberFragmentBinding
+    lateinit var uiJob: Job
+
+    /**
+     * Scoped to the parent fragment, so sibling screens share one ProfileAddMedicalDeviceViewModel.
+     * The first access needs an attached parent, or requireParentFragment throws
+     * IllegalStateException.
+     */
+    private val viewModel: ProfileAddMedicalDeviceViewModel by viewModel(ownerProducer = { requireParentFragment() })
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        val view = layoutInflater.inflate(2131559206, container, false)
+        // bind looks up every required view; the first missing one fails the inflation.
+        binding = ProfileDeviceSerialNumberFragmentBinding.bind(view)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Replaced on every onStart, so uiJob always refers to the job from the latest start.
+        uiJob = lifecycleScope.launch {
+            viewModel.stateFlow.collect { }
+        }
+    }
+
+    override fun onStop() {
+        uiJob.cancel(null)
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        SeizureNameUiHelper.applyInsets(view)
+
+        binding.backButton.setOnClickListener { parentFragment?.findNavController()?.popBackStack() }
+        binding.nextButton.setOnClickListener {
+            // Navigate to the reminder fragment
+            val navController = requireParentFragment().findNavController()
+            // Unlike the back button, this throws if the fragment has no parent instead of doing
+            // nothing.
+            navController.navigate(R.id.remindLaterFragment)
+        }
+
+        // handle form fields
+        lifecycleScope.launch {
+            // Collect the state from the ViewModel
+            viewModel.state.collectLatest { state ->
+                if (state.isEdit) {
+                    // Editing an existing device
+                    binding.nextButton.setText(R.string.button_text)
+                    // Sets only the start drawable; the zeros leave the other sides without one.
+                    binding.backButton.setCompoundDrawablesWithIntrinsicBounds(
+                        R.drawable.back_button_selector,
+                        0,
+                        0,
+                        0
+                    )
+                }
+
+                // collectLatest drops work for a state that a newer one has replaced. A null
+                // device or serial number shows as empty text.
+                val serialNumber = state.medicalDevice?.serialNumber
+                binding.serialNumber.setText(serialNumber)
+            }
+        }
+    }
+}
