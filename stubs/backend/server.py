@@ -25,16 +25,23 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
   GET /content-recommendation/recommendations, GET /insights/{userId}, POST /validate/
   POST /pdf/v4/insights_summary/     a plain one-page PDF made from the request, base64
   POST|GET /garsavex/{iam,cognito}/session[/{id}]   age-verification sessions (stand-in answers)
+  GET /contentful/spaces/{space}[/environments/{env}/{locales,content_types,sync,entries,assets}]
+                                     Contentful's delivery API for the learn tab's articles: the
+                                     content set of contentful.json (beside this file, or --content
+                                     FILE), answered for any space and token
 Any other collection path: POST appends, GET lists ({"items": [...]}), DELETE removes by id.
 GET /_state shows everything kept.
 """
 import argparse
 import base64
+import hashlib
 import json
+import os
 import re
 import sys
 import threading
 import time
+import urllib.parse
 import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
@@ -47,6 +54,7 @@ STATE = {
     "sessions": {},     # age-verification session id -> session
 }
 DATA_FILE = None
+CONTENT_FILE = os.path.join(os.path.dirname(os.path.abspath(__file__)), "contentful.json")
 VERSION_PREFIXES = ("/v1", "/v2", "/lookup")
 
 
@@ -100,6 +108,7 @@ def config_for(base, email):
         "legacy": base + "/v1/",
         "rest": base + "/v2/",
         "lookup": base + "/lookup/",
+        "contentful": base + "/contentful/",
         "email": email,
     }
 
@@ -236,6 +245,83 @@ def graphql(body, base=""):
     return {"data": {field: item}}
 
 
+# Contentful content types of the app's vault models (Article, Topic, ArticleImage): field id -> type.
+CONTENT_TYPES = {
+    "article": [("headline", "Symbol"), ("byline", "Symbol"), ("slug", "Symbol"), ("ctaTitle", "Symbol"),
+                ("topics", "Entries"), ("image", "Asset"), ("body", "Text"), ("showBanner", "Boolean")],
+    "topic": [("id", "Symbol"), ("name", "Symbol")],
+    "image": [("file", "Object")],
+}
+LOCALES = [{"code": "en-US", "name": "English (United States)", "default": True, "fallbackCode": None},
+           {"code": "tlh", "name": "Klingon", "default": False, "fallbackCode": "en-US"}]
+CREATED = "2026-01-01T00:00:00.000Z"
+
+
+def cf_link(link_type, item_id):
+    return {"sys": {"type": "Link", "linkType": link_type, "id": item_id}}
+
+
+def cf_array(items, **more):
+    return dict({"sys": {"type": "Array"}, "total": len(items), "skip": 0, "limit": 1000, "items": items}, **more)
+
+
+def contentful_content(host, space, env):
+    """The content set as Contentful resources, every field given under each locale code (the
+    sync form), and a token that changes when the content file does."""
+    with open(CONTENT_FILE, "rb") as f:
+        raw = f.read()
+    data = json.loads(raw)
+
+    def resource(kind, item_id, created, fields, content_type=None):
+        sys_ = {"type": kind, "id": item_id, "space": cf_link("Space", space),
+                "environment": cf_link("Environment", env), "revision": 1,
+                "createdAt": created or CREATED, "updatedAt": created or CREATED}
+        if content_type:
+            sys_["contentType"] = cf_link("ContentType", content_type)
+        return {"sys": sys_, "fields": {k: {"en-US": v} for k, v in fields.items()}}
+
+    assets = [resource("Asset", i["id"], i.get("createdAt"), {
+        "title": i.get("title"),
+        "file": {"url": "//%s/contentful/images/%s" % (host, i["file"]), "fileName": i["file"],
+                 "contentType": i.get("contentType", "image/png"), "details": {"size": 0}}})
+        for i in data.get("images", [])]
+    entries = [resource("Entry", t["id"], t.get("createdAt"), {"id": t["id"], "name": t["name"]}, "topic")
+               for t in data.get("topics", [])]
+    for a in data.get("articles", []):
+        fields = {}
+        for name, kind in CONTENT_TYPES["article"]:
+            if name in a:
+                value = a[name]
+                if kind == "Entries":
+                    value = [cf_link("Entry", v) for v in value]
+                elif kind == "Asset":
+                    value = cf_link("Asset", value)
+                fields[name] = value
+        entries.append(resource("Entry", a["id"], a.get("createdAt"), fields, "article"))
+    return entries, assets, hashlib.sha1(raw).hexdigest()
+
+
+def contentful_type(type_id):
+    fields = []
+    for name, kind in CONTENT_TYPES[type_id]:
+        field = {"id": name, "name": name, "type": kind, "localized": False, "required": False}
+        if kind == "Entries":
+            field.update(type="Array", items={"type": "Link", "linkType": "Entry"})
+        elif kind == "Asset":
+            field.update(type="Link", linkType="Asset")
+        fields.append(field)
+    return {"sys": {"type": "ContentType", "id": type_id}, "name": type_id, "displayField": CONTENT_TYPES[type_id][0][0],
+            "fields": fields}
+
+
+def localized(item, locale):
+    """One locale's form of a resource (what entries/assets answer unless locale=*)."""
+    out = {"sys": dict(item["sys"], locale=locale), "fields": {}}
+    for k, v in item["fields"].items():
+        out["fields"][k] = v.get(locale, v.get("en-US"))
+    return out
+
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"
 
@@ -289,6 +375,8 @@ class Handler(BaseHTTPRequestHandler):
             with LOCK:
                 STATE["current"] = email
             return self.answer(200, {"config": config_for(self.base(), email)})
+        if path.startswith("/contentful/") and method == "GET":
+            return self.contentful(path, query)
         if path == "/graphql" and method == "POST":
             return self.answer(200, graphql(data, self.base()))
         if path == "/users":
@@ -339,6 +427,43 @@ class Handler(BaseHTTPRequestHandler):
                 session = STATE["sessions"].get(m.group(2))
             return self.answer(200 if session else 404, {"item": session} if session else {"message": "no such session"})
         return self.collection(method, path, data)
+
+    def contentful(self, path, query):
+        """Contentful's delivery API over the content file: space, locales, content types, sync
+        (everything at first, nothing more while the token is the content's), entries and assets."""
+        m = re.match(r"^/contentful/spaces/([^/]+)(?:/environments/([^/]+))?(?:/(\w+))?$", path)
+        if not m:
+            return self.answer(404, {"sys": {"type": "Error", "id": "NotFound"}})
+        space, env, kind = m.group(1), m.group(2) or "master", m.group(3)
+        params = {k: v[0] for k, v in urllib.parse.parse_qs(query).items()}
+        host = self.headers.get("Host") or "%s:%d" % self.server.server_address[:2]
+        entries, assets, token = contentful_content(host, space, env)
+        if kind is None:
+            return self.answer(200, {"sys": {"type": "Space", "id": space}, "name": "Stand-in", "locales": LOCALES})
+        if kind == "locales":
+            return self.answer(200, cf_array([dict(l, sys={"type": "Locale", "id": l["code"]}) for l in LOCALES]))
+        if kind == "content_types":
+            return self.answer(200, cf_array([contentful_type(t) for t in CONTENT_TYPES]))
+        if kind == "sync":
+            items = [] if params.get("sync_token") == token else assets + entries
+            return self.answer(200, {"sys": {"type": "Array"}, "items": items, "nextSyncUrl":
+                                     "%s/contentful/spaces/%s/environments/%s/sync?sync_token=%s"
+                                     % (self.base(), space, env, token)})
+        if kind in ("entries", "assets"):
+            items = entries if kind == "entries" else assets
+            if "content_type" in params:
+                items = [i for i in items if i["sys"].get("contentType", {}).get("sys", {}).get("id")
+                         == params["content_type"]]
+            if "sys.id" in params:
+                items = [i for i in items if i["sys"]["id"] == params["sys.id"]]
+            locale = params.get("locale", "en-US")
+            if locale != "*":
+                items = [localized(i, locale) for i in items]
+                entries = [localized(i, locale) for i in entries]
+                assets = [localized(i, locale) for i in assets]
+            includes = {"Entry": entries, "Asset": assets} if kind == "entries" else {}
+            return self.answer(200, cf_array(items, includes=includes))
+        return self.answer(404, {"sys": {"type": "Error", "id": "NotFound"}})
 
     def collection(self, method, path, data):
         """Generic store: the path (less a trailing id) names a list of what was sent there."""
@@ -391,14 +516,17 @@ class Handler(BaseHTTPRequestHandler):
 
 
 def main():
-    global DATA_FILE
+    global DATA_FILE, CONTENT_FILE
     ap = argparse.ArgumentParser()
     ap.add_argument("--host", default="localhost")
     ap.add_argument("--port", type=int, default=0)
     ap.add_argument("--port-file")
     ap.add_argument("--data", help="JSON file to keep state in across runs")
+    ap.add_argument("--content", help="Contentful content set (default: contentful.json beside this file)")
     args = ap.parse_args()
     DATA_FILE = args.data
+    if args.content:
+        CONTENT_FILE = args.content
     if DATA_FILE:
         try:
             with open(DATA_FILE) as f:

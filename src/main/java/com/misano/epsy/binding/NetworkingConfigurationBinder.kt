@@ -21,4 +21,10 @@ class NetworkingConfigurationBinder(
      */
     override val lookupBaseUrl: String
         get() = "https://lookup.service.example/"
+    /**
+     * Read on each access, like the REST base URLs; a config without the key also uses the fixed URL.
+     */
+    override val contentfulBaseUrl: String
+        get() = amplifyConfigProvider.getConfig()?.optString("contentful")?.takeIf { it.isNotEmpty() }
+            ?: "https://contentful.service.example/"
 }

@@ -7,4 +7,6 @@ interface NetworkConfiguration {
     val apiV1BaseUrl: String
     val apiV2BaseUrl: String
     val lookupBaseUrl: String
+    /** Contentful's delivery API, which the learn tab's articles sync from. */
+    val contentfulBaseUrl: String
 }

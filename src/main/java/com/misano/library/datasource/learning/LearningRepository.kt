@@ -2,6 +2,7 @@ package com.misano.library.datasource.learning
 
 import android.accounts.NetworkErrorException
 import android.content.Context
+import com.contentful.java.cda.CDAClient
 import com.contentful.vault.SyncConfig
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.library.datasource.auth.AuthRepository
@@ -10,6 +11,7 @@ import com.misano.library.datasource.learning.api.RecommendationsResponse
 import com.misano.library.datasource.learning.models.Article
 import com.misano.library.datasource.learning.models.LearningVault
 import com.misano.library.datasource.learning.models.Topic
+import com.misano.library.networking.NetworkConfiguration
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +33,8 @@ class LearningRepository constructor(
     val articleStore: BookmarksRepository,
     val ratingsRepository: RatingsRepository,
     val contentSource: ContentFavouritesRepository,
-    val recommendationSource: ContentCategoriesRepository
+    val recommendationSource: ContentCategoriesRepository,
+    private val networkConfiguration: NetworkConfiguration
     ) {
     /**
      * Replay of one lets late collectors, such as getArticle and the combine below, get the latest
@@ -73,10 +76,16 @@ class LearningRepository constructor(
     }
 
     private suspend fun syncArticles(context: Context) {
-        val config = SyncConfig.builder()
-            .setSpaceId("YOUR_CONTENTFUL_SPACE_ID")
-            .setAccessToken("YOUR_CONTENTFUL_ACCESS_TOKEN")
+        // The delivery API's address comes from the app config, like the REST base URLs; Vault
+        // takes either a client or the space and token, so the client carries them.
+        val client = CDAClient.builder()
+            .setSpace("YOUR_CONTENTFUL_SPACE_ID")
+            .setToken("YOUR_CONTENTFUL_ACCESS_TOKEN")
             .setEnvironment("master")
+            .setEndpoint(networkConfiguration.contentfulBaseUrl)
+            .build()
+        val config = SyncConfig.builder()
+            .setClient(client)
             .build()
         // Suspends until the sync callback resumes with its outcome.
         val success = suspendCoroutine<Boolean> {

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The learn tab from MainActivity's bottom bar: it opens on the "all" topic; a topic picked on the
  * search screen (its fragment result) becomes the shown topic and hides the all-topics page while
- * its articles are read; the empty page's "view all" goes back to all topics. (The articles come
- * from the Contentful vault sync, which does not run here: no article list is checked.)
+ * its articles are read; the empty page's "view all" goes back to all topics; a topic with articles
+ * (synced into the Contentful vault from the back-end stand-in's content set) shows its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearningTabTest {
@@ -56,6 +57,16 @@ class LearningTabTest {
         waitUntil { binding.allTopics.root.visibility == View.VISIBLE }
         assertEquals("All", binding.contentLayerTitle.text.toString())
         assertEquals(View.GONE, binding.emptyTopic.root.visibility)
+
+        val firstAid = Topic().apply { id = "first-aid"; name = "Seizure first aid" }
+        learning.parentFragmentManager.setFragmentResult(
+            "learning_search_fragment_request_key", bundleOf("learning_search_fragment_topic_key" to firstAid)
+        )
+        waitUntil { binding.singleTopic.root.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.singleTopic.root.visibility)
+        assertEquals(View.GONE, binding.emptyTopic.root.visibility)
+        val articles = runBlocking { learning.viewModel.getArticlesForTopic(firstAid) }
+        assertEquals(listOf("What to do during a seizure"), articles.map { it?.headline })
     }
 
     private fun waitUntil(condition: () -> Boolean) {
