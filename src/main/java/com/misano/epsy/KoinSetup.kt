@@ -23,6 +23,7 @@ import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
 import com.misano.library.datasource.caregivers.caregiversLibraryModule
 import com.misano.library.datasource.devices.devicesLibraryModule
+import com.misano.library.datasource.healthdata.HealthDataModule
 import com.misano.library.datasource.insights.insightsLibraryModule
 import com.misano.library.datasource.learning.learningLibraryModule
 // import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
@@ -50,6 +51,7 @@ fun getDiModules() = listOf<Module>(
     DependencyModule.module,
     extModule,
     homeFeatureModule,
+    HealthDataModule.moduleConfig,
     insightsFeatureModule,
     insightsLibraryModule,
     learningLibraryModule,

@@ -40,7 +40,6 @@ import com.misano.feature.insights.insights.processor.subprocessor.reportcard.La
 import com.misano.feature.insights.insights.processor.subprocessor.reportcard.ReportCardDayCounter
 import com.misano.feature.insights.insights.processor.subprocessor.reportcard.ReportCardInputs
 import com.misano.feature.insights.insights.processor.subprocessor.reportcard.ThirtyDayReportCardBuilder
-import com.misano.library.datasource.healthdata.data.HealthDataRepository
 import garnozo.MedicationInsightCalculator
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
@@ -94,8 +93,4 @@ val insightsFeatureModule = module {
     factoryOf(::DayGapCalculator)
     factory { MedicationInsightCalculator() }
     factory { CycleSegmentCounter }
-    // Interim: the health data library's module (library.datasource.healthdata.HealthDataModule)
-    // is not in the build yet; its repository is bound here until it is (no Health Connect client
-    // when the platform has none).
-    single { HealthDataRepository(getOrNull(), get()) }
 }

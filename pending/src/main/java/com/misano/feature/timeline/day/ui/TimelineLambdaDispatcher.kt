@@ -172,51 +172,6 @@ class TimelineLambdaDispatcher(
 				}
 				Unit
 			}
-			14 -> {
-				// One Factory definition, then five Singletons that share the single module.a read
-				// below.
-				val module = p1 as Gd.a_2
-				val definition = di.DataSourceDefinitions(15)
-				val kind = org.koin.core.definition.Kind.Factory
-				val secondaryTypes = emptyList<Nothing>()
-				val primaryType = app.compat.SuspendingSource::class
-				val rootQualifier = Jd.a_2.e
-				val beanDefinition = Dd.b_2(rootQualifier, primaryType, null, definition, kind, secondaryTypes)
-				module.b(Ed.a_2(beanDefinition, 0))
-				val definition2 = di.DataSourceDefinitions(16)
-				val singletonKind = org.koin.core.definition.Kind.Singleton
-				val primaryType2 = com.misano.library.datasource.healthdata.HealthConnectManager::class
-				val factory2 = androidx.navigation.Q_2.e(Dd.b_2(rootQualifier, primaryType2, null, definition2, singletonKind, secondaryTypes), module)
-				val createdAtStart = module.a
-				if (createdAtStart) {
-					module.c.add(factory2)
-				}
-				val definition3 = di.DataSourceDefinitions(17)
-				val primaryType3 = com.misano.library.datasource.healthdata.data.HealthDataRepository::class
-				val factory3 = androidx.navigation.Q_2.e(Dd.b_2(rootQualifier, primaryType3, null, definition3, singletonKind, secondaryTypes), module)
-				if (createdAtStart) {
-					module.c.add(factory3)
-				}
-				val definition4 = com.misano.feature.timeline.TimelineDefinitions(19)
-				val primaryType4 = com.misano.library.datasource.healthdata.HealthDataConstants::class
-				val factory4 = androidx.navigation.Q_2.e(Dd.b_2(rootQualifier, primaryType4, null, definition4, singletonKind, secondaryTypes), module)
-				if (createdAtStart) {
-					module.c.add(factory4)
-				}
-				val definition5 = com.misano.feature.timeline.TimelineDefinitions(20)
-				val primaryType5 = com.misano.library.datasource.healthdata.permissions.HealthPermissionsLocalDataSource::class
-				val factory5 = androidx.navigation.Q_2.e(Dd.b_2(rootQualifier, primaryType5, null, definition5, singletonKind, secondaryTypes), module)
-				if (createdAtStart) {
-					module.c.add(factory5)
-				}
-				val definition6 = com.misano.feature.timeline.TimelineDefinitions(21)
-				val primaryType6 = com.misano.library.datasource.healthdata.permissions.HealthPermissionsRepository::class
-				val factory6 = androidx.navigation.Q_2.e(Dd.b_2(rootQualifier, primaryType6, null, definition6, singletonKind, secondaryTypes), module)
-				if (createdAtStart) {
-					module.c.add(factory6)
-				}
-				Unit
-			}
 			15 -> {
 				val group = p1 as L0.k_2
 				// The zone comes from ZoneId.systemDefault() on each call. The same record can map
