@@ -34,7 +34,7 @@ class MediaFileUploadWorker(
     private val context: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
-    private val notificationManager =
+    internal val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     override suspend fun doWork(): Result {
@@ -136,27 +136,6 @@ class MediaFileUploadWorker(
                 handleException(mediaFileId, error)
             } finally {
                 job.cancel()
-            }
-        }
-    }
-
-    private class UploadProgressCollector(
-        private val worker: MediaFileUploadWorker,
-        private val notificationBuilder: NotificationCompat.Builder,
-    ) : FlowCollector<StorageTransferProgress> {
-        override suspend fun emit(progress: StorageTransferProgress) {
-            val transferred = progress.currentBytes.toInt()
-            val total = progress.totalBytes.toInt()
-            // The final event at 100% only logs and leaves the last progress notification in
-            // place; updates use the byte counts directly, so 512 of 2048 bytes shows a
-            // quarter-full bar.
-            if (progress.fractionCompleted < 1.0) {
-                notificationBuilder.setProgress(total, transferred, false)
-                worker.notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
-
-                Timber.i("Job ${worker.id}: $transferred/$total")
-            } else {
-                Timber.i("Job completed ${worker.id}")
             }
         }
     }
