@@ -27,71 +27,12 @@ internal class ProfileSeizuresCollector(
     private val kind: Int
 ) : FlowCollector<Any?> {
     /**
-     * kind fixes both casts. 0 and 2 to 4 expect a UserV2, 1 a nullable SeizureTypeAlias, and 5
+     * kind fixes both casts (kind 0, the seizures list, now stands in ProfileSeizuresFragment's
+     * setupList, kind 2 and 4 in the past-medication and time questions' setDisplays). 3 expects a UserV2, 1 a nullable SeizureTypeAlias, and 5
      * and above a list. A mismatched value or target throws ClassCastException.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                val v1 = value as UserV2
-                val d = target as ProfileSeizuresFragment
-                val l = d.binding
-                // With no binding the emission is dropped and nothing is retried, so the screen
-                // stays unset until another value arrives.
-                if (l != null) {
-                    // Each UserV2 emission builds a new adapter and reassigns the listeners,
-                    // layout manager and animator, so repeated emissions replace rather than stack
-                    // them.
-                    val aliasMapper = SeizureAliasMapper(d, 4)
-                    val adapter = SeizureTypeAdapter(aliasMapper)
-                    (l.second as ImageView).setOnClickListener(ProfileSeizuresClickListener(d, 0))
-                    (l.first as Button).setOnClickListener(ProfileSeizuresClickListener(d, 1))
-                    val linearLayoutManager = LinearLayoutManager(d.requireContext())
-                    val recyclerView = l.sixth as RecyclerView
-                    recyclerView.layoutManager = linearLayoutManager
-                    recyclerView.adapter = adapter
-                    recyclerView.itemAnimator = DefaultItemAnimator()
-                    recyclerView.i(androidx.recyclerview.widget.x(d.requireContext()))
-                    val coroutineScope = d.lifecycleScope
-                    coroutineScope.c(`ProfileSeizuresFragment$initDisplays$4`(d, adapter, null))
-
-                    val seizureFrequency = v1.seizureFrequency
-                    // Only non-blank strings reach parse. Null or blank leaves the subtitle null,
-                    // and the same rule holds for the two rows below.
-                    val seizureFrequencyTitle: SeizureFrequency? = if (!seizureFrequency.isNullOrBlank()) {
-                        SeizureFrequency.parse(v1.seizureFrequency)
-                    } else null
-                    val textSeizureFrequency = seizureFrequencyTitle?.getDisplayName(d.requireContext())
-
-                    val listDoubleTwelve = l.fifth as ListDoubleItemView
-                    listDoubleTwelve.setSubtitle(textSeizureFrequency)
-
-                    val pastMedicationsCount = v1.pastMedicationsCount
-                    val pastMedicationsCountTitle: PastMedication? = if (!pastMedicationsCount.isNullOrBlank()) {
-                        PastMedication.parse(v1.pastMedicationsCount)
-                    } else null
-                    val textPastMedicationsCount= pastMedicationsCountTitle?.getDisplayName(d.requireContext())
-
-                    val listDoubleThirteen = l.third as ListDoubleItemView
-                    listDoubleThirteen.setSubtitle(textPastMedicationsCount)
-
-                    val yearsSinceDiagnosis = v1.yearsSinceDiagnosis
-                    val yearsSinceDiagnosisTitle: TimeSinceDiagnosis? = if (!yearsSinceDiagnosis.isNullOrBlank()) {
-                        TimeSinceDiagnosis.parse(v1.yearsSinceDiagnosis)
-                    } else null
-                    val textYearsSinceDiagnosis = yearsSinceDiagnosisTitle?.getDisplayName(d.requireContext())
-
-                    val listDoubleFourteen = l.seventh as ListDoubleItemView
-                    listDoubleFourteen.setSubtitle(textYearsSinceDiagnosis)
-
-
-                    // Listener kinds 2, 3 and 4 follow the row order: seizure frequency, past
-                    // medications, then time since diagnosis.
-                    listDoubleTwelve.setOnClickListener(ProfileSeizuresClickListener(d, 2))
-                    listDoubleThirteen.setOnClickListener(ProfileSeizuresClickListener(d, 3))
-                    listDoubleFourteen.setOnClickListener(ProfileSeizuresClickListener(d, 4))
-                }
-            }
             // A null alias or a null aware value leaves the stored answer untouched.
             1 -> {
                 val aliasType = value as SeizureTypeAlias?
@@ -103,56 +44,6 @@ internal class ProfileSeizuresCollector(
                             aware
                         )
                     }
-                }
-            }
-            2 -> {
-                val v1 = value as UserV2
-                val d = target as ProfileSeizureDiagnosisPastMedicationFragment
-                val p1 = d.binding
-
-                if (p1 != null) {
-                    val contextOptionTitle = d.context
-                    val dialogHelper = d.resultLauncher
-                    // The constraints are loaded from the layout before applyTo sets them on the
-                    // root, so these two calls must stay in this order.
-                    dialogHelper.clone(contextOptionTitle, 2131558810)
-                    dialogHelper.applyTo(p1.first as ConstraintLayout)
-                    (p1.sixth as Button).setOnClickListener(d.backPressCallback)
-                    (p1.seventh as Button).setOnClickListener(d.backPressCallback)
-                    (p1.eighth as Button).setOnClickListener(d.backPressCallback)
-                    (p1.ninth as Button).setOnClickListener(d.backPressCallback)
-                    (p1.third as ImageView).setOnClickListener(
-                        PastMedicationClickListener(d, 1)
-                    )
-                    // In edit mode the secondary text is hidden and submit uses listener kind 0.
-                    // Otherwise the text is clickable and submit uses kind 1.
-                    if (d.navArgs.value.isEdit) {
-                        (p1.second as TextView).visibility = View.GONE
-                        (p1.fourth as Button).setOnClickListener(
-                            SeizureDiagnosisClickListener(
-                                0,
-                                d,
-                                v1
-                            )
-                        )
-                    } else {
-                        (p1.second as TextView).setOnClickListener(
-                            PastMedicationClickListener(
-                                d,
-                                2
-                            )
-                        )
-                        (p1.fourth as Button).setOnClickListener(
-                            SeizureDiagnosisClickListener(
-                                1,
-                                d,
-                                v1
-                            )
-                        )
-                    }
-
-                    // The selection is reset only after every listener is bound.
-                    d.resetSelection(p1)
                 }
             }
             3 -> {
@@ -241,44 +132,6 @@ internal class ProfileSeizuresCollector(
                         18
                     )
                     (o1.second as TextView).text = spannableStringBuilder
-                }
-            }
-            // This screen binds three option buttons, where the frequency and medication screens
-            // bind four.
-            4 -> {
-                val v1 = value as UserV2
-                val d = target as ProfileSeizureDiagnosisTimeFragment
-                val n = d.binding
-                if (n != null) {
-                    val contextOptionTitle = d.context
-                    val dialogHelper = d.dialogHelper
-                    dialogHelper.clone(contextOptionTitle, 2131558814)
-                    dialogHelper.applyTo(n.first as ConstraintLayout)
-                    (n.fifth as Button).setOnClickListener(d.backHandler)
-                    (n.sixth as Button).setOnClickListener(d.backHandler)
-                    (n.seventh as Button).setOnClickListener(d.backHandler)
-                    (n.third as ImageView).setOnClickListener(CaseListener(d, 0))
-                    // In edit mode second is hidden and submit uses CaseDisplayListener kind 0.
-                    // Otherwise submit uses kind 1 and second opens CaseListener kind 1.
-                    if (d.navArgs.value.isEdit) {
-                        (n.second as TextView).visibility = View.GONE
-                        (n.fourth as Button).setOnClickListener(
-                            CaseDisplayListener(
-                                d,
-                                v1,
-                                0
-                            )
-                        )
-                    } else {
-                        (n.fourth as Button).setOnClickListener(
-                            CaseDisplayListener(
-                                d,
-                                v1,
-                                1
-                            )
-                        )
-                        (n.second as TextView).setOnClickListener(CaseListener(d, 1))
-                    }
                 }
             }
             // The whole list is replaced, not merged, and notifyDataSetChanged rebinds every row.
