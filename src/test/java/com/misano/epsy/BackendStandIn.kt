@@ -1,10 +1,13 @@
 package com.misano.epsy
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import app.auth.model.CreateAccountRequest
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
 import com.misano.epsy.infrastructure.auth.AuthProxyBinder
+import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import com.misano.library.datasource.auth.AuthRepository
 import com.misano.library.datasource.auth.AuthTokenStore
 import com.misano.standin.auth.StandInAuthPlugin
@@ -12,6 +15,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
@@ -64,5 +69,23 @@ object BackendStandIn {
             .validateCode(email, StandInAuthPlugin.lastCode(email)!!, created.clientMetadata).getOrThrow()
         get<AmplifyAuthImpl>(AmplifyAuthImpl::class.java).signIn(email, password).getOrThrow()
         authStore.fetchAuthSession(false).getOrThrow()
+    }
+
+    /**
+     * Signs out through the app's Amplify auth and waits for the app's sign-out handling, which
+     * wipes the user's data and ends by starting the launch screen (that start is taken here).
+     */
+    fun signOut() {
+        runBlocking {
+            get<AmplifyAuthImpl>(AmplifyAuthImpl::class.java)
+                .logout(get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).getConfig(), 1)
+        }.getOrThrow()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (shadowOf(app).nextStartedActivity?.component?.className == LaunchActivity::class.java.name) return
+            Thread.sleep(100)
+        }
+        error("the sign-out did not end at the launch screen")
     }
 }

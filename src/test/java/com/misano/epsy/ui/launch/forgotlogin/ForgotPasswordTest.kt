@@ -9,13 +9,10 @@ import com.amplifyframework.core.Amplify
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
-import com.misano.epsy.config.AmplifyConfigProvider
-import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.activity.unrestricted.LoginActivity
 import com.misano.epsy.ui.launch.login.LoginTest
 import com.misano.standin.auth.StandInAuthPlugin
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,10 +40,7 @@ class ForgotPasswordTest {
     fun resetRequest_showsConfirmation_andTheNewPasswordLogsIn() {
         ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn(EMAIL, PASSWORD)
-        runBlocking {
-            get<AmplifyAuthImpl>(AmplifyAuthImpl::class.java)
-                .logout(get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).getConfig(), 1)
-        }.getOrThrow()
+        BackendStandIn.signOut()
         val codeBefore = StandInAuthPlugin.lastCode(EMAIL)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -10,11 +10,8 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
-import com.misano.epsy.config.AmplifyConfigProvider
-import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.activity.unrestricted.LoginActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -73,10 +70,7 @@ class LoginTest {
     private fun signedOutAccount() {
         ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn(EMAIL, PASSWORD)
-        runBlocking {
-            get<AmplifyAuthImpl>(AmplifyAuthImpl::class.java)
-                .logout(get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).getConfig(), 1)
-        }.getOrThrow()
+        BackendStandIn.signOut()
     }
 
     companion object {
