@@ -22,7 +22,7 @@ fun NavGraphBuilder.registerAgeVerificationRoutes(
     ageVerificationController: AgeVerificationStore,
     navController: NavController,
     onGarsavexCompletedWithOutcome: (Boolean) -> Unit,
-    onFailure: (String) -> Unit
+    onFailure: () -> Unit
 ) {
     // Navigating to "RouteAgeVerification" opens "Who". Every screen gets the same store instance,
     // so data entered on one screen is available to later ones.

@@ -10,17 +10,17 @@ import com.misano.feature.ageverification.ui.garsavex.GarsavexVerificationScreen
 
 /**
  * The graph's ID-check step: its outcome goes to onOutcome; once the check is done the screen asks
- * to open the email step, which leaves the graph through onFailure.
+ * to move on, which leaves the graph through onFailure.
  */
 @Composable
 fun GarsavexVerificationScreen(
-    onFailure: (String) -> Unit,
+    onFailure: () -> Unit,
     navController: NavController,
     onOutcome: (Boolean) -> Unit,
     store: AgeVerificationStore,
 ) {
     GarsavexVerificationUiScreen(
-        openEmail = { onFailure("Email") },
+        openEmail = { onFailure() },
         navigateBack = { navController.navigateUp() },
         onResult = onOutcome,
         viewModel = koinViewModel<GarsavexVerificationViewModel>(parameters = { parametersOf(store) }),

@@ -1,7 +1,12 @@
 package com.misano.feature.ageverification
 
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
+import com.misano.feature.ageverification.remediation.AgeVerificationControllerRemediationBinder
+import com.misano.feature.ageverification.ui.updateuser.UpdateRemediationStatusScreen
+import com.misano.feature.ageverification.ui.userdob.CoppaRemediationDateOfBirthScreen
 import com.misano.feature.ageverification.core.AgeVerificationStore
 import com.misano.feature.ageverification.ui.parentconsent.ParentConsentViewModel
 import com.misano.feature.ageverification.ui.parentnotice.ParentNoticeViewModel
@@ -20,13 +25,14 @@ import com.misano.feature.ageverification.ui.who.WhoScreen as WhoUiScreen
  * The age verification graph's screens (ageverification.nav.registerAgeVerificationRoutes). Each
  * one builds its view model with the graph's AgeVerificationStore as the Koin parameter, so all
  * steps share the flow's state, and turns the screen's exits into the graph's routes. An exit that
- * leaves the graph goes through onFailure with the route to open next.
+ * leaves the graph goes through onFailure; the host graph decides where it leads (sign-up's
+ * email step, or the remediation's status update).
  */
 
 @Composable
-fun WhoScreen(onFailure: (String) -> Unit, navController: NavController, store: AgeVerificationStore) {
+fun WhoScreen(onFailure: () -> Unit, navController: NavController, store: AgeVerificationStore) {
     WhoUiScreen(
-        logForMyself = { onFailure("Email") },
+        logForMyself = { onFailure() },
         logForPatient = { navController.navigate("PatientName") },
         provideConsent = { navController.navigate("ParentNotice") },
         viewModel = koinViewModel<WhoViewModel>(parameters = { parametersOf(store) }),
@@ -58,10 +64,48 @@ fun PatientNameScreen(store: AgeVerificationStore, navController: NavController)
 }
 
 @Composable
-fun PatientDateOfBirthScreen(onFailure: (String) -> Unit, navController: NavController, store: AgeVerificationStore) {
+fun PatientDateOfBirthScreen(onFailure: () -> Unit, navController: NavController, store: AgeVerificationStore) {
     PatientDateOfBirthUiScreen(
-        dateOfBirthConfirmed = { onFailure("Email") },
+        dateOfBirthConfirmed = { onFailure() },
         showNotice = { navController.navigate("ParentNotice") },
         viewModel = koinViewModel<PatientDateOfBirthViewModel>(parameters = { parametersOf(store) }),
+    )
+}
+
+/**
+ * The remediation's first step: the user's own date of birth, then the age verification graph.
+ * Its view model resolves the remediation binder from the remediation scope.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun UserDateOfBirthComposable(
+    notDismissible: Boolean,
+    showBackArrow: (Boolean) -> Unit,
+    navController: NavController,
+    controller: AgeVerificationControllerRemediationBinder,
+) {
+    CoppaRemediationDateOfBirthScreen(
+        topBarEnabled = notDismissible,
+        topBarTopBarMutered = showBackArrow,
+        openWho = { navController.navigate("RouteAgeVerification") },
+    )
+}
+
+/**
+ * The remediation's last step: sends the answers through UpdateRemediationStatusUseCase; success
+ * leaves the remediation (onSideEffect), a failure returns to the step before.
+ */
+@Composable
+internal fun AgeVerificationScreen(
+    showBackArrow: (Boolean) -> Unit,
+    controller: AgeVerificationControllerRemediationBinder,
+    navController: NavController,
+    onSideEffect: () -> Unit,
+) {
+    LaunchedEffect(Unit) { CoppaRemediationBackArrowAction(showBackArrow)(this) }
+    UpdateRemediationStatusScreen(
+        onError = { navController.popBackStack() },
+        success = onSideEffect,
+        viewModel = koinViewModel(),
     )
 }

@@ -87,7 +87,7 @@ fun SignupRouteContent(
                     verifyViewModel,
                     navController,
                     { status: Boolean -> onNavigateOut.value = status },
-                    { route: String -> navController.navigate(route) },
+                    { navController.navigate("Email") },
                 )
             }
         }

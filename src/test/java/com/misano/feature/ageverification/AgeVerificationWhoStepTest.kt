@@ -66,7 +66,7 @@ class AgeVerificationWhoStepTest {
         activity.setContent {
             navController = rememberNavController()
             NavHost(navController, startDestination = "RouteAgeVerification") {
-                registerAgeVerificationRoutes(store, navController, {}, { navController.navigate(it) })
+                registerAgeVerificationRoutes(store, navController, {}, { navController.navigate("Email") })
                 composable("Email") {}
             }
         }

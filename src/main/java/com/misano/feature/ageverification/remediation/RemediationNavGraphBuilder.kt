@@ -7,7 +7,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.findNavController
 import androidx.navigation.navigation
-import com.misano.epsy.core.ui.designsystem.FadeAnimations
+import com.misano.epsy.core.ui.designsystem.fadeInTransition
+import com.misano.epsy.core.ui.designsystem.fadeOutTransition
+import com.misano.epsy.core.ui.designsystem.verticalSlideInTransition
+import com.misano.epsy.core.ui.designsystem.verticalSlideOutTransition
 import com.misano.feature.ageverification.AgeVerificationScreen
 import com.misano.feature.ageverification.UserDateOfBirthComposable
 import ageverification.nav.registerAgeVerificationRoutes
@@ -32,8 +35,8 @@ internal class RemediationNavGraphBuilder(
         navGraphBuilder.navigation(startDestination = "UserDateOfBirth", route = "RouteCoppaRemediation") {
             composable(
                 "UserDateOfBirth",
-                enterTransition = FadeAnimations.enterTransition,
-                popExitTransition = FadeAnimations.popExitTransition,
+                enterTransition = fadeInTransition,
+                popExitTransition = fadeOutTransition,
             ) {
                 UserDateOfBirthComposable(!dismissible, lambda, navController, controller)
             }
@@ -41,12 +44,12 @@ internal class RemediationNavGraphBuilder(
                 controller,
                 navController,
                 { status: Boolean -> lambda(status) },
-                { route: String -> navController.navigate(route) },
+                { navController.navigate("UpdateRemediationStatusSheet") },
             )
             composable(
                 "UpdateRemediationStatusSheet",
-                enterTransition = FadeAnimations.sheetEnterTransition,
-                popExitTransition = FadeAnimations.sheetPopExitTransition,
+                enterTransition = verticalSlideInTransition,
+                popExitTransition = verticalSlideOutTransition,
             ) {
                 AgeVerificationScreen(lambda, controller, navController, onSideEffect)
             }
