@@ -15,6 +15,8 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
   POST /graphql                      Amplify API: sync queries, create/update/delete mutations,
                                      healthDataPut* mutations (records kept under /healthdata/<field>),
                                      the exportUserData mutation (requests kept under /exportUserData),
+                                     the completeCoppaRemediation mutation (kept under
+                                     /completeCoppaRemediation),
                                      caregiver invitations and relationships (generate, accept,
                                      list, list by patient, revoke)
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
@@ -198,6 +200,12 @@ def graphql(body, base=""):
             STATE["collections"].setdefault("/exportUserData", []).append({"requestedAt": now_iso()})
             save()
         return {"data": {"exportUserData": True}}
+    if re.search(r"\bcompleteCoppaRemediation\b", query):
+        # COPPA remediation completed: kept under /completeCoppaRemediation, answered as done.
+        with LOCK:
+            STATE["collections"].setdefault("/completeCoppaRemediation", []).append({"completedAt": now_iso()})
+            save()
+        return {"data": {"completeCoppaRemediation": True}}
     puts = re.findall(r"\b(healthDataPut\w+)\(input:\s*\$(\w+)\)", query)
     if puts:
         # Health data sync: one field a data type, each taking its list of records.

@@ -1,0 +1,86 @@
+package com.misano.feature.ageverification.remediation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import app.verification.AgeVerificationPersistentState
+import com.misano.core.preferences.AgeVerificationStore
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import java.net.URL
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.koin.core.context.stopKoin
+
+/**
+ * Consent remediation from the app's start: a stored state marking an existing user who has
+ * reached Who as an adult patient makes MainActivity open CoppaRemediationFragment, which resumes
+ * at Who and completes: the status goes to the back end and the stored state is cleared.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoppaRemediationTest {
+
+    @Test
+    fun storedRemediation_opensTheNotice_andCompletingItUpdatesTheStatus() {
+        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("carl@example.com", "correct horse")
+        val store = GlobalContext.get().get<AgeVerificationStore>()
+        val userDob = LocalDate.now().minusYears(30).toString()
+        runBlocking {
+            store.update(AgeVerificationPersistentState(true, "", "APP_PATIENT", "APP_PATIENT", userDob, "", null, "Who"))
+        }
+
+        // Every fragment whose view is made from here on is kept (the remediation opens from
+        // onCreate's check once the activity has resumed).
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val shown = mutableListOf<Fragment>()
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                shown += f
+            }
+        }, true)
+        val activity = controller.start().postCreate(null).resume().visible().get()
+        var waited = 0
+        while (!(shown.any { it is CoppaRemediationFragment } &&
+                activity.getNavController().currentDestination?.id == R.id.fragment_home) && waited++ < 400) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+
+        // The remediation resumes at Who with the stored role (myself, an adult), which submits
+        // again and goes on to the status update; success leaves the remediation.
+        assertTrue(shown.any { it is CoppaRemediationFragment })
+        assertEquals(R.id.fragment_home, activity.getNavController().currentDestination?.id)
+        assertNull(runBlocking { store.readState() })
+        assertTrue(URL(BackendStandIn.url + "completeCoppaRemediation").readText().contains("completedAt"))
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-remediation.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
