@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.misano.feature.signup.R
 import com.misano.feature.signup.core.CreateAccountStateHolder
 import com.misano.feature.signup.core.LoginUseCase
+import com.misano.feature.signup.core.PasscodeError
 import com.misano.feature.signup.core.ResendPasscodeUseCase
 import com.misano.feature.signup.core.SubmitSuccess
 import com.misano.feature.signup.core.ValidatePasscodeUseCase
@@ -94,8 +95,8 @@ class PasscodeViewModel(
             if (result == SubmitSuccess) {
                 login()
             } else {
-                // A failed validation only clears loading. No error is set here.
-                passcodeState.update { it.copy(isLoading = false) }
+                // A failed validation shows the use case's message and clears loading.
+                passcodeState.update { it.copy(errors = (result as? PasscodeError)?.let { error -> persistentListOf(error.msg) }, isLoading = false) }
             }
         }
     }
