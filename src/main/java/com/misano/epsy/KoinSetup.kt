@@ -15,7 +15,7 @@ import com.misano.feature.home.homeFeatureModule
 import com.misano.feature.insights.insightsFeatureModule
 import com.misano.feature.medicationwidget.MedicationWidgetDefaults
 import com.misano.feature.logging.loggingFeatureModule
-// import com.misano.feature.medication.medicationFeatureModule
+import com.misano.feature.medication.medicationFeatureModule
 // import com.misano.feature.profile.profileFeatureModule
 import com.misano.feature.settings.settingsFeatureModule
 import com.misano.feature.timeline.timelineFeatureModule
@@ -23,6 +23,7 @@ import com.misano.library.datasource.appointment.appointmentLibraryModule
 import com.misano.library.datasource.auth.authLibraryModule
 import com.misano.library.datasource.caregivers.caregiversLibraryModule
 import com.misano.library.datasource.devices.devicesLibraryModule
+import com.misano.library.datasource.healthdata.HealthDataModule
 import com.misano.library.datasource.insights.insightsLibraryModule
 import com.misano.library.datasource.learning.learningLibraryModule
 // import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
@@ -50,12 +51,13 @@ fun getDiModules() = listOf<Module>(
     DependencyModule.module,
     extModule,
     homeFeatureModule,
+    HealthDataModule.moduleConfig,
     insightsFeatureModule,
     insightsLibraryModule,
     learningLibraryModule,
     loggingFeatureModule,
     // mediaFilesLibraryModule,
-    // medicationFeatureModule,
+    medicationFeatureModule,
     medicationLibraryModule,
     MedicationWidgetDefaults.defaultOptions,
     networkingLibraryModule,
