@@ -26,7 +26,12 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
   GET|POST /content-service/{bookmarks,interests,votes}, DELETE .../{id}, GET /content-service/categories
   GET /content-recommendation/recommendations, GET /insights/{userId}, POST /validate/
   POST /pdf/v4/insights_summary/     a plain one-page PDF made from the request, base64
-  POST|GET /garsavex/{iam,cognito}/session[/{id}]   age-verification sessions (stand-in answers)
+  POST|GET /garsavex/{iam,cognito}/session[/{id}]   age-verification sessions (status CREATED until
+                                     decided)
+  POST /garsavex/verify/{id}         the session URL: the ID-verification SDK stand-in sends the
+                                     document's {name, birthdate}; the session becomes APPROVED when
+                                     the name is the session's and the holder is 18 or over, else
+                                     NAME_ERROR / AGE_ERROR
   GET /contentful/spaces/{space}[/environments/{env}/{locales,content_types,sync,entries,assets}]
                                      Contentful's delivery API for the learn tab's articles: the
                                      content set of contentful.json (beside this file, or --content
@@ -113,6 +118,24 @@ def config_for(base, email):
         "contentful": base + "/contentful/",
         "email": email,
     }
+
+
+def document_status(session, document):
+    """The decision on a verification session from the document data sent for it: NAME_ERROR unless
+    the name is the session's first and last name, AGE_ERROR unless the date of birth (yyyy-mm-dd)
+    gives 18 years or more today (the app's caregiver age), else APPROVED."""
+    def words(text):
+        return " ".join((text or "").lower().split())
+    expected = words("%s %s" % (session.get("firstName") or "", session.get("lastName") or ""))
+    if words(document.get("name")) != expected:
+        return "NAME_ERROR"
+    try:
+        born = time.strptime(document.get("birthdate") or "", "%Y-%m-%d")
+    except ValueError:
+        return "AGE_ERROR"
+    today = time.localtime()
+    age = today.tm_year - born.tm_year - ((today.tm_mon, today.tm_mday) < (born.tm_mon, born.tm_mday))
+    return "APPROVED" if age >= 18 else "AGE_ERROR"
 
 
 def minimal_pdf(title):
@@ -422,6 +445,17 @@ class Handler(BaseHTTPRequestHandler):
                 shares.append(share)
                 save()
             return self.answer(200, {"results": share})
+        m = re.match(r"^/garsavex/verify/([^/]+)$", path)
+        if m and method == "POST":
+            # The SDK stand-in sends the document's name and date of birth to the session URL.
+            with LOCK:
+                session = STATE["sessions"].get(m.group(1))
+                if session is None:
+                    return self.answer(404, {"message": "no such session"})
+                session.update(status=document_status(session, data),
+                               updatedAt=time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime()))
+                save()
+            return self.answer(200, {"item": session})
         m = re.match(r"^/garsavex/(iam|cognito)/session(?:/([^/]+))?$", path)
         if m:
             with LOCK:

@@ -1,6 +1,6 @@
 // Stand-in for the ID-verification SDK (com.garsavex), which no registry serves: only the launch
-// call the app makes. It starts StandInVerificationActivity, which checks no identity document and
-// answers CANCELED, so nothing passes age verification through this stand-in.
+// call the app makes. It starts StandInVerificationActivity, which takes the document's name and date
+// of birth as typed text and sends them to the session URL; the back end decides the session.
 package com.garsavex
 
 import android.app.Activity

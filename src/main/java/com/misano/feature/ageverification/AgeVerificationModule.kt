@@ -18,7 +18,14 @@ import com.misano.feature.ageverification.ui.patientname.PatientNameViewModel
 import com.misano.feature.ageverification.ui.updateuser.UpdateRemediationStatusViewModel
 import com.misano.feature.ageverification.ui.userdob.CoppaRemediationDateOfBirthViewModel
 import com.misano.feature.ageverification.ui.who.WhoViewModel
+import com.misano.library.datasource.garsavex.GarsavexRepository
+import com.misano.library.datasource.garsavex.GarsavexSessionApi
+import com.misano.library.datasource.garsavex.IamSessionApi
+import com.misano.library.datasource.garsavex.remote.GarsavexRemoteDataSource
+import com.misano.library.networking.RetrofitInstanceOf
 import navigation.NavigationCoordinator
+import org.koin.core.qualifier.qualifier
+import retrofit2.Retrofit
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
@@ -44,6 +51,10 @@ val ageVerificationFeatureModule = module {
     viewModel { WhoViewModel(get(), get(), get()) }
     // The ID check: the route hands in the AgeVerificationStore, which the use cases read too.
     viewModel { GarsavexVerificationViewModel(get(), get(), get()) }
+    factory { get<Retrofit>(qualifier(RetrofitInstanceOf.IAM)).create(IamSessionApi::class.java) }
+    factory { get<Retrofit>(qualifier(RetrofitInstanceOf.ApiV2)).create(GarsavexSessionApi::class.java) }
+    factory { GarsavexRemoteDataSource(get(), get(), get()) }
+    factory { GarsavexRepository(get(), get()) }
     factory { CreateGarsavexSessionUseCase(get(), get()) }
     factory { ObserveGarsavexSessionUseCase(get(), get()) }
     factory { GarsavexLauncher() }

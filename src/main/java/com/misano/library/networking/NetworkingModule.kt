@@ -80,6 +80,18 @@ val networkingLibraryModule = module {
             .build()
     }
 
+    // The IAM instance for calls made before sign-in (the age check's sessions). Its request
+    // signing client is not in the tree, so it goes out with the app's plain client.
+    factory(qualifier(RetrofitInstanceOf.IAM)) {
+        val networkConfiguration: NetworkConfiguration = get()
+        Retrofit.Builder()
+            .baseUrl(networkConfiguration.apiV2BaseUrl)
+            .addConverterFactory(get())
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
+            .client(get())
+            .build()
+    }
+
     // Converter
     single {
         // Lenient parsing accepts some malformed JSON instead of failing.
