@@ -1,0 +1,143 @@
+package com.misano.feature.medicationwidget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.generated.model.EventSourceEnum
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
+import com.misano.feature.medicationwidget.data.WidgetPreferenceKeys
+import com.misano.feature.medicationwidget.ui.MedicationWidget
+import com.misano.feature.medicationwidget.ui.action.LogNowAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The home-screen widget of a signed-in user with a twice-a-day medication: an APPWIDGET_UPDATE
+ * broadcast for the placed widget, delivered to the receiver the manifest declares, fills the
+ * widget's state with today's doses and the next one due; its "log now" action logs that dose.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MedicationWidgetTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+    private val receiver = ComponentName(application, MedicationWidgetReceiver::class.java)
+    private val widgetId = 7
+
+    @Test
+    fun updateShowsTheDueDose_logNowLogsIt() {
+        // Glance draws each widget in a WorkManager session: the test driver runs it.
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            application, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
+        BackendStandIn.signUpAndSignIn("widget@example.com", "correct horse")
+        val steps = get<EditMedicationViewModel>(EditMedicationViewModel::class.java)
+        steps.setMedicationName("Levetiracetam")
+        steps.updateDosage("500", "mg")
+        steps.setFrequency(application, "2")
+        steps.save(application)
+        val medication = waitFor { medications().singleOrNull() }
+        val firstDose = medication.scheduledAt.minBy { it.time }
+
+        // The launcher places the widget: Android binds its id to the manifest's provider and
+        // broadcasts the update; the receiver's periodic alarm sends the same update later.
+        val widgets = shadowOf(AppWidgetManager.getInstance(application))
+        widgets.addInstalledProvider(AppWidgetProviderInfo().apply { provider = receiver })
+        widgets.bindAppWidgetId(widgetId, receiver)
+        update()
+        val glanceId = waitFor { runBlocking { GlanceAppWidgetManager(application).getGlanceIds(MedicationWidget::class.java) }.singleOrNull() }
+        update()
+        val state = waitFor { widgetState(glanceId).takeIf { it[WidgetPreferenceKeys.totalDosesKey] != null } }
+        assertEquals(2, state[WidgetPreferenceKeys.totalDosesKey])
+        assertEquals(0, state[WidgetPreferenceKeys.totalTakenKey])
+        assertEquals(firstDose.key, state[WidgetPreferenceKeys.nextDoseIdKey])
+
+        // "Log now", with the dose id the widget's footer gives it; Glance runs the callback off
+        // the main thread, and the action hops onto it.
+        val tap = CoroutineScope(Dispatchers.Default).launch {
+            LogNowAction().onAction(application, glanceId, actionParametersOf(MedicationWidgetKeys.nextDoseIdKey to state[WidgetPreferenceKeys.nextDoseIdKey]!!))
+        }
+        waitFor { tap.isCompleted.takeIf { it } }
+        val dose = waitFor { doseEvents(medication.id).singleOrNull() }
+        assertEquals(firstDose.key, dose.scheduledTimeId)
+        assertEquals(MedicationEventUserResponseEnum.MEDICATION_TAKEN, dose.userResponse)
+        assertEquals(EventSourceEnum.PHONE, dose.source)
+    }
+
+    /** Delivers APPWIDGET_UPDATE for the widget to a new instance of the manifest's receiver. */
+    private fun update() {
+        val declared = application.packageManager.getReceiverInfo(receiver, 0)
+        val instance = Class.forName(declared.name).getDeclaredConstructor().newInstance() as BroadcastReceiver
+        application.registerReceiver(instance, IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE), Context.RECEIVER_EXPORTED)
+        application.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
+        )
+        ShadowLooper.idleMainLooper()
+        application.unregisterReceiver(instance)
+    }
+
+    private fun widgetState(glanceId: androidx.glance.GlanceId): Preferences =
+        runBlocking { getAppWidgetState(application, PreferencesGlanceStateDefinition, glanceId) }
+
+    private fun medications(): List<Medication> =
+        runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }
+
+    private fun doseEvents(medicationId: String): List<MedicationEvent> =
+        runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matches(MedicationEvent.MEDICATION_ID.eq(medicationId))).toList() }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-widget.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
