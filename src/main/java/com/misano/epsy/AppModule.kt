@@ -36,7 +36,7 @@ import com.misano.epsy.repository.CareplanRepository
 import com.misano.epsy.repository.InsightsRepository
 import com.misano.epsy.repository.ProfileRepository
 import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
-// Interim: import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 // Interim: import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
 import com.misano.epsy.ui.fragment.main.timeline.TimelineNavigator
 // Interim: import com.misano.epsy.ui.home.medicationcard.GetMedicationUseCase
@@ -142,7 +142,7 @@ val appModule = module {
     // Interim (not in the build yet): single { new(::WidgetDataRepository) }
     // Interim (not in the build yet): single { new(::WidgetController) }
     single { new(::SentryInitialiser) }
-    // Interim (not in the build yet): single { new(::ProfileNavigator) }
+    single { new(::ProfileNavigator) }
     single { new(::CaregiversRepository) }
     single(definition = CareplanRepositoryFactory)
     single { new(::ProfileRepository) }

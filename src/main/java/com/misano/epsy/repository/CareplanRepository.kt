@@ -100,6 +100,14 @@ class CareplanRepository {
         addMedication(context, new)
     }
 
+    /**
+     * Reads the last medication lists seen by observeMedicationForProfile: true when one of them
+     * holds a medication that is not archived.
+     */
+    fun hasActiveMedication(): Boolean =
+        medications.orEmpty().any { it.archivedAt == null } ||
+            singleDoseMedications.orEmpty().any { it.archivedAt == null }
+
     suspend fun observeMedication(profileId: String): Flow<KeyedFlowResponse> {
         // Unlike the single-dose query, this one has no archivedAt filter, so archived medications
         // are included.
@@ -139,6 +147,8 @@ class CareplanRepository {
         // combine emits only once both flows have emitted, then re-emits with the latest value of
         // each. profileId comes from the single-dose side and error is always null.
         val combinedMeds = combine(medFlow, singleDoseFlow) { medFlowData, singleDoseFlowData ->
+            medications = medFlowData.medications
+            singleDoseMedications = singleDoseFlowData.singleDoseMedications
             KeyedFlowResponse(
                 profileId = singleDoseFlowData.profileId,
                 medications = medFlowData.medications,

@@ -2,6 +2,7 @@ package com.misano.library.remoteconfig
 
 import com.misano.core.buildconfiguration.BuildConfiguration
 import com.misano.core.coroutines.DefaultCoroutineScope
+import com.launchdarkly.sdk.ContextKind
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
@@ -92,6 +93,24 @@ class RemoteConfigController {
             // Offline failures are not logged; other LaunchDarkly errors go to debug.
             if (e.cause !is UnknownHostException) Timber.d(e)
         }
+    }
+
+    /**
+     * Marks the current flag context as a tester (or not) and identifies it again, so flags
+     * targeted at testers apply.
+     */
+    fun identifyTester(isTester: Boolean) {
+        val context = ldContext ?: return
+        val tester = LDContext.builder(ContextKind.of("tester"), context.fullyQualifiedKey)
+            .set("tester", isTester)
+            .build()
+        val builder = LDContext.multiBuilder()
+        for (i in 0 until context.individualContextCount) {
+            val individual = context.getIndividualContext(i)
+            if (individual.kind != tester.kind) builder.add(individual)
+        }
+        ldContext = builder.add(tester).build()
+        LDClient.get().identify(ldContext)
     }
 
     companion object {

@@ -48,7 +48,7 @@ class ProfileSettingsFragment : ProfileDetailsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        AnalyticsController.getInstance().logEvent("settings.viewed")
+        AnalyticsController.instance.logEvent("settings.viewed")
         val binding = ProfileSettingsFragmentBinding.inflate(layoutInflater, container, false)
         // Clipping to the outline keeps child views inside the shape that SettingsOutlineProvider
         // gives the root.
@@ -81,7 +81,7 @@ class ProfileSettingsFragment : ProfileDetailsFragment() {
 
         // Caregivers never see the Health Connect row. The state handlers below change only its
         // text and click action, never its visibility.
-        if (caregiversViewModel.caregiverStatus.isCaregiver()) {
+        if (caregiversViewModel.buildCaregiverStatus().isCaregiver) {
             binding.healthConnect.visibility = View.GONE
         }
 
@@ -128,20 +128,20 @@ class ProfileSettingsFragment : ProfileDetailsFragment() {
             )
         }
         binding.helplines.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("safeguarding.viewed")
+            AnalyticsController.instance.logEvent("safeguarding.viewed")
             val dialog = HelplineInformationSheet()
             // The tag identifies this sheet in the parent fragment manager.
             dialog.show(parentFragmentManager, "epilepsy-helplines")
         }
 
-        if (RemoteConfigController.getInstance()
-                .getRemoteBoolean(RemoteConfigValueBoolean.HEALTH_CONNECT_ENABLED)
+        if (RemoteConfigController.lazyHolder.value
+                .getBoolean(RemoteConfigValueBoolean.HEALTH_CONNECT_ENABLED)
         ) {
             lifecycleScope.launch {
                 // flowWithLifecycle collects only while the lifecycle is at least STARTED and
                 // restarts collection on return. The row is therefore refreshed after coming back
                 // from the setup or permission screens.
-                healthSetupViewModel.uiState.flowWithLifecycle(lifecycle).collect { uiState ->
+                healthSetupViewModel.permissionsFlow.flowWithLifecycle(lifecycle).collect { uiState ->
                     when (uiState) {
                         // Each of these states means setup is still possible, so they share the
                         // sync entry point.
@@ -159,8 +159,8 @@ class ProfileSettingsFragment : ProfileDetailsFragment() {
             binding.healthConnect.visibility = View.GONE
         }
 
-        if (!RemoteConfigController.getInstance()
-                .getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_DATA_EXPORT)
+        if (!RemoteConfigController.lazyHolder.value
+                .getBoolean(RemoteConfigValueBoolean.ENABLE_DATA_EXPORT)
         ) {
             binding.exportData.visibility = View.GONE
         }
@@ -180,14 +180,14 @@ class ProfileSettingsFragment : ProfileDetailsFragment() {
         // The preference, analytics and remote config are always given the same flag, so they stay
         // in agreement.
         applicationPref.helpUsOptIn = isChecked
-        AnalyticsController.getInstance().identifyTester(isChecked)
-        RemoteConfigController.getInstance().identifyTester(isChecked)
+        AnalyticsController.instance.identifyTester(isChecked)
+        RemoteConfigController.lazyHolder.value.identifyTester(isChecked)
     }
 
     private fun onBrightColorsSwitchChanged(isChecked: Boolean) {
         // The write runs in the fragment's lifecycleScope and is cancelled if the fragment is
         // destroyed before it finishes.
-        lifecycleScope.launch { uiPref.updateUseBrightColors(isChecked) }
+        lifecycleScope.launch { uiPref.setUseBrightColors(isChecked) }
     }
 
     private fun setBrightColorSwitchIcon(
@@ -207,7 +207,7 @@ class ProfileSettingsFragment : ProfileDetailsFragment() {
     }
 
     private fun logout(binding: ProfileSettingsFragmentBinding) {
-        AnalyticsController.getInstance().logEvent("Profile_Logout")
+        AnalyticsController.instance.logEvent("Profile_Logout")
         // Disabling the button before awaiting logout stops repeated taps from starting a second
         // logout. Only success finishes the activity; on failure the shown code leaves the button
         // disabled.

@@ -140,7 +140,7 @@ class ProfileNavigator(private val careplanRepository: CareplanRepository) : Pro
     }
 
     fun goToFAQ(context: Context) {
-        AnalyticsController.getInstance()
+        AnalyticsController.instance
                 .logEvent("profile.faq_clicked")
 
         // The contact-us button is hidden on article pages as well as on the help center itself.
@@ -167,7 +167,7 @@ class ProfileNavigator(private val careplanRepository: CareplanRepository) : Pro
     }
 
     fun contactFeatureRequest(activity: Activity) {
-        AnalyticsController.getInstance().logEvent("contact.feature_request.clicked")
+        AnalyticsController.instance.logEvent("contact.feature_request.clicked")
         // The builder makes a mailto intent with the address and a localized subject. Starting it
         // throws ActivityNotFoundException if no mail app is installed.
         val intent: Intent = EmailIntentBuilder.from(activity)
@@ -200,8 +200,8 @@ class ProfileNavigator(private val careplanRepository: CareplanRepository) : Pro
      * This is only reached from the positive button of the contact-support dialog.
      */
     private fun contactSupport(activity: Activity) {
-        AnalyticsController.getInstance().logEvent("contact.clicked")
-        AnalyticsController.getInstance().logEvent("contact.clicked")
+        AnalyticsController.instance.logEvent("contact.clicked")
+        AnalyticsController.instance.logEvent("contact.clicked")
         val intent: Intent = EmailIntentBuilder.from(activity)
                 .to("contact@app-vendor.example")
                 .subject(activity.getString(com.misano.epsy.core.strings.R.string.support_email_subject))
