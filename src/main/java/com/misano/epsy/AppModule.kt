@@ -83,7 +83,7 @@ import com.misano.feature.profile.ProfileHostNavigator
 import com.misano.feature.settings.healthconnect.HealthConnectController
 import com.misano.feature.settings.healthconnect.HealthConnectManager
 import com.misano.feature.settings.healthconnect.HealthConnectRepository
-// Interim: import com.misano.feature.settings.healthconnect.HealthConnectSetupViewModel
+import com.misano.feature.settings.healthconnect.HealthConnectSetupViewModel
 import com.misano.feature.timeline.TimelineHostNavigator
 import com.misano.library.analytics.AnalyticsConfigProvider
 import com.misano.library.analytics.AnalyticsController
@@ -215,7 +215,7 @@ val appModule = module {
     // Interim (not in the build yet): factory { new(::LogMedicationViewModel) }
     // Interim (not in the build yet): factory { new(::TimelineViewModel) }
     factory { new(::LoginViewModel) }
-    // Interim (not in the build yet): factory { new(::HealthConnectSetupViewModel) }
+    factory { new(::HealthConnectSetupViewModel) }
     factory { new(::ForgotLoginViewModel) }
     // The app's other module version (AppKoinModule) adds the scopes, the auth binder and the
     // objects the launch, sign-in and main screens ask for.
