@@ -15,9 +15,9 @@ class DoseNavigationClickListener(val host: AddMedicationFragment, val action: I
                    // Back return to it.
                    host.activity.supportFragmentManager.beginTransaction()
                            .setCustomAnimations(
-                                   2130772055, 2130772059,
-                                   2130772059, 2130772057
-                           ).add(R.id.container, MedicationFormFragment())
+                                   R.anim.slide_in, R.anim.slide_out,
+                                   R.anim.slide_out, R.anim.slide_in_pop
+                           ).add(R.id.fragmentContainerView, MedicationFormFragment())
                            .addToBackStack("med_dose")
                            .commit()
                }

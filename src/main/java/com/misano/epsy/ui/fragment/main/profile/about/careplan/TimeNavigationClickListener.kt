@@ -15,9 +15,9 @@ class TimeNavigationClickListener(val host: MedicationFormFragment, val action: 
                    // return to it.
                    host.activity.supportFragmentManager.beginTransaction()
                            .setCustomAnimations(
-                                   2130772055, 2130772059,
-                                   2130772059, 2130772057
-                           ).add(R.id.container, AddMedicationTimeFragment())
+                                   R.anim.slide_in, R.anim.slide_out,
+                                   R.anim.slide_out, R.anim.slide_in_pop
+                           ).add(R.id.fragmentContainerView, AddMedicationTimeFragment())
                            .addToBackStack("med_time")
                            .commit()
                }

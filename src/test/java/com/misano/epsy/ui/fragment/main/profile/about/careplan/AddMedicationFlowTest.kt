@@ -1,0 +1,92 @@
+package com.misano.epsy.ui.fragment.main.profile.about.careplan
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.generated.model.Medication
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The "add-medication" deep link opens AddMedicationActivity from MainActivity; its steps (name,
+ * dose, times) save the medication to the care plan, and the care plan's success broadcast
+ * finishes the activity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddMedicationFlowTest {
+
+    @Test
+    fun deepLink_walkTheSteps_savesTheMedicationAndFinishes() {
+        val app = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("meds@example.com", "correct horse")
+        val main = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("DEEPLINK.KEY_TARGET", "add-medication"),
+        ).setup().get()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(AddMedicationActivity::class.java.name, started.component?.className)
+
+        val activity = Robolectric.buildActivity(AddMedicationActivity::class.java, started).setup().get()
+        // The steps are added over each other: the top one is the last in the container.
+        fun page(): View {
+            ShadowLooper.idleMainLooper()
+            return activity.supportFragmentManager.fragments.last { it.id == R.id.fragmentContainerView }.requireView()
+        }
+        page().findViewById<EditText>(R.id.medication_name_entry)!!.setText("Levetiracetam")
+        page().findViewById<View>(R.id.next_button)!!.performClick()
+        page().findViewById<EditText>(R.id.dosage_entry)!!.setText("500")
+        page().findViewById<View>(R.id.next_button)!!.performClick()
+        page().findViewById<View>(R.id.save)!!.performClick()
+
+        val medication = waitFor { medications().singleOrNull() }
+        assertEquals("Levetiracetam", medication.compound)
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun medications(): List<Medication> =
+        runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-add-medication.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
