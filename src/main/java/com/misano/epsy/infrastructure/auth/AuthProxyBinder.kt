@@ -150,13 +150,12 @@ class AuthProxyBinder(
     }
 
     /**
-     * runCatching also catches CancellationException, so cancellation comes back as a failed
-     * Result instead of propagating.
+     * Device cleanup is launched and not awaited, so the returned result does not depend on it.
      */
-    override suspend fun logout(): Result<Unit> = runCatching {
-        kotlinx.coroutines.coroutineScope {
+    override suspend fun logout(): Result<Unit> {
+        coroutineScope.launch {
             deviceDataSource.unregisterDeviceToken()
-            Unit
         }
+        return sessionSource.logout(configProvider.getConfig(), 1)
     }
 }
