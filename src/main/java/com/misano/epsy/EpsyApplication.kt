@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.misano.epsy.infrastructure.SentryInitialiser
 import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
+import com.misano.epsy.workers.WorkerQueue
 import com.misano.feature.settings.healthconnect.HealthConnectController
 import com.misano.library.remoteconfig.RemoteConfigManager
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -49,6 +50,12 @@ class EpsyApplication : Application(), Configuration.Provider {
         get<HealthConnectController>().onAppStarted()
         // The channels that reminders and pushes are posted into.
         NotificationChannelManager(this, get()).initAllChannels()
+        // The periodic background work: auth refresh and user refresh every 12 h, full sync every 6 h.
+        get<WorkerQueue>().apply {
+            enqueueAuthRefresh()
+            enqueueUserRefresh()
+            enqueueFullSync()
+        }
         // Wipes the signed-out user's data on every sign-out. Its stores reach the back end, whose
         // address comes with the Amplify config, so the listener starts once that config is found.
         get<AppIoCoroutineScope>().launch {
