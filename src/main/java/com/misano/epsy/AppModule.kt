@@ -37,7 +37,7 @@ import com.misano.epsy.repository.MedicationCarePlanProxyBinder
 import com.misano.epsy.repository.InsightsRepository
 import com.misano.epsy.repository.ProfileRepository
 import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
-// Interim: import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 // Interim: import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
 import com.misano.epsy.ui.fragment.main.timeline.TimelineNavigator
 // Interim: import com.misano.epsy.ui.home.medicationcard.GetMedicationUseCase
@@ -84,7 +84,7 @@ import com.misano.feature.profile.ProfileHostNavigator
 import com.misano.feature.settings.healthconnect.HealthConnectController
 import com.misano.feature.settings.healthconnect.HealthConnectManager
 import com.misano.feature.settings.healthconnect.HealthConnectRepository
-// Interim: import com.misano.feature.settings.healthconnect.HealthConnectSetupViewModel
+import com.misano.feature.settings.healthconnect.HealthConnectSetupViewModel
 import com.misano.feature.timeline.TimelineHostNavigator
 import com.misano.library.analytics.AnalyticsConfigProvider
 import com.misano.library.analytics.AnalyticsController
@@ -144,7 +144,7 @@ val appModule = module {
     // Interim (not in the build yet): single { new(::WidgetDataRepository) }
     // Interim (not in the build yet): single { new(::WidgetController) }
     single { new(::SentryInitialiser) }
-    // Interim (not in the build yet): single { new(::ProfileNavigator) }
+    single { new(::ProfileNavigator) }
     single { new(::CaregiversRepository) }
     single(definition = CareplanRepositoryFactory)
     single { new(::ProfileRepository) }
@@ -219,7 +219,7 @@ val appModule = module {
     // Interim (not in the build yet): factory { new(::LogMedicationViewModel) }
     // Interim (not in the build yet): factory { new(::TimelineViewModel) }
     factory { new(::LoginViewModel) }
-    // Interim (not in the build yet): factory { new(::HealthConnectSetupViewModel) }
+    factory { new(::HealthConnectSetupViewModel) }
     factory { new(::ForgotLoginViewModel) }
     // The app's other module version (AppKoinModule) adds the scopes, the auth binder and the
     // objects the launch, sign-in and main screens ask for.
