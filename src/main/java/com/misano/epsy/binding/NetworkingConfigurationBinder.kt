@@ -15,6 +15,9 @@ class NetworkingConfigurationBinder(
             ?: "https://legacy.service.example/"
     override val apiV2BaseUrl: String
         get() = amplifyConfigProvider.getConfig()?.getString("rest")
+            // Before an account's config is looked up (sign-up's age check calls the IAM API), the
+            // server that the config setting names answers.
+            ?: System.getProperty("epsy.config.url") ?: System.getenv("EPSY_CONFIG_URL")
             ?: "https://rest.service.example/"
     /**
      * Never taken from config.
