@@ -20,10 +20,12 @@ class NetworkingConfigurationBinder(
             ?: System.getProperty("epsy.config.url") ?: System.getenv("EPSY_CONFIG_URL")
             ?: "https://rest.service.example/"
     /**
-     * Never taken from config.
+     * Never taken from config: the lookup endpoint is the one the config itself comes from, which
+     * the config setting names (as AmplifyConfigProvider reads it).
      */
     override val lookupBaseUrl: String
-        get() = "https://lookup.service.example/"
+        get() = System.getProperty("epsy.config.url") ?: System.getenv("EPSY_CONFIG_URL")
+            ?: "https://lookup.service.example/"
     /**
      * Read on each access, like the REST base URLs; a config without the key also uses the fixed URL.
      */
