@@ -24,7 +24,8 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
   POST /push/events, GET|POST /caregivers/ (legacy data shares, as {"results": ...}),
                                      PATCH|DELETE /caregivers/{id}
   GET|POST /content-service/{bookmarks,interests,votes}, DELETE .../{id}, GET /content-service/categories
-  GET /content-recommendation/recommendations, GET /insights/{userId}, POST /validate/
+  GET /content-recommendation/recommendations, GET /insights/{userId}, POST /validate/ (400 with an
+                                     email field error when a kept user has the email)
   POST /pdf/v4/insights_summary/     a plain one-page PDF made from the request, base64
   POST|GET /garsavex/{iam,cognito}/session[/{id}]   age-verification sessions (status CREATED until
                                      decided)
@@ -430,6 +431,13 @@ class Handler(BaseHTTPRequestHandler):
         if path == "/pdf/v4/insights_summary" and method == "POST":
             return self.answer(200, minimal_pdf(data.get("patient_name") or data.get("title")), "application/pdf")
         if path == "/validate" and method == "POST":
+            # An email that a kept user already has is refused with the back end's field error.
+            email = (data.get("email") or "").strip().lower()
+            with LOCK:
+                taken = any(email == (known or "").lower() for known in STATE["users"])
+            if taken:
+                return self.answer(400, {"fields": {"email": [
+                    {"code": "unique", "message": "An account with this email address already exists."}]}})
             return self.answer(200, dict(data, valid=True))
         if path.startswith("/insights/") and method == "GET":
             return self.answer(200, {"user_id": path.split("/")[2], "query": query, "items": []})
