@@ -1,9 +1,8 @@
 package com.misano.feature.ageverification
 
-import android.view.ViewGroup
+import ageverification.nav.registerAgeVerificationRoutes
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,8 +11,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import ageverification.nav.registerAgeVerificationRoutes
 import com.misano.epsy.EpsyApplication
+import com.misano.epsy.click
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.waitFor
 import com.misano.feature.signup.SignupAgeVerificationBridge
 import com.misano.feature.signup.core.CreateAccountStateHolder
 import com.misano.feature.signup.signupScopeDefinition
@@ -82,26 +83,6 @@ class AgeVerificationWhoStepTest {
         repeat(5) { ShadowLooper.idleMainLooper() }
     }
 
-    private fun node(activity: ComponentActivity, tag: String): SemanticsNode {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            (activity.window.decorView as ViewGroup).findRoot()?.let { root ->
-                fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-                walk(root.semanticsOwner.unmergedRootSemanticsNode)
-                    .firstOrNull { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == tag }
-                    ?.let { return it }
-            }
-            Thread.sleep(50)
-        }
-        error("no node tagged $tag")
-    }
-
-    private fun ViewGroup.findRoot(): RootForTest? {
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
-            if (child is RootForTest) return child
-            if (child is ViewGroup) child.findRoot()?.let { return it }
-        }
-        return null
-    }
+    private fun node(activity: ComponentActivity, tag: String): SemanticsNode =
+        waitFor { semanticsNodes(activity).firstOrNull { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == tag } }
 }

@@ -1,11 +1,12 @@
 package com.misano.feature.caregivers
 
-import com.misano.epsy.BackendStandIn
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Caregivers through appModule's view model and the caregivers library (Amplify API GraphQL) on the
@@ -56,15 +56,6 @@ class CaregiversTest {
 
         assertTrue(runBlocking { viewModel.deleteCaregiver(relationship) }.isSuccess)
         assertTrue(runBlocking { repository.getCaregiversByPatientId(patientId) }.isEmpty())
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 
     companion object {

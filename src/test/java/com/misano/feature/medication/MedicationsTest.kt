@@ -1,12 +1,6 @@
 package com.misano.feature.medication
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
@@ -14,8 +8,14 @@ import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.click
+import com.misano.epsy.clickable
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.setText
+import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
+import com.misano.epsy.windowSemanticsNodes
 import com.misano.feature.medication.medication.MedicationViewModel
 import com.misano.feature.medication.medication.UIState as ListState
 import com.misano.feature.medication.medicationdetail.view.MedicationDetailViewModel
@@ -24,8 +24,6 @@ import com.misano.feature.medication.medicationdetail.view.UIState
 import com.misano.feature.medication.medicationdetail.view.ViewAction
 import com.misano.feature.medication.medicationdetail.view.ViewEvent
 import com.misano.library.datasource.medication.MedicationUnit
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -139,57 +137,12 @@ class MedicationsTest {
     private fun medications(): List<Medication> =
         runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }
 
-    private fun tap(text: String) {
-        waitFor { semanticsNodes().lastOrNull { node -> texts(node).contains(text) && clickable(node) != null } }
-            .let { clickable(it)!! }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
+    /** Taps the last node showing [text] in any window (the bottom sheets open in windows of their own). */
+    private fun tap(text: String) =
+        click(waitFor { windowSemanticsNodes().lastOrNull { node -> texts(node).contains(text) && clickable(node) != null } })
 
-    private fun clickable(node: SemanticsNode): SemanticsNode? =
-        generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-
-    private fun setText(text: String) {
-        waitFor { semanticsNodes().lastOrNull { SemanticsActions.SetText in it.config } }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** The Compose nodes of every window (the bottom sheets open in windows of their own). */
-    private fun semanticsNodes(): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return views.toList().flatMap { view ->
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 1080, 1920)
-            val root = if (view is RootForTest) view else (view as? ViewGroup)?.findRoot()
-            root?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-        }
-    }
-
-    private fun ViewGroup.findRoot(): RootForTest? {
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
-            if (child is RootForTest) return child
-            if (child is ViewGroup) child.findRoot()?.let { return it }
-        }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
+    private fun setText(text: String) =
+        setText(waitFor { windowSemanticsNodes().lastOrNull { SemanticsActions.SetText in it.config } }, text)
 
     companion object {
         @JvmStatic

@@ -25,6 +25,7 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
+import com.misano.epsy.waitFor
 import com.misano.feature.medicationwidget.data.WidgetPreferenceKeys
 import com.misano.feature.medicationwidget.ui.MedicationWidget
 import com.misano.feature.medicationwidget.ui.action.LogNowAction
@@ -121,15 +122,6 @@ class MedicationWidgetTest {
 
     private fun doseEvents(medicationId: String): List<MedicationEvent> =
         runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matches(MedicationEvent.MEDICATION_ID.eq(medicationId))).toList() }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 
     companion object {
         @JvmStatic

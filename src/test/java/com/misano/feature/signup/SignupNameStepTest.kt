@@ -1,15 +1,15 @@
 package com.misano.feature.signup
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.EpsyApplication
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.waitFor
 import com.misano.feature.signup.core.CreateAccountStateHolder
 import com.misano.feature.signup.ui.NameScreen
 import com.misano.library.datasource.user.models.UserV2
@@ -63,33 +63,9 @@ class SignupNameStepTest {
     }
 
     private fun node(activity: ComponentActivity, tag: String): SemanticsNode {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            val root = (activity.window.decorView as ViewGroup).findRoot()
-            if (root != null) {
-                fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-                walk(root.semanticsOwner.unmergedRootSemanticsNode)
-                    .firstOrNull { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == tag }
-                    ?.let { found ->
-                        // The field's text-editing actions sit on the text field itself, below the tagged node.
-                        return if (tag == "NAME_NAME_FIELD") {
-                            walk(found).first { SemanticsActions.SetText in it.config }
-                        } else {
-                            found
-                        }
-                    }
-            }
-            Thread.sleep(50)
-        }
-        error("no node tagged $tag")
-    }
-
-    private fun ViewGroup.findRoot(): RootForTest? {
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
-            if (child is RootForTest) return child
-            if (child is ViewGroup) child.findRoot()?.let { return it }
-        }
-        return null
+        val found = waitFor { semanticsNodes(activity).firstOrNull { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == tag } }
+        // The field's text-editing actions sit on the text field itself, below the tagged node.
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return if (tag == "NAME_NAME_FIELD") walk(found).first { SemanticsActions.SetText in it.config } else found
     }
 }

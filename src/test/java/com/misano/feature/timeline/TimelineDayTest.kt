@@ -3,11 +3,8 @@ package com.misano.feature.timeline
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
@@ -24,8 +21,12 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.click
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import java.time.LocalDate
 import java.time.LocalTime
@@ -33,7 +34,6 @@ import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -96,7 +96,7 @@ class TimelineDayTest {
             "Felt dizzy before", "Tingling in the hand", "Clobazam", application.getString(R.string.timeline_event_as_needed_device_title),
             "Slept badly", "Neurology review", application.getString(R.string.timeline_event_appointment_review_questionnaire),
         )
-        waitFor { allTexts(main).takeIf { it.containsAll(todays) } }
+        waitFor(16) { allTexts(main).takeIf { it.containsAll(todays) } }
         assertFalse(allTexts(main).contains("Headache after lunch"))
 
         click(main) { texts(it).contains("Slept badly") }
@@ -106,14 +106,14 @@ class TimelineDayTest {
         ShadowLooper.idleMainLooper()
 
         click(main) { dayOfScroller(it, today.minusDays(1)) }
-        waitFor { allTexts(main).takeIf { it.contains("Headache after lunch") && !it.contains("Slept badly") } }
+        waitFor(16) { allTexts(main).takeIf { it.contains("Headache after lunch") && !it.contains("Slept badly") } }
 
         click(main) { dayOfScroller(it, today.minusDays(2)) }
-        waitFor { allTexts(main).takeIf { it.contains(application.getString(R.string.timeline_day_empty_title)) } }
+        waitFor(16) { allTexts(main).takeIf { it.contains(application.getString(R.string.timeline_day_empty_title)) } }
 
         // The month view: today's cell counts today's six events (two chips and the rest as "+N").
         click(main) { texts(it) == listOf(application.getString(R.string.timeline_header_month)) }
-        val cell = waitFor {
+        val cell = waitFor(16) {
             semanticsNodes(main).firstOrNull { node ->
                 SemanticsActions.OnClick in node.config && subtreeTexts(node).firstOrNull() == today.dayOfMonth.toString() &&
                     subtreeTexts(node).size > 1
@@ -128,7 +128,7 @@ class TimelineDayTest {
 
     private fun save(model: Model) = runBlocking { AmplifyDataStore.save(model, null) }
 
-    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
 
     /** A day of the day scroller: its day of the month above its short day name. */
     private fun dayOfScroller(node: SemanticsNode, day: LocalDate) =
@@ -137,46 +137,12 @@ class TimelineDayTest {
 
     /** Taps the nearest clickable node that holds the first node matching [match]. */
     private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) {
-        val node = waitFor { semanticsNodes(activity).firstOrNull(match) }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            // Frames are posted ahead in time: move the clock on so that they run.
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
+        click(waitFor(16) { semanticsNodes(activity).firstOrNull(match) })
     }
 
     private fun allTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap(::texts)
 
     private fun subtreeTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap(::subtreeTexts)
-
-    private fun semanticsNodes(activity: Activity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
-        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
-        // As the compose test rule does: lay out what changed since the last frame.
-        root.measureAndLayoutForTest()
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun ViewGroup.findRoot(): RootForTest? {
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
-            if (child is RootForTest && child.isShown) return child
-            if (child is ViewGroup) child.findRoot()?.let { return it }
-        }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     companion object {
         @JvmStatic

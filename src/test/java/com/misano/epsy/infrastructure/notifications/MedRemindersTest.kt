@@ -17,9 +17,12 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.medreminders.MedReminder
 import com.misano.library.medreminders.MedRemindersListener
+import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,8 +37,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.Calendar
-import java.util.TimeZone
 
 /**
  * A medication added with a twice-a-day schedule (as AddMedicationActivity's steps save it) gets
@@ -157,15 +158,6 @@ class MedRemindersTest {
 
     private fun doseEvents(medicationId: String): List<MedicationEvent> =
         runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matches(MedicationEvent.MEDICATION_ID.eq(medicationId))).toList() }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 
     companion object {
         @JvmStatic

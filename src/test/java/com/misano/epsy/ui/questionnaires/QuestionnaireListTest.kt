@@ -15,6 +15,7 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.factory.FormatFactory
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import java.util.Date
@@ -28,7 +29,6 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The questionnaire list through the app's Koin wiring (appModule's QuestionnaireViewModel and
@@ -87,12 +87,4 @@ class QuestionnaireListTest {
         .completedAt(Temporal.DateTime(completedAt, 0))
         .build()
 
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

@@ -2,8 +2,6 @@ package com.misano.feature.logging.appointment
 
 import android.app.AlarmManager
 import android.content.Context
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,10 +9,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
@@ -24,6 +22,10 @@ import com.amplifyframework.datastore.generated.model.Appointment
 import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.setText
+import com.misano.epsy.tap
+import com.misano.epsy.waitFor
 import com.misano.feature.logging.appointment.ui.AppointmentViewModel
 import com.misano.feature.logging.appointment.ui.DateChangedEvent
 import com.misano.feature.logging.appointment.ui.DeleteClicked
@@ -89,8 +91,8 @@ class AppointmentLoggingTest {
         ShadowLooper.idleMainLooper()
         val fragment = host.childFragmentManager.fragments.filterIsInstance<AppointmentFragment>().single()
         fragment.viewModel.handleAction(DateChangedEvent(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)))
-        setText(activity, "Neurology check-up", field = 0)
-        setText(activity, "Dr Lee", field = 1)
+        setText(activity, 0, "Neurology check-up")
+        setText(activity, 1, "Dr Lee")
         tap(activity, "Save appointment")
         val saved = waitFor { appointments().singleOrNull() }
         assertEquals("user-1", saved.userId)
@@ -107,7 +109,7 @@ class AppointmentLoggingTest {
         host.navController.navigate(host.navController.graph.findNode("appointment")!!.id, bundleOf("appointmentId" to saved.id))
         ShadowLooper.idleMainLooper()
         waitFor { semanticsNodes(activity).firstOrNull { node -> "Dr Lee" in editableText(node) } }
-        setText(activity, "Neurology follow-up", field = 0)
+        setText(activity, 0, "Neurology follow-up")
         tap(activity, "Save appointment")
         val edited = waitFor { appointments().singleOrNull()?.takeIf { it.title == "Neurology follow-up" } }
         assertEquals("Dr Lee", edited.caregiverText)
@@ -131,40 +133,7 @@ class AppointmentLoggingTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun tap(activity: FragmentActivity, text: String) {
-        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     private fun editableText(node: SemanticsNode): String =
         node.config.getOrElse(SemanticsProperties.EditableText) { AnnotatedString("") }.text
 
-    private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
-        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun ViewGroup.findRoot(): RootForTest? {
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
-            if (child is RootForTest) return child
-            if (child is ViewGroup) child.findRoot()?.let { return it }
-        }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

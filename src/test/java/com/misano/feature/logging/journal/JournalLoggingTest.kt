@@ -1,10 +1,6 @@
 package com.misano.feature.logging.journal
 
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,13 +14,15 @@ import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.AWSDataStorePlugin
 import com.amplifyframework.datastore.generated.model.JournalEvent
-import com.amplifyframework.datastore.generated.model.JournalEventReasonEnum
 import com.amplifyframework.datastore.generated.model.JournalMoodEnum
 import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.utils.getDisplayName
 import com.misano.epsy.core.strings.R as SR
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.tap
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import kotlinx.coroutines.flow.toList
@@ -118,38 +116,4 @@ class JournalLoggingTest {
     private fun journal(): List<JournalEvent> =
         runBlocking { AmplifyDataStore.query(JournalEvent::class, Where.matchesAll()).toList() }
 
-    private fun tap(activity: FragmentActivity, text: String) {
-        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
-        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun ViewGroup.findRoot(): RootForTest? {
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
-            if (child is RootForTest) return child
-            if (child is ViewGroup) child.findRoot()?.let { return it }
-        }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

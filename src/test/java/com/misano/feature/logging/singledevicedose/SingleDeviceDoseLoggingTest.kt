@@ -10,6 +10,7 @@ import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import java.time.ZoneId
@@ -83,12 +84,4 @@ class SingleDeviceDoseLoggingTest {
     private fun doses(): List<SingleDoseImplantEvent> =
         runBlocking { AmplifyDataStore.query(SingleDoseImplantEvent::class, Where.matchesAll()).toList() }
 
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

@@ -1,12 +1,7 @@
 package com.misano.feature.logging.singlemeddose
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
@@ -23,9 +18,12 @@ import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.strings.R as SR
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.setText
+import com.misano.epsy.tap
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -38,7 +36,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Logging a single medication dose on a local Amplify DataStore: on its screen
@@ -119,48 +116,4 @@ class SingleMedDoseLoggingTest {
     private fun doses(): List<SingleDoseMedicationEvent> =
         runBlocking { AmplifyDataStore.query(SingleDoseMedicationEvent::class, Where.matchesAll()).toList() }
 
-    private fun tap(activity: FragmentActivity, text: String) {
-        waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun setText(activity: FragmentActivity, index: Int, text: String) {
-        waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.getOrNull(index) }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun semanticsNodes(activity: FragmentActivity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        val decor = activity.window.decorView
-        decor.requestLayout()
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-        val root = (decor as ViewGroup).findRoot() ?: return emptyList()
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun ViewGroup.findRoot(): RootForTest? {
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
-            if (child is RootForTest) return child
-            if (child is ViewGroup) child.findRoot()?.let { return it }
-        }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

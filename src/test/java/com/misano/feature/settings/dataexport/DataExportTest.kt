@@ -1,11 +1,12 @@
 package com.misano.feature.settings.dataexport
 
-import com.misano.epsy.BackendStandIn
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.waitFor
 import com.misano.feature.settings.datasource.SettingsRepository
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Data export through settingsFeatureModule's view model: the request goes through the app's
@@ -65,15 +65,6 @@ class DataExportTest {
         val reopened = get<DataExportViewModel>(DataExportViewModel::class.java)
         assertTrue(reopened.uiState.value.blockExport)
         assertEquals(blockedUntil, reopened.uiState.value.blockUntil)
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.misano.feature.settings.healthconnect
 
-import com.misano.epsy.BackendStandIn
 import android.content.Context
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.permission.HealthPermission
@@ -11,9 +10,11 @@ import androidx.health.connect.client.standin.HealthConnectStandIn
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.waitFor
 import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
@@ -109,15 +110,6 @@ class HealthConnectSyncTest {
         assertEquals(WorkInfo.State.SUCCEEDED, waitForSync(application))
         val keptAgain = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections")
         assertEquals(1, keptAgain.getJSONArray("/healthdata/healthDataPutHourly").length())
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 
     private fun waitForSync(context: Context): WorkInfo.State {

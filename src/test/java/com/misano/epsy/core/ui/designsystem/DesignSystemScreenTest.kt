@@ -1,8 +1,5 @@
 package com.misano.epsy.core.ui.designsystem
 
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,11 +19,13 @@ import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.ui.theme.LightColours
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.texts
+import com.misano.epsy.waitFor
 import com.misano.feature.timeline.TimelineFragment
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -39,7 +38,6 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The design system on a screen of the app: the timeline (TimelineFragment, through the app's Koin
@@ -82,7 +80,7 @@ class DesignSystemScreenTest {
             fragment<TimelineFragment>(1)
         }
 
-        val notes = waitFor { semanticsNodes(activity).firstOrNull { "Bring the seizure diary" in texts(it) } }
+        val notes = waitFor(16) { semanticsNodes(activity).firstOrNull { "Bring the seizure diary" in texts(it) } }
         val card = generateSequence(notes) { it.parent }.first { SemanticsActions.OnClick in it.config }
         fun under(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::under)
         val cardTexts = under(card).flatMap(::texts)
@@ -98,36 +96,6 @@ class DesignSystemScreenTest {
         assertEquals(Role.Button, clickable.config[SemanticsProperties.Role])
         assertNotEquals(card.id, clickable.id)
     }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            // Frames are posted ahead in time: move the clock on so that they run.
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
-    private fun semanticsNodes(activity: ComponentActivity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
-        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
-        root.measureAndLayoutForTest()
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun ViewGroup.findRoot(): RootForTest? {
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
-            if (child is RootForTest) return child
-            if (child is ViewGroup) child.findRoot()?.let { return it }
-        }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     private fun textLayout(node: SemanticsNode): TextLayoutResult {
         val results = mutableListOf<TextLayoutResult>()

@@ -22,6 +22,7 @@ import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.utils.getTimeFormatter
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import java.time.ZonedDateTime
@@ -41,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The profile appointments graph through appModule's ProfileAppointmentsViewModel and
@@ -142,12 +142,4 @@ class ProfileAppointmentsWizardTest {
     private fun appointments(): List<Appointment> =
         runBlocking { AmplifyDataStore.query(Appointment::class, Where.matchesAll()).toList() }
 
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.PastMedication
 import com.misano.library.datasource.user.models.SeizureFrequency
@@ -32,7 +33,6 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The profile seizures list through appModule's legacy ProfileViewModel and ProfileSeizuresViewModel
@@ -121,12 +121,4 @@ class ProfileSeizuresListTest {
         layout(0, 0, 1080, 1920)
     }
 
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

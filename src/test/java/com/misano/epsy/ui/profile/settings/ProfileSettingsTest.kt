@@ -13,6 +13,7 @@ import com.misano.core.preferences.UiPreferences
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.epsy.waitFor
 import com.misano.feature.settings.dataexport.DataExportFragment
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
@@ -28,7 +29,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import zendesk.support.guide.HelpCenterActivity
 
 /**
@@ -86,12 +86,4 @@ class ProfileSettingsTest {
         host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
     }
 
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,15 +58,6 @@ class DataSharingTest {
                 .takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf(application.getString(com.misano.epsy.core.strings.R.string.fragment_data_share_healthcare_team)), names)
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.UserV2
 import java.net.HttpURLConnection
@@ -32,7 +33,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The caregivers screen through the app's Koin wiring (appModule's CaregiversViewModel, the
@@ -100,15 +100,6 @@ class CaregiversListTest {
         connection.outputStream.use { it.write(body.toString().toByteArray()) }
         check(connection.responseCode == 200) { "stand-in answered ${connection.responseCode}" }
         connection.inputStream.close()
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 
     companion object {

@@ -12,6 +12,7 @@ import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -67,15 +68,6 @@ class AddMedicationFlowTest {
 
     private fun medications(): List<Medication> =
         runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 
     @After
     fun tearDown() = stopKoin()

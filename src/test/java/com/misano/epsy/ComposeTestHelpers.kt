@@ -1,0 +1,84 @@
+package com.misano.epsy
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Runs the main looper until [read] gives a value. With [frameMillis] the looper's clock moves on
+ * by that much each time, so that frames posted ahead in time run.
+ */
+fun <T : Any> waitFor(frameMillis: Long = 0, read: () -> T?): T {
+    repeat(300) {
+        if (frameMillis > 0) ShadowLooper.idleMainLooper(frameMillis, TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
+        read()?.let { return it }
+        Thread.sleep(50)
+    }
+    error("timed out")
+}
+
+/** The Compose nodes of [activity]'s window, laid out on a 1080 x 1920 screen as the compose test rule would. */
+fun semanticsNodes(activity: Activity): List<SemanticsNode> {
+    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    return layOut(activity.window.decorView)
+}
+
+/** The Compose nodes of every window (bottom sheets and dialogs open in windows of their own). */
+fun windowSemanticsNodes(): List<SemanticsNode> {
+    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return views.toList().flatMap(::layOut)
+}
+
+private fun layOut(view: View): List<SemanticsNode> {
+    view.requestLayout()
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, 1920)
+    val root = (if (view is RootForTest) view else (view as? ViewGroup)?.findRoot()) ?: return emptyList()
+    root.measureAndLayoutForTest()
+    fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+    return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+private fun ViewGroup.findRoot(): RootForTest? {
+    for (index in 0 until childCount) {
+        val child = getChildAt(index)
+        if (child is RootForTest && child.isShown) return child
+        if (child is ViewGroup) child.findRoot()?.let { return it }
+    }
+    return null
+}
+
+fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+/** The nearest node, [node] or one that holds it, that takes a click. */
+fun clickable(node: SemanticsNode): SemanticsNode? =
+    generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+
+/** Clicks the nearest clickable node that holds [node]. */
+fun click(node: SemanticsNode) {
+    clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
+}
+
+/** Taps the first node of [activity] that shows [text]. */
+fun tap(activity: Activity, text: String) =
+    click(waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(text) } })
+
+/** Types [text] into the [index]th text field of [activity]. */
+fun setText(activity: Activity, index: Int, text: String) = setText(waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.getOrNull(index) }, text)
+
+fun setText(node: SemanticsNode, text: String) {
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    ShadowLooper.idleMainLooper()
+}
