@@ -41,6 +41,7 @@ GET /_state shows everything kept.
 """
 import argparse
 import base64
+import gzip
 import hashlib
 import json
 import os
@@ -365,6 +366,16 @@ class Handler(BaseHTTPRequestHandler):
     def body(self):
         n = int(self.headers.get("Content-Length") or 0)
         raw = self.rfile.read(n) if n else b""
+        if self.headers.get("Transfer-Encoding") == "chunked":
+            # Segment's client streams its uploads in chunks, gzipped.
+            size = int(self.rfile.readline().split(b";")[0], 16)
+            while size:
+                raw += self.rfile.read(size)
+                self.rfile.readline()
+                size = int(self.rfile.readline().split(b";")[0], 16)
+            self.rfile.readline()
+        if self.headers.get("Content-Encoding") == "gzip":
+            raw = gzip.decompress(raw)
         try:
             return json.loads(raw) if raw else {}
         except ValueError:
@@ -445,6 +456,11 @@ class Handler(BaseHTTPRequestHandler):
                 shares.append(share)
                 save()
             return self.answer(200, {"results": share})
+        m = re.match(r"^.*/segment/v1/projects/([^/]+)/settings$", path)
+        if m and method == "GET":
+            # Segment's project settings: its own upload integration only. Uploads come to
+            # <address>/segment/v1/import and are kept there.
+            return self.answer(200, {"integrations": {"Segment.io": {"apiKey": m.group(1)}}})
         m = re.match(r"^/garsavex/verify/([^/]+)$", path)
         if m and method == "POST":
             # The SDK stand-in sends the document's name and date of birth to the session URL.

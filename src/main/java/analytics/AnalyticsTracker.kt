@@ -5,7 +5,13 @@ import com.amplitude.android.Configuration
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.events.EventOptions
+import com.misano.library.analytics.AnalyticsController
 import com.misano.library.analytics.ampli.Ampli
+import com.segment.analytics.Analytics
+import com.segment.analytics.ConnectionFactory
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import timber.log.Timber
 
 /**
@@ -25,13 +31,14 @@ class AnalyticsTracker @JvmOverloads constructor(val ampli: Ampli = Ampli()) {
      */
     fun load(context: Context) {
         val configuration = Configuration(AMPLITUDE_API_KEY, context.applicationContext)
-        val serverUrl = System.getProperty("epsy.analytics.url") ?: System.getenv("EPSY_ANALYTICS_URL")
+        val serverUrl = serverUrl()
         if (serverUrl != null) {
             configuration.serverUrl = serverUrl
         } else {
             configuration.optOut = true
         }
         ampli.load(com.amplitude.android.Amplitude(configuration))
+        AnalyticsController.instance.attachSegmentSDK(segment(context))
     }
 
     /**
@@ -50,5 +57,26 @@ class AnalyticsTracker @JvmOverloads constructor(val ampli: Ampli = Ampli()) {
 
     private companion object {
         const val AMPLITUDE_API_KEY = "YOUR_AMPLITUDE_API_KEY"
+        const val SEGMENT_WRITE_KEY = "YOUR_SEGMENT_WRITE_KEY"
+
+        /** Segment's client allows one instance of a key per process, as AnalyticsController is one. */
+        private var segment: Analytics? = null
+
+        fun serverUrl(): String? = System.getProperty("epsy.analytics.url") ?: System.getenv("EPSY_ANALYTICS_URL")
+
+        /**
+         * Segment's client for AnalyticsController. Its settings fetch and uploads go under
+         * "segment" at the analytics address of the setting, read at each request; without one it
+         * is opted out and reaches no server.
+         */
+        @Synchronized
+        fun segment(context: Context): Analytics = (segment ?: Analytics.Builder(context.applicationContext, SEGMENT_WRITE_KEY)
+            .connectionFactory(object : ConnectionFactory() {
+                override fun openConnection(url: String): HttpURLConnection =
+                    super.openConnection((serverUrl() ?: throw IOException("No analytics address set")) + "/segment" + URL(url).path)
+            })
+            .build()
+            .also { segment = it })
+            .apply { optOut(serverUrl() == null) }
     }
 }

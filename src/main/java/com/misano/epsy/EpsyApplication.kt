@@ -26,7 +26,7 @@ import timber.log.Timber
  * services that live as long as the process. WorkManager is set up on first use from
  * workManagerConfiguration.
  */
-class EpsyApplication : Application(), Configuration.Provider {
+open class EpsyApplication : Application(), Configuration.Provider {
 
     // The app runs in one process, named after its package as Android names it by default.
     override val workManagerConfiguration: Configuration
