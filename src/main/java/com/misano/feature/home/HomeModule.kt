@@ -6,7 +6,16 @@ import com.misano.feature.home.core.HomeDataSources
 import com.misano.feature.home.core.HomeTasksIntentHandler
 import com.misano.feature.home.hometasks.core.HomeTasksController
 import com.misano.feature.home.hometasks.core.HomeTasksFactory
+import com.misano.feature.home.core.EventsTodayUseCase
+import com.misano.feature.home.core.HomeAppointmentsUseCase
+import com.misano.feature.home.core.HomeArticlesUseCase
+import com.misano.feature.home.core.HomeLearningState
+import com.misano.feature.home.core.HomeMedicationSources
+import com.misano.feature.home.core.HomeUiHolder
+import com.misano.feature.home.core.LogMedicationUseCase
+import com.misano.feature.home.core.WeeklyMedicationsUseCase
 import com.misano.feature.home.ui.HomeLoggingMenuViewModel
+import com.misano.feature.home.ui.HomeViewModel
 import com.misano.library.datasource.healthdata.HealthConnectManager
 import com.misano.library.datasource.healthdata.permissions.HealthPermissionsLocalDataSource
 import com.misano.library.datasource.healthdata.permissions.HealthPermissionsRepository
@@ -34,4 +43,19 @@ val homeFeatureModule = module {
   single { HomeTasksController(get(), get(), get(), get(), get(), get(), get(), get()) }
   factory { HomeTasksIntentHandler(get()) }
   factory { HomeDataSources(get(), get(), get()) }
+  // The home dashboard: its cards' sources and the state kept between screens.
+  factory { HomeMedicationSources(get(), get(), get()) }
+  factory { HomeAppointmentsUseCase(get(), get(), get(), get(), get()) }
+  factory { EventsTodayUseCase(get(), get(), get()) }
+  factory { LogMedicationUseCase(get(), get(), get()) }
+  factory { HomeArticlesUseCase(get(), get(), get()) }
+  factory { WeeklyMedicationsUseCase(get(), get()) }
+  factory { HomeLearningState(get(), get()) }
+  single { HomeUiHolder() }
+  viewModel {
+    HomeViewModel(
+      get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+      get(), get(),
+    )
+  }
 }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.sync.SyncState
 
 /**
- * Maps each SyncState to its isOnline flag. A non-SyncState value fails the cast.
+ * Maps each SyncState to its fullSyncInProgress flag. A non-SyncState value fails the cast.
  */
 class MappingCollector(
     val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val b = (value as SyncState).isOnline
+        val b = (value as SyncState).fullSyncInProgress
         downstream.emit(b)
     }
 }

@@ -1,6 +1,5 @@
 package com.misano.feature.home.ui
 
-import com.misano.epsy.core.amplify.SwitchingFlowCollector
 import com.misano.feature.home.core.InsightsLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -10,15 +9,18 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 
 suspend fun HomeViewModelOnScreenLaunchedObserve(viewModel: HomeViewModel) {
-    val restrictedMainState = viewModel.restrictedMain.state
+    val restrictedMainState = viewModel.syncStateRepository.syncState
     val onlineState = object : Flow<Any?> {
         override suspend fun collect(collector: FlowCollector<Any?>) {
             restrictedMainState.collect(MappingCollector(collector))
         }
     }
-    val restrictedState = SwitchingFlowCollector(
-        onlineState.distinctUntilChanged(), 4
-    )
+    val distinctState = onlineState.distinctUntilChanged()
+    val restrictedState = object : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            distinctState.collect(FilteringCollector(collector))
+        }
+    }
     // flatMapLatest cancels the previous home-state observation whenever the distinct restricted
     // state changes; flowOn moves only upstream work onto IO.
     restrictedState.flatMapLatest { viewModel.observeHomeState(it) }
