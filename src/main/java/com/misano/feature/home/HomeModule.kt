@@ -6,6 +6,8 @@ import com.misano.feature.home.core.HomeDataSources
 import com.misano.feature.home.core.HomeTasksIntentHandler
 import com.misano.feature.home.hometasks.core.HomeTasksController
 import com.misano.feature.home.hometasks.core.HomeTasksFactory
+import com.misano.epsy.ui.home.SyncManager
+import com.misano.epsy.ui.home.TasksViewModel
 import com.misano.feature.home.core.EventsTodayUseCase
 import com.misano.feature.home.core.HomeAppointmentsUseCase
 import com.misano.feature.home.core.HomeArticlesUseCase
@@ -52,6 +54,9 @@ val homeFeatureModule = module {
   factory { WeeklyMedicationsUseCase(get(), get()) }
   factory { HomeLearningState(get(), get()) }
   single { HomeUiHolder() }
+  // HomeFragment's sync state and tasks checklist.
+  factory { SyncManager(get()) }
+  factory { TasksViewModel(get()) }
   viewModel {
     HomeViewModel(
       get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

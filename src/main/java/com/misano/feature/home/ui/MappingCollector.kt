@@ -1,7 +1,7 @@
 package com.misano.feature.home.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.sync.SyncState
+import com.misano.epsy.core.amplify.sync.SyncState
 
 /**
  * Maps each SyncState to its fullSyncInProgress flag. A non-SyncState value fails the cast.

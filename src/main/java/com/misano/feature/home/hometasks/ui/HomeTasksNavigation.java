@@ -1,31 +1,32 @@
 package com.misano.feature.home.hometasks.ui;
 
-import com.misano.epsy.ui.home.HomeFragmentActions;
-import com.misano.epsy.ui.home.HomeFragmentRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the nine home-task navigation callbacks, with value equality over all of them.
  */
 public final class HomeTasksNavigation {
-   public final HomeFragmentRunnable openAddMedicationActivity;
-   public final HomeFragmentRunnable openCarers;
-   public final HomeFragmentRunnable openHealthConnectSetup;
-   public final HomeFragmentRunnable openLogMedsTried;
-   public final HomeFragmentRunnable openSplfAppointments;
-   public final HomeFragmentRunnable showAddMedicationDialog;
-   public final HomeFragmentRunnable showLoggingMenu;
-   public final HomeFragmentRunnable showLogMedIntro;
+   public final Function0<Unit> openAddMedicationActivity;
+   public final Function0<Unit> openCarers;
+   public final Function0<Unit> openHealthConnectSetup;
+   public final Function0<Unit> openLogMedsTried;
+   public final Function0<Unit> openSplfAppointments;
+   public final Function0<Unit> showAddMedicationDialog;
+   public final Function0<Unit> showLoggingMenu;
+   public final Function0<Unit> showLogMedIntro;
    /**
-    * The only field of a different callback type, HomeFragmentActions rather than
-    * HomeFragmentRunnable.
+    * The only field of a different callback type, Function1<Object, Unit> rather than
+    * Function0<Unit>.
     */
-   public final HomeFragmentActions showSkipTaskDialog;
+   public final Function1<Object, Unit> showSkipTaskDialog;
 
    /**
     * Every argument must be non-null. equals and hashCode call methods on each field without
     * checks, while toString would only print "null".
     */
-   public HomeTasksNavigation(HomeFragmentRunnable openAddMedicationActivity, HomeFragmentRunnable openCarers, HomeFragmentRunnable openHealthConnectSetup, HomeFragmentRunnable openLogMedsTried, HomeFragmentRunnable openSplfAppointments, HomeFragmentRunnable showAddMedicationDialog, HomeFragmentRunnable showLoggingMenu, HomeFragmentRunnable showLogMedIntro, HomeFragmentActions showSkipTaskDialog) {
+   public HomeTasksNavigation(Function0<Unit> openAddMedicationActivity, Function0<Unit> openCarers, Function0<Unit> openHealthConnectSetup, Function0<Unit> openLogMedsTried, Function0<Unit> openSplfAppointments, Function0<Unit> showAddMedicationDialog, Function0<Unit> showLoggingMenu, Function0<Unit> showLogMedIntro, Function1<Object, Unit> showSkipTaskDialog) {
       this.openAddMedicationActivity = openAddMedicationActivity;
       this.openCarers = openCarers;
       this.openHealthConnectSetup = openHealthConnectSetup;

@@ -20,7 +20,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.misano.epsy.R
-import com.misano.epsy.ui.home.HomeFragmentRunnable
 
 /**
  * Full-window overlay that dims everything except a rounded cut-out over the target and shows a
@@ -67,7 +66,7 @@ class HighlightTooltipView(context: Context, rect: RectF) : FrameLayout(context)
     private var placed = false
 
     /**Called when a touch touches within the [target] */
-    var onDismiss: HomeFragmentRunnable? = null
+    var onDismiss: (() -> Unit)? = null
 
     init {
         // the view draws the scrim itself, on a hardware layer so CLEAR can cut out the target

@@ -1,7 +1,8 @@
 package com.misano.feature.home.ui;
 
-import com.misano.epsy.ui.home.HomeFragmentActions;
-import com.misano.epsy.ui.home.HomeFragmentRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.misano.feature.home.hometasks.ui.HomeTasksNavigation;
 
 /**
@@ -9,21 +10,21 @@ import com.misano.feature.home.hometasks.ui.HomeTasksNavigation;
  * because equals and hashCode call a method on each one.
  */
 public final class HomeNavigation {
-    public final HomeFragmentActions createNewAppointment;
-    public final HomeFragmentRunnable createNewAura;
-    public final HomeFragmentRunnable createNewDeviceDoses;
-    public final HomeFragmentRunnable createNewJournal;
-    public final HomeFragmentRunnable createNewMedDose;
-    public final HomeFragmentRunnable createNewQuestionnaire;
-    public final HomeFragmentRunnable createNewSeizure;
-    public final HomeFragmentRunnable createNewSideEffect;
-    public final HomeFragmentRunnable openAppointments;
-    public final HomeFragmentActions openArticle;
-    public final HomeFragmentActions openInsights;
-    public final HomeFragmentRunnable openLearn;
-    public final HomeFragmentRunnable showLoggingFan;
-    public final HomeFragmentActions openMedicationLogging;
-    public final HomeFragmentActions openTimeline;
+    public final Function1<Object, Unit> createNewAppointment;
+    public final Function0<Unit> createNewAura;
+    public final Function0<Unit> createNewDeviceDoses;
+    public final Function0<Unit> createNewJournal;
+    public final Function0<Unit> createNewMedDose;
+    public final Function0<Unit> createNewQuestionnaire;
+    public final Function0<Unit> createNewSeizure;
+    public final Function0<Unit> createNewSideEffect;
+    public final Function0<Unit> openAppointments;
+    public final Function1<Object, Unit> openArticle;
+    public final Function1<Object, Unit> openInsights;
+    public final Function0<Unit> openLearn;
+    public final Function0<Unit> showLoggingFan;
+    public final Function1<Object, Unit> openMedicationLogging;
+    public final Function1<Object, Unit> openTimeline;
     public final HomeTasksNavigation tasksNavigation;
 
     /**
@@ -31,11 +32,11 @@ public final class HomeNavigation {
      * null argument fails only later, as a NullPointerException from equals or hashCode.
      */
     public HomeNavigation(
-            HomeFragmentActions createNewAppointment, HomeFragmentRunnable createNewAura, HomeFragmentRunnable createNewDeviceDoses,
-            HomeFragmentRunnable createNewJournal, HomeFragmentRunnable createNewMedDose, HomeFragmentRunnable createNewQuestionnaire,
-            HomeFragmentRunnable createNewSeizure, HomeFragmentRunnable createNewSideEffect, HomeFragmentRunnable openAppointments,
-            HomeFragmentActions openArticle, HomeFragmentActions openInsights, HomeFragmentRunnable openLearn,
-            HomeFragmentRunnable showLoggingFan, HomeFragmentActions openMedicationLogging, HomeFragmentActions openTimeline,
+            Function1<Object, Unit> createNewAppointment, Function0<Unit> createNewAura, Function0<Unit> createNewDeviceDoses,
+            Function0<Unit> createNewJournal, Function0<Unit> createNewMedDose, Function0<Unit> createNewQuestionnaire,
+            Function0<Unit> createNewSeizure, Function0<Unit> createNewSideEffect, Function0<Unit> openAppointments,
+            Function1<Object, Unit> openArticle, Function1<Object, Unit> openInsights, Function0<Unit> openLearn,
+            Function0<Unit> showLoggingFan, Function1<Object, Unit> openMedicationLogging, Function1<Object, Unit> openTimeline,
             HomeTasksNavigation tasksNavigation) {
         this.createNewAppointment = createNewAppointment;
         this.createNewAura = createNewAura;

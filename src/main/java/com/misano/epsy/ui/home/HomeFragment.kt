@@ -15,17 +15,18 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.k0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
+import app.analytics.events.AppAnalyticsEvent
 import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.MainActivity
@@ -36,11 +37,14 @@ import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.feature.home.hometasks.ui.HomeTasksNavigation
 import com.misano.feature.home.ui.HomeNavigation
 import com.misano.feature.home.ui.HomeViewModel
+import com.misano.feature.home.hometasks.ui.SkipTask
+import com.misano.library.datasource.caregivers.CaregiversRepository
+import com.misano.library.datasource.hometasks.models.HomeTask
+import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.feature.home.ui.ShowAllMedsAction
 import com.misano.library.pushnotifications.NotificationPrimer
 import com.misano.library.remoteconfig.RemoteConfigController
 import navigation.HomeBinding
-import events.AnalyticsEvent
 import geometry.Bounds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,7 +67,7 @@ class HomeFragment : TopLevelFragment() {
      */
     lateinit var mainActivity: MainActivity
 
-    private val tracker = SyncState()
+    private var tracker = SyncState()
 
     private val caregiversViewModel: CaregiversViewModel by viewModel()
 
@@ -83,34 +87,30 @@ class HomeFragment : TopLevelFragment() {
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created. The result callback ignores the outcome.
      */
-    private val permissionLauncher = registerForActivityResult(e0_2(6)) { }
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     private val remoteConfigManager: RemoteConfigController by inject()
-
-    private val sessionManager: BtSessionManager by inject()
-
-    private val preferences: AppPreferences by inject()
 
     private val analytics: AnalyticsTracker by inject()
 
     private fun tasksNavigation(): HomeTasksNavigation =
         HomeTasksNavigation(
-            onEditMedication = ::openEditMedication,
-            onViewMedication = ::openViewMedication,
-            onEditTask = ::openEditTask,
-            onMeasure = ::navigateToMeasure,
-            onMyTasksClick = ::navigateToTaskList,
-            onTaskClick = ::openEditTask,
-            onAddTask = ::onAddTask,
-            onShowAllMedsClick = {
+            /* openAddMedicationActivity = */ ::openAddMedication,
+            // The caregivers screen is not in this version's main graph.
+            /* openCarers = */ { },
+            /* openHealthConnectSetup = */ { findNavController().navigate(R.id.healthConnectSetupFragment) },
+            /* openLogMedsTried = */ { mainViewModel.navigate(MedicationsDestination.ManageMedications()) },
+            /* openSplfAppointments = */ { findNavController().navigate(R.id.action_start_appointment) },
+            /* showAddMedicationDialog = */ {
                 mainViewModel.navigationEvents.tryEmit(
-                    NavigationEvent.HomeMedicationsInit(action = ShowAllMedsAction.INIT),
+                    NavigationEvent.HomeMedicationsInit(action = ShowAllMedsAction),
                 )
                 mainViewModel.navigationEvents.tryEmit(
                     NavigationEvent.NavigateTo(TabDestination.MEDICATIONS),
                 )
             },
-            onAddTooltipClick = {
+            /* showLoggingMenu = */ ::showLoggingFan,
+            /* showLogMedIntro = */ {
                 viewLifecycleOwner.lifecycleScope.launch {
                     val scrollView = binding.scrollView
 
@@ -127,7 +127,7 @@ class HomeFragment : TopLevelFragment() {
                     val tooltip =
                         HighlightTooltipView(context, rect).apply {
                             onDismiss = {
-                                homeViewModel.onAction(ShowAllMedsAction.INIT)
+                                homeViewModel.execute(ShowAllMedsAction)
                             }
                             layoutParams =
                                 ViewGroup.LayoutParams(
@@ -152,7 +152,26 @@ class HomeFragment : TopLevelFragment() {
                     tooltip.startAnimation(fadeIn)
                 }
             },
+            /* showSkipTaskDialog = */ { task -> showSkipTaskDialog(task as HomeTask) },
         )
+
+    private fun openAddMedication() {
+        findNavController().navigate(R.id.action_start_create_medication)
+    }
+
+    private fun showLoggingFan() {
+        mainActivity.binding!!.loggingFanButton.performClick()
+    }
+
+    private fun showSkipTaskDialog(homeTask: HomeTask) {
+        // Skipping needs confirmation. Only the CTA skips the task, and cancel does nothing.
+        InfoBottomSheet(
+            title = getString(homeTask.skipTitle),
+            message = getString(homeTask.skipBody),
+            buttonText = getString(homeTask.skipConfirmText),
+            positiveCallback = { tasksViewModel.onIntent(SkipTask(homeTask)) },
+        ).show(childFragmentManager, "skipDialog")
+    }
 
     private fun openEditMedication(medId: String) {
         // The tab switch is issued before the medication destination, in that order. The same
@@ -188,30 +207,23 @@ class HomeFragment : TopLevelFragment() {
      */
     private val homeNavigation: HomeNavigation =
         HomeNavigation(
-            onGoToSettings = { findNavController().navigate(R.id.action_main_to_settings) },
-            onLogoutClick = { homeViewModel.startLogout() },
-            onMedsAddClick = { mainViewModel.navigate(MedicationsDestination.ManageMedications()) },
-            onMedsScanClick = { mainViewModel.navigate(MedicationsDestination.ScanMedication()) },
-            onMedsManualClick = { mainViewModel.navigate(MedicationsDestination.AddMedication()) },
-            onScheduleViewClick = { mainViewModel.navigate(TabDestination.MEDICATIONS) },
-            onCgEditNameClick = { caregiversViewModel.launchEditName() },
-            onCgLeaveClick = { caregiversViewModel.launchLeave() },
-            onCgPinClick = { c ->
-                viewLifecycleOwner.lifecycleScope.launch {
-                    // Sync state is collected again only when the toggle reports success.
-                    val ok = caregiversRepository.toggleCaregiverPinnedStatus(c.orgId)
-                    if (ok) {
-                        viewLifecycleOwner.collectSyncStateFlow()
-                    }
-                }
-            },
-            onSwitchUserClick = { openLoginFlow() },
-            onToggleBtShare = { caregiversViewModel.toggleBtShare() },
-            onCaregiverBtAccessClick = { c -> caregiversViewModel.onCaregiverRowBtAccessClick(c) },
-            onClearBtHubAccessPin = { caregiversViewModel.clearBtAccessHubConnection() },
-            onBtConnect = { device -> caregiversViewModel.btConnect(device) },
-            onResumeBtAccess = { caregiversViewModel.resumeBtAccessAfterPairing() },
-            tasks = tasksNavigation(),
+            /* createNewAppointment = */ { findNavController().navigate(R.id.action_start_appointment) },
+            /* createNewAura = */ { findNavController().navigate(R.id.action_start_aura_logging) },
+            /* createNewDeviceDoses = */ { findNavController().navigate(R.id.action_start_single_device_dose_logging) },
+            /* createNewJournal = */ { findNavController().navigate(R.id.action_start_journal_logging) },
+            /* createNewMedDose = */ { findNavController().navigate(R.id.action_start_single_med_dose_logging) },
+            // The questionnaire and seizure logging start from the logging fan.
+            /* createNewQuestionnaire = */ ::showLoggingFan,
+            /* createNewSeizure = */ ::showLoggingFan,
+            /* createNewSideEffect = */ { findNavController().navigate(R.id.action_start_side_effect_logging) },
+            /* openAppointments = */ { findNavController().navigate(R.id.fragment_timeline) },
+            /* openArticle = */ { findNavController().navigate(R.id.fragment_content) },
+            /* openInsights = */ { findNavController().navigate(R.id.fragment_insights) },
+            /* openLearn = */ { findNavController().navigate(R.id.fragment_content) },
+            /* showLoggingFan = */ ::showLoggingFan,
+            /* openMedicationLogging = */ { mainViewModel.navigate(TabDestination.MEDICATIONS) },
+            /* openTimeline = */ { findNavController().navigate(R.id.fragment_timeline) },
+            /* tasksNavigation = */ tasksNavigation(),
         )
 
     /** Bounds of the fan that the tasks tooltip highlights. */
@@ -220,7 +232,9 @@ class HomeFragment : TopLevelFragment() {
     /**
      * No destination gets arguments.
      */
-    override fun argumentsFor(destination: LoggingFanDestinations): Bundle? = null
+    override fun fetchLoggingExtraBundle(destination: LoggingFanDestinations): Bundle = Bundle()
+
+    override fun interactionLocation(): String = "home"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -234,7 +248,7 @@ class HomeFragment : TopLevelFragment() {
 
         // Looks up a required child view and fails with its resource name when it is missing.
         fun <T : View> requireChild(parent: View, id: Int): T =
-            Q_2.b<T>(parent, id)
+            ViewBindings.findChildViewById<T>(parent, id)
                 ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
         // Results discarded here and on similar lines. These lookups only make inflation fail
@@ -246,7 +260,6 @@ class HomeFragment : TopLevelFragment() {
         // ClassCastException.
         val headerLayout = requireChild<View>(view, 2131362820) as LinearLayout
         requireChild<TextView>(headerLayout, 2131362956)
-        val headerBinding = io.sentry.util.i_2(headerLayout)
         val scrollView = requireChild<NestedScrollView>(view, 2131362821)
         val root = view as CoordinatorLayout
         val fanOverlayComposeView = requireChild<ComposeView>(view, 2131362823)
@@ -261,7 +274,7 @@ class HomeFragment : TopLevelFragment() {
         val homeBinding = HomeBinding(
             root,
             homeComposeView,
-            headerBinding,
+            headerLayout,
             scrollView,
             fanOverlayComposeView,
             toolbar,
@@ -272,7 +285,7 @@ class HomeFragment : TopLevelFragment() {
             progressBar,
         )
 
-        homeComposeView.setViewCompositionStrategy(k0_2.d)
+        homeComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         homeComposeView.setContent {
             EpsyTheme {
                 HomeScreenContent(
@@ -291,8 +304,8 @@ class HomeFragment : TopLevelFragment() {
         _binding = homeBinding
 
         // Runs on every view creation, so returning from the back stack logs the event again.
-        val event = AnalyticsEvent()
-        event.name = "home.viewed"
+        val event = AppAnalyticsEvent()
+        event.eventName = "home.viewed"
         analytics.track(event, null)
         return binding.root
     }
@@ -307,35 +320,24 @@ class HomeFragment : TopLevelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.toolbar)
+        initTopLayer(binding.toolbar)
 
         binding.fabAddMedication.setOnClickListener {
             mainViewModel.navigate(MedicationsDestination.AddMedication())
-        }
-
-        // Observe remote config
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Collection is cancelled when the view stops and restarted from scratch when it
-            // starts again.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                remoteConfigManager.featureScreensActive.collect { active ->
-                    homeViewModel.applyRemoteFeatureScreensOverlay(active)
-                }
-            }
         }
 
         // Observe caregivers state
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The empty collector only keeps this flow subscribed while started.
-                caregiversViewModel.dataSource.state.collect { }
+                caregiversViewModel.data.collect { }
             }
         }
 
         // Observe caregivers
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                caregiversViewModel.dataSource.caregivers().collect { }
+                caregiversViewModel.caregiverRepository.getAvailableUsers().collect { }
             }
         }
 
@@ -343,9 +345,8 @@ class HomeFragment : TopLevelFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.readOnlySyncState.collect {
-                    // Every emission triggers a new collection, and the emitted value itself is
-                    // ignored.
-                    tracker.collectSyncStateFlow(mainViewModel)
+                    // The last sync state seen.
+                    tracker = it
                 }
             }
         }
@@ -358,13 +359,13 @@ class HomeFragment : TopLevelFragment() {
                 if (pushNotificationManager.shouldShowNotificationPrimer(requireActivity())) {
                     InfoBottomSheet(
                         title = getString(2132017848),
-                        body = getString(2132017845),
-                        btnPrimaryText = getString(2132017847),
-                        btnSecondaryText = getString(2132017846),
-                        onPrimaryClick = {
+                        message = getString(2132017845),
+                        buttonText = getString(2132017847),
+                        linkText = getString(2132017846),
+                        positiveCallback = {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         },
-                        onSecondaryClick = { pushNotificationManager.onPrimerDismissed() },
+                        onDismissCallback = { pushNotificationManager.onPrimerDismissed() },
                     ).show(childFragmentManager, "permissions-sheet")
                 }
             }
@@ -372,7 +373,7 @@ class HomeFragment : TopLevelFragment() {
 
         // The overlay starts hidden on every view creation.
         binding.fanOverlayComposeView.visibility = View.GONE
-        binding.fanOverlayComposeView.setViewCompositionStrategy(k0_2.d)
+        binding.fanOverlayComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.fanOverlayComposeView.setContent {
             EpsyTheme {
                 TaskEmptyScreen(

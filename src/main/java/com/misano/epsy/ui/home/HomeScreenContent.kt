@@ -1,0 +1,131 @@
+package com.misano.epsy.ui.home
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.symptoms.LocalAppColors
+import com.misano.epsy.core.ui.designsystem.buttons.TertiaryButton
+import com.misano.epsy.core.ui.designsystem.cards.BaseCard
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
+import com.misano.feature.caregivers.CaregiversViewModel
+import com.misano.feature.home.core.Article
+import com.misano.feature.home.hometasks.core.HomeTaskWrapper
+import com.misano.feature.home.hometasks.ui.CtaClicked
+import com.misano.feature.home.ui.BookmarkArticle
+import com.misano.feature.home.ui.HomeNavigation
+import com.misano.feature.home.ui.HomeViewModel
+import com.misano.feature.home.ui.HomeViewModelOnScreenLaunchedObserve
+import com.misano.feature.home.ui.LogAllMedsClickedAction
+import com.misano.feature.home.ui.LogMed
+import com.misano.feature.home.ui.ReadyState2
+import com.misano.feature.home.ui.component.HomeArticlesView
+import com.misano.feature.home.ui.component.HomeContent
+import com.misano.feature.home.ui.component.HomeLogMedicationSection
+import com.misano.library.datasource.caregivers.CaregiversRepository
+import kotlinx.collections.immutable.toImmutableList
+import theme.LocalAppTypography
+import java.time.LocalDate
+
+/**
+ * The home tab's content: today's events and medications, the home tasks, the insights card and
+ * the recommended articles, from the home view model's state, once it is ready.
+ */
+@Composable
+fun HomeScreenContent(
+    mainViewModel: RestrictedMainViewModel,
+    tasksViewModel: TasksViewModel,
+    activity: MainActivity,
+    caregiversViewModel: CaregiversViewModel,
+    homeViewModel: HomeViewModel,
+    caregiversRepository: CaregiversRepository,
+    syncManager: SyncManager,
+    callbacks: HomeNavigation,
+) {
+    // The home state is observed while the content is shown.
+    LaunchedEffect(homeViewModel) { HomeViewModelOnScreenLaunchedObserve(homeViewModel) }
+    val state by homeViewModel.uiState.collectAsStateWithLifecycle()
+    val syncState by syncManager.syncState.collectAsStateWithLifecycle()
+    // Nothing is drawn until the state is ready.
+    val ready = state as? ReadyState2 ?: return
+    // Caregivers viewing a patient's data and a running full sync leave the actions off.
+    val enabled = !ready.isReadOnly && !syncState.fullSyncInProgress
+
+    Column(
+        modifier = Modifier.padding(top = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        HomeLogMedicationSection(
+            eventsToday = ready.eventsToday,
+            meds = ready.medications,
+            enabled = enabled,
+            logMedNow = { homeViewModel.execute(LogMed(it)) },
+            logAllMedsToday = { homeViewModel.execute(LogAllMedsClickedAction) },
+            openMedicationLogging = { callbacks.openMedicationLogging.invoke(it) },
+            openAddMedications = { callbacks.tasksNavigation.openAddMedicationActivity.invoke() },
+            onLogMedPositioned = { },
+            openSplfForEvent = { callbacks.openTimeline.invoke(LocalDate.now()) },
+        )
+        val tasks = ready.tasks.filterIsInstance<HomeTaskWrapper>()
+        if (tasks.isNotEmpty()) {
+            HomeTasksChecklist(tasks, enabled) { tasksViewModel.onIntent(CtaClicked(it.task)) }
+        }
+        HomeContent(
+            state = ready.insightsState,
+            logNow = { callbacks.showLoggingFan.invoke() },
+            openInsights = { callbacks.openInsights.invoke(null) },
+        )
+        HomeArticlesView(
+            articles = ready.articles.filterIsInstance<Article>().toImmutableList(),
+            onClick = { callbacks.openArticle.invoke(it.id) },
+            openLearn = { callbacks.openLearn.invoke() },
+            onBookmarkClicked = { homeViewModel.execute(BookmarkArticle(it.id)) },
+            articleImpression = { },
+        )
+    }
+}
+
+/** The home tasks, each with its text and its call to action; done tasks show their done texts. */
+@Composable
+private fun HomeTasksChecklist(
+    tasks: List<HomeTaskWrapper>,
+    enabled: Boolean,
+    onCta: (HomeTaskWrapper) -> Unit,
+) {
+    Column(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        tasks.forEach { item ->
+            BaseCard(modifier = Modifier.fillMaxWidth()) {
+                Column(
+                    modifier = Modifier.padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(4.dp),
+                ) {
+                    Text(
+                        text = stringResource(item.title),
+                        color = LocalAppColors.current.textPrimary,
+                        style = LocalAppTypography.current.heading,
+                    )
+                    Text(
+                        text = stringResource(item.subtitle),
+                        color = LocalAppColors.current.textPrimary,
+                        style = LocalAppTypography.current.body,
+                    )
+                    if (!item.isDone && enabled) {
+                        TertiaryButton(stringResource(item.cta), { onCta(item) })
+                    }
+                }
+            }
+        }
+    }
+}
