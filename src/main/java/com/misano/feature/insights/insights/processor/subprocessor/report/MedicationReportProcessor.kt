@@ -10,7 +10,7 @@ import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.EventFlowDispatcher
 import com.misano.feature.insights.insights.processor.subprocessor.LastEventProcessor
 import com.misano.feature.insights.insights.ui.component.DataSection
-import com.misano.feature.insights.insights.ui.component.Point2
+import com.misano.feature.insights.insights.ui.component.Point
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.first
 
@@ -32,17 +32,16 @@ class MedicationReportProcessor(
                     store.fetchEventFlow(event = Medication::class).first()
 
         // With neither source, only the type is set and medicationData() is never called.
-        if (!isDataAvailable) return DataSection(type = InsightType.Medication)
+        if (!isDataAvailable) return DataSection(insightType = InsightType.Medication, points = persistentListOf())
 
         val medicationData: MedicationPdfData = repository.medicationData()
 
         // Both rows are comparisons, and the data2 that comparisonPoint sets is kept, unlike the
         // journal per-day row. A null current or previous count compares as 0, so a period with no
         // prior data is measured against zero.
-        return DataSection(
-            type = InsightType.Medication,
-            points = persistentListOf<Point2>(
-                Point2(
+        return DataSection(insightType = InsightType.Medication,
+            points = persistentListOf<Point>(
+                Point(
                     comparisonPoint(
                         title = resources.getString(R.string.report_section_medication_missed),
                         increaseRes = R.string.stats_increase,
@@ -52,7 +51,7 @@ class MedicationReportProcessor(
                         previousTime = medicationData.missedCountPrevious ?: 0,
                     )
                 ),
-                Point2(
+                Point(
                     comparisonPoint(
                         title = resources.getString(R.string.report_section_medication_intervention, *emptyArray<Any>()),
                         increaseRes = R.string.stats_increase,

@@ -2,16 +2,17 @@ package com.misano.feature.insights.insights.processor.subprocessor.report
 
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.splitMinutes
-import com.misano.epsy.core.ui.components.ThemeColors
+import com.misano.epsy.core.ui.components.IconTint
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.HasPermission
 import com.misano.feature.insights.insights.core.HealthDataHolder
+import com.misano.feature.insights.insights.core.permissionState
 import com.misano.feature.insights.insights.processor.subprocessor.LastEventProcessor
 import com.misano.feature.insights.insights.ui.component.DataPoint
 import com.misano.feature.insights.insights.ui.component.DataSection
 import com.misano.feature.insights.insights.ui.component.Icon
-import com.misano.feature.insights.insights.ui.component.Point2
+import com.misano.feature.insights.insights.ui.component.Point
 import health.events.EnergyEvent
 import health.events.MenstruationPeriod
 import health.events.SleepEvent
@@ -20,7 +21,7 @@ import kotlin.reflect.KClass
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.first
-import processor.Subprocessor
+import base.BaseReportProcessor
 import resources.ResourceProvider
 
 /**
@@ -31,7 +32,7 @@ internal class HealthDataReportProcessor(
     private val repository: HealthDataHolder, private val subprocessor: LastEventProcessor,
     private val dateFormatter: TimeFormatter, private val resources: ResourceProvider,
 ) :
-    Subprocessor(resources, 8) {
+    BaseReportProcessor(resources) {
 
     /**
      * The main entry point for the health data processor.
@@ -42,7 +43,7 @@ internal class HealthDataReportProcessor(
         // gives an empty section.
         return when (val state = repository.permissionState.first()) {
             is HasPermission -> generateHealthData(state.permissions)
-            else -> DataSection(type = InsightType.HealthData, items = persistentListOf())
+            else -> DataSection(insightType = InsightType.HealthData, points = persistentListOf())
         }
     }
 
@@ -58,51 +59,51 @@ internal class HealthDataReportProcessor(
         ) {
             // If none of the four types is permitted, the result is an empty section and health
             // data is never loaded.
-            return DataSection(type = InsightType.HealthData, items = persistentListOf())
+            return DataSection(insightType = InsightType.HealthData, points = persistentListOf())
         }
 
         // Loaded once and read by every block below. Each field may be null independently.
         val healthData = subprocessor.loadHealthData()
-        val icon = Icon(ThemeColors.Default)
+        val icon = Icon(IconTint)
         // Points are added in block order: sleep, steps, energy, menstruation. Each permitted type
         // adds two or three points.
-        val items = ArrayList<Point2>()
+        val items = ArrayList<Point>()
 
         // Generates sleep based data points if and only if the permission for the same is provided
         if (permissions.contains(SleepEvent::class)) {
             items.add(
-                Point2(
+                Point(
                     DataPoint(
-                        label = resources.getString(R.string.insights_health_data_last_sleep),
-                        value = if (healthData.lastSleepDateTime != null && healthData.lastSleepDuration != null) {
+                        heading = resources.getString(R.string.insights_health_data_last_sleep),
+                        subheading = if (healthData.lastSleepDateTime != null && healthData.lastSleepDuration != null) {
                             // Unlike the device swipe "last" value, a null formatting result
                             // throws here. The whole section then fails instead of showing "-".
                             val date = dateFormatter.formatEpochSeconds(
                                 healthData.lastSleepDateTime,
-                                format = "MMM dd yyyy"
+                                pattern = "MMM dd yyyy"
                             )
                                 ?: throw IllegalStateException("Invalid time format provided - ${healthData.lastSleepDateTime}")
                             // Shown only when both the date and the duration are present. If
                             // either is missing, the value is "-".
-                            val (hour, minute) = healthData.lastSleepDuration.splitMinutes
+                            val (hour, minute) = splitMinutes(healthData.lastSleepDuration)
                             resources.getString(R.string.insights_health_data_sleep_summary_last, hour, minute, date)
                         } else {
                             "-"
                         },
-                        icon = icon,
+                        data = icon,
                     )
                 )
             )
 
             items.add(
-                Point2(
+                Point(
                     DataPoint(
-                        label = resources.getString(R.string.insights_health_data_avg_sleep),
-                        value = if (healthData.averageSleep != null || healthData.averageSleepPrevious != null) {
+                        heading = resources.getString(R.string.insights_health_data_avg_sleep),
+                        subheading = if (healthData.averageSleep != null || healthData.averageSleepPrevious != null) {
                             val currentSleep = healthData.averageSleep ?: 0
                             val previousSleep = healthData.averageSleepPrevious ?: 0
-                            val (currentHour, currentMinute) = currentSleep.splitMinutes
-                            val (previousHour, previousMinute) = previousSleep.splitMinutes
+                            val (currentHour, currentMinute) = splitMinutes(currentSleep)
+                            val (previousHour, previousMinute) = splitMinutes(previousSleep)
                             // The comparison uses the raw totals, not the split hour and minute
                             // parts. Less than previous picks "down", equal picks "as", and
                             // anything greater picks "up".
@@ -133,7 +134,7 @@ internal class HealthDataReportProcessor(
                         } else {
                             "-"
                         },
-                        icon = icon,
+                        data = icon,
                     )
                 )
             )
@@ -142,22 +143,22 @@ internal class HealthDataReportProcessor(
         // Generates steps based data points if and only if the permission for the same is provided
         if (permissions.contains(StepsEvent::class)) {
             items.add(
-                Point2(
+                Point(
                     DataPoint(
-                        label = resources.getString(R.string.insights_health_data_last_step),
-                        value = if (healthData.lastDailyStepsDateTime != null && healthData.lastDailyStepsCount != null) {
+                        heading = resources.getString(R.string.insights_health_data_last_step),
+                        subheading = if (healthData.lastDailyStepsDateTime != null && healthData.lastDailyStepsCount != null) {
                             // A null formatting result throws here, as it does for sleep. The last
                             // steps point needs both the date and the count.
                             val date = dateFormatter.formatEpochSeconds(
                                 healthData.lastDailyStepsDateTime,
-                                format = "MMM dd yyyy"
+                                pattern = "MMM dd yyyy"
                             )
                                 ?: throw IllegalStateException("Invalid time format provided - ${healthData.lastDailyStepsDateTime}")
                             resources.getString(R.string.insights_health_data_step_summary_last, healthData.lastDailyStepsCount, date)
                         } else {
                             "-"
                         },
-                        icon = icon,
+                        data = icon,
                     )
                 )
             )
@@ -165,17 +166,15 @@ internal class HealthDataReportProcessor(
             // Both averages default to 0, so this point is always built. This differs from average
             // sleep, which shows "-" when both values are null.
             items.add(
-                Point2(
-                    DataPoint.of(
-                        countSummary(
+                Point(
+                    countSummary(
                             label = resources.getString(R.string.insights_health_data_avg_steps),
                             currentSummaryFull = R.string.insights_health_data_step_summary_full,
                             currentSummaryZero = R.string.insights_health_data_step_summary_zero,
                             currentSummarySingular = R.string.insights_health_data_step_summary_1,
                             count = healthData.averageSteps ?: 0,
                             previousCount = healthData.averageStepsPrevious ?: 0,
-                        ), icon
-                    )
+                        ).copy(data = icon)
                 )
             )
         }
@@ -185,37 +184,35 @@ internal class HealthDataReportProcessor(
             // This needs both the energy date and the energy count, otherwise it shows "-". A null
             // formatting result throws.
             items.add(
-                Point2(
+                Point(
                     DataPoint(
-                        label = resources.getString(R.string.insights_health_data_last_active_energy),
-                        value = if (healthData.lastDailyEnergyBurntDateTime != null && healthData.lastDailyEnergyBurntCount != null) {
+                        heading = resources.getString(R.string.insights_health_data_last_active_energy),
+                        subheading = if (healthData.lastDailyEnergyBurntDateTime != null && healthData.lastDailyEnergyBurntCount != null) {
                             val date = dateFormatter.formatEpochSeconds(
                                 healthData.lastDailyEnergyBurntDateTime,
-                                format = "MMM dd yyyy"
+                                pattern = "MMM dd yyyy"
                             )
                                 ?: throw IllegalStateException("Invalid time format provided - ${healthData.lastDailyEnergyBurntDateTime}")
                             resources.getString(R.string.insights_health_data_energy_summary_last, healthData.lastDailyEnergyBurntCount, date)
                         } else {
                             "-"
                         },
-                        icon = icon,
+                        data = icon,
                     )
                 )
             )
 
             // Null averages become 0, so countSummary always gets numbers here.
             items.add(
-                Point2(
-                    DataPoint.of(
-                        countSummary(
+                Point(
+                    countSummary(
                             label = resources.getString(R.string.insights_health_data_avg_active_energy),
                             currentSummaryFull = R.string.insights_health_data_energy_summary_full,
                             currentSummaryZero = R.string.insights_health_data_energy_summary_zero,
                             currentSummarySingular = R.string.insights_health_data_energy_summary_1,
                             count = healthData.averageEnergyBurned ?: 0,
                             previousCount = healthData.averageEnergyBurnedPrevious ?: 0,
-                        ), icon
-                    )
+                        ).copy(data = icon)
                 )
             )
         }
@@ -223,29 +220,29 @@ internal class HealthDataReportProcessor(
         // Generates menstruation based data points if and only if the permission for the same is provided
         if (permissions.contains(MenstruationPeriod::class)) {
             items.add(
-                Point2(
+                Point(
                     DataPoint(
-                        label = resources.getString(R.string.insights_health_data_last_menstruation),
-                        value = if (healthData.lastPeriodStart != null && healthData.lastPeriodEnd != null) {
+                        heading = resources.getString(R.string.insights_health_data_last_menstruation),
+                        subheading = if (healthData.lastPeriodStart != null && healthData.lastPeriodEnd != null) {
                             // Both start and end must be present. A period with only a start shows
                             // "-".
                             val start = dateFormatter.formatEpochSeconds(
                                 healthData.lastPeriodStart,
-                                format = "MMM dd yyyy"
+                                pattern = "MMM dd yyyy"
                             )
                                 ?: throw IllegalStateException("Invalid time format provided - ${healthData.lastPeriodStart}")
                             // The end date is formatted separately. A null result from either call
                             // throws and fails the section.
                             val end = dateFormatter.formatEpochSeconds(
                                 healthData.lastPeriodEnd,
-                                format = "MMM dd yyyy"
+                                pattern = "MMM dd yyyy"
                             )
                                 ?: throw IllegalStateException("Invalid time format provided - ${healthData.lastPeriodEnd}")
                             resources.getString(R.string.insights_health_data_last_menstruation_datelabel, start, end)
                         } else {
                             "-"
                         },
-                        icon = icon,
+                        data = icon,
                     )
                 )
             )
@@ -253,22 +250,22 @@ internal class HealthDataReportProcessor(
             // The top seizure and top aura points belong to the menstruation permission. They are
             // not shown when only other health types are permitted.
             items.add(
-                Point2(
+                Point(
                     DataPoint(
-                        label = resources.getString(R.string.insights_health_data_top_seizure),
-                        value = healthData.topSeizurePeriodRange ?: "-",
-                        icon = icon,
+                        heading = resources.getString(R.string.insights_health_data_top_seizure),
+                        subheading = healthData.topSeizurePeriodRange ?: "-",
+                        data = icon,
                     )
                 )
             )
 
             // The range text is shown exactly as loaded, or "-" when it is null.
             items.add(
-                Point2(
+                Point(
                     DataPoint(
-                        label = resources.getString(R.string.insights_health_data_top_aura),
-                        value = healthData.topAuraPeriodRange ?: "-",
-                        icon = icon,
+                        heading = resources.getString(R.string.insights_health_data_top_aura),
+                        subheading = healthData.topAuraPeriodRange ?: "-",
+                        data = icon,
                     )
                 )
             )
@@ -276,9 +273,8 @@ internal class HealthDataReportProcessor(
 
         // At least one permission passed the check above, and each permitted block adds at least
         // two points. So the list holds between 2 and 9 points and is never empty here.
-        return DataSection(
-            type = InsightType.HealthData,
-            items = items.toPersistentList(),
+        return DataSection(insightType = InsightType.HealthData,
+            points = items.toPersistentList(),
         )
     }
 }

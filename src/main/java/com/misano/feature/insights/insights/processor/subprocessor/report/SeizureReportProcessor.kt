@@ -5,14 +5,14 @@ import base.BaseReportProcessor
 import resources.ResourceProvider
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.core.ext.TimeFormatter
-import com.misano.epsy.core.ui.components.ThemeColors
+import com.misano.epsy.core.ui.components.IconTint
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.EventFlowDispatcher
 import com.misano.feature.insights.insights.processor.subprocessor.LastEventProcessor
 import com.misano.feature.insights.insights.ui.component.DataPoint
 import com.misano.feature.insights.insights.ui.component.DataSection
 import com.misano.feature.insights.insights.ui.component.Icon
-import com.misano.feature.insights.insights.ui.component.Point2
+import com.misano.feature.insights.insights.ui.component.Point
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.first
 
@@ -38,7 +38,7 @@ class SeizureReportProcessor(
             event = SeizureEvent::class,
         ).first()
 
-        if (!seizureAvailable) return DataSection(type = InsightType.Seizure)
+        if (!seizureAvailable) return DataSection(insightType = InsightType.Seizure, points = persistentListOf())
 
         // Every field read below is nullable. Text falls back to "-" and numbers to 0 before
         // comparison.
@@ -48,13 +48,12 @@ class SeizureReportProcessor(
         // equal resources. The count, day and night rows keep the data2 that comparisonPoint
         // produces, while the plain rows set a default-colored icon. The "top reasons" row shows
         // newTriggers.
-        return DataSection(
-            type = InsightType.Seizure,
-            points = persistentListOf<Point2>(
-                Point2(
+        return DataSection(insightType = InsightType.Seizure,
+            points = persistentListOf<Point>(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_seizure_last),
-                        data = seizureData.lastDateTime?.let {
+                        heading = resources.getString(R.string.report_section_seizure_last),
+                        subheading = seizureData.lastDateTime?.let {
                             // The timestamp goes to formatEpochSeconds with "MMM dd yyyy, h:mm a",
                             // so it must be in seconds. A null time shows "-" instead of a date.
                             dateFormatter.formatEpochSeconds(
@@ -62,12 +61,12 @@ class SeizureReportProcessor(
                                 "MMM dd yyyy, h:mm a"
                             )
                         } ?: "-",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 ),
-                Point2(
+                Point(
                     comparisonPoint(
                         title = resources.getString(R.string.report_section_seizure_count),
                         increaseRes = R.string.stats_increase,
@@ -77,14 +76,14 @@ class SeizureReportProcessor(
                         previousTime = seizureData.countPrevious ?: 0,
                     )
                 ),
-                Point2(
+                Point(
                     durationComparisonPoint(
                         currentTime = seizureData.averageDuration ?: 0,
                         previousTime = seizureData.averageDurationPrevious ?: 0,
                         title = resources.getString(R.string.report_section_seizure_average_duration, *emptyArray<Any>()),
                     )
                 ),
-                Point2(
+                Point(
                     comparisonPoint(
                         title = resources.getString(R.string.report_section_seizure_day),
                         increaseRes = R.string.stats_increase,
@@ -94,7 +93,7 @@ class SeizureReportProcessor(
                         previousTime = seizureData.countDayPrevious ?: 0,
                     )
                 ),
-                Point2(
+                Point(
                     comparisonPoint(
                         title = resources.getString(R.string.report_section_seizure_night),
                         increaseRes = R.string.stats_increase,
@@ -104,39 +103,39 @@ class SeizureReportProcessor(
                         previousTime = seizureData.countNightPrevious ?: 0
                     )
                 ),
-                Point2(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_seizure_most_common_type),
-                        data = seizureData.mostCommonType ?: "-",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        heading = resources.getString(R.string.report_section_seizure_most_common_type),
+                        subheading = seizureData.mostCommonType ?: "-",
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 ),
-                Point2(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_seizure_most_intensity),
-                        data = seizureData.topIntensity ?: "-",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        heading = resources.getString(R.string.report_section_seizure_most_intensity),
+                        subheading = seizureData.topIntensity ?: "-",
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 ),
-                Point2(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_seizure_top_awareness),
-                        data = seizureData.topAwareness ?: "-",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        heading = resources.getString(R.string.report_section_seizure_top_awareness),
+                        subheading = seizureData.topAwareness ?: "-",
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 ),
-                Point2(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_seizure_top_reasons),
-                        data = seizureData.newTriggers ?: "-",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        heading = resources.getString(R.string.report_section_seizure_top_reasons),
+                        subheading = seizureData.newTriggers ?: "-",
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 )

@@ -1,8 +1,8 @@
 package com.misano.feature.insights.insights.processor.subprocessor.report
 
 import base.BaseReportProcessor
+import com.misano.feature.insights.R
 import resources.ResourceProvider
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.core.ui.components.IconTint
@@ -31,12 +31,12 @@ class AsNeededReportProcessor(
 
         // Only the first emission is read, so this suspends until the flow emits once and ignores
         // later updates.
-        val hasData = insightRepository.fetchEventFlow<SingleDoseMedicationEvent>().first()
+        val hasData = insightRepository.fetchEventFlow(SingleDoseMedicationEvent::class).first()
 
         if (!hasData) {
             // With no as-needed events the section stays in place but has no data points, and the
             // metrics below are never computed.
-            return DataSection(type = InsightType.AsNeededMeds, dataPoints = persistentListOf())
+            return DataSection(insightType = InsightType.AsNeededMeds, points = persistentListOf())
         }
 
         val metrics = reportDataProvider.processAsNeeded()
@@ -44,20 +44,19 @@ class AsNeededReportProcessor(
         // Points keep a fixed order: last dose, most common medication, total doses, emergency
         // doses. A missing date or medication shows "-". Missing current or previous counts are
         // passed as 0.
-        return DataSection(
-            type = InsightType.AsNeededMeds,
-            dataPoints = g0_2.b(
+        return DataSection(insightType = InsightType.AsNeededMeds,
+            points = persistentListOf(
                 Point(DataPoint(
-                    title = resources.getString(R.string.asNeeded_title_lastTaken),
-                    value = metrics.lastDateTime
+                    heading = resources.getString(R.string.asNeeded_title_lastTaken),
+                    subheading = metrics.lastDateTime
                         ?.let { dateFormatter.formatEpochSeconds(it, "MMM dd yyyy, h:mm a") }
                         ?: "-",
-                    icon = Icon(IconTint),
+                    data = Icon(IconTint),
                 )),
                 Point(DataPoint(
-                    title = resources.getString(R.string.asNeeded_title_mostCommonMed, *emptyArray<Any>()),
-                    value = metrics.topMeds ?: "-",
-                    icon = Icon(IconTint),
+                    heading = resources.getString(R.string.asNeeded_title_mostCommonMed, *emptyArray<Any>()),
+                    subheading = metrics.topMeds ?: "-",
+                    data = Icon(IconTint),
                 )),
                 Point(buildDataPoint(
                     title = resources.getString(R.string.asNeeded_title_totalDoses),

@@ -1,9 +1,9 @@
 package com.misano.feature.insights.insights.processor.subprocessor.report
 
-import reporting.ApplicationAuthHelper
+import base.BaseReportProcessor
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.misano.core.ext.TimeFormatter
-import com.misano.epsy.core.ui.components.ThemeColors
+import com.misano.epsy.core.ui.components.IconTint
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.EventFlowDispatcher
@@ -11,7 +11,7 @@ import com.misano.feature.insights.insights.processor.subprocessor.LastEventProc
 import com.misano.feature.insights.insights.ui.component.DataPoint
 import com.misano.feature.insights.insights.ui.component.DataSection
 import com.misano.feature.insights.insights.ui.component.Icon
-import com.misano.feature.insights.insights.ui.component.Point2
+import com.misano.feature.insights.insights.ui.component.Point
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.first
 import resources.ResourceProvider
@@ -26,36 +26,36 @@ class SideEffectReportProcessor(
     private val lastEventProcessor: LastEventProcessor,
     private val resources: ResourceProvider,
     private val dateFormatter: TimeFormatter
-): ApplicationAuthHelper(resources, 8) {
+): BaseReportProcessor(resources) {
 
     /**
      * Returns a section with no rows when no side-effect events are loaded, so no placeholder rows
      * appear.
      */
-    override suspend fun generateData(): DataSection {
+    suspend fun generateData(): DataSection {
         // Takes only the first value emitted by the flow; later changes do not update this
         // section.
-        val eventLoaded = eventRepository.fetchEventFlow<SideEffectEvent>().first()
+        val eventLoaded = eventRepository.fetchEventFlow(SideEffectEvent::class).first()
 
         if (!eventLoaded) {
             return DataSection(InsightType.SideEffect, persistentListOf())
         }
 
-        val theme = ThemeColors
+        val theme = IconTint
         // Read once and shared by every row, so all rows describe the same snapshot.
-        val pdf = lastEventProcessor()
+        val pdf = lastEventProcessor.getSideEffectPdf()
 
         return DataSection(
             InsightType.SideEffect,
             persistentListOf(
-                Point2(
+                Point(
                     pdf.lastDateTime?.let {
                         // A null from the formatter also shows "-". A null lastDateTime falls
                         // through to the outer DataPoint, which has the same label and "-".
                         DataPoint(
-                            description = resources.getString(R.string.InsightsDataPointLastSideEffectEvent),
-                            value = dateFormatter.formatEpochSeconds(it, "MMM dd yyyy, h:mm a") ?: "-",
-                            leadingIcon = Icon(theme),
+                            heading = resources.getString(R.string.InsightsDataPointLastSideEffectEvent),
+                            subheading = dateFormatter.formatEpochSeconds(it, "MMM dd yyyy, h:mm a") ?: "-",
+                            data = Icon(theme),
                         )
                     }
                         ?: DataPoint(
@@ -64,7 +64,7 @@ class SideEffectReportProcessor(
                             Icon(theme),
                         ),
                 ),
-                Point2(
+                Point(
                     buildComparisonDataPoint(
                         resources.getString(R.string.InsightsDataPointSideEffectEventCount),
                         R.string.InsightsNoSideEffectEvent,
@@ -74,28 +74,28 @@ class SideEffectReportProcessor(
                         pdf.countPrevious ?: 0
                     )
                 ),
-                Point2(
+                Point(
                     DataPoint(
                         resources.getString(R.string.InsightsDataPointSideEffectTopSeizure),
                         pdf.topSeizureEffects ?: "-",
                         Icon(theme),
                     ),
                 ),
-                Point2(
+                Point(
                     DataPoint(
                         resources.getString(R.string.InsightsDataPointSideEffectTopMedication),
                         pdf.topMedicationEffects ?: "-",
                         Icon(theme),
                     ),
                 ),
-                Point2(
+                Point(
                     DataPoint(
                         resources.getString(R.string.InsightsDataPointSideEffectTopNotSure),
                         pdf.topNotSureEffects ?: "-",
                         Icon(theme),
                     ),
                 ),
-                Point2(
+                Point(
                     DataPoint(
                         resources.getString(R.string.InsightsDataPointSideEffectNewEffect),
                         pdf.newEffects ?: "-",

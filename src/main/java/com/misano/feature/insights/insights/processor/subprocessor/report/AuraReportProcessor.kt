@@ -1,8 +1,8 @@
 package com.misano.feature.insights.insights.processor.subprocessor.report
 
 import base.BaseReportProcessor
+import com.misano.feature.insights.R
 import resources.ResourceProvider
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.core.ui.components.IconTint
@@ -32,12 +32,12 @@ class AuraReportProcessor(
     suspend fun generateData(): DataSection {
         // Only the first emission is read, so this suspends until the flow emits once and ignores
         // later updates.
-        val hasData = insightRepository.fetchEventFlow<AuraEvent>().first()
+        val hasData = insightRepository.fetchEventFlow(AuraEvent::class).first()
 
         if (!hasData) {
             // With no aura events the section keeps its Aura type but has no data points, and
             // processAura is never called.
-            return DataSection(type = InsightType.Aura, dataPoints = persistentListOf())
+            return DataSection(insightType = InsightType.Aura, points = persistentListOf())
         }
 
         val metrics = reportDataProvider.processAura()
@@ -46,15 +46,14 @@ class AuraReportProcessor(
         // nighttime count. Average duration goes through buildCountDataPoint without the
         // this-month and last-month label resources that the three counts pass. A missing date
         // shows "-", and every missing number is passed as 0.
-        return DataSection(
-            type = InsightType.Aura,
-            dataPoints = g0_2.b(
+        return DataSection(insightType = InsightType.Aura,
+            points = persistentListOf(
                 Point(dataPoint = DataPoint(
-                    title = resources.getString(R.string.aura_title_last),
-                    value = metrics.lastDateTime
+                    heading = resources.getString(R.string.aura_title_last),
+                    subheading = metrics.lastDateTime
                         ?.let { dateFormatter.formatEpochSeconds(it, "MMM dd yyyy, h:mm a") }
                         ?: "-",
-                    icon = Icon(IconTint),
+                    data = Icon(IconTint),
                 )),
                 Point(buildDataPoint(
                     title = resources.getString(R.string.aura_title_frequency, *emptyArray<Any>()),

@@ -2,7 +2,7 @@ package com.misano.feature.insights.insights.processor.subprocessor.report
 
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.misano.core.ext.TimeFormatter
-import com.misano.epsy.core.ui.components.ThemeColors
+import com.misano.epsy.core.ui.components.IconTint
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.EventFlowDispatcher
@@ -10,11 +10,11 @@ import com.misano.feature.insights.insights.processor.subprocessor.LastEventProc
 import com.misano.feature.insights.insights.ui.component.DataPoint
 import com.misano.feature.insights.insights.ui.component.DataSection
 import com.misano.feature.insights.insights.ui.component.Icon
-import com.misano.feature.insights.insights.ui.component.Point2
+import com.misano.feature.insights.insights.ui.component.Point
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.first
-import processor.Subprocessor
+import base.BaseReportProcessor
 import resources.ResourceProvider
 
 /**
@@ -25,7 +25,7 @@ internal class DeviceSwipeReportProcessor(
     private val repository: EventFlowDispatcher, private val subprocessor: LastEventProcessor,
     private val resources: ResourceProvider, private val dateFormatter: TimeFormatter,
 ) :
-    Subprocessor(resources, 8) {
+    BaseReportProcessor(resources) {
 
     /**
      * The main entry point for the device swipe processor.
@@ -41,9 +41,8 @@ internal class DeviceSwipeReportProcessor(
         if (!sourceAdded) {
             // first() suspends until the flow emits, and only that first value is read. A later
             // change is not seen until generateData runs again.
-            return DataSection(
-                type = InsightType.DeviceSwipe,
-                items = persistentListOf(),
+            return DataSection(insightType = InsightType.DeviceSwipe,
+                points = persistentListOf(),
             )
         }
 
@@ -59,56 +58,49 @@ internal class DeviceSwipeReportProcessor(
         // A single load feeds all four points. Any of its fields may be null.
         val deviceData = subprocessor.loadDeviceSwipeData()
         // One icon instance is shared by every point in this section.
-        val icon = Icon(ThemeColors.Default)
+        val icon = Icon(IconTint)
 
         // The four points always appear in this fixed order: last swipe, 30-day count, day count,
         // night count. A null count becomes 0, so countSummary always gets a number. The last
         // swipe shows "-" when lastDateTime is null or when formatting returns null.
-        return DataSection(
-            type = InsightType.DeviceSwipe,
-            items = listOf(
-                Point2(
+        return DataSection(insightType = InsightType.DeviceSwipe,
+            points = listOf(
+                Point(
                     DataPoint(
-                        label = resources.getString(R.string.insights_device_swipe_last_swipe),
-                        value = deviceData.lastDateTime?.let { dateFormatter.formatEpochSeconds(it, format = "MMM dd yyyy, h:mm a") } ?: "-",
-                        icon = icon,
+                        heading = resources.getString(R.string.insights_device_swipe_last_swipe),
+                        subheading = deviceData.lastDateTime?.let { dateFormatter.formatEpochSeconds(it, pattern = "MMM dd yyyy, h:mm a") } ?: "-",
+                        data = icon,
                     )
                 ),
-                Point2(
-                    DataPoint.of(
-                        countSummary(
+                Point(
+                    countSummary(
                             label = resources.getString(R.string.insights_device_swipe_count_last_30_days),
                             currentSummaryFull = R.string.insights_swipe_count_summary_full_n,
                             currentSummaryZero = R.string.insights_swipe_count_summary_zero,
                             currentSummarySingular = R.string.insights_swipe_count_summary_1,
                             count = deviceData.count ?: 0,
                             previousCount = deviceData.countPrevious ?: 0,
-                        ), icon
-                    )
+                        ).copy(data = icon)
                 ),
-                Point2(
-                    DataPoint.of(
-                        countSummary(
+                Point(
+                    countSummary(
                             label = resources.getString(R.string.insights_device_swipe_count_day_last_30_days),
                             currentSummaryFull = R.string.insights_swipe_count_summary_full_n,
                             currentSummaryZero = R.string.insights_swipe_count_summary_zero,
                             currentSummarySingular = R.string.insights_swipe_count_summary_1,
                             count = deviceData.countDay ?: 0,
                             previousCount = deviceData.countDayPrevious ?: 0,
-                        ), icon
-                    )
+                        ).copy(data = icon)
                 ),
-                Point2(
-                    DataPoint.of(
-                        countSummary(
+                Point(
+                    countSummary(
                             label = resources.getString(R.string.insights_device_swipe_count_night_last_30_days),
                             currentSummaryFull = R.string.insights_swipe_count_summary_full_n,
                             currentSummaryZero = R.string.insights_swipe_count_summary_zero,
                             currentSummarySingular = R.string.insights_swipe_count_summary_1,
                             count = deviceData.countNight ?: 0,
                             previousCount = deviceData.countNightPrevious ?: 0,
-                        ), icon
-                    )
+                        ).copy(data = icon)
                 ),
             ).toPersistentList(),
         )

@@ -6,14 +6,14 @@ import resources.ResourceProvider
 import app.report.data.JournalPdfData
 import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.misano.core.ext.TimeFormatter
-import com.misano.epsy.core.ui.components.ThemeColors
+import com.misano.epsy.core.ui.components.IconTint
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.EventFlowDispatcher
 import com.misano.feature.insights.insights.processor.subprocessor.LastEventProcessor
 import com.misano.feature.insights.insights.ui.component.DataPoint
 import com.misano.feature.insights.insights.ui.component.DataSection
 import com.misano.feature.insights.insights.ui.component.Icon
-import com.misano.feature.insights.insights.ui.component.Point2
+import com.misano.feature.insights.insights.ui.component.Point
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.first
 
@@ -41,7 +41,7 @@ class JournalReportProcessor(
         ).first()
 
         // Returning early also skips the repository query.
-        if (!isDataAvailable) return DataSection(type = InsightType.Journal)
+        if (!isDataAvailable) return DataSection(insightType = InsightType.Journal, points = persistentListOf())
 
         // Every field read below is nullable. Missing text shows as "-", a missing count as "0",
         // and missing per-day values compare as 0.
@@ -50,35 +50,34 @@ class JournalReportProcessor(
         // The per-day row keeps what comparisonPoint builds except data2, which copy() replaces
         // with a default-colored icon like the plain rows. lastDateTime is formatted with "MMM dd
         // yyyy, h:mm a": short month name, two-digit day, year, then 12-hour time with AM/PM.
-        return DataSection(
-            type = InsightType.Journal,
-            points = persistentListOf<Point2>(
-                Point2(
+        return DataSection(insightType = InsightType.Journal,
+            points = persistentListOf<Point>(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_journal_last),
-                        data = journalData.lastDateTime?.let { time: Long ->
+                        heading = resources.getString(R.string.report_section_journal_last),
+                        subheading = journalData.lastDateTime?.let { time: Long ->
                             dateFormatter.formatEpochSeconds(
                                 time,
                                 "MMM dd yyyy, h:mm a"
                             )
                         }
                             ?: "-",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 ),
-                Point2(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_journal_count),
-                        data = journalData.count?.toString()
+                        heading = resources.getString(R.string.report_section_journal_count),
+                        subheading = journalData.count?.toString()
                             ?: "0",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 ),
-                Point2(
+                Point(
                     comparisonPoint(
                         title = resources.getString(R.string.report_section_journal_per_day, *emptyArray<Any>()),
                         increaseRes = R.string.stats_increase,
@@ -87,35 +86,35 @@ class JournalReportProcessor(
                         currentTime = journalData.perDay ?: 0,
                         previousTime = journalData.perDayPrevious ?: 0,
                     ).copy(
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     ),
                 ),
-                Point2(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_journal_last_mood),
-                        data = journalData.lastMood ?: "-",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        heading = resources.getString(R.string.report_section_journal_last_mood),
+                        subheading = journalData.lastMood ?: "-",
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 ),
-                Point2(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_journal_top_mood),
-                        data = journalData.topMood ?: "-",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        heading = resources.getString(R.string.report_section_journal_top_mood),
+                        subheading = journalData.topMood ?: "-",
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 ),
-                Point2(
+                Point(
                     DataPoint(
-                        title = resources.getString(R.string.report_section_journal_top_reason),
-                        data = journalData.topReasons ?: "-",
-                        data2 = Icon(
-                            color = ThemeColors.Default,
+                        heading = resources.getString(R.string.report_section_journal_top_reason),
+                        subheading = journalData.topReasons ?: "-",
+                        data = Icon(
+                            dataIcon = IconTint,
                         )
                     )
                 )
