@@ -24,7 +24,23 @@ import com.misano.feature.insights.insights.core.SideEffectCauseCardProvider
 import com.misano.feature.insights.insights.core.SideEffectCausePreferences
 import com.misano.feature.insights.insights.core.TimeFramePreferences
 import com.misano.feature.insights.insights.core.TotalsChartPreferences
+import com.misano.feature.insights.insights.processor.AsNeededMedsProcessor
+import com.misano.feature.insights.insights.processor.AuraProcessor
+import com.misano.feature.insights.insights.processor.DeviceSwipeProcessor
+import com.misano.feature.insights.insights.processor.JournalProcessor
+import com.misano.feature.insights.insights.processor.MedicationProcessor
 import com.misano.feature.insights.insights.processor.MenstruationLinesCardProcessor
+import com.misano.feature.insights.insights.processor.SeizureProcessor
+import com.misano.feature.insights.insights.processor.SideEffectProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.AsNeededReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.AuraReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.DeviceSwipeReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.HealthDataReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.JournalReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.MedicationReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.SeizureReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.SideEffectReportProcessor
+import com.misano.feature.insights.insights.provider.LastEventReportProvider
 import com.misano.feature.insights.insights.processor.SettingsProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.DayNightInsightProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.EventInsightProcessor
@@ -93,4 +109,22 @@ val insightsFeatureModule = module {
     factoryOf(::DayGapCalculator)
     factory { MedicationInsightCalculator() }
     factory { CycleSegmentCounter }
+    // The event processors (InsightsDefinitions kinds 11 and 22, DefinitionDispatcher kinds 3 and
+    // 22 to 26), their report sections (kinds 18 to 26) and the last-event report (kind 21)
+    factoryOf(::SeizureProcessor)
+    factoryOf(::AuraProcessor)
+    factoryOf(::MedicationProcessor)
+    factoryOf(::SideEffectProcessor)
+    factoryOf(::JournalProcessor)
+    factoryOf(::AsNeededMedsProcessor)
+    factoryOf(::DeviceSwipeProcessor)
+    factoryOf(::SeizureReportProcessor)
+    factoryOf(::AuraReportProcessor)
+    factoryOf(::MedicationReportProcessor)
+    factoryOf(::SideEffectReportProcessor)
+    factoryOf(::JournalReportProcessor)
+    factoryOf(::AsNeededReportProcessor)
+    factoryOf(::DeviceSwipeReportProcessor)
+    factoryOf(::HealthDataReportProcessor)
+    factoryOf(::LastEventReportProvider)
 }

@@ -488,4 +488,4 @@ class LastEventProcessor(
 /**
  * The element that occurs most often; on a tie, the one met first. Null for an empty list.
  */
-private fun <T> List<T>.most(): T? = groupingBy { it }.eachCount().maxByOrNull { it.value }?.key
+internal fun <T> List<T>.most(): T? = groupingBy { it }.eachCount().maxByOrNull { it.value }?.key

@@ -14,21 +14,21 @@ import java.time.ZonedDateTime
  */
 internal fun MedicationProcessor.buildReportCardState(
     event: GarnoZoEvent?,
-    ranges: DataRanges
-): Pair<Temporal.DateTime?, ReportCardState> {
-    Timber.a.a("MedicationProcessor building MedicationState")
+    ranges: DataRanges<GarnoZoEvent>
+): Pair<Temporal.DateTime, ReportCardState> {
+    Timber.v("MedicationProcessor building MedicationState")
     // With no event, the pair carries the time of this call, so every rebuild without an event
     // gets a fresh timestamp.
     val eventAt = if (event != null) event.eventAt else ZonedDateTime.now().toTemporalDateTime()
     // These label arguments are the same as in buildMedicationState; change both together so the
     // two paths build the report card alike.
-    return eventAt to summarySubprocessor.build(
-        event = event,
-        ranges = ranges,
-        displayAction = 2132018069,
-        displayHealthEvent = 2132018071,
-        displayTitle = 2132018072,
-        displayTotalMetric = 2132018070,
-        displayDataBreakdown = SummaryLabelFormatter(19),
+    return eventAt to reportCardSubprocessor(
+        lastEvent = event,
+        lastThirtyDaysEvents = ranges,
+        notEnough = 2132018069,
+        equal = 2132018071,
+        greater = 2132018072,
+        noEvent = 2132018070,
+        countSelector = { EventFieldSelector(19)(it) as Temporal.DateTime },
     )
 }

@@ -1,7 +1,9 @@
 package com.misano.feature.insights.insights.processor
 
 import com.misano.feature.insights.InsightType
-import com.misano.feature.insights.insights.ui.EmptyStateMarker
+import com.misano.feature.insights.insights.ui.EmptyInsightState
+import kotlinx.coroutines.flow.Flow
+import com.misano.feature.insights.insights.ui.InsightsNavigation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -15,18 +17,18 @@ import timber.log.Timber
  * ranges and the histogram.
  */
 internal suspend fun MedicationProcessor.subscribeTransform(
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<InsightsNavigation>,
     lastEventStart: Boolean,
 ) {
     val medicationFlow = if (!lastEventStart) {
-        Timber.a.a("MedicationProcessor emitting empty state")
+        Timber.v("MedicationProcessor emitting empty state")
         // This path never emits null; for the same case reportCardTransform emits null instead.
-        flowOf(EmptyStateMarker)
+        flowOf(EmptyInsightState)
     } else {
-        Timber.a.a("MedicationProcessor new medication event")
-        val events = dataStore.observeLatest(GarnoZoEvent::class)
-        val ranges = profileStore.observeRanges(GarnoZoEvent::class)
-        val histogram = histogramSource.histogram(
+        Timber.v("MedicationProcessor new medication event")
+        val events = dataStore(GarnoZoEvent::class) as Flow<GarnoZoEvent?>
+        val ranges = profileStore(GarnoZoEvent::class)
+        val histogram = eventFormatter(
             InsightType.Medication,
             GarnoZoEvent::class,
             2131886089,

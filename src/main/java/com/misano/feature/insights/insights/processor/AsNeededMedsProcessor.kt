@@ -1,21 +1,24 @@
 package com.misano.feature.insights.insights.processor
 
-import colors.AsNeededLineColor
-import colors.EmergencyLineColor
+import com.misano.epsy.core.ui.theme.Palette
+import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.epsy.core.ui.designsystem.cards.DonutData
 import com.misano.epsy.core.ui.designsystem.cards.LineData
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.LastThirtyDaysUseCase
-import com.misano.feature.insights.insights.processor.EventFieldSelector
-import com.misano.feature.insights.insights.processor.subprocessor.InsightsEventMapper
-import com.misano.feature.insights.insights.processor.subprocessor.MedicationProcessor
+import com.misano.feature.insights.insights.core.LastEventUseCase
 import com.misano.feature.insights.insights.processor.subprocessor.SideEffectRepositoryHolder
-import com.misano.feature.insights.insights.ui.AsNeededState
-import com.misano.feature.insights.insights.ui.AsNeededState.AsNeededType
+import com.misano.feature.insights.insights.processor.subprocessor.SideEffectRepositoryProvider
+import com.misano.feature.insights.insights.processor.subprocessor.TotalsGraphProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.AsNeededReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.reportcard.LastEventReportCardBuilder
+import com.misano.feature.insights.InsightType.AsNeededMeds
+import com.misano.feature.insights.insights.ui.`AsNeededState$AsNeededType` as AsNeededType
 import com.misano.feature.insights.insights.ui.DonutCardState
-import com.misano.feature.insights.insights.ui.EmptyAsNeededState
-import com.misano.feature.insights.insights.ui.EmptyIconValue
+import com.misano.feature.insights.insights.ui.EmptyInsightState
+import com.misano.feature.insights.insights.ui.EmptyDayNightValue
+import com.misano.feature.insights.insights.ui.InsightsCardAction
 import com.misano.feature.insights.insights.ui.IconValue
 import com.misano.feature.insights.insights.ui.LinesCardState
 import com.misano.feature.insights.insights.ui.PopulatedAsNeededState
@@ -32,48 +35,49 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
-class AsNeededMedsProcessor(
-    private val eventSource: Flow<SingleDoseMedicationEvent?>,
+internal class AsNeededMedsProcessor(
+    private val eventSource: LastEventUseCase,
     private val settings: LastThirtyDaysUseCase,
-    private val subprocessor: InsightsEventMapper,
-    private val reportCardProcessor: SideEffectRepositoryHolder,
-    private val eventProcessor: MedicationProcessor,
-    private val mapper: EventFieldSelector,
+    private val subprocessor: TotalsGraphProcessor,
+    private val reportCardProcessor: LastEventReportCardBuilder,
+    private val eventProcessor: SideEffectRepositoryProvider,
+    private val mapper: SideEffectRepositoryHolder,
+    val reportMapper: AsNeededReportProcessor,
 ) {
 
-    suspend fun reportCard(): Flow<ReportCardState?> {
-        return eventSource
+    suspend fun reportCard(): Flow<Pair<Temporal.DateTime, ReportCardState>?> {
+        return (eventSource(SingleDoseMedicationEvent::class) as Flow<SingleDoseMedicationEvent?>)
             .flatMapLatest { event ->
                 when (event) {
                     // A null event maps to a null report card without subscribing to settings.
                     null -> flowOf(null)
                     else -> settings(SingleDoseMedicationEvent::class).map { aura ->
-                        reportCardProcessor(
+                        Pair(event.eventAt, reportCardProcessor(
                             event,
                             aura,
                             2132018016,
                             2132018017,
                             2132018018,
                             null,
-                        ) { it.dateTaken }
+                        ) { (it as SingleDoseMedicationEvent).eventAt })
                     }
                 }
             }
     }
 
     private suspend fun asNeededTotals(): Flow<TotalsGraphState> =
-        subprocessor.totalsGraph(InsightType.AsNeededMeds, SingleDoseMedicationEvent::class, 2131886082)
+        subprocessor(InsightType.AsNeededMeds, SingleDoseMedicationEvent::class, 2131886082)
 
-    suspend fun subscribe(): Flow<AsNeededState> {
+    suspend fun subscribe(): Flow<InsightsCardAction> {
         // flatMapLatest cancels the previous inner flow whenever a new event arrives.
-        val dataFlow: Flow<AsNeededState> = eventSource.flatMapLatest { event ->
-            Timber.a("AsNeededProcessor new aura [$event]")
+        val dataFlow: Flow<InsightsCardAction> = (eventSource(SingleDoseMedicationEvent::class) as Flow<SingleDoseMedicationEvent?>).flatMapLatest { event ->
+            Timber.v("AsNeededProcessor new aura [$event]")
 
             when (event) {
                 null -> {
-                    Timber.a("AsNeededProcessor emitting empty state")
+                    Timber.v("AsNeededProcessor emitting empty state")
                     // A null event skips the settings and totals flows entirely.
-                    flowOf(EmptyAsNeededState)
+                    flowOf(EmptyInsightState)
                 }
 
                 else -> {
@@ -84,7 +88,7 @@ class AsNeededMedsProcessor(
                         asNeededTotals()
                     ) { aura, totals ->
 
-                        Timber.a("AsNeededProcessor building AuraState")
+                        Timber.v("AsNeededProcessor building AuraState")
                         // Built with the same arguments as reportCard(), so both give the same
                         // report card for the same event.
                         val reportCardState = reportCardProcessor(
@@ -94,23 +98,23 @@ class AsNeededMedsProcessor(
                             2132018017,
                             2132018018,
                             null,
-                        ) { it.dateTaken }
+                        ) { (it as SingleDoseMedicationEvent).eventAt }
 
                         val grouped = aura
                             .lastThirty
                             .map {
                                 // Each event counts once, and its emergency flag alone decides its
                                 // type.
-                                if (it.emergency) AsNeededType.Emergency else AsNeededType.AsNeeded
+                                if (it.emergency == true) AsNeededType.Emergency else AsNeededType.AsNeeded
                             }
                         // With no events, an empty donut is shown, which also keeps grouped.size
                         // from being a zero divisor below.
                         val donutCardState = if (grouped.isEmpty()) {
                             DonutCardState(
                                 "",
-                                persistentSetOf(),
+                                persistentSetOf<Any>(),
                                 persistentListOf(),
-                                EmptyIconValue
+                                EmptyDayNightValue
                             )
                         } else {
                             val counts = grouped
@@ -143,7 +147,7 @@ class AsNeededMedsProcessor(
                             val othersEmpty = counts.entries
                                 .filter { it != mostFrequent }
                                 .all { it.value <= 0 }
-                            val strings = eventProcessor.strings
+                            val strings = eventProcessor.repository
                             val headline = when {
                                 allEqual -> strings.getString(2132017918)
                                 othersEmpty -> strings.getString(2132017920, strings.getString(mostFrequent.key.headline))
@@ -154,9 +158,9 @@ class AsNeededMedsProcessor(
                                 counts.map { it.key }.toImmutableSet(),
                                 counts.map { (type, count) ->
                                     DonutData(
-                                        strings.getString(type.text, count),
-                                        type.icon,
-                                        count.toFloat() / grouped.size
+                                        totalString = strings.getString(type.text, count),
+                                        icon = type.icon,
+                                        percent = count.toFloat() / grouped.size
                                     )
                                 }.toImmutableList(),
                                 IconValue(mostCommon.first.icon, mostCommon.second.toString())
@@ -175,7 +179,7 @@ class AsNeededMedsProcessor(
                             // A compound is keyed together with its emergency flag, so a compound
                             // taken both ways gives two separate lines.
                             val counts = withCompound
-                                .groupBy { it.compound.trim() to it.emergency }
+                                .groupBy { it.compound.trim() to (it.emergency == true) }
                                 .mapValues { it.value.size }
                                 .toList()
                                 .sortedByDescending { it.second }
@@ -187,13 +191,13 @@ class AsNeededMedsProcessor(
                                 // Emergency lines get the compound name inside a formatted string,
                                 // and they also use the emergency colour below.
                                 if (key.second) {
-                                    name = mapper.strings.getString(2132017915, name)
+                                    name = mapper.repository.getString(2132017915, name)
                                 }
                                 LineData(
                                     name,
                                     count.toString(),
                                     count.toFloat() / highest,
-                                    if (key.second) EmergencyLineColor else AsNeededLineColor
+                                    if (key.second) Palette.NotTakenMedication else AsNeededMeds.palette
                                 )
                             }
                             // The card gets at most the top three lines, along with the full list.
@@ -204,10 +208,10 @@ class AsNeededMedsProcessor(
                         }
 
                         PopulatedAsNeededState(
-                            donutCardState,
-                            totalGraph,
-                            reportCardState,
-                            totals
+                            asNeededByCardCardState = donutCardState,
+                            asNeededByNameCardState = totalGraph,
+                            reportCardState = reportCardState,
+                            totalsGraphState = totals
                         )
                     }
                 }

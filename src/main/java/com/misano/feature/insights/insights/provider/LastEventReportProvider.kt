@@ -40,9 +40,9 @@ internal class LastEventReportProvider(private val dependencies: ResourceProvide
         // Emits the report whose event happened most recently
         return combine(seizureProcessor.value.reportCard().mapToLastEventReportCard(InsightType.Seizure),
                 auraProcessor.value.reportCard().mapToLastEventReportCard(InsightType.Aura),
-                medicationProcessor.value.reportCardFlow().mapToLastEventReportCard(InsightType.Medication),
+                medicationProcessor.value.reportCard().mapToLastEventReportCard(InsightType.Medication),
                 sideEffectProcessor.value.reportCard().mapToLastEventReportCard(InsightType.SideEffect),
-                journalProcessor.value.reportCardFlow().mapToLastEventReportCard(InsightType.Journal),
+                journalProcessor.value.reportCard().mapToLastEventReportCard(InsightType.Journal),
                 asNeededMedsProcessor.value.reportCard().mapToLastEventReportCard(InsightType.AsNeededMeds),
                 deviceSwipeProcessor.value.reportCard().mapToLastEventReportCard(InsightType.DeviceSwipe), ) { states ->
             val earliest = states.filterNotNull().maxByOrNull { it.eventAt }
@@ -61,7 +61,7 @@ internal class LastEventReportProvider(private val dependencies: ResourceProvide
                 val strRes = when (typ) {
                     // Any InsightType not listed here throws IllegalStateException, so only these
                     // seven types may be passed in.
-                    InsightType.Seizure -> R.string.report_card_sleep
+                    InsightType.Seizure -> R.string.report_card_seizure
                     InsightType.Aura -> R.string.report_card_aura
                     InsightType.Medication -> R.string.report_card_medications
                     InsightType.SideEffect -> R.string.report_card_side_effects

@@ -15,26 +15,26 @@ internal class SubscribeStateBuilder(
     private val event: JournalEvent
 ) {
     operator fun invoke(
-        profile: DataRanges,
+        profile: DataRanges<JournalEvent>,
         graph: TotalsGraphState
     ): PopulatedReasonsState {
         Timber.v("JournalProcessor building JournalState")
         // Only the report card depends on the bound event.
-        val summary = processor.createReportCard(event, profile)
+        val summary = JournalProcessor.getReportCard(processor, event, profile)
         val subprocessor = processor.eventSubprocessor
-        // The lines card reads every journal event in the data ranges through these date and
-        // content selectors, not just the current one.
-        val linesCard = subprocessor.buildLinesCard(
+        // The lines card counts the reasons of every journal event in the data ranges, labelled by
+        // each reason's label, not just the current one.
+        val linesCard = subprocessor.buildCards(
             profile,
             InsightType.Journal,
-            { journalEvent -> journalEvent.date },
-            { journalEvent -> journalEvent.content }
+            EventFieldSelector(15),
+            EventFieldSelector(16)
         )
 
         return PopulatedReasonsState(
-            totalsGraph = graph,
+            totalsGraphState = graph,
             reportCardState = summary,
-            linesCardState = linesCard,
+            reasonsCardState = linesCard,
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.misano.feature.insights.insights.processor
 
+import kotlinx.coroutines.flow.Flow
+import com.amplifyframework.core.model.temporal.Temporal
+import com.misano.feature.insights.insights.ui.ReportCardState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -12,18 +15,18 @@ import timber.log.Timber
  * otherwise the report card combined from the latest event and its data ranges.
  */
 internal suspend fun MedicationProcessor.reportCardTransform(
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<Pair<Temporal.DateTime, ReportCardState>?>,
     lastEventStart: Boolean,
 ) {
     val reportCardFlow = if (!lastEventStart) {
-        Timber.a.a("MedicationProcessor emitting empty state")
+        Timber.v("MedicationProcessor emitting empty state")
         flowOf(null)
     } else {
-        Timber.a.a("MedicationProcessor new medication event")
+        Timber.v("MedicationProcessor new medication event")
         // combine emits nothing until both the event and ranges flows have emitted once, then
         // rebuilds on each new value from either.
-        dataStore.observeLatest(GarnoZoEvent::class).combine(
-            profileStore.observeRanges(GarnoZoEvent::class)
+        (dataStore(GarnoZoEvent::class) as Flow<GarnoZoEvent?>).combine(
+            profileStore(GarnoZoEvent::class)
         ) { event, ranges ->
             buildReportCardState(event, ranges)
         }

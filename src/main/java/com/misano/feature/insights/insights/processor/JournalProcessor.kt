@@ -3,10 +3,15 @@ package com.misano.feature.insights.insights.processor
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.amplifyframework.datastore.generated.model.JournalMoodEnum
-import com.misano.epsy.core.amplify.ModelMappers
+import com.misano.epsy.core.amplify.moodLabelRes
+import com.misano.epsy.core.amplify.parseMood
+import com.misano.feature.insights.insights.processor.subprocessor.most
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import com.misano.feature.insights.insights.ui.InsightsDetailsRoute
 import com.misano.epsy.core.ui.components.Mood
 import com.misano.epsy.core.ui.components.MoodDrawable
-import com.misano.epsy.core.ui.components.ThemeColors
+import com.misano.epsy.core.ui.components.IconTint
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.core.LastEventUseCase
@@ -16,26 +21,25 @@ import com.misano.feature.insights.insights.processor.subprocessor.TotalsGraphPr
 import com.misano.feature.insights.insights.processor.subprocessor.report.JournalReportProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.reportcard.ReportCardInputs
 import com.misano.feature.insights.insights.ui.ReportCardState
-import com.google.android.gms.internal.mlkit_vision_face.r4_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
-class JournalProcessor(
+internal class JournalProcessor(
     private val repository: LastEventUseCase,
-    private val profileStore: LastThirtyDaysUseCase,
-    private val eventFormatter: TotalsGraphProcessor,
+    internal val profileStore: LastThirtyDaysUseCase,
+    internal val eventFormatter: TotalsGraphProcessor,
     private val reportCardSubprocessor: ReportCardInputs,
-    private val eventSubprocessor: InsightCardMapper,
-    private val reportSubprocessor: JournalReportProcessor
+    internal val eventSubprocessor: InsightCardMapper,
+    val reportSubprocessor: JournalReportProcessor
 ) {
     companion object {
         fun getReportCard(
             journalProcessor: JournalProcessor,
             lastEvent: JournalEvent?,
-            lastThirtyDaysEvents: DataRanges
+            lastThirtyDaysEvents: DataRanges<JournalEvent>
         ): ReportCardState {
             val reportCardBuilder =
                 journalProcessor.reportCardSubprocessor
@@ -61,13 +65,11 @@ class JournalProcessor(
             // Entries that parseMood maps to null are dropped. If none parse, the list is empty
             // and the card takes the same path as having no mood.
             val filteredEvents =
-                lastThirtyDaysEvents.lastThirty.mapNotNull { ModelMappers.parseMood(it) }
+                lastThirtyDaysEvents.lastThirty.mapNotNull { it.parseMood() }
             val topMoodName =
-                r4_2.a(filteredEvents) as JournalMoodEnum?
+                filteredEvents.most()
             val titleRes = topMoodName?.let {
-                ModelMappers.moodLabelRes(
-                    it
-                )
+                it.moodLabelRes()
             }
             val resources = reportCardBuilder.repository
             val body = when {
@@ -84,7 +86,7 @@ class JournalProcessor(
             }
 
             // Face icon for the prevailing mood; the default stays when no icon matches
-            var moodFace: Mood = ThemeColors.defaultMood
+            var moodFace: Mood = IconTint
             if (topMoodName != null) {
                 // Only these five moods get an icon. Any other value leaves drawableRes null and
                 // the default face in place.
@@ -109,21 +111,14 @@ class JournalProcessor(
         }
     }
 
-    suspend fun subscribe() = run {
-        Timber.Forest.a("Initializing JournalProcessor")
+    suspend fun subscribe(): Flow<InsightsDetailsRoute> = run {
+        Timber.v("Initializing JournalProcessor")
         // Repeats of the same event id, or repeated nulls, don't restart the inner flows.
         // flatMapLatest cancels the previous inner flow once a different event arrives.
-        repository(JournalEvent::class)
+        (repository(JournalEvent::class) as Flow<JournalEvent?>)
             .distinctUntilChangedBy { it?.id }
             .flatMapLatest { lastEvent ->
-                eventSubprocessor.latestAndActive(lastEvent)
-                    .distinctUntilChanged()
-                    .flatMapLatest(
-                        JournalMapper(
-                            this@JournalProcessor,
-                            lastEvent
-                        )
-                    )
+                flow { SubscribeFlatMapLatest(this@JournalProcessor)(this, lastEvent) }
             }
     }
 
@@ -131,15 +126,17 @@ class JournalProcessor(
      * Each new last-event id recomputes the thirty-day ranges from that event's time. With no
      * event, compose gets a null time.
      */
-    suspend fun reportCard() =
-        repository(JournalEvent::class)
+    suspend fun reportCard(): Flow<Pair<Temporal.DateTime, ReportCardState>?> =
+        (repository(JournalEvent::class) as Flow<JournalEvent?>)
             .distinctUntilChangedBy { it?.id }
             .flatMapLatest { lastEvent ->
-                val lastEventTime = lastEvent?.eventAt
-                val dataRanges = profileStore.compose(lastEventTime)
+                // As in the other processors, no journal entry gives a single null, so the
+                // last-event report leaves the journal out.
+                if (lastEvent == null) return@flatMapLatest flowOf(null)
+                val dataRanges = profileStore(JournalEvent::class)
                 // The flow is cold: dataRanges is collected only while flatMapLatest collects this
                 // flow, and that stops when a newer event replaces it.
-                flow<Pair<Temporal.DateTime, ReportCardState>> {
+                flow<Pair<Temporal.DateTime, ReportCardState>?> {
                     dataRanges.collect(
                         JournalCardMapper(
                             this,

@@ -5,9 +5,19 @@ import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.DataRanges
+import com.misano.feature.insights.insights.core.LastEventUseCase
 import com.misano.feature.insights.insights.core.LastThirtyDaysUseCase
+import com.misano.feature.insights.insights.core.SideEffectCauseCardProvider
 import com.misano.feature.insights.insights.processor.subprocessor.SideEffectInsightBuilder
+import com.misano.feature.insights.insights.processor.subprocessor.SideEffectInsightsBuilder
+import com.misano.feature.insights.insights.processor.subprocessor.TotalsGraphProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.SideEffectReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.reportcard.LastEventReportCardBuilder
 import com.misano.feature.insights.insights.ui.EmptyInsightState
+import com.misano.feature.insights.insights.ui.InsightsDataSource
+import com.misano.epsy.core.ui.designsystem.cards.LineData
+import com.amplifyframework.core.model.temporal.Temporal
+import kotlinx.collections.immutable.ImmutableList
 import com.misano.feature.insights.insights.ui.PopulatedCauseState
 import com.misano.feature.insights.insights.ui.ReportCardState
 import com.misano.feature.insights.insights.ui.SideEffectByCauseCardState
@@ -26,21 +36,21 @@ import timber.log.Timber
  * Handles reading and aggregating of side effect data to populate
  * the Insights side effect tab.
  */
-class SideEffectProcessor(
-    private val sideEffectRepository: SideEffectRepository,
+internal class SideEffectProcessor(
+    private val sideEffectRepository: LastEventUseCase,
     private val insightRepository: LastThirtyDaysUseCase,
-    private val subprocessor: InsightSubprocessor,
-    private val reportCardSubprocessor: ReportCardSubprocessor,
-    private val sideEffectSubprocessor: SideEffectSubprocessor,
+    private val subprocessor: TotalsGraphProcessor,
+    private val reportCardSubprocessor: LastEventReportCardBuilder,
+    private val sideEffectSubprocessor: SideEffectInsightsBuilder,
     private val uiSubprocessor: SideEffectInsightBuilder,
-    private val stateFactory: StateFactory,
-    private val reportSubprocessor: ReportSubprocessor,
+    private val stateFactory: SideEffectCauseCardProvider,
+    val reportSubprocessor: SideEffectReportProcessor,
 ) {
 
-    suspend fun subscribe(): Flow<PopulatedCauseState> {
+    suspend fun subscribe(): Flow<InsightsDataSource> {
         // transformLatest cancels the combine still running for the previous event, so only cards
         // built from the newest lastEvent are emitted.
-        return sideEffectRepository.observe().transformLatest { lastEvent ->
+        return (sideEffectRepository(SideEffectEvent::class) as Flow<SideEffectEvent?>).transformLatest { lastEvent ->
             Timber.v("SideEffectProcessor new side effect [$lastEvent]")
             // A null lastEvent emits EmptyInsightState and ends this block, so none of the
             // combined sources below are collected.
@@ -55,12 +65,12 @@ class SideEffectProcessor(
             emitAll(
                 combine(
                     insightRepository(SideEffectEvent::class),
-                    subprocessor.buildGraphState(
-                        typeEnum = InsightType.SideEffect,
-                        cls = SideEffectEvent::class,
-                        title = R.string.side_effect_summary_title
+                    subprocessor(
+                        type = InsightType.SideEffect,
+                        reportCardData = SideEffectEvent::class,
+                        target = R.plurals.side_effect_summary_title
                     ),
-                    stateFactory.reportCardUiState
+                    stateFactory.defaultSideEffectCauseCardFlow() as Flow<SideEffectCauseEnum>
                 ) { ranges, totalsGraphState, lastOccurrenceState ->
                     buildPopulatedState(
                         lastEvent, ranges, totalsGraphState, lastOccurrenceState
@@ -73,8 +83,8 @@ class SideEffectProcessor(
     /**
      * Emits null when there is no side effect, so callers can hide the report card.
      */
-    suspend fun reportCard(): Flow<ReportCardState?> {
-        return sideEffectRepository.observe().transformLatest { lastEvent ->
+    suspend fun reportCard(): Flow<Pair<Temporal.DateTime, ReportCardState>?> {
+        return (sideEffectRepository(SideEffectEvent::class) as Flow<SideEffectEvent?>).transformLatest { lastEvent ->
             Timber.v("SideEffectProcessor new side effect [$lastEvent]")
             if (lastEvent == null) {
                 Timber.v("SideEffectProcessor emitting empty state")
@@ -83,7 +93,14 @@ class SideEffectProcessor(
             }
             emitAll(
                 insightRepository(SideEffectEvent::class).map {
-                    reportSubprocessor.sideEffectReportCardState(lastEvent, it)
+                    Pair(lastEvent.eventAt, reportCardSubprocessor(
+                        lastEvent,
+                        it,
+                        R.string.last_side_effect_subtitle,
+                        R.string.average_side_effect_subtitle,
+                        R.string.average_side_effect_per_month_subtitle,
+                        null
+                    ) { event -> (event as SideEffectEvent).eventAt })
                 }
             )
         }
@@ -91,20 +108,20 @@ class SideEffectProcessor(
 
     private suspend fun buildPopulatedState(
         lastEvent: SideEffectEvent,
-        ranges: DataRanges,
+        ranges: DataRanges<SideEffectEvent>,
         totalsGraphState: TotalsGraphState,
         lastOccurrenceState: SideEffectCauseEnum,
     ): PopulatedCauseState {
         Timber.v("SideEffectProcessor building SideEffectState")
-        val reportCardState = reportCardSubprocessor.buildReportCardUiState(
-            mostRecent = lastEvent,
-            range = ranges,
-            lastTextResource = R.string.last_side_effect_subtitle,
-            averageTextResource = R.string.average_side_effect_subtitle,
-            averagePerMonthResource = R.string.average_side_effect_per_month_subtitle,
+        val reportCardState = reportCardSubprocessor(
+            lastEvent = lastEvent,
+            lastThirtyDaysEvents = ranges,
+            notEnough = R.string.last_side_effect_subtitle,
+            equal = R.string.average_side_effect_subtitle,
+            greater = R.string.average_side_effect_per_month_subtitle,
             null
-        ) { it.eventAt }
-        val donutCardState = sideEffectSubprocessor.buildDonutCardState(ranges)
+        ) { (it as SideEffectEvent).eventAt }
+        val donutCardState = sideEffectSubprocessor.createSummary(ranges)
         // The key is nullable: events whose cause does not map to a SideEffectCauseEnum are
         // grouped under null and are not shown in any cause bucket.
         val allRangeEventsByCause = ranges.lastThirty.groupBy { it.cause.toDataStoreEnumCause() }
@@ -150,20 +167,20 @@ class SideEffectProcessor(
                     SideEffectCauseEnum.MEDICATION -> R.string.side_effect_by_cause_summary_medication
                     SideEffectCauseEnum.NOT_SURE -> R.string.side_effect_by_cause_summary_not_sure
                 }
-                val stringProvider = uiSubprocessor.stringProvider
+                val stringProvider = uiSubprocessor.dataSource
                 // noteCauses lists only causes with data. noteDescriptions and causesWithData
                 // always hold all three causes, including empty ones. causesWithData is keyed by
                 // the localized cause label, not by the enum.
                 SideEffectByCauseCardState(
-                    summary = stringProvider.getString(summaryResource, *emptyArray<Any>()),
-                    notesDisplayedState = noteState,
-                    noteCauses = noteCauses.toPersistentList(),
-                    noteDescriptions = persistentMapOf(
+                    subheading = stringProvider.getString(summaryResource, *emptyArray<Any>()),
+                    currentCause = noteState,
+                    populatedCauses = noteCauses.toPersistentList(),
+                    causeToState = persistentMapOf(
                         SideEffectCauseEnum.SEIZURE to seizureCause.notes,
                         SideEffectCauseEnum.MEDICATION to medicationCause.notes,
                         SideEffectCauseEnum.NOT_SURE to notSureCause.notes,
                     ),
-                    causesWithData = persistentMapOf(
+                    allCauseData = persistentMapOf(
                         stringProvider.getString(SideEffectCauseEnum.SEIZURE.toStringResource()) to seizureCause.data,
                         stringProvider.getString(SideEffectCauseEnum.MEDICATION.toStringResource()) to medicationCause.data,
                         stringProvider.getString(SideEffectCauseEnum.NOT_SURE.toStringResource()) to notSureCause.data,
@@ -172,19 +189,41 @@ class SideEffectProcessor(
             } else {
                 // Empty card: blank summary, no causes, and seizure as the displayed default.
                 SideEffectByCauseCardState(
-                    summary = "",
-                    noteCauses = persistentListOf(),
-                    noteDescriptions = persistentMapOf(),
-                    notesDisplayedState = SideEffectCauseEnum.SEIZURE,
-                    causesWithData = persistentMapOf()
+                    subheading = "",
+                    populatedCauses = persistentListOf(),
+                    causeToState = persistentMapOf(),
+                    currentCause = SideEffectCauseEnum.SEIZURE,
+                    allCauseData = persistentMapOf()
                 )
             }
 
         return PopulatedCauseState(
             totalsGraphState = totalsGraphState,
             reportCardState = reportCardState,
-            donutCardState = donutCardState,
-            causeCardState = sideEffectByCauseCardState
+            causeCardState = donutCardState,
+            byCauseCardState = sideEffectByCauseCardState
         )
     }
+}
+
+/**
+ * One cause's share of the side effects: its lines and the notes of its latest noted event.
+ */
+internal class SideEffectCauseAmount(val data: ImmutableList<LineData>, val notes: String)
+
+internal fun SideEffectInsightBuilder.getSideEffectCauseAmount(events: List<SideEffectEvent>): SideEffectCauseAmount =
+    SideEffectCauseAmount(
+        data = buildInsight(events).linesData,
+        notes = events.sortedBy { it.eventAt }.lastOrNull { !it.userNotes.isNullOrBlank() }?.userNotes ?: "",
+    )
+
+/** A stored cause name as the DataStore enum; an unknown or missing name gives null. */
+internal fun String?.toDataStoreEnumCause(): SideEffectCauseEnum? =
+    SideEffectCauseEnum.values().firstOrNull { it.name == this }
+
+/** The cause's name as a headline string resource. */
+internal fun SideEffectCauseEnum.toStringResource(): Int = when (this) {
+    SideEffectCauseEnum.SEIZURE -> R.string.side_effect_cause_seizure_headline
+    SideEffectCauseEnum.MEDICATION -> R.string.side_effect_cause_medication_headline
+    SideEffectCauseEnum.NOT_SURE -> R.string.side_effect_cause_not_sure_headline
 }

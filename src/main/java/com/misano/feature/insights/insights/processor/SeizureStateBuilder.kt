@@ -6,7 +6,7 @@ import com.amplifyframework.datastore.generated.model.SeizureEventIntensityEnum
 import com.amplifyframework.datastore.generated.model.YesNoEnum
 import com.misano.core.ext.endOfWeek
 import com.misano.core.ext.mapEachDay
-import com.misano.core.ext.now
+import com.misano.core.ext.TimeFormatter.Companion.now
 import com.misano.core.ext.startOfDay
 import com.misano.core.ext.startOfWeek
 import com.misano.core.ext.zonedDateTime
@@ -16,6 +16,9 @@ import com.misano.feature.insights.insights.core.SeizureDetailCardType
 import com.misano.feature.insights.insights.ui.DetailsCardState
 import com.misano.feature.insights.insights.ui.PopulatedOverviewState
 import com.misano.feature.insights.insights.ui.TotalsGraphState
+import com.misano.feature.insights.insights.processor.subprocessor.SeizureDetailsCardProcessor.Companion.groupSeizuresForDay
+import com.misano.epsy.core.amplify.seizureEventTriggerLabelRes
+import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
 import app.verification.DayNightDomain
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
@@ -27,7 +30,7 @@ import timber.log.Timber
  */
 internal suspend fun SeizureProcessor.buildSeizureState(
     event: SeizureEvent,
-    totalsData: DataRanges,
+    totalsData: DataRanges<SeizureEvent>,
     totalsGraph: TotalsGraphState,
     ranges: SeizureDetailCardType,
     dayNightInterval: DayNightDomain
@@ -36,39 +39,39 @@ internal suspend fun SeizureProcessor.buildSeizureState(
 
     // Note: Report Card
     val reportCardState =
-        reportCardProcessor.process(
+        reportCardProcessor(
             event,
             totalsData,
             2132018075,
             2132018076,
             2132018077,
             null,
-        ) { it.aware }
+        ) { (it as SeizureEvent).eventAt }
 
     // Note: Alert card
     val detailsCardState =
-        alertProcessor.process(
+        eventProcessor.buildEventInsight(
             totalsData,
             InsightType.Seizure,
             2132017955,
             2132017956,
-            { it.aware },
-            { it.seizureTypeAliasId }
+            { (it as SeizureEvent).duration.takeUnless { duration -> duration == 0 } },
+            { (it as SeizureEvent).eventAt }
         )
 
     // Note: trigger card
     val triggersCardState =
-        summaryProcessor.process(
+        summaryProcessor.buildCards(
             totalsData,
             InsightType.Seizure,
-            { it.seizureTypeAliasId },
-            { it.eventAt },
+            { (it as SeizureEvent).triggers },
+            { (it as SeizureEventTriggerEnum).seizureEventTriggerLabelRes },
         )
 
     // Note: Details Card (graph, legend, stats)
     // first generate a data map for each day of the week
-    val daysList = mapEachDay(now().startOfWeek(), now().endOfWeek(), 0)
-        .mapValues { emptyList<SeizureEvent>() }
+    val daysList = mapEachDay(now().startOfWeek(), now().endOfWeek, 0)
+        .mapValuesTo(LinkedHashMap()) { 0L }
     // then filter the dataset via the range provided
     val filteredDataSet =
         totalsData.lastThirty
@@ -81,17 +84,17 @@ internal suspend fun SeizureProcessor.buildSeizureState(
             // least one such event has awareness, intensity, seizure type or convulsive set.
             // Otherwise it is empty with blank strings. Events are grouped by start of day so each
             // day key can find its events.
-            filteredDataSet.groupBy { it.eventAt.zonedDateTime.startOfDay() }
+            filteredDataSet.associateByTo(LinkedHashMap()) { it.eventAt.zonedDateTime }
                 .let { eventsByDay ->
                     when (ranges) {
                         // The type card gets the same week map and grouped events as the two cards
                         // built inline here.
                         SeizureDetailCardType.Type -> cycleProcessor.buildTypeCard(daysList, eventsByDay)
                         SeizureDetailCardType.Awareness -> {
-                            val strings = cycleProcessor.stringProvider
+                            val strings = cycleProcessor.resources
                             // per day: counts of yes / no / not sure
                             val counts = daysList.mapValues { (day, _) ->
-                                val byAwareness = cycleProcessor.groupDayBy(eventsByDay, day) { event -> event.aware }
+                                val byAwareness = eventsByDay.groupSeizuresForDay(day) { event -> event.aware }
                                 // Index order is YES, NO, NOT_SURE. Events without awareness match
                                 // none of these lookups, so they are not counted. Every day key
                                 // gets an entry, and days without events get zeros. Counts are
@@ -116,10 +119,10 @@ internal suspend fun SeizureProcessor.buildSeizureState(
                             )
                         }
                         SeizureDetailCardType.Intensity -> {
-                            val strings = cycleProcessor.stringProvider
+                            val strings = cycleProcessor.resources
                             // per day: counts of mild / medium / severe
                             val counts = daysList.mapValues { (day, _) ->
-                                val byIntensity = cycleProcessor.groupDayBy(eventsByDay, day) { event -> event.intensity }
+                                val byIntensity = eventsByDay.groupSeizuresForDay(day) { event -> event.intensity }
                                 // Index order is MILD, MEDIUM, SEVERE, and events without
                                 // intensity are not counted. As with awareness, every day key is
                                 // present, with zeros on days without events.
@@ -148,12 +151,12 @@ internal suspend fun SeizureProcessor.buildSeizureState(
             DetailsCardState(persistentMapOf(), persistentListOf(), "", "")
 
     // Note: 24 hour card
-    val dayNightState = dayProcessor.process(
+    val dayNightState = dayProcessor.buildDayNightInsight(
         totalsData,
         dayNightInterval,
         2132018160,
         2132018161,
-    ) { it.eventAt }
+    ) { (it as SeizureEvent).eventAt }
 
     // Note: Build State
     return PopulatedOverviewState(

@@ -4,6 +4,7 @@ import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.ui.PopulatedState
 import com.misano.feature.insights.insights.ui.TotalsGraphState
 import garnozo.GarnoZoEvent
+import com.amplifyframework.core.model.temporal.Temporal
 import timber.log.Timber
 
 /**
@@ -11,22 +12,22 @@ import timber.log.Timber
  */
 internal fun MedicationProcessor.buildMedicationState(
     sample: GarnoZoEvent?,
-    ranges: DataRanges,
+    ranges: DataRanges<GarnoZoEvent>,
     histogram: TotalsGraphState,
 ): PopulatedState {
-    Timber.a.a("MedicationProcessor building MedicationState")
+    Timber.v("MedicationProcessor building MedicationState")
     // sample may be null and is passed on as is; keep these arguments in step with
     // buildReportCardState so both report cards are built alike.
     return PopulatedState(
-        histogram = histogram,
-        reportCardState = summarySubprocessor.build(
-            event = sample,
-            ranges = ranges,
-            displayAction = 2132018069,
-            displayHealthEvent = 2132018071,
-            displayTitle = 2132018072,
-            displayTotalMetric = 2132018070,
-            displayDataBreakdown = SummaryLabelFormatter(19),
+        totalsGraphState = histogram,
+        reportCardState = reportCardSubprocessor(
+            lastEvent = sample,
+            lastThirtyDaysEvents = ranges,
+            notEnough = 2132018069,
+            equal = 2132018071,
+            greater = 2132018072,
+            noEvent = 2132018070,
+            countSelector = { EventFieldSelector(19)(it) as Temporal.DateTime },
         ),
     )
 }

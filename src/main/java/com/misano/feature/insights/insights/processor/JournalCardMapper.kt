@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards one pair per DataRanges emission: the journal event's time and the report card built
  * from that event and those ranges.
  */
-class JournalCardMapper(
-    private val collector: FlowCollector<Pair<Temporal.DateTime, ReportCardState>>,
+internal class JournalCardMapper(
+    private val collector: FlowCollector<Pair<Temporal.DateTime, ReportCardState>?>,
     private val journalEvent: JournalEvent?,
     private val journalProcessor: JournalProcessor,
-) : FlowCollector<DataRanges> {
-    override suspend fun emit(value: DataRanges) {
+) : FlowCollector<DataRanges<JournalEvent>> {
+    override suspend fun emit(value: DataRanges<JournalEvent>) {
         collector.emit(
             Pair(
                 journalEvent!!.eventAt,

@@ -2,7 +2,10 @@ package com.misano.feature.insights.insights.processor
 
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.feature.insights.InsightType
-import com.misano.feature.insights.insights.ui.EmptyOverviewState
+import com.misano.feature.insights.insights.core.SeizureDetailCardType
+import com.misano.feature.insights.insights.ui.EmptyInsightState
+import app.verification.DayNightDomain
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -21,18 +24,18 @@ internal suspend fun SeizureProcessor.collectSubscription(collector: FlowCollect
         // positional and follow the flow order.
         combine(
             /* Event specific */
-            dataRangeRepository.dataRanges(SeizureEvent::class),
-            eventProcessor.eventFlow(InsightType.Seizure, SeizureEvent::class, 2131886090),
+            settings(SeizureEvent::class),
+            totalsProcessor(InsightType.Seizure, SeizureEvent::class, 2131886090),
 
-            cycleCalculator.cycles(),
-            logger.preferences.flow(),
+            cycleCalculator.defaultSeizureDetailCardFlow() as Flow<SeizureDetailCardType>,
+            cycleSelectionSettings.preferenceStore.dayNightTimeFlow(),
 
             ) { totalsData, totalsGraph, ranges, dayNightInterval ->
             buildSeizureState(event, totalsData, totalsGraph, ranges, dayNightInterval)
         }
     else {
         Timber.v("SeizureProcessor emitting empty state")
-        flowOf(EmptyOverviewState)
+        flowOf(EmptyInsightState)
     }
 
     collector.emitAll(insightUiState)

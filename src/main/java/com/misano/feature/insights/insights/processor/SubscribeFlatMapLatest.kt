@@ -4,6 +4,7 @@ import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.ui.EmptyInsightState
+import com.misano.feature.insights.insights.ui.InsightsDetailsRoute
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -15,7 +16,7 @@ internal class SubscribeFlatMapLatest(
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<InsightState?>,
+        collector: FlowCollector<InsightsDetailsRoute>,
         currEvent: JournalEvent?
     ) {
         Timber.v("JournalProcessor new journal entry [$currEvent]")
@@ -23,14 +24,14 @@ internal class SubscribeFlatMapLatest(
             Timber.v("JournalProcessor emitting empty state")
             // A null event maps to EmptyInsightState rather than null, so collectors still get a
             // renderable state.
-            flowOf<EmptyInsightState>(EmptyInsightState)
+            flowOf<InsightsDetailsRoute>(EmptyInsightState)
         } else {
             // combine emits nothing until both data ranges and title formats have produced a
             // value, then rebuilds on each later emission from either.
             combine(
-                processor.profileStore.observeDataRanges(JournalEvent::class),
-                processor.eventFormatter.titleFormats(
-                    InsightType.Journal, JournalEvent::class, R.string.insights_empty_description
+                processor.profileStore(JournalEvent::class),
+                processor.eventFormatter(
+                    InsightType.Journal, JournalEvent::class, R.plurals.insights_empty_description
                 ),
                 SubscribeStateBuilder(processor, currEvent)::invoke
             )

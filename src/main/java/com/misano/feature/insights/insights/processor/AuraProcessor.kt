@@ -6,14 +6,16 @@ import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.LastEventUseCase
 import com.misano.feature.insights.insights.core.LastThirtyDaysUseCase
-import com.misano.feature.insights.insights.core.SideEffectCauseCardProvider
+import com.misano.feature.insights.insights.core.CycleSegmentPreferenceProvider
 import com.misano.feature.insights.insights.processor.subprocessor.TotalsGraphProcessor
-import com.misano.feature.insights.insights.processor.subprocessor.report.SideEffectReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.AuraReportProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.reportcard.LastEventReportCardBuilder
 import com.misano.feature.insights.insights.ui.PopulatedDurationDayNightState
 import com.misano.feature.insights.insights.ui.ReportCardState
-import com.misano.feature.insights.insights.processor.subprocessor.SideEffectInsightBuilder
-import com.misano.feature.insights.insights.processor.subprocessor.SideEffectInsightsBuilder
+import com.misano.feature.insights.insights.processor.subprocessor.DayNightInsightProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.EventInsightProcessor
+import com.misano.feature.insights.insights.ui.EmptyInsightState
+import com.misano.feature.insights.insights.ui.InsightsFilter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -26,23 +28,23 @@ import timber.log.Timber
  * Builds the aura insights screen state from the latest aura event, plus the aura config, totals
  * and day/night state.
  */
-class AuraProcessor @Inject constructor(
+internal class AuraProcessor @Inject constructor(
     private val eventSource: LastEventUseCase,
     private val settings: LastThirtyDaysUseCase,
     private val subprocessor: TotalsGraphProcessor,
     private val reportCardProcessor: LastEventReportCardBuilder,
-    private val reportMapper: SideEffectInsightsBuilder,
-    private val eventProcessor: SideEffectInsightBuilder,
-    private val subprocessorD: SideEffectCauseCardProvider,
-    private val tracker: SideEffectReportProcessor
+    val reportMapper: AuraReportProcessor,
+    private val eventProcessor: EventInsightProcessor,
+    private val subprocessorD: DayNightInsightProcessor,
+    private val tracker: CycleSegmentPreferenceProvider
 ) {
     /**
-     * Emits AuraEmptyState while there is no aura event. Otherwise it emits a
+     * Emits EmptyInsightState while there is no aura event. Otherwise it emits a
      * PopulatedDurationDayNightState that is rebuilt whenever any of its inputs change.
      */
-    suspend fun subscribe(): Flow<AuraState?> {
+    suspend fun subscribe(): Flow<InsightsFilter> {
         Timber.v("Initializing AuraProcessor")
-        val auraFlow = eventSource.invoke(AuraEvent::class)
+        val auraFlow = eventSource.invoke(AuraEvent::class) as Flow<AuraEvent?>
 
         // flatMapLatest cancels the previous inner combine whenever a new value arrives, so state
         // for an older aura is never emitted. There is no distinctUntilChangedBy here, so every
@@ -54,14 +56,14 @@ class AuraProcessor @Inject constructor(
             // state rather than a card with blank values.
             if (it == null) {
                 Timber.v("AuraProcessor emitting empty state")
-                return@flatMapLatest flowOf(AuraEmptyState)
+                return@flatMapLatest flowOf(EmptyInsightState)
             }
 
             val settingsFlow = settings.invoke(AuraEvent::class)
-            val eventFlow = subprocessor.observeTotals(
+            val eventFlow = subprocessor(
                 InsightType.Aura,
                 AuraEvent::class,
-                com.misano.feature.insights.R.string.collections_aura_title
+                com.misano.feature.insights.R.plurals.insights_aura_total
             )
 
             // combine emits nothing until settings, totals and day/night state have each emitted
@@ -70,43 +72,43 @@ class AuraProcessor @Inject constructor(
                 combine(
                     settingsFlow,
                     eventFlow,
-                    tracker.dayNightRepository.dayNightState()
+                    tracker.preferenceStore.dayNightTimeFlow()
                 ) { config, totals, dayNightState ->
                     Timber.v("AuraProcessor building AuraState")
 
                     // Uses the aura captured from the outer emission (it), not a fresh read. The
                     // trailing lambda formats card values with toString.
-                    val reportCardState = reportCardProcessor.buildCard(
-                        event = it,
-                        ranges = config,
-                        title = R.string.insights_last_aura,
-                        emptyLabel = R.string.insights_thunderbolt_aura_description_default_labels,
-                        emptyLabelValue = R.string.insights_thunderbolt_aura_report_card_empty_value,
+                    val reportCardState = reportCardProcessor(
+                        lastEvent = it,
+                        lastThirtyDaysEvents = config,
+                        notEnough = R.string.insights_last_aura,
+                        equal = R.string.insights_thunderbolt_aura_description_default_labels,
+                        greater = R.string.insights_thunderbolt_aura_report_card_empty_value,
                         null
-                    ) { value -> value.toString() }
+                    ) { value -> (value as AuraEvent).eventAt }
 
-                    val durationState = eventProcessor.build(
-                        ranges = config,
-                        type = InsightType.Aura,
-                        graphLabel = R.string.common_duration,
-                        summaryLabel = R.string.insights_thunderbolt_aura_report_card_last_aura,
-                        dayNightState = { DayNightBarState.Duration },
-                        graphColor = { DayNightBarState.Duration }
+                    val durationState = eventProcessor.buildEventInsight(
+                        lastThirtyDaysEvents = config,
+                        insightType = InsightType.Aura,
+                        titleRes = R.string.common_duration,
+                        subtitleRes = R.string.insights_thunderbolt_aura_report_card_last_aura,
+                        valueSelector = { (it as AuraEvent).duration.takeUnless { duration -> duration == 0 } },
+                        dateSelector = { (it as AuraEvent).eventAt }
                     )
 
                     // Only the donut depends on the live day/night state from the repository.
-                    val donutState = subprocessorD.build(
-                        ranges = config,
-                        dayNightState = dayNightState,
-                        title = R.string.insights_thunderbolt_aura_report_title,
-                        emptyReportTextRes = R.string.ans_hub_unified_event_no_data
-                    ) { value -> value.toString() }
+                    val donutState = subprocessorD.buildDayNightInsight(
+                        lastThirtyDaysEvents = config,
+                        dayNightTime = dayNightState,
+                        titleRes = R.string.insights_type_aura,
+                        subtitleRes = R.string.insights_type_aura_plural
+                    ) { value -> (value as AuraEvent).eventAt }
 
                     PopulatedDurationDayNightState(
-                        donutState = donutState,
-                        durationGraphState = durationState,
+                        dayNightCardState = donutState,
+                        durationCardState = durationState,
                         reportCardState = reportCardState,
-                        graphState = totals
+                        totalsGraphState = totals
                     )
                 }
             auraEventFlow
@@ -117,9 +119,9 @@ class AuraProcessor @Inject constructor(
      * Emits null when there is no aura. Otherwise it emits the event time paired with a report
      * card that is rebuilt on each config emission.
      */
-    suspend fun reportCard(): Flow<Pair<Temporal.DateTime?, ReportCardState>?> {
-        return eventSource
-            .invoke(AuraEvent::class)
+    suspend fun reportCard(): Flow<Pair<Temporal.DateTime, ReportCardState>?> {
+        return (eventSource
+            .invoke(AuraEvent::class) as Flow<AuraEvent?>)
             .flatMapLatest { event ->
                 Timber.v("AuraProcessor new aura [$event]")
 
@@ -134,14 +136,14 @@ class AuraProcessor @Inject constructor(
                 settings.invoke(AuraEvent::class).map { ranges ->
                     Pair(
                         event.eventAt,
-                        reportCardProcessor.buildCard(
-                            event = event,
-                            ranges = ranges,
-                            title = R.string.insights_last_aura,
-                            emptyLabel = R.string.insights_thunderbolt_aura_description_default_labels,
-                            emptyLabelValue = R.string.insights_thunderbolt_aura_report_card_empty_value,
+                        reportCardProcessor(
+                            lastEvent = event,
+                            lastThirtyDaysEvents = ranges,
+                            notEnough = R.string.insights_last_aura,
+                            equal = R.string.insights_thunderbolt_aura_description_default_labels,
+                            greater = R.string.insights_thunderbolt_aura_report_card_empty_value,
                             null
-                        ) { value -> value.toString() }
+                        ) { value -> (value as AuraEvent).eventAt }
                     )
                 }
             }

@@ -26,29 +26,28 @@ import timber.log.Timber
  * Aggregates [SeizureEvent] information and builds [ReportCardState]s describing the last seizure.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class SeizureProcessor(
+internal class SeizureProcessor(
     private val store: LastEventUseCase,
-    private val cycleCalculator: SeizureDetailCardProvider,
-    private val eventProcessor: EventInsightProcessor,
+    internal val cycleCalculator: SeizureDetailCardProvider,
+    internal val eventProcessor: EventInsightProcessor,
     val reportCardProcessor: LastEventReportCardBuilder,
-    private val reportProcessor: SeizureReportProcessor,
-    private val cycleProcessor: SeizureDetailsCardProcessor,
-    private val dayProcessor: DayNightInsightProcessor,
-    private val summaryProcessor: InsightCardMapper,
-    private val totalsProcessor: TotalsGraphProcessor,
-    private val cycleSelectionSettings: CycleSegmentPreferenceProvider,
-    private val settings: LastThirtyDaysUseCase
+    val reportProcessor: SeizureReportProcessor,
+    internal val cycleProcessor: SeizureDetailsCardProcessor,
+    internal val dayProcessor: DayNightInsightProcessor,
+    internal val summaryProcessor: InsightCardMapper,
+    internal val totalsProcessor: TotalsGraphProcessor,
+    internal val cycleSelectionSettings: CycleSegmentPreferenceProvider,
+    internal val settings: LastThirtyDaysUseCase
     ) {
     /**
      * This [Flow] provides a stream of [SeizureEvent] data and maps that to a [Flow] of [ReportCardState]
      */
     suspend fun reportCard(): Flow<Pair<Temporal.DateTime, ReportCardState>?> {
-        // The first list element is treated as the latest seizure. Changes that keep the same
-        // first element do not rebuild the card.
-        return store(SeizureEvent::class)
-            .distinctUntilChangedBy { it.firstOrNull() }
-            .flatMapLatest { seizureEvents ->
-                val lastSeizure = seizureEvents.firstOrNull()
+        // The latest seizure drives the card. Emissions that keep the same latest seizure do not
+        // rebuild the card.
+        return (store(SeizureEvent::class) as Flow<SeizureEvent?>)
+            .distinctUntilChangedBy { it }
+            .flatMapLatest { lastSeizure ->
                 // With no seizures, a single null is emitted so consumers can drop the card.
                 if (lastSeizure == null) {
                     flowOf(null)
@@ -56,7 +55,7 @@ class SeizureProcessor(
                     // When the latest seizure changes, flatMapLatest cancels collection of the
                     // previous seizure's data ranges.
                     flow<Pair<Temporal.DateTime, ReportCardState>?> {
-                        reportProcessor.getDataRanges(lastSeizure)
+                        settings(SeizureEvent::class)
                             .collect(SeizureCardMapper(this, lastSeizure, this@SeizureProcessor))
                     }
                 }
@@ -66,14 +65,14 @@ class SeizureProcessor(
     /**
      * Provides the seizure insight state for the logged [SeizureEvent]s
      */
-    suspend fun subscribe(): Flow<SeizureInsightState> {
+    suspend fun subscribe(): Flow<Any?> {
         Timber.d("Initializing SeizureProcessor")
-        // The same de-duplication applies here. Edits to events other than the first leave the
-        // summary unchanged until the first event differs.
-        return store(SeizureEvent::class)
-            .distinctUntilChangedBy { it.firstOrNull() }
-            .flatMapLatest { seizureEvents ->
-                summaryProcessor.subscribe(seizureEvents)
+        // The same de-duplication applies here. Edits to events other than the latest leave the
+        // summary unchanged until the latest event differs.
+        return (store(SeizureEvent::class) as Flow<SeizureEvent?>)
+            .distinctUntilChangedBy { it }
+            .flatMapLatest { lastSeizure ->
+                flow { collectSubscription(this, lastSeizure) }
             }
     }
 }

@@ -5,7 +5,15 @@ import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.core.LastThirtyDaysUseCase
-import com.misano.feature.insights.insights.ui.EmptyInsightState2
+import com.misano.feature.insights.insights.ui.EmptyInsightState
+import com.misano.feature.insights.insights.ui.InsightsListener
+import com.misano.feature.insights.insights.core.CycleSegmentPreferenceProvider
+import com.misano.feature.insights.insights.core.LastEventUseCase
+import com.misano.feature.insights.insights.processor.subprocessor.DayNightInsightProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.TotalsGraphProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.DeviceSwipeReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.reportcard.LastEventReportCardBuilder
+import com.amplifyframework.core.model.temporal.Temporal
 import com.misano.feature.insights.insights.ui.PopulatedDayNightState
 import com.misano.feature.insights.insights.ui.ReportCardState
 import kotlinx.coroutines.flow.Flow
@@ -16,18 +24,19 @@ import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
 internal class DeviceSwipeProcessor(
-    private val eventSource: Flow<SingleDoseImplantEvent?>,
+    private val eventSource: LastEventUseCase,
     private val settings: LastThirtyDaysUseCase,
-    private val subprocessor: InsightSubprocessor,
-    private val subprocessorE: DonutSubprocessor,
-    private val reportMapper: ReportMapper,
-    private val tracker: DayNightTracker,
+    private val subprocessor: TotalsGraphProcessor,
+    private val reportMapper: LastEventReportCardBuilder,
+    private val subprocessorE: DayNightInsightProcessor,
+    val reportProcessor: DeviceSwipeReportProcessor,
+    private val tracker: CycleSegmentPreferenceProvider,
 ) {
 
-    suspend fun reportCard(): Flow<ReportCardState?> {
+    suspend fun reportCard(): Flow<Pair<Temporal.DateTime, ReportCardState>?> {
         // flatMapLatest cancels the inner flow of the previous event when a new one arrives, so a
         // card is never built from a superseded event.
-        return eventSource.flatMapLatest { event ->
+        return (eventSource(SingleDoseImplantEvent::class) as Flow<SingleDoseImplantEvent?>).flatMapLatest { event ->
             Timber.v("DeviceSwipeProcessor new device swipe [$event]")
             if (event == null) {
                 Timber.v("DeviceSwipeProcessor emitting empty state")
@@ -41,37 +50,37 @@ internal class DeviceSwipeProcessor(
                     val state =
                         mapEvent(event, it)
 
-                    state
+                    Pair(event.eventAt, state)
 
                 }
             }
         }
     }
 
-    suspend fun subscribe(): Flow<PopulatedDayNightState?> {
-        return eventSource.flatMapLatest { event ->
+    suspend fun subscribe(): Flow<InsightsListener> {
+        return (eventSource(SingleDoseImplantEvent::class) as Flow<SingleDoseImplantEvent?>).flatMapLatest { event ->
             Timber.v("DeviceSwipeProcessor new device swipe [$event]")
             if (event == null) {
                 Timber.v("DeviceSwipeProcessor emitting empty state")
-                // Unlike reportCard, a missing event maps to EmptyInsightState2 here instead of
+                // Unlike reportCard, a missing event maps to EmptyInsightState here instead of
                 // null.
-                flowOf(EmptyInsightState2)
+                flowOf(EmptyInsightState)
             } else {
 
                 val blah = settings.invoke(SingleDoseImplantEvent::class)
 
-                val insightE = subprocessor.flowFor(
+                val insightE = subprocessor(
                     type = InsightType.DeviceSwipe,
-                    clazz = SingleDoseImplantEvent::class,
-                    nameRes = R.string.implant_event_state_name
+                    reportCardData = SingleDoseImplantEvent::class,
+                    target = R.plurals.implant_event_state_name
                 )
 
                 // combine emits nothing until blah, insightE and the day/night flow have each
                 // emitted once. After that, any one of them re-emitting builds a fresh state from
                 // the latest values of all three.
                 combine(
-                    blah, insightE, tracker.repository.dayNightFlow(),
-                ) { dataRanges: DataRanges,
+                    blah, insightE, tracker.preferenceStore.dayNightTimeFlow(),
+                ) { dataRanges: DataRanges<SingleDoseImplantEvent>,
                     totalState,
                     dayNight ->
 
@@ -83,18 +92,18 @@ internal class DeviceSwipeProcessor(
                         mapEvent(event, dataRanges)
 
                     val donut =
-                        subprocessorE.build(
-                            dataRanges = dataRanges,
-                            date = dayNight,
-                            R.string.implant_girls_time_of_use,
-                            R.string.implant_girls_time_of_use_base,
-                            { it.createdAt },
+                        subprocessorE.buildDayNightInsight(
+                            lastThirtyDaysEvents = dataRanges,
+                            dayNightTime = dayNight,
+                            R.string.insights_type_device_swipe,
+                            R.string.insights_type_device_swipe_plural,
+                            { (it as SingleDoseImplantEvent).eventAt },
                         )
 
                     PopulatedDayNightState(
-                        totals = totalState,
-                        swipe = cardState,
-                        timeOfUse = donut,
+                        totalsGraphState = totalState,
+                        reportCardState = cardState,
+                        dayNightCardState = donut,
                     )
                 }
             }
@@ -106,7 +115,14 @@ internal class DeviceSwipeProcessor(
      */
     private fun mapEvent(
         event: SingleDoseImplantEvent,
-        dataRanges: DataRanges
-    ): ReportCardState = reportMapper.map(event, dataRanges)
+        dataRanges: DataRanges<SingleDoseImplantEvent>
+    ): ReportCardState = reportMapper(
+        event,
+        dataRanges,
+        R.string.insights_label_median_implant,
+        R.string.insights_label_total_implant,
+        R.string.insights_label_implant_time,
+        null
+    ) { (it as SingleDoseImplantEvent).eventAt }
 
 }
