@@ -1,0 +1,117 @@
+package com.misano.feature.insights
+
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.Model
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.AuraEvent
+import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.StartApp
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.ui.designsystem.charts.DateRange
+import com.misano.feature.insights.insights.processor.JournalProcessor
+import com.misano.feature.insights.insights.processor.SeizureProcessor
+import com.misano.feature.insights.insights.processor.SettingsProcessor
+import com.misano.feature.insights.insights.processor.updateTotalGraphDateType
+import com.misano.feature.insights.insights.provider.LastEventReportProvider
+import com.misano.feature.insights.insights.ui.EmptyInsightState
+import com.misano.feature.insights.insights.ui.PopulatedOverviewState
+import com.misano.library.datasource.user.UserRepository
+import java.time.Instant
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+import java.time.LocalTime
+import java.util.Date
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The insights of a signed-in user, computed by the processors the app's Koin modules build from
+ * the events stored on the device: the seizure insight (totals chart and last-30-days report card)
+ * from two logged seizures, the empty state of a type with nothing logged, the week/month switch
+ * of the totals chart, and the last-event report (the most recent of the logged events).
+ */
+@RunWith(RobolectricTestRunner::class)
+class InsightsProcessorsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun processorsComputeInsightsFromStoredEvents_emptyState_periodSwitch() {
+        // The events are logged minutes ago, today: keep clear of midnight.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58)) || LocalTime.now().isBefore(LocalTime.of(0, 5))) Thread.sleep(1_000)
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("ines@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        save(SeizureEvent.builder().loggedAt(ago(3)).eventAt(ago(3)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(60).triggers(listOf(SeizureEventTriggerEnum.STRESS)).build())
+        save(SeizureEvent.builder().loggedAt(ago(2)).eventAt(ago(2)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(120).triggers(listOf(SeizureEventTriggerEnum.STRESS, SeizureEventTriggerEnum.SLEEP)).build())
+        save(AuraEvent.builder().loggedAt(ago(1)).eventAt(ago(1)).rescueMedsUsed(false).userId(userId).build())
+        StartApp.launch()
+
+        runBlocking {
+            val seizures = get<SeizureProcessor>(SeizureProcessor::class.java)
+            // The totals start from the week's bounds alone and fill in once the week's events are read.
+            val state = withTimeout(30_000) {
+                seizures.subscribe().first { (it as? PopulatedOverviewState)?.totalsGraphState?.totalDisplay == "2 seizures" }
+            } as PopulatedOverviewState
+            assertEquals(application.getString(R.string.week_totals), state.totalsGraphState.chartTypeSelector)
+            assertEquals(
+                application.getString(R.string.insights_seizure_report_card_more, 2, 0),
+                state.reportCardState.dataString,
+            )
+            // The duration card: the average and the longest of the two durations, one line each;
+            // stress, in both seizures, leads the triggers.
+            assertEquals(listOf("90", "120"), state.durationCardState.linesData.map { it.value })
+            assertEquals(2, state.durationCardState.allLinesData.size)
+            assertEquals("2", state.triggersCardState.linesData.first().value)
+
+            // Nothing journalled: the journal insight is the empty state.
+            val journal = get<JournalProcessor>(JournalProcessor::class.java)
+            assertEquals(EmptyInsightState, withTimeout(30_000) { journal.subscribe().first() })
+
+            // Switching the seizure totals to the month recomputes them for the month.
+            get<SettingsProcessor>(SettingsProcessor::class.java).updateTotalGraphDateType(InsightType.Seizure, DateRange.Month)
+            val month = withTimeout(30_000) {
+                seizures.subscribe().first {
+                    (it as? PopulatedOverviewState)?.totalsGraphState?.let { totals ->
+                        totals.chartTypeSelector == application.getString(R.string.month_totals) && totals.totalDisplay == "2 seizures"
+                    } == true
+                }
+            } as PopulatedOverviewState
+            assertEquals(LocalDate.now().month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.ENGLISH), month.totalsGraphState.timePeriodDisplay)
+
+            // The last-event report is the aura's, logged last.
+            val last = withTimeout(30_000) { get<LastEventReportProvider>(LastEventReportProvider::class.java)().first { it != null } }!!
+            assertEquals(InsightType.Aura, last.targetInsightsType)
+            assertEquals(application.getString(R.string.report_card_aura), last.topHeading)
+        }
+    }
+
+    private fun ago(minutes: Long) = Temporal.DateTime(Date.from(Instant.now().minusSeconds(minutes * 60)), 0)
+
+    private fun save(model: Model) = runBlocking { AmplifyDataStore.save(model, null) }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-insights.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
