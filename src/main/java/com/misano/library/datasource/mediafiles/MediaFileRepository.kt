@@ -10,6 +10,8 @@ import androidx.work.WorkManager
 import com.amplifyframework.datastore.generated.model.MediaFile
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 internal class MediaFileRepository(
@@ -48,5 +50,15 @@ internal class MediaFileRepository(
       ExistingWorkPolicy.REPLACE,
       workRequest
     )
+  }
+
+  /**
+   * The upload job of the file saved under fileId, read from its unique work: null while there is
+   * none.
+   */
+  fun observeUploadJob(fileId: String): Flow<UploadJobState?> = flow {
+    WorkManager.getInstance(context)
+      .getWorkInfosForUniqueWorkFlow("UploadMediaFile:$fileId")
+      .collect(UploadJobStateCollector(this))
   }
 }

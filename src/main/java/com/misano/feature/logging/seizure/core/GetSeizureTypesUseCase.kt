@@ -13,7 +13,7 @@ class GetSeizureTypesUseCase(
     private val caregiversRepository: CaregiversRepository,
     private val userRepository: UserRepository,
 ) {
-    suspend operator fun invoke(): List<Pair<SeizureLabelProvider, Boolean>> {
+    suspend operator fun invoke(): List<Pair<SeizureType, Boolean>> {
         // The caregiver's active user takes priority; otherwise the user from userRepository is
         // used.
         val userId = caregiversRepository.activeUser.value?.id ?: userRepository.user?.id
@@ -31,15 +31,15 @@ class GetSeizureTypesUseCase(
         // for each name, type and awareness.
         return userAliases
             .asReversed()
-            .map { TypeAliasLabel(it) to false }
+            .map { SeizureType.TypeAlias(it) to false }
             .distinctBy {
                 it.first.run { alias.name to alias.seizureType } to it.first.alias.aware
             }
             .ifEmpty {
                 listOf(
-                    ConvulsiveAnswer(YesNoEnum.YES) to false,
-                    ConvulsiveAnswer(YesNoEnum.NO) to false,
-                    ConvulsiveAnswer(YesNoEnum.NOT_SURE) to false
+                    SeizureType.Conclusive(YesNoEnum.YES) to false,
+                    SeizureType.Conclusive(YesNoEnum.NO) to false,
+                    SeizureType.Conclusive(YesNoEnum.NOT_SURE) to false
                 )
             }
     }

@@ -50,7 +50,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-fun SeizureNewTypeView(
+internal fun SeizureNewTypeView(
     viewModel: SeizureLoggingViewModel,
     seizureTypeViewModel: SeizureTypeViewModel = koinViewModel(
         parameters = {

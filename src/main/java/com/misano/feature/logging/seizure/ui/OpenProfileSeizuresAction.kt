@@ -3,7 +3,7 @@ package com.misano.feature.logging.seizure.ui
 import androidx.navigation.findNavController
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
-private class OpenProfileSeizuresAction(
+internal class OpenProfileSeizuresAction(
     private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**

@@ -1,7 +1,6 @@
 package com.misano.feature.logging
 
 import androidx.media3.datasource.cache.SimpleCache
-import com.misano.core.ext.TimeUtils
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.logging.seizure.core.ObserveMediaFileVideoUseCase
 import com.misano.library.datasource.auth.AuthRepository
@@ -17,9 +16,8 @@ class ObserveMediaFileVideoUseCaseFactory :
         return ObserveMediaFileVideoUseCase(
           scope.get<MediaFileRepository>(),
           scope.get<AmplifyDataStore>(),
-          scope.get<TimeUtils>(),
           scope.get<AuthRepository>(),
-          scope.get<SimpleCache>()
+          scope.get<SimpleCache>(USER_VIDEOS_CACHE)
         )
     }
 }

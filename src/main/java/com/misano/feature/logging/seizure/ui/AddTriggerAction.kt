@@ -2,13 +2,13 @@ package com.misano.feature.logging.seizure.ui
 
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
-private class EditNotesAction(
+internal class AddTriggerAction(
     private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
-     * Requires the callback to implement SeizureToastCallback; otherwise the cast fails.
+     * The callback must also be a SeizureToastCallback, or the cast throws.
      */
     override operator fun invoke() {
-        (viewCallback as SeizureToastCallback).navController.navigate("SeizureLoggingNotesView")
+        (viewCallback as SeizureToastCallback).navController.navigate(route = "SeizureLoggingTriggersView")
     }
 }

@@ -5,7 +5,7 @@ import com.misano.feature.logging.seizure.SeizureToastCallback
 /**
  * Throws ClassCastException unless the callback also implements SeizureToastCallback.
  */
-private class AddNewSeizureTypeAction(
+internal class AddNewSeizureTypeAction(
     private val viewCallback: SeizureUiState
 ) : () -> Unit {
     override operator fun invoke() {

@@ -10,7 +10,7 @@ import com.amplifyframework.datastore.generated.model.MediaFileStatusEnum
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
-import com.misano.core.ext.toLocalDateTime
+import com.misano.core.ext.localDateTime
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.subscribe
 import com.misano.library.datasource.auth.AuthRepository
@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import y1.q_2
+import androidx.media3.datasource.cache.Cache
 
-class ObserveMediaFileVideoUseCase(
+internal class ObserveMediaFileVideoUseCase(
     private val mediaFilesRepository: MediaFileRepository,
     private val amplifyQueryClient: AmplifyDataStore,
     private val authRepository: AuthRepository,
-    private val cache: q_2,
+    private val cache: Cache,
 ) {
 
     /**
@@ -46,7 +46,7 @@ class ObserveMediaFileVideoUseCase(
             .query(SeizureEvent::class, Where.identifier(SeizureEvent::class.java, id))
             .first()
             .let { seizureEvent ->
-                amplifyQueryClient.subscribe<MediaFile>(MediaFile.OWNER_MODEL_ID.eq(id))
+                subscribe(MediaFile::class, MediaFile.OWNER_MODEL_ID.eq(id))
                     .map { it.firstOrNull() }
                     .filterNotNull()
                     .map { file ->
@@ -56,7 +56,7 @@ class ObserveMediaFileVideoUseCase(
                         val mediaSource = file.androidUrl?.let { url ->
                             val httpDataSourceFactory = DefaultHttpDataSource.Factory()
                                 .setDefaultRequestProperties(
-                                    mapOf("Authorization" to requireNotNull(authRepository.idToken)),
+                                    mapOf("Authorization" to requireNotNull(authRepository.getIdToken())),
                                 )
                             // The token is read as each state is built; a null idToken throws and
                             // ends the flow.
@@ -74,7 +74,7 @@ class ObserveMediaFileVideoUseCase(
                             GlideUrl(
                                 it,
                                 LazyHeaders.Builder()
-                                    .addHeader("Authorization", requireNotNull(authRepository.idToken))
+                                    .addHeader("Authorization", requireNotNull(authRepository.getIdToken()))
                                     .build(),
                             )
                         }
@@ -90,15 +90,15 @@ class ObserveMediaFileVideoUseCase(
                             TimeUnit.SECONDS.toMillis(it.toLong())
                         }
 
-                        // uploadProgress starts null; flatMapLatest below fills it while a job
+                        // progress starts null; flatMapLatest below fills it while a job
                         // exists and drops the job observation of a superseded state.
                         VideoUpdate(
                             mediaSource = mediaSource,
                             thumbnailSource = mediaSourceThumb,
                             durationMils = duration,
-                            date = seizureEvent?.updatedAt?.toLocalDateTime(),
+                            date = seizureEvent?.updatedAt?.localDateTime,
                             mediaFileStatusEnum = status,
-                            uploadProgress = null,
+                            progress = null,
                             mediaFile = file,
                         )
                     }
@@ -107,7 +107,7 @@ class ObserveMediaFileVideoUseCase(
                         mediaFilesRepository.observeUploadJob(state.mediaFile.id)
                             .map { job ->
                                 if (job != null) {
-                                    state.copy(uploadProgress = job.progressFraction.toFloat())
+                                    state.copy(progress = job.progressFraction.toFloat())
                                 } else {
                                     state
                                 }

@@ -2,15 +2,15 @@ package com.misano.feature.logging.seizure.core
 
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.SeizureEvent
-import com.misano.core.ext.toLocalZonedDateTime
+import com.misano.epsy.infrastructure.toCalendar
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.feature.logging.seizure.ui.SeizureLoggingUiState
+import com.misano.feature.logging.seizure.SeizureLoggingUiState
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.coroutines.flow.first
 
-class InitEditSeizureUseCase(
+internal class InitEditSeizureUseCase(
     private val amplifyClient: AmplifyDataStore,
     private val getSeizureTypesUseCase: GetSeizureTypesUseCase
 ) {
@@ -29,7 +29,7 @@ class InitEditSeizureUseCase(
         if (typeAliasId != null) {
             seizureTypes = seizureTypes.map {
                 val type = it.first
-                it.copy(second = type is TypeAliasLabel && type.alias.id == typeAliasId)
+                it.copy(second = type is SeizureType.TypeAlias && type.alias.id == typeAliasId)
             }
         } else if (convulsive != null) {
             // Set inside the map lambda, so it must be read only after the map has run.
@@ -37,8 +37,8 @@ class InitEditSeizureUseCase(
 
             val updatedTypes = seizureTypes.map { pair ->
                 val type = pair.first
-                val matches = type is ConvulsiveAnswer
-                        && type.answer == convulsive
+                val matches = type is SeizureType.Conclusive
+                        && type.yesNo == convulsive
                 if (matches) {
                     foundConvulsive = true
                 }
@@ -47,7 +47,7 @@ class InitEditSeizureUseCase(
 
             seizureTypes = if (!foundConvulsive) {
                 // No preset matched: prepend the stored answer, selected, to the preset list
-                listOf(ConvulsiveAnswer(convulsive) to true).plus(seizureTypes)
+                listOf(SeizureType.Conclusive(convulsive) to true).plus(seizureTypes)
             } else {
                 updatedTypes
             }
@@ -56,7 +56,7 @@ class InitEditSeizureUseCase(
         // Triggers are both shown and preselected from the stored event, and are empty if it has
         // none.
         return SeizureLoggingUiState(
-            eventAt = seizureEvent.eventAt.toLocalZonedDateTime(),
+            eventAt = seizureEvent.eventAt.toCalendar(),
             duration = seizureEvent.duration,
             awareness = seizureEvent.aware,
             intensityEnum = seizureEvent.intensity,

@@ -12,7 +12,7 @@ import com.misano.feature.logging.seizure.SeizureLoggingViewModel
 import com.misano.feature.logging.seizure.core.SeizureAnalytics
 
 @Composable
-fun SeizureNotesView(
+internal fun SeizureNotesView(
     viewModel: SeizureLoggingViewModel,
     isEdit: Boolean = false,
     close: () -> Unit
@@ -26,12 +26,12 @@ fun SeizureNotesView(
     }
 
     NotesPage(
-        isEdit = isEdit,
+        showCross = isEdit,
         title = stringResource(R.string.fragment_log_seizure_notes_title),
         subtitle = stringResource(R.string.fragment_log_seizure_notes_subtitle),
-        hint = stringResource(R.string.fragment_log_seizure_notes_hint2),
-        text = state.notes ?: "",
-        setText = { viewModel.updateNotes(it) },
-        close = close,
+        placeHolder = stringResource(R.string.fragment_log_seizure_notes_hint2),
+        notes = state.notes ?: "",
+        onNotesChanged = { viewModel.updateNotes(it) },
+        onBackClicked = close,
     )
 }

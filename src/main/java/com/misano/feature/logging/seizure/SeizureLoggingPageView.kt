@@ -52,7 +52,7 @@ import com.misano.library.toaster.ToasterType
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SeizureLoggingPageView(
+internal fun SeizureLoggingPageView(
     viewModel: SeizureLoggingViewModel,
     callback: SeizureLoggingPageCallback
 ) {
@@ -110,18 +110,18 @@ fun SeizureLoggingPageView(
         val sheetState = rememberModalBottomSheetState()
         BottomSheetModal(
             title = stringResource(R.string.dialog_new_seizure_added_title),
-            text = stringResource(R.string.dialog_new_seizure_added_body),
-            primaryButtonText = stringResource(R.string.dialog_new_seizure_added_go_to_profile_btn),
-            secondaryButtonText = stringResource(R.string.close),
-            onCloseDialog = {
+            body = stringResource(R.string.dialog_new_seizure_added_body),
+            positiveButton = stringResource(R.string.dialog_new_seizure_added_go_to_profile_btn),
+            negativeButton = stringResource(R.string.close),
+            onDismissed = {
                 showNewSeizureAdded = false
             },
-            onPrimaryButtonClick = {
+            onPositiveButtonPress = {
                 viewModel.logEvent(SeizureAnalytics.EDIT_PROMPT_CLICKED)
                 callback.openProfileSeizures()
             },
             sheetState = sheetState,
-            onDismiss = callback::closePage,
+            onDismissRequest = callback::closePage,
         )
     }
 }
@@ -155,7 +155,7 @@ private fun Render(
     // This state belongs to the discard sheet only. The delete sheet does not receive it.
     val sheetState = rememberModalBottomSheetState()
     val colorPalette = Palette.Seizure
-    val colors = colorPalette.loggingScaffoldColorsFor()
+    val colors = loggingScaffoldColorsFor(colorPalette)
 
     // System back goes through the same path as the close icon, so the discard check applies to
     // both.
@@ -163,10 +163,10 @@ private fun Render(
     LoggingScaffold(
         title = stringResource(R.string.logging_seizure_seizure),
         colors = colors,
-        onCloseClick = {
+        onCloseClicked = {
             showCloseSheet = true
         },
-        startContent = {
+        icon = {
             Icon(
                 painter = painterResource(UiR.drawable.seizure_logging_illustration),
                 contentDescription = null,
@@ -174,7 +174,7 @@ private fun Render(
                 tint = colorPalette.iconColor
             )
         },
-        pinnedContent = {
+        ctas = {
             PrimaryButtonBig(
                 text = stringResource(R.string.logging_seizure_save),
                 onClick = saveSeizure,
@@ -183,7 +183,7 @@ private fun Render(
                     .padding(16.dp)
             )
         },
-        scrollableContent = {
+        content = {
             Spacer(Modifier.height(16.dp))
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -191,7 +191,7 @@ private fun Render(
             ) {
                 Column {
                     DateView(
-                        eventAt = uiState.eventAt,
+                        loggedAt = uiState.eventAt,
                         updateDate = updateDate,
                         updateTime = updateTime,
                         logEvent = logEvent
@@ -208,26 +208,26 @@ private fun Render(
                 }
                 SeizureTypeView(
                     seizureTypes = SeizureTypesList(uiState.seizureTypes),
-                    selectType = selectType,
-                    addNewSeizureType = callback::addNewSeizureType
+                    onSelected = selectType,
+                    onAddNewSeizureType = callback::addNewSeizureType
                 )
                 AwareView(
-                    value = uiState.awareness,
-                    updateAwareness = updateAwareness
+                    selected = uiState.awareness,
+                    onSelected = updateAwareness
                 )
                 IntensityView(
-                    value = uiState.intensityEnum,
-                    updateIntensity = updateIntensity
+                    selected = uiState.intensityEnum,
+                    onSelected = updateIntensity
                 )
                 TriggersView(
-                    triggerDisplayItems = uiState.displayTriggers,
+                    displayTriggers = uiState.displayTriggers,
                     selectedTriggers = uiState.selectedTriggers,
-                    clickTrigger = clickTrigger,
-                    addNewTrigger = callback::addTrigger
+                    onTriggerClicked = clickTrigger,
+                    onAddClicked = callback::addTrigger
                 )
                 SeizureNotesView(
-                    seizureNotes = uiState.notes,
-                    videoState = uiState.videoState,
+                    notes = uiState.notes,
+                    video = uiState.videoState,
                     editNotes = callback::editNotes,
                     editVideo = callback::editVideo
                 )
@@ -235,8 +235,8 @@ private fun Render(
                     SecondaryButton(
                         text = stringResource(R.string.logging_seizure_delete),
                         onClick = { showDeleteSheet = true },
-                        type = SecondaryButtonType.Alert,
-                        endIcon = IconType.EndIcon(painterResource(UiR.drawable.ic_trash)),
+                        secondaryButtonType = SecondaryButtonType.Alert,
+                        iconType = IconType.EndIcon(painterResource(UiR.drawable.ic_trash)),
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(horizontal = 40.dp)
@@ -256,9 +256,9 @@ private fun Render(
         val message = stringResource(R.string.seizure_details_delete_dialog_message)
         DeleteEventSheet(
             title = title,
-            message = message,
-            onCloseDialog = { showDeleteSheet = false },
-            onPrimaryButtonClick = deleteSeizureEvent
+            body = message,
+            onDismissed = { showDeleteSheet = false },
+            onPositiveButtonPress = deleteSeizureEvent
         )
     }
     if (showCloseSheet) {
@@ -273,16 +273,21 @@ private fun Render(
             // form as it is.
             BottomSheetModal(
                 title = title,
-                text = message,
-                primaryButtonText = primaryText,
-                secondaryButtonText = secondaryText,
-                onCloseDialog = { showCloseSheet = false },
-                onPrimaryButtonClick = callback::closePage,
+                body = message,
+                positiveButton = primaryText,
+                negativeButton = secondaryText,
+                onDismissed = { showCloseSheet = false },
+                onPositiveButtonPress = callback::closePage,
                 sheetState = sheetState,
             )
         } else callback.closePage()
     }
 }
+
+/**
+ * A blank form, as a new log starts, for the previews.
+ */
+private fun previewState(): SeizureLoggingUiState = SeizureLoggingUiState()
 
 /**
  * Default layout without the delete button. Because shouldConfirmClose returns false, closing goes

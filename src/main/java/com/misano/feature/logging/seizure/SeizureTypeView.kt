@@ -44,17 +44,17 @@ fun SeizureTypeView(
         for (typeWrapper in seizureTypes.items) {
             // A chip click only reports its type; the selection shown comes from the pair's flag.
             SingleSelectChip(
-                text = typeWrapper.first.getDisplayText(LocalContext.current),
+                name = typeWrapper.first.getDisplayText(LocalContext.current),
                 selected = typeWrapper.second,
                 modifier = Modifier.fillMaxWidth(),
-                colors = singleSelectChipColorsFor(Palette.Seizure),
+                selectedColors = singleSelectChipColorsFor(Palette.Seizure),
                 onClick = { onSelected(typeWrapper.first) }
             )
         }
         AddButton(stringResource(StringsR.string.logging_seizure_new_type_btn)) {
             // The analytics event is logged before the callback runs, so the click is recorded
             // even if the callback navigates away.
-            AnalyticsController.getInstance()
+            AnalyticsController.instance
                 .logEvent("log_seizure_type_new.clicked")
             onAddNewSeizureType()
         }

@@ -35,7 +35,7 @@ import com.misano.feature.logging.seizure.SeizureLoggingViewModel
 import kotlinx.coroutines.flow.first
 
 @Composable
-fun SeizureTriggersPageView(
+internal fun SeizureTriggersPageView(
     viewModel: SeizureLoggingViewModel,
     searchPageViewModel: SearchPageViewModel<SeizureEventTriggerEnum>,
     onBack: () -> Unit
@@ -116,8 +116,8 @@ fun SeizureTriggersPageView(
                         R.string.seizure_triggers_page_add_selected_button,
                         selectedTriggers().size
                     ),
-                onButtonClick = {
-                    viewModel.updateTriggers(searchPageViewModel.selectedValues)
+                onClick = {
+                    viewModel.updateTriggers(searchPageViewModel.getSelected())
                     onBack()
                 },
                 // Width is reserved for the label with a three-digit count so the button does not resize
@@ -128,7 +128,7 @@ fun SeizureTriggersPageView(
                         EpsyTheme.typography.t3,
                         80.dp
                     ),
-                buttonEnabled = selectedTriggers().isNotEmpty()
+                enabled = selectedTriggers().isNotEmpty()
             )
         }
     }

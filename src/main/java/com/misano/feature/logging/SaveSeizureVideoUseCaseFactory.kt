@@ -1,9 +1,9 @@
 package com.misano.feature.logging
 
-import com.misano.core.ext.TimeUtils
+import analytics.AnalyticsTracker
+import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.logging.seizure.core.SaveSeizureVideoUseCase
-import com.misano.feature.logging.seizure.core.SeizureAnalyticsUseCase
 import com.misano.library.datasource.mediafiles.MediaFileRepository
 import com.misano.library.datasource.user.UserRepository
 import org.koin.core.parameter.ParametersHolder
@@ -17,9 +17,9 @@ class SaveSeizureVideoUseCaseFactory :
         return SaveSeizureVideoUseCase(
           scope.get<AmplifyDataStore>(),
           scope.get<MediaFileRepository>(),
-          scope.get<SeizureAnalyticsUseCase>(),
           scope.get<UserRepository>(),
-          scope.get<TimeUtils>()
+          scope.get<TimeFormatter>(),
+          scope.get<AnalyticsTracker>()
         )
     }
 }

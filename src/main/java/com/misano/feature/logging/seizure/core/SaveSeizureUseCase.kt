@@ -10,13 +10,13 @@ import com.amplifyframework.datastore.generated.model.YesNoEnum
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.toTemporalDateTime
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.epsy.core.amplify.ModelMappers
-import com.misano.feature.logging.seizure.ui.SeizureLoggingUiState
+import com.misano.epsy.core.amplify.yesNoToSeizureType
+import com.misano.feature.logging.seizure.SeizureLoggingUiState
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.toaster.ToasterType
 import app.analytics.events.FlowAnalyticsEvent
 
-class SaveSeizureUseCase(
+internal class SaveSeizureUseCase(
     private val analytics: AnalyticsTracker,
     timeFormatter: TimeFormatter,
     private val dataStore: AmplifyDataStore,
@@ -25,7 +25,7 @@ class SaveSeizureUseCase(
 
     suspend operator fun invoke(
         uiState: SeizureLoggingUiState,
-        eventId: String,
+        eventId: String?,
         isEdit: Boolean
     ): SaveSeizureResult {
         // Determine the selected type
@@ -35,9 +35,9 @@ class SaveSeizureUseCase(
         // An existing alias keeps its own id, while a plain type or a convulsive answer leaves
         // seizureType set, so a new alias gets created for it further down.
         when (selectedTypeItem) {
-            is SeizureTypeLabel -> seizureType = selectedTypeItem.type
-            is TypeAliasLabel -> alias = selectedTypeItem.alias
-            is ConvulsiveAnswer -> seizureType = ModelMappers.yesNoToSeizureType(selectedTypeItem.answer)
+            is SeizureType.NewType -> seizureType = selectedTypeItem.type
+            is SeizureType.TypeAlias -> alias = selectedTypeItem.alias
+            is SeizureType.Conclusive -> seizureType = selectedTypeItem.yesNo.yesNoToSeizureType()
             null -> {}
         }
 
@@ -45,7 +45,7 @@ class SaveSeizureUseCase(
 
         var builder = SeizureEvent.builder()
             .loggedAt(TimeFormatter.now().toTemporalDateTime())
-            .eventAt(uiState.eventAt.toTemporalDateTime())
+            .eventAt(uiState.eventAt.time.toTemporalDateTime())
             .rescueMedsUsed(false)
             .timePickerUsed(uiState.timeChanged)
             .source(EventSourceEnum.PHONE)
@@ -63,7 +63,7 @@ class SaveSeizureUseCase(
         // alias's id replaces it.
         var finalSeizureEventBuilder: SeizureEvent.CopyOfBuilder = event.copyOfBuilder()
         if (seizureType != null) {
-            analytics.track(FlowAnalyticsEvent().apply { name = "log_seizure_type_new.completed" }, null)
+            analytics.track(FlowAnalyticsEvent().apply { eventName = "log_seizure_type_new.completed" }, null)
             // The alias is saved before the event, so the event only ever points at a stored
             // alias. If that save throws, the event is not saved at all.
             finalSeizureEventBuilder = finalSeizureEventBuilder.seizureTypeAliasId(saveNewSeizureType(seizureType, awareness))
@@ -75,7 +75,7 @@ class SaveSeizureUseCase(
         // The submitted event is tracked only for new logs. Edits save silently.
         if (!isEdit) {
             analytics.track(FlowAnalyticsEvent().apply {
-                name = "log_seizure.submitted"
+                eventName = "log_seizure.submitted"
                 properties = mapOf(
                     "awareness_added" to (finalEvent.aware != null),
                     "duration_added" to (finalEvent.duration != null),
@@ -85,7 +85,7 @@ class SaveSeizureUseCase(
                     "time_changed" to (finalEvent.timePickerUsed == true),
                     "triggers_added" to !finalEvent.triggers.isNullOrEmpty(),
                     "type_added" to (finalEvent.seizureTypeAliasId != null),
-                    "video_added" to (uiState.videoState.videoSource != null)
+                    "video_added" to (uiState.videoState.newVideoUri != null)
                 )
             }, null)
         }

@@ -2,13 +2,13 @@ package com.misano.feature.logging.seizure.ui
 
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
-private class EditVideoAction(
+internal class EditNotesAction(
     private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
-     * Opens the video screen by route; callback must be a SeizureToastCallback.
+     * Requires the callback to implement SeizureToastCallback; otherwise the cast fails.
      */
     override operator fun invoke() {
-        (viewCallback as SeizureToastCallback).navController.navigate("SeizureLoggingVideoView")
+        (viewCallback as SeizureToastCallback).navController.navigate("SeizureLoggingNotesView")
     }
 }

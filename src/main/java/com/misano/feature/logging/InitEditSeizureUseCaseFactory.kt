@@ -12,8 +12,8 @@ class InitEditSeizureUseCaseFactory :
         // Resolves GetSeizureTypesUseCase from the same scope, so its definition and dependencies
         // must be resolvable first.
         return InitEditSeizureUseCase(
-            scope.get<GetSeizureTypesUseCase>(),
-            scope.get<AmplifyDataStore>()
+            scope.get<AmplifyDataStore>(),
+            scope.get<GetSeizureTypesUseCase>()
         )
     }
 }

@@ -4,14 +4,13 @@ import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.core.coroutines.limitToOrLast
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.feature.logging.seizure.ui.SeizureLoggingUiState
+import com.misano.feature.logging.seizure.SeizureLoggingUiState
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.collections.immutable.toPersistentList
-import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.flow.map
 
-class InitNewSeizureUseCase(
+internal class InitNewSeizureUseCase(
     private val amplifyClient: AmplifyDataStore,
     private val getSeizureTypesUseCase: GetSeizureTypesUseCase
 ) {
@@ -31,9 +30,9 @@ class InitNewSeizureUseCase(
                 )
             )
             .map { it.triggers.toSet() }
-            .flatMapConcat { it.asFlow() }
+            .runningReduce { seen, triggers -> seen + triggers }
             .limitToOrLast(3)
-            .plus(CoreSeizureTriggers.basicTriggers)
+            .plus(startingTriggers)
             .take(3)
 
         // take(3) keeps at most three triggers, but repeats between event and basic triggers

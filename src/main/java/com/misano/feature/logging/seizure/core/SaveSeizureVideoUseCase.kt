@@ -12,7 +12,7 @@ import com.misano.library.datasource.user.UserRepository
 import app.analytics.events.FlowAnalyticsEvent
 import java.util.UUID
 
-class SaveSeizureVideoUseCase(
+internal class SaveSeizureVideoUseCase(
     private val dataStore: AmplifyDataStore,
     private val mediaFilesRepository: MediaFileRepository,
     private val userRepository: UserRepository,
@@ -27,16 +27,16 @@ class SaveSeizureVideoUseCase(
     ) {
         // With no recorded video, nothing is tracked or saved, and any existing media file is
         // kept.
-        val recordedVideo = videoState.recordedVideo ?: return
+        val recordedVideo = videoState.newVideoUri ?: return
 
-        val videoType = if (videoState.isNewVideo) {
+        val videoType = if (videoState.isVideoRecord) {
             LogSeizureVideoCompleted.VideoType.LIVE
         } else {
             LogSeizureVideoCompleted.VideoType.EXISTING
         }
 
         analytics.track(FlowAnalyticsEvent().apply {
-            name = "log_seizure_video.completed"
+            eventName = "log_seizure_video.completed"
             properties = mapOf("video_type" to videoType.value)
         }, null)
 

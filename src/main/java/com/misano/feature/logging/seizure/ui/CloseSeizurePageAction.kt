@@ -3,13 +3,13 @@ package com.misano.feature.logging.seizure.ui
 import androidx.navigation.findNavController
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
-private class RenderClosePageAction(
+internal class CloseSeizurePageAction(
     private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
-     * Uses the controller found from composeView, not the callback's navController.
+     * Same call as RenderClosePageAction; closes via composeView's controller.
      */
     override operator fun invoke() {
-        (viewCallback as SeizureToastCallback).composeView.findNavController().t()
+        (viewCallback as SeizureToastCallback).composeView.findNavController().popBackStack()
     }
 }

@@ -78,7 +78,7 @@ import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.R as UiR
 
 @Composable
-fun SeizureVideoView(
+internal fun SeizureVideoView(
     viewModel: SeizureLoggingViewModel,
     onBackClicked: () -> Unit,
 ) {
@@ -110,11 +110,11 @@ fun SeizureVideoView(
     if (showDeleteVideoWarning) {
         BottomSheetModal(
             title = stringResource(R.string.seizure_details_delete_video_dialog_title),
-            description = stringResource(R.string.seizure_details_delete_video_dialog_message),
-            actionButtonTitle = stringResource(R.string.yes_delete),
-            secondaryButtonTitle = stringResource(R.string.cancel),
-            onSecondaryActionClick = {showDeleteVideoWarning = false},
-            onActionClick = { viewModel.deleteVideo(true); onBackClicked() },
+            body = stringResource(R.string.seizure_details_delete_video_dialog_message),
+            positiveButton = stringResource(R.string.yes_delete),
+            negativeButton = stringResource(R.string.cancel),
+            onDismissed = {showDeleteVideoWarning = false},
+            onPositiveButtonPress = { viewModel.deleteVideo(true); onBackClicked() },
         )
     }
 }
@@ -189,22 +189,22 @@ fun Renderer(
                         horizontalAlignment = Alignment.Start
                     ) {
                         PrimaryButtonBig(
-                            title = stringResource(R.string.update),
+                            text = stringResource(R.string.update),
                             onClick = saveVideo,
                             modifier = Modifier.padding(bottom = 24.dp),
                         )
                         SecondaryButton(
-                            title = stringResource(R.string.seizure_logging_video_change_button),
+                            text = stringResource(R.string.seizure_logging_video_change_button),
                             onClick = { launchGallery.openGallery() },
                             modifier = Modifier.fillMaxWidth(),
-                            leadIcon = IconType.EndIcon(painterResource(UiR.drawable.ic_camera_icon)),
+                            iconType = IconType.EndIcon(painterResource(UiR.drawable.ic_camera_icon)),
                         )
                         SecondaryButton(
-                            title = stringResource(R.string.seizure_logging_video_delete_button),
+                            text = stringResource(R.string.seizure_logging_video_delete_button),
                             onClick = deleteVideo,
                             modifier = Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 16.dp),
-                            buttonType = SecondaryButtonType.Alert,
-                            leadIcon = IconType.EndIcon(painterResource(UiR.drawable.ic_trash)),
+                            secondaryButtonType = SecondaryButtonType.Alert,
+                            iconType = IconType.EndIcon(painterResource(UiR.drawable.ic_trash)),
                         )
                     }
                 } else {
@@ -317,12 +317,12 @@ private fun VideoView(
         modifier = Modifier
             .ifTrueOr(
                 isFullscreen,
-                modifier = Modifier
+                trueModifier = Modifier
                     .size(
                         configuration.screenWidthDp.dp,
                         configuration.screenHeightDp.dp,
                     ),
-                modifier2 = Modifier
+                falseModifier = Modifier
                     .padding(vertical = 24.dp)
                     .fillMaxWidth()
                     .aspectRatio(1f)
@@ -447,7 +447,7 @@ private fun VideoPlayer(
                 // Clicking the player's own full screen button ends in toggleFullScreen, which
                 // sets isFullScreen to false and resets exitFullscreen. Because of that reset, the
                 // click runs once per back press and not on every later update.
-                it.findViewById<View>(androidx.media3.ui.R.id.exo_minimal_fullscreen).performClick()
+                it.findViewById<View>(androidx.media3.ui.R.id.exo_minimal_fullscreen)?.performClick()
             }
         },
     )

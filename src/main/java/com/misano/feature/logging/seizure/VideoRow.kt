@@ -1,5 +1,6 @@
 package com.misano.feature.logging.seizure
 
+import android.graphics.Bitmap
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
@@ -175,22 +176,26 @@ private fun durationString(durationMils: Long?): String {
     )
 }
 
+/**
+ * A blank 16:9 thumbnail for the preview.
+ */
+private fun getMockBitmap(): Bitmap = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888)
+
 @Composable
 @Preview(showBackground = true)
 private fun VideoRowPreview() {
     // One row for each overlay status, and one with a thumbnail, duration and date.
     EpsyTheme {
         Column(
-            modifier = Modifier.background(EpsyTheme.colors.greyBlues10)
+            modifier = Modifier.background(EpsyTheme.colors.neutralGrey60)
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             VideoRow(
                 video = VideoState(
-                    scheduledSeizure = null,
+                    newVideoUri = null,
                     thumbnailSource = null,
-                    videoSource = null,
-                    fullVideoSource = null,
+                    mediaSource = null,
                     durationMils = null,
                     date = null
                 ),
@@ -198,10 +203,9 @@ private fun VideoRowPreview() {
             )
             VideoRow(
                 video = VideoState(
-                    scheduledSeizure = null,
+                    newVideoUri = null,
                     thumbnailSource = null,
-                    videoSource = null,
-                    fullVideoSource = null,
+                    mediaSource = null,
                     durationMils = null,
                     date = null,
                     mediaFileStatusEnum = MediaFileStatusEnum.UPLOADING
@@ -210,10 +214,9 @@ private fun VideoRowPreview() {
             )
             VideoRow(
                 video = VideoState(
-                    scheduledSeizure = null,
+                    newVideoUri = null,
                     thumbnailSource = null,
-                    videoSource = null,
-                    fullVideoSource = null,
+                    mediaSource = null,
                     durationMils = null,
                     date = null,
                     mediaFileStatusEnum = MediaFileStatusEnum.PROCESSING
@@ -222,10 +225,9 @@ private fun VideoRowPreview() {
             )
             VideoRow(
                 video = VideoState(
-                    scheduledSeizure = null,
+                    newVideoUri = null,
                     thumbnailSource = null,
-                    videoSource = null,
-                    fullVideoSource = null,
+                    mediaSource = null,
                     durationMils = null,
                     date = null,
                     mediaFileStatusEnum = MediaFileStatusEnum.ERROR_PROCESSING_TIMED_OUT
@@ -234,10 +236,9 @@ private fun VideoRowPreview() {
             )
             VideoRow(
                 video = VideoState(
-                    scheduledSeizure = null,
+                    newVideoUri = null,
                     thumbnailSource = getMockBitmap(),
-                    videoSource = null,
-                    fullVideoSource = null,
+                    mediaSource = null,
                     durationMils = 120000, // 2 minutes
                     date = LocalDateTime.now()
                 ),

@@ -2,13 +2,13 @@ package com.misano.feature.logging.seizure.ui
 
 import com.misano.feature.logging.seizure.SeizureToastCallback
 
-private class AddTriggerAction(
+internal class EditVideoAction(
     private val viewCallback: SeizureUiState
 ) : () -> Unit {
     /**
-     * The callback must also be a SeizureToastCallback, or the cast throws.
+     * Opens the video screen by route; callback must be a SeizureToastCallback.
      */
     override operator fun invoke() {
-        (viewCallback as SeizureToastCallback).navController.navigate(route = "SeizureLoggingTriggersView")
+        (viewCallback as SeizureToastCallback).navController.navigate("SeizureLoggingVideoView")
     }
 }

@@ -132,8 +132,8 @@ internal class SeizureLoggingViewModel(
 
     private fun initIfCanLogDuration() {
         _uiState.update { state ->
-            val enableDuration = remoteConfigController.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_SEIZURE_DURATION)
-            state.copy(seizureDurationEnabled = enableDuration)
+            val enableDuration = remoteConfigController.getBoolean(RemoteConfigValueBoolean.ENABLE_SEIZURE_DURATION)
+            state.copy(canLogDuration = enableDuration)
         }
     }
 
@@ -147,7 +147,7 @@ internal class SeizureLoggingViewModel(
                 set(Calendar.HOUR_OF_DAY, hour)
                 set(Calendar.MINUTE, minute)
             }
-            editState.copy(eventAt = calendar, eventAtEdited = true)
+            editState.copy(eventAt = calendar, timeChanged = true)
         }
     }
 
@@ -165,7 +165,7 @@ internal class SeizureLoggingViewModel(
                 set(Calendar.HOUR_OF_DAY, hourOfDay)
                 set(Calendar.MINUTE, minute)
             }
-            editState.copy(eventAt = calendar, eventAtEdited = true)
+            editState.copy(eventAt = calendar, timeChanged = true)
         }
     }
 
@@ -177,7 +177,7 @@ internal class SeizureLoggingViewModel(
         _uiState.update { editState ->
             val newAwareness = when (selected) {
                 is SeizureType.Conclusive -> selected.yesNo
-                is SeizureType.TypeAlias -> AmplifyModelsUtils.asYesNoEnum(selected.alias.aware)
+                is SeizureType.TypeAlias -> with(AmplifyModelsUtils) { selected.alias.aware?.asYesNoEnum() }
                 else -> editState.awareness
             }
 
@@ -228,7 +228,7 @@ internal class SeizureLoggingViewModel(
             val saveResult = saveSeizureUseCase(_uiState.value, seizureId, isEdit)
 
             if (!isEdit) {
-                saveSeizureVideoUseCase(_uiState.value.videoState, null, saveResult.savedSeizureId, false)
+                saveSeizureVideoUseCase(_uiState.value.videoState, null, saveResult.savedSeizureId)
             }
 
             _uiState.update { editState ->
@@ -299,9 +299,9 @@ internal class SeizureLoggingViewModel(
                     DefaultMediaSourceFactory(context).createMediaSource(MediaItem.fromUri(receivedUri))
 
                 val videoState = VideoState(
-                    uri = receivedUri,
+                    newVideoUri = receivedUri,
                     mediaSource = mediaSource,
-                    isRecorded = isRecorded,
+                    isVideoRecord = isRecorded,
                     thumbnailSource = receivedUri,
                     durationMils = mediaMetadata.durationMils,
                     date = mediaMetadata.lastModified
@@ -379,9 +379,9 @@ internal class SeizureLoggingViewModel(
             seizureAnalytics(SeizureAnalytics.CHANGE_VIDEO, true)
             val currentState = uiState.value
             viewModelScope.launch {
-                saveSeizureVideoUseCase(currentState.videoState, currentState.storedVideoMediaFile, seizureId, true)
+                saveSeizureVideoUseCase(currentState.videoState, currentState.storedVideoMediaFile, seizureId!!)
                 _uiState.update { state ->
-                    state.copy(videoState = currentState.videoState.copy(uri = null))
+                    state.copy(videoState = currentState.videoState.copy(newVideoUri = null))
                 }
             }
         }

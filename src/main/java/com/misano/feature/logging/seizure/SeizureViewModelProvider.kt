@@ -1,11 +1,10 @@
 package com.misano.feature.logging.seizure
 
-import com.misano.feature.logging.seizure.ui.SeizureLoggingViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 
-class SeizureViewModelProvider(private val fragment: SeizureLoggingFragment, private val dependencyProvider: DependencyProvider) : () -> SeizureLoggingViewModel {
+internal class SeizureViewModelProvider(private val fragment: SeizureLoggingFragment, private val dependencyProvider: DependencyProvider) : () -> SeizureLoggingViewModel {
     @OptIn(KoinInternalApi::class)
     override fun invoke(): SeizureLoggingViewModel {
         // There is no qualifier or key, so every call for one fragment returns the same unnamed
