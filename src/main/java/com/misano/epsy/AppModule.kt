@@ -58,7 +58,7 @@ import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
 // Interim: import com.misano.epsy.ui.profile.medicaldevice.ProfileMedicalDevicesViewModel
 import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
 import com.misano.epsy.ui.profile.seizure.ProfileSeizuresViewModel
-// Interim: import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
+import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
 import com.misano.epsy.ui.questionnaires.QuestionnaireRepository
 import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
@@ -210,7 +210,7 @@ val appModule = module {
     factory { new(::ProfileAppointmentsViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
     factory { new(::ProfileSeizuresViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
+    factory { new(::ProfileSettingsDeleteAccountViewModel) }
     factory { new(::ProfileViewModel) }
     factory(definition = QuestionnaireViewModelDefinition)
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A

@@ -41,6 +41,13 @@ class LogoutProcessor(private val context: Context,
 ) {
 
     /**
+     * Written by pauseRestartOnLogout from any thread and read after the wipe on the IO scope, so
+     * the latest value must be visible there (as in LogoutHandler).
+     */
+    @Volatile
+    internal var restartOnLogout = true
+
+    /**
      * Logs a DataStoreException instead of rethrowing it, so the remaining clears still run.
      */
     private suspend fun clearAmplifyDataStore() {
@@ -105,7 +112,8 @@ class LogoutProcessor(private val context: Context,
 
         Timber.i("Logout process complete")
 
-        // Relaunch the app, as LogoutHandler did after its steps
+        // Relaunch the app unless restarting has been paused, as LogoutHandler did after its steps
+        if (!restartOnLogout) return
         val intent = Intent(context, LaunchActivity::class.java).apply {
             // Kill the Activity stack, start fresh
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -115,5 +123,13 @@ class LogoutProcessor(private val context: Context,
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         context.startActivity(intent)
+    }
+
+    /**
+     * The flag is read when a sign-out is processed, not when the listener subscribes, so pausing
+     * affects later sign-outs too.
+     */
+    fun pauseRestartOnLogout(pause: Boolean) {
+        restartOnLogout = !pause
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import com.misano.core.coroutines.AppIoCoroutineScope
-import com.misano.epsy.LogoutHandler
+import com.misano.epsy.LogoutProcessor
 import com.misano.epsy.infrastructure.user.DeleteUserUseCase
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import timber.log.Timber
 class ProfileSettingsDeleteAccountViewModel(
     private val application: Application,
     private val useCase: DeleteUserUseCase,
-    private val logoutHandler: LogoutHandler,
+    private val logoutHandler: LogoutProcessor,
     private val appIoCoroutineScope: AppIoCoroutineScope,
 ) : ViewModel() {
     val deleteState: MutableStateFlow<DeleteAccountUiState> =
