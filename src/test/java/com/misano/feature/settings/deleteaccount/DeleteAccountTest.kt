@@ -1,5 +1,20 @@
 package com.misano.feature.settings.deleteaccount
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.click
+import com.misano.epsy.clickable
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.texts
+import com.misano.epsy.waitFor
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.epsy.ui.profile.settings.DeleteAccountDialog
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -10,7 +25,6 @@ import com.misano.core.preferences.SecurePreferences
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.infrastructure.auth.AuthProxy
-import com.misano.epsy.infrastructure.user.DeleteUserUseCase
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -34,8 +48,9 @@ import java.io.File
 import java.net.URL
 
 /**
- * Delete account and log out through the app's wiring: deleting removes the account on the back-end
- * stand-in and signs out; on the sign-out the app's listener wipes the stored data. Log out wipes
+ * Delete account and log out through the app's wiring: deleting, from the settings' Delete-account
+ * row of the started app, removes the account on the back-end stand-in and signs out; on the
+ * sign-out the app's listener wipes the stored data. Log out wipes
  * the same data and keeps the account. Both end at the launch screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +61,27 @@ import java.net.URL
 class DeleteAccountTest {
 
     @Test
-    fun deleteAccount_removesTheAccount_andWipesLocalData() {
+    fun deleteAccount_fromSettingsRow_removesTheAccount_andWipesLocalData() {
         val app = signedInWithStoredData("ann@example.com")
         assertTrue(backendUsers().has("ann@example.com"))
         waitFor("the device was not registered") { registeredDevices().contains(DEVICE_TOKEN) }
 
-        assertTrue(runBlocking { get<DeleteUserUseCase>(DeleteUserUseCase::class.java).deleteUserLogOut() }.isSuccess)
+        // From the app's start: the launcher goes on to MainActivity; the profile's settings
+        // entry (ProfileHostNavigator.goToSettings) opens settings, whose row opens the screen.
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToSettings(main)
+        waitFor { main.findViewById<View>(R.id.settings_delete_account) }.performClick()
+        val deleteButton = app.getString(R.string.profile_settings_delete_account_delete_btn)
+        click(waitFor { semanticsNodes(main).firstOrNull { texts(it).contains(deleteButton) && clickable(it) != null } })
+        // The "are you sure" alert, then the result sheet once the back end has answered.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val sheet = waitFor(16) {
+            (screen.childFragmentManager.findFragmentByTag("deleteDialog") as? DeleteAccountDialog)?.binding
+                ?.takeIf { it.title.text == app.getString(R.string.profile_settings_delete_account_success_title) }
+        }
+        sheet.primaryButton.performClick()
 
         waitForWipe(app)
         assertFalse(backendUsers().has("ann@example.com"))
