@@ -15,6 +15,7 @@ import com.misano.epsy.R
 import com.misano.epsy.model.MedicationElements
 import com.misano.epsy.repository.CareplanRepository
 import com.misano.library.datasource.popularmeds.PopularMedsRepository
+import com.misano.library.medreminders.ReminderResetStep
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -48,6 +49,7 @@ class EditMedicationViewModel : ViewModel(), KoinComponent {
     private val medicationFactory: MedicationFactory by inject()
     private val dateProvider: TimeFormatter by inject()
     private val popularMedsRepository: PopularMedsRepository by inject()
+    private val timezoneReset: ReminderResetStep by inject()
 
     /** The popular medication names offered as presets on the add-medication screen. */
     fun getPopularMeds(): Set<String> = popularMedsRepository.getPopularMedication()
@@ -206,6 +208,14 @@ class EditMedicationViewModel : ViewModel(), KoinComponent {
         newTimes[position] = time
 
         state.update { it.copy(times = newTimes) }
+    }
+
+    /**
+     * Moves the reminder times of the active user's medications to the device's current time zone
+     * (the care plan's time-zone reset step); the caller schedules the reminders again afterwards.
+     */
+    fun resetToCurrentTimezone(context: Context) {
+        viewModelScope.launch { timezoneReset.await() }
     }
 
     fun save(context: Context) {

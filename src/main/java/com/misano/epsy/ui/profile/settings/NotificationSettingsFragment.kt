@@ -11,11 +11,11 @@ import android.widget.Button
 import com.misano.core.preferences.SecurePreferences
 import com.misano.epsy.core.ui.R
 import com.misano.epsy.databinding.ProfileNotificationsFragmentBinding
-import com.misano.epsy.infrastructure.notifications.MedReminderController
 import com.misano.epsy.ui.factory.Toaster
 import com.misano.epsy.ui.fragment.main.profile.about.ProfileDetailsFragment
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.library.analytics.AnalyticsController
+import com.misano.library.medreminders.MedRemindersListener
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import com.misano.library.toaster.ToasterType
@@ -29,7 +29,7 @@ class NotificationSettingsFragment : ProfileDetailsFragment() {
     private val binding get() = _binding!!
 
     private val secureStorage by inject<SecurePreferences>()
-    private val medReminderController by inject<MedReminderController>()
+    private val medReminderController by inject<MedRemindersListener>()
     private val editMedicationViewModel by inject<EditMedicationViewModel>()
 
     override fun onCreateView(
@@ -59,8 +59,8 @@ class NotificationSettingsFragment : ProfileDetailsFragment() {
             onSoundChanged(isChecked)
         }
 
-        val remoteBoolean = RemoteConfigController.getInstance()
-            .getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_TIMEZONE_CHANGE_DETECTION)
+        val remoteBoolean = RemoteConfigController.lazyHolder.value
+            .getBoolean(RemoteConfigValueBoolean.ENABLE_TIMEZONE_CHANGE_DETECTION)
         if (remoteBoolean) {
             binding.medReset.visibility = View.VISIBLE
             binding.medResetButton.setOnClickListener { v ->
@@ -69,13 +69,13 @@ class NotificationSettingsFragment : ProfileDetailsFragment() {
                 val textView = v as Button
                 textView.setTextColor(requireContext().getColor(R.color.disabled))
 
-                AnalyticsController.getInstance().logEvent("med_reminders_manual_reset")
+                AnalyticsController.instance.logEvent("med_reminders_manual_reset")
 
                 // The order matters: old reminders are cleared, the timezone reset is applied, and
                 // only then are reminders scheduled, so new reminders are built after the reset.
-                medReminderController.clearAllReminders()
+                medReminderController.cancelAllAlarms()
                 editMedicationViewModel.resetToCurrentTimezone(textView.context)
-                medReminderController.scheduleMedReminders()
+                medReminderController.refreshReminderAlarms(false)
 
                 Toaster.getInstance().popToast(textView.context, ToasterType.CONFIRM)
             }
