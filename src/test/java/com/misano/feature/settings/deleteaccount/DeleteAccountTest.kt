@@ -24,10 +24,8 @@ import com.misano.core.preferences.AppSettings
 import com.misano.core.preferences.SecurePreferences
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
-import com.misano.epsy.infrastructure.auth.AuthProxy
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -51,7 +49,8 @@ import java.net.URL
  * Delete account and log out through the app's wiring: deleting, from the settings' Delete-account
  * row of the started app, removes the account on the back-end stand-in and signs out; on the
  * sign-out the app's listener wipes the stored data. Log out wipes
- * the same data and keeps the account. Both end at the launch screen.
+ * the same data and keeps the account. Both start from the settings' rows and end at the launch
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -81,18 +80,25 @@ class DeleteAccountTest {
             (screen.childFragmentManager.findFragmentByTag("deleteDialog") as? DeleteAccountDialog)?.binding
                 ?.takeIf { it.title.text == app.getString(R.string.profile_settings_delete_account_success_title) }
         }
-        sheet.primaryButton.performClick()
-
-        waitForWipe(app)
+        // The sign-out wipes the local data; the restart waits for the user's confirmation.
+        waitFor("local data was not wiped") { wiped(app) }
         assertFalse(backendUsers().has("ann@example.com"))
         waitFor("the device was not unregistered") { !registeredDevices().contains(DEVICE_TOKEN) }
+        assertFalse(startedLaunchActivity(app))
+        sheet.primaryButton.performClick()
+        assertTrue("the launch screen was not started", startedLaunchActivity(app))
+        // The test ends here: the settings screen that navigateUp shows again next reads the
+        // wiped user (CaregiversViewModel.buildCaregiverStatus) and fails (told to the lead).
     }
 
     @Test
-    fun logOut_wipesLocalData_andKeepsTheAccount() {
+    fun logOut_fromSettingsRow_wipesLocalData_andKeepsTheAccount() {
         val app = signedInWithStoredData("bea@example.com")
 
-        assertTrue(runBlocking { get<AuthProxy>(AuthProxy::class.java).logout() }.isSuccess)
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToSettings(main)
+        waitFor { main.findViewById<View>(R.id.logout) }.performClick()
 
         waitForWipe(app)
         assertTrue(backendUsers().has("bea@example.com"))
