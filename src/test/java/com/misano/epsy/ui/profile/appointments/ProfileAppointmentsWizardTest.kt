@@ -7,32 +7,31 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.model.query.Where
-import com.amplifyframework.datastore.AWSDataStorePlugin
 import com.amplifyframework.datastore.generated.model.Appointment
-import com.google.gson.Gson
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.factory.FormatFactory
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.utils.getTimeFormatter
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
+import com.misano.library.datasource.user.UserRepository
 import java.time.ZonedDateTime
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -44,8 +43,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The profile appointments graph through appModule's ProfileAppointmentsViewModel and
- * AppointmentNotificationsUseCase on a local Amplify DataStore: the wizard (type, date, what, who,
+ * The profile appointments graph from the app's start (MainActivity of a signed-in user, opened
+ * through appModule's ProfileNavigator), on appModule's ProfileAppointmentsViewModel and
+ * AppointmentNotificationsUseCase and the local Amplify DataStore: the wizard (type, date, what, who,
  * notes) saves the appointment and sets its day-before and hour-before reminders, the list shows
  * it, the details screen edits whom it is with, and deleting it removes it and its reminders.
  */
@@ -60,24 +60,18 @@ class ProfileAppointmentsWizardTest {
     @Test
     fun wizardSavesAppointmentWithReminders_detailsEditAndDelete() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
-        Amplify.configure(
-            AmplifyConfiguration.fromJson(
-                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
-            ),
-            application,
-        )
-        AmplifyDataStore.initialize()
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         val alarms = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host = NavHostFragment.create(R.xml.profile_appointments_navigation)
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host)
-            .commitNow()
+        // The app starts from its launcher, which goes on to MainActivity for the signed-in user;
+        // the profile's appointments entry opens the list through appModule's ProfileNavigator.
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        ShadowLooper.idleMainLooper()
+        val alarmsBefore = alarms.scheduledAlarms.toList()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToAppointments(main)
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
         screen(ProfileAppointmentsFragment::class).findViewById<View>(R.id.add_appointment_button)!!.performClick()
         screen(ProfileAppointmentsTypeFragment::class).apply {
@@ -88,7 +82,7 @@ class ProfileAppointmentsWizardTest {
         screen(ProfileAppointmentsDateFragment::class).apply {
             ready(this)
             findViewById<TextView>(R.id.date)!!.text = FormatFactory.getPrettyDateFull(Date.from(at.toInstant()))
-            findViewById<TextView>(R.id.time)!!.text = at.format(getTimeFormatter(activity))
+            findViewById<TextView>(R.id.time)!!.text = at.format(getTimeFormatter(main))
             next(this)
         }
         enter(ProfileAppointmentsWhatFragment::class, R.id.what_entry, "Neurology check-up")
@@ -96,12 +90,12 @@ class ProfileAppointmentsWizardTest {
         enter(ProfileAppointmentsNotesFragment::class, R.id.notes_entry, "Bring the diary")
 
         val saved = waitFor { appointments().singleOrNull() }
-        assertEquals(listOf("user-1", "HEALTHCARE", "Neurology check-up", "Dr Lee", "Bring the diary"),
+        assertEquals(listOf(userId, "HEALTHCARE", "Neurology check-up", "Dr Lee", "Bring the diary"),
             listOf(saved.userId, saved.appointmentType, saved.title, saved.caregiverText, saved.notes))
         assertEquals(at.toInstant().toEpochMilli(), saved.appointmentDate.toDate().time)
         assertEquals(
             listOf(TimeUnit.DAYS.toMillis(1), TimeUnit.HOURS.toMillis(1)).map { at.toInstant().toEpochMilli() - it },
-            alarms.scheduledAlarms.map { it.triggerAtMs }.sorted()
+            (alarms.scheduledAlarms - alarmsBefore.toSet()).map { it.triggerAtMs }.sorted()
         )
 
         // The list shows it under the upcoming divider; opening it leads to its details.
@@ -115,7 +109,7 @@ class ProfileAppointmentsWizardTest {
         screen(ProfileAppointmentsDetailsFragment::class).findViewById<View>(R.id.delete_button)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { appointments().takeIf { it.isEmpty() } }
-        waitFor { alarms.scheduledAlarms.takeIf { it.isEmpty() } }
+        waitFor { alarms.scheduledAlarms.takeIf { (it - alarmsBefore.toSet()).isEmpty() } }
     }
 
     /** The view of the graph's current screen once it is a [type]. */
@@ -149,5 +143,15 @@ class ProfileAppointmentsWizardTest {
             Thread.sleep(50)
         }
         error("timed out")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-profile-appointments.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
     }
 }

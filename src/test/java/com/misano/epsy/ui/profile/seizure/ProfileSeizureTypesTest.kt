@@ -7,38 +7,37 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.model.query.Where
-import com.amplifyframework.datastore.AWSDataStorePlugin
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
-import com.google.gson.Gson
-import com.misano.epsy.EpsyApplication
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.R
+import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.library.datasource.user.UserRepository
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The seizure types graph through appModule's ProfileAddSeizureTypeViewModel and
+ * The seizure types graph from the app's start (MainActivity of a signed-in user, the profile's
+ * seizures list opened through appModule's ProfileNavigator), through appModule's ProfileAddSeizureTypeViewModel and
  * ProfileSeizuresViewModel on a local Amplify DataStore: the wizard (type, awareness, name) adds
  * the user's seizure type, renaming it from its details keeps a new version and archives the old
  * one, and deleting it archives it, so no seizure type of the user is left to offer.
@@ -50,27 +49,22 @@ class ProfileSeizureTypesTest {
     fun tearDown() = stopKoin()
 
     private lateinit var host: NavHostFragment
+    private lateinit var userId: String
 
     @Test
     fun wizardAddsSeizureType_detailsRenameAndRemoveIt() {
-        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
-        Amplify.configure(
-            AmplifyConfiguration.fromJson(
-                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
-            ),
-            application,
-        )
-        AmplifyDataStore.initialize()
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        userId = get<UserRepository>(UserRepository::class.java).user!!.id
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host = NavHostFragment.create(R.xml.profile_seizures_navigation)
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host)
-            .commitNow()
+        // The app starts from its launcher, which goes on to MainActivity for the signed-in user;
+        // the profile's seizures entry opens the list through appModule's ProfileNavigator, and
+        // its add button the wizard.
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        ShadowLooper.idleMainLooper()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToSeizures(main)
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.add_new_seizure)!!.performClick()
 
         // Type: the first listed type, then on to awareness and name.
         screen(ProfileAddSeizureTypeFragment::class).apply {
@@ -87,7 +81,7 @@ class ProfileSeizureTypesTest {
         }
 
         val added = waitFor { active().singleOrNull() }
-        assertEquals(listOf("user-1", "Morning absences", "YES"), listOf(added.userId, added.name, added.aware))
+        assertEquals(listOf(userId, "Morning absences", "YES"), listOf(added.userId, added.name, added.aware))
         val details = screen(ProfileSeizureDetailFragment::class)
         waitFor { details.findViewById<TextView>(R.id.back_title)!!.text.takeIf { it == "Morning absences" } }
 
@@ -116,7 +110,7 @@ class ProfileSeizureTypesTest {
     /** The user's seizure types that are not archived. */
     private fun active(): List<SeizureTypeAlias> = runBlocking {
         AmplifyDataStore.query(SeizureTypeAlias::class, Where.matchesAll()).toList()
-    }.filter { it.userId == "user-1" && it.archivedAt == null }
+    }.filter { it.userId == userId && it.archivedAt == null }
 
     /** The view of the graph's current screen once it is a [type]. */
     private fun screen(type: KClass<out Fragment>): View = waitFor {
@@ -135,5 +129,15 @@ class ProfileSeizureTypesTest {
             Thread.sleep(50)
         }
         error("timed out")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-profile-seizure-types.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
     }
 }

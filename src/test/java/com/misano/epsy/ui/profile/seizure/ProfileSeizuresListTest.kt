@@ -76,7 +76,6 @@ class ProfileSeizuresListTest {
             .add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host)
             .commitNow()
-        host.navController.navigate(R.id.profileSeizures)
 
         screen(ProfileSeizuresFragment::class).apply {
             val frequency = findViewById<View>(R.id.seizure_frequency)!!.findViewById<TextView>(R.id.subtitle)!!
