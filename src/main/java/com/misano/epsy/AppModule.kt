@@ -55,7 +55,7 @@ import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
 import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsViewModel
 import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
 import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
-// Interim: import com.misano.epsy.ui.profile.medicaldevice.ProfileMedicalDevicesViewModel
+import com.misano.epsy.ui.profile.medicaldevice.ProfileMedicalDevicesViewModel
 import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
 import com.misano.epsy.ui.profile.seizure.ProfileSeizuresViewModel
 // Interim: import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
@@ -208,7 +208,7 @@ val appModule = module {
     factory { new(::ProfileAddMedicalDeviceViewModel) }
     factory(definition = ProfileAddSeizureTypeViewModelDefinition)
     factory { new(::ProfileAppointmentsViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
+    factory { new(::ProfileMedicalDevicesViewModel) }
     factory { new(::ProfileSeizuresViewModel) }
     // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
     factory { new(::ProfileViewModel) }
