@@ -299,11 +299,7 @@ class LambdaDispatcher(
             }
         }
 
-        12 -> {
-            val medDevBuilder = arg as MedicalDevice.CopyOfBuilder
-            medDevBuilder.healthcareContactName(primary as String?)
-                .healthcareContactPhoneNumber(secondary as String?)
-        }
+        // 12 (the healthcare contact's name and phone) stands in ProfileHealthcareContactClickListener.
 
         13 -> {
             val selectedType = arg as SeizureTypeEnum

@@ -2,8 +2,7 @@ package com.misano.epsy.ui.profile.medicaldevice
 
 import android.widget.DatePicker
 import androidx.fragment.app.Fragment
-import callbacks.Callback4
-import com.google.android.gms.internal.mlkit_vision_face.O
+import com.misano.epsy.ui.factory.FormatFactory
 import java.util.Calendar
 
 /**
@@ -14,7 +13,7 @@ class DateSetHandler(
     val calendar: Calendar,
     val fragment: Fragment,
     val kind: Int
-) : Callback4<DatePicker, Int, Int, Int, Unit> {
+) : (DatePicker, Int, Int, Int) -> Unit {
 
     /**
      * The picker's month is zero-based, which matches what Calendar.set expects, so it is passed
@@ -24,14 +23,14 @@ class DateSetHandler(
         when (kind) {
             0 -> {
                 calendar.set(year, month, dayOfMonth)
-                (fragment as ProfileImplantDateFragment).binding.implantDate.text =
-                    O.g(calendar)
+                (fragment as ProfileImplantDateFragment).binding.date.text =
+                    FormatFactory.getPrettyDateFull(calendar)
             }
 
             else -> {
                 calendar.set(year, month, dayOfMonth)
-                (fragment as ProfileReimplantDateFragment).binding.reimplantDate.text =
-                    O.g(calendar)
+                (fragment as ProfileReimplantDateFragment).binding.date.text =
+                    FormatFactory.getPrettyDateFull(calendar)
             }
         }
     }

@@ -38,9 +38,9 @@ class DeviceClickListener(
                 val selectedDevice = devices.firstNotNullOf { (type, button) -> if (button.isSelected) type else null }
                 val actionId = when (selectedDevice) {
                     // OTHER first asks for a device name; every other type goes straight to the
-                    // front image step.
-                    MedicalDeviceTypeEnum.OTHER -> R.id.action_profileSelectDeviceTypeFragment_to_profileOtherDeviceNameFragment
-                    else -> R.id.action_profileSelectDeviceTypeFragment_to_profileDeviceImageFrontFragment
+                    // implant date step.
+                    MedicalDeviceTypeEnum.OTHER -> R.id.action_selectMedicalDeviceFragment_to_profileOtherTypeFragment
+                    else -> R.id.action_selectMedicalDeviceFragment_to_implantDateFragment
                 }
                 // Starts a new non-edit model and replaces any earlier one; loggedAt is now, as
                 // ISO-8601 with the local offset.

@@ -1,9 +1,9 @@
 package com.misano.epsy.ui.profile.medicaldevice
 
 import android.view.View
-import com.misano.core.ext.fromDate
-import com.google.android.gms.internal.mlkit_vision_face.J2_2
-import com.google.android.gms.internal.mlkit_vision_face.O
+import androidx.navigation.fragment.findNavController
+import com.misano.core.ext.toTemporalDateTime
+import com.misano.epsy.ui.factory.FormatFactory
 
 class ImplantDateClickListener(
     val fragment: ProfileImplantDateFragment,
@@ -16,18 +16,18 @@ class ImplantDateClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                J2_2.a(fragment).t()
+                fragment.findNavController().popBackStack()
             }
             1 -> {
-                J2_2.a(fragment).t()
+                fragment.findNavController().popBackStack()
             }
             else -> {
                 // The saved date is parsed back from the label text, so the label must stay in a
                 // format parsePrettyDateFull accepts. A null result throws at date!!.
-                val date = O.parsePrettyDateFull(fragment.binding.implantDate.text.toString())
+                val date = FormatFactory.parsePrettyDateFull(fragment.binding.date.text.toString())
                 val viewModel = fragment.viewModel
-                viewModel.modifyDevice(
-                    ImplantedAtUpdater(date!!.fromDate(), 0)
+                viewModel.updateDevice(
+                    ImplantedAtUpdater(date!!.toTemporalDateTime(), 0)
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.misano.epsy.ui.profile.medicaldevice
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.J2_2
+import androidx.navigation.fragment.findNavController
 
 class OtherTypeSaveClickListener(
     val fragment: ProfileOtherTypeFragment,
@@ -13,10 +13,10 @@ class OtherTypeSaveClickListener(
             0 -> {
                 // The trailing 0 picks the target field. The lead information screen passes 1 to
                 // the same setter.
-                fragment.viewModel.modifyDevice(MedicalDeviceFieldSetter(fragment.binding.otherTypeInput.text.toString(), 0))
+                fragment.viewModel.updateDevice(MedicalDeviceFieldSetter(fragment.binding.otherType.text.toString(), 0))
             }
             else -> {
-                J2_2.a(fragment).t()
+                fragment.findNavController().popBackStack()
             }
         }
     }

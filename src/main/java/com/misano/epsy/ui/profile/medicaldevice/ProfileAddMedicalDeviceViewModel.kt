@@ -2,6 +2,7 @@ package com.misano.epsy.ui.profile.medicaldevice
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.MedicalDevice
 import com.misano.core.coroutines.MainCoroutineScope
 import com.misano.epsy.core.amplify.AmplifyDataStore
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -21,9 +23,9 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
     val dispatchers: MainCoroutineScope
     var photoFlow: MutableSharedFlow<DeviceImages>
     val state: MutableStateFlow<AddDeviceModel>
-    val stateFlow: Flow<Any>
+    val stateFlow: Flow<UiUpdate>
 
-    val events = Channel<Any>()
+    val events = Channel<UiUpdate>()
 
     init {
         this.dispatchers = dispatchersDefault
@@ -63,8 +65,9 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
     }
 
     /**
-     * Applies modify to a copy of the current device, keeps isEdit, then saves in the background.
-     * A null device throws here.
+     * Applies modify to a copy of the current device, keeps isEdit, then saves in the background
+     * and tells the screens whether to continue adding or finish the edit. A null device throws
+     * here.
      */
     fun updateDevice(modify: (MedicalDevice.CopyOfBuilder) -> MedicalDevice.CopyOfBuilder) {
         val value = state.value
@@ -73,5 +76,32 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
 
         state.value = AddDeviceModel(value.isEdit, updatedDevice)
         viewModelScope.launch { saveDevice() }
+        // Adding moves on to the wizard's next step; editing goes back to the device's screen.
+        viewModelScope.launch { events.send(UiUpdate(0, !value.isEdit, value.isEdit)) }
+    }
+
+    /**
+     * Starts adding a new device: not editing, no device yet and no photos (the type screen
+     * starts the device).
+     */
+    fun initAdd() {
+        viewModelScope.launch {
+            photoFlow = MutableSharedFlow<DeviceImages>(1)
+            state.value = AddDeviceModel(false, null)
+        }
+    }
+
+    /**
+     * Opens the stored device with this id for editing; its card photos are the ones a save keeps.
+     */
+    fun initEdit(id: String) {
+        viewModelScope.launch {
+            val medicalDevice = AmplifyDataStore.query(MedicalDevice::class, Where.identifier(MedicalDevice::class.java, id)).firstOrNull()
+            photoFlow = MutableSharedFlow<DeviceImages>(1)
+            medicalDevice?.let {
+                photoFlow.emit(DeviceImages(it.cardPictureFront, it.cardPictureBack, it.cardPictureFront != null, it.cardPictureBack != null))
+            }
+            state.value = AddDeviceModel(true, medicalDevice)
+        }
     }
 }

@@ -13,7 +13,7 @@ import helpers.SeizureNameUiHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Shows the serial number of the medical device being added or edited.
@@ -24,11 +24,9 @@ class ProfileDeviceSerialNumberFragment : Fragment() {
     lateinit var uiJob: Job
 
     /**
-     * Scoped to the parent fragment, so sibling screens share one ProfileAddMedicalDeviceViewModel.
-     * The first access needs an attached parent, or requireParentFragment throws
-     * IllegalStateException.
+     * Scoped to the activity, so the wizard's screens share one ProfileAddMedicalDeviceViewModel.
      */
-    private val viewModel: ProfileAddMedicalDeviceViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val viewModel: ProfileAddMedicalDeviceViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +45,11 @@ class ProfileDeviceSerialNumberFragment : Fragment() {
 
         // Replaced on every onStart, so uiJob always refers to the job from the latest start.
         uiJob = lifecycleScope.launch {
-            viewModel.stateFlow.collect { }
+            viewModel.stateFlow.collect {
+                // Adding goes on to the lead information; an edit returns to the device's screen.
+                if (it.continueAdd) findNavController().navigate(R.id.action_deviceSerialNumberFragment_to_deviceLeadFragment)
+                else if (it.finishEdit) findNavController().navigateUp()
+            }
         }
     }
 
@@ -61,14 +63,9 @@ class ProfileDeviceSerialNumberFragment : Fragment() {
 
         SeizureNameUiHelper.applyInsets(view)
 
-        binding.backButton.setOnClickListener { parentFragment?.findNavController()?.popBackStack() }
-        binding.nextButton.setOnClickListener {
-            // Navigate to the reminder fragment
-            val navController = requireParentFragment().findNavController()
-            // Unlike the back button, this throws if the fragment has no parent instead of doing
-            // nothing.
-            navController.navigate(R.id.remindLaterFragment)
-        }
+        binding.backButton.setOnClickListener(ProfileDeviceSerialNumberClickListener(this, 0))
+        // Saves the entered serial number; the wizard moves on when the view model says so.
+        binding.nextButton.setOnClickListener(ProfileDeviceSerialNumberClickListener(this, 1))
 
         // handle form fields
         lifecycleScope.launch {

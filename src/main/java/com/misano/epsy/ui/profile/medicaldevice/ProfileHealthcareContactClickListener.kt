@@ -1,10 +1,8 @@
 package com.misano.epsy.ui.profile.medicaldevice
 
 import android.view.View
-import app.actions.LambdaDispatcher
-import com.google.android.gms.internal.mlkit_vision_face.J2_2
-import com.google.android.material.textfield.TextInputEditText
-import navigation.ProfileReimplantDateBinding
+import androidx.navigation.fragment.findNavController
+import com.misano.epsy.databinding.ProfileHealthcareContactFragmentBinding
 
 internal class ProfileHealthcareContactClickListener(
     private val fragment: ProfileHealthcareContactFragment,
@@ -13,18 +11,16 @@ internal class ProfileHealthcareContactClickListener(
     // kind 0 navigates back; any other kind submits both entered fields.
     override fun onClick(view: View) {
         when (kind) {
-            0 -> J2_2.a(fragment).t()
+            0 -> fragment.findNavController().popBackStack()
             else -> {
                 val d = fragment
-                val binding: ProfileReimplantDateBinding = d.binding
-                // fifth and sixth are cast to TextInputEditText, so a layout that gives them
-                // another view type fails here.
-                val s = (binding.fifth as TextInputEditText).text.toString()
-                val binding1: ProfileReimplantDateBinding = d.binding
-                val s1 = (binding1.sixth as TextInputEditText).text.toString()
-                // Both values go in one modifyDevice call under code 12, fifth first and sixth
-                // second, so they are stored together.
-                d.viewModel.value.modifyDevice(LambdaDispatcher(12, s, s1))
+                val binding: ProfileHealthcareContactFragmentBinding = d.binding
+                val s = binding.providerName.text.toString()
+                val binding1: ProfileHealthcareContactFragmentBinding = d.binding
+                val s1 = binding1.providerPhone.text.toString()
+                // Both values go in one updateDevice call, name first and phone second, so they
+                // are stored together.
+                d.viewModel.updateDevice { it.healthcareContactName(s).healthcareContactPhoneNumber(s1) }
             }
         }
     }

@@ -4,18 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.Space
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBindings
-import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.misano.epsy.R
-import com.misano.epsy.ui.view.KeyboardDismissConstraintLayout
-import com.google.android.material.textfield.TextInputEditText
-import databinding.ProfileReimplantDateBinding
+import com.misano.epsy.databinding.ProfileHealthcareContactFragmentBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -23,62 +16,17 @@ import util.hideKeyboard
 import util.unfocusOnTouch
 
 class ProfileHealthcareContactFragment : Fragment() {
-    private val viewModel by activityViewModel<AddMedicalDeviceViewModel>()
-    lateinit var binding: ProfileReimplantDateBinding
+    val viewModel by activityViewModel<ProfileAddMedicalDeviceViewModel>()
+    lateinit var binding: ProfileHealthcareContactFragmentBinding
     lateinit var uiJob: Job
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_profile_healthcare_contact, container, false)
-        // Every required view must be present; the id of the first missing one is reported
-        var id = R.id.drawable_button
-        val drawableButton = ViewBindings.findChildViewById<Button>(view, id)
-        if (drawableButton != null) {
-            id = R.id.bottom_space
-            if (ViewBindings.findChildViewById<Space>(view, id) != null) {
-                id = R.id.title
-                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
-                    id = R.id.action_button
-                    val actionButton = ViewBindings.findChildViewById<Button>(view, id)
-                    if (actionButton != null) {
-                        id = R.id.progress_bar
-                        if (ViewBindings.findChildViewById<RoundCornerProgressBar>(view, id) != null) {
-                            id = R.id.name_input
-                            val nameInput = ViewBindings.findChildViewById<TextInputEditText>(view, id)
-                            if (nameInput != null) {
-                                id = R.id.name_label
-                                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
-                                    id = R.id.phone_input
-                                    val phoneInput = ViewBindings.findChildViewById<TextInputEditText>(view, id)
-                                    if (phoneInput != null) {
-                                        id = R.id.phone_label
-                                        if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
-                                            // The layout root must be a
-                                            // KeyboardDismissConstraintLayout, or this cast throws
-                                            // ClassCastException.
-                                            val root = view as KeyboardDismissConstraintLayout
-                                            // Only the root, the two buttons and the two inputs
-                                            // are kept; the other checked views are required but
-                                            // never referenced.
-                                            this.binding = ProfileReimplantDateBinding(
-                                                root, drawableButton, actionButton, nameInput, phoneInput
-                                            )
-                                            return root
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Each id is assigned before its lookup, so id still names the first view that was not
-        // found.
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
+        // bind fails with the ID of the first view missing from the layout.
+        this.binding = ProfileHealthcareContactFragmentBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onStart() {
@@ -87,7 +35,10 @@ class ProfileHealthcareContactFragment : Fragment() {
         // while the fragment is started.
         uiJob = lifecycleScope.launchWhenStarted {
             viewModel.stateFlow.collect {
-                when (it) {
+                // Adding goes on to the device card; an edit returns to the device's screen.
+                when {
+                    it.continueAdd -> findNavController().navigate(R.id.action_healthcareContactFragment_to_deviceCardFragment)
+                    it.finishEdit -> findNavController().navigateUp()
                     else -> Unit
                 }
             }
@@ -105,32 +56,25 @@ class ProfileHealthcareContactFragment : Fragment() {
         view.unfocusOnTouch()
         hideKeyboard()
 
-        binding.drawableButton.setOnClickListener {
-            val action =
-                ProfileHealthcareContactFragmentDirections.actionProfileHealthcareContactFragmentToMedicalDeviceGuideFragment()
-            findNavController().navigate(action)
-        }
+        binding.backButton.setOnClickListener(ProfileHealthcareContactClickListener(this, 0))
 
-        binding.actionButton.setOnClickListener {
-            // The whole binding is passed, so the view model reads the name and phone inputs
-            // itself.
-            viewModel.setAndAdvanceHealthcareContact(binding)
-        }
+        // The listener reads the name and phone inputs itself.
+        binding.nextButton.setOnClickListener(ProfileHealthcareContactClickListener(this, 1))
 
         lifecycleScope.launchWhenCreated {
             // collectLatest drops an unfinished update when a newer state arrives.
             viewModel.state.collectLatest {
                 if (it.isEdit) {
-                    binding.actionButton.setText(R.string.generic_save)
+                    binding.nextButton.setText(R.string.generic_save)
                     // Arguments are left, top, right, bottom; 0 means no drawable on that side.
-                    binding.drawableButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_warning_yellow_24px,0,0,0)
+                    binding.backButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_warning_yellow_24px,0,0,0)
                 }
 
                 // Every state carrying a device rewrites both inputs, replacing any text typed
                 // since the last update.
                 if (it.medicalDevice != null) {
-                    binding.nameInput.setText(it.medicalDevice.healthcareContactName)
-                    binding.phoneInput.setText(it.medicalDevice.healthcareContactPhoneNumber)
+                    binding.providerName.setText(it.medicalDevice.healthcareContactName)
+                    binding.providerPhone.setText(it.medicalDevice.healthcareContactPhoneNumber)
                 }
             }
         }

@@ -5,25 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.misano.epsy.R
-import com.misano.epsy.databinding.FragmentProfileImplantDateBinding
-import extensions.setupFragment
-import extensions.setupView
+import com.misano.epsy.databinding.ProfileImplantDateFragmentBinding
+import com.misano.epsy.ui.factory.FormatFactory
+import helpers.SeizureNameUiHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import java.util.Calendar
 import java.util.Date
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class ProfileImplantDateFragment : Fragment() {
     /**
-     * The view model is scoped to the parent fragment, so this screen shares its state with the
-     * parent and every other fragment scoped the same way.
+     * The view model is scoped to the activity, so this screen shares its state with the other
+     * medical-device screens.
      */
-    private val viewModel by viewModels<AddMedicalDeviceViewModel>({ requireParentFragment() })
-    private lateinit var binding: FragmentProfileImplantDateBinding
+    val viewModel: ProfileAddMedicalDeviceViewModel by activityViewModel()
+    lateinit var binding: ProfileImplantDateFragmentBinding
     private lateinit var uiJob: Job
 
     override fun onCreateView(
@@ -31,7 +31,7 @@ class ProfileImplantDateFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = FragmentProfileImplantDateBinding.inflate(inflater, container, false)
+        binding = ProfileImplantDateFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -45,7 +45,7 @@ class ProfileImplantDateFragment : Fragment() {
                 // navigateUp.
                 if(it.continueAdd)
                 {
-                    findNavController().navigate(R.id.profileAutoDeliverRequestFragment)
+                    findNavController().navigate(R.id.action_implantDateFragment_to_reimplantedDeviceFragment)
                 }
                 if(it.finishEdit)
                 {
@@ -63,8 +63,7 @@ class ProfileImplantDateFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView(view)
-        setupFragment(this)
+        SeizureNameUiHelper.applyInsets(view)
         val c: Calendar = Calendar.getInstance()
         val mDateSetListener = DateSetHandler(
             c,
@@ -76,8 +75,8 @@ class ProfileImplantDateFragment : Fragment() {
         lifecycleScope.launchWhenCreated {
             viewModel.state.collectLatest {
                 if (it.isEdit) {
-                    binding.manual.setText(R.string.done)
-                    binding.auto.setCompoundDrawablesWithIntrinsicBounds(2131231231, 0, 0, 0)
+                    binding.nextButton.setText(R.string.done)
+                    binding.backButton.setCompoundDrawablesWithIntrinsicBounds(2131231231, 0, 0, 0)
                 }
                 val date = it.medicalDevice?.implantedAt
                 // A stored implant date preselects the picker with flag 0. Otherwise today's date
@@ -87,13 +86,11 @@ class ProfileImplantDateFragment : Fragment() {
                     val implantDate: Date = date.toDate()
                     val calendar = Calendar.getInstance()
                     calendar.time = implantDate
-                    val ss = Functions.getDate(calendar)
+                    val ss = FormatFactory.getPrettyDateFull(calendar)
                     binding.date.text = ss
                     val implantedCalendar = Calendar.getInstance()
                     implantedCalendar.time = date.toDate()
-                    // calendarView is nullable in the binding, and the !! throws if the layout has
-                    // none.
-                    binding.calendarView!!.init(
+                    binding.datePicker.init(
                         implantedCalendar[Calendar.YEAR],
                         implantedCalendar[Calendar.MONTH],
                         implantedCalendar[Calendar.DAY_OF_MONTH],
@@ -104,8 +101,8 @@ class ProfileImplantDateFragment : Fragment() {
                     )
                 }
                 else{
-                    binding.date.text = Functions.getDate(c)
-                    binding.calendarView!!.init(
+                    binding.date.text = FormatFactory.getPrettyDateFull(c)
+                    binding.datePicker.init(
                         c[Calendar.YEAR],
                         c[Calendar.MONTH],
                         c[Calendar.DAY_OF_MONTH],
@@ -117,8 +114,8 @@ class ProfileImplantDateFragment : Fragment() {
                 }
             }
         }
-        binding.auto.setOnClickListener(ImplantDateClickListener(this, 0))
-        binding.auto.setOnClickListener(ImplantDateClickListener(this, 1))
-        binding.manual.setOnClickListener(ImplantDateClickListener(this, 2))
+        binding.backButton.setOnClickListener(ImplantDateClickListener(this, 0))
+        binding.backButton.setOnClickListener(ImplantDateClickListener(this, 1))
+        binding.nextButton.setOnClickListener(ImplantDateClickListener(this, 2))
     }
 }

@@ -4,73 +4,42 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBindings
-import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
-import com.amplifyframework.datastore.generated.model.MedicalDevice
+import androidx.navigation.fragment.findNavController
 import com.misano.epsy.R
-import com.misano.epsy.ui.view.KeyboardDismissConstraintLayout
-import com.google.android.material.textfield.TextInputEditText
+import com.misano.epsy.databinding.ProfileOtherTypeFragmentBinding
+import extensions.setupBackNavigation
+import helpers.SeizureNameUiHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
-import navigation.ProfileOtherTypeBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import uihelper.SeizureNameUiHelper
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class ProfileOtherTypeFragment : Fragment() {
     /**
      * Scoped to the activity, so this screen and the other medical-device screens in that activity
-     * share one AddMedicalDeviceViewModel and its state.
+     * share one ProfileAddMedicalDeviceViewModel and its state.
      */
-    private val viewModel: AddMedicalDeviceViewModel by viewModel(ownerProducer = { requireActivity() })
-    private lateinit var binding: ProfileOtherTypeBinding
+    val viewModel: ProfileAddMedicalDeviceViewModel by activityViewModel()
+    lateinit var binding: ProfileOtherTypeFragmentBinding
     private lateinit var uiJob: Job
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131559214, container, false)
-        // ID of the view currently looked up, reported when it is missing
-        var missingId = 2131362090
-        // Each required child is checked in turn, and missingId is updated before each lookup, so
-        // the exception names the first view absent from the layout.
-        val cancelButton = ViewBindings.findChildViewById<Button>(view, 2131362090)
-        if (cancelButton != null) {
-            missingId = 2131362803
-            if (ViewBindings.findChildViewById<TextView>(view, 2131362803) != null) {
-                missingId = 2131363099
-                val saveButton = ViewBindings.findChildViewById<Button>(view, 2131363099)
-                if (saveButton != null) {
-                    missingId = 2131363155
-                    val otherTypeInput = ViewBindings.findChildViewById<TextInputEditText>(view, 2131363155)
-                    if (otherTypeInput != null) {
-                        missingId = 2131363235
-                        if (ViewBindings.findChildViewById<RoundCornerProgressBar>(view, 2131363235) != null) {
-                            missingId = 2131363510
-                            if (ViewBindings.findChildViewById<TextView>(view, 2131363510) != null) {
-                                // The layout root must be a KeyboardDismissConstraintLayout, or
-                                // this cast throws ClassCastException.
-                                val root = view as KeyboardDismissConstraintLayout
-                                binding = ProfileOtherTypeBinding(root, cancelButton, saveButton, otherTypeInput)
-                                return root
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
+        // bind fails with the ID of the first view missing from the layout.
+        binding = ProfileOtherTypeFragmentBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onStart() {
         super.onStart()
-        uiJob = lifecycleScope.c {
+        uiJob = lifecycleScope.launchWhenStarted {
             viewModel.stateFlow.collect { item ->
+                // Adding goes on to the implant date; an edit returns to the device's screen.
+                if (item.continueAdd) findNavController().navigate(R.id.action_profileOtherTypeFragment_to_implantDateFragment)
+                else if (item.finishEdit) findNavController().navigateUp()
             }
         }
     }
@@ -85,23 +54,19 @@ class ProfileOtherTypeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SeizureNameUiHelper.applyInsets(view)
-        SeizureNameUiHelper.setupFragment(this)
-        binding.saveButton.setOnClickListener {
-            putOtherTypeData("save")
-        }
-        binding.cancelButton.setOnClickListener {
-            putOtherTypeData("cancel")
-        }
-        lifecycleScope.a {
+        setupBackNavigation()
+        binding.nextButton.setOnClickListener(OtherTypeSaveClickListener(this, 0))
+        binding.backButton.setOnClickListener(OtherTypeSaveClickListener(this, 1))
+        lifecycleScope.launchWhenCreated {
             // Each emission overwrites the input with the stored name, replacing anything typed;
             // collectLatest cancels the handling of an older state when a newer one arrives.
             viewModel.state.collectLatest { item ->
                 val data = item.medicalDevice
                 val otherValue = data?.otherTypeName
                 // A missing device or name gives null, and setText(null) leaves the field empty.
-                binding.otherTypeInput.setText(otherValue)
+                binding.otherType.setText(otherValue)
                 if (item.isEdit) {
-                    binding.cancelButton.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.backButton.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_icons_delete_2,
                         0,
                         0,
@@ -110,36 +75,5 @@ class ProfileOtherTypeFragment : Fragment() {
                 }
             }
         }
-    }
-
-    private fun putOtherTypeData(navigationType: String) {
-        var data: MedicalDevice? = viewModel.state.value.medicalDevice
-        when (navigationType) {
-            "save" -> {
-
-                // An existing device keeps all other fields and only otherTypeName changes;
-                // otherwise a new device holds just this name, which may be empty.
-                if (data != null) {
-                    data = data.copyOfBuilder()
-                        .otherTypeName(binding.otherTypeInput.text.toString())
-                        .build()
-                } else {
-                    data = MedicalDevice.builder()
-                        .otherTypeName(binding.otherTypeInput.text.toString())
-                        .build()
-                }
-                viewModel.saveValue(data)
-
-            }
-
-            "cancel" -> {
-                // Cancel blanks the name; with no device, deleteValue receives null.
-                data = data?.copyOfBuilder()?.otherTypeName("")?.build()
-                viewModel.deleteValue(data)
-            }
-        }
-        // Every path, including an unmatched navigationType, returns to the add-device screen.
-        viewModel.navigateToAddMedicalDeviceFragment(R.id.profileOtherTypeFragment)
-
     }
 }

@@ -1,7 +1,7 @@
 package com.misano.epsy.ui.profile.medicaldevice
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.J2_2
+import androidx.navigation.fragment.findNavController
 
 class ReimplantChoiceClickListener(
     val fragment: ProfileIsDeviceReimplantedFragment,
@@ -15,23 +15,23 @@ class ReimplantChoiceClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                fragment.binding.yesButton.isSelected = true
-                fragment.binding.noButton.isSelected = false
-                fragment.binding.continueButton.isEnabled = true
+                fragment.binding.yesBtn.isSelected = true
+                fragment.binding.noBtn.isSelected = false
+                fragment.binding.nextButton.isEnabled = true
             }
             1 -> {
-                fragment.binding.noButton.isSelected = true
-                fragment.binding.yesButton.isSelected = false
-                fragment.binding.continueButton.isEnabled = true
+                fragment.binding.noBtn.isSelected = true
+                fragment.binding.yesBtn.isSelected = false
+                fragment.binding.nextButton.isEnabled = true
             }
             2 -> {
                 val viewModel = fragment.viewModel
                 // If neither button is selected, this records false.
-                val yesSelected = fragment.binding.yesButton.isSelected
-                viewModel.modifyDevice(ReImplantUpdater(yesSelected, viewModel))
+                val yesSelected = fragment.binding.yesBtn.isSelected
+                viewModel.updateDevice(ReImplantUpdater(yesSelected, viewModel))
             }
             else -> {
-                J2_2.a(fragment).t()
+                fragment.findNavController().popBackStack()
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.misano.epsy.ui.profile.medicaldevice
 
 import android.view.View
-import com.misano.core.ext.fromDate
-import com.google.android.gms.internal.mlkit_vision_face.J2_2
-import com.google.android.gms.internal.mlkit_vision_face.O
+import androidx.navigation.fragment.findNavController
+import com.misano.core.ext.toTemporalDateTime
+import com.misano.epsy.ui.factory.FormatFactory
 
 class ReimplantDateSaveClickListener(
     val fragment: ProfileReimplantDateFragment,
@@ -15,13 +15,13 @@ class ReimplantDateSaveClickListener(
             0 -> {
                 // The date is parsed back from the label text. The 1 sets this save apart from the
                 // implant date save, which passes 0.
-                val time = O.parsePrettyDateFull(fragment.binding.reimplantDate.text.toString()).fromDate()
-                fragment.viewModel.modifyDevice(
+                val time = FormatFactory.parsePrettyDateFull(fragment.binding.date.text.toString()).toTemporalDateTime()
+                fragment.viewModel.updateDevice(
                     ImplantedAtUpdater(time, 1)
                 )
             }
             else -> {
-                J2_2.a(fragment).t()
+                fragment.findNavController().popBackStack()
             }
         }
     }

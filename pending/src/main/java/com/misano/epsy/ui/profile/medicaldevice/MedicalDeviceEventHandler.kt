@@ -18,14 +18,7 @@ class MedicalDeviceEventHandler(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> {
-                val url = value as String
-                val devicesFragment = fragment as ProfileMedicalDevicesFragment
-                // Edit state is set before navigating so the setup screen opens on this device.
-                devicesFragment.sharedViewModel.initEdit(url)
-
-                K2_2.a(devicesFragment).navigate(R.id.action_profileMedicalDevicesFragment_to_profileMedicalDeviceSetupFragment, null, null)
-            }
+            // Kind 0 (a device tapped in the list) stands in ProfileMedicalDevicesFragment's listener.
             else -> {
                 val hasAvatar = value as Boolean
                 val choosePhotoFragment = fragment as ProfileChoosePhotoFragment

@@ -23,16 +23,7 @@ public final class ProfileMedicalDeviceClickListener implements View.OnClickList
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.variant) {
-            case 0:
-                final ProfileMedicalDevicesFragment profileMedicalDevicesFragment = (ProfileMedicalDevicesFragment) this.target;
-                ProfileAddMedicalDeviceViewModel value = (ProfileAddMedicalDeviceViewModel) ((Lazy) profileMedicalDevicesFragment.sharedViewModel).getValue();
-                // Throws NullPointerException if the lazy yields null.
-                value.getClass();
-                // The add flow is launched on the view model's scope, and navigation follows at
-                // once without waiting for it.
-                C_2.D(o_2.l(value), null, null, new ProfileAddMedicalDeviceViewModel$initAdd$1(value, null), 3);
-                K2_2.a(profileMedicalDevicesFragment).p(2131361924, null, null);
-                return;
+            // Variant 0 (the list's add button) stands in ProfileMedicalDevicesFragment.
             default:
                 ProfileChoosePhotoAction profileChoosePhotoAction = (ProfileChoosePhotoAction) ((ActionItem) this.target).onAction;
                 profileChoosePhotoAction.invoke();
