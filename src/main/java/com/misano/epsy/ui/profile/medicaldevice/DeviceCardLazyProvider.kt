@@ -1,13 +1,12 @@
 package com.misano.epsy.ui.profile.medicaldevice
 
 import analytics.AnalyticsTracker
-import com.google.android.gms.internal.mlkit_vision_face.g0_2
-import functions.Action
+import org.koin.android.ext.android.get
 
 internal class DeviceCardLazyProvider(
     private val fragment: ProfileDeviceCardFragment,
     private val kind: Int
-) : Action {
+) : () -> Any? {
     /**
      * kind 0 returns the host activity; every other kind resolves an AnalyticsTracker for the
      * fragment.
@@ -15,7 +14,7 @@ internal class DeviceCardLazyProvider(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> fragment.requireActivity()
-            else -> g0_2.a(fragment).e(null, null, AnalyticsTracker::class)
+            else -> fragment.get<AnalyticsTracker>()
         }
     }
 }

@@ -26,7 +26,7 @@ class DeviceCardResultCallback(
         if (imageUri != null) {
             // The Uri is passed as a string under "photoUri", so the crop screen has to parse it
             // back.
-            fragment.findNavController().navigate(R.id.action_profileCardFrontPicFragment_to_profileDeviceCardCropFragment, bundleOf("photoUri" to imageUri.toString()), null)
+            fragment.findNavController().navigate(R.id.action_deviceCardFragment_to_chosePhotoFragment, bundleOf("photoUri" to imageUri.toString()), null)
         }
     }
 
@@ -35,7 +35,7 @@ class DeviceCardResultCallback(
             // A successful capture still needs the Uri the fragment prepared. Without it, nothing
             // happens.
             if (fragment.photoUri != null) {
-                fragment.findNavController().navigate(R.id.action_profileCardFrontPicFragment_to_profileDeviceCardCropFragment, bundleOf("photoUri" to fragment.photoUri.toString()), null)
+                fragment.findNavController().navigate(R.id.action_deviceCardFragment_to_chosePhotoFragment, bundleOf("photoUri" to fragment.photoUri.toString()), null)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.misano.epsy.ui.profile.medicaldevice
 import android.view.View
 import com.amplifyframework.datastore.generated.model.MedicalDeviceTypeEnum
 import com.misano.epsy.R
-import com.google.android.gms.internal.mlkit_vision_face.O
+import com.misano.epsy.ui.factory.FormatFactory
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Calendar
 
@@ -19,7 +19,7 @@ class MedicalDeviceCollector(
         val medicalDevice = value.medicalDevice
 
         if (medicalDevice != null) {
-            fragment.binding.nameView.setSubtitle(
+            fragment.binding.name.setSubtitle(
                 MedicalDeviceLabels.getDisplayName(fragment.requireContext(), medicalDevice)
             )
 
@@ -27,17 +27,17 @@ class MedicalDeviceCollector(
             medicalDevice.implantedAt?.let {
                 val calendar = Calendar.getInstance()
                 calendar.time = it.toDate()
-                fragment.binding.implantDateView.setSubtitle(O.g(calendar))
+                fragment.binding.implantDate.setSubtitle(FormatFactory.getPrettyDateFull(calendar))
             }
 
-            fragment.binding.reimplantView.setSubtitle(
+            fragment.binding.reimplantStatus.setSubtitle(
                 if (medicalDevice.reImplanted) {
                     fragment.getString(
                         R.string.profile_medical_devices_is_reimplanted_value,
                         (medicalDevice.reImplantedAt?.let {
                             val calendar = Calendar.getInstance()
                             calendar.time = it.toDate()
-                            O.g(calendar)
+                            FormatFactory.getPrettyDateFull(calendar)
                         } ?: "")
                     )
                 } else {
@@ -45,17 +45,17 @@ class MedicalDeviceCollector(
                 }
             )
 
-            fragment.binding.modelView.setSubtitle(medicalDevice.deviceModel)
-            fragment.binding.serialView.setSubtitle(medicalDevice.serialNumber)
-            fragment.binding.leadView.setSubtitle(medicalDevice.lead)
-            fragment.binding.contactView.setSubtitle(medicalDevice.healthcareContactName)
+            fragment.binding.model.setSubtitle(medicalDevice.deviceModel)
+            fragment.binding.serialNumber.setSubtitle(medicalDevice.serialNumber)
+            fragment.binding.leadInformation.setSubtitle(medicalDevice.lead)
+            fragment.binding.healthcareContact.setSubtitle(medicalDevice.healthcareContactName)
 
             // Lead information only applies to VNS devices
             if (medicalDevice.type != MedicalDeviceTypeEnum.VNS) {
                 // These rows are hidden here but never made visible again, so they stay hidden for
                 // any later VNS emission.
-                fragment.binding.leadView.visibility = View.GONE
-                fragment.binding.leadSeparator.visibility = View.GONE
+                fragment.binding.leadInformation.visibility = View.GONE
+                fragment.binding.leadInformationDivider.visibility = View.GONE
             }
         }
     }

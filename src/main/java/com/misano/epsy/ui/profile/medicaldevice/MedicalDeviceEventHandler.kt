@@ -1,11 +1,9 @@
 package com.misano.epsy.ui.profile.medicaldevice
 
 import androidx.fragment.app.Fragment
-import callbacks.Action1
 import com.misano.epsy.R
 import com.misano.epsy.ui.fragment.main.profile.about.caregivers.DismissDialogListener
-import com.google.android.gms.internal.mlkit_vision_face.K2_2
-import optiondialog.OptionDialogBuilder
+import app.dialog.StyledAlertDialog
 
 /**
  * The value's type depends on kind. Kind 0 expects a String and any other kind expects a Boolean,
@@ -14,7 +12,7 @@ import optiondialog.OptionDialogBuilder
 class MedicalDeviceEventHandler(
     val fragment: Fragment,
     val kind: Int
-) : Action1<Any?, Unit> {
+) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -23,10 +21,11 @@ class MedicalDeviceEventHandler(
                 val hasAvatar = value as Boolean
                 val choosePhotoFragment = fragment as ProfileChoosePhotoFragment
 
-                val dialog = OptionDialogBuilder(choosePhotoFragment.requireContext())
-                dialog.setCancelable()
-                dialog.setPositiveButton(PhotoDeleteClickListener(choosePhotoFragment, hasAvatar, 0))
-                    .setNegativeButton(DismissDialogListener(6))
+                val dialog = StyledAlertDialog(choosePhotoFragment.requireContext())
+                dialog.setCancelable(true)
+                dialog.setTitle2(R.string.profile_choose_photo_delete)
+                dialog.setPositiveButton(R.string.profile_choose_photo_delete, PhotoDeleteClickListener(choosePhotoFragment, hasAvatar, 0))
+                    .setNegativeButton(R.string.profile_choose_photo_back, DismissDialogListener(6))
                     .show()
             }
         }

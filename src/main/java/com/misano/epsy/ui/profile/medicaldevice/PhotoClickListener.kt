@@ -43,14 +43,14 @@ class PhotoClickListener(
         // both the spinner and the saved image.
         val isFront = fragment.previewSelected
         fragment.binding.cropView.visibility = View.GONE
-        fragment.binding.confirmButton.visibility = View.GONE
-        fragment.binding.cancelButton.visibility = View.GONE
+        fragment.binding.acceptCrop.visibility = View.GONE
+        fragment.binding.cancelCrop.visibility = View.GONE
         if (fragment.previewSelected) {
-            fragment.binding.frontProgress.visibility = View.VISIBLE
+            fragment.binding.frontPhotoProgress.visibility = View.VISIBLE
         } else {
-            fragment.binding.backProgress.visibility = View.VISIBLE
+            fragment.binding.backPhotoProgress.visibility = View.VISIBLE
         }
-        val croppedImage = fragment.binding.cropView.getCroppedImage()
+        val croppedImage = fragment.binding.cropView.croppedImage
         fragment.previewView?.scaleType = ImageView.ScaleType.CENTER_INSIDE
         fragment.previewView?.setImageBitmap(croppedImage)
         val viewModel = fragment.viewModel
@@ -67,14 +67,14 @@ class PhotoClickListener(
     private fun onImageClicked(view: View) {
         // Tapping a side that already shows its delete icon switches to that side's tab instead of
         // picking a new image.
-        if (view.id == fragment.binding.frontImage.id) {
-            if (fragment.binding.frontDeleteIcon.visibility == View.VISIBLE) {
+        if (view.id == fragment.binding.frontPhoto.id) {
+            if (fragment.binding.frontPhotoDelete.visibility == View.VISIBLE) {
                 fragment.setupTabs(true)
                 return
             }
         }
-        if (view.id == fragment.binding.backImage.id) {
-            if (fragment.binding.backDeleteIcon.visibility == View.VISIBLE) {
+        if (view.id == fragment.binding.backPhoto.id) {
+            if (fragment.binding.backPhotoDelete.visibility == View.VISIBLE) {
                 fragment.setupTabs(false)
                 return
             }
@@ -92,8 +92,8 @@ class PhotoClickListener(
     }
 
     private fun cancelCrop() {
-        fragment.binding.cancelButton.visibility = View.GONE
-        fragment.binding.confirmButton.visibility = View.GONE
+        fragment.binding.cancelCrop.visibility = View.GONE
+        fragment.binding.acceptCrop.visibility = View.GONE
         fragment.binding.cropView.visibility = View.GONE
     }
 }

@@ -3,7 +3,7 @@ package com.misano.epsy.ui.profile.medicaldevice
 import android.content.DialogInterface
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_face.K2_2
+import androidx.navigation.fragment.findNavController
 import java.io.File
 
 /**
@@ -21,7 +21,7 @@ class PhotoOrDeleteDialogListener(
                 val setupFragment = fragment as ProfileMedicalDeviceSetupFragment
                 setupFragment.viewModel.deleteImplant()
                 dialog.dismiss()
-                K2_2.a(setupFragment).t()
+                setupFragment.findNavController().popBackStack()
             }
             1 -> {
                 dialog.dismiss()

@@ -25,27 +25,27 @@ class PhotoStateCollector(
         // An uploaded side hides its spinner and shows its delete icon. The other side is left as
         // it is.
         if (updatedImages.frontImageUploaded) {
-            fragment.binding.frontProgress.visibility = View.GONE
-            fragment.binding.frontDeleteIcon.visibility = View.VISIBLE
+            fragment.binding.frontPhotoProgress.visibility = View.GONE
+            fragment.binding.frontPhotoDelete.visibility = View.VISIBLE
         }
         if (updatedImages.backImageUploaded) {
-            fragment.binding.backProgress.visibility = View.GONE
-            fragment.binding.backDeleteIcon.visibility = View.VISIBLE
+            fragment.binding.backPhotoProgress.visibility = View.GONE
+            fragment.binding.backPhotoDelete.visibility = View.VISIBLE
         }
         // Previews are reloaded only when neither side is uploaded. A missing picture resets that
         // slot to the add-photo placeholder and hides its delete icon.
         if (!updatedImages.backImageUploaded && !updatedImages.frontImageUploaded) {
             val front = updatedImages.front
             if (front != null) ProfileChoosePhotoFragment.loadPicture(fragment, front, true) else {
-                fragment.binding.frontImage.scaleType = ImageView.ScaleType.CENTER
-                fragment.binding.frontImage.setImageResource(R.drawable.add_photo_bg)
-                fragment.binding.frontDeleteIcon.visibility = View.GONE
+                fragment.binding.frontPhoto.scaleType = ImageView.ScaleType.CENTER
+                fragment.binding.frontPhoto.setImageResource(R.drawable.add_photo_bg)
+                fragment.binding.frontPhotoDelete.visibility = View.GONE
             }
             val back = updatedImages.back
             if (back != null) ProfileChoosePhotoFragment.loadPicture(fragment, back, false) else {
-                fragment.binding.backImage.scaleType = ImageView.ScaleType.CENTER
-                fragment.binding.backImage.setImageResource(R.drawable.add_photo_bg)
-                fragment.binding.backDeleteIcon.visibility = View.GONE
+                fragment.binding.backPhoto.scaleType = ImageView.ScaleType.CENTER
+                fragment.binding.backPhoto.setImageResource(R.drawable.add_photo_bg)
+                fragment.binding.backPhotoDelete.visibility = View.GONE
             }
         }
     }
@@ -54,9 +54,9 @@ class PhotoStateCollector(
         // Edit mode swaps the button icon and title and hides the hint. Leaving edit mode does not
         // restore them.
         if (deviceState.isEdit) {
-            fragment.binding.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.pen_icon, 0, 0, 0)
-            fragment.binding.titleText.setText(R.string.add_pictures)
-            fragment.binding.hintText.visibility = View.INVISIBLE
+            fragment.binding.nextButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.pen_icon, 0, 0, 0)
+            fragment.binding.headline.setText(R.string.add_pictures)
+            fragment.binding.subtitle.visibility = View.INVISIBLE
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.misano.epsy.ui.profile.medicaldevice
 
+import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.kotlin.core.Amplify
+import com.amplifyframework.storage.StorageAccessLevel
+import com.amplifyframework.storage.options.StorageUploadInputStreamOptions
 import com.amplifyframework.datastore.generated.model.MedicalDevice
 import com.misano.core.coroutines.MainCoroutineScope
 import com.misano.epsy.core.amplify.AmplifyDataStore
@@ -15,6 +19,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import java.io.File
+import java.util.UUID
 import timber.log.Timber
 
 class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, userRepository: UserRepository) : ViewModel() {
@@ -102,6 +108,54 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
                 photoFlow.emit(DeviceImages(it.cardPictureFront, it.cardPictureBack, it.cardPictureFront != null, it.cardPictureBack != null))
             }
             state.value = AddDeviceModel(true, medicalDevice)
+        }
+    }
+
+    /**
+     * Keeps the cropped card photo of one side: it is written to the cache, uploaded to the user's
+     * private storage, and the device's photos are emitted with that side's key.
+     */
+    suspend fun saveImage(isFront: Boolean, cacheDir: File, bitmap: Bitmap) {
+        runCatching {
+            val key = "medical-device-${UUID.randomUUID()}.jpg"
+            val file = File(cacheDir, key)
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 85, it) }
+            Amplify.Storage.uploadInputStream(
+                key,
+                file.inputStream(),
+                StorageUploadInputStreamOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build()
+            ).result()
+            val images = photoFlow.replayCache.lastOrNull() ?: DeviceImages(null, null, false, false)
+            photoFlow.emit(
+                if (isFront) images.copy(front = key, frontImageUploaded = true)
+                else images.copy(back = key, backImageUploaded = true)
+            )
+        }.onFailure { e ->
+            Timber.e(e, "Upload MedicalDevice photo")
+        }
+    }
+
+    /**
+     * Drops the card photo of one side from the device's photos and from the cache.
+     */
+    suspend fun deletePicture(isFront: Boolean, viewModel: ProfileAddMedicalDeviceViewModel, cacheDir: File) {
+        val images = viewModel.photoFlow.replayCache.lastOrNull() ?: DeviceImages(null, null, false, false)
+        val key = if (isFront) images.front else images.back
+        key?.let { File(cacheDir, it).delete() }
+        viewModel.photoFlow.emit(
+            if (isFront) images.copy(front = null, frontImageUploaded = false)
+            else images.copy(back = null, backImageUploaded = false)
+        )
+    }
+
+    /**
+     * Deletes the device being edited from the user's devices.
+     */
+    fun deleteImplant() {
+        val medicalDevice = state.value.medicalDevice ?: return
+        viewModelScope.launch {
+            runCatching { AmplifyDataStore.delete(medicalDevice) }
+                .onFailure { e -> Timber.e(e, "Delete MedicalDevice") }
         }
     }
 }

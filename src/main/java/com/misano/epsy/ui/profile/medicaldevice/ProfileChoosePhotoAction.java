@@ -1,21 +1,21 @@
 package com.misano.epsy.ui.profile.medicaldevice;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Hides the fragment's tabs and returns Unit, so callers get no result.
  */
-public final class ProfileChoosePhotoAction implements Action {
+public final class ProfileChoosePhotoAction implements Function0<Unit> {
     public final ProfileChoosePhotoFragment fragment;
 
     public ProfileChoosePhotoAction(ProfileChoosePhotoFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // functions.Action
-    public final Object invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         this.fragment.hideTabs();
         return Unit.INSTANCE;
     }

@@ -45,15 +45,7 @@ class MedicalDeviceSetupClickListener(
                 }, null)
             }
 
-            else -> {
-                val dialog = StyledAlertDialog(fragment.requireContext())
-                dialog.setTitle2(R.string.avatar_dialog_title)
-                // Only the positive button deletes. Its listener deletes the implant before
-                // dismissing this dialog.
-                dialog.setPositiveButton(R.string.dialog_positive, PhotoOrDeleteDialogListener(fragment, 0))
-                    .setNegativeButton(R.string.dialog_negative, DismissDialogListener(7))
-                    .show()
-            }
+            // Any other kind (deleting the device) stands in ProfileMedicalDeviceSetupFragment.
         }
     }
 }

@@ -1,0 +1,155 @@
+package com.misano.epsy.ui.profile.medicaldevice
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.generated.model.MedicalDevice
+import com.amplifyframework.datastore.generated.model.MedicalDeviceTypeEnum
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.epsy.ui.view.ListDoubleItemView
+import com.misano.library.datasource.user.UserRepository
+import java.io.File
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The profile medical devices graph from the app's start (MainActivity of a signed-in user, opened
+ * through appModule's ProfileNavigator), on appModule's ProfileAddMedicalDeviceViewModel, the local
+ * Amplify DataStore and the Storage stand-in: the wizard (type, name, implant date, re-implanted,
+ * model, serial number, lead, healthcare contact, card photo) records the user's device with its
+ * settings and the uploaded photo, its screen edits the serial number, and deleting removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMedicalDeviceWizardTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private lateinit var host: NavHostFragment
+    private lateinit var userId: String
+
+    @Test
+    fun wizardRecordsTheDeviceWithItsPhoto_editAndDelete() {
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        ShadowLooper.idleMainLooper()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToMedicalDevice(main)
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        screen(ProfileMedicalDevicesFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
+        screen(ProfileSelectDeviceTypeFragment::class).apply {
+            findViewById<View>(R.id.select_device_other)!!.performClick()
+            findViewById<View>(R.id.next_button)!!.performClick()
+        }
+        enter(ProfileOtherTypeFragment::class, R.id.otherType, "Responsive stimulator")
+        screen(ProfileImplantDateFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
+        screen(ProfileIsDeviceReimplantedFragment::class).apply {
+            findViewById<View>(R.id.no_btn)!!.performClick()
+            findViewById<View>(R.id.next_button)!!.performClick()
+        }
+        enter(ProfileDeviceModelFragment::class, R.id.model, "RS-200")
+        enter(ProfileDeviceSerialNumberFragment::class, R.id.serial_number, "SN-12345")
+        enter(ProfileLeadInformationFragment::class, R.id.lead_serial_number, "LD-9")
+        screen(ProfileHealthcareContactFragment::class).apply {
+            findViewById<TextView>(R.id.provider_name)!!.text = "Dr Lee"
+            findViewById<TextView>(R.id.provider_phone)!!.text = "555 0100"
+            findViewById<View>(R.id.next_button)!!.performClick()
+        }
+
+        // The card photo: chosen from the photos, accepted as cropped, uploaded to the Storage
+        // stand-in; saving records the device with it and opens the device's screen.
+        val photo = File(main.cacheDir, "card.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        screen(ProfileDeviceCardFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        val pick = waitFor { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        screen(ProfileChoosePhotoFragment::class).apply {
+            waitFor { findViewById<View>(R.id.accept_crop)!!.takeIf { it.visibility == View.VISIBLE } }.performClick()
+            waitFor { findViewById<View>(R.id.front_photo_delete)!!.takeIf { it.visibility == View.VISIBLE } }
+            findViewById<View>(R.id.next_button)!!.performClick()
+        }
+        val setup = screen(ProfileMedicalDeviceSetupFragment::class)
+        val saved = waitFor { devices().singleOrNull()?.takeIf { it.cardPictureFront != null } }
+        assertEquals(
+            listOf(userId, MedicalDeviceTypeEnum.OTHER, "Responsive stimulator", false, "RS-200", "SN-12345", "LD-9", "Dr Lee", "555 0100"),
+            listOf(saved.userId, saved.type, saved.otherTypeName, saved.reImplanted, saved.deviceModel, saved.serialNumber, saved.lead, saved.healthcareContactName, saved.healthcareContactPhoneNumber),
+        )
+        assertTrue(File(main.filesDir, "amplify-storage/private/" + saved.cardPictureFront).length() > 0)
+        waitFor { setup.findViewById<ListDoubleItemView>(R.id.serial_number)!!.findViewById<TextView>(R.id.subtitle)!!.text.toString().takeIf { it == "SN-12345" } }
+
+        // Editing the serial number from the device's screen keeps the change and comes back.
+        setup.findViewById<View>(R.id.serial_number)!!.performClick()
+        enter(ProfileDeviceSerialNumberFragment::class, R.id.serial_number, "SN-67890")
+        screen(ProfileMedicalDeviceSetupFragment::class)
+        waitFor { devices().singleOrNull()?.takeIf { it.serialNumber == "SN-67890" } }
+
+        // Deleting it leaves the user no device.
+        screen(ProfileMedicalDeviceSetupFragment::class).findViewById<View>(R.id.delete_implant_btn)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { devices().takeIf { it.isEmpty() } }
+    }
+
+    private fun devices(): List<MedicalDevice> =
+        runBlocking { AmplifyDataStore.query(MedicalDevice::class, Where.matchesAll()).toList() }.filter { it.userId == userId }
+
+    private fun enter(type: KClass<out Fragment>, field: Int, text: String) = screen(type).let { view ->
+        view.findViewById<TextView>(field)!!.text = text
+        view.findViewById<View>(R.id.next_button)!!.performClick()
+    }
+
+    /** The view of the graph's current screen once it is a [type]. */
+    private fun screen(type: KClass<out Fragment>): View = waitFor {
+        host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
+    }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-profile-medical-device.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
