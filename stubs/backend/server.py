@@ -18,7 +18,9 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
                                      the completeCoppaRemediation mutation (kept under
                                      /completeCoppaRemediation),
                                      caregiver invitations and relationships (generate, accept,
-                                     list, list by patient, revoke)
+                                     list, list by patient, revoke),
+                                     the pre-appointment questionnaire that is due
+                                     (getAppointmentQuestionnaireDetails)
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/ (legacy data shares, as {"results": ...}),
@@ -217,6 +219,17 @@ def caregivers(op, variables, base=""):
         return {"data": {op: {"id": item["id"]}}}
 
 
+PRE_APPOINTMENT_QUESTIONNAIRE = {
+    "title": "Before your appointment",
+    "questions": [
+        {"title": "What would you like to talk about?", "questionType": "Text", "options": []},
+        {"title": "How have your seizures been?", "questionType": "SingleChoice",
+         "options": [{"id": "better", "label": "Better"}, {"id": "same", "label": "The same"},
+                     {"id": "worse", "label": "Worse"}]},
+    ],
+}
+
+
 def graphql(body, base=""):
     """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
     query = body.get("query", "")
@@ -226,6 +239,9 @@ def graphql(body, base=""):
                      r"listCaregiverRelationships)\s*\(", query)
     if care:
         return caregivers(care.group(1), variables, base)
+    if re.search(r"\bgetAppointmentQuestionnaireDetails\b", query):
+        # The pre-appointment questionnaire that is due: one free-text and one single-choice question.
+        return {"data": {"getAppointmentQuestionnaireDetails": PRE_APPOINTMENT_QUESTIONNAIRE}}
     if re.search(r"\bexportUserData\b", query):
         # Data export request: kept, and answered as accepted.
         with LOCK:
