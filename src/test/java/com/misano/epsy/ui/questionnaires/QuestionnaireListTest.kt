@@ -1,39 +1,49 @@
 package com.misano.epsy.ui.questionnaires
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.model.temporal.Temporal
-import com.amplifyframework.datastore.AWSDataStorePlugin
 import com.amplifyframework.datastore.generated.model.AppointmentQuestionnaireResponse
-import com.google.gson.Gson
+import com.amplifyframework.datastore.generated.model.Question
+import com.amplifyframework.datastore.generated.model.QuestionAnswer
+import com.amplifyframework.datastore.generated.model.QuestionOption
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.factory.FormatFactory
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.library.datasource.user.UserRepository
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The questionnaire list through the app's Koin wiring (appModule's QuestionnaireViewModel and
- * QuestionnaireRepository) on a local Amplify DataStore: the signed-in user's completed
- * questionnaires are listed, most recent first, and another user's are not.
+ * The questionnaire list from the app's start: the profile's questionnaires entry (appModule's
+ * ProfileNavigator on MainActivity's graph) lists the signed-in user's completed questionnaires,
+ * newest first and no one else's; the one due (from the back-end stand-in) can be taken, and a
+ * row opens its answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireListTest {
@@ -42,57 +52,89 @@ class QuestionnaireListTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun listShowsTheUsersCompletedQuestionnaires_newestFirst() {
+    fun listsCompletedQuestionnaires_theDueOneCanBeTaken_andARowOpensItsAnswers() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
-        Amplify.configure(
-            AmplifyConfiguration.fromJson(
-                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
-            ),
-            application,
-        )
-        AmplifyDataStore.initialize()
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         val day = 24L * 60 * 60 * 1000
         val older = Date(System.currentTimeMillis() - 20 * day)
         val newer = Date(System.currentTimeMillis() - 3 * day)
-        runBlocking {
-            AmplifyDataStore.save(response("user-1", older), null)
-            AmplifyDataStore.save(response("user-1", newer), null)
-            AmplifyDataStore.save(response("user-2", Date()), null)
-        }
+        save(response(userId, older, "worse"))
+        save(response(userId, newer, "better"))
+        save(response("someone-else", Date(), "same"))
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, QuestionnaireListFragment())
-            .commitNow()
-        val root = activity.supportFragmentManager.fragments.single().requireView()
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        ShadowLooper.idleMainLooper()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToQuestionnaires(main)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.questionnaireListFragment, main.getNavController().currentDestination?.id)
+
+        val root = current(main).requireView()
         val list = root.findViewById<RecyclerView>(R.id.fragment_questionnaire_list)!!
         val titles = waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.questionnaire_item_title)!!.text.toString() }
-                .takeIf { it.size >= 2 }
+            rows(list).map { it.findViewById<TextView>(R.id.questionnaire_item_title)!!.text.toString() }.takeIf { it.size >= 2 }
         }
-
         assertEquals(listOf(FormatFactory.getPrettyDateFull(newer), FormatFactory.getPrettyDateFull(older)), titles)
-        assertEquals(View.VISIBLE, list.visibility)
-        assertEquals(View.GONE, root.findViewById<View>(R.id.fragment_questionnaire_list_empty)!!.visibility)
+        val take = root.findViewById<Button>(R.id.fragment_questionnaire_add)!!
+        waitFor { take.takeIf { it.isEnabled } }
+        assertEquals(application.getString(com.misano.epsy.core.strings.R.string.fragment_questionnaire_take), take.text.toString())
+
+        rows(list).last().performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.questionnaireFragment, main.getNavController().currentDestination?.id)
+        val answers = waitFor { texts(current(main).requireView()).takeIf { it.contains("Worse") } }
+        assertTrue(answers.toString(), answers.contains("How have your seizures been?"))
+        assertTrue(answers.toString(), !answers.contains("Better"))
     }
 
-    private fun response(userId: String, completedAt: Date) = AppointmentQuestionnaireResponse.builder()
-        .userId(userId)
-        .answers(emptyList())
-        .completedAt(Temporal.DateTime(completedAt, 0))
-        .build()
+    private fun response(userId: String, completedAt: Date, answer: String): AppointmentQuestionnaireResponse {
+        val options = listOf("better" to "Better", "same" to "The same", "worse" to "Worse")
+            .map { (id, label) -> QuestionOption.builder().id(id).label(label).build() }
+        val question = Question.builder().title("How have your seizures been?").questionType("SingleChoice").options(options).build()
+        return AppointmentQuestionnaireResponse.builder()
+            .userId(userId)
+            .answers(listOf(QuestionAnswer.builder().question(question).answer(answer).build()))
+            .completedAt(Temporal.DateTime(completedAt, 0))
+            .build()
+    }
+
+    private fun save(response: AppointmentQuestionnaireResponse) = runBlocking { AmplifyDataStore.save(response, null) }
+
+    private fun current(main: MainActivity) =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
+        repeat(300) {
             ShadowLooper.idleMainLooper()
             read()?.let { return it }
             Thread.sleep(50)
         }
         error("timed out")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-questionnaires.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
     }
 }
