@@ -1,15 +1,20 @@
 package com.misano.epsy.ui.fragment.main.profile.about
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,12 +22,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Share with a clinician through the app's wiring (appModule's legacy ProfileViewModel,
+ * Share with a clinician from the app's start (the profile's sharing entry through appModule's
+ * ProfileNavigator on MainActivity's graph; appModule's legacy ProfileViewModel,
  * ProfileRepository and the legacy v1 API client) against the back-end stand-in: a six-character
  * code is sent as a data-share request, and the connection it makes is listed.
  */
@@ -37,11 +45,12 @@ class DataSharingTest {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, DataSharingFragment())
-            .commitNow()
-        val root = activity.supportFragmentManager.fragments.single().requireView()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToSharing(main)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.dataSharingFragment, main.getNavController().currentDestination?.id)
+        val root = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
         val list = root.findViewById<RecyclerView>(R.id.fragment_data_share_list)!!
         ShadowLooper.idleMainLooper()
         assertEquals(0, list.adapter?.itemCount ?: 0)
@@ -59,8 +68,10 @@ class DataSharingTest {
         assertEquals(listOf(application.getString(com.misano.epsy.core.strings.R.string.fragment_data_share_healthcare_team)), names)
     }
 
+    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
     private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
+        repeat(300) {
             ShadowLooper.idleMainLooper()
             read()?.let { return it }
             Thread.sleep(50)
