@@ -77,6 +77,7 @@ import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 // Interim: import com.misano.epsy.ui.widget.WidgetDataRepository
 import com.misano.epsy.workers.WorkerQueue
 import com.misano.feature.caregivers.CaregiversViewModel
+import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiverContextHolder
 import com.misano.feature.insights.InsightsHostNavigator
 import com.misano.feature.logging.LogEventNotifier
 import com.misano.feature.logging.components.SearchPageViewModel
@@ -152,6 +153,7 @@ val appModule = module {
     single { new(::NotificationPermissionRepository) }
     // Interim (not in the build yet): single { new(::MedicationObserver) }
     // Interim (not in the build yet): single { new(::CaregiversSheetManager) }
+    single { new(::CaregiverContextHolder) }
     single { new(::NotificationChannelManager) }
     // Interim (not in the build yet): single { new(::NotificationDisplayManager) }
     single { new(::HealthConnectRepository) }
