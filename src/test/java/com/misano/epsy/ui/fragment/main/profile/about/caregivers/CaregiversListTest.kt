@@ -1,21 +1,28 @@
 package com.misano.epsy.ui.fragment.main.profile.about.caregivers
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.amplifyframework.api.aws.AWSApiPlugin
-import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.datastore.generated.model.User
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.gson.Gson
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
+import com.misano.epsy.StartApp
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.library.datasource.caregivers.CaregiversRepository
+import com.misano.library.datasource.user.UserRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -35,9 +42,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The caregivers screen through the app's Koin wiring (appModule's CaregiversViewModel, the
- * caregivers library module's repository and GraphQL data source) against the back-end stand-in:
- * the patient's caregivers are listed, and the invite button shares the invitation link it gets.
+ * Caregivers from the app's start: the profile's caregivers entry (appModule's ProfileNavigator on
+ * MainActivity's graph, CaregiversViewModel and the caregivers library's GraphQL data source against
+ * the back-end stand-in) lists the patient's caregivers and shares an invitation link; a
+ * connection's entry opens that person's details (ConnectionFragment); the link, opened as a
+ * dynamic link by the caregiver, starts the app on the accept sheet, and accepting it links them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CaregiversListTest {
@@ -46,28 +55,18 @@ class CaregiversListTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun listsThePatientsCaregivers_andSharesAnInviteLink() {
-        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        Amplify.addPlugin(AWSApiPlugin())
-        Amplify.configure(
-            AmplifyConfiguration.fromJson(
-                JSONObject(
-                    """{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","api":{"plugins":{"awsAPIPlugin":{"Epsy":
-                    {"endpointType":"GraphQL","endpoint":"${BackendStandIn.url}graphql","region":"us-east-1","authorizationType":"API_KEY","apiKey":"stand-in"}}}}}"""
-                )
-            ),
-            application,
-        )
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
-        keepRelationship("rel-1", patientId = "user-1", caregiverId = "cg-1", caregiverName = "Bob Carer")
-        keepRelationship("rel-2", patientId = "user-2", caregiverId = "cg-2", caregiverName = "Other Carer")
+    fun listsCaregivers_sharesAnInvite_opensAConnection_andTheInviteLinkIsAccepted() {
+        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val patientId = get<UserRepository>(UserRepository::class.java).user!!.id
+        keepRelationship("rel-1", patientId = patientId, caregiverId = "cg-1", caregiverName = "Bob Carer")
+        keepRelationship("rel-2", patientId = "someone-else", caregiverId = "cg-2", caregiverName = "Other Carer")
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, CaregiversFragment())
-            .commitNow()
-        val root = activity.supportFragmentManager.fragments.single().requireView()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
+        val navigator = get<ProfileNavigator>(ProfileNavigator::class.java)
+        navigator.goToCaregivers(main)
+        ShadowLooper.idleMainLooper()
+        val root = current(main).requireView()
         val list = root.findViewById<RecyclerView>(R.id.fragment_caregivers_list)!!
         val names = waitFor {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -80,11 +79,46 @@ class CaregiversListTest {
 
         val invite = root.findViewById<Button>(R.id.fragment_caregivers_add)!!
         waitFor { invite.takeIf { it.isEnabled } }.performClick()
-        val shared = waitFor { shadowOf(activity).nextStartedActivity }
+        val shared = waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(Intent.ACTION_SEND, shared.action)
         val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("${BackendStandIn.url}deeplinks/connection/invite?token="))
+        val link = Regex("\\S*/deeplinks/connection/invite\\?token=\\S+").find(text)?.value
+        assertTrue(text, link != null && link.startsWith(BackendStandIn.url))
+
+        val bob = Gson().fromJson("""{"id":"cg-1","name":"Bob Carer","email":"cg-1@example.com"}""", User::class.java)
+        navigator.goToConnection(main, bob)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.connectionFragment, main.getNavController().currentDestination?.id)
+        val details = current(main).requireView()
+        assertEquals("Bob Carer", details.findViewById<TextView>(R.id.name_display)!!.text.toString())
+        assertEquals("cg-1@example.com", details.findViewById<TextView>(R.id.email_display)!!.text.toString())
+
+        // The caregiver opens the link on their own phone: the app starts from its launcher with the
+        // dynamic link that Play services hands over, and MainActivity asks to accept the invite.
+        BackendStandIn.signOut()
+        BackendStandIn.signUpAndSignIn("cara@example.com", "correct horse")
+        val context = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        val opened = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.setData(Uri.parse(link))
+        SafeParcelableSerializer.serializeToIntentExtra(
+            DynamicLinkData(link, link, 0, 0L, null, null), opened, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA"
+        )
+        val launcher = Robolectric.buildActivity(LaunchActivity::class.java, opened).setup().get()
+        val caregiverMain = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        val accept = waitFor { caregiverMain.supportFragmentManager.findFragmentByTag("accept-caregiver-invite") as? DialogFragment }
+        accept.requireView().findViewById<Button>(R.id.primary_button)!!.performClick()
+        waitFor { caregiverMain.supportFragmentManager.findFragmentByTag("caregiver-invite-accepted") }
+        val relationships = waitFor {
+            runBlocking { get<CaregiversRepository>(CaregiversRepository::class.java).getCaregiversByPatientId(patientId) }
+                .takeIf { it.size == 2 }
+        }
+        assertTrue(relationships.toString(), relationships.any { it.caregiver?.email == "caregiver@example.com" })
     }
+
+    private fun current(main: MainActivity) =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
     private fun keepRelationship(id: String, patientId: String, caregiverId: String, caregiverName: String) {
         val body = JSONObject()
@@ -103,7 +137,7 @@ class CaregiversListTest {
     }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
+        repeat(300) {
             ShadowLooper.idleMainLooper()
             read()?.let { return it }
             Thread.sleep(50)
