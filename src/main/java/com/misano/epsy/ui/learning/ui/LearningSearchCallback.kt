@@ -3,7 +3,7 @@ package com.misano.epsy.ui.learning.ui
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.C_2
+import androidx.navigation.Navigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.misano.library.datasource.learning.models.Topic
@@ -22,7 +22,7 @@ class LearningSearchCallback(
             (obj as Topic).let { topic ->
                 fragment.setFragmentResult("learning_search_fragment_request_key", bundleOf("learning_search_fragment_topic_key" to topic))
                 // Runs only after the topic result has been set.
-                C_2.d(viewModel).u()
+                Navigation.findNavController(viewModel).popBackStack()
             }
             return Unit
         } else {

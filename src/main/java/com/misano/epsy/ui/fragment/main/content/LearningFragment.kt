@@ -8,6 +8,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.misano.core.navigation.NavigationAssistant
+import com.misano.epsy.R
 import com.misano.epsy.databinding.FragmentLearningBinding
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.BaseFragment
@@ -43,6 +45,10 @@ class LearningFragment : BaseFragment() {
         val newBinding = FragmentLearningBinding.inflate(inflater, container, false)
         binding = newBinding
         newBinding.emptyTopic.viewAllButton.setOnClickListener { selectTopic(Topic.getAllTopic(), true) }
+        // The search button opens the search screen (LearningFragmentDirections' search action).
+        newBinding.searchButton.setContent {
+            LearningSearchButtonView { NavigationAssistant.navigate(this, R.id.action_show_learning_search_fullscreen) }
+        }
         // A topic picked on the search screen comes back as a fragment result.
         setFragmentResultListener("learning_search_fragment_request_key") { requestKey, result ->
             TopicResultListener(this).invoke(requestKey, result)
