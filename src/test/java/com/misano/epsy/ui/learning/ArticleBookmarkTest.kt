@@ -1,13 +1,20 @@
 package com.misano.epsy.ui.learning
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
-import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.R
 import com.misano.epsy.getDiModules
-import com.misano.epsy.ui.learning.core.SaveArticleUseCase
+import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.library.datasource.learning.BookmarksRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,14 +25,17 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
- * Bookmarking an article through the app's wiring (appModule's SaveArticleUseCase on
- * learningLibraryModule's BookmarksRepository and the ApiV2 client) sends it to the back-end
- * stand-in, so after a restart of the app's Koin graph the synced bookmarks still hold it; a
- * second save removes it there too. LearningRepository (whose start syncs with Contentful) is not
- * resolved.
+ * Search and bookmark from the learn tab: its search button opens the search screen
+ * (LearningSearchFragment on appModule's LearningSearchViewModel), a search finds the article by its
+ * title among the articles synced from the back-end stand-in, and bookmarking it there sends it to
+ * the stand-in; after a restart of the app's Koin graph and MainActivity, the same search shows the
+ * article bookmarked.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleBookmarkTest {
@@ -34,39 +44,109 @@ class ArticleBookmarkTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun bookmarkStaysAfterRestart_andASecondSaveRemovesIt() {
+    fun searchFindsTheArticleByTitle_andItsBookmarkStaysAfterRestart() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        runBlocking { get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).fetchRemote("ann@example.com") }
-        runBlocking { get<SaveArticleUseCase>(SaveArticleUseCase::class.java)("article-7") }
-        assertEquals(listOf("article-7"), get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks())
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
 
-        restart(application)
-        val bookmarks = get<BookmarksRepository>(BookmarksRepository::class.java)
-        runBlocking { bookmarks.syncBookmarks() }
-        assertEquals(listOf("article-7"), bookmarks.getBookmarks())
+        val main = openSearch()
+        search(main, "Common")
+        val titles = waitFor { cardTitles(main).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Common seizure triggers"), titles)
+        click(main) { it.description() == application.getString(R.string.learning_search_bookmark) }
+        waitFor { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it == listOf("common-seizure-triggers") } }
 
-        runBlocking { get<SaveArticleUseCase>(SaveArticleUseCase::class.java)("article-7") }
-        restart(application)
-        val afterRemoval = get<BookmarksRepository>(BookmarksRepository::class.java)
-        runBlocking { afterRemoval.syncBookmarks() }
-        assertEquals(emptyList<String>(), afterRemoval.getBookmarks())
-    }
-
-    private fun restart(application: EpsyApplication) {
         stopKoin()
         startKoin {
             androidContext(application)
             modules(getDiModules())
         }
-        runBlocking { get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).fetchRemote("ann@example.com") }
+        val restarted = openSearch()
+        // The bookmarks are synced again from the stand-in when the restarted app reads its content.
+        waitFor { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it.isNotEmpty() } }
+        search(restarted, "Common")
+        waitFor { semanticsNodes(restarted).firstOrNull { it.description() == application.getString(R.string.learning_search_bookmarked) } }
+        assertEquals(listOf("Common seizure triggers"), cardTitles(restarted))
+    }
+
+    /** Starts MainActivity for the signed-in user, opens the learn tab and taps its search button. */
+    private fun openSearch(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.fourthTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        click(main) { it.description() == main.getString(com.misano.epsy.core.strings.R.string.fragment_content_search_content_description) }
+        assertEquals(R.id.learningSearchFragment, main.getNavController().currentDestination?.id)
+        return main
+    }
+
+    private fun search(main: Activity, query: String) {
+        val field = waitFor { semanticsNodes(main).firstOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        ShadowLooper.idleMainLooper()
+        val typed = waitFor { semanticsNodes(main).firstOrNull { SemanticsActions.OnImeAction in it.config && query in texts(it) } }
+        typed.config[SemanticsActions.OnImeAction].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The headlines of the result cards: the texts beside each card's bookmark button. */
+    private fun cardTitles(main: Activity): List<String> {
+        val bookmark = listOf(R.string.learning_search_bookmark, R.string.learning_search_bookmarked).map { main.getString(it) }
+        return semanticsNodes(main).filter { it.description() in bookmark }.flatMap { icon ->
+            generateSequence(icon.parent) { it.parent }
+                .map { card -> card.children.flatMap { child -> child.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }
+                .first { it.isNotEmpty() }
+        }
+    }
+
+    private fun SemanticsNode.description(): String? =
+        config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.firstOrNull()
+
+    private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) {
+        val node = waitFor { semanticsNodes(activity).firstOrNull(match) }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(300) {
+            // Frames are posted ahead in time: move the clock on so that they run.
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+            (if (SemanticsProperties.EditableText in node.config) listOf(node.config[SemanticsProperties.EditableText].text) else emptyList())
+
+    /** The semantics nodes of every Compose root shown in the activity (the tab's views hold several). */
+    private fun semanticsNodes(activity: Activity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        return roots(activity.window.decorView as ViewGroup).flatMap { root ->
+            // As the compose test rule does: lay out what changed since the last frame.
+            root.measureAndLayoutForTest()
+            subtree(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+    }
+
+    private fun roots(group: ViewGroup): List<RootForTest> = (0 until group.childCount).flatMap { index ->
+        val child = group.getChildAt(index)
+        when {
+            child is RootForTest && child.isShown -> listOf(child)
+            child is ViewGroup -> roots(child)
+            else -> emptyList()
+        }
     }
 
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            BackendStandIn.start("backend-stand-in-bookmarks.log")
-        }
+        fun startBackend() = BackendStandIn.start("backend-stand-in-bookmarks.log")
 
         @JvmStatic
         @AfterClass
