@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.waitFor
 import com.misano.epsy.getDiModules
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.library.datasource.learning.BookmarksRepository
@@ -50,10 +51,10 @@ class ArticleBookmarkTest {
 
         val main = openSearch()
         search(main, "Common")
-        val titles = waitFor { cardTitles(main).takeIf { it.isNotEmpty() } }
+        val titles = waitFor(16) { cardTitles(main).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Common seizure triggers"), titles)
         click(main) { it.description() == application.getString(R.string.learning_search_bookmark) }
-        waitFor { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it == listOf("common-seizure-triggers") } }
+        waitFor(16) { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it == listOf("common-seizure-triggers") } }
 
         stopKoin()
         startKoin {
@@ -62,9 +63,9 @@ class ArticleBookmarkTest {
         }
         val restarted = openSearch()
         // The bookmarks are synced again from the stand-in when the restarted app reads its content.
-        waitFor { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it.isNotEmpty() } }
+        waitFor(16) { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it.isNotEmpty() } }
         search(restarted, "Common")
-        waitFor { semanticsNodes(restarted).firstOrNull { it.description() == application.getString(R.string.learning_search_bookmarked) } }
+        waitFor(16) { semanticsNodes(restarted).firstOrNull { it.description() == application.getString(R.string.learning_search_bookmarked) } }
         assertEquals(listOf("Common seizure triggers"), cardTitles(restarted))
     }
 
@@ -80,10 +81,10 @@ class ArticleBookmarkTest {
     }
 
     private fun search(main: Activity, query: String) {
-        val field = waitFor { semanticsNodes(main).firstOrNull { SemanticsActions.SetText in it.config } }
+        val field = waitFor(16) { semanticsNodes(main).firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
         ShadowLooper.idleMainLooper()
-        val typed = waitFor { semanticsNodes(main).firstOrNull { SemanticsActions.OnImeAction in it.config && query in texts(it) } }
+        val typed = waitFor(16) { semanticsNodes(main).firstOrNull { SemanticsActions.OnImeAction in it.config && query in texts(it) } }
         typed.config[SemanticsActions.OnImeAction].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
@@ -102,21 +103,12 @@ class ArticleBookmarkTest {
         config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.firstOrNull()
 
     private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) {
-        val node = waitFor { semanticsNodes(activity).firstOrNull(match) }
+        val node = waitFor(16) { semanticsNodes(activity).firstOrNull(match) }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
 
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            // Frames are posted ahead in time: move the clock on so that they run.
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 
     private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
 

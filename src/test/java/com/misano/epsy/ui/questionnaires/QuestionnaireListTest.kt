@@ -17,6 +17,7 @@ import com.amplifyframework.datastore.generated.model.QuestionOption
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.waitFor
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
@@ -119,14 +120,6 @@ class QuestionnaireListTest {
 
     private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 
     companion object {
         @JvmStatic

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.waitFor
 import com.misano.epsy.StartApp
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
@@ -70,14 +71,6 @@ class DataSharingTest {
 
     private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 
     companion object {
         @JvmStatic

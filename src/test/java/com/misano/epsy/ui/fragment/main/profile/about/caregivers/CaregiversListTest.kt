@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.waitFor
 import com.misano.epsy.StartApp
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
@@ -136,14 +137,6 @@ class CaregiversListTest {
         connection.inputStream.close()
     }
 
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 
     companion object {
         @JvmStatic
