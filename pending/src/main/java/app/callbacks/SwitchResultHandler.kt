@@ -21,8 +21,6 @@ import aws.smithy.kotlin.runtime.retries.delay.h
 import cache.CacheKey
 import com.misano.epsy.R
 import com.misano.epsy.core.ui.designsystem.tooltips.BalloonTooltipController
-import com.misano.epsy.ui.learning.ui.LearningSearchFragment
-import com.misano.epsy.ui.learning.ui.ShowArticleFromSearchAction
 import com.misano.library.datasource.learning.models.Article
 import com.misano.library.datasource.learning.models.Topic
 import com.skydoves.balloon.compose.k_2
@@ -291,16 +289,6 @@ class SwitchResultHandler(
                 receiver as a0, 0, 0,
                 0f,
             )
-            Unit
-        }
-        26 -> {
-            val articleId = arg as String
-            val input = ShowArticleFromSearchAction()
-            val argumentMap = input.argumentMap
-            argumentMap["article_id"] = articleId
-            // origin_location is put in the map explicitly as null, not left absent.
-            argumentMap["origin_location"] = null
-            (receiver as LearningSearchFragment).navigateTo(input)
             Unit
         }
         28 -> {

@@ -11,8 +11,8 @@ import com.google.android.gms.internal.mlkit_vision_face.N_2
 import timber.log.Timber
 
 /**
- * Kind 0 expects host to be an ImageView, and any other kind expects a LearningArticleFragment. A
- * mismatched host throws ClassCastException only when a callback runs.
+ * Kind 0 expects host to be an ImageView (the article's listener, the other kind, is in
+ * LearningArticleFragment). A mismatched host throws ClassCastException only when a callback runs.
  */
 class ImageLoadListener(val host: Any, private val kind: Int) :
     com.bumptech.glide.request.e_2 {
@@ -23,14 +23,7 @@ class ImageLoadListener(val host: Any, private val kind: Int) :
             // A failed load with kind 0 does nothing.
             0 -> {
             }
-            else -> {
-                // A failed load and a successful load for a non-zero kind make the same two calls,
-                // so the fragment's views end in the same state either way.
-                Timber.a.l("Image failed to load")
-                val fragment = host as LearningArticleFragment
-                N_2.a(fragment.binding.e as ImageView, 0, false)
-                N_2.a(fragment.binding.b as TextView, 1, false)
-            }
+            else -> {}
         }
 
     }
@@ -57,14 +50,7 @@ class ImageLoadListener(val host: Any, private val kind: Int) :
                 return false
             }
 
-            else -> {
-                resource as Drawable?
-                Timber.a.k("Image for newsfeed article loaded")
-                val fragment = host as LearningArticleFragment
-                N_2.a(fragment.binding.e as ImageView, 0, false)
-                N_2.a(fragment.binding.b as TextView, 1, false)
-                return false
-            }
+            else -> return false
         }
 
     }

@@ -33,6 +33,14 @@ class LearningSearchCallback(
                 LearningSearchScreen(
                     viewModel = fragment.viewModel,
                     onTopicClicked = { topic -> LearningSearchCallback(fragment, viewModel, 1).invoke(topic) },
+                    onArticleClicked = { articleId ->
+                        val input = ShowArticleFromSearchAction()
+                        val argumentMap = input.arguments
+                        argumentMap["article_id"] = articleId
+                        // origin_location is put in the map explicitly as null, not left absent.
+                        argumentMap["origin_location"] = null
+                        fragment.navigateTo(input)
+                    },
                 )
             }
             return Unit

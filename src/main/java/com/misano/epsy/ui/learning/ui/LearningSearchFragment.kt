@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,5 +36,10 @@ class LearningSearchFragment : Fragment() {
                 LearningSearchCallback(this@LearningSearchFragment, this@apply, 0).invoke(this)
             }
         }
+    }
+
+    /** Opens the screen [directions] lead to from this one (an article picked from the results). */
+    fun navigateTo(directions: NavDirections) {
+        findNavController().navigate(directions)
     }
 }

@@ -44,13 +44,14 @@ import com.misano.library.datasource.learning.models.Topic
  * suggestions load once on start (SCREEN_INITIALIZED), the field sends each edit
  * (SearchTextChanged), the keyboard's search action runs the search (SEARCH_EXECUTED), the clear
  * button empties it (CLEAR_SEARCH), and a card's bookmark sends ArticleSaveToggled. A picked topic
- * goes to [onTopicClicked]. Laid out as the other version's search view (LearningSearchViewKt):
+ * goes to [onTopicClicked], a tapped card's article id to [onArticleClicked]. Laid out as the other version's search view (LearningSearchViewKt):
  * search bar, then suggested topics or the result cards.
  */
 @Composable
 fun LearningSearchScreen(
     viewModel: LearningSearchViewModel,
     onTopicClicked: (Topic) -> Unit,
+    onArticleClicked: (String) -> Unit,
 ) {
     val state by viewModel.uiState.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -87,7 +88,7 @@ fun LearningSearchScreen(
                     text = stringResource(R.string.learning_search_results_for, state.searchTerm),
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
-                ArticleCards(state.articles, viewModel)
+                ArticleCards(state.articles, viewModel, onArticleClicked)
             } else {
                 Column(modifier = Modifier.padding(16.dp)) {
                     Text(text = stringResource(R.string.learning_search_suggested_topics))
@@ -98,21 +99,21 @@ fun LearningSearchScreen(
                         )
                     }
                 }
-                ArticleCards(state.articles, viewModel)
+                ArticleCards(state.articles, viewModel, onArticleClicked)
             }
         }
     }
 }
 
 @Composable
-private fun ArticleCards(articles: List<ArticleModel>, viewModel: LearningSearchViewModel) {
+private fun ArticleCards(articles: List<ArticleModel>, viewModel: LearningSearchViewModel, onArticleClicked: (String) -> Unit) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         items(articles, key = { it.contentId }) { article ->
-            ArticleCard(article, onBookmarkClick = { viewModel.onEvent(ArticleSaveToggled(it)) })
+            ArticleCard(article, onBookmarkClick = { viewModel.onEvent(ArticleSaveToggled(it)) }, onItemClick = { onArticleClicked(it.contentId) })
         }
     }
 }
@@ -122,9 +123,9 @@ private fun ArticleCards(articles: List<ArticleModel>, viewModel: LearningSearch
  * bookmark animation on tap, without waiting for the save.
  */
 @Composable
-private fun ArticleCard(article: ArticleModel, onBookmarkClick: (ArticleModel) -> Unit) {
+private fun ArticleCard(article: ArticleModel, onBookmarkClick: (ArticleModel) -> Unit, onItemClick: (ArticleModel) -> Unit) {
     var bookmarked by remember(article.contentId) { mutableStateOf(article.isBookmarked) }
-    Card(modifier = Modifier.fillMaxWidth()) {
+    Card(onClick = { onItemClick(article) }, modifier = Modifier.fillMaxWidth()) {
         Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(text = article.headline, modifier = Modifier.weight(1f))
             IconButton(onClick = {

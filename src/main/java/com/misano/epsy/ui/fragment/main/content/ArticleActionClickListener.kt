@@ -4,15 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.lottie.LottieAnimationView
-import com.misano.epsy.ui.learning.ui.StringHelpers
 import com.misano.library.datasource.learning.models.Article
 import com.misano.library.toaster.ToasterType
 import app.analytics.events.AppAnalyticsEvent
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import util.ActionAnimatorListener
-import util.SeizureToaster
+import toast.SeizureToaster
 
 /**
  * The action value picks the branch: 0 rates up, 1 rates down, 2 toggles the like state, and any
@@ -27,43 +24,41 @@ class ArticleActionClickListener(
 	override fun onClick(view: View?) {
 		when (action) {
 			0 -> {
-				Timber.a.a("Up rating article")
+				Timber.d("Up rating article")
 				fragment.run {
 					// Launched in the view lifecycle scope, so the rating call is cancelled if the
 					// view is destroyed first.
 					viewLifecycleOwner.lifecycleScope.launch {
-						rateArticleUp(article)
+						rateArticle(article, "up")
 					}
 					SeizureToaster.getInstance()
 						.show(requireActivity(), ToasterType.CONTENT_RATED)
-					(binding.d as LottieAnimationView).setFrame(0)
-					(binding.k as LottieAnimationView).e()
+					binding.articleDown.frame = 0
+					binding.articleRateUp.playAnimation()
 					val event = AppAnalyticsEvent()
-					event.name = "article.liked"
+					event.eventName = "article.liked"
 					event.properties = mapOf(
 						"article_id" to article.contentId
 					)
-					analytics.value.track(event, null)
+					analytics.track(event, null)
 				}
 			}
 			1 -> {
-				Timber.a.a("Down rating article")
+				Timber.d("Down rating article")
 				fragment.run {
 					viewLifecycleOwner.lifecycleScope.launch {
-						rateArticleDown(article)
+						rateArticle(article, "down")
 					}
 					SeizureToaster.getInstance()
 						.show(requireActivity(), ToasterType.CONTENT_RATED)
-					(binding.k as LottieAnimationView).setFrame(0)
-					(binding.d as LottieAnimationView).e()
-					(binding.d as LottieAnimationView).j
-						.d.addListener(ActionAnimatorListener(this, 2))
+					binding.articleRateUp.frame = 0
+					binding.articleDown.playAnimation()
 					val event = AppAnalyticsEvent()
-					event.name = "article.disliked"
+					event.eventName = "article.disliked"
 					event.properties = mapOf(
 						"article_id" to article.contentId
 					)
-					analytics.value.track(event, null)
+					analytics.track(event, null)
 				}
 			}
 			2 -> {
@@ -72,26 +67,26 @@ class ArticleActionClickListener(
 						// frameRestored records whether the article is currently liked; each tap
 						// flips it and sends the matching like or unlike call.
 						frameRestored -> {
-							(binding.c as LottieAnimationView).setFrame(0)
+							binding.articleBookmark.frame = 0
 							frameRestored = false
 							viewLifecycleOwner.lifecycleScope.launch {
-								unlikeArticle(article)
+								removeBookmark(article)
 							}
 						}
 						else -> {
-							(binding.c as LottieAnimationView).e()
+							binding.articleBookmark.playAnimation()
 							frameRestored = true
 							viewLifecycleOwner.lifecycleScope.launch {
-								likeArticle(article)
+								addBookmark(article)
 							}
 							// Only liking is tracked here; unliking sends no analytics event.
-							analytics.value.track(AppAnalyticsEvent(article.contentId), null)
+							analytics.track(AppAnalyticsEvent(article.contentId), null)
 						}
 					}
 				}
 			}
 			else -> {
-				Timber.a.a("Sharing article")
+				Timber.d("Sharing article")
 				fragment.run {
 					// Community stories are shared under their own base URL
 					var url = "https://www.app.example/seizure-epilepsy-blog/"
@@ -104,17 +99,17 @@ class ArticleActionClickListener(
 						}
 					}
 					val eid = article.slug
-					url = StringHelpers.concat(url, eid)
+					url += eid
 					// The chooser is posted 350 ms ahead on the main looper, so the share
 					// animation below starts before it opens.
 					Handler(Looper.getMainLooper()).postDelayed(ShareArticleRunnable(this, url), 350)
-					(binding.f as LottieAnimationView).e()
+					binding.articleShare.playAnimation()
 					val event = AppAnalyticsEvent()
-					event.name = "article.shared"
+					event.eventName = "article.shared"
 					event.properties = mapOf(
 						"article_id" to article.contentId
 					)
-					analytics.value.track(event, null)
+					analytics.track(event, null)
 				}
 			}
 		}

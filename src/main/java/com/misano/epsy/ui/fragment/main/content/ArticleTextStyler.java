@@ -2,15 +2,16 @@ package com.misano.epsy.ui.fragment.main.content;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
+
+import androidx.annotation.NonNull;
 
 import com.misano.epsy.R;
-import com.google.android.gms.internal.mlkit_vision_common.N3_2;
 
-import markdown.SpanStyler;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.core.MarkwonTheme;
 
-import markdownstyle.ArticleStyle;
-
-public final class ArticleTextStyler extends SpanStyler {
+public final class ArticleTextStyler extends AbstractMarkwonPlugin {
 
     public final boolean highlight;
 
@@ -21,17 +22,18 @@ public final class ArticleTextStyler extends SpanStyler {
         this.fragment = learningArticleFragment;
     }
 
-    @Override // markdown.SpanStyler
-    public final void applyStyle(ArticleStyle articleStyle) {
+    @Override // io.noties.markwon.AbstractMarkwonPlugin
+    public final void configureTheme(@NonNull MarkwonTheme.Builder builder) {
         // -16777216 is 0xFF000000, which is opaque black.
-        articleStyle.textColor = -16777216;
+        builder.codeTextColor(-16777216);
         // highlight selects the purple shade. Otherwise the color is -16776961, which is
         // 0xFF0000FF, opaque blue.
-        articleStyle.highlightColor = this.highlight ? Color.parseColor("#B580FE") : -16776961;
+        builder.linkColor(this.highlight ? Color.parseColor("#B580FE") : -16776961);
         // requireContext throws if the fragment is not attached, so this must run only while it
         // is.
-        articleStyle.headingColor = this.fragment.requireContext().getColor(R.color.white);
-        articleStyle.textSize = N3_2.b(this.fragment.requireContext(), 4);
-        articleStyle.typeface = Typeface.DEFAULT_BOLD;
+        builder.headingBreakColor(this.fragment.requireContext().getColor(R.color.white));
+        builder.codeTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
+                this.fragment.requireContext().getResources().getDisplayMetrics()));
+        builder.headingTypeface(Typeface.DEFAULT_BOLD);
     }
 }

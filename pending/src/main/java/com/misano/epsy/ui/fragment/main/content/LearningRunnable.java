@@ -17,8 +17,8 @@ import navigation.RecommendationsBinding;
 import timber.log.Timber;
 
 /**
- * The fragment's runtime type must match kind: LearningArticleFragment for 0, LearningFragment for
- * anything else. Otherwise the cast throws.
+ * The fragment must be a LearningFragment (the article's close branch, kind 0, is in
+ * LearningArticleFragment). Otherwise the cast throws.
  */
 public final class LearningRunnable implements Runnable {
 
@@ -35,13 +35,6 @@ public final class LearningRunnable implements Runnable {
     public final void run() {
         H_2 h_2 = this.fragment;
         switch (this.kind) {
-            case 0:
-                // overridePendingTransition is called right after the back press, so the hold and
-                // close animations replace the default ones for this exit.
-                Timber.a.a("Closing article");
-                ((LearningArticleFragment) h_2).requireActivity().onBackPressed();
-                ((LearningArticleFragment) h_2).requireActivity().overridePendingTransition(R.anim.hold, R.anim.close);
-                return;
             default:
                 LearningFragment learningFragment = (LearningFragment) h_2;
                 ContentBinding contentBinding = learningFragment.binding;

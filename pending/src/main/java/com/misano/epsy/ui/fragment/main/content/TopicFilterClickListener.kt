@@ -11,8 +11,8 @@ import com.google.android.gms.internal.mlkit_vision_face.N_2
 import io.sentry.internal.debugmeta.c_2
 
 /**
- * kind also fixes the host type: 0 and 1 need a LearningFragment, any other value a
- * LearningArticleFragment. A mismatched host throws ClassCastException.
+ * kind 0 and 1 need a LearningFragment host (the article's close branch is in
+ * LearningArticleFragment). A mismatched host throws ClassCastException.
  */
 class TopicFilterClickListener(
 	private val host: Fragment,
@@ -32,13 +32,7 @@ class TopicFilterClickListener(
 				val fragment = host as LearningFragment
 				fragment.selectTopic(Topic.getRecommendedTopic(), true)
 			}
-			else -> {
-				val fragment = host as LearningArticleFragment
-				val binding = fragment.binding
-				N_2.f(binding.i as ImageView)
-				Handler(Looper.getMainLooper()).postDelayed(
-					LearningRunnable(fragment, 0), 150)
-			}
+			else -> {}
 		}
 	}
 }
