@@ -15,7 +15,10 @@ import com.misano.epsy.R
 import com.misano.epsy.waitFor
 import com.misano.epsy.getDiModules
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.misano.epsy.ui.fragment.main.content.LearningArticleFragment
 import com.misano.library.datasource.learning.BookmarksRepository
+import com.misano.library.datasource.learning.RatingsRepository
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,11 +35,12 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Search and bookmark from the learn tab: its search button opens the search screen
- * (LearningSearchFragment on appModule's LearningSearchViewModel), a search finds the article by its
- * title among the articles synced from the back-end stand-in, and bookmarking it there sends it to
- * the stand-in; after a restart of the app's Koin graph and MainActivity, the same search shows the
- * article bookmarked.
+ * Search, article, bookmark and rating from the learn tab: its search button opens the search
+ * screen (LearningSearchFragment on appModule's LearningSearchViewModel), a search finds the article
+ * by its title among the articles synced from the back-end stand-in, the result opens the article
+ * (LearningArticleFragment), whose bookmark and thumbs-up reach the stand-in; after a restart of the
+ * app's Koin graph and MainActivity, the same search shows the article bookmarked, and the article
+ * shows its bookmark again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleBookmarkTest {
@@ -45,7 +49,7 @@ class ArticleBookmarkTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun searchFindsTheArticleByTitle_andItsBookmarkStaysAfterRestart() {
+    fun searchFindsTheArticleByTitle_itOpensAndIsBookmarkedAndRated_andTheBookmarkStaysAfterRestart() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
 
@@ -53,8 +57,18 @@ class ArticleBookmarkTest {
         search(main, "Common")
         val titles = waitFor(16) { cardTitles(main).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Common seizure triggers"), titles)
-        click(main) { it.description() == application.getString(R.string.learning_search_bookmark) }
+
+        // The card opens the article; its bookmark and thumbs-up reach the stand-in.
+        click(main) { "Common seizure triggers" in texts(it) }
+        assertEquals(R.id.learningArticleFragment, main.getNavController().currentDestination?.id)
+        val article = current(main) as LearningArticleFragment
+        waitFor(16) { article.binding.articleTitle.text.toString().takeIf { it == "Common seizure triggers" } }
+        assertEquals("The care team", article.binding.articleSubtitle.text.toString())
+        article.binding.articleBookmark.performClick()
+        article.binding.articleRateUp.performClick()
         waitFor(16) { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it == listOf("common-seizure-triggers") } }
+        waitFor(16) { get<RatingsRepository>(RatingsRepository::class.java).ratings.toList().takeIf { it.isNotEmpty() } }
+            .let { ratings -> assertEquals(listOf("common-seizure-triggers" to "up"), ratings.map { it.articleId to it.type }) }
 
         stopKoin()
         startKoin {
@@ -67,7 +81,14 @@ class ArticleBookmarkTest {
         search(restarted, "Common")
         waitFor(16) { semanticsNodes(restarted).firstOrNull { it.description() == application.getString(R.string.learning_search_bookmarked) } }
         assertEquals(listOf("Common seizure triggers"), cardTitles(restarted))
+        click(restarted) { "Common seizure triggers" in texts(it) }
+        val reopened = current(restarted) as LearningArticleFragment
+        waitFor(16) { reopened.frameRestored.takeIf { it } }
     }
+
+    private fun current(main: MainActivity) =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
 
     /** Starts MainActivity for the signed-in user, opens the learn tab and taps its search button. */
     private fun openSearch(): MainActivity {
