@@ -2,7 +2,13 @@ package com.misano.feature.medicationwidget
 
 import android.app.Application
 import android.content.Context
+import com.amplifyframework.core.model.query.ObserveQueryOptions
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.misano.core.coroutines.DefaultCoroutineScope
+import com.misano.core.ext.endOfToday
+import com.misano.core.ext.startOfToday
+import com.misano.epsy.core.amplify.observeQuery
 import com.misano.feature.medicationwidget.data.WidgetDataRepository
 import com.misano.feature.medicationwidget.ui.MedicationWidget
 import com.misano.library.datasource.caregivers.CaregiversRepository
@@ -34,6 +40,25 @@ class MedicationWidgetController(
         }
         // Forces a refresh when the app starts
         this.fetchWidgetData()
+        // Each new active user refreshes the widget through initialise.
+        scope.launch {
+            caregiverDataSource.activeUser.collect(UserFlowCollector(this@MedicationWidgetController))
+        }
+        // Every change of the medications or of today's doses refreshes the widget.
+        scope.launch {
+            observeQuery(Medication::class, ObserveQueryOptions())
+                .collect(MedicationDataChangedCollector(this@MedicationWidgetController, 0))
+        }
+        scope.launch {
+            observeQuery(MedicationEvent::class, ObserveQueryOptions(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()), null))
+                .collect(MedicationDataChangedCollector(this@MedicationWidgetController, 1))
+        }
+    }
+
+    fun onMedicationDataChanged() {
+        scope.launch {
+            refreshWidget(application)
+        }
     }
 
     fun initialise(trigger: String) {
@@ -71,6 +96,8 @@ class MedicationWidgetController(
                     context,
                     it
                 )
+                // The widget shows the stored data again, so a log from it may run.
+                widgetDataRepository.isRefreshing = false
             }
     }
 

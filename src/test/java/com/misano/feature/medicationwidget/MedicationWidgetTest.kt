@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The home-screen widget of a signed-in user with a twice-a-day medication: an APPWIDGET_UPDATE
  * broadcast for the placed widget, delivered to the receiver the manifest declares, fills the
- * widget's state with today's doses and the next one due; its "log now" action logs that dose.
+ * widget's state with today's doses and the next one due; its "log now" action logs that dose,
+ * and the widget then shows the next one, which "log now" logs in turn.
  */
 @RunWith(RobolectricTestRunner::class)
 class MedicationWidgetTest {
@@ -98,6 +99,17 @@ class MedicationWidgetTest {
         assertEquals(firstDose.key, dose.scheduledTimeId)
         assertEquals(MedicationEventUserResponseEnum.MEDICATION_TAKEN, dose.userResponse)
         assertEquals(EventSourceEnum.PHONE, dose.source)
+
+        // The logged dose changes today's data: the widget shows it taken and offers the next dose,
+        // and the lock the tap took is released, so "log now" logs that one too.
+        val secondDose = medication.scheduledAt.maxBy { it.time }
+        val updated = waitFor { widgetState(glanceId).takeIf { it[WidgetPreferenceKeys.totalTakenKey] == 1 } }
+        assertEquals(secondDose.key, updated[WidgetPreferenceKeys.nextDoseIdKey])
+        val secondTap = CoroutineScope(Dispatchers.Default).launch {
+            LogNowAction().onAction(application, glanceId, actionParametersOf(MedicationWidgetKeys.nextDoseIdKey to secondDose.key))
+        }
+        waitFor { secondTap.isCompleted.takeIf { it } }
+        waitFor { doseEvents(medication.id).takeIf { it.size == 2 } }
     }
 
     /** Delivers APPWIDGET_UPDATE for the widget to a new instance of the manifest's receiver. */

@@ -3,10 +3,9 @@ package com.misano.feature.medicationwidget;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MedicationDataChangedCollector implements FlowCollector {
+public final class MedicationDataChangedCollector implements FlowCollector<Object> {
     public final int mode;
     public final MedicationWidgetController controller;
 
@@ -20,11 +19,11 @@ public final class MedicationDataChangedCollector implements FlowCollector {
         switch (this.mode) {
             case 0:
                 MedicationWidgetController controller = this.controller;
-                C_2.D(controller.scope, null, null, new MedicationWidgetController$onMedicationDataChanged$1(controller, null), 3);
+                controller.onMedicationDataChanged();
                 break;
             default:
                 MedicationWidgetController controller2 = this.controller;
-                C_2.D(controller2.scope, null, null, new MedicationWidgetController$onMedicationDataChanged$1(controller2, null), 3);
+                controller2.onMedicationDataChanged();
                 break;
         }
         return Unit.INSTANCE;
