@@ -14,6 +14,12 @@ import com.misano.epsy.core.ui.theme.EpsyTheme
 fun primaryEpsyPink(): Long = EpsyTheme.colors.primaryEpsyPink.value.toLong()
 
 @Composable
+fun feedbackErrorRed(): Long = EpsyTheme.colors.feedbackErrorRed.value.toLong()
+
+@Composable
+fun primaryEpsyPurple(): Long = EpsyTheme.colors.primaryEpsyPurple.value.toLong()
+
+@Composable
 fun neutralGrey70(): Long = EpsyTheme.colors.neutralGrey70.value.toLong()
 
 @Composable
