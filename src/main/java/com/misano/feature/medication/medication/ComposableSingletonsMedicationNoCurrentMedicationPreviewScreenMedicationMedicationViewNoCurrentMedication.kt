@@ -2,7 +2,7 @@ package com.misano.feature.medication.medication
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$MedicationNoCurrentMedicationPreviewScreenMedicationMedicationViewNoCurrentMedicationKt` {
+internal object ComposableSingletonsMedicationNoCurrentMedicationPreviewScreenMedicationMedicationViewNoCurrentMedicationKt {
     /**
      * Single stored instance of the preview with no current medication.
      */

@@ -2,7 +2,7 @@ package com.misano.feature.medication.medication
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$MedicationNoMedicationPreviewScreenMedicationMedicationViewNoMedicationKt` {
+internal object ComposableSingletonsMedicationNoMedicationPreviewScreenMedicationMedicationViewNoMedicationKt {
     /**
      * Single stored instance of the preview with no medication at all.
      */

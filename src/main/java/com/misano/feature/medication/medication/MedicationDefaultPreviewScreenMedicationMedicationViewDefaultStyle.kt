@@ -12,7 +12,7 @@ val MedicationDefaultPreviewScreenMedicationMedicationViewDefaultStyle =
         group = "Screen.Medication",
         componentName = "Medication View",
         componentKDoc = "",
-        component = `ComposableSingletons$MedicationDefaultPreviewScreenMedicationMedicationViewDefaultStyleKt`.`lambda-1`,
+        component = ComposableSingletonsMedicationDefaultPreviewScreenMedicationMedicationViewDefaultStyleKt.`lambda-1`,
         styleName = "Default Style",
         isDefaultStyle = true
     )

@@ -1,3 +1,6 @@
+@file:JvmName("MedicationDetailDefaultPreviewScreenMedicationMedicationDetailViewDefaultStyleKt")
+@file:JvmMultifileClass
+
 package com.misano.feature.medication.medicationdetail.view
 
 import androidx.compose.runtime.Composable

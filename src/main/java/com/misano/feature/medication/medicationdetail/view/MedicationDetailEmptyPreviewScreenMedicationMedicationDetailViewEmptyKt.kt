@@ -1,4 +1,5 @@
 @file:JvmName("MedicationDetailEmptyPreviewScreenMedicationMedicationDetailViewEmptyKt")
+@file:JvmMultifileClass
 
 package com.misano.feature.medication.medicationdetail.view
 

@@ -1,4 +1,5 @@
 @file:JvmName("MedicationDetailScheduledPreviewScreenMedicationMedicationDetailViewScheduledKt")
+@file:JvmMultifileClass
 
 package com.misano.feature.medication.medicationdetail.view
 

@@ -2,7 +2,7 @@ package com.misano.feature.medication.medication
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$MedicationNoHistoricMedicationPreviewScreenMedicationMedicationViewNoHistoricMedicationKt` {
+internal object ComposableSingletonsMedicationNoHistoricMedicationPreviewScreenMedicationMedicationViewNoHistoricMedicationKt {
     /**
      * Single stored instance of the preview with no historic medication.
      */

@@ -2,7 +2,7 @@ package com.misano.feature.medication.medication
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$MedicationDefaultPreviewScreenMedicationMedicationViewDefaultStyleKt` {
+internal object ComposableSingletonsMedicationDefaultPreviewScreenMedicationMedicationViewDefaultStyleKt {
     /**
      * Stored once so the default preview can be handed to the Showkase component entry as a value.
      */

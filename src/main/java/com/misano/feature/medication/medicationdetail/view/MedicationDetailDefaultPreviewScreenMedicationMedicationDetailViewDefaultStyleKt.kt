@@ -1,4 +1,5 @@
 @file:JvmName("MedicationDetailDefaultPreviewScreenMedicationMedicationDetailViewDefaultStyleKt")
+@file:JvmMultifileClass
 
 package com.misano.feature.medication.medicationdetail.view
 

@@ -1,3 +1,6 @@
+@file:JvmName("MedicationDetailEmptyPreviewScreenMedicationMedicationDetailViewEmptyKt")
+@file:JvmMultifileClass
+
 package com.misano.feature.medication.medicationdetail.view
 
 import androidx.compose.runtime.Composable
