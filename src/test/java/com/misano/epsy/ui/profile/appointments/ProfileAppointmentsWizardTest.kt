@@ -21,6 +21,7 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.utils.getTimeFormatter
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import java.time.ZonedDateTime
 import java.util.Date
@@ -135,15 +136,6 @@ class ProfileAppointmentsWizardTest {
 
     private fun appointments(): List<Appointment> =
         runBlocking { AmplifyDataStore.query(Appointment::class, Where.matchesAll()).toList() }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 
     companion object {
         @JvmStatic

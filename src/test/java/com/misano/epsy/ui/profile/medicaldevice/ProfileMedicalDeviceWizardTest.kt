@@ -20,6 +20,7 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.ui.view.ListDoubleItemView
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import java.io.File
 import kotlin.reflect.KClass
@@ -132,15 +133,6 @@ class ProfileMedicalDeviceWizardTest {
     /** The view of the graph's current screen once it is a [type]. */
     private fun screen(type: KClass<out Fragment>): View = waitFor {
         host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 
     companion object {
