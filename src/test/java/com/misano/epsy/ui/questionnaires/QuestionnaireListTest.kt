@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -43,8 +44,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The questionnaire list from the app's start: the profile's questionnaires entry (appModule's
  * ProfileNavigator on MainActivity's graph) lists the signed-in user's completed questionnaires,
- * newest first and no one else's; the one due (from the back-end stand-in) can be taken, and a
- * row opens its answers.
+ * newest first and no one else's; a row opens its answers; the one due (from the back-end
+ * stand-in) is taken and then listed first.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireListTest {
@@ -87,6 +88,35 @@ class QuestionnaireListTest {
         val answers = waitFor { texts(current(main).requireView()).takeIf { it.contains("Worse") } }
         assertTrue(answers.toString(), answers.contains("How have your seizures been?"))
         assertTrue(answers.toString(), !answers.contains("Better"))
+
+        // The due questionnaire is taken: its questions come from the stand-in, and the answered
+        // form is listed first once it is sent.
+        main.getNavController().popBackStack()
+        ShadowLooper.idleMainLooper()
+        waitFor { current(main).view?.findViewById<Button>(R.id.fragment_questionnaire_add)?.takeIf { it.isEnabled } }!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.questionnaireFragment, main.getNavController().currentDestination?.id)
+        val form = current(main).requireView()
+        waitFor { form.findViewById<TextView>(R.id.fragment_content_backdrop_title)!!.text.toString().takeIf { it == "Before your appointment" } }
+        radio(form, "The same").isChecked = true
+        val before = Date()
+        form.findViewById<Button>(R.id.fragment_questionnaire_submit)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.questionnaireListFragment, main.getNavController().currentDestination?.id)
+        val updated = current(main).requireView().findViewById<RecyclerView>(R.id.fragment_questionnaire_list)!!
+        val newTitles = waitFor {
+            rows(updated).map { it.findViewById<TextView>(R.id.questionnaire_item_title)!!.text.toString() }.takeIf { it.size >= 3 }
+        }
+        val after = Date()
+        assertTrue(newTitles.toString(), newTitles.first() in setOf(FormatFactory.getPrettyDateFull(before), FormatFactory.getPrettyDateFull(after)))
+        assertEquals(titles, newTitles.drop(1))
+    }
+
+    private fun radio(view: View, label: String): RadioButton = when {
+        view is RadioButton && view.text.toString() == label -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { runCatching { radio(view.getChildAt(it), label) }.getOrNull() }
+            ?: error("no option $label")
+        else -> error("no option $label")
     }
 
     private fun response(userId: String, completedAt: Date, answer: String): AppointmentQuestionnaireResponse {
