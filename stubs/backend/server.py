@@ -18,7 +18,9 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
                                      the completeCoppaRemediation mutation (kept under
                                      /completeCoppaRemediation),
                                      caregiver invitations and relationships (generate, accept,
-                                     list, list by patient, revoke)
+                                     list, list by patient, revoke),
+                                     the pre-appointment questionnaire that is due
+                                     (getAppointmentQuestionnaireDetails)
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/ (legacy data shares, as {"results": ...}),
@@ -42,6 +44,7 @@ GET /_state shows everything kept.
 """
 import argparse
 import base64
+import gzip
 import hashlib
 import json
 import os
@@ -218,6 +221,17 @@ def caregivers(op, variables, base=""):
         return {"data": {op: {"id": item["id"]}}}
 
 
+PRE_APPOINTMENT_QUESTIONNAIRE = {
+    "title": "Before your appointment",
+    "questions": [
+        {"title": "What would you like to talk about?", "questionType": "Text", "options": []},
+        {"title": "How have your seizures been?", "questionType": "SingleChoice",
+         "options": [{"id": "better", "label": "Better"}, {"id": "same", "label": "The same"},
+                     {"id": "worse", "label": "Worse"}]},
+    ],
+}
+
+
 def graphql(body, base=""):
     """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
     query = body.get("query", "")
@@ -227,6 +241,9 @@ def graphql(body, base=""):
                      r"listCaregiverRelationships)\s*\(", query)
     if care:
         return caregivers(care.group(1), variables, base)
+    if re.search(r"\bgetAppointmentQuestionnaireDetails\b", query):
+        # The pre-appointment questionnaire that is due: one free-text and one single-choice question.
+        return {"data": {"getAppointmentQuestionnaireDetails": PRE_APPOINTMENT_QUESTIONNAIRE}}
     if re.search(r"\bexportUserData\b", query):
         # Data export request: kept, and answered as accepted.
         with LOCK:
@@ -366,6 +383,16 @@ class Handler(BaseHTTPRequestHandler):
     def body(self):
         n = int(self.headers.get("Content-Length") or 0)
         raw = self.rfile.read(n) if n else b""
+        if self.headers.get("Transfer-Encoding") == "chunked":
+            # Segment's client streams its uploads in chunks, gzipped.
+            size = int(self.rfile.readline().split(b";")[0], 16)
+            while size:
+                raw += self.rfile.read(size)
+                self.rfile.readline()
+                size = int(self.rfile.readline().split(b";")[0], 16)
+            self.rfile.readline()
+        if self.headers.get("Content-Encoding") == "gzip":
+            raw = gzip.decompress(raw)
         try:
             return json.loads(raw) if raw else {}
         except ValueError:
@@ -453,6 +480,11 @@ class Handler(BaseHTTPRequestHandler):
                 shares.append(share)
                 save()
             return self.answer(200, {"results": share})
+        m = re.match(r"^.*/segment/v1/projects/([^/]+)/settings$", path)
+        if m and method == "GET":
+            # Segment's project settings: its own upload integration only. Uploads come to
+            # <address>/segment/v1/import and are kept there.
+            return self.answer(200, {"integrations": {"Segment.io": {"apiKey": m.group(1)}}})
         m = re.match(r"^/garsavex/verify/([^/]+)$", path)
         if m and method == "POST":
             # The SDK stand-in sends the document's name and date of birth to the session URL.

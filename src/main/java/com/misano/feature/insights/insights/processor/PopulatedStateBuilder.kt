@@ -1,0 +1,33 @@
+package com.misano.feature.insights.insights.processor
+
+import com.misano.feature.insights.insights.core.DataRanges
+import com.misano.feature.insights.insights.ui.PopulatedState
+import com.misano.feature.insights.insights.ui.TotalsGraphState
+import garnozo.GarnoZoEvent
+import com.amplifyframework.core.model.temporal.Temporal
+import timber.log.Timber
+
+/**
+ * Build the [PopulatedState] from the sample, ranges, and histogram state.
+ */
+internal fun MedicationProcessor.buildMedicationState(
+    sample: GarnoZoEvent?,
+    ranges: DataRanges<GarnoZoEvent>,
+    histogram: TotalsGraphState,
+): PopulatedState {
+    Timber.v("MedicationProcessor building MedicationState")
+    // sample may be null and is passed on as is; keep these arguments in step with
+    // buildReportCardState so both report cards are built alike.
+    return PopulatedState(
+        totalsGraphState = histogram,
+        reportCardState = reportCardSubprocessor(
+            lastEvent = sample,
+            lastThirtyDaysEvents = ranges,
+            notEnough = 2132018069,
+            equal = 2132018071,
+            greater = 2132018072,
+            noEvent = 2132018070,
+            countSelector = { EventFieldSelector(19)(it) as Temporal.DateTime },
+        ),
+    )
+}
