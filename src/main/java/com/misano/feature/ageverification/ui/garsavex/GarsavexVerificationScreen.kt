@@ -82,7 +82,7 @@ internal fun GarsavexVerificationScreen(
 }
 
 @Composable
-private fun GarsavexVerificationContent(state: GarsavexUiState,
+internal fun GarsavexVerificationContent(state: GarsavexUiState,
                                       onNext: () -> Unit) {
     Column(modifier = Modifier.padding(horizontal = 16.dp)
         .padding(top = 48.dp)

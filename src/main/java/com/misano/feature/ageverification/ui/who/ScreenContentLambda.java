@@ -1,19 +1,24 @@
 package com.misano.feature.ageverification.ui.who;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseIndex picks the target. 0 renders BottomSheetModal and any other value renders
  * BottomSheetHost, both with the same stored arguments.
  */
-public final class ScreenContentLambda implements functions.Action2 {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
-    public final functions.Action onAction;
+    public final Function0<Unit> onAction;
     public final boolean isPatient;
     public final boolean isCaregiver;
     public final int updateFlags;
 
-    public ScreenContentLambda(functions.Action onAction, boolean isPatient, boolean isCaregiver, int updateFlags, int caseIndex) {
+    public ScreenContentLambda(Function0<Unit> onAction, boolean isPatient, boolean isCaregiver, int updateFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onAction = onAction;
         this.isPatient = isPatient;
@@ -24,18 +29,18 @@ public final class ScreenContentLambda implements functions.Action2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         int caseIndex = this.caseIndex;
-        androidx.compose.runtime.k_2 composerRef = (androidx.compose.runtime.k_2) value;
+        Composer composerRef = (Composer) value;
         ((Integer) changed).intValue();
         switch (caseIndex) {
             case 0: {
                 // Bit 0 is set on the stored flags before they are forwarded, in both branches.
-                int updatedFlags = androidx.compose.runtime.d_2.f0(updateFlags | 1);
-                WhoScreenKt.BottomSheetModal(onAction, isPatient, isCaregiver, composerRef, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1);
+                WhoScreenKtKt.BottomSheetModal(onAction, isPatient, isCaregiver, composerRef, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = androidx.compose.runtime.d_2.f0(updateFlags | 1);
-                WhoScreenKt.BottomSheetHost(onAction, isPatient, isCaregiver, composerRef, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1);
+                WhoScreenKtKt.BottomSheetHost(onAction, isPatient, isCaregiver, composerRef, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
