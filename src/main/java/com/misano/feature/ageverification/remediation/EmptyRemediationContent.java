@@ -1,14 +1,12 @@
 package com.misano.feature.ageverification.remediation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-
-import functions.Action2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Composable body that draws nothing; it only honours skipping.
-public final class EmptyRemediationContent implements Action2 {
+public final class EmptyRemediationContent implements Function2<Object, Object, Object> {
     /**
      * The class holds no state, so this one shared instance serves every call.
      */
@@ -17,11 +15,10 @@ public final class EmptyRemediationContent implements Action2 {
     @Override
     public Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
-        // x() is consulted only when the low two bits of changedFlags equal 2.
+        // getSkipping() is consulted only when the low two bits of changedFlags equal 2.
         if ((((Number) changedFlags).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.x()) {
-                composerImpl.L();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;
