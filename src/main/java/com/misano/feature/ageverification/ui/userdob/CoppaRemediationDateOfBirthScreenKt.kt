@@ -93,7 +93,7 @@ fun CoppaRemediationDateOfBirthScreen(
  * @param onNextClicked Callback for when the Next button is clicked. */
 @ExperimentalMaterial3Api
 @Composable
-private fun DobForm(
+internal fun DobForm(
     name: String,
     dobText: String,
     invalidDob: Boolean,

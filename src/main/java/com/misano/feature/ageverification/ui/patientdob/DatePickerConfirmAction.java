@@ -1,30 +1,29 @@
 package com.misano.feature.ageverification.ui.patientdob;
 
-import functions.Action;
-import functions.Action1;
-
-import androidx.compose.material3.u0_2;
-import androidx.compose.runtime.d0_2;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * All four variants do the same thing, so the variant value does not change behaviour.
  */
-public final class DatePickerConfirmAction implements Action {
+public final class DatePickerConfirmAction implements Function0<Object> {
    public final int variant;
 
-   public final d0_2 showDialog;
+   public final MutableState<Boolean> showDialog;
 
-   public final u0_2 pickerState;
+   public final DatePickerState pickerState;
 
-   public final Action1 onDateSelected;
+   public final Function1<Long, ?> onDateSelected;
 
    /**
     * The constructor takes its arguments in a different order from the fields: onDateSelected
     * comes before pickerState and showDialog.
     */
-   public DatePickerConfirmAction(int variant, Action1 onDateSelected, u0_2 pickerState, d0_2 showDialog) {
+   public DatePickerConfirmAction(int variant, Function1<Long, ?> onDateSelected, DatePickerState pickerState, MutableState<Boolean> showDialog) {
       this.variant = variant;
       this.pickerState = pickerState;
       this.showDialog = showDialog;
@@ -33,12 +32,12 @@ public final class DatePickerConfirmAction implements Action {
 
    @Override
    public final Object invoke() {
-      // The dialog is always closed first. The date is forwarded only when c() returns a value, so
-      // confirming with nothing selected just closes the dialog.
+      // The dialog is always closed first. The date is forwarded only when getSelectedDateMillis()
+      // returns a value, so confirming with nothing selected just closes the dialog.
       switch (variant) {
          case 0:
             showDialog.setValue(Boolean.FALSE);
-            Number l = pickerState.c();
+            Number l = pickerState.getSelectedDateMillis();
             if (l != null) {
                long lng = l.longValue();
                onDateSelected.invoke(Long.valueOf(lng));
@@ -46,7 +45,7 @@ public final class DatePickerConfirmAction implements Action {
             return Unit.INSTANCE;
          case 1:
             showDialog.setValue(Boolean.FALSE);
-            Number l2 = pickerState.c();
+            Number l2 = pickerState.getSelectedDateMillis();
             if (l2 != null) {
                long lng2 = l2.longValue();
                onDateSelected.invoke(Long.valueOf(lng2));
@@ -54,7 +53,7 @@ public final class DatePickerConfirmAction implements Action {
             return Unit.INSTANCE;
          case 2:
             showDialog.setValue(Boolean.FALSE);
-            Number l3 = pickerState.c();
+            Number l3 = pickerState.getSelectedDateMillis();
             if (l3 != null) {
                long lng3 = l3.longValue();
                onDateSelected.invoke(Long.valueOf(lng3));
@@ -62,7 +61,7 @@ public final class DatePickerConfirmAction implements Action {
             return Unit.INSTANCE;
          default:
             showDialog.setValue(Boolean.FALSE);
-            Number l4 = pickerState.c();
+            Number l4 = pickerState.getSelectedDateMillis();
             if (l4 != null) {
                long lng4 = l4.longValue();
                onDateSelected.invoke(Long.valueOf(lng4));

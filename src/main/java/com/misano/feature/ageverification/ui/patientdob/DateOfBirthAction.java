@@ -1,16 +1,15 @@
 package com.misano.feature.ageverification.ui.patientdob;
 
-import functions.Action;
-
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 sets the flag to true, and variants 1 and 2 set it to false. Any other variant expects
- * target to be an Action and invokes it; a target of another type throws ClassCastException.
+ * target to be a Function0 and invokes it; a target of another type throws ClassCastException.
  */
-public final class DateOfBirthAction implements Action {
+public final class DateOfBirthAction implements Function0<Object> {
    public final int variant;
 
    public final Object target;
@@ -24,16 +23,16 @@ public final class DateOfBirthAction implements Action {
    public final Object invoke() {
       switch (variant) {
          case 0:
-            ((d0_2) this.target).setValue(Boolean.TRUE);
+            ((MutableState<Boolean>) this.target).setValue(Boolean.TRUE);
             return Unit.INSTANCE;
          case 1:
-            ((d0_2) this.target).setValue(Boolean.FALSE);
+            ((MutableState<Boolean>) this.target).setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          case 2:
-            ((d0_2) this.target).setValue(Boolean.FALSE);
+            ((MutableState<Boolean>) this.target).setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          default:
-            ((Action) this.target).invoke();
+            ((Function0<?>) this.target).invoke();
             return Unit.INSTANCE;
       }
    }
