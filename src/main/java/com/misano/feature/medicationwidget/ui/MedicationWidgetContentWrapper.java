@@ -1,12 +1,13 @@
 package com.misano.feature.medicationwidget.ui;
 
-import Va.n_2;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-public final class MedicationWidgetContentWrapper implements n_2 {
+public final class MedicationWidgetContentWrapper implements Function2<Object, Object, Object> {
     public final int mode;
     public final MedicationWidget delegate;
     public final int flags;
@@ -20,15 +21,15 @@ public final class MedicationWidgetContentWrapper implements n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int mode = this.mode;
-        k_2 composerRef = (k_2) composer;
+        Composer composerRef = (Composer) composer;
         // Mode 0 renders widgetContent and any other mode the footer. Both force the low bit of
         // flags on, and the changed argument is unused.
         switch (mode) {
             case 0:
-                this.delegate.widgetContent(composerRef, androidx.compose.runtime.d_2.f0(this.flags | 1));
+                this.delegate.widgetContent(composerRef, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                this.delegate.footer(composerRef, androidx.compose.runtime.d_2.f0(this.flags | 1));
+                this.delegate.footer(composerRef, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,8 +1,9 @@
 package com.misano.feature.medicationwidget.ui;
 
-import Va.n_2;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Holds every argument for medicationInfo so the same call can be replayed. The changed argument
  * is ignored, and the low bit of flags is forced on.
  */
-public final class MedicationWidgetContentCall implements n_2 {
+public final class MedicationWidgetContentCall implements Function2<Object, Object, Object> {
     public final MedicationWidget delegate;
     public final String title;
     public final String subtitle;
@@ -31,8 +32,8 @@ public final class MedicationWidgetContentCall implements n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        k_2 composerRef = (k_2) composer;
-        this.delegate.medicationInfo(this.titleResId, this.subtitleResId, this.title, this.subtitle, this.enabled, composerRef, androidx.compose.runtime.d_2.f0(this.flags | 1));
+        Composer composerRef = (Composer) composer;
+        this.delegate.medicationInfo(this.titleResId, this.subtitleResId, this.title, this.subtitle, this.enabled, composerRef, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
