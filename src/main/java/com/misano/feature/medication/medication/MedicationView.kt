@@ -156,7 +156,7 @@ private fun Render(
  * Shown only when both current and historical lists are empty.
  */
 @Composable
-private fun EmptyView() {
+internal fun EmptyView() {
     Modifier.sentryTag("EmptyView")
     Column(
         verticalArrangement = Arrangement.spacedBy(32.dp),

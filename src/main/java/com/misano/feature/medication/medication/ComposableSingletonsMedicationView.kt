@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.theme.EpsyTheme
 
-internal object `ComposableSingletons$MedicationViewKt` {
+internal object ComposableSingletonsMedicationViewKt {
     /**
      * Placeholder content that shows EmptyView, stored once for reuse.
      */
