@@ -12,6 +12,9 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.ui.designsystem.charts.DateRange
 import com.misano.feature.insights.insights.processor.JournalProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.JournalReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.SeizureReportProcessor
+import com.misano.epsy.core.ui.components.AnswerOption
 import com.misano.feature.insights.insights.processor.SeizureProcessor
 import com.misano.feature.insights.insights.processor.SettingsProcessor
 import com.misano.feature.insights.insights.processor.updateTotalGraphDateType
@@ -31,6 +34,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +102,37 @@ class InsightsProcessorsTest {
             val last = withTimeout(30_000) { get<LastEventReportProvider>(LastEventReportProvider::class.java)().first { it != null } }!!
             assertEquals(InsightType.Aura, last.targetInsightsType)
             assertEquals(application.getString(R.string.report_card_aura), last.topHeading)
+        }
+    }
+
+    /**
+     * The report's sections (what the share sheet lists and the PDF request carries) from the
+     * stored events: the seizure section counts this month's seizures against none before; a type
+     * with nothing logged gives an empty section.
+     */
+    @Test
+    fun reportSectionsComeFromStoredEvents() {
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58)) || LocalTime.now().isBefore(LocalTime.of(0, 5))) Thread.sleep(1_000)
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("otto@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        save(SeizureEvent.builder().loggedAt(ago(3)).eventAt(ago(3)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(60).triggers(emptyList()).build())
+        save(SeizureEvent.builder().loggedAt(ago(2)).eventAt(ago(2)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(120).triggers(emptyList()).build())
+        StartApp.launch()
+
+        runBlocking {
+            val seizures = withTimeout(30_000) { get<SeizureReportProcessor>(SeizureReportProcessor::class.java).generateData() }
+            assertEquals(InsightType.Seizure, seizures.insightType)
+            val count = seizures.points[1].dataPoint
+            assertEquals(application.getString(R.string.report_section_seizure_count), count.heading)
+            assertEquals(application.getString(R.string.stats_increase, 2, 0), count.subheading)
+            assertEquals(AnswerOption.Greater, count.data.dataIcon)
+            // Average duration: 1:30 this month, none before.
+            assertEquals("1:30 / 0:00", seizures.points[2].dataPoint.subheading)
+
+            val journal = withTimeout(30_000) { get<JournalReportProcessor>(JournalReportProcessor::class.java).generateData() }
+            assertEquals(InsightType.Journal, journal.insightType)
+            assertTrue(journal.points.isEmpty())
         }
     }
 

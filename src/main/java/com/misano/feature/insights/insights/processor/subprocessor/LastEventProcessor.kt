@@ -44,6 +44,7 @@ import app.report.data.SideEffectPdfData
 import resources.ResourceProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -71,7 +72,9 @@ class LastEventProcessor(
      * removed after ranking, and the top three compounds are listed as "compound (n)".
      */
     suspend fun processAsNeeded() : AsNeededPdfData {
-        val range = modelQuery(SingleDoseMedicationEvent::class).first()
+        // modelQuery's event windows start with an empty pair before the stored events are read;
+        // each section is built from the first read (drop(1)). Missed doses have no such start.
+        val range = modelQuery(SingleDoseMedicationEvent::class).drop(1).first()
         return AsNeededPdfData(
             lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
             count = range.lastThirtyOrNull()?.count { !it.emergency },
@@ -96,7 +99,7 @@ class LastEventProcessor(
      * not equal the total. The average duration is truncated to an Int.
      */
     suspend fun processAura(): AuraPdfData {
-        val range = modelQuery(AuraEvent::class).first()
+        val range = modelQuery(AuraEvent::class).drop(1).first()
         val preferences = services.preferenceStore.dayNightTimeFlow().first()
         return AuraPdfData(
             lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
@@ -123,7 +126,7 @@ class LastEventProcessor(
      * Same day and night split as the aura section, without durations.
      */
     suspend fun loadDeviceSwipeData(): DeviceSwipePdfData {
-        val range = modelQuery(SingleDoseImplantEvent::class).first()
+        val range = modelQuery(SingleDoseImplantEvent::class).drop(1).first()
         val preferences = services.preferenceStore.dayNightTimeFlow().first()
         return DeviceSwipePdfData(
             lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
@@ -145,10 +148,10 @@ class LastEventProcessor(
     }
 
     suspend fun loadHealthData() : HealthDataPdfData {
-        val sleepRange = modelQuery(SleepEvent::class).first()
-        val stepsRange = modelQuery(StepsEvent::class).first()
-        val energyRange = modelQuery(EnergyEvent::class).first()
-        val period = modelQuery(MenstruationPeriod::class).first()
+        val sleepRange = modelQuery(SleepEvent::class).drop(1).first()
+        val stepsRange = modelQuery(StepsEvent::class).drop(1).first()
+        val energyRange = modelQuery(EnergyEvent::class).drop(1).first()
+        val period = modelQuery(MenstruationPeriod::class).drop(1).first()
         // Steps and energy are matched to the day before now, comparing day-of-year only.
         val today = clock.now().minusDays(1)
         // Sleep entries with zero duration are skipped when picking the latest sleep.
@@ -160,7 +163,7 @@ class LastEventProcessor(
         // Cycle segments are computed only when there is period data in either window. Otherwise
         // both segment fields stay null.
         if (!period.lastThirty.isEmpty() || !period.previousThirty.isEmpty()) {
-            val seizureRange = modelQuery(SeizureEvent::class).first()
+            val seizureRange = modelQuery(SeizureEvent::class).drop(1).first()
             // Periods from both windows are passed in, but only seizures and auras from the last
             // thirty days are counted. Each side is null when its own last-thirty list is empty.
             mostCommonSeizureSegmentPair = Pair(
@@ -170,7 +173,7 @@ class LastEventProcessor(
                     // whichever segment the count map yields first.
                     stringResolver.getString(countSeizures.entries.maxBy { it.value }.key.stringId)
                 },
-                modelQuery(AuraEvent::class).first().takeIf { !it.lastThirty.isEmpty() }?.let { auras ->
+                modelQuery(AuraEvent::class).drop(1).first().takeIf { !it.lastThirty.isEmpty() }?.let { auras ->
                     val countAuras = CycleSegmentCounter.countEventsBySegment(period.lastThirty + period.previousThirty, auras.lastThirty) { auraEvent -> (auraEvent as AuraEvent).eventAt.zonedDateTime }
                     stringResolver.getString(countAuras.entries.maxBy { it.value }.key.stringId)
                 }
@@ -203,7 +206,7 @@ class LastEventProcessor(
      * from the last entry whose mood is not null.
      */
     suspend fun journalData() : JournalPdfData {
-        val range = modelQuery(JournalEvent::class).first()
+        val range = modelQuery(JournalEvent::class).drop(1).first()
         return JournalPdfData(
             lastDateTime = range.lastThirty.lastOrNull()?.eventAt?.zonedDateTime?.toEpochSecond(),
             count = range.lastThirtyOrNull()?.size,
@@ -223,7 +226,7 @@ class LastEventProcessor(
      * Emergency counts come from as-needed doses, and missed counts from a separate model query.
      */
     suspend fun medicationData() : MedicationPdfData {
-        val medicationRange = modelQuery(SingleDoseMedicationEvent::class).first()
+        val medicationRange = modelQuery(SingleDoseMedicationEvent::class).drop(1).first()
         val missedRange = modelQuery(GarnoZoEvent::class).first()
         return MedicationPdfData(
             emergencyMedicationCount = medicationRange.lastThirtyOrNull()?.count { it.emergency },
@@ -238,7 +241,7 @@ class LastEventProcessor(
      * not null.
      */
     suspend fun seizureData() : SeizurePdfData {
-        val range = modelQuery(SeizureEvent::class).first()
+        val range = modelQuery(SeizureEvent::class).drop(1).first()
         val domain = services.preferenceStore.dayNightTimeFlow().first()
         // The last element of lastThirty is treated as the latest event, and it supplies all the
         // last-event fields below.
@@ -310,7 +313,7 @@ class LastEventProcessor(
     }
 
     suspend fun getSideEffectPdf() : SideEffectPdfData {
-        val range = modelQuery(SideEffectEvent::class).first()
+        val range = modelQuery(SideEffectEvent::class).drop(1).first()
         val lastEvent = range.lastThirty.lastOrNull()
         // Only the SEIZURE, MEDICATION and NOT_SURE groups feed the cause lists. Events whose
         // cause maps to any other value are counted in the totals only.
