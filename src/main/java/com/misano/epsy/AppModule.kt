@@ -55,10 +55,10 @@ import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
 import com.misano.epsy.ui.profile.appointments.ProfileAppointmentsViewModel
 import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
 import com.misano.epsy.ui.profile.medicaldevice.ProfileAddMedicalDeviceViewModel
-// Interim: import com.misano.epsy.ui.profile.medicaldevice.ProfileMedicalDevicesViewModel
+import com.misano.epsy.ui.profile.medicaldevice.ProfileMedicalDevicesViewModel
 import com.misano.epsy.ui.profile.seizure.ProfileAddSeizureTypeViewModel
 import com.misano.epsy.ui.profile.seizure.ProfileSeizuresViewModel
-// Interim: import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
+import com.misano.epsy.ui.profile.settings.ProfileSettingsDeleteAccountViewModel
 import com.misano.epsy.ui.questionnaires.QuestionnaireRepository
 import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
@@ -77,6 +77,7 @@ import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 // Interim: import com.misano.epsy.ui.widget.WidgetDataRepository
 import com.misano.epsy.workers.WorkerQueue
 import com.misano.feature.caregivers.CaregiversViewModel
+import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiverContextHolder
 import com.misano.feature.insights.InsightsHostNavigator
 import com.misano.feature.logging.LogEventNotifier
 import com.misano.feature.logging.components.SearchPageViewModel
@@ -152,6 +153,7 @@ val appModule = module {
     single { new(::NotificationPermissionRepository) }
     // Interim (not in the build yet): single { new(::MedicationObserver) }
     // Interim (not in the build yet): single { new(::CaregiversSheetManager) }
+    single { new(::CaregiverContextHolder) }
     single { new(::NotificationChannelManager) }
     // Interim (not in the build yet): single { new(::NotificationDisplayManager) }
     single { new(::HealthConnectRepository) }
@@ -208,9 +210,9 @@ val appModule = module {
     factory { new(::ProfileAddMedicalDeviceViewModel) }
     factory(definition = ProfileAddSeizureTypeViewModelDefinition)
     factory { new(::ProfileAppointmentsViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileMedicalDevicesViewModel) }
+    factory { new(::ProfileMedicalDevicesViewModel) }
     factory { new(::ProfileSeizuresViewModel) }
-    // Interim (not in the build yet): factory { new(::ProfileSettingsDeleteAccountViewModel) }
+    factory { new(::ProfileSettingsDeleteAccountViewModel) }
     factory { new(::ProfileViewModel) }
     factory(definition = QuestionnaireViewModelDefinition)
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A

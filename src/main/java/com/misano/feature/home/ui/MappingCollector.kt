@@ -1,16 +1,16 @@
 package com.misano.feature.home.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.sync.SyncState
+import com.misano.epsy.core.amplify.sync.SyncState
 
 /**
- * Maps each SyncState to its isOnline flag. A non-SyncState value fails the cast.
+ * Maps each SyncState to its fullSyncInProgress flag. A non-SyncState value fails the cast.
  */
 class MappingCollector(
     val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val b = (value as SyncState).isOnline
+        val b = (value as SyncState).fullSyncInProgress
         downstream.emit(b)
     }
 }
