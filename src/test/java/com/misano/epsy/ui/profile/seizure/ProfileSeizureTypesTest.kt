@@ -17,6 +17,7 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
@@ -64,6 +65,10 @@ class ProfileSeizureTypesTest {
         ShadowLooper.idleMainLooper()
         get<ProfileNavigator>(ProfileNavigator::class.java).goToSeizures(main)
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // A user who has not answered the diagnosis questions is asked them first; back leads to
+        // the list.
+        screen(ProfileSeizureDiagnosisTimeFragment::class)
+        host.navController.popBackStack()
         screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.add_new_seizure)!!.performClick()
 
         // Type: the first listed type, then on to awareness and name.
@@ -120,15 +125,6 @@ class ProfileSeizureTypesTest {
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 
     companion object {
