@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.infrastructure.auth.AuthProxy
 import com.misano.epsy.ui.components.EpsyAlertDialogBuilder
@@ -47,11 +47,11 @@ class ProfileSettingsDeleteAccountFragment : Fragment() {
                     EpsyTheme {
                         Surface(color = EpsyTheme.colors.neutralGrey70) {
                             DeleteAccountView(
-                                navigateUp = {
+                                onBack = {
                                     findNavController().navigateUp()
                                 },
-                                showDeleteDialog = ::showDeleteDialog,
-                                onLogoutClick = {
+                                deleteAccount = ::showDeleteDialog,
+                                logout = {
                                     lifecycleScope.launch {
                                         // This runs in lifecycleScope, so logout is cancelled if
                                         // the fragment is destroyed before it finishes.
@@ -68,7 +68,7 @@ class ProfileSettingsDeleteAccountFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AnalyticsController.getInstance()
+        AnalyticsController.instance
             .logEvent("account_delete.viewed")
 
         lifecycleScope.launch {
@@ -106,7 +106,7 @@ class ProfileSettingsDeleteAccountFragment : Fragment() {
             }
             .setPositiveButton(com.misano.epsy.core.strings.R.string.profile_settings_delete_account_alert_confirm_button) { dialog, _ ->
                 dialog.dismiss()
-                AnalyticsController.getInstance()
+                AnalyticsController.instance
                     .logEvent("account_delete.viewed")
                 // Deletion starts only from the confirm button, after the alert has been
                 // dismissed.
