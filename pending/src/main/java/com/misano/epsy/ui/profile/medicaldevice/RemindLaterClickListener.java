@@ -2,8 +2,9 @@ package com.misano.epsy.ui.profile.medicaldevice;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_common.E2_2;
-import com.google.android.gms.internal.mlkit_vision_face.J2_2;
+import androidx.navigation.fragment.NavHostFragment;
+import com.misano.epsy.R;
+import kotlin.time.DurationKt;
 
 import kotlin.time.DurationUnit;
 
@@ -20,19 +21,19 @@ public final class RemindLaterClickListener implements View.OnClickListener {
         ProfileDeviceRemindLaterFragment profileDeviceRemindLaterFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                J2_2.a(profileDeviceRemindLaterFragment).t();
+                NavHostFragment.findNavController(profileDeviceRemindLaterFragment).popBackStack();
                 return;
             case 1:
-                profileDeviceRemindLaterFragment.scheduleReminder(E2_2.h(1, DurationUnit.HOURS));
+                profileDeviceRemindLaterFragment.scheduleReminder(DurationKt.toDuration(1, DurationUnit.HOURS));
                 return;
             case 2:
-                profileDeviceRemindLaterFragment.scheduleReminder(E2_2.h(3, DurationUnit.HOURS));
+                profileDeviceRemindLaterFragment.scheduleReminder(DurationKt.toDuration(3, DurationUnit.HOURS));
                 return;
             case 3:
-                profileDeviceRemindLaterFragment.scheduleReminder(E2_2.h(1, DurationUnit.DAYS));
+                profileDeviceRemindLaterFragment.scheduleReminder(DurationKt.toDuration(1, DurationUnit.DAYS));
                 return;
             default:
-                J2_2.a(profileDeviceRemindLaterFragment).p(2131361936, null, null);
+                NavHostFragment.findNavController(profileDeviceRemindLaterFragment).navigate(R.id.action_profileDeviceRemindLaterFragment_to_medical_devices, null, null);
                 return;
         }
     }

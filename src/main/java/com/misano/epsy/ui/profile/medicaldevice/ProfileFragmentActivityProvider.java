@@ -1,21 +1,20 @@
 package com.misano.epsy.ui.profile.medicaldevice;
 
-import functions.Action;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.Result;
 import kotlin.Unit;
 
-import kotlinx.coroutines.k_2;
 
 /**
  * Returns the host activity of the fragment chosen by variant. Variants 0 to 4 each expect a
  * different fragment type in target, and a mismatch fails the cast.
  */
-public final class ProfileFragmentActivityProvider implements Action {
+public final class ProfileFragmentActivityProvider implements Function0<Object> {
     public final int variant;
     public final Object target;
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -31,8 +30,8 @@ public final class ProfileFragmentActivityProvider implements Action {
                 return ((ProfileSelectDeviceTypeFragment) this.target).requireActivity();
             default:
                 // Any other variant expects target to be a k_2 and resumes it with Unit.
-                Object result = Result.constructor_impl(Unit.INSTANCE);
-                ((k_2) this.target).resumeWith(result);
+                Object result = Unit.INSTANCE;
+                ((Continuation<Unit>) this.target).resumeWith(result);
                 // This path always fails after resuming the continuation.
                 throw new NullPointerException();
         }
