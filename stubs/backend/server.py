@@ -18,13 +18,16 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
                                      the completeCoppaRemediation mutation (kept under
                                      /completeCoppaRemediation),
                                      caregiver invitations and relationships (generate, accept,
-                                     list, list by patient, revoke)
+                                     list, list by patient, revoke),
+                                     the pre-appointment questionnaire that is due
+                                     (getAppointmentQuestionnaireDetails)
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/ (legacy data shares, as {"results": ...}),
                                      PATCH|DELETE /caregivers/{id}
   GET|POST /content-service/{bookmarks,interests,votes}, DELETE .../{id}, GET /content-service/categories
-  GET /content-recommendation/recommendations, GET /insights/{userId}, POST /validate/
+  GET /content-recommendation/recommendations, GET /insights/{userId}, POST /validate/ (400 with an
+                                     email field error when a kept user has the email)
   POST /pdf/v4/insights_summary/     a plain one-page PDF made from the request, base64
   POST|GET /garsavex/{iam,cognito}/session[/{id}]   age-verification sessions (status CREATED until
                                      decided)
@@ -218,6 +221,17 @@ def caregivers(op, variables, base=""):
         return {"data": {op: {"id": item["id"]}}}
 
 
+PRE_APPOINTMENT_QUESTIONNAIRE = {
+    "title": "Before your appointment",
+    "questions": [
+        {"title": "What would you like to talk about?", "questionType": "Text", "options": []},
+        {"title": "How have your seizures been?", "questionType": "SingleChoice",
+         "options": [{"id": "better", "label": "Better"}, {"id": "same", "label": "The same"},
+                     {"id": "worse", "label": "Worse"}]},
+    ],
+}
+
+
 def graphql(body, base=""):
     """Answers a sync query with the kept items of its model, a mutation by keeping its input."""
     query = body.get("query", "")
@@ -227,6 +241,9 @@ def graphql(body, base=""):
                      r"listCaregiverRelationships)\s*\(", query)
     if care:
         return caregivers(care.group(1), variables, base)
+    if re.search(r"\bgetAppointmentQuestionnaireDetails\b", query):
+        # The pre-appointment questionnaire that is due: one free-text and one single-choice question.
+        return {"data": {"getAppointmentQuestionnaireDetails": PRE_APPOINTMENT_QUESTIONNAIRE}}
     if re.search(r"\bexportUserData\b", query):
         # Data export request: kept, and answered as accepted.
         with LOCK:
@@ -441,6 +458,13 @@ class Handler(BaseHTTPRequestHandler):
         if path == "/pdf/v4/insights_summary" and method == "POST":
             return self.answer(200, minimal_pdf(data.get("patient_name") or data.get("title")), "application/pdf")
         if path == "/validate" and method == "POST":
+            # An email that a kept user already has is refused with the back end's field error.
+            email = (data.get("email") or "").strip().lower()
+            with LOCK:
+                taken = any(email == (known or "").lower() for known in STATE["users"])
+            if taken:
+                return self.answer(400, {"fields": {"email": [
+                    {"code": "unique", "message": "An account with this email address already exists."}]}})
             return self.answer(200, dict(data, valid=True))
         if path.startswith("/insights/") and method == "GET":
             return self.answer(200, {"user_id": path.split("/")[2], "query": query, "items": []})

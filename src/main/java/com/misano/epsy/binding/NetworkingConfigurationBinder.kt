@@ -15,12 +15,17 @@ class NetworkingConfigurationBinder(
             ?: "https://legacy.service.example/"
     override val apiV2BaseUrl: String
         get() = amplifyConfigProvider.getConfig()?.getString("rest")
+            // Before an account's config is looked up (sign-up's age check calls the IAM API), the
+            // server that the config setting names answers.
+            ?: System.getProperty("epsy.config.url") ?: System.getenv("EPSY_CONFIG_URL")
             ?: "https://rest.service.example/"
     /**
-     * Never taken from config.
+     * Never taken from config: the lookup endpoint is the one the config itself comes from, which
+     * the config setting names (as AmplifyConfigProvider reads it).
      */
     override val lookupBaseUrl: String
-        get() = "https://lookup.service.example/"
+        get() = System.getProperty("epsy.config.url") ?: System.getenv("EPSY_CONFIG_URL")
+            ?: "https://lookup.service.example/"
     /**
      * Read on each access, like the REST base URLs; a config without the key also uses the fixed URL.
      */
