@@ -3,25 +3,24 @@ package com.misano.epsy.ui.profile.settings
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
 import com.misano.core.preferences.UiPreferences
-import com.misano.epsy.EpsyApplication
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.waitFor
+import com.misano.epsy.waitFor
 import com.misano.feature.settings.dataexport.DataExportFragment
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -29,11 +28,12 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import zendesk.support.guide.HelpCenterActivity
 
 /**
- * The settings screen through appModule's ProfileNavigator on MainActivity's graph (main_nav in a
- * nav_host_fragment): its entries open their screens, and the bright-colours switch stores its setting.
+ * The settings screen from the app's start (MainActivity of a signed-in user) through appModule's
+ * ProfileNavigator on MainActivity's graph: its entries open their screens, and the bright-colours switch stores its setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
@@ -45,20 +45,12 @@ class ProfileSettingsTest {
 
     @Test
     fun entriesOpenTheirScreens_andBrightColorsIsStored() {
-        ApplicationProvider.getApplicationContext<EpsyApplication>()
-        val user = Gson().fromJson(
-            """{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""",
-            UserV2::class.java,
-        )
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
-        host = NavHostFragment.create(R.xml.main_nav)
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.nav_host_fragment, host)
-            .setPrimaryNavigationFragment(host)
-            .commitNow()
+        // The app starts from its launcher, which goes on to MainActivity for the signed-in user.
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val launcher = StartApp.launch()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        ShadowLooper.idleMainLooper()
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
         val navigator = get<ProfileNavigator>(ProfileNavigator::class.java)
         navigator.goToSettings(activity)
@@ -86,4 +78,13 @@ class ProfileSettingsTest {
         host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
     }
 
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-profile-settings.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
 }
