@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.infrastructure.auth.AuthProxy
 import com.misano.epsy.ui.components.EpsyAlertDialogBuilder

@@ -5,14 +5,13 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.misano.core.preferences.UiPreferences
 import com.misano.epsy.BackendStandIn
-import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.epsy.waitFor
 import com.misano.epsy.waitFor
 import com.misano.feature.settings.dataexport.DataExportFragment
 import kotlin.reflect.KClass
@@ -29,11 +28,12 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import zendesk.support.guide.HelpCenterActivity
 
 /**
- * The settings screen from the app's start, through appModule's ProfileNavigator on MainActivity's
- * graph: its entries open their screens, and the bright-colours switch stores its setting.
+ * The settings screen from the app's start (MainActivity of a signed-in user) through appModule's
+ * ProfileNavigator on MainActivity's graph: its entries open their screens, and the bright-colours switch stores its setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
@@ -45,10 +45,11 @@ class ProfileSettingsTest {
 
     @Test
     fun entriesOpenTheirScreens_andBrightColorsIsStored() {
-        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        // The app starts from its launcher, which goes on to MainActivity for the signed-in user.
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
         val launcher = StartApp.launch()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        ShadowLooper.idleMainLooper()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
         val navigator = get<ProfileNavigator>(ProfileNavigator::class.java)
@@ -77,11 +78,10 @@ class ProfileSettingsTest {
         host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
     }
 
-
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startBackend() { BackendStandIn.start("backend-stand-in-profilesettings.log") }
+        fun startBackend() = BackendStandIn.start("backend-stand-in-profile-settings.log")
 
         @JvmStatic
         @AfterClass
