@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper
  * The timeline tab from the app's start: a signed-in user's logged events of each kind (seizure,
  * aura, as-needed medication and device doses, journal, appointment with its questionnaire) show
  * as their cards on today's page of the timeline tab that MainActivity opens; tapping the journal
- * card opens its details; yesterday's page shows yesterday's side effect, a day with nothing
+ * or the aura card opens its details; yesterday's page shows yesterday's side effect, a day with nothing
  * logged shows the empty state, and the month view counts today's events.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +75,8 @@ class TimelineDayTest {
         val today = LocalDate.now()
         val noon = at(today)
         save(SeizureEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).timePickerUsed(false).userId(userId).userNotes("Felt dizzy before").build())
-        save(AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).userNotes("Tingling in the hand").build())
+        val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).userNotes("Tingling in the hand").build()
+        save(aura)
         save(SingleDoseMedicationEvent.builder().loggedAt(noon).eventAt(noon).emergency(false).userId(userId).compound("Clobazam").build())
         save(SingleDoseImplantEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).build())
         val journal = JournalEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).mood("GOOD").reason(emptyList()).userNotes("Slept badly").build()
@@ -102,6 +103,12 @@ class TimelineDayTest {
         click(main) { texts(it).contains("Slept badly") }
         assertEquals(R.id.journalLoggingFragment, main.getNavController().currentDestination?.id)
         assertEquals(journal.id, main.getNavController().currentBackStackEntry?.arguments?.getString("journalEventId"))
+        main.getNavController().popBackStack()
+        ShadowLooper.idleMainLooper()
+
+        click(main) { texts(it).contains("Tingling in the hand") }
+        assertEquals(R.id.auraLoggingFragment, main.getNavController().currentDestination?.id)
+        assertEquals(aura.id, main.getNavController().currentBackStackEntry?.arguments?.getString("auraEventId"))
         main.getNavController().popBackStack()
         ShadowLooper.idleMainLooper()
 
