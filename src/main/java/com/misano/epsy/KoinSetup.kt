@@ -26,7 +26,7 @@ import com.misano.library.datasource.devices.devicesLibraryModule
 import com.misano.library.datasource.healthdata.HealthDataModule
 import com.misano.library.datasource.insights.insightsLibraryModule
 import com.misano.library.datasource.learning.learningLibraryModule
-// import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
+import com.misano.library.datasource.mediafiles.mediaFilesLibraryModule
 import com.misano.library.datasource.medication.medicationLibraryModule
 import com.misano.library.datasource.popularmeds.popularMedsLibraryModule
 import com.misano.library.datasource.tooltips.tooltipLibraryModule
@@ -57,7 +57,7 @@ fun getDiModules() = listOf<Module>(
     insightsLibraryModule,
     learningLibraryModule,
     loggingFeatureModule,
-    // mediaFilesLibraryModule,
+    mediaFilesLibraryModule,
     medicationFeatureModule,
     medicationLibraryModule,
     MedRemindersModule.module,
