@@ -29,9 +29,6 @@ import com.misano.feature.insights.insights.ui.component.KeyDataSide
 import com.misano.feature.insights.insights.ui.component.ShareCardHeading
 import com.misano.feature.insights.insights.ui.component.ShareListItem
 import com.misano.feature.logging.aura.AuraLoggingFragment
-import com.misano.feature.logging.seizure.SeizureLoggingFragment
-import com.misano.feature.logging.seizure.SeizureComposableContent
-import com.misano.feature.logging.seizure.SeizureToastCallback
 import com.misano.feature.logging.singlemeddose.SingleDoseNavContent
 import com.misano.feature.logging.singlemeddose.SingleMedDoseLoggingFragment
 import com.misano.feature.medication.medicationdetail.view.MedicationDetailViewModel
@@ -236,45 +233,6 @@ class RouteContentLambda(
 						popExitTransition = FadeAnimations.exitTransitionSpec,
 					) {
 						LoggingNotesContent(4, app, navController)
-					}
-				}
-			}
-
-			11 -> {
-				val app = first as SeizureLoggingFragment
-				val callback = second as SeizureToastCallback
-				val navController = third as NavHostController
-				(p1 as NavGraphBuilder).run {
-					// Unlike the other start routes, this one receives the toast callback instead
-					// of the nav controller.
-					composable(route = "SeizureLoggingView") { SeizureComposableContent(app, callback, 4) }
-					composable(
-						route = "SeizureLoggingTriggersView",
-						enterTransition = FadeAnimations.enterTransitionSpec,
-						popExitTransition = FadeAnimations.exitTransitionSpec,
-					) {
-						SeizureComposableContent(app, navController, 0)
-					}
-					composable(
-						route = "SeizureLoggingNewTypeView",
-						enterTransition = FadeAnimations.enterTransitionSpec,
-						popExitTransition = FadeAnimations.exitTransitionSpec,
-					) {
-						SeizureComposableContent(app, navController, 1)
-					}
-					composable(
-						route = "SeizureLoggingNotesView",
-						enterTransition = FadeAnimations.enterTransitionSpec,
-						popExitTransition = FadeAnimations.exitTransitionSpec,
-					) {
-						SeizureComposableContent(app, navController, 2)
-					}
-					composable(
-						route = "SeizureLoggingVideoView",
-						enterTransition = FadeAnimations.enterTransitionSpec,
-						popExitTransition = FadeAnimations.exitTransitionSpec,
-					) {
-						SeizureComposableContent(app, navController, 3)
 					}
 				}
 			}

@@ -21,7 +21,13 @@ import com.misano.feature.logging.medication.core.DeleteMedicationEventUseCase
 import com.misano.feature.logging.medication.core.EditMedicationEventUseCase
 import com.misano.feature.logging.medication.core.GetMedicationEventUseCase
 import com.misano.feature.logging.medication.core.GetMedicationUseCase
+import com.misano.feature.logging.seizure.SeizureLoggingViewModel
 import com.misano.feature.logging.seizure.core.DeleteSeizureUseCase
+import com.misano.feature.logging.seizure.core.InitEditSeizureUseCase
+import com.misano.feature.logging.seizure.core.InitNewSeizureUseCase
+import com.misano.feature.logging.seizure.core.ObserveMediaFileVideoUseCase
+import com.misano.feature.logging.seizure.core.SaveSeizureUseCase
+import com.misano.feature.logging.seizure.core.SaveSeizureVideoUseCase
 import com.misano.feature.logging.seizure.core.GetSeizureTypesUseCase
 import com.misano.feature.logging.seizure.core.SeizureAnalyticsUseCase
 import com.misano.feature.logging.seizure.core.VideoMetadataUseCase
@@ -127,6 +133,13 @@ val loggingFeatureModule = module {
     SeizureAnalyticsUseCaseFactory()(this, it) as SeizureAnalyticsUseCase
   }
   factory<VideoMetadataUseCase> { VideoMetadataUseCaseFactory()(this, it) as VideoMetadataUseCase }
+  factory<InitEditSeizureUseCase> { InitEditSeizureUseCaseFactory()(this, it) as InitEditSeizureUseCase }
+  factory<InitNewSeizureUseCase> { InitNewSeizureUseCaseFactory()(this, it) as InitNewSeizureUseCase }
+  factory<ObserveMediaFileVideoUseCase> {
+    ObserveMediaFileVideoUseCaseFactory()(this, it) as ObserveMediaFileVideoUseCase
+  }
+  factory<SaveSeizureUseCase> { SaveSeizureUseCaseFactory()(this, it) as SaveSeizureUseCase }
+  factory<SaveSeizureVideoUseCase> { SaveSeizureVideoUseCaseFactory()(this, it) as SaveSeizureVideoUseCase }
 
   viewModel<AppointmentViewModel> {
     AppointmentViewModelFactory()(this, it) as AppointmentViewModel
@@ -142,6 +155,9 @@ val loggingFeatureModule = module {
   }
   viewModel<SingleMedDoseLoggingViewModel> {
     SingleMedDoseLoggingViewModelFactory()(this, it) as SingleMedDoseLoggingViewModel
+  }
+  viewModel<SeizureLoggingViewModel> {
+    SeizureLoggingViewModelFactory()(this, it) as SeizureLoggingViewModel
   }
   viewModel<SingleDeviceDoseLoggingViewModel> {
     SingleDeviceDoseLoggingViewModelFactory()(this, it) as SingleDeviceDoseLoggingViewModel

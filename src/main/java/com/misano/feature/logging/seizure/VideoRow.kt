@@ -72,7 +72,9 @@ fun VideoRow(video: VideoState, onClick: () -> Unit) {
                 GlideImage(
                     model = it,
                     contentDescription = null,
-                    modifier = Modifier.clickable(onClick = onClick),
+                    // Filling the frame gives the image fixed constraints; glide compose 1.0.0-beta01
+                    // cannot size it from the row's intrinsic height (bumptech/glide#5356).
+                    modifier = Modifier.fillMaxSize().clickable(onClick = onClick),
                     contentScale = ContentScale.Crop,
                     loading = placeholder(ColorPainter(EpsyTheme.colors.neutralGrey30)),
                     failure = placeholder(ColorPainter(EpsyTheme.colors.neutralGrey30))

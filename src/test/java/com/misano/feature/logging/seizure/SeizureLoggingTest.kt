@@ -1,0 +1,150 @@
+package com.misano.feature.logging.seizure
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.Model
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.generated.model.MediaFile
+import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
+import com.misano.core.navigation.LoggingFanDestinations
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.strings.R as SR
+import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.library.datasource.user.UserRepository
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Logging a seizure from the app's start: MainActivity's "seizure" deep link opens the seizure
+ * screen; a type picked there and a video recorded through the camera app (ACTION_VIDEO_CAPTURE,
+ * answered here with a file) are saved as the user's SeizureEvent, a new type alias and the video's
+ * MediaFile; the logging menu's seizure entry opens the same screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class SeizureLoggingTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun deepLinkOpensTheScreen_savingStoresSeizureWithRecordedVideo_fanEntryOpensIt() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+
+        val launcher = StartApp.launch()
+        val intent = waitFor { shadowOf(launcher).nextStartedActivity }.putExtra("DEEPLINK.KEY_TARGET", "seizure")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.seizureLoggingFragment, main.getNavController().currentDestination?.id)
+
+        click(main, application.getString(SR.string.seizure_type_convulsive))
+        click(main, application.getString(SR.string.logging_seizure_notes_video))
+        click(main, application.getString(SR.string.record_video_record_btn))
+        // The camera app answers the capture request with the file it recorded.
+        val capture = waitFor { shadowOf(main).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.action)
+        val video = File(application.cacheDir, "recorded.mp4").apply { writeBytes(ByteArray(64)) }
+        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+        ShadowLooper.idleMainLooper()
+        main.onBackPressedDispatcher.onBackPressed()
+        click(main, application.getString(SR.string.logging_seizure_save))
+
+        val saved = waitFor { all(SeizureEvent::class).singleOrNull() }
+        assertEquals(userId, saved.userId)
+        val alias = all(SeizureTypeAlias::class).single()
+        assertEquals("CONVULSIVE", alias.seizureType)
+        assertEquals(alias.id, saved.seizureTypeAliasId)
+        val file = waitFor { all(MediaFile::class).singleOrNull() }
+        assertEquals(saved.id, file.ownerModelId)
+        assertEquals("SEIZURE_EVENT", file.ownerModelName)
+
+        // The logging menu's seizure entry opens the screen again.
+        main.getNavController().popBackStack(R.id.fragment_home, false)
+        LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.SEIZURE)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.seizureLoggingFragment, main.getNavController().currentDestination?.id)
+    }
+
+    private fun <T : Model> all(type: KClass<T>): List<T> =
+        runBlocking { AmplifyDataStore.query(type, Where.matchesAll()).toList() }
+
+    /** Taps the nearest clickable node that holds the text. */
+    private fun click(activity: Activity, text: String) {
+        val node = waitFor { semanticsNodes(activity).firstOrNull { texts(it).contains(text) } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(300) {
+            // Frames are posted ahead in time: move the clock on so that they run.
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    private fun semanticsNodes(activity: Activity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
+        root.measureAndLayoutForTest()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ViewGroup.findRoot(): RootForTest? {
+        for (index in 0 until childCount) {
+            val child = getChildAt(index)
+            if (child is RootForTest && child.isShown) return child
+            if (child is ViewGroup) child.findRoot()?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-seizure.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
