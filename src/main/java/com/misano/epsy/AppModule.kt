@@ -81,6 +81,7 @@ import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiverContex
 import com.misano.feature.insights.InsightsHostNavigator
 import com.misano.feature.logging.LogEventNotifier
 import com.misano.feature.logging.components.SearchPageViewModel
+import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
 import com.misano.feature.profile.ProfileHostNavigator
 import com.misano.feature.settings.healthconnect.HealthConnectController
 import com.misano.feature.settings.healthconnect.HealthConnectManager
@@ -217,7 +218,7 @@ val appModule = module {
     factory(definition = QuestionnaireViewModelDefinition)
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A
     // plain get or inject without named with that exact string will not find it.
-    // Interim (not in the build yet): factory(named("SeizureEventTriggerEnum")) { new(::SearchPageViewModel) }
+    factory<SearchPageViewModel<SeizureEventTriggerEnum>>(named("SeizureEventTriggerEnum")) { SeizureTriggersSearchPageViewModelDefinition(this, it) }
     // Interim (not in the build yet): factory { new(::LogMedicationViewModel) }
     // Interim (not in the build yet): factory { new(::TimelineViewModel) }
     factory { new(::LoginViewModel) }

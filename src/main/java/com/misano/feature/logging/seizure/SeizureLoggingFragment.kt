@@ -18,6 +18,7 @@ import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.feature.logging.LogEventNotifier
 import com.misano.feature.logging.components.SearchPageViewModel
 import com.misano.feature.logging.seizure.core.SeizureTriggersPageView
+import com.misano.feature.logging.seizure.type.SeizureNewTypeView
 import com.misano.feature.logging.seizure.type.SeizureNotesView
 import com.misano.library.toaster.ToasterInterface
 import org.koin.android.ext.android.get
@@ -101,6 +102,13 @@ class SeizureLoggingFragment : Fragment() {
                             popExitTransition = fadeOutTransition,
                         ) {
                             SeizureTriggersPageView(viewModel.value, triggerEnumProvider.value) { NavigateAction(navController, 5)() }
+                        }
+                        composable(
+                            route = "SeizureLoggingNewTypeView",
+                            enterTransition = fadeInTransition,
+                            popExitTransition = fadeOutTransition,
+                        ) {
+                            SeizureNewTypeView(viewModel.value) { NavigateAction(navController, 6)() }
                         }
                         composable(
                             route = "SeizureLoggingNotesView",

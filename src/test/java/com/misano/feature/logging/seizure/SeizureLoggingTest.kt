@@ -9,11 +9,13 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.MediaFile
 import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
 import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.BackendStandIn
@@ -21,6 +23,7 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.amplify.utils.getDisplayName
 import com.misano.epsy.core.strings.R as SR
 import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
 import com.misano.epsy.ui.activity.restricted.MainActivity
@@ -46,8 +49,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Logging a seizure from the app's start: MainActivity's "seizure" deep link opens the seizure
- * screen; a type picked there and a video recorded through the camera app (ACTION_VIDEO_CAPTURE,
- * answered here with a file) are saved as the user's SeizureEvent, a new type alias and the video's
+ * screen; a type, a trigger and notes picked there and a video recorded through the camera app
+ * (ACTION_VIDEO_CAPTURE, answered here with a file) are saved as the user's SeizureEvent, a new type alias and the video's
  * MediaFile; the logging menu's seizure entry opens the same screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,11 @@ class SeizureLoggingTest {
         assertEquals(R.id.seizureLoggingFragment, main.getNavController().currentDestination?.id)
 
         click(main, application.getString(SR.string.seizure_type_convulsive))
+        click(main, SeizureEventTriggerEnum.ALCOHOL.getDisplayName(application))
+        click(main, application.getString(SR.string.logging_seizure_notes_text))
+        waitFor { semanticsNodes(main).firstOrNull { SemanticsActions.SetText in it.config } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fell in the kitchen"))
+        main.onBackPressedDispatcher.onBackPressed()
         click(main, application.getString(SR.string.logging_seizure_notes_video))
         click(main, application.getString(SR.string.record_video_record_btn))
         // The camera app answers the capture request with the file it recorded.
@@ -83,6 +91,8 @@ class SeizureLoggingTest {
 
         val saved = waitFor { all(SeizureEvent::class).singleOrNull() }
         assertEquals(userId, saved.userId)
+        assertEquals(listOf(SeizureEventTriggerEnum.ALCOHOL), saved.triggers)
+        assertEquals("Fell in the kitchen", saved.userNotes)
         val alias = all(SeizureTypeAlias::class).single()
         assertEquals("CONVULSIVE", alias.seizureType)
         assertEquals(alias.id, saved.seizureTypeAliasId)

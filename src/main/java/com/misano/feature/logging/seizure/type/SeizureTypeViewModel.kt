@@ -100,6 +100,22 @@ internal class SeizureTypeViewModel
             }
         }
 
+        /**
+         * Each query replaces the list through the searchQuery collector started in init.
+         */
+        fun onQueryChanged(query: String) {
+            searchQuery.value = query
+        }
+
+        /**
+         * Selects the clicked type; clicking the selected one again clears the selection.
+         */
+        fun onItemClicked(item: SeizureTypeItem) {
+            mutableUiState.update { state ->
+                state.copy(selected = if (state.selected == item) null else item)
+            }
+        }
+
         private fun loadPopularSeizureTypes(): Set<SeizureTypeEnum> {
             // Falls back to the default popular types when the config is missing, empty or invalid.
             val json = remoteConfig.getJson(RemoteConfigValueJson.MOBILE_POPULAR_SEIZURE_TYPES)

@@ -1,5 +1,6 @@
 package com.misano.feature.logging.seizure.type
 
+import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -54,7 +55,7 @@ internal fun SeizureNewTypeView(
     viewModel: SeizureLoggingViewModel,
     seizureTypeViewModel: SeizureTypeViewModel = koinViewModel(
         parameters = {
-            parametersOf(viewModel.selectedNewSeizureTypeEnum)
+            parametersOf(viewModel.getSelectedNewSeizureTypeEnum())
         }
     ),
     onBackClicked: () -> Unit,
@@ -85,13 +86,13 @@ internal fun SeizureNewTypeView(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun Render(
-    items: ImmutableList<SearchType>,
+    items: ImmutableList<SeizureTypeItem2>,
     showSearchWarning: Boolean,
     onQueryChanged: (String) -> Unit,
-    onItemClicked: (SearchType.Item) -> Unit,
+    onItemClicked: (SeizureTypeItem) -> Unit,
     onAddClicked: () -> Unit,
     onBackClicked: () -> Unit,
-    selected: SearchType.Item?,
+    selected: SeizureTypeItem?,
 ) {
     val coroutineScope = rememberCoroutineScope()
     val state = rememberLazyListState()
@@ -126,7 +127,7 @@ internal fun Render(
                     Text(
                         modifier = Modifier.padding(16.dp),
                         text = stringResource(R.string.select_your_seizure_type),
-                        style = EpsyTheme.typography.h2,
+                        style = EpsyTheme.typography.t2,
                         color = EpsyTheme.colors.neutralGrey10,
                     )
                 }
@@ -158,7 +159,7 @@ internal fun Render(
         // list on the remembered scope, which is cancelled when Render leaves composition.
         BlankSpace(
             modifier = Modifier.align(Alignment.BottomCenter),
-            onScrollBy = {
+            scrollUp = {
                 coroutineScope.launch {
                     state.animateScrollBy(it)
                 }
@@ -178,8 +179,8 @@ internal fun Render(
 @Composable
 internal fun StickyHeader(
     onQueryChanged: (String) -> Unit,
-    selected: SearchType.Item?,
-    onItemClicked: (SearchType.Item) -> Unit,
+    selected: SeizureTypeItem?,
+    onItemClicked: (SeizureTypeItem) -> Unit,
     showSearchWarning: Boolean
 ) {
     // The opaque surface stops rows from showing through the pinned header as they scroll under
@@ -191,8 +192,8 @@ internal fun StickyHeader(
             horizontalAlignment = Alignment.Start
         ) {
             SearchTextField(
-                hint = stringResource(R.string.logging_seizure_new_type_hint),
-                onQueryChanged = onQueryChanged
+                label = stringResource(R.string.logging_seizure_new_type_hint),
+                onValueChange = onQueryChanged
             )
             // Tapping the chip sends the selected item back through the same click handler as its
             // row.
@@ -217,9 +218,9 @@ internal fun StickyHeader(
 @Composable
 internal fun LazyItemScope.RowItem(
     index: Int,
-    item: SearchType,
+    item: SeizureTypeItem2,
     selected: Boolean,
-    onClick: (SearchType.Item) -> Unit
+    onClick: (SeizureTypeItem) -> Unit
 ) {
     Column(
         modifier = Modifier,
@@ -227,7 +228,7 @@ internal fun LazyItemScope.RowItem(
         horizontalAlignment = Alignment.Start
     ) {
         when (item) {
-            is SearchType.Header -> {
+            is HeaderItem -> {
                 Text(
                     modifier = if (index == 0) {
                         Modifier.padding(16.dp)
@@ -244,7 +245,7 @@ internal fun LazyItemScope.RowItem(
                 )
             }
 
-            is SearchType.Item -> {
+            is SeizureTypeItem -> {
                 TypeRow(
                     text = item.text,
                     selected = selected,
@@ -324,9 +325,9 @@ private fun TypeRowPreview() {
 private fun SeizureNewTypeViewPreview() {
     EpsyTheme {
         val items = persistentListOf(
-            SearchType.Header(R.string.custom),
-            SearchType.Item("Seizure Type1"),
-            SearchType.Item("Seizure Type2")
+            HeaderItem(R.string.custom),
+            SeizureTypeItem("Seizure Type1", SeizureTypeEnum.FOCAL_AWARE),
+            SeizureTypeItem("Seizure Type2", SeizureTypeEnum.FOCAL_MOTOR)
         )
         // The warning is turned on so the preview also shows the no-match message.
         Render(
