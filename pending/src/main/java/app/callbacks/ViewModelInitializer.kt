@@ -1,6 +1,5 @@
 package app.callbacks
 
-import app.actions.InsightsViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.Q_2
 import aws.sdk.kotlin.runtime.config.profile.l_2
@@ -41,8 +40,6 @@ import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.feature.home.ui.HomeViewModel
-import com.misano.feature.insights.InsightsHostFragment
-import com.misano.feature.insights.insights.ui.InsightsViewModel
 import com.misano.feature.logging.appointment.AppointmentFragment
 import com.misano.feature.logging.appointment.ui.AppointmentViewModel
 import com.misano.feature.logging.medication.MedicationLoggingFragment
@@ -75,16 +72,6 @@ class ViewModelInitializer(
             0 -> return J2_2.a(
                 owner as Fragment,
             ).g(((ownerSource as Function0<*>).invoke() as Number).toInt())
-            1 -> {
-                // The store comes from the provider's fragment, not from an activity, and the
-                // extras come from the host fragment.
-                val owningActivity = (ownerSource as InsightsViewModelProvider).fragment
-                val viewModelStore = owningActivity.viewModelStore
-                val owner = owner as InsightsHostFragment
-                val extras = owner.defaultViewModelCreationExtras
-                val scope = g0_2.a(owner)
-                return com.google.android.gms.internal.mlkit_vision_common.k_2.b(InsightsViewModel::class, viewModelStore, null, extras, null, scope, null)
-            }
             2 -> {
                 // The supplier's value is cast on every invoke, so by then it must already be an
                 // AppointmentFragment.

@@ -25,7 +25,9 @@ import com.misano.epsy.core.ui.state.ScaffoldViewState
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import io.sentry.compose.SentryModifier.sentryTag
 import navigation.NavigationCoordinator
+import com.misano.feature.insights.insights.ui.InsightsViewModel
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InsightsHostFragment() : Fragment() {
     /**
@@ -33,6 +35,11 @@ class InsightsHostFragment() : Fragment() {
      * instance.
      */
     private val presenter: NavigationCoordinator by inject()
+
+    /**
+     * NONE adds no locking, so first access must stay on one thread.
+     */
+    internal val viewModel: InsightsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // A new ComposeView is built on every onCreateView call, so no view outlives its call.

@@ -2,6 +2,7 @@ package com.misano.feature.insights
 
 import com.misano.core.coroutines.ScopeMarker
 import com.misano.feature.insights.insights.InsightsViewModel
+import com.misano.feature.insights.insights.ui.InsightsViewModel as ScreenInsightsViewModel
 import com.misano.feature.insights.insights.core.CycleSegmentCounter
 import com.misano.feature.insights.insights.core.CycleSegmentPreferenceProvider
 import com.misano.feature.insights.insights.core.CycleSegmentPreferences
@@ -68,6 +69,8 @@ import org.koin.dsl.module
  */
 val insightsFeatureModule = module {
     viewModelOf(::InsightsViewModel)
+    // The insights screen's state from the processors below (InsightsHostFragment's view model)
+    viewModelOf(::ScreenInsightsViewModel)
     // Subprocessors and card builders
     factoryOf(::SideEffectRepositoryHolder)
     factoryOf(::SideEffectRepositoryProvider)

@@ -4,14 +4,28 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.Model
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.ui.designsystem.charts.DateRange
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
+import com.misano.feature.insights.insights.ui.DateRangeChanged
+import com.misano.feature.insights.insights.ui.EmptyInsightState
+import com.misano.feature.insights.insights.ui.LoadedInsightsState
+import com.misano.feature.insights.insights.ui.PopulatedOverviewState
+import com.misano.library.datasource.user.UserRepository
+import java.time.Instant
+import java.time.LocalTime
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,6 +33,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +41,9 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The insights tab from the app's start: MainActivity's third tab opens InsightsHostFragment,
- * which draws the insights screen of its navigation graph.
+ * which draws the insights screen of its navigation graph; its view model computes the insights
+ * from the stored events with the app's processors (the seizure totals, the empty state of a type
+ * with nothing logged), and switching the seizure period to the month recomputes the totals.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsTabTest {
@@ -35,9 +52,14 @@ class InsightsTabTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun insightsTabOpensTheInsightsScreen() {
+    fun insightsTabOpensTheInsightsScreen_computesInsights_periodSwitch() {
+        // The seizures are logged minutes ago, today: keep clear of midnight.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58)) || LocalTime.now().isBefore(LocalTime.of(0, 5))) Thread.sleep(1_000)
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("ida@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        save(SeizureEvent.builder().loggedAt(ago(3)).eventAt(ago(3)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(60).triggers(emptyList()).build())
+        save(SeizureEvent.builder().loggedAt(ago(2)).eventAt(ago(2)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(120).triggers(emptyList()).build())
 
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
@@ -48,7 +70,30 @@ class InsightsTabTest {
         waitFor(16) {
             semanticsNodes(main).flatMap(::texts).takeIf { it.contains(application.getString(R.string.insights_skeleton_pending_1)) }
         }
+
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as InsightsHostFragment
+        val viewModel = host.viewModel
+        val loaded = waitFor(16) {
+            (viewModel.state.value as? LoadedInsightsState)?.takeIf {
+                (it.seizureState as? PopulatedOverviewState)?.totalsGraphState?.totalDisplay == "2 seizures"
+            }
+        }
+        assertEquals(application.getString(R.string.week_totals), (loaded.seizureState as PopulatedOverviewState).totalsGraphState.chartTypeSelector)
+        // Nothing journalled: the journal insight is the empty state.
+        assertEquals(EmptyInsightState, loaded.journalState)
+
+        viewModel.onViewAction(DateRangeChanged(InsightType.Seizure, DateRange.Month))
+        waitFor(16) {
+            ((viewModel.state.value as? LoadedInsightsState)?.seizureState as? PopulatedOverviewState)?.totalsGraphState?.takeIf {
+                it.chartTypeSelector == application.getString(R.string.month_totals) && it.totalDisplay == "2 seizures"
+            }
+        }
     }
+
+    private fun ago(minutes: Long) = Temporal.DateTime(Date.from(Instant.now().minusSeconds(minutes * 60)), 0)
+
+    private fun save(model: Model) = runBlocking { AmplifyDataStore.save(model, null) }
 
     private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
 

@@ -38,7 +38,7 @@ import timber.log.Timber
 internal class AsNeededMedsProcessor(
     private val eventSource: LastEventUseCase,
     private val settings: LastThirtyDaysUseCase,
-    private val subprocessor: TotalsGraphProcessor,
+    internal val subprocessor: TotalsGraphProcessor,
     private val reportCardProcessor: LastEventReportCardBuilder,
     private val eventProcessor: SideEffectRepositoryProvider,
     private val mapper: SideEffectRepositoryHolder,

@@ -31,7 +31,7 @@ import timber.log.Timber
 internal class AuraProcessor @Inject constructor(
     private val eventSource: LastEventUseCase,
     private val settings: LastThirtyDaysUseCase,
-    private val subprocessor: TotalsGraphProcessor,
+    internal val subprocessor: TotalsGraphProcessor,
     private val reportCardProcessor: LastEventReportCardBuilder,
     val reportMapper: AuraReportProcessor,
     private val eventProcessor: EventInsightProcessor,

@@ -26,7 +26,7 @@ import timber.log.Timber
 internal class DeviceSwipeProcessor(
     private val eventSource: LastEventUseCase,
     private val settings: LastThirtyDaysUseCase,
-    private val subprocessor: TotalsGraphProcessor,
+    internal val subprocessor: TotalsGraphProcessor,
     private val reportMapper: LastEventReportCardBuilder,
     private val subprocessorE: DayNightInsightProcessor,
     val reportProcessor: DeviceSwipeReportProcessor,

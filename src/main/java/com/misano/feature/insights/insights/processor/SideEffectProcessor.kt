@@ -39,7 +39,7 @@ import timber.log.Timber
 internal class SideEffectProcessor(
     private val sideEffectRepository: LastEventUseCase,
     private val insightRepository: LastThirtyDaysUseCase,
-    private val subprocessor: TotalsGraphProcessor,
+    internal val subprocessor: TotalsGraphProcessor,
     private val reportCardSubprocessor: LastEventReportCardBuilder,
     private val sideEffectSubprocessor: SideEffectInsightsBuilder,
     private val uiSubprocessor: SideEffectInsightBuilder,
