@@ -2,8 +2,7 @@ package com.misano.epsy.ui.launch.login
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
-import com.misano.epsy.infrastructure.auth.AuthProxyBinder
-import com.misano.library.datasource.auth.AuthTokenStore
+import com.misano.epsy.infrastructure.auth.AuthProxy
 import app.analytics.events.FlowAnalyticsEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +13,7 @@ import java.util.Locale
 
 class LoginViewModel(
     private val loginUseCase: AnalyticsTracker,
-    private val authRepository: AuthTokenStore,
+    private val authRepository: AuthProxy,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(LoginState(false, false, null))
@@ -27,7 +26,7 @@ class LoginViewModel(
             it.copy(signInSucceeded = null)
         }
         // The email is lowercased with the device's default locale before it is sent.
-        (authRepository as AuthProxyBinder).login(email.lowercase(Locale.getDefault()), password).onSuccess {
+        authRepository.login(email.lowercase(Locale.getDefault()), password).onSuccess {
             updateLoading(true)
         }.onFailure { failure ->
             Timber.e(failure, "Failed to login: ${failure.message}")

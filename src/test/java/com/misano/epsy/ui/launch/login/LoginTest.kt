@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.launch.login
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -10,6 +11,8 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.config.AmplifyConfig
+import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.activity.unrestricted.LoginActivity
 import org.junit.After
@@ -29,9 +32,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Log in from the launch screen: its log-in button opens LoginActivity, whose LoginFragment signs
- * in an account known to the sign-in stand-in and starts MainActivity; an empty field keeps the
- * log-in button disabled and a wrong password shows the invalid-authentication toast.
+ * Log in from the launch screen of a fresh install: its log-in button opens LoginActivity, whose
+ * LoginFragment signs in an account known to the sign-in stand-in and starts MainActivity; an empty
+ * field keeps the log-in button disabled and a wrong password shows the invalid-authentication toast.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -67,10 +70,18 @@ class LoginTest {
     @After
     fun tearDown() = stopKoin()
 
+    /**
+     * An account known to the sign-in stand-in on a fresh install: the app starts again with no
+     * kept config, so log in has to look the config up for the typed email itself.
+     */
     private fun signedOutAccount() {
-        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        val app = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn(EMAIL, PASSWORD)
         BackendStandIn.signOut()
+        stopKoin()
+        app.getSharedPreferences("amplify_config", Context.MODE_PRIVATE).edit().clear().commit()
+        app.onCreate()
+        assertEquals(AmplifyConfig.Fetch, get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).configState.value)
     }
 
     companion object {
