@@ -80,7 +80,7 @@ public class AdjustTimeSheet extends BottomSheetDialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
 
-        FrameLayout bottomSheet = dialog.findViewById(com.zendesk.guide.sdk.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
 
         // Must use pixels for this method
