@@ -58,7 +58,7 @@ fun HomeScreenContent(
     // Nothing is drawn until the state is ready.
     val ready = state as? ReadyState2 ?: return
     // Caregivers viewing a patient's data and a running full sync leave the actions off.
-    val enabled = !ready.isReadOnly && !syncState.fullSyncInProgress
+    val readOnly = ready.isReadOnly || syncState.fullSyncInProgress
 
     Column(
         modifier = Modifier.padding(top = 16.dp),
@@ -67,7 +67,8 @@ fun HomeScreenContent(
         HomeLogMedicationSection(
             eventsToday = ready.eventsToday,
             meds = ready.medications,
-            enabled = enabled,
+            // The section's flag hides its actions (log now, log all, the event shortcuts).
+            enabled = readOnly,
             logMedNow = { homeViewModel.execute(LogMed(it)) },
             logAllMedsToday = { homeViewModel.execute(LogAllMedsClickedAction) },
             openMedicationLogging = { callbacks.openMedicationLogging.invoke(it) },
@@ -77,7 +78,7 @@ fun HomeScreenContent(
         )
         val tasks = ready.tasks.filterIsInstance<HomeTaskWrapper>()
         if (tasks.isNotEmpty()) {
-            HomeTasksChecklist(tasks, enabled) { tasksViewModel.onIntent(CtaClicked(it.task)) }
+            HomeTasksChecklist(tasks, !readOnly) { tasksViewModel.onIntent(CtaClicked(it.task)) }
         }
         HomeContent(
             state = ready.insightsState,

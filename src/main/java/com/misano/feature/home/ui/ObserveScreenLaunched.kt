@@ -32,7 +32,7 @@ suspend fun HomeViewModelOnScreenLaunchedObserve(viewModel: HomeViewModel) {
             // time, so a concurrent writer is never overwritten with a value derived from
             // stale state.
             while (true) {
-                val old = targetUiStateFlow.value as HomeUiState
+                val old = targetUiStateFlow.value as HomeUiState?
                 val updated = if (value is ReadyState2) {
                     if (old is ReadyState2) {
                         // A loading section never replaces one that is already loaded

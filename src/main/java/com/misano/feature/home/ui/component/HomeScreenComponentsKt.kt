@@ -619,7 +619,7 @@ fun HomeLogMedicationSection(
                 logAllMedsToday,
                 eventsToday,
                 openSplfForEvent,
-            )
+            )(this)
         },
     )
 }

@@ -1,0 +1,125 @@
+package com.misano.feature.home.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.Model
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.library.datasource.user.UserRepository
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The home tab from the app's start: MainActivity opens HomeFragment, whose HomeViewModel cards
+ * show the signed-in user's events logged today (a seizure: its count on the events card, and the
+ * first-event home task done); tapping the events card opens the timeline tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class HomeDashboardTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun homeTabShowsTodaysEvents_andTheEventsCardOpensTheTimeline() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val now = Temporal.DateTime(Date(), 0)
+        save(SeizureEvent.builder().loggedAt(now).eventAt(now).rescueMedsUsed(false).timePickerUsed(false).userId(userId).build())
+
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.fragment_home, main.getNavController().currentDestination?.id)
+
+        // The events card counts today's seizure; the tasks show the first-event task done.
+        val seizures = application.getString(R.string.today_event_seizures)
+        val firstEventDone = application.getString(R.string.home_task_log_first_event_done_title)
+        waitFor { allTexts(main).takeIf { it.contains(seizures) && it.contains(firstEventDone) } }
+        val seizureItem = waitFor { semanticsNodes(main).firstOrNull { texts(it).contains(seizures) } }
+        assertTrue(subtreeTexts(generateSequence(seizureItem) { it.parent }.first { SemanticsActions.OnClick in it.config }).contains("1"))
+
+        click(main) { texts(it).contains(seizures) }
+        assertEquals(R.id.fragment_timeline, main.getNavController().currentDestination?.id)
+    }
+
+    private fun save(model: Model) = runBlocking { AmplifyDataStore.save(model, null) }
+
+    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(300) {
+            // Frames are posted ahead in time: move the clock on so that they run.
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    /** Taps the nearest clickable node that holds the first node matching [match]. */
+    private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) {
+        val node = waitFor { semanticsNodes(activity).firstOrNull(match) }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun subtreeTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap(::subtreeTexts)
+
+    private fun allTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap(::texts)
+
+    /** The semantics nodes of the home tab's content (HomeFragment's ComposeView). */
+    private fun semanticsNodes(activity: Activity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        val root = activity.findViewById<View>(R.id.home_compose_view)?.let { it as ViewGroup }?.getChildAt(0) as? RootForTest
+            ?: return emptyList()
+        // As the compose test rule does: lay out what changed since the last frame.
+        root.measureAndLayoutForTest()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-home.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
