@@ -12,6 +12,7 @@ import com.misano.feature.home.core.EventsTodayUseCase
 import com.misano.feature.home.core.HomeAppointmentsUseCase
 import com.misano.feature.home.core.HomeArticlesUseCase
 import com.misano.feature.home.core.HomeLearningState
+import com.misano.feature.home.core.HomeLocalInsightsUseCase
 import com.misano.feature.home.core.HomeMedicationSources
 import com.misano.feature.home.core.HomeUiHolder
 import com.misano.feature.home.core.LogMedicationUseCase
@@ -49,6 +50,7 @@ val homeFeatureModule = module {
   factory { HomeMedicationSources(get(), get(), get()) }
   factory { HomeAppointmentsUseCase(get(), get(), get(), get(), get()) }
   factory { EventsTodayUseCase(get(), get(), get()) }
+  factory { HomeLocalInsightsUseCase(get()) }
   factory { LogMedicationUseCase(get(), get(), get()) }
   factory { HomeArticlesUseCase(get(), get(), get()) }
   factory { WeeklyMedicationsUseCase(get(), get()) }
@@ -60,7 +62,7 @@ val homeFeatureModule = module {
   viewModel {
     HomeViewModel(
       get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-      get(), get(),
+      get(), get(), get(),
     )
   }
 }

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 // The sources the home screen's ready state is combined from (see screenLaunchedTransform).
@@ -36,11 +35,8 @@ internal fun HomeViewModel.eventsSource(): Flow<Any?> {
     return (eventFlows as Flow<List<Flow<Pair<com.misano.feature.home.core.TodayEvent, Int>>>>).toEventsToday()
 }
 
-/**
- * The insights card. Its data comes from the insights part's last event report, which is not in
- * the build yet: the card stays loading.
- */
-internal fun HomeViewModel.insightsSource(): Flow<Any?> = flowOf(InsightsLoading)
+/** The insights card from the last event report; loading until the first report arrives. */
+internal fun HomeViewModel.insightsSource(): Flow<Any?> = flow { emitAll(localInsightsUseCase()) }.map { it ?: InsightsLoading }
 
 /** The taken and planned medications of the last seven days. */
 internal fun HomeViewModel.weeklyMedsSource(): Flow<Any?> = flow { emitAll(weeklyMedicationsUseCase()) }

@@ -10,6 +10,7 @@ import com.misano.feature.home.core.HomeAppointmentsUseCase
 import com.misano.feature.home.core.HomeArticlesUseCase
 import com.misano.feature.home.core.HomeDataSources
 import com.misano.feature.home.core.HomeLearningState
+import com.misano.feature.home.core.HomeLocalInsightsUseCase
 import com.misano.feature.home.core.HomeMedicationSources
 import com.misano.feature.home.core.HomeTasksIntentHandler
 import com.misano.feature.home.core.HomeUiHolder
@@ -34,6 +35,7 @@ class HomeViewModel(
     val syncStateRepository: DataSyncNotifier,
     val dataSources: HomeDataSources,
     val eventsQuery: EventsTodayUseCase,
+    val localInsightsUseCase: HomeLocalInsightsUseCase,
     val logMedicationUseCase: LogMedicationUseCase,
     val tasksIntentHandler: HomeTasksIntentHandler,
     val articlesUseCase: HomeArticlesUseCase,

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.onStart
 /**
  * Requests the last event report from the insights provider and maps it to a [HomeSignal].
  */
-class HomeLocalInsightsUseCase(val insightsProvider: LastEventReportProvider) {
+class HomeLocalInsightsUseCase internal constructor(internal val insightsProvider: LastEventReportProvider) {
     suspend operator fun invoke(): Flow<HomeSignal?> {
-        // buildData is called once per invoke, before anything collects.
-        val reports = insightsProvider.buildData()
+        // The provider is called once per invoke, before anything collects.
+        val reports = insightsProvider()
         val signals = object : Flow<HomeSignal?> {
             override suspend fun collect(collector: FlowCollector<HomeSignal?>) {
                 reports.collect(HomeLocalInsightsMapper(collector))
