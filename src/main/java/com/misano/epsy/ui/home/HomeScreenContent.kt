@@ -25,6 +25,7 @@ import com.misano.feature.home.ui.BookmarkArticle
 import com.misano.feature.home.ui.HomeNavigation
 import com.misano.feature.home.ui.HomeViewModel
 import com.misano.feature.home.ui.HomeViewModelOnScreenLaunchedObserve
+import com.misano.feature.home.ui.HomeViewModelOnTaskAction
 import com.misano.feature.home.ui.LogAllMedsClickedAction
 import com.misano.feature.home.ui.LogMed
 import com.misano.feature.home.ui.ReadyState2
@@ -55,6 +56,11 @@ fun HomeScreenContent(
     LaunchedEffect(homeViewModel) { HomeViewModelOnScreenLaunchedObserve(homeViewModel) }
     val state by homeViewModel.uiState.collectAsStateWithLifecycle()
     val syncState by syncManager.syncState.collectAsStateWithLifecycle()
+    // A task's button leaves its action pending: open what it names, then clear it.
+    val pendingTaskAction = homeViewModel.tasksIntentHandler.state.collectAsStateWithLifecycle()
+    LaunchedEffect(pendingTaskAction.value) {
+        if (pendingTaskAction.value != null) HomeViewModelOnTaskAction(callbacks, homeViewModel, pendingTaskAction)
+    }
     // Nothing is drawn until the state is ready.
     val ready = state as? ReadyState2 ?: return
     // Caregivers viewing a patient's data and a running full sync leave the actions off.
