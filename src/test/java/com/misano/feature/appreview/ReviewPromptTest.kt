@@ -1,92 +1,129 @@
 package com.misano.feature.appreview
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.model.temporal.Temporal
-import com.amplifyframework.datastore.AWSDataStorePlugin
 import com.amplifyframework.datastore.generated.model.SeizureEvent
-import com.google.gson.Gson
-import com.misano.epsy.EpsyApplication
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.R
+import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.feature.logging.LogEventNotifier
+import com.misano.library.datasource.user.UserRepository
 import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
+import java.util.Date
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
-import java.util.Date
 
 /**
- * The app review prompt through appReviewFeatureModule on a local Amplify DataStore: for an
- * account older than the minimum days, ReviewPromptManager allows the prompt only once an event
- * was logged in this session and the user has more events than the minimum (5 is not enough, 6
- * is); the review sheet it shows, dismissed by the user, keeps it from asking again.
+ * The app review prompt from the app's start: with more events than the minimum and one logged in
+ * this session, the home tab (a top-level screen) does not ask a new account, and asks once the
+ * account is older than the minimum days, when it resumes; the sheet asks the review client (the Play library's
+ * own fake, as the device's client) for a review flow, and rating runs it and closes the sheet.
+ * Dismissing the sheet with "no thanks" keeps the app from asking again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ReviewPromptTest.ShadowReviewManagerFactory::class])
 class ReviewPromptTest {
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
-    fun promptAfterMoreThanTheMinimumEvents_dismissedSheetStopsItForGood() {
-        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
-        Amplify.configure(
-            AmplifyConfiguration.fromJson(
-                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
-            ),
-            application,
-        )
-        AmplifyDataStore.initialize()
-        val user = Gson().fromJson(
-            """{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"],"created_at":"2024-01-02T10:00:00.000Z"}""",
-            UserV2::class.java,
-        )
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
-        repeat(5) { logSeizure() }
-
-        val manager = get<ReviewPromptManager>(ReviewPromptManager::class.java)
-        // Nothing logged in this session yet.
-        assertFalse(runBlocking { manager.shouldShowReviewPrompt() })
-        // A logging screen reports its save.
+    fun homeTabAsksForAReviewAfterEnoughEvents_ratingRunsTheReviewFlow_noThanksStopsIt() {
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        // More events than the minimum (5), one of them reported by a logging screen in this session.
+        repeat(6) { logSeizure(userId) }
         get<LogEventNotifier>(LogEventNotifier::class.java).onEventLogged()
-        assertFalse(runBlocking { manager.shouldShowReviewPrompt() })
-        logSeizure()
-        assertTrue(runBlocking { manager.shouldShowReviewPrompt() })
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight) }
-            .setup().get()
-        manager.showReviewPrompt(activity)
-        activity.supportFragmentManager.executePendingTransactions()
-        val sheet = activity.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet
-        sheet.requireView().findViewById<View>(R.id.dismiss_feedback)!!.performClick()
+        val controller = launchMain()
+        val main = controller.get()
+        // A new account is too young to be asked.
+        assertNull(main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName))
+        // The same account, older than the minimum account age, is asked on the next resume.
+        val user = get<UserRepository>(UserRepository::class.java).user!!
+        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user.copy(createdAt = "2024-01-02T10:00:00.000Z")) }
+        controller.pause().resume()
+        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet? }
+        // The review flow the client handed out is kept for the rate button.
+        waitFor { get<AppReviewStore>(AppReviewStore::class.java).reviewRequest }
+        sheet.requireView().findViewById<View>(R.id.request_review)!!.performClick()
+        waitFor { sheet.takeIf { !it.isAdded } }
+
+        // The next resume asks again (rating records nothing); "no thanks" ends it for good.
+        controller.pause().resume()
+        val again = waitFor { main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet? }
+        again.requireView().findViewById<View>(R.id.dismiss_feedback)!!.performClick()
         ShadowLooper.idleMainLooper()
-        assertFalse(runBlocking { manager.shouldShowReviewPrompt() })
+        assertTrue(runBlocking { !get<ReviewPromptManager>(ReviewPromptManager::class.java).shouldShowReviewPrompt() })
+        controller.pause().resume()
+        ShadowLooper.idleMainLooper()
+        assertNull(main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName))
     }
 
-    private fun logSeizure() {
-        val seizure = SeizureEvent.builder()
-            .loggedAt(Temporal.DateTime(Date(), 0))
-            .eventAt(Temporal.DateTime(Date(), 0))
-            .rescueMedsUsed(false)
-            .timePickerUsed(false)
-            .userId("user-1")
-            .build()
-        runBlocking { AmplifyDataStore.save(seizure, null) }
+    private fun logSeizure(userId: String) = runBlocking {
+        val now = Temporal.DateTime(Date(), 0)
+        AmplifyDataStore.save(SeizureEvent.builder().loggedAt(now).eventAt(now).rescueMedsUsed(false).timePickerUsed(false).userId(userId).build(), null)
+    }
+
+    private fun launchMain(): ActivityController<MainActivity> {
+        val launcher = StartApp.launch()
+        return Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup()
+    }
+
+    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(300) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    /** The device's review client: the Play review library's fake, which completes every flow. */
+    @Implements(ReviewManagerFactory::class, isInAndroidSdk = false)
+    class ShadowReviewManagerFactory {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun create(context: Context): ReviewManager = FakeReviewManager(context)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-review.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
     }
 }
