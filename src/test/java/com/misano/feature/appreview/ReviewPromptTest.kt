@@ -66,8 +66,7 @@ class ReviewPromptTest {
         // A new account is too young to be asked.
         assertNull(main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName))
         // The same account, older than the minimum account age, is asked on the next resume.
-        val user = get<UserRepository>(UserRepository::class.java).user!!
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user.copy(createdAt = "2024-01-02T10:00:00.000Z")) }
+        makeAccountOld()
         controller.pause().resume()
         val sheet = waitFor { main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet? }
         // The review flow the client handed out is kept for the rate button.
@@ -76,6 +75,7 @@ class ReviewPromptTest {
         waitFor { sheet.takeIf { !it.isAdded } }
 
         // The next resume asks again (rating records nothing); "no thanks" ends it for good.
+        makeAccountOld()
         controller.pause().resume()
         val again = waitFor { main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet? }
         again.requireView().findViewById<View>(R.id.dismiss_feedback)!!.performClick()
@@ -84,6 +84,12 @@ class ReviewPromptTest {
         controller.pause().resume()
         ShadowLooper.idleMainLooper()
         assertNull(main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName))
+    }
+
+    /** Dates the stored account back (the app's start refreshes it from the back end in the background). */
+    private fun makeAccountOld() {
+        val user = get<UserRepository>(UserRepository::class.java).user!!
+        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user.copy(createdAt = "2024-01-02T10:00:00.000Z")) }
     }
 
     private fun logSeizure(userId: String) = runBlocking {
