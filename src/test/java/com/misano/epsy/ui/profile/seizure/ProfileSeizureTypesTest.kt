@@ -65,6 +65,10 @@ class ProfileSeizureTypesTest {
         ShadowLooper.idleMainLooper()
         get<ProfileNavigator>(ProfileNavigator::class.java).goToSeizures(main)
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // A user who has not answered the diagnosis questions is asked them first; back leads to
+        // the list.
+        screen(ProfileSeizureDiagnosisTimeFragment::class)
+        host.navController.popBackStack()
         screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.add_new_seizure)!!.performClick()
 
         // Type: the first listed type, then on to awareness and name.
