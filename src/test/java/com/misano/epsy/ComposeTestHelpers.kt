@@ -43,19 +43,18 @@ private fun layOut(view: View): List<SemanticsNode> {
     view.requestLayout()
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
     view.layout(0, 0, 1080, 1920)
-    val root = (if (view is RootForTest) view else (view as? ViewGroup)?.findRoot()) ?: return emptyList()
-    root.measureAndLayoutForTest()
     fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-    return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    // A screen may hold several Compose roots (the activity's own and its fragments').
+    return roots(view).flatMap { root ->
+        root.measureAndLayoutForTest()
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
 }
 
-private fun ViewGroup.findRoot(): RootForTest? {
-    for (index in 0 until childCount) {
-        val child = getChildAt(index)
-        if (child is RootForTest && child.isShown) return child
-        if (child is ViewGroup) child.findRoot()?.let { return it }
-    }
-    return null
+private fun roots(view: View): List<RootForTest> = when {
+    view is RootForTest -> if (view.isShown) listOf(view) else emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 fun texts(node: SemanticsNode): List<String> =

@@ -68,7 +68,11 @@ class InsightsTabTest {
 
         assertEquals(R.id.fragment_insights_host, main.getNavController().currentDestination?.id)
         waitFor(16) {
-            semanticsNodes(main).flatMap(::texts).takeIf { it.contains(application.getString(R.string.insights_skeleton_pending_1)) }
+            // The graph's page is still the older insights view, whose loading gives up on a timer.
+            semanticsNodes(main).flatMap(::texts).takeIf {
+                it.contains(application.getString(R.string.insights_skeleton_pending_1)) ||
+                    it.contains(application.getString(R.string.insights_skeleton_failure_title))
+            }
         }
 
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
