@@ -83,10 +83,10 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
 
                 val message = context.getString(R.string.weekly_insights_title)
 
-                // On Android 8 and later this needs an "Insights" channel to show.
+                // On Android 8 and later this needs a channel the app creates: the "General" one.
                 val notification = NotificationCompat.Builder(
                     context,
-                    "Insights"
+                    "General"
                 )
                     .setSmallIcon(R.drawable.ic_notification_no_pill)
                     .setContentTitle(message)

@@ -56,7 +56,8 @@ class NotificationReceiverTest {
             appointment.extras.getCharSequence("android.title").toString()
         )
         val insights = shadowOf(manager).getNotification(12345)
-        assertEquals("Insights", insights.channelId)
+        // Android shows a notification only in a channel that the app created.
+        assertNotNull(manager.getNotificationChannel(insights.channelId))
         assertEquals(application.getString(R.string.weekly_insights_title), insights.extras.getCharSequence("android.title").toString())
     }
 
