@@ -4,21 +4,29 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.infrastructure.SentryInitialiser
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueNumber
+import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryLevel
+import io.sentry.android.core.util.AndroidLazyEvaluator
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class CrashReportTest {
@@ -47,8 +55,49 @@ class CrashReportTest {
         assertEquals(SentryLevel.WARNING, initialiser.eventLevel)
         assertEquals(SentryLevel.INFO, initialiser.breadcrumbLevel)
         assertFalse(Sentry.isEnabled())
+
+        // Given a DSN (the local back-end stand-in), the next level change starts Sentry, and the
+        // code's logs reach it as breadcrumbs from the breadcrumb level up.
+        val stand = URL(BackendStandIn.url)
+        shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName)
+            .applicationInfo!!.metaData.putString("io.sentry.dsn", "${stand.protocol}://public@${stand.authority}/1")
+        forgetSentrysManifestReading()
+        client.setFlag(RemoteConfigValueNumber.SENTRY_EVENT_LEVEL.flagName, LDValue.of(2))
+        get<RemoteConfigController>(RemoteConfigController::class.java).refreshFlags()
+        while (initialiser.eventLevel != SentryLevel.ERROR && System.currentTimeMillis() < deadline + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(Sentry.isEnabled())
+        Timber.i("reminder screen opened")
+        Timber.d("reminder list drawn")
+        var crumbs = emptyList<Breadcrumb>()
+        Sentry.configureScope { crumbs = it.breadcrumbs.toList() }
+        val crumb = crumbs.single { it.message == "reminder screen opened" }
+        assertEquals(SentryLevel.INFO, crumb.level)
+        assertFalse(crumbs.any { it.message == "reminder list drawn" })
+    }
+
+    /** Sentry keeps the manifest's meta-data it read first for the whole JVM. */
+    private fun forgetSentrysManifestReading() = listOf("staticAppInfo33", "staticAppInfo").forEach {
+        (Class.forName("io.sentry.android.core.ContextUtils").getDeclaredField(it)
+            .apply { isAccessible = true }.get(null) as AndroidLazyEvaluator<*>).resetValue()
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        Sentry.close()
+        forgetSentrysManifestReading()
+        stopKoin()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("crash-report-stand-in.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
 }
