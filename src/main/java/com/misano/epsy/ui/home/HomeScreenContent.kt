@@ -25,6 +25,7 @@ import com.misano.feature.home.ui.BookmarkArticle
 import com.misano.feature.home.ui.HomeNavigation
 import com.misano.feature.home.ui.HomeViewModel
 import com.misano.feature.home.ui.HomeViewModelOnScreenLaunchedObserve
+import com.misano.feature.home.ui.HomeViewModelOnTaskAction
 import com.misano.feature.home.ui.LogAllMedsClickedAction
 import com.misano.feature.home.ui.LogMed
 import com.misano.feature.home.ui.ReadyState2
@@ -55,10 +56,15 @@ fun HomeScreenContent(
     LaunchedEffect(homeViewModel) { HomeViewModelOnScreenLaunchedObserve(homeViewModel) }
     val state by homeViewModel.uiState.collectAsStateWithLifecycle()
     val syncState by syncManager.syncState.collectAsStateWithLifecycle()
+    // A task's button leaves its action pending: open what it names, then clear it.
+    val pendingTaskAction = homeViewModel.tasksIntentHandler.state.collectAsStateWithLifecycle()
+    LaunchedEffect(pendingTaskAction.value) {
+        if (pendingTaskAction.value != null) HomeViewModelOnTaskAction(callbacks, homeViewModel, pendingTaskAction)
+    }
     // Nothing is drawn until the state is ready.
     val ready = state as? ReadyState2 ?: return
     // Caregivers viewing a patient's data and a running full sync leave the actions off.
-    val enabled = !ready.isReadOnly && !syncState.fullSyncInProgress
+    val readOnly = ready.isReadOnly || syncState.fullSyncInProgress
 
     Column(
         modifier = Modifier.padding(top = 16.dp),
@@ -67,7 +73,8 @@ fun HomeScreenContent(
         HomeLogMedicationSection(
             eventsToday = ready.eventsToday,
             meds = ready.medications,
-            enabled = enabled,
+            // The section's flag hides its actions (log now, log all, the event shortcuts).
+            enabled = readOnly,
             logMedNow = { homeViewModel.execute(LogMed(it)) },
             logAllMedsToday = { homeViewModel.execute(LogAllMedsClickedAction) },
             openMedicationLogging = { callbacks.openMedicationLogging.invoke(it) },
@@ -77,7 +84,7 @@ fun HomeScreenContent(
         )
         val tasks = ready.tasks.filterIsInstance<HomeTaskWrapper>()
         if (tasks.isNotEmpty()) {
-            HomeTasksChecklist(tasks, enabled) { tasksViewModel.onIntent(CtaClicked(it.task)) }
+            HomeTasksChecklist(tasks, !readOnly) { tasksViewModel.onIntent(CtaClicked(it.task)) }
         }
         HomeContent(
             state = ready.insightsState,
