@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.google.android.play.core.review.ReviewManager
@@ -15,11 +14,11 @@ import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
 import com.misano.feature.logging.LogEventNotifier
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.datasource.user.local.UserPreferences
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -32,8 +31,8 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -68,16 +67,16 @@ class ReviewPromptTest {
         // The same account, older than the minimum account age, is asked on the next resume.
         makeAccountOld()
         controller.pause().resume()
-        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet? }
+        val sheet = waitFor(16) { main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet? }
         // The review flow the client handed out is kept for the rate button.
-        waitFor { get<AppReviewStore>(AppReviewStore::class.java).reviewRequest }
+        waitFor(16) { get<AppReviewStore>(AppReviewStore::class.java).reviewRequest }
         sheet.requireView().findViewById<View>(R.id.request_review)!!.performClick()
-        waitFor { sheet.takeIf { !it.isAdded } }
+        waitFor(16) { sheet.takeIf { !it.isAdded } }
 
         // The next resume asks again (rating records nothing); "no thanks" ends it for good.
         makeAccountOld()
         controller.pause().resume()
-        val again = waitFor { main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet? }
+        val again = waitFor(16) { main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet? }
         again.requireView().findViewById<View>(R.id.dismiss_feedback)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(runBlocking { !get<ReviewPromptManager>(ReviewPromptManager::class.java).shouldShowReviewPrompt() })
@@ -102,16 +101,7 @@ class ReviewPromptTest {
         return Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup()
     }
 
-    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
 
     /** The device's review client: the Play review library's fake, which completes every flow. */
     @Implements(ReviewManagerFactory::class, isInAndroidSdk = false)

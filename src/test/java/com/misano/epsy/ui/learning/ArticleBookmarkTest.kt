@@ -2,21 +2,20 @@ package com.misano.epsy.ui.learning
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
-import com.misano.epsy.waitFor
 import com.misano.epsy.getDiModules
+import com.misano.epsy.semanticsNodes
 import com.misano.epsy.ui.activity.restricted.MainActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.misano.epsy.ui.fragment.main.content.LearningArticleFragment
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.learning.BookmarksRepository
 import com.misano.library.datasource.learning.RatingsRepository
 import org.junit.After
@@ -32,7 +31,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * Search, article, bookmark and rating from the learn tab: its search button opens the search
@@ -131,30 +129,11 @@ class ArticleBookmarkTest {
     }
 
 
-    private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
-
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
             (if (SemanticsProperties.EditableText in node.config) listOf(node.config[SemanticsProperties.EditableText].text) else emptyList())
 
     /** The semantics nodes of every Compose root shown in the activity (the tab's views hold several). */
-    private fun semanticsNodes(activity: Activity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
-        return roots(activity.window.decorView as ViewGroup).flatMap { root ->
-            // As the compose test rule does: lay out what changed since the last frame.
-            root.measureAndLayoutForTest()
-            subtree(root.semanticsOwner.unmergedRootSemanticsNode)
-        }
-    }
-
-    private fun roots(group: ViewGroup): List<RootForTest> = (0 until group.childCount).flatMap { index ->
-        val child = group.getChildAt(index)
-        when {
-            child is RootForTest && child.isShown -> listOf(child)
-            child is ViewGroup -> roots(child)
-            else -> emptyList()
-        }
-    }
 
     companion object {
         @JvmStatic

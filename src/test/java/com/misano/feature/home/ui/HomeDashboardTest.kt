@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
@@ -17,10 +16,11 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -65,8 +65,8 @@ class HomeDashboardTest {
         // The events card counts today's seizure; the tasks show the first-event task done.
         val seizures = application.getString(R.string.today_event_seizures)
         val firstEventDone = application.getString(R.string.home_task_log_first_event_done_title)
-        waitFor { allTexts(main).takeIf { it.contains(seizures) && it.contains(firstEventDone) } }
-        val seizureItem = waitFor { semanticsNodes(main).firstOrNull { texts(it).contains(seizures) } }
+        waitFor(16) { allTexts(main).takeIf { it.contains(seizures) && it.contains(firstEventDone) } }
+        val seizureItem = waitFor(16) { semanticsNodes(main).firstOrNull { texts(it).contains(seizures) } }
         assertTrue(subtreeTexts(generateSequence(seizureItem) { it.parent }.first { SemanticsActions.OnClick in it.config }).contains("1"))
 
         click(main) { texts(it).contains(seizures) }
@@ -75,21 +75,11 @@ class HomeDashboardTest {
 
     private fun save(model: Model) = runBlocking { AmplifyDataStore.save(model, null) }
 
-    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            // Frames are posted ahead in time: move the clock on so that they run.
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
 
     /** Taps the nearest clickable node that holds the first node matching [match]. */
     private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) {
-        val node = waitFor { semanticsNodes(activity).firstOrNull(match) }
+        val node = waitFor(16) { semanticsNodes(activity).firstOrNull(match) }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
@@ -109,9 +99,6 @@ class HomeDashboardTest {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     companion object {
         @JvmStatic

@@ -4,11 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
@@ -25,11 +21,13 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.utils.getDisplayName
 import com.misano.epsy.core.strings.R as SR
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -67,7 +65,7 @@ class SeizureLoggingTest {
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
 
         val launcher = StartApp.launch()
-        val intent = waitFor { shadowOf(launcher).nextStartedActivity }.putExtra("DEEPLINK.KEY_TARGET", "seizure")
+        val intent = waitFor(16) { shadowOf(launcher).nextStartedActivity }.putExtra("DEEPLINK.KEY_TARGET", "seizure")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.seizureLoggingFragment, main.getNavController().currentDestination?.id)
@@ -75,13 +73,13 @@ class SeizureLoggingTest {
         click(main, application.getString(SR.string.seizure_type_convulsive))
         click(main, SeizureEventTriggerEnum.ALCOHOL.getDisplayName(application))
         click(main, application.getString(SR.string.logging_seizure_notes_text))
-        waitFor { semanticsNodes(main).firstOrNull { SemanticsActions.SetText in it.config } }
+        waitFor(16) { semanticsNodes(main).firstOrNull { SemanticsActions.SetText in it.config } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fell in the kitchen"))
         main.onBackPressedDispatcher.onBackPressed()
         click(main, application.getString(SR.string.logging_seizure_notes_video))
         click(main, application.getString(SR.string.record_video_record_btn))
         // The camera app answers the capture request with the file it recorded.
-        val capture = waitFor { shadowOf(main).nextStartedActivityForResult }
+        val capture = waitFor(16) { shadowOf(main).nextStartedActivityForResult }
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.action)
         val video = File(application.cacheDir, "recorded.mp4").apply { writeBytes(ByteArray(64)) }
         shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
@@ -89,14 +87,14 @@ class SeizureLoggingTest {
         main.onBackPressedDispatcher.onBackPressed()
         click(main, application.getString(SR.string.logging_seizure_save))
 
-        val saved = waitFor { all(SeizureEvent::class).singleOrNull() }
+        val saved = waitFor(16) { all(SeizureEvent::class).singleOrNull() }
         assertEquals(userId, saved.userId)
         assertEquals(listOf(SeizureEventTriggerEnum.ALCOHOL), saved.triggers)
         assertEquals("Fell in the kitchen", saved.userNotes)
         val alias = all(SeizureTypeAlias::class).single()
         assertEquals("CONVULSIVE", alias.seizureType)
         assertEquals(alias.id, saved.seizureTypeAliasId)
-        val file = waitFor { all(MediaFile::class).singleOrNull() }
+        val file = waitFor(16) { all(MediaFile::class).singleOrNull() }
         assertEquals(saved.id, file.ownerModelId)
         assertEquals("SEIZURE_EVENT", file.ownerModelName)
 
@@ -112,41 +110,11 @@ class SeizureLoggingTest {
 
     /** Taps the nearest clickable node that holds the text. */
     private fun click(activity: Activity, text: String) {
-        val node = waitFor { semanticsNodes(activity).firstOrNull { texts(it).contains(text) } }
+        val node = waitFor(16) { semanticsNodes(activity).firstOrNull { texts(it).contains(text) } }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            // Frames are posted ahead in time: move the clock on so that they run.
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
-    private fun semanticsNodes(activity: Activity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
-        val root = (activity.window.decorView as ViewGroup).findRoot() ?: return emptyList()
-        root.measureAndLayoutForTest()
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun ViewGroup.findRoot(): RootForTest? {
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
-            if (child is RootForTest && child.isShown) return child
-            if (child is ViewGroup) child.findRoot()?.let { return it }
-        }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     companion object {
         @JvmStatic

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.SeizureEvent
@@ -17,12 +16,12 @@ import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.getDiModules
+import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
 import com.misano.feature.home.ui.HomeLoggingMenuViewModel
 import com.misano.library.datasource.user.UserRepository
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -31,6 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
@@ -60,12 +60,12 @@ class HomeTasksTest {
         val done = application.getString(R.string.home_task_log_first_event_done_title)
 
         val main = launchMain()
-        waitFor { allTexts(main).takeIf { it.contains(title) } }
+        waitFor(16) { allTexts(main).takeIf { it.contains(title) } }
         assertFalse(allTexts(main).contains(done))
         click(main) { texts(it).contains(application.getString(R.string.home_task_log_first_event_cta)) }
         // The logging menu (MainActivity's logging fan) opens.
         val loggingMenu = main.getViewModel<HomeLoggingMenuViewModel>()
-        waitFor { loggingMenu.loggingFanState.value.isVisible.takeIf { it } }
+        waitFor(16) { loggingMenu.loggingFanState.value.isVisible.takeIf { it } }
 
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         val now = Temporal.DateTime(Date(), 0)
@@ -80,7 +80,7 @@ class HomeTasksTest {
             modules(getDiModules())
         }
         val restarted = launchMain()
-        waitFor { allTexts(restarted).takeIf { it.contains(done) } }
+        waitFor(16) { allTexts(restarted).takeIf { it.contains(done) } }
         assertFalse(allTexts(restarted).contains(title))
     }
 
@@ -89,24 +89,14 @@ class HomeTasksTest {
         return Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
     }
 
-    private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
 
     /** Taps the nearest clickable node that holds the first node matching [match]. */
     private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) {
-        val node = waitFor { semanticsNodes(activity).firstOrNull(match) }
+        val node = waitFor(16) { semanticsNodes(activity).firstOrNull(match) }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(300) {
-            // Frames are posted ahead in time: move the clock on so that they run.
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 
     private fun allTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap(::texts)
@@ -121,9 +111,6 @@ class HomeTasksTest {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     companion object {
         @JvmStatic
