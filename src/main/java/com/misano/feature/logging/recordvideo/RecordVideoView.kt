@@ -1,11 +1,17 @@
 package com.misano.feature.logging.recordvideo
 
 import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.launch
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -36,9 +42,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
-import androidx.compose.ui.layout.i_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -46,19 +52,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.e0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import com.misano.epsy.core.ui.designsystem.buttonStyle
-import com.google.android.gms.internal.mlkit_vision_common.j3_2
-import com.launchdarkly.sdk.android.L_2
-import modifiers.conditional
-import modifiers.tappable
-import app.symptoms.LocalAppColors
+import com.misano.epsy.R
+import com.misano.epsy.core.ui.designsystem.pressAnimation
+import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.epsy.core.ui.utils.ifTrueOr
+import com.misano.epsy.core.ui.utils.noIndicationClickable
+import theme.ThemeLocals.LocalAppColors
 import theme.LocalTextStyles
 
 @Composable
@@ -66,7 +71,6 @@ fun RecordVideoView(
     saveVideo: (Uri, Boolean) -> Unit,
     onBackClicked: () -> Unit,
 ) {
-    L_2.a()
     var videoUri by remember { mutableStateOf<Uri?>(null) }
     var isRecorded by remember { mutableStateOf(false) }
     // The uri and the recorded flag are always set together, so the flag passed to saveVideo
@@ -76,15 +80,15 @@ fun RecordVideoView(
         videoUri = uri
         isRecorded = recorded
     }
-    val pickVideoLauncher = rememberLauncherForActivityResult(PickVideoContract(0)) {
+    val pickVideoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) {
         onVideoResult(it, false)
     }
-    val captureLauncher = rememberLauncherForActivityResult(e0_2(1)) {
+    val captureLauncher = rememberLauncherForActivityResult(RecordVideoContract) {
         onVideoResult(it, true)
     }
     // On denial nothing is launched, and the user stays on the buttons to try again or pick a
     // video instead.
-    val permissionLauncher = rememberLauncherForActivityResult(e0_2(6)) { granted ->
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
             captureLauncher.launch()
         }
@@ -149,7 +153,7 @@ fun RecordVideoView(
                     }) {
                         Icon(Icons.Filled.PlayArrow, contentDescription = null)
                     }
-                    IconButton(onClick = { pickVideoLauncher.launch() }) {
+                    IconButton(onClick = pickFromGalleryAction(pickVideoLauncher)) {
                         Icon(Icons.Filled.Add, contentDescription = null)
                     }
                 }
@@ -185,8 +189,8 @@ fun SelectionButton(
 ) {
     Box(
         modifier = Modifier
-            .buttonStyle()
-            .tappable(null, onClick)
+            .pressAnimation()
+            .noIndicationClickable(onClick = onClick)
             .padding(horizontal = 16.dp)
             .padding(top = 24.dp)
     ) {
@@ -195,14 +199,14 @@ fun SelectionButton(
             painter = painterResource(icon),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = i_2.f
+            contentScale = ContentScale.FillBounds
         )
         Text(
             text = stringResource(text),
             style = LocalTextStyles.current.buttonLabel,
             color = LocalAppColors.current.selectionTextColor,
             modifier = Modifier
-                .align(b_2.f)
+                .align(Alignment.CenterStart)
                 .padding(start = 24.dp)
         )
     }
@@ -214,19 +218,19 @@ fun TitleSection(
 ) {
     Column {
         Text(
-            text = stringResource(if (isProcessing) 2132018766 else 2132018767),
+            text = stringResource(if (isProcessing) R.string.record_video_title_video_chosen else R.string.record_video_title),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
-            style = j3_2.d().b,
-            color = j3_2.b().F()
+            style = EpsyTheme.typography.t2,
+            color = EpsyTheme.colors.neutralGrey10
         )
         // The subtitle shows only while no video is loaded.
         if (!isProcessing) {
             Text(
-                text = stringResource(2132018765),
-                style = j3_2.d().d,
-                color = j3_2.b().x(),
+                text = stringResource(R.string.record_video_subtitle),
+                style = EpsyTheme.typography.s1,
+                color = EpsyTheme.colors.neutralGrey20,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 8.dp)
@@ -292,7 +296,7 @@ fun VideoView(
     val configuration = LocalConfiguration.current
     Box(
         modifier = Modifier
-            .conditional(
+            .ifTrueOr(
                 enabled,
                 Modifier.size(configuration.screenWidthDp.dp, configuration.screenHeightDp.dp),
                 Modifier
@@ -308,4 +312,16 @@ fun VideoView(
             onClick
         )
     }
+}
+
+/**
+ * Hands the recording to a camera app (ACTION_VIDEO_CAPTURE); the recorded video's uri comes back
+ * as the result's data, and anything but RESULT_OK gives null.
+ */
+private object RecordVideoContract : ActivityResultContract<Unit, Uri?>() {
+    override fun createIntent(context: Context, input: Unit): Intent =
+        Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
+        if (resultCode == Activity.RESULT_OK) intent?.data else null
 }
