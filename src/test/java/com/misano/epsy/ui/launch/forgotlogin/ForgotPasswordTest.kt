@@ -1,5 +1,6 @@
 package com.misano.epsy.ui.launch.forgotlogin
 
+import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -9,6 +10,8 @@ import com.amplifyframework.core.Amplify
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.config.AmplifyConfig
+import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.activity.unrestricted.LoginActivity
 import com.misano.epsy.ui.launch.login.LoginTest
@@ -28,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Forgot password from the log-in screen: ForgotLoginFragment sends the reset request for the typed
+ * Forgot password from the log-in screen of a fresh install (no kept Amplify config, so the reset
+ * request has to look the config up for the typed email itself): ForgotLoginFragment sends the reset request for the typed
  * address through the sign-in stand-in and PasswordResetConfirmationFragment tells where the email
  * went. The emailed step (code and new password) is done outside the app, here straight against the
  * stand-in; the confirmation's button then opens the log-in screen, where the new password logs in.
@@ -38,9 +42,13 @@ class ForgotPasswordTest {
 
     @Test
     fun resetRequest_showsConfirmation_andTheNewPasswordLogsIn() {
-        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        val app = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn(EMAIL, PASSWORD)
         BackendStandIn.signOut()
+        stopKoin()
+        app.getSharedPreferences("amplify_config", Context.MODE_PRIVATE).edit().clear().commit()
+        app.onCreate()
+        assertEquals(AmplifyConfig.Fetch, get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).configState.value)
         val codeBefore = StandInAuthPlugin.lastCode(EMAIL)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -60,6 +68,8 @@ class ForgotPasswordTest {
             Thread.sleep(100)
         }
         assertEquals(login.getString(R.string.password_reset_confirmation_subtitle, EMAIL), subtitle!!.text.toString())
+        // The request looked the account's config up first.
+        assertEquals(AmplifyConfig.Found, get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).configState.value)
         val code = StandInAuthPlugin.lastCode(EMAIL)
         assertNotNull(code)
         assertTrue(code != codeBefore)
