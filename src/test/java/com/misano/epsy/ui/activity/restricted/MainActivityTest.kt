@@ -1,6 +1,9 @@
 package com.misano.epsy.ui.activity.restricted
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.misano.core.navigation.LoggingFanDestinations
@@ -9,6 +12,9 @@ import com.misano.feature.timeline.TimelineFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.waitFor
+import com.misano.library.pushnotifications.NotificationReceiver
 import com.misano.feature.home.ui.HomeLoggingMenuViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -21,12 +27,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * MainActivity for a signed-in user: the bottom tabs open their destinations, the "+" button opens
- * the logging menu, and a deep-link target opens the tab it names.
+ * the logging menu, and a deep-link target or a tapped notification opens the screen it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -75,6 +82,26 @@ class MainActivityTest {
             .putExtra("DEEPLINK.KEY_TARGET", "timeline")
         val activity = start("bob@example.com", intent)
         assertEquals(R.id.fragment_timeline, activity.getNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun tappedWeeklyInsightsNotification_opensInsights() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("cat@example.com", "correct horse")
+        StartApp.launch()
+        // The system hands the manifest's receiver the weekly reminder, which posts the notification.
+        application.registerReceiver(NotificationReceiver(), IntentFilter("insights_weekly_reminder_key"), Context.RECEIVER_NOT_EXPORTED)
+        application.sendBroadcast(Intent("insights_weekly_reminder_key").setPackage(application.packageName))
+        ShadowLooper.idleMainLooper()
+        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tapped = shadowOf(shadowOf(manager).getNotification(12345).contentIntent).savedIntent
+
+        val launcher = Robolectric.buildActivity(com.misano.epsy.ui.activity.unrestricted.LaunchActivity::class.java, tapped).setup().get()
+        val next = waitFor(16) { shadowOf(launcher).nextStartedActivity?.takeIf { it.hasExtra("DEEPLINK.KEY_TARGET") } }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.fragment_insights_host, main.getNavController().currentDestination?.id)
     }
 
     @After
