@@ -21,6 +21,7 @@ import com.misano.feature.logging.medication.core.DeleteMedicationEventUseCase
 import com.misano.feature.logging.medication.core.EditMedicationEventUseCase
 import com.misano.feature.logging.medication.core.GetMedicationEventUseCase
 import com.misano.feature.logging.medication.core.GetMedicationUseCase
+import com.misano.feature.logging.medication.view.MedicationLoggingViewModel
 import com.misano.feature.logging.seizure.SeizureLoggingViewModel
 import com.misano.feature.logging.seizure.core.DeleteSeizureUseCase
 import com.misano.feature.logging.seizure.core.InitEditSeizureUseCase
@@ -158,6 +159,9 @@ val loggingFeatureModule = module {
   }
   viewModel<SeizureLoggingViewModel> {
     SeizureLoggingViewModelFactory()(this, it) as SeizureLoggingViewModel
+  }
+  viewModel<MedicationLoggingViewModel> {
+    MedicationLoggingViewModelFactory()(this, it) as MedicationLoggingViewModel
   }
   viewModel<SingleDeviceDoseLoggingViewModel> {
     SingleDeviceDoseLoggingViewModelFactory()(this, it) as SingleDeviceDoseLoggingViewModel

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class MedicationLoggingViewModel(
+class MedicationLoggingViewModel internal constructor(
   private val savedStateHandle: SavedStateHandle,
   private val getMedication: GetMedicationUseCase,
   private val getMedicationEvent: GetMedicationEventUseCase,
@@ -110,24 +110,24 @@ class MedicationLoggingViewModel(
       // Only the first medication's scheduled time sets the due time. Its local time is put on
       // today's date in its own zone, then converted to the device zone, so 08:00 at UTC+1 shows
       // as 07:00 on a UTC device.
-      val time = AmplifyModelsUtils.getTimeAndZoneId(scheduledTimes.first()).run {
+      val time = with(AmplifyModelsUtils) { scheduledTimes.first().getTimeAndZoneId() }.run {
         this.first.atDate(LocalDate.now()).atZone(this.second).toInstant().atZone(ZoneId.systemDefault())
       }
 
       _uiState.update {
         it.copy(
-          hasLoadedData = false,
+          isLoading = false,
           dueTime =
             DueTimeDisplay(
-              timeTextResId = R.string.logging_medication_scheduled,
-              time =
+              timeStringResource = R.string.logging_medication_scheduled,
+              scheduledTime =
                 timeUtils.formatToUserTime(
                   time,
                 ),
             ),
           eventAt = timeUtils.calendarFromTimestamp(get_timestamp()),
           doses = generateDoses(medications),
-          canDelete = false,
+          isEdit = false,
         )
       }
 
@@ -155,7 +155,7 @@ class MedicationLoggingViewModel(
           m.scheduledAt.first { sa -> sa.key in scheduledTimeIds }
         }
 
-      val time = AmplifyModelsUtils.getTimeAndZoneId(scheduledTimes.first()).run {
+      val time = with(AmplifyModelsUtils) { scheduledTimes.first().getTimeAndZoneId() }.run {
         this.first.atDate(LocalDate.now()).atZone(this.second).toInstant().atZone(ZoneId.systemDefault())
       }
 
@@ -179,8 +179,8 @@ class MedicationLoggingViewModel(
 
         val dueTime =
           DueTimeDisplay(
-            timeTextResId = dueTimeStringId,
-            time =
+            timeStringResource = dueTimeStringId,
+            scheduledTime =
               timeUtils.formatToUserTime(
                 time
               ),
@@ -191,12 +191,12 @@ class MedicationLoggingViewModel(
             .apply { this.time = medicationEvents.first().eventAt.toDate() }
 
         it.copy(
-          hasLoadedData = false,
+          isLoading = false,
           hasTaken = medicationEvents.first().userResponse == MedicationEventUserResponseEnum.MEDICATION_TAKEN,
           dueTime = dueTime,
           eventAt = eventAt,
           doses = generateDoses(medications),
-          canDelete = true,
+          isEdit = true,
         )
       }
 
@@ -206,7 +206,7 @@ class MedicationLoggingViewModel(
   private fun generateDoses(medications: List<Medication>): ImmutableList<String> =
     medications
       .map { m ->
-        val (amount, doseTypeRaw) = splitMedicationDose(m.dosage)
+        val (amount, doseTypeRaw) = m.dosage.splitMedicationDose()
 
         val doseTypeDisplay =
           when (doseTypeRaw.contains("(") && doseTypeRaw.contains(")")) {
@@ -269,7 +269,7 @@ class MedicationLoggingViewModel(
     _uiState.update {
       it.copy(
         hasTaken = hasTaken,
-        hasUpdatedTakenStatus = true,
+        hasChangedTakenValue = true,
       )
     }
   }
@@ -284,7 +284,7 @@ class MedicationLoggingViewModel(
       }
 
       deleteMedicationEvent(
-        previousMedicationEventIds = previousMedicationEventIds.toList(),
+        medicationEventIds = previousMedicationEventIds.toList(),
       )
     }
 
@@ -310,18 +310,18 @@ class MedicationLoggingViewModel(
         // zip pairs ids by position and drops any unmatched extras. toMap keeps the last time id
         // for a repeated medication id.
         createMedicationEvent(
-          medicationIds_to_medicationTimeIds = get_medicationIds().zip(get_medicationTimesIds()).toMap(),
-          medicationAt = savedState.eventAt,
-          hasTimeChanged = savedState.eventAt != initialState.eventAt,
-          hasTakenMedication = hasTakenMedication,
+          medToScheduleIds = get_medicationIds().zip(get_medicationTimesIds()).toMap(),
+          eventAt = savedState.eventAt,
+          timeChanged = savedState.eventAt != initialState.eventAt,
+          wasTaken = hasTakenMedication,
           timestamp = get_timestamp(),
         )
       } else {
         editMedicationEvent(
-          previousMedicationEventIds = previousMedicationEventIds.toList(),
-          medicationAt = savedState.eventAt,
-          hasTimeChanged = savedState.eventAt != initialState.eventAt,
-          hasTakenMedication = hasTakenMedication,
+          medEventIds = previousMedicationEventIds.toList(),
+          eventAt = savedState.eventAt,
+          timeChanged = savedState.eventAt != initialState.eventAt,
+          wasTaken = hasTakenMedication,
         )
       }
 
@@ -329,7 +329,7 @@ class MedicationLoggingViewModel(
       // against the scheduled time.
       val userResponseEvent =
         ViewEvent.MedicationEventSaved(
-          status =
+          medicationStatus =
             calculateTakenStatus(
               hasTakenMedication,
               _uiState.value.eventAt.timeInMillis,
@@ -338,7 +338,7 @@ class MedicationLoggingViewModel(
         )
 
       _uiState.update {
-        it.copy(event = userResponseEvent)
+        it.copy(viewEvent = userResponseEvent)
       }
     }
 
@@ -364,7 +364,7 @@ class MedicationLoggingViewModel(
   private fun onObservedViewEvent() {
     _uiState.update {
       // Clears the one-shot event once observed, so it is not delivered again after recomposition.
-      it.copy(event = null)
+      it.copy(viewEvent = null)
     }
   }
 }

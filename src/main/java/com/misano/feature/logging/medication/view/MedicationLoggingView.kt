@@ -25,23 +25,22 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import aws.sdk.kotlin.services.s3.serde.C0_2
-import aws.sdk.kotlin.services.s3.serde.l0_2
-import aws.sdk.kotlin.services.s3.serde.m0_2
+import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal
+import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
+import com.misano.epsy.core.ui.designsystem.buttons.SecondaryButton
+import com.misano.epsy.core.ui.designsystem.chips.SingleSelectChip
+import com.misano.epsy.core.ui.designsystem.chips.singleSelectChipColorsFor
+import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.epsy.core.ui.theme.Palette
+import com.misano.feature.logging.medication.core.MedicationTakenStatus
 
 import com.misano.feature.logging.R
 import com.misano.feature.logging.components.ConfirmationDialog
 import com.misano.feature.logging.components.LoggingScaffold
 import com.misano.feature.logging.components.LoggingScaffoldColors
-import com.google.android.gms.internal.mlkit_vision_face.u4_2
 
 import kotlinx.collections.immutable.ImmutableList
 
-import theme.LocalEpsyColors
-import theme.LocalEpsyTypography
-import app.symptoms.NotTakenMedication
-import app.symptoms.TakenMedicationTint
-import app.symptoms.TintSource
 
 @Composable
 fun MedicationLoggingView(
@@ -56,25 +55,25 @@ fun MedicationLoggingView(
     val uiState by viewModel.uiState.collectAsState()
     // Forwards one-off view events from the view model to the navigation callbacks
     LaunchedEffect(uiState.viewEvent) {
-        when (uiState.viewEvent) {
-            is MedicationViewEvent.MedicationTaken -> onMedicationTaken()
-            is MedicationViewEvent.MedicationTakenEarly -> onMedicationTakenEarly()
-            is MedicationViewEvent.MedicationTakenLate -> onMedicationTakenLate()
-            is MedicationViewEvent.MedicationNotTaken -> onMedicationNotTaken()
+        when ((uiState.viewEvent as? ViewEvent.MedicationEventSaved)?.medicationStatus) {
+            MedicationTakenStatus.Taken -> onMedicationTaken()
+            MedicationTakenStatus.TakenEarly -> onMedicationTakenEarly()
+            MedicationTakenStatus.TakenLate -> onMedicationTakenLate()
+            MedicationTakenStatus.NotTaken -> onMedicationNotTaken()
             else -> Unit
         }
         // Cleared after every run, including runs where no event matched. Clearing changes the key
         // and relaunches this effect, so the view model must accept this call when nothing is
         // pending.
-        viewModel.onViewEventHandled()
+        viewModel.execute(MedicationViewAction.ObservedViewEvent)
     }
     Render(
         uiState,
         onEventDeleted,
         onClose,
-        shouldConfirmClose = { viewModel.hasUnsavedChanges() },
+        shouldConfirmClose = { viewModel.isDirty() },
         onEvent = {
-            viewModel.sendEvent(it)
+            viewModel.execute(it)
         }
     )
 }
@@ -86,18 +85,18 @@ fun Render(
     onEventDeleted: () -> Unit,
     onClose: () -> Unit,
     shouldConfirmClose: () -> Boolean,
-    onEvent: (MedicationViewEvent) -> Unit,
+    onEvent: (MedicationViewAction) -> Unit,
 ) {
     // Switching hasTaken swaps the tint, and the three animated states below fade the colours
     // instead of jumping.
-    val tint: TintSource = if (uiState.hasTaken)
-        TakenMedicationTint
+    val tint: Palette = if (uiState.hasTaken)
+        Palette.TakenMedication
     else
-        NotTakenMedication
-    val mainColorState = animateColorAsState(tint.containerColor(), label = "mainColorState")
-    val textColorState = animateColorAsState(tint.contentColor(), label = "textColorState")
+        Palette.NotTakenMedication
+    val mainColorState = animateColorAsState(tint.mainColor, label = "mainColorState")
+    val textColorState = animateColorAsState(tint.textColor, label = "textColorState")
     // Uses the same content colour as the text but with its own animation state and label.
-    val iconColorState = animateColorAsState(tint.contentColor(), label = "iconColorState")
+    val iconColorState = animateColorAsState(tint.textColor, label = "iconColorState")
     var showDeleteDialog by remember { mutableStateOf(false) }
     var showExitDialog by remember { mutableStateOf(false) }
     // Remembered here so the exit dialog's sheet state persists across recompositions while it is
@@ -111,10 +110,11 @@ fun Render(
     LoggingScaffold(
         title = stringResource(R.string.medication_logging_screen_title_text),
         colors = LoggingScaffoldColors(
-            containerColor = mainColorState.value,
-            contentColor = textColorState.value,
+            mainColor = mainColorState.value,
+            borderColor = tint.borderColor,
+            textColor = textColorState.value,
         ),
-        onBackPressed = { showExitDialog = true },
+        onCloseClicked = { showExitDialog = true },
         icon = {
             Icon(
                 painter = painterResource(R.drawable.ic_medication_fill),
@@ -122,7 +122,7 @@ fun Render(
                 tint = iconColorState.value
             )
         },
-        render = {
+        content = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
@@ -135,19 +135,20 @@ fun Render(
                     )
                 }
                 Doses(
-                    doses = uiState.logLines,
+                    doses = uiState.doses,
                     isTaken = uiState.hasTaken
                 )
             }
         },
-        bottomActions = {
+        ctas = {
             BottomCtas(
                 isEdit = uiState.isEdit,
-                modifier = Modifier,
+                // The scaffold's action slot is a Box: the buttons sit at its bottom.
+                modifier = Modifier.align(Alignment.BottomCenter),
                 onEvent = { event ->
                     // Deleting asks for confirmation first
-                    if (event is MedicationViewEvent.EventDeleted) {
-                        // Delete is held back here. The view model only receives EventDeleted from
+                    if (event is MedicationViewAction.DeleteClicked) {
+                        // Delete is held back here. The view model only receives DeleteClicked from
                         // the confirmation dialog below, never directly from the buttons.
                         showDeleteDialog = true
                     } else {
@@ -165,7 +166,7 @@ fun Render(
             { showDeleteDialog = false },
             {
                 // The view model gets the delete before the navigation callback fires.
-                onEvent(MedicationViewEvent.EventDeleted)
+                onEvent(MedicationViewAction.DeleteClicked)
                 onEventDeleted()
             }
         )
@@ -173,7 +174,7 @@ fun Render(
     if (showExitDialog) {
         // Closing only asks for confirmation when the caller requires it
         if (shouldConfirmClose()) {
-            u4_2.c(
+            BottomSheetModal(
                 stringResource(R.string.medication_logging_screen_exit_dialog_title_text),
                 stringResource(R.string.medication_logging_screen_exit_dialog_message_text),
                 stringResource(R.string.discard_changes_confirm_cta_text),
@@ -192,41 +193,41 @@ fun Render(
 @Composable
 fun TakenView(
     isTaken: Boolean,
-    onEvent: (MedicationViewEvent) -> Unit,
+    onEvent: (MedicationViewAction) -> Unit,
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         Text(
             text = stringResource(R.string.medication_logging_screen_taken_section_title_text),
-            color = LocalEpsyColors.current.textPrimary,
-            style = LocalEpsyTypography.current.title3
+            color = EpsyTheme.colors.neutralGrey10,
+            style = EpsyTheme.typography.t3
         )
         Row(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            C0_2.a(
-                text = stringResource(R.string.medication_logging_screen_taken_section_yes_option_text),
+            SingleSelectChip(
+                name = stringResource(R.string.medication_logging_screen_taken_section_yes_option_text),
                 selected = isTaken,
-                colors = C0_2.c(TakenMedicationTint),
+                selectedColors = singleSelectChipColorsFor(Palette.TakenMedication),
                 modifier = Modifier
                     .weight(1f),
-                onClick = { onEvent(MedicationViewEvent.MedicationTaken) },
+                onClick = { onEvent(MedicationViewAction.MedicationTakenClicked) },
             )
 
-            C0_2.a(
-                text = stringResource(R.string.medication_logging_screen_taken_section_no_option_text),
+            SingleSelectChip(
+                name = stringResource(R.string.medication_logging_screen_taken_section_no_option_text),
                 selected = !isTaken,
-                colors = C0_2.c(NotTakenMedication),
+                selectedColors = singleSelectChipColorsFor(Palette.NotTakenMedication),
                 modifier = Modifier
                     .weight(1f),
-                onClick = { onEvent(MedicationViewEvent.MedicationNotTaken) },
+                onClick = { onEvent(MedicationViewAction.MedicationNotTakenClicked) },
             )
         }
         HorizontalDivider(
             modifier = Modifier.padding(bottom = 16.dp),
-            color = LocalEpsyColors.current.divider
+            color = EpsyTheme.colors.neutralGrey50
         )
     }
 }
@@ -244,8 +245,8 @@ fun Doses(
             text = stringResource(R.string.medication_logging_screen_edit_section_title_text),
             modifier = Modifier
                 .padding(bottom = 16.dp),
-            color = LocalEpsyColors.current.textPrimary,
-            style = LocalEpsyTypography.current.title3
+            color = EpsyTheme.colors.neutralGrey10,
+            style = EpsyTheme.typography.t3
         )
         // An empty list shows only the section title. Every line, including the last, is followed
         // by a divider.
@@ -262,13 +263,13 @@ fun Doses(
                     text = line,
                     modifier = Modifier
                         .weight(1f),
-                    color = LocalEpsyColors.current.textPrimary,
-                    style = LocalEpsyTypography.current.body2
+                    color = EpsyTheme.colors.neutralGrey10,
+                    style = EpsyTheme.typography.b2
                 )
             }
             HorizontalDivider(
                 modifier = Modifier.padding(vertical = 8.dp),
-                color = LocalEpsyColors.current.divider
+                color = EpsyTheme.colors.neutralGrey50
             )
         }
     }
@@ -278,30 +279,30 @@ fun Doses(
 fun BottomCtas(
     isEdit: Boolean,
     modifier: Modifier,
-    onEvent: (MedicationViewEvent) -> Unit
+    onEvent: (MedicationViewAction) -> Unit
 ) {
     Row(
         modifier = modifier.padding(16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         if (isEdit) {
-            // The only edit-mode button sends EventDeleted, so the wrapper in Render turns it into
+            // The only edit-mode button sends DeleteClicked, so the wrapper in Render turns it into
             // the delete confirmation rather than an immediate delete.
-            l0_2.b(
+            PrimaryButton(
                 stringResource(R.string.medication_logging_screen_edit_close_cta_text),
-                onClick = remember(onEvent) { { onEvent(MedicationViewEvent.EventDeleted) } }
+                onClick = remember(onEvent) { { onEvent(MedicationViewAction.DeleteClicked) } }
             )
         }
         else {
-            m0_2.b(
+            SecondaryButton(
                 stringResource(R.string.medication_logging_screen_taken_section_no_option_text),
-                onClick = remember(onEvent) { { onEvent(MedicationViewEvent.MedicationNotTaken) } },
+                onClick = remember(onEvent) { { onEvent(MedicationViewAction.MedicationNotTakenClicked) } },
                 modifier = Modifier
                     .weight(1f)
             )
-            l0_2.b(
+            PrimaryButton(
                 stringResource(R.string.medication_logging_screen_taken_section_yes_option_text),
-                onClick = remember(onEvent) { { onEvent(MedicationViewEvent.MedicationTaken) } },
+                onClick = remember(onEvent) { { onEvent(MedicationViewAction.MedicationTakenClicked) } },
                 modifier = Modifier
                     .weight(1f)
             )
