@@ -87,8 +87,9 @@ class DeleteAccountTest {
         assertFalse(startedLaunchActivity(app))
         sheet.primaryButton.performClick()
         assertTrue("the launch screen was not started", startedLaunchActivity(app))
-        // The test ends here: the settings screen that navigateUp shows again next reads the
-        // wiped user (CaregiversViewModel.buildCaregiverStatus) and fails (told to the lead).
+        // The deleted account's screens go with the activity; none reads the wiped user again.
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
 
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.databinding.DeleteAccountDialogBinding
@@ -59,9 +58,10 @@ class DeleteAccountDialog(
             title.setText(R.string.profile_settings_delete_account_success_title)
             body.setText(R.string.profile_settings_delete_account_success_body)
             primaryButton.setOnClickListener {
-                // Callback runs before leaving the dialog.
+                // Callback (the relaunch) runs first; then the activity goes, as on log out: the
+                // account and its local data are gone, so no screen of it is shown again.
                 successCallback()
-                findNavController().navigateUp()
+                requireActivity().finish()
             }
         }
     }
