@@ -1,15 +1,17 @@
 package com.misano.feature.caregivers
 
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.misano.epsy.BackendStandIn
-import com.misano.epsy.EpsyApplication
-import com.misano.epsy.config.AmplifyConfig
-import com.misano.epsy.config.AmplifyConfigProvider
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.caregivers.CaregiversRepository
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
+import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -20,12 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
- * Caregivers through appModule's view model and the caregivers library (Amplify API GraphQL) on the
- * back-end stand-in: the patient generates an invitation whose link carries its token, accepting
- * the token lists a caregiver for the patient, and removing that relationship empties the list.
+ * Caregivers from the app's start (MainActivity of a signed-in patient) through appModule's
+ * CaregiversViewModel and the caregivers library (Amplify API GraphQL) on the back-end stand-in:
+ * an invitation the patient generates is accepted, the caregivers screen (ProfileNavigator's
+ * caregivers entry) lists the new relationship, and its remove button deletes it on the back end.
  */
 @RunWith(RobolectricTestRunner::class)
 class CaregiversTest {
@@ -34,28 +40,33 @@ class CaregiversTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun invitationIsGeneratedAndAccepted_theCaregiverIsListed_andRemoved() {
-        ApplicationProvider.getApplicationContext<EpsyApplication>()
-        val amplifyConfig = get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java)
-        runBlocking { amplifyConfig.fetchRemote("ann@example.com") }
-        waitFor { amplifyConfig.configState.value.takeIf { it == AmplifyConfig.Found } }
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+    fun invitationIsAccepted_theCaregiverIsListed_andRemovedFromTheList() {
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        val patientId = get<UserRepository>(UserRepository::class.java).user!!.id
 
         val viewModel = get<CaregiversViewModel>(CaregiversViewModel::class.java)
         val invite = runBlocking { viewModel.generateInvite() }.getOrThrow()
-        // The back end names the inviting patient.
-        val patientId = invite.userId
         assertTrue(invite.link.endsWith(invite.secretToken))
-
         assertTrue(runBlocking { viewModel.acceptInvite(invite.secretToken) }.isSuccess)
-        val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
-        val relationship = runBlocking { repository.getCaregiversByPatientId(patientId) }.single()
-        assertEquals("Caregiver", relationship.caregiver.name)
-        assertEquals(patientId, relationship.patient.id)
 
-        assertTrue(runBlocking { viewModel.deleteCaregiver(relationship) }.isSuccess)
-        assertTrue(runBlocking { repository.getCaregiversByPatientId(patientId) }.isEmpty())
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToCaregivers(main)
+        ShadowLooper.idleMainLooper()
+        val root = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        val list = root.findViewById<RecyclerView>(R.id.fragment_caregivers_list)!!
+        val row = waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.getChildAt(0)
+        }
+        assertEquals("Caregiver", row.findViewById<TextView>(R.id.caregiver_item_name)!!.text.toString())
+
+        row.findViewById<View>(R.id.caregiver_delete)!!.performClick()
+        val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
+        waitFor { runBlocking { repository.getCaregiversByPatientId(patientId) }.takeIf { it.isEmpty() } }
+        waitFor { root.findViewById<View>(R.id.caregiver_empty_state)!!.takeIf { it.visibility == View.VISIBLE } }
     }
 
     companion object {
