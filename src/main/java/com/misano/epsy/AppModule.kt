@@ -38,7 +38,7 @@ import com.misano.epsy.repository.InsightsRepository
 import com.misano.epsy.repository.ProfileRepository
 import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
-// Interim: import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
+import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
 import com.misano.epsy.ui.fragment.main.timeline.TimelineNavigator
 // Interim: import com.misano.epsy.ui.home.medicationcard.GetMedicationUseCase
 import com.misano.epsy.ui.home.tasks.HomeAppointmentsViewModel
@@ -153,7 +153,7 @@ val appModule = module {
     single(definition = QuestionnaireRepositoryFactory)
     single { new(::NotificationPermissionRepository) }
     // Interim (not in the build yet): single { new(::MedicationObserver) }
-    // Interim (not in the build yet): single { new(::CaregiversSheetManager) }
+    single { new(::CaregiversSheetManager) }
     single { new(::CaregiverContextHolder) }
     single { new(::NotificationChannelManager) }
     // Interim (not in the build yet): single { new(::NotificationDisplayManager) }
