@@ -4,64 +4,49 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
-import android.widget.TextView
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.model.e_2
+import androidx.recyclerview.widget.LinearLayoutManager
 
-import aws.sdk.kotlin.services.s3.serde.Q_2
-import aws.sdk.kotlin.services.s3.serde.k_2
+import aws.sdk.kotlin.services.s3.serde.PlannedMedicationMapper
 
-import com.google.android.material.bottomsheet.j_2
+import com.amplifyframework.datastore.generated.model.User
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.misano.feature.caregivers.databinding.SwapProfileSheetBinding
+import com.misano.library.datasource.caregivers.CaregiversRepository
+import com.misano.library.datasource.user.UserRepository
 
-import injection.InjectionComponent
-import injector.Injector
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SwapPatientSheet : j_2(), InjectionComponent {
+class SwapPatientSheet : BottomSheetDialogFragment(), KoinComponent {
 
-    private var binding: e_2? = null
+    private var binding: SwapProfileSheetBinding? = null
     private lateinit var caregivers: List<Any>
-    /**
-     * Both adapters receive this sheet and are created at most once per sheet instance, so they
-     * outlive view recreation.
-     */
-    private val caregiverAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CaregiverListAdapter(this) }
-    private val inviteAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AddCaregiverAdapter(this) }
 
-    override fun getInjector(): Injector = k_2.a()
+    private val caregiversRepository: CaregiversRepository by inject()
+    private val userRepository: UserRepository by inject()
+
+    override fun getKoin(): Koin = PlannedMedicationMapper.getKoin()
+
+    /** The users offered, set by [com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager] before the sheet is shown. */
+    fun setAvailableUsers(users: List<User>) {
+        caregivers = users
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(R.layout.bottom_sheet_caregivers, container, false)
-
         // Every required child view must exist, otherwise the missing one is reported
-        var missingId = 2131362122
-        if (Q_2.b<TextView>(root, 2131362122) != null) {
-            missingId = 2131363234
-            val recyclerView = Q_2.b<RecyclerView>(root, 2131363234)
-            if (recyclerView != null) {
-                missingId = 2131363235
-                val progressBar = Q_2.b<ProgressBar>(root, 2131363235)
-                if (progressBar != null) {
-                    missingId = 2131363575
-                    if (Q_2.b<TextView>(root, 2131363575) != null) {
-                        val layout = root as ConstraintLayout
-                        binding = e_2(layout, recyclerView, progressBar)
-                        return layout
-                    }
-                }
-            }
-        }
-        val resourceName = root.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
+        val sheetBinding = SwapProfileSheetBinding.inflate(inflater, container, false)
+        binding = sheetBinding
+        return sheetBinding.root
     }
 
     override fun onDestroyView() {
@@ -79,6 +64,20 @@ class SwapPatientSheet : j_2(), InjectionComponent {
     }
 
     private suspend fun observeCaregivers() {
+        val binding = binding ?: return
+        val users = caregivers.filterIsInstance<User>()
+        // The row of the user whose data the app shows now is marked; with none chosen yet it is
+        // the signed-in user's own.
+        val activeUserId = caregiversRepository.activeUser.value?.id ?: userRepository.getUserBlocking().id
+        binding.progress.visibility = View.GONE
+        binding.profiles.layoutManager = LinearLayoutManager(requireContext())
+        binding.profiles.adapter = PatientsAdapter(users, activeUserId) { user -> switchTo(user) }
+    }
 
+    /** Makes [user] the one whose data the app shows, keeps the choice for the next start, and closes. */
+    private fun switchTo(user: User) {
+        caregiversRepository.setActiveUser(user.id)
+        caregiversRepository.activeUser.update { user }
+        dismiss()
     }
 }
