@@ -218,7 +218,7 @@ class HomeFragment : TopLevelFragment() {
             /* createNewSideEffect = */ { findNavController().navigate(R.id.action_start_side_effect_logging) },
             /* openAppointments = */ { findNavController().navigate(R.id.fragment_timeline) },
             /* openArticle = */ { findNavController().navigate(R.id.fragment_content) },
-            /* openInsights = */ { findNavController().navigate(R.id.fragment_insights) },
+            /* openInsights = */ { findNavController().navigate(R.id.fragment_insights_host) },
             /* openLearn = */ { findNavController().navigate(R.id.fragment_content) },
             /* showLoggingFan = */ ::showLoggingFan,
             /* openMedicationLogging = */ { mainViewModel.navigate(TabDestination.MEDICATIONS) },
