@@ -9,7 +9,7 @@ import com.misano.epsy.ui.home.HomeFragmentDirections
 object SetupHealthConnectAction: (MainActivity, HomeTask) -> Unit {
 
     override fun invoke(activity: MainActivity, task: HomeTask) {
-        activity.navigationController().navigate(HomeFragmentDirections.actionTaskSetupHealthConnect())
+        activity.getNavController().navigate(HomeFragmentDirections.actionTaskSetupHealthConnect())
     }
 
 }

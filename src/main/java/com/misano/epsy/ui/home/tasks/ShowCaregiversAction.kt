@@ -9,7 +9,7 @@ import com.misano.epsy.ui.home.HomeFragmentDirections
 object ShowCaregiversAction: (MainActivity, HomeTask) -> Unit {
 
     override fun invoke(activity: MainActivity, task: HomeTask) {
-        activity.navigationController().navigate(HomeFragmentDirections.actionShowCaregivers())
+        activity.getNavController().navigate(HomeFragmentDirections.actionShowCaregivers())
     }
 
 }
