@@ -20,6 +20,8 @@ import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +42,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The home tab from the app's start: MainActivity opens HomeFragment, whose HomeViewModel cards
  * show the signed-in user's events logged today (a seizure: its count on the events card, and the
- * first-event home task done); tapping the events card opens the timeline tab.
+ * first-event home task done) and the article the back end recommends, from the back-end stand-in's
+ * content set; tapping the events card opens the timeline tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -52,6 +55,8 @@ class HomeDashboardTest {
     @Test
     fun homeTabShowsTodaysEvents_andTheEventsCardOpensTheTimeline() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        // The recommendation service's answer for this user: one article of the content set.
+        recommend("what-to-do-during-a-seizure")
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         val now = Temporal.DateTime(Date(), 0)
@@ -68,9 +73,21 @@ class HomeDashboardTest {
         waitFor(16) { allTexts(main).takeIf { it.contains(seizures) && it.contains(firstEventDone) } }
         val seizureItem = waitFor(16) { semanticsNodes(main).firstOrNull { texts(it).contains(seizures) } }
         assertTrue(subtreeTexts(generateSequence(seizureItem) { it.parent }.first { SemanticsActions.OnClick in it.config }).contains("1"))
+        // The articles row shows the recommended article, synced from the stand-in's Contentful space.
+        waitFor(16) { allTexts(main).takeIf { it.contains("What to do during a seizure") } }
 
         click(main) { texts(it).contains(seizures) }
         assertEquals(R.id.fragment_timeline, main.getNavController().currentDestination?.id)
+    }
+
+    private fun recommend(contentId: String) {
+        val connection = URL(BackendStandIn.url + "content-recommendation/recommendations").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{\"contentId\": \"$contentId\"}".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        connection.disconnect()
     }
 
     private fun save(model: Model) = runBlocking { AmplifyDataStore.save(model, null) }
