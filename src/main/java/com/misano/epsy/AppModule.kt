@@ -168,7 +168,7 @@ val appModule = module {
     single(definition = LogEventNotifierFactory)
     single(definition = InsightsHostNavigatorFactory)
     single(definition = NetworkConfigurationFactory)
-    // Interim (not in the build yet): single { new(::ProfileHostNavigator) }
+    single(definition = ProfileHostNavigatorFactory)
     single(definition = ToasterInterfaceFactory)
     // Factories build a new instance on every resolve, so any state RemoteConfigController and the
     // use cases below keep is not shared between callers through Koin.
