@@ -42,6 +42,7 @@ import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.hometasks.models.HomeTask
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.feature.home.ui.ShowAllMedsAction
+import com.misano.feature.profile.ProfileHostNavigator
 import com.misano.library.pushnotifications.NotificationPrimer
 import com.misano.library.remoteconfig.RemoteConfigController
 import navigation.HomeBinding
@@ -52,6 +53,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog.InfoBottomSheet
 import app.sync.SyncState
+import timber.log.Timber
 
 class HomeFragment : TopLevelFragment() {
 
@@ -92,6 +94,8 @@ class HomeFragment : TopLevelFragment() {
     private val remoteConfigManager: RemoteConfigController by inject()
 
     private val analytics: AnalyticsTracker by inject()
+
+    private val profileNavigator: ProfileHostNavigator by inject()
 
     private fun tasksNavigation(): HomeTasksNavigation =
         HomeTasksNavigation(
@@ -199,6 +203,24 @@ class HomeFragment : TopLevelFragment() {
 
     private fun onAddTask() {
         mainViewModel.navigate(AddTasksDestination())
+    }
+
+    /**
+     * Opens the screen a navigation event names. This version's main screen has no medications
+     * tab: the user's medications open as the profile opens them (their list, or the add flow when
+     * there are none), and adding one opens the add-medication screen.
+     */
+    private fun openDestination(event: NavigationEvent) {
+        when (event) {
+            // The medications screens of this version take no starting action; the NavigateTo
+            // sent after it opens them.
+            is NavigationEvent.HomeMedicationsInit -> Unit
+            is NavigationEvent.NavigateTo -> when (event.destination) {
+                is MedicationsDestination.AddMedication, is MedicationsDestination.ScanMedication -> openAddMedication()
+                TabDestination.MEDICATIONS, is MedicationsDestination -> profileNavigator.goToMedication(requireActivity())
+                else -> Timber.w("No screen for %s in the main graph", event.destination)
+            }
+        }
     }
 
     /**
@@ -338,6 +360,17 @@ class HomeFragment : TopLevelFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 caregiversViewModel.caregiverRepository.getAvailableUsers().collect { }
+            }
+        }
+
+        // Open what the home screen's callbacks ask the main screen for while the tab is shown.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainViewModel.navigationEvents.collect { event ->
+                    // Taken once: the next start does not open it again.
+                    mainViewModel.navigationEvents.resetReplayCache()
+                    openDestination(event)
+                }
             }
         }
 

@@ -17,6 +17,7 @@ import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.texts
+import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
@@ -43,7 +44,8 @@ import org.robolectric.shadows.ShadowLooper
  * The home tab from the app's start: MainActivity opens HomeFragment, whose HomeViewModel cards
  * show the signed-in user's events logged today (a seizure: its count on the events card, and the
  * first-event home task done) and the article the back end recommends, from the back-end stand-in's
- * content set; tapping the events card opens the timeline tab.
+ * content set. The first-medication task, with no medication yet, opens the medications (the add
+ * flow, through the home's navigation events); tapping the events card opens the timeline tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -53,7 +55,7 @@ class HomeDashboardTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun homeTabShowsTodaysEvents_andTheEventsCardOpensTheTimeline() {
+    fun homeTabShowsTodaysEventsAndArticles_andItsActionsOpenTheirScreens() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         // The recommendation service's answer for this user: one article of the content set.
         recommend("what-to-do-during-a-seizure")
@@ -75,6 +77,9 @@ class HomeDashboardTest {
         assertTrue(subtreeTexts(generateSequence(seizureItem) { it.parent }.first { SemanticsActions.OnClick in it.config }).contains("1"))
         // The articles row shows the recommended article, synced from the stand-in's Contentful space.
         waitFor(16) { allTexts(main).takeIf { it.contains("What to do during a seizure") } }
+
+        click(main) { texts(it).contains(application.getString(R.string.home_task_log_first_med_cta)) }
+        assertEquals(AddMedicationActivity::class.java.name, nextStarted(main).component?.className)
 
         click(main) { texts(it).contains(seizures) }
         assertEquals(R.id.fragment_timeline, main.getNavController().currentDestination?.id)
