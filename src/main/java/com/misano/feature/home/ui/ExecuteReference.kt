@@ -3,4 +3,4 @@ package com.misano.feature.home.ui
 /**
  * Bound reference: every call forwards to this viewModel's execute.
  */
-fun ExecuteReference(viewModel: HomeViewModel): (ViewAction) -> Unit = viewModel::execute
+fun ExecuteReference(viewModel: HomeViewModel): (HomeActions) -> Unit = viewModel::execute
