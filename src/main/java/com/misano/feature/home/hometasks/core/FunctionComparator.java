@@ -1,6 +1,6 @@
 package com.misano.feature.home.hometasks.core;
 
-import app.di2.DefinitionDispatcher;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
@@ -8,9 +8,9 @@ import java.util.Comparator;
  * Adapts a two-argument function to Comparator.
  */
 public final class FunctionComparator implements Comparator {
-   public final DefinitionDispatcher function;
+   public final Function2 function;
 
-   public FunctionComparator(DefinitionDispatcher function) {
+   public FunctionComparator(Function2 function) {
       this.function = function;
    }
 
