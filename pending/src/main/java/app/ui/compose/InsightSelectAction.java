@@ -7,9 +7,7 @@ import com.misano.feature.insights.insights.core.MenstruationLinesCardType;
 import com.misano.feature.insights.insights.ui.DateRangeChangeClick;
 import com.misano.feature.insights.insights.ui.GenericInsightClick;
 import com.misano.feature.insights.insights.ui.LaunchReportSheetClick;
-import com.misano.feature.insights.insights.ui.ListBucketsOutput;
 import com.misano.feature.insights.insights.ui.ListObjectsV2Output;
-import com.misano.feature.insights.insights.ui.SeizureInsightClick;
 import com.misano.feature.insights.insights.ui.TotalGraphNextDateClick;
 import com.misano.feature.insights.insights.ui.TotalGraphPreviousDateClick;
 import com.misano.feature.logging.appointment.ui.DeleteClicked;
@@ -22,8 +20,8 @@ import kotlin.Unit;
 
 /**
  * Sends one fixed value to onSelected, chosen by caseId; invoke takes no input. Several ids send
- * the same value: 3, 5 and 17 send GenericInsightClick, 8 and 10 send a seizure
- * LaunchReportSheetClick, and 27 and 28 send SaveClicked.
+ * the same value: 3 and 17 send GenericInsightClick, and 27 and 28 send SaveClicked. The seizure
+ * screen's cases (4 to 11) stand as lambdas at SeizureScreen's call sites.
  */
 public final class InsightSelectAction implements Action {
     public final Action1 onSelected;
@@ -59,46 +57,6 @@ public final class InsightSelectAction implements Action {
             }
             case 3: {
                 GenericInsightClick action = GenericInsightClick.INSTANCE;
-                this.onSelected.invoke(action);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                TotalGraphPreviousDateClick event = new TotalGraphPreviousDateClick(InsightType.Seizure);
-                this.onSelected.invoke(event);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                GenericInsightClick action = GenericInsightClick.INSTANCE;
-                this.onSelected.invoke(action);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                TotalGraphNextDateClick event = new TotalGraphNextDateClick(InsightType.Seizure);
-                this.onSelected.invoke(event);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                DateRangeChangeClick event = new DateRangeChangeClick(InsightType.Seizure);
-                this.onSelected.invoke(event);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                LaunchReportSheetClick event = new LaunchReportSheetClick(InsightType.Seizure);
-                this.onSelected.invoke(event);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                ListBucketsOutput action = ListBucketsOutput.INSTANCE;
-                this.onSelected.invoke(action);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                LaunchReportSheetClick event = new LaunchReportSheetClick(InsightType.Seizure);
-                this.onSelected.invoke(event);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                SeizureInsightClick action = SeizureInsightClick.INSTANCE;
                 this.onSelected.invoke(action);
                 return Unit.INSTANCE;
             }

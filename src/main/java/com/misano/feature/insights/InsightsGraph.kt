@@ -7,7 +7,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import com.misano.epsy.core.ui.state.ScaffoldViewState
-import com.misano.feature.insights.insights.InsightsView
+import android.net.Uri
+import androidx.compose.ui.platform.LocalView
+import com.misano.core.share.Share
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import com.misano.feature.insights.insights.ui.InsightsScreen
+import org.koin.androidx.compose.koinViewModel
 import io.sentry.compose.SentryModifier.sentryTag
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
@@ -34,14 +40,27 @@ internal fun NavGraphBuilder.insightsGraph(
         .also { updateScaffoldViewState(ScaffoldViewState()) }
       // Each click looks up the controller through navControllerFinder at that moment rather than
       // using the navController parameter.
-      InsightsView(
-        navigateToLogAura = { insightsNavigation.navigateToLogAura(navControllerFinder.invoke()) },
-        navigateToLogSeizure = {
+      // The screen draws the view model that the host fragment holds.
+      val host = LocalView.current.findFragment<Fragment>()
+      InsightsScreen(
+        viewModel = koinViewModel(viewModelStoreOwner = host),
+        navigateToAura = { insightsNavigation.navigateToLogAura(navControllerFinder.invoke()) },
+        navigateToSeizure = {
           insightsNavigation.navigateToLogSeizure(navControllerFinder.invoke())
         },
-        navigateToCreateMedication = {
+        navigateToMedication = {
           insightsNavigation.navigateToCreateMedication(navControllerFinder.invoke())
-        }
+        },
+        navigateToSideEffect = {},
+        navigateToJournal = {},
+        navigateToAsNeededMed = {},
+        navigateToDeviceSwipe = {},
+        navigateToHealthConnectInstall = {},
+        navigateToHealthConnectPermissions = {},
+        sharePdf = { file -> KoinJavaComponent.get<Share>(Share::class.java).sharePdfFile(host.requireContext(), Uri.fromFile(file)) },
+        launchFeedback = {},
+        showDayNightToast = {},
+        showFailureToast = {},
       )
     }
   }

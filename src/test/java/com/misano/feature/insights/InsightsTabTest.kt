@@ -14,6 +14,7 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.ui.designsystem.charts.DateRange
 import com.misano.epsy.semanticsNodes
+import com.misano.epsy.tap
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
@@ -29,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +43,10 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The insights tab from the app's start: MainActivity's third tab opens InsightsHostFragment,
- * which draws the insights screen of its navigation graph; its view model computes the insights
- * from the stored events with the app's processors (the seizure totals, the empty state of a type
- * with nothing logged), and switching the seizure period to the month recomputes the totals.
+ * whose graph draws the insights screen on the host's view model. The seizure page draws the
+ * totals chart and cards that the processors compute from the stored seizures, a type with nothing
+ * logged (the journal) draws the empty state, and switching the seizure period to the month
+ * recomputes and redraws the totals.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsTabTest {
@@ -67,33 +70,34 @@ class InsightsTabTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(R.id.fragment_insights_host, main.getNavController().currentDestination?.id)
-        waitFor(16) {
-            // The graph's page is still the older insights view, whose loading gives up on a timer.
-            semanticsNodes(main).flatMap(::texts).takeIf {
-                it.contains(application.getString(R.string.insights_skeleton_pending_1)) ||
-                    it.contains(application.getString(R.string.insights_skeleton_failure_title))
-            }
-        }
-
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as InsightsHostFragment
         val viewModel = host.viewModel
-        val loaded = waitFor(16) {
-            (viewModel.state.value as? LoadedInsightsState)?.takeIf {
-                (it.seizureState as? PopulatedOverviewState)?.totalsGraphState?.totalDisplay == "2 seizures"
-            }
-        }
-        assertEquals(application.getString(R.string.week_totals), (loaded.seizureState as PopulatedOverviewState).totalsGraphState.chartTypeSelector)
-        // Nothing journalled: the journal insight is the empty state.
-        assertEquals(EmptyInsightState, loaded.journalState)
 
+        // The seizure page draws the week's totals chart from the stored seizures, and its cards.
+        val week = application.getString(R.string.date_range_week)
+        waitFor(16) { drawnTexts(main).takeIf { "2 seizures" in it && week in it } }
+        val loaded = viewModel.state.value as LoadedInsightsState
+        assertEquals(application.getString(R.string.week_totals), (loaded.seizureState as PopulatedOverviewState).totalsGraphState.chartTypeSelector)
+        assertTrue(application.getString(R.string.seizure_last_seizure) in drawnTexts(main))
+
+        // Nothing journalled: the journal page is the empty state, the no-data chart and its nudge.
+        assertEquals(EmptyInsightState, loaded.journalState)
+        tap(main, application.getString(InsightType.Journal.displayName))
+        waitFor(16) { drawnTexts(main).takeIf { application.getString(InsightType.Journal.nudgeTitle) in it } }
+
+        // Back on the seizure page, switching the period to the month recomputes the totals.
+        tap(main, application.getString(InsightType.Seizure.displayName))
         viewModel.onViewAction(DateRangeChanged(InsightType.Seizure, DateRange.Month))
-        waitFor(16) {
-            ((viewModel.state.value as? LoadedInsightsState)?.seizureState as? PopulatedOverviewState)?.totalsGraphState?.takeIf {
-                it.chartTypeSelector == application.getString(R.string.month_totals) && it.totalDisplay == "2 seizures"
-            }
-        }
+        val month = application.getString(R.string.date_range_month)
+        waitFor(16) { drawnTexts(main).takeIf { "2 seizures" in it && month in it && week !in it } }
+        assertEquals(
+            application.getString(R.string.month_totals),
+            (((viewModel.state.value as LoadedInsightsState).seizureState) as PopulatedOverviewState).totalsGraphState.chartTypeSelector,
+        )
     }
+
+    private fun drawnTexts(activity: Activity) = semanticsNodes(activity).flatMap(::texts)
 
     private fun ago(minutes: Long) = Temporal.DateTime(Date.from(Instant.now().minusSeconds(minutes * 60)), 0)
 

@@ -1,3 +1,5 @@
+// The insights screen's two sheet handlers, split from InsightsScreenKt.kt: they draw the sheets of
+// pending ui/component/InsightsSheetComponents (another version's InsightsViewEvent/BottomSheetEvent).
 package com.misano.feature.insights.insights.ui
 
 import androidx.compose.foundation.layout.Column
@@ -24,104 +26,6 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import java.io.File
 import app.symptoms.LocalAppColors
-
-@OptIn(ExperimentalPermissionsApi::class)
-@Composable
-internal fun InsightsScreen(
-    viewModel: InsightsViewModel,
-    navigateToAura: (String) -> Unit,
-    navigateToSeizure: (String) -> Unit,
-    navigateToMedication: (String) -> Unit,
-    navigateToSideEffect: (String) -> Unit,
-    navigateToJournal: (String) -> Unit,
-    navigateToAsNeededMed: (String) -> Unit,
-    navigateToDeviceSwipe: (String) -> Unit,
-    navigateToHealthConnectInstall: () -> Unit,
-    navigateToHealthConnectPermissions: () -> Unit,
-    sharePdf: (File) -> Unit,
-    launchFeedback: () -> Unit,
-    showDayNightToast: () -> Unit,
-    showFailureToast: () -> Unit
-) {
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
-    val permissionState = rememberMultiplePermissionsState(HealthPermissions.permissions.toList())
-
-    val loadedState = uiState as? LoadedInsightsState
-    if (loadedState != null) {
-        // Keyed on viewEvent, so the effect restarts each time a new view event arrives. It runs
-        // only while the state is loaded, and leaving the loaded state cancels it.
-        LaunchedEffect(loadedState.viewEvent) {
-            handleHealthConnectEffects(loadedState, navigateToHealthConnectInstall, permissionState, navigateToHealthConnectPermissions, sharePdf, launchFeedback, showDayNightToast, showFailureToast, viewModel)
-        }
-    }
-
-    // Any state other than these two draws nothing.
-    when (val state = uiState) {
-        is LoadingInsightsState -> {
-            m0_2.c()
-        }
-        is LoadedInsightsState -> {
-            // Remembered per viewModel so the lambda keeps the same identity across recompositions
-            // and does not force children that take it to recompose.
-            val onInteraction: (InsightsViewEvent) -> Unit = remember(viewModel) {
-                { event -> viewModel.onEvent(event) }
-            }
-            // Rebuilt whenever any navigation callback or the viewModel changes, so the handler
-            // never holds a stale callback.
-            val onSelectInsight = remember(viewModel, navigateToAura, navigateToSeizure, navigateToMedication, navigateToSideEffect, navigateToJournal, navigateToAsNeededMed, navigateToDeviceSwipe) {
-                InsightTypeClickHandler(
-                    navigateToAura = navigateToAura,
-                    navigateToSeizure = navigateToSeizure,
-                    navigateToMedication = navigateToMedication,
-                    navigateToSideEffect = navigateToSideEffect,
-                    navigateToJournal = navigateToJournal,
-                    navigateToAsNeededMed = navigateToAsNeededMed,
-                    navigateToDeviceSwipe = navigateToDeviceSwipe,
-                    viewModel = viewModel
-                )
-            }
-            insightsContent(
-                state = state,
-                onInsightInteraction = onInteraction,
-                onSelectInsight = onSelectInsight
-            )
-        }
-    }
-}
-
-@Composable
-internal fun insightsContent(
-    state: LoadedInsightsState,
-    onInsightInteraction: (InsightsViewEvent) -> Unit,
-    onSelectInsight: (InsightType, String) -> Unit
-) {
-    // The test tag lets UI tests find the root of this screen.
-    Column(
-        modifier = Modifier.fillMaxSize()
-            .testTag("INSIGHTS_ROOT")
-    ) {
-        InsightsSheetComponents.renderInsightsSubHeader(
-            chips = state.subheadingChips,
-            selectedChip = state.selectedChip,
-            eventCallback = { onInsightInteraction(InsightsViewEvent.SelectInsightType(it)) }
-        )
-
-        HorizontalDivider(color = LocalAppColors.current.divider)
-
-        // Only a change of selectedChip triggers the cross-fade. Other state changes recompose the
-        // content in place.
-        FadeAnimations.crossFadeTransition(
-            targetState = state.selectedChip,
-            content = { BottomSheetRenderer(state, onSelectInsight, onInsightInteraction) }
-        )
-    }
-
-    // The sheet handlers live outside the column; they only show modal sheets.
-    SharingInsightsSheetHandler(state.sharingInsightsSheet, onSelectInsight, onInsightInteraction)
-    // Both handlers are composed on every pass, even when their input is null, so their remembered
-    // sheet state and persisted value survive between sheets.
-    BottomSheetEventHandler(state.bottomSheetEvent, onInsightInteraction)
-}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

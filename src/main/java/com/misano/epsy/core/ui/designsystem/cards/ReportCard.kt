@@ -21,6 +21,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.misano.epsy.core.ui.R
+import com.misano.epsy.core.ui.components.AnswerOption
+import com.misano.epsy.core.ui.components.DataDirection
+import com.misano.epsy.core.ui.components.IconTint
 import com.misano.epsy.core.ui.components.ReportIcon
 import com.misano.epsy.core.ui.theme.EpsyTheme
 
@@ -106,8 +109,14 @@ private fun Section(data: SectionData) {
                 text = data.body,
                 style = EpsyTheme.typography.s2
             )
-            // The previews pass true for up, false for down and null for neutral.
-            ReportIcon(direction = data.direction)
+            // A comparison row shows its direction: more (Greater) up, fewer (Less) down, else level.
+            ReportIcon(
+                data = when (data.direction) {
+                    AnswerOption.Greater -> DataDirection.Up
+                    AnswerOption.Less -> DataDirection.Down
+                    else -> DataDirection.Neutral
+                }
+            )
         }
     }
 }
@@ -121,12 +130,12 @@ fun ReportCardDefaultPreview() = EpsyTheme {
         topSection = SectionData(
             title = stringResource(id = com.misano.epsy.core.strings.R.string.weight),
             body = "65kg",
-            direction = null
+            direction = IconTint
         ),
         bottomSection = SectionData(
             title = stringResource(id = com.misano.epsy.core.strings.R.string.sleep),
             body = "Body",
-            direction = null
+            direction = IconTint
         )
     )
 }
@@ -135,17 +144,17 @@ fun ReportCardDefaultPreview() = EpsyTheme {
 @Composable
 fun ReportCardDirectionUpPreview() = EpsyTheme {
     ReportCard(
-        primaryColor = EpsyTheme.colors.semanticSuccess,
+        primaryColor = EpsyTheme.colors.feedbackSuccessGreen,
         header = "Header",
         topSection = SectionData(
             title = stringResource(id = com.misano.epsy.core.strings.R.string.weight),
             body = "65kg",
-            direction = true
+            direction = AnswerOption.Greater
         ),
         bottomSection = SectionData(
             title = stringResource(id = com.misano.epsy.core.strings.R.string.sleep),
             body = "Body",
-            direction = true
+            direction = AnswerOption.Greater
         )
     )
 }
@@ -154,17 +163,17 @@ fun ReportCardDirectionUpPreview() = EpsyTheme {
 @Composable
 fun ReportCardDirectionDownPreview() = EpsyTheme {
     ReportCard(
-        primaryColor = EpsyTheme.colors.primaryEpsyLavender,
+        primaryColor = EpsyTheme.colors.secondaryViolet,
         header = "Header",
         topSection = SectionData(
             title = stringResource(id = com.misano.epsy.core.strings.R.string.weight),
             body = "65kg",
-            direction = false
+            direction = AnswerOption.Less
         ),
         bottomSection = SectionData(
             title = stringResource(id = com.misano.epsy.core.strings.R.string.sleep),
             body = "Body",
-            direction = false
+            direction = AnswerOption.Less
         )
     )
 }
@@ -173,17 +182,17 @@ fun ReportCardDirectionDownPreview() = EpsyTheme {
 @Composable
 fun ReportCardDirectionNeutralPreview() = EpsyTheme {
     ReportCard(
-        primaryColor = EpsyTheme.colors.notOnTrack,
+        primaryColor = EpsyTheme.colors.feedbackErrorRed,
         header = "Header",
         topSection = SectionData(
             title = stringResource(id = com.misano.epsy.core.strings.R.string.weight),
             body = "65kg",
-            direction = null
+            direction = IconTint
         ),
         bottomSection = SectionData(
             title = stringResource(id = com.misano.epsy.core.strings.R.string.sleep),
             body = "Body",
-            direction = null
+            direction = IconTint
         )
     )
 }

@@ -5,7 +5,7 @@ import com.misano.feature.insights.InsightType
 /**
  * Routes a clicked insight type, with an optional id, to the matching callback.
  */
-class InsightTypeClickHandler(
+internal class InsightTypeClickHandler(
     private val auraCallback: (String?) -> Unit,
     private val seizureCallback: (String?) -> Unit,
     private val medicationCallback: (String?) -> Unit,

@@ -1,0 +1,225 @@
+package com.misano.feature.insights.insights.ui
+
+import android.net.Uri
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import aws.sdk.kotlin.services.s3.serde.SeizureScreen
+import chart.DateChart
+import com.misano.epsy.core.ui.designsystem.CrossFadeTransition
+import com.misano.epsy.core.ui.designsystem.cards.NudgeCard
+import com.misano.epsy.core.ui.designsystem.charts.NoDataDateChart
+import com.misano.epsy.core.ui.designsystem.charts.SkeletonChart
+import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.components.InsightsSubHeader
+import com.misano.feature.insights.components.InsightsSubHeaderSkeleton
+import java.io.File
+import app.symptoms.LocalAppColors
+
+@Composable
+internal fun InsightsScreen(
+    viewModel: InsightsViewModel,
+    navigateToAura: (String?) -> Unit,
+    navigateToSeizure: (String?) -> Unit,
+    navigateToMedication: (String?) -> Unit,
+    navigateToSideEffect: (String?) -> Unit,
+    navigateToJournal: (String?) -> Unit,
+    navigateToAsNeededMed: (String?) -> Unit,
+    navigateToDeviceSwipe: (String?) -> Unit,
+    navigateToHealthConnectInstall: () -> Unit,
+    navigateToHealthConnectPermissions: () -> Unit,
+    sharePdf: (File) -> Unit,
+    launchFeedback: () -> Unit,
+    showDayNightToast: () -> Unit,
+    showFailureToast: () -> Unit
+) {
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+
+    val loadedState = uiState as? LoadedInsightsState
+    if (loadedState != null) {
+        // Keyed on viewEvent, so the effect restarts each time a new view event arrives. It runs
+        // only while the state is loaded, and leaving the loaded state cancels it.
+        LaunchedEffect(loadedState.viewEvent) {
+            handleViewEvent(loadedState, sharePdf, viewModel)
+        }
+    }
+
+    // Any state other than these two draws nothing.
+    when (val state = uiState) {
+        is LoadingInsightsState -> {
+            Column {
+                InsightsSubHeaderSkeleton()
+                SkeletonChart()
+            }
+        }
+        is LoadedInsightsState -> {
+            // Remembered per viewModel so the lambda keeps the same identity across recompositions
+            // and does not force children that take it to recompose.
+            val onInteraction: (InsightsEvent) -> Unit = remember(viewModel) {
+                { event -> viewModel.onViewAction(event) }
+            }
+            // Rebuilt whenever any navigation callback or the viewModel changes, so the handler
+            // never holds a stale callback.
+            val onSelectInsight = remember(viewModel, navigateToAura, navigateToSeizure, navigateToMedication, navigateToSideEffect, navigateToJournal, navigateToAsNeededMed, navigateToDeviceSwipe) {
+                InsightTypeClickHandler(
+                    navigateToAura,
+                    navigateToSeizure,
+                    navigateToMedication,
+                    navigateToSideEffect,
+                    navigateToJournal,
+                    navigateToAsNeededMed,
+                    navigateToDeviceSwipe,
+                    viewModel
+                )
+            }
+            insightsContent(
+                state = state,
+                onInsightInteraction = onInteraction,
+                onSelectInsight = onSelectInsight
+            )
+        }
+    }
+}
+
+/**
+ * A requested report is handed to the share sheet once, then the event is cleared.
+ */
+private fun handleViewEvent(
+    state: LoadedInsightsState,
+    sharePdf: (File) -> Unit,
+    viewModel: InsightsViewModel,
+) {
+    when (val event = state.viewEvent) {
+        is PdfSuccessfullyRequested -> {
+            event.data.path?.let { sharePdf(File(it)) }
+            viewModel.onViewAction(InsightsCloseEvent)
+        }
+        else -> {}
+    }
+}
+
+@Composable
+internal fun insightsContent(
+    state: LoadedInsightsState,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+    onSelectInsight: (InsightType, String?) -> Unit
+) {
+    // The test tag lets UI tests find the root of this screen.
+    Column(
+        modifier = Modifier.fillMaxSize()
+            .testTag("INSIGHTS_ROOT")
+    ) {
+        InsightsSubHeader(
+            state.subheadingChips,
+            state.selectedChip,
+            { onInsightInteraction(SubheadingClick(it)) }
+        )
+
+        HorizontalDivider(color = LocalAppColors.current.divider)
+
+        // Only a change of selectedChip triggers the cross-fade. Other state changes recompose the
+        // content in place.
+        CrossFadeTransition(state.selectedChip) { chip ->
+            BottomSheetRenderer(state, chip, onSelectInsight, onInsightInteraction)
+        }
+    }
+}
+
+/**
+ * The selected insight's page: the seizure screen for logged seizures, the totals chart of every
+ * other type with events, and the no-data chart with its nudge for a type with none.
+ */
+@Composable
+private fun BottomSheetRenderer(
+    state: LoadedInsightsState,
+    chip: InsightType,
+    onSelectInsight: (InsightType, String?) -> Unit,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+) {
+    val insightState: Any = when (chip) {
+        InsightType.Seizure -> state.seizureState
+        InsightType.Aura -> state.auraState
+        InsightType.Medication -> state.medicationState
+        InsightType.SideEffect -> state.sideEffectState
+        InsightType.Journal -> state.journalState
+        InsightType.AsNeededMeds -> state.asNeededState
+        InsightType.DeviceSwipe -> state.deviceSwipeState
+        InsightType.HealthData -> state.healthDataState
+    }
+    if (insightState is PopulatedOverviewState) {
+        SeizureScreen(insightState, onInsightInteraction)
+        return
+    }
+    val totals = when (insightState) {
+        is PopulatedState -> insightState.totalsGraphState
+        is PopulatedDurationDayNightState -> insightState.totalsGraphState
+        is PopulatedCauseState -> insightState.totalsGraphState
+        is PopulatedReasonsState -> insightState.totalsGraphState
+        is PopulatedAsNeededState -> insightState.totalsGraphState
+        is PopulatedDayNightState -> insightState.totalsGraphState
+        else -> null
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(bottom = 128.dp),
+    ) {
+        if (totals != null) {
+            DateChart(
+                timePeriod = totals.timePeriodDisplay,
+                canViewFuture = totals.canViewFuture,
+                chartData = totals.chartData,
+                chartTotal = totals.totalDisplay,
+                chartTotalColor = chip.palette.mainColor,
+                onPreviousClick = { onInsightInteraction(TotalGraphPreviousDateClick(chip)) },
+                onNextClick = { onInsightInteraction(TotalGraphNextDateClick(chip)) },
+                onChangeTimePeriodClick = { onInsightInteraction(DateRangeChangeClick(chip)) },
+            )
+        } else if (insightState is PopulatedLinesState) {
+            val health = insightState.totalsGraphState
+            DateChart(
+                timePeriod = health.timePeriodDisplay,
+                canViewFuture = health.canViewFuture,
+                chartData = health.chartData,
+                chartTotal = health.totalDisplay,
+                chartTotalColor = chip.palette.mainColor,
+                onPreviousClick = { onInsightInteraction(TotalGraphPreviousDateClick(chip)) },
+                onNextClick = { onInsightInteraction(TotalGraphNextDateClick(chip)) },
+                onChangeTimePeriodClick = { onInsightInteraction(DateRangeChangeClick(chip)) },
+            )
+        } else {
+            // Nothing logged of this type: the sample chart and the nudge both open its logging.
+            NoDataDateChart(chip.palette.mainColor) { onSelectInsight(chip, null) }
+            NudgeCard(
+                stringResource(chip.nudgeTitle),
+                stringResource(chip.nudgeBody),
+                { onSelectInsight(chip, null) },
+                Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp)
+            ) {
+                Image(
+                    painter = painterResource(chip.nudgeDrawableRes),
+                    contentDescription = null,
+                    modifier = Modifier
+                )
+            }
+        }
+    }
+}
