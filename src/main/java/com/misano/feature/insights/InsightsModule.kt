@@ -37,6 +37,7 @@ import com.misano.feature.insights.insights.processor.subprocessor.report.AsNeed
 import com.misano.feature.insights.insights.processor.subprocessor.report.AuraReportProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.report.DeviceSwipeReportProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.report.HealthDataReportProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.PDFProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.report.JournalReportProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.report.MedicationReportProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.report.SeizureReportProcessor
@@ -129,5 +130,6 @@ val insightsFeatureModule = module {
     factoryOf(::AsNeededReportProcessor)
     factoryOf(::DeviceSwipeReportProcessor)
     factoryOf(::HealthDataReportProcessor)
+    factoryOf(::PDFProcessor)
     factoryOf(::LastEventReportProvider)
 }

@@ -18,6 +18,8 @@ import com.misano.feature.insights.insights.processor.SettingsProcessor
 import com.misano.feature.insights.insights.processor.SideEffectProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.LastEventProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.TotalsGraphProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.PDFProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.HealthDataReportProcessor
 import com.misano.feature.insights.insights.ui.component.KeyDataSide
 import com.misano.library.analytics.ampli.InsightsDetailsViewed
 import app.analytics.events.AppAnalyticsEvent
@@ -47,6 +49,10 @@ internal class InsightsViewModel(
     private val featureFlags: AnalyticsTracker,
     internal val analyticsTracker: AnalyticsTracker,
     internal val dispatcherProvider: DispatcherFactory,
+    // The report request's builder, and the health data report section (which the pending
+    // HealthDataProcessor would hold).
+    internal val pdfProcessor: PDFProcessor,
+    internal val healthDataReport: HealthDataReportProcessor,
 ) : ViewModel() {
     /**
      * Starts in LoadingState. The target type is read from the "insights_type" saved-state key and
@@ -121,6 +127,82 @@ internal class InsightsViewModel(
                         newType = viewAction.newDateRange,
                         insightType = viewAction.insightType,
                     )
+                }
+            }
+
+            // Object events carry no payload and are matched without is.
+            DayNightTimeChangeClick -> {
+                viewModelScope.launch {
+                    handleDayNightTimeChangeClick()
+                }
+            }
+
+            is DayNightTimeChanged -> {
+                viewModelScope.launch {
+                    handleDayNightTimeChanged(viewAction.newData)
+                }
+            }
+
+            SeizureDetailsTypeChangeClick -> {
+                viewModelScope.launch {
+                    handleSeizureDetailsTypeChangeClick()
+                }
+            }
+
+            is SeizureDetailsTypeChanged -> {
+                viewModelScope.launch {
+                    handleSeizureDetailsTypeChanged(viewAction.newCardType)
+                }
+            }
+
+            SideEffectByCauseChangeClick -> {
+                viewModelScope.launch {
+                    handleSideEffectByCauseChangeClick()
+                }
+            }
+
+            is SideEffectByCauseChanged -> {
+                viewModelScope.launch {
+                    handleSideEffectByCauseChanged(viewAction.newCause)
+                }
+            }
+
+            HealthDataTypeChangeClick -> {
+                viewModelScope.launch {
+                    handleHealthDataTypeChangeClick()
+                }
+            }
+
+            is HealthDataTypeChanged -> {
+                viewModelScope.launch {
+                    handleHealthDataTypeChanged(viewAction.newHealthDataType)
+                }
+            }
+            MenstruationByCycleChangeClick -> {
+                viewModelScope.launch {
+                    handleMenstruationByCycleChangeClick()
+                }
+            }
+            is MenstruationByCycleChanged -> {
+                viewModelScope.launch {
+                    handleMenstruationByCycleChanged(viewAction.newCardType)
+                }
+            }
+
+            is LaunchReportSheetClick -> {
+                viewModelScope.launch {
+                    ShareSheetReportsLoader(this@InsightsViewModel, viewAction.insightType).run { loadReports() }
+                }
+            }
+
+            InsightsJournalEvent -> {
+                // The report-shared event is tracked synchronously, before handleReportSheetShared
+                // runs, so it is sent even if that coroutine is cancelled.
+                val sharedEvent = AppAnalyticsEvent()
+                sharedEvent.eventType = "insights.report_shared"
+                analyticsTracker.track(sharedEvent, null)
+                viewModelScope.launch {
+                    handleReportSheetShared()
                 }
             }
 

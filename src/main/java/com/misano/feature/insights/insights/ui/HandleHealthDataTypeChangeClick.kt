@@ -2,14 +2,16 @@ package com.misano.feature.insights.insights.ui
 
 import com.misano.feature.insights.insights.core.HasPermission
 import com.misano.feature.insights.insights.core.HealthDataType
+import com.misano.feature.insights.insights.core.permissionState
+import com.misano.feature.insights.insights.processor.retrieveHealthDataType
 import health.events.EnergyEvent
 import health.events.SleepEvent
 import health.events.StepsEvent
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.first
 
-private suspend fun InsightsViewModel.handleHealthDataTypeChangeClick() {
-    val healthDataType = reasonsProcessor.retrieveHealthDataType()
+internal suspend fun InsightsViewModel.handleHealthDataTypeChangeClick() {
+    val healthDataType = reasonsProcessor.retrieveHealthDataType() as HealthDataType
     // Reads the current permission state once, suspending until a value is emitted.
     val permissionModel = insightsDataSource.permissionState.first()
     // Without HasPermission no sheet is opened, so the click has no effect.
@@ -20,22 +22,22 @@ private suspend fun InsightsViewModel.handleHealthDataTypeChangeClick() {
         val dataPoints =
             arrayOf(
                 HealthDataTypeValue(
-                    healthDataType = HealthDataType.Sleep,
-                    hasPermission = permissions.contains(SleepEvent::class),
+                    type = HealthDataType.Sleep,
+                    isEnabled = permissions.contains(SleepEvent::class),
                     isSelected = healthDataType == HealthDataType.Sleep,
                 ),
                 HealthDataTypeValue(
-                    healthDataType = HealthDataType.Steps,
-                    hasPermission = permissions.contains(StepsEvent::class),
+                    type = HealthDataType.Steps,
+                    isEnabled = permissions.contains(StepsEvent::class),
                     isSelected = healthDataType == HealthDataType.Steps,
                 ),
                 HealthDataTypeValue(
-                    healthDataType = HealthDataType.Energy,
-                    hasPermission = permissions.contains(EnergyEvent::class),
+                    type = HealthDataType.Energy,
+                    isEnabled = permissions.contains(EnergyEvent::class),
                     isSelected = healthDataType == HealthDataType.Energy,
                 ),
             ).toImmutableList()
-        mutableState.updateState {
+        InsightsViewModel.updateState(mutableState) {
             copy(
                 bottomSheetEvent =
                     ChangeHealthDataType(

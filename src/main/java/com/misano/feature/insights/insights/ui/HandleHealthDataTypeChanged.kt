@@ -1,14 +1,16 @@
 package com.misano.feature.insights.insights.ui
 
+import com.misano.feature.insights.insights.processor.updateHealthDataType
+import app.analytics.events.AppAnalyticsEvent
 import com.misano.feature.insights.insights.core.HealthDataType
 import com.misano.library.analytics.ampli.InsightsChartTypeChanged
 
-private suspend fun InsightsViewModel.handleHealthDataTypeChanged(newHealthDataType: HealthDataType?) {
+internal suspend fun InsightsViewModel.handleHealthDataTypeChanged(newHealthDataType: HealthDataType?) {
     // Null means no type was picked: nothing is tracked or saved, but the sheet still closes.
     if (newHealthDataType != null) {
         // Always reported under the TOTALS card; Energy maps to ENERGY_BURNED.
         analyticsTracker.track(
-            InsightsChartTypeChanged(
+            AppAnalyticsEvent(
                 when (newHealthDataType) {
                     HealthDataType.Sleep -> InsightsChartTypeChanged.ChartType.SLEEP
                     HealthDataType.Steps -> InsightsChartTypeChanged.ChartType.STEPS
@@ -20,5 +22,5 @@ private suspend fun InsightsViewModel.handleHealthDataTypeChanged(newHealthDataT
         )
         reasonsProcessor.updateHealthDataType(newHealthDataType)
     }
-    mutableState.updateState { copy(bottomSheetEvent = null) }
+    InsightsViewModel.updateState(mutableState) { copy(bottomSheetEvent = null) }
 }

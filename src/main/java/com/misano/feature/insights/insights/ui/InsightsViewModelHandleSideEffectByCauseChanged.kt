@@ -1,11 +1,12 @@
 package com.misano.feature.insights.insights.ui
 
+import com.misano.feature.insights.insights.processor.updateSideEffectByCauseCardType
 import app.analytics.events.AppAnalyticsEvent
 import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
 import com.misano.library.analytics.ampli.InsightsChartTypeChanged.ChartType
 import com.misano.library.analytics.ampli.InsightsChartTypeChanged.InsightsCard
 
-private suspend fun InsightsViewModel.handleSideEffectByCauseChanged(newCause: SideEffectCauseEnum?) {
+internal suspend fun InsightsViewModel.handleSideEffectByCauseChanged(newCause: SideEffectCauseEnum?) {
     newCause?.let {
         // --- START: ANALYTICS INSTRUMENTATION (EXPLICIT WHEN) ---
 
@@ -29,5 +30,5 @@ private suspend fun InsightsViewModel.handleSideEffectByCauseChanged(newCause: S
     }
     // Runs even when newCause is null, so dismissing closes the sheet and leaves the stored cause
     // unchanged.
-    mutableState.update { it.copy(sharingInsightsSheet = null) }
+    InsightsViewModel.updateState(mutableState) { copy(bottomSheetEvent = null) }
 }

@@ -1,14 +1,14 @@
 package com.misano.feature.insights.insights.ui
 
 import app.analytics.events.AppAnalyticsEvent
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.ui.component.DataSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.collections.immutable.toImmutableList
 
-class ShareSheetReportsLoader(
+internal class ShareSheetReportsLoader(
     private val viewModel: InsightsViewModel,
     private val initialSection: InsightType
 ) {
@@ -17,27 +17,27 @@ class ShareSheetReportsLoader(
         // All eight reports load concurrently and awaitAll keeps the listed order. If any load
         // throws, awaitAll rethrows, so neither the analytics event nor the state update runs.
         val reports = listOf(
-            async { loadSeizureReports(viewModel) },
-            async { viewModel.auraProcessor.auraReport.load() },
-            async { viewModel.medicationProcessor.medicationReport.load() },
-            async { viewModel.sideEffectProcessor.sideEffectsReport.load() },
-            async { viewModel.journalProcessor.journalReport.load() },
-            async { viewModel.asNeededMedsProcessor.asNeededMedsReport.load() },
-            async { viewModel.deviceSwipeProcessor.deviceSwipeReport.load() },
-            async { viewModel.healthDataProcessor.healthDataReport.load() },
+            async { viewModel.launchShareSheetReports() },
+            async { viewModel.auraProcessor.reportMapper.generateData() },
+            async { viewModel.medicationProcessor.reportSubprocessor.generateData() },
+            async { viewModel.sideEffectProcessor.reportSubprocessor.generateData() },
+            async { viewModel.journalProcessor.reportSubprocessor.generateData() },
+            async { viewModel.asNeededMedsProcessor.reportMapper.generateData() },
+            async { viewModel.deviceSwipeProcessor.reportProcessor.generateData() },
+            async { viewModel.healthDataReport.generateData() },
         ).awaitAll()
 
         // Tracked once per load, only after every report has arrived and before the sheet state
         // changes.
         viewModel.analyticsTracker.track(
             AppAnalyticsEvent().apply {
-                name = "insights.report_viewed"
+                eventType = "insights.report_viewed"
             },
             null,
         )
 
-        InsightsViewModel.updateState(viewModel.mutableState) { state ->
-            updateStateWithReports(reports, initialSection, state)
+        InsightsViewModel.updateState(viewModel.mutableState) {
+            updateStateWithReports(reports, initialSection, this)
         }
     }
 
@@ -52,9 +52,9 @@ class ShareSheetReportsLoader(
         // with no data points.
         return state.copy(
             sharingInsightsSheet = SharingInsightsSheet(
-                dataPoints = g0_2.i(reportsFiltered),
-                screen = section,
-                isSending = false
+                data = reportsFiltered.toImmutableList(),
+                initialOpenSection = section,
+                isRequestingPdf = false
             )
         )
     }

@@ -1,5 +1,7 @@
 package com.misano.feature.insights.insights.ui
 
+import com.misano.feature.insights.insights.processor.updateSeizureDetailCardType
+import app.analytics.events.AppAnalyticsEvent
 import com.misano.feature.insights.insights.core.SeizureDetailCardType
 import com.misano.library.analytics.ampli.InsightsChartTypeChanged
 
@@ -7,7 +9,7 @@ import com.misano.library.analytics.ampli.InsightsChartTypeChanged
  * Tracks and stores a newly chosen seizure details card type, then closes the picker.
  * A null type only closes the picker.
  */
-internal suspend fun InsightsViewModel.applySeizureDetailsType(newCardType: SeizureDetailCardType?) {
+internal suspend fun InsightsViewModel.handleSeizureDetailsTypeChanged(newCardType: SeizureDetailCardType?) {
     if (newCardType != null) {
         // As a value-producing when this must be exhaustive, so every new card type needs a chart
         // type mapping.
@@ -17,11 +19,11 @@ internal suspend fun InsightsViewModel.applySeizureDetailsType(newCardType: Seiz
             SeizureDetailCardType.Intensity -> InsightsChartTypeChanged.ChartType.INTENSITY
         }
         analyticsTracker.track(
-            InsightsChartTypeChanged(chartType, InsightsChartTypeChanged.InsightsCard.SEIZURE_TYPE),
+            AppAnalyticsEvent(chartType, InsightsChartTypeChanged.InsightsCard.SEIZURE_TYPE),
             null
         )
-        seizureDetailsProcessor.setSeizureDetailCardType(newCardType)
+        reasonsProcessor.updateSeizureDetailCardType(newCardType)
     }
     // Runs for null too, so dismissing the picker closes it without tracking or storing anything.
-    mutableUiState.updateContent { it.copy(seizureDetailsTypePicker = null) }
+    InsightsViewModel.updateState(mutableState) { copy(bottomSheetEvent = null) }
 }

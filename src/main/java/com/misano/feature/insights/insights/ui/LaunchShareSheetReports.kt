@@ -5,4 +5,4 @@ import com.misano.feature.insights.insights.ui.component.DataSection
 /**
  * Returns the loaded reports without touching the screen state.
  */
-private suspend fun InsightsViewModel.launchShareSheetReports(): DataSection = seizureProcessor.reportProcessor.loadReports()
+internal suspend fun InsightsViewModel.launchShareSheetReports(): DataSection = seizureProcessor.reportProcessor.generateData()

@@ -1,6 +1,7 @@
 package com.misano.feature.insights.insights.ui
 
-import analytics.InsightsChartTypeChangedEvent
+import com.misano.feature.insights.insights.processor.updateMenstruationCardType
+import app.analytics.events.AppAnalyticsEvent
 import com.misano.feature.insights.insights.core.MenstruationLinesCardType
 import com.misano.library.analytics.ampli.InsightsChartTypeChanged.ChartType
 import com.misano.library.analytics.ampli.InsightsChartTypeChanged.InsightsCard
@@ -17,14 +18,11 @@ internal suspend fun InsightsViewModel.handleMenstruationByCycleChanged(newCardT
             MenstruationLinesCardType.Seizure -> ChartType.SEIZURES
         }
         analyticsTracker.track(
-            InsightsChartTypeChangedEvent(
-                chartType = chartType,
-                card = InsightsCard.HEALTH_MENSTRUATION,
-            ),
+            AppAnalyticsEvent(chartType, InsightsCard.HEALTH_MENSTRUATION),
             null,
         )
         reasonsProcessor.updateMenstruationCardType(newCardType)
     }
 
-    updateState { copy(openMenstruationCardTypeSheet = null) }
+    InsightsViewModel.updateState(mutableState) { copy(bottomSheetEvent = null) }
 }
