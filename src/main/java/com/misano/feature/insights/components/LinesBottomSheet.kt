@@ -24,6 +24,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -75,8 +77,11 @@ fun LinesBottomSheet(
         onDismissRequest = onDismissRequest,
     ) {
         Box(contentAlignment = Alignment.TopStart) {
+            // BottomSheetModal's column scrolls, so the list is bounded by the screen's height
+            // (a list measured with no bound stops the layout).
             LazyColumn(
                 modifier = Modifier
+                    .heightIn(max = LocalConfiguration.current.screenHeightDp.dp)
                     .fillMaxWidth()
                     .padding(
                         top = 32.dp,

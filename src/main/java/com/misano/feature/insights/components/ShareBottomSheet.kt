@@ -26,6 +26,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -90,8 +92,11 @@ internal fun ShareBottomSheet(
         Box(
             contentAlignment = Alignment.TopStart
         ) {
+            // BottomSheetModal's column scrolls, so the list is bounded by the screen's height
+            // (a list measured with no bound stops the layout).
             LazyColumn(
                 modifier = Modifier
+                    .heightIn(max = LocalConfiguration.current.screenHeightDp.dp)
                     .fillMaxWidth()
                     .padding(top = 32.dp),
 

@@ -11,7 +11,23 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import com.misano.epsy.core.ui.components.AnswerOption
+import com.misano.epsy.core.ui.components.DataDirection
+import com.misano.feature.insights.components.DataPointEnd
+import com.misano.feature.insights.components.DataType
+import com.misano.feature.insights.components.ShareBottomSheet
+import com.misano.feature.insights.insights.ui.component.DataSection
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.misano.feature.insights.components.DataPoint as ComponentsDataPoint
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -138,6 +154,9 @@ internal fun insightsContent(
             BottomSheetRenderer(state, chip, onSelectInsight, onInsightInteraction)
         }
     }
+
+    // The sheet handler lives outside the column; it only shows a modal sheet.
+    SharingInsightsSheetHandler(state.sharingInsightsSheet, onSelectInsight, onInsightInteraction)
 }
 
 /**
@@ -223,3 +242,97 @@ private fun BottomSheetRenderer(
         }
     }
 }
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun SharingInsightsSheetHandler(
+    sharingInsightsSheet: SharingInsightsSheet?,
+    onSelectInsight: (InsightType, String?) -> Unit,
+    onInsightInteraction: (InsightsEvent) -> Unit
+) {
+    // skipPartiallyExpanded means the sheet moves only between hidden and fully expanded.
+    val sharingSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // This scope belongs to the composition, not to the LaunchedEffect, so work launched in it is
+    // not cancelled when the effect restarts on a new key.
+    val coroutineScope = rememberCoroutineScope()
+    // Keeps the last shown sheet so it can still be drawn while it animates out.
+    val persistedSharingSheet = remember { mutableStateOf(sharingInsightsSheet) }
+    // Only a non-null sheet replaces the persisted one. A null leaves the last sheet in place so
+    // it can still be drawn.
+    if (sharingInsightsSheet != null) {
+        persistedSharingSheet.value = sharingInsightsSheet
+    }
+
+    // Restarts on every change of the sheet value, including the change to null, and cancels the
+    // previous run.
+    LaunchedEffect(sharingInsightsSheet) {
+        sharingInsightsSheetEffect(
+            sharingInsightsSheet = sharingInsightsSheet,
+            coroutineScope = coroutineScope,
+            sharingSheetState = sharingSheetState,
+            persistedSharingSheet = persistedSharingSheet
+        )
+    }
+
+    // Drawn from the persisted value rather than the parameter, so the sheet stays visible after
+    // the parameter turns null.
+    persistedSharingSheet.value?.let { sheet ->
+        ShareBottomSheet(
+            sharingSheetState,
+            "",
+            sheet.data.map { it.toSheetSection() }.toImmutableList(),
+            sheet.initialOpenSection,
+            { onInsightInteraction(InsightsSeizureEvent) },
+            { insightType, id ->
+                onInsightInteraction(InsightsSeizureEvent)
+                // The dismiss event is sent before navigating, so the sheet state is reset ahead
+                // of the destination change.
+                onSelectInsight(insightType, id)
+            },
+            // The share button asks for the report; while a request runs, taps do nothing.
+            { if (!sheet.isRequestingPdf) onInsightInteraction(InsightsJournalEvent) }
+        )
+    }
+}
+
+/**
+ * Shows the sheet when there is one to show, and hides it, then forgets it, when it is gone.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+private fun sharingInsightsSheetEffect(
+    sharingInsightsSheet: SharingInsightsSheet?,
+    coroutineScope: CoroutineScope,
+    sharingSheetState: SheetState,
+    persistedSharingSheet: MutableState<SharingInsightsSheet?>,
+) {
+    coroutineScope.launch {
+        if (sharingInsightsSheet != null) {
+            sharingSheetState.show()
+        } else {
+            sharingSheetState.hide()
+            persistedSharingSheet.value = null
+        }
+    }
+}
+
+/**
+ * A report section as the share sheet draws it: each row's direction as its arrow.
+ */
+private fun DataSection.toSheetSection() = com.misano.feature.insights.components.DataSection(
+    insightType = insightType,
+    points = points.map { point ->
+        DataType.Point(
+            ComponentsDataPoint(
+                point.dataPoint.heading,
+                point.dataPoint.subheading,
+                DataPointEnd.Icon(
+                    when (point.dataPoint.data.dataIcon) {
+                        AnswerOption.Greater -> DataDirection.Up
+                        AnswerOption.Less -> DataDirection.Down
+                        else -> DataDirection.Neutral
+                    }
+                ),
+            )
+        )
+    }.toImmutableList(),
+)

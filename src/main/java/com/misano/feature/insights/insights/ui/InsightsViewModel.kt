@@ -207,9 +207,9 @@ internal class InsightsViewModel(
             }
 
             InsightsSeizureEvent -> {
-                // Only clears viewEvent; every other field is kept.
+                // Only clears the sharing sheet; every other field is kept.
                 updateState(mutableState) {
-                    copy(viewEvent = null)
+                    copy(sharingInsightsSheet = null)
                 }
             }
 
@@ -320,10 +320,11 @@ internal class InsightsViewModel(
                 }
             }
 
-            // Clears the view event and the open sheet.
+            // Clears the sharing sheet, the view event and the open sheet.
             ResetEvent -> {
                 updateState(mutableState) {
                     copy(
+                        sharingInsightsSheet = null,
                         viewEvent = null,
                         bottomSheetEvent = null,
                     )

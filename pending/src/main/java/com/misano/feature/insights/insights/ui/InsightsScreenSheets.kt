@@ -1,4 +1,4 @@
-// The insights screen's two sheet handlers, split from InsightsScreenKt.kt: they draw the sheets of
+// The insights screen's bottom sheet handler, split from InsightsScreenKt.kt: it draws the sheets of
 // pending ui/component/InsightsSheetComponents (another version's InsightsViewEvent/BottomSheetEvent).
 package com.misano.feature.insights.insights.ui
 
@@ -26,57 +26,6 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import java.io.File
 import app.symptoms.LocalAppColors
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-internal fun SharingInsightsSheetHandler(
-    sharingInsightsSheet: SharingInsightsSheet?,
-    onSelectInsight: (InsightType, String) -> Unit,
-    onInsightInteraction: (InsightsViewEvent) -> Unit
-) {
-    // skipPartiallyExpanded means the sheet moves only between hidden and fully expanded.
-    val sharingSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    // This scope belongs to the composition, not to the LaunchedEffect, so work launched in it is
-    // not cancelled when the effect restarts on a new key.
-    val coroutineScope = rememberCoroutineScope()
-    // Keeps the last shown sheet so it can still be drawn while it animates out.
-    val persistedSharingSheet = remember { mutableStateOf(sharingInsightsSheet) }
-    // Only a non-null sheet replaces the persisted one. A null leaves the last sheet in place so
-    // it can still be drawn.
-    if (sharingInsightsSheet != null) {
-        persistedSharingSheet.value = sharingInsightsSheet
-    }
-
-    // Restarts on every change of the sheet value, including the change to null, and cancels the
-    // previous run.
-    LaunchedEffect(sharingInsightsSheet) {
-        sharingInsightsSheetEffect(
-            sharingInsightsSheet = sharingInsightsSheet,
-            coroutineScope = coroutineScope,
-            sharingSheetState = sharingSheetState,
-            persistedSharingSheet = persistedSharingSheet
-        )
-    }
-
-    // Drawn from the persisted value rather than the parameter, so the sheet stays visible after
-    // the parameter turns null.
-    persistedSharingSheet.value?.let { sheet ->
-        InsightsSheetComponents.showShareSheet(
-            sharingSheetState,
-            sheet.data,
-            sheet.initialOpenSection,
-            sheet.isRequestingPdf,
-            { onInsightInteraction(InsightsViewEvent.SheetDismissed) },
-            { insightType, id ->
-                onInsightInteraction(InsightsViewEvent.SheetDismissed)
-                // The dismiss event is sent before navigating, so the sheet state is reset ahead
-                // of the destination change.
-                onSelectInsight(insightType, id)
-            },
-            { onInsightInteraction(InsightsViewEvent.ResetSharingError) }
-        )
-    }
-}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
