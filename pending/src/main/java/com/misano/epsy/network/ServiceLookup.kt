@@ -17,7 +17,6 @@ import com.misano.library.datasource.auth.AuthTokenStore
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.learning.BookmarksRepository
 import com.misano.library.datasource.learning.LearningRepository
-import com.misano.library.datasource.settings.SettingsPreferences
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.medreminders.MedRemindersListener
 import com.misano.library.pushnotifications.NotificationIntents
@@ -39,7 +38,6 @@ class ServiceLookup(scopeProvider: ScopeProvider, val index: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (index) {
         0 -> k_2.a().scopeRegistry.rootScope.get(null, null, AuthRepository::class)
-        1 -> k_2.a().scopeRegistry.rootScope.get(null, null, SettingsPreferences::class)
         2 -> k_2.a().scopeRegistry.rootScope.get(null, null, CareplanRepository::class)
         3 -> k_2.a().scopeRegistry.rootScope.get(null, null, PopularMedsConfig::class)
         4 -> k_2.a().scopeRegistry.rootScope.get(null, null, UserRepository::class)

@@ -13,13 +13,13 @@ import timber.log.Timber
 class DevicesRepository(
   private val apiService: DevicesApi,
   private val authTokenProvider: AuthRepository,
-  pushTokenFetcher: TokenRetriever,
+  private val pushTokenFetcher: TokenRetriever,
 ) {
   suspend fun registerDeviceToken(): Result<Unit> {
     Timber.i("Registering push token with backend")
 
     val idToken = authTokenProvider.getIdToken()
-    val pushToken = PushTokenFetcher.fetchToken()
+    val pushToken = pushTokenFetcher.getDeviceToken()
 
     val request = PushTokenRegistrationRequest(id = pushToken)
 
@@ -44,7 +44,7 @@ class DevicesRepository(
 
     val idToken = authTokenProvider.getIdToken()
     // A missing token is sent as an empty string.
-    val pushToken = PushTokenFetcher.fetchToken().orEmpty()
+    val pushToken = pushTokenFetcher.getDeviceToken().orEmpty()
 
     return when (val response = apiService.unregisterPushToken(idToken, pushToken)) {
       is NetworkResponse.Success -> {
