@@ -1,5 +1,6 @@
 package com.misano.epsy
 
+import com.misano.library.datasource.settings.SettingsPreferences
 import com.misano.core.buildconfiguration.BuildConfiguration
 import com.misano.core.coroutines.AppCoroutineScope
 import com.misano.core.coroutines.AppIoCoroutineScope
@@ -128,6 +129,9 @@ val appModule = module {
     single { new(::EpsyApiImplKt) }
     single { new(::EpsyApiImpl) }
     single { RetrofitSerdeProvider() }
+    // The settings data store that PushService's SerdeProvider reads (the settings library's
+    // definition stands in the pending R8 Koin dispatcher MedicationLambdaDispatcher).
+    single { new(::SettingsPreferences) }
     single { new(::InsightsRepository) }
     single(definition = AnalyticsControllerDefinition)
     single { new(::EpsyApiServiceFactory) }
