@@ -23,7 +23,11 @@ import com.misano.epsy.ui.listener.ResetAppClickListener
 import com.misano.epsy.ui.utils.SettingsOutlineProvider
 import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.feature.settings.healthconnect.HealthConnectSetupViewModel
-import com.misano.feature.settings.healthconnect.HealthSetupUi
+import com.misano.library.datasource.healthdata.NoneRequested
+import com.misano.library.datasource.healthdata.PermissionsRequested
+import com.misano.library.datasource.healthdata.SdkAvailable
+import com.misano.library.datasource.healthdata.SdkUnavailable
+import com.misano.library.datasource.healthdata.SdkUpdateRequired
 import com.misano.library.analytics.AnalyticsController
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
@@ -145,12 +149,12 @@ class ProfileSettingsFragment : ProfileDetailsFragment() {
                     when (uiState) {
                         // Each of these states means setup is still possible, so they share the
                         // sync entry point.
-                        HealthSetupUi.NoPermissions,
-                        HealthSetupUi.PermissionsDenied,
-                        HealthSetupUi.NotInstalled -> setupSyncHealthConnect(binding)
+                        SdkUnavailable,
+                        NoneRequested,
+                        SdkUpdateRequired -> setupSyncHealthConnect(binding)
 
-                        HealthSetupUi.NotSupported -> binding.healthConnect.visibility = View.GONE
-                        HealthSetupUi.PermissionsAccepted -> setupManageHealthConnect(binding)
+                        SdkAvailable -> binding.healthConnect.visibility = View.GONE
+                        PermissionsRequested -> setupManageHealthConnect(binding)
                         else -> {}
                     }
                 }

@@ -1,0 +1,93 @@
+package com.misano.epsy.ui.profile.healthconnect
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.health.connect.client.standin.HealthConnectStandIn
+import androidx.navigation.fragment.NavHostFragment
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import com.misano.epsy.ui.profile.settings.ProfileSettingsFragment
+import com.misano.epsy.waitFor
+import com.misano.feature.settings.healthconnect.HealthConnectSyncTest
+import kotlin.reflect.KClass
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Health Connect set-up from the app's start (MainActivity of a signed-in user, the settings screen
+ * through appModule's ProfileNavigator): the settings row offers the sync, its setup screen asks
+ * Health Connect's stand-in for the read permissions, and once the user grants them the screen
+ * closes and the row offers to manage the sync that is now on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    instrumentedPackages = ["androidx.health.connect.client"],
+    shadows = [HealthConnectSyncTest.ShadowHealthConnectClientCompanion::class],
+)
+class HealthConnectSetupTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private lateinit var host: NavHostFragment
+
+    @Test
+    fun setupAsksForThePermissions_grantedTurnsSyncOn() {
+        val healthConnect = HealthConnectStandIn.getInstance()
+        healthConnect.reset()
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        ShadowLooper.idleMainLooper()
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToSettings(main)
+
+        val settings = screen(ProfileSettingsFragment::class)
+        waitFor { settings.findViewById<TextView>(R.id.fit_text)!!.text.toString().takeIf { it == "Sync with Health Connect" } }
+        settings.findViewById<View>(R.id.health_connect)!!.performClick()
+
+        // The setup screen asks Health Connect for the permissions; the user grants all of them.
+        val setup = screen(HealthConnectSetupFragment::class)
+        val request = waitFor { shadowOf(main).lastRequestedPermission }
+        val asked = request.requestedPermissions
+        healthConnect.grant(asked.toSet())
+        main.onRequestPermissionsResult(request.requestCode, asked, IntArray(asked.size))
+        assertEquals(asked.toSet(), runBlocking { healthConnect.permissionController.getGrantedPermissions() })
+
+        // With everything granted the screen closes, and the settings row now manages the sync.
+        setup.findViewById<View>(R.id.close_btn)!!.performClick()
+        val back = screen(ProfileSettingsFragment::class)
+        waitFor { back.findViewById<TextView>(R.id.fit_text)!!.text.toString().takeIf { it == "Manage Health Connect" } }
+    }
+
+    /** The view of the graph's current screen once it is a [type]. */
+    private fun screen(type: KClass<out Fragment>): View = waitFor {
+        host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-health-connect-setup.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
