@@ -68,6 +68,11 @@ class ProfileDeviceCardFragment : Fragment() {
                 // Scoped to the view lifecycle, so a save still pending when the view is destroyed
                 // is cancelled before the toast or the call below runs.
                 viewLifecycleOwner.lifecycleScope.launch {
+                    // Finishing without a card photo saves the device with none: the save (and the
+                    // wizard's earlier ones) wait for the photos, which no photo screen sends here.
+                    if (viewModel.photoFlow.replayCache.isEmpty()) {
+                        viewModel.photoFlow.emit(DeviceImages(null, null, false, false))
+                    }
                     val saveResult = viewModel.saveDevice()
                     // The analytics event is tracked only on success. A failure shows a generic
                     // message and drops the result's exception.

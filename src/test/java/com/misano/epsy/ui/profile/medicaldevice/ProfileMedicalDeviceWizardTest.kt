@@ -13,10 +13,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.MedicalDevice
 import com.amplifyframework.datastore.generated.model.MedicalDeviceTypeEnum
+import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.ui.view.ListDoubleItemView
@@ -46,7 +48,8 @@ import org.robolectric.shadows.ShadowLooper
  * through appModule's ProfileNavigator), on appModule's ProfileAddMedicalDeviceViewModel, the local
  * Amplify DataStore and the Storage stand-in: the wizard (type, name, implant date, re-implanted,
  * model, serial number, lead, healthcare contact, card photo) records the user's device with its
- * settings and the uploaded photo, its screen edits the serial number, and deleting removes it.
+ * settings and the uploaded photo, its screen edits the serial number, and deleting removes it;
+ * finishing on the card screen without a photo records the device too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMedicalDeviceWizardTest {
@@ -59,33 +62,8 @@ class ProfileMedicalDeviceWizardTest {
 
     @Test
     fun wizardRecordsTheDeviceWithItsPhoto_editAndDelete() {
-        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
-        userId = get<UserRepository>(UserRepository::class.java).user!!.id
-        val launcher = StartApp.launch()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
-        ShadowLooper.idleMainLooper()
-        get<ProfileNavigator>(ProfileNavigator::class.java).goToMedicalDevice(main)
-        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-
-        screen(ProfileMedicalDevicesFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
-        screen(ProfileSelectDeviceTypeFragment::class).apply {
-            findViewById<View>(R.id.select_device_other)!!.performClick()
-            findViewById<View>(R.id.next_button)!!.performClick()
-        }
-        enter(ProfileOtherTypeFragment::class, R.id.otherType, "Responsive stimulator")
-        screen(ProfileImplantDateFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
-        screen(ProfileIsDeviceReimplantedFragment::class).apply {
-            findViewById<View>(R.id.no_btn)!!.performClick()
-            findViewById<View>(R.id.next_button)!!.performClick()
-        }
-        enter(ProfileDeviceModelFragment::class, R.id.model, "RS-200")
-        enter(ProfileDeviceSerialNumberFragment::class, R.id.serial_number, "SN-12345")
-        enter(ProfileLeadInformationFragment::class, R.id.lead_serial_number, "LD-9")
-        screen(ProfileHealthcareContactFragment::class).apply {
-            findViewById<TextView>(R.id.provider_name)!!.text = "Dr Lee"
-            findViewById<TextView>(R.id.provider_phone)!!.text = "555 0100"
-            findViewById<View>(R.id.next_button)!!.performClick()
-        }
+        val main = start("ann@example.com")
+        fillTheWizard()
 
         // The card photo: chosen from the photos, accepted as cropped, uploaded to the Storage
         // stand-in; saving records the device with it and opens the device's screen.
@@ -120,6 +98,57 @@ class ProfileMedicalDeviceWizardTest {
         screen(ProfileMedicalDeviceSetupFragment::class).findViewById<View>(R.id.delete_implant_btn)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { devices().takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun finishWithoutACardPhotoRecordsTheDevice_deviceDoseLoggingOpens() {
+        val main = start("bob@example.com")
+        fillTheWizard()
+        // Finishing on the card screen, with no photo, records the device and opens its screen.
+        screen(ProfileDeviceCardFragment::class).findViewById<View>(R.id.finish)!!.performClick()
+        screen(ProfileMedicalDeviceSetupFragment::class)
+        val saved = waitFor { devices().singleOrNull()?.takeIf { it.lead == "LD-9" } }
+        assertEquals(listOf("SN-12345", null), listOf(saved.serialNumber, saved.cardPictureFront))
+
+        // The logging menu's device dose (swipe) entry opens its screen.
+        LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.SINGLE_DOSE_DEVICE)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.singleDeviceDoseLoggingFragment, main.getNavController().currentDestination?.id)
+    }
+
+    /** Signs the user up and in, starts the app and opens the profile's medical devices. */
+    private fun start(email: String): MainActivity {
+        BackendStandIn.signUpAndSignIn(email, "correct horse")
+        userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        ShadowLooper.idleMainLooper()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToMedicalDevice(main)
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return main
+    }
+
+    /** Adds an "other" device through the wizard up to its card screen. */
+    private fun fillTheWizard() {
+        screen(ProfileMedicalDevicesFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
+        screen(ProfileSelectDeviceTypeFragment::class).apply {
+            findViewById<View>(R.id.select_device_other)!!.performClick()
+            findViewById<View>(R.id.next_button)!!.performClick()
+        }
+        enter(ProfileOtherTypeFragment::class, R.id.otherType, "Responsive stimulator")
+        screen(ProfileImplantDateFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
+        screen(ProfileIsDeviceReimplantedFragment::class).apply {
+            findViewById<View>(R.id.no_btn)!!.performClick()
+            findViewById<View>(R.id.next_button)!!.performClick()
+        }
+        enter(ProfileDeviceModelFragment::class, R.id.model, "RS-200")
+        enter(ProfileDeviceSerialNumberFragment::class, R.id.serial_number, "SN-12345")
+        enter(ProfileLeadInformationFragment::class, R.id.lead_serial_number, "LD-9")
+        screen(ProfileHealthcareContactFragment::class).apply {
+            findViewById<TextView>(R.id.provider_name)!!.text = "Dr Lee"
+            findViewById<TextView>(R.id.provider_phone)!!.text = "555 0100"
+            findViewById<View>(R.id.next_button)!!.performClick()
+        }
     }
 
     private fun devices(): List<MedicalDevice> =

@@ -11,10 +11,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
+import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.texts
+import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.waitFor
@@ -25,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper
  * seizures list opened through appModule's ProfileNavigator), through appModule's ProfileAddSeizureTypeViewModel and
  * ProfileSeizuresViewModel on a local Amplify DataStore: the wizard (type, awareness, name) adds
  * the user's seizure type, renaming it from its details keeps a new version and archives the old
- * one, and deleting it archives it, so no seizure type of the user is left to offer.
+ * one, which the seizure logging screen then offers, and deleting it archives it, so no seizure
+ * type of the user is left to offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSeizureTypesTest {
@@ -99,12 +105,22 @@ class ProfileSeizureTypesTest {
         val renamed = waitFor { active().singleOrNull()?.takeIf { it.name == "Evening absences" } }
         assertEquals(listOf(added.id, added.seizureType, "YES"), listOf(renamed.parentId, renamed.seizureType, renamed.aware))
 
-        // Delete from the renamed version's details.
-        val renamedDetails = waitFor {
-            host.childFragmentManager.primaryNavigationFragment
-                ?.let { it as? ProfileSeizureDetailFragment }?.takeIf { it.seizureId == renamed.id }?.view
+        val renamedDetails = {
+            waitFor {
+                host.childFragmentManager.primaryNavigationFragment
+                    ?.let { it as? ProfileSeizureDetailFragment }?.takeIf { it.seizureId == renamed.id }?.view
+            }
         }
-        renamedDetails.findViewById<View>(R.id.delete_seizure)!!.performClick()
+        renamedDetails()
+
+        // The seizure logging screen (the logging menu's seizure entry) offers the renamed type.
+        LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.SEIZURE)
+        val offered = waitFor(16) { semanticsNodes(main).flatMap(::texts).takeIf { shown -> shown.any { it.startsWith("Evening absences") } } }
+        assertTrue(offered.none { it.startsWith("Morning absences") })
+        main.getNavController().popBackStack()
+
+        // Delete from the renamed version's details.
+        renamedDetails().findViewById<View>(R.id.delete_seizure)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { active().takeIf { it.isEmpty() } }
     }
