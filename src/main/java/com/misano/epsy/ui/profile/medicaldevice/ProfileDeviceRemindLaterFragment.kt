@@ -64,6 +64,7 @@ class ProfileDeviceRemindLaterFragment : Fragment() {
     /**
      * The duration is converted to whole minutes and any remainder below a minute is dropped.
      */
+    @JvmName("scheduleReminder")
     fun scheduleReminder(duration: Duration) {
         // Generate a random int for the alarm request code
         val requestCode = (Math.random() * Int.MAX_VALUE).toInt()

@@ -16,7 +16,7 @@ class SeizureAliasMapper(private val value: Any?, private val kind: Int) : (Any)
         when (kind) {
             0 -> {
                 val binding = (value as ProfileAddSeizureTypeFragment).binding
-                binding.button.isEnabled = true
+                binding.saveButton.isEnabled = true
                 // Unit is returned only because the function type must return Any.
                 kotlin.Unit
             }

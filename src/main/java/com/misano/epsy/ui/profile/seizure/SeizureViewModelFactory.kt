@@ -13,9 +13,9 @@ class SeizureViewModelFactory(private val fragment: Fragment, private val kind: 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (kind) {
-            0 -> (fragment as ProfileAddSeizureAwareFragment).getViewModel<AddSeizureTypeViewModel>()
-            1 -> (fragment as ProfileAddSeizureNameFragment).getViewModel<AddSeizureTypeViewModel>()
-            2 -> (fragment as ProfileAddSeizureTypeFragment).getViewModel<AddSeizureTypeViewModel>()
-            else -> (fragment as ProfileSeizuresFragment).getViewModel<AddSeizureTypeViewModel>()
+            0 -> (fragment as ProfileAddSeizureAwareFragment).getViewModel<ProfileAddSeizureTypeViewModel>()
+            1 -> (fragment as ProfileAddSeizureNameFragment).getViewModel<ProfileAddSeizureTypeViewModel>()
+            2 -> (fragment as ProfileAddSeizureTypeFragment).getViewModel<ProfileAddSeizureTypeViewModel>()
+            else -> (fragment as ProfileSeizuresFragment).getViewModel<ProfileAddSeizureTypeViewModel>()
         } as T
 }

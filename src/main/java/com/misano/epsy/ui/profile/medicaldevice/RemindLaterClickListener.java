@@ -9,7 +9,7 @@ import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 /**
- * Variant 0 calls t() on what J2_2.a returns. Variants 1 to 3 schedule a reminder after 1 hour, 3
+ * Variant 0 goes back. Variants 1 to 3 schedule a reminder after 1 hour, 3
  * hours or 1 day. Any other value navigates with a fixed action id.
  */
 public final class RemindLaterClickListener implements View.OnClickListener {

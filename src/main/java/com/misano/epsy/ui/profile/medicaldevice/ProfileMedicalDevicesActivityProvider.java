@@ -1,16 +1,16 @@
 package com.misano.epsy.ui.profile.medicaldevice;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 returns the fragment's activity and needs the fragment attached. Any other value
  * returns the fragment itself.
  */
-public final class ProfileMedicalDevicesActivityProvider implements Action {
+public final class ProfileMedicalDevicesActivityProvider implements Function0<Object> {
     public final int variant;
     public final ProfileMedicalDevicesFragment fragment;
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
