@@ -22,6 +22,7 @@ import com.misano.epsy.windowSemanticsNodes
 import com.misano.library.datasource.user.UserRepository
 import java.io.File
 import java.time.Instant
+import java.time.LocalTime
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,6 +52,8 @@ class InsightsReportShareTest {
 
     @Test
     fun shareActionRequestsTheReportAndHandsTheFileToTheShareSheet() {
+        // The seizure is logged minutes ago, today: keep clear of midnight (and so of a week's start).
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58)) || LocalTime.now().isBefore(LocalTime.of(0, 5))) Thread.sleep(1_000)
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("ida.report@example.com", "correct horse")
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id

@@ -12,13 +12,13 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.epsy.core.ui.designsystem.charts.DateRange
 import com.misano.epsy.semanticsNodes
+import com.misano.epsy.click
 import com.misano.epsy.tap
+import com.misano.epsy.windowSemanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
-import com.misano.feature.insights.insights.ui.DateRangeChanged
 import com.misano.feature.insights.insights.ui.EmptyInsightState
 import com.misano.feature.insights.insights.ui.LoadedInsightsState
 import com.misano.feature.insights.insights.ui.PopulatedOverviewState
@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowLooper
  * The insights tab from the app's start: MainActivity's third tab opens InsightsHostFragment,
  * whose graph draws the insights screen on the host's view model. The seizure page draws the
  * totals chart and cards that the processors compute from the stored seizures, a type with nothing
- * logged (the journal) draws the empty state, and switching the seizure period to the month
- * recomputes and redraws the totals.
+ * logged (the journal) draws the empty state, and switching the seizure period to the month in
+ * the chart's period sheet recomputes and redraws the totals.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsTabTest {
@@ -88,8 +88,11 @@ class InsightsTabTest {
 
         // Back on the seizure page, switching the period to the month recomputes the totals.
         tap(main, application.getString(InsightType.Seizure.displayName))
-        viewModel.onViewAction(DateRangeChanged(InsightType.Seizure, DateRange.Month))
+        tap(main, week)
         val month = application.getString(R.string.date_range_month)
+        click(waitFor(16) { windowSemanticsNodes().firstOrNull { month in texts(it) } })
+        val apply = application.getString(R.string.insights_time_period_sheet_cta)
+        click(waitFor(16) { windowSemanticsNodes().firstOrNull { apply in texts(it) } })
         waitFor(16) { drawnTexts(main).takeIf { "2 seizures" in it && month in it && week !in it } }
         assertEquals(
             application.getString(R.string.month_totals),

@@ -25,6 +25,10 @@ import com.misano.feature.insights.components.DataType
 import com.misano.feature.insights.components.ShareBottomSheet
 import com.misano.feature.insights.insights.ui.component.DataSection
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
+import com.misano.epsy.core.ui.designsystem.bottomsheet.SelectionBottomSheetModal
+import com.misano.epsy.core.ui.designsystem.charts.DateRange
+import com.misano.feature.insights.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.misano.feature.insights.components.DataPoint as ComponentsDataPoint
@@ -155,8 +159,9 @@ internal fun insightsContent(
         }
     }
 
-    // The sheet handler lives outside the column; it only shows a modal sheet.
+    // The sheet handlers live outside the column; they only show modal sheets.
     SharingInsightsSheetHandler(state.sharingInsightsSheet, onSelectInsight, onInsightInteraction)
+    DateRangeSheetHandler(state.bottomSheetEvent, onInsightInteraction)
 }
 
 /**
@@ -336,3 +341,32 @@ private fun DataSection.toSheetSection() = com.misano.feature.insights.component
         )
     }.toImmutableList(),
 )
+
+/**
+ * The period sheet of a totals chart (week, month or year), the one sheet event drawn here until
+ * the pending InsightsSheetComponents brings the others: its options in DateRange's order, the
+ * current range preselected; a choice or a dismissal goes back as DateRangeChanged (null for a
+ * dismissal), which closes the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun DateRangeSheetHandler(
+    bottomSheetEvent: InsightsItemSource?,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+) {
+    val event = bottomSheetEvent as? ChangeDateRange ?: return
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val options = DateRange.entries.associateWith { stringResource(it.selectorText) }
+    SelectionBottomSheetModal(
+        sheetState = sheetState,
+        title = stringResource(R.string.insights_stats_and_graphs),
+        options = options.values.toImmutableSet(),
+        currentOption = options.getValue(event.currentDateRange),
+        confirmText = stringResource(R.string.insights_time_period_sheet_cta),
+        isSaving = false,
+    ) { chosen ->
+        // The sheet reports the chosen label in lower case.
+        val range = options.entries.firstOrNull { it.value.lowercase() == chosen }?.key
+        onInsightInteraction(DateRangeChanged(event.insightType, range))
+    }
+}
