@@ -239,7 +239,11 @@ class HomeFragment : TopLevelFragment() {
             /* createNewSeizure = */ ::showLoggingFan,
             /* createNewSideEffect = */ { findNavController().navigate(R.id.action_start_side_effect_logging) },
             /* openAppointments = */ { findNavController().navigate(R.id.fragment_timeline) },
-            /* openArticle = */ { findNavController().navigate(R.id.fragment_content) },
+            /* openArticle = */ { id ->
+                findNavController().navigate(
+                    HomeFragmentDirections.actionShowArticleFromHome().setArticleId(id as String).setOriginLocation("home"),
+                )
+            },
             /* openInsights = */ { findNavController().navigate(R.id.fragment_insights) },
             /* openLearn = */ { findNavController().navigate(R.id.fragment_content) },
             /* showLoggingFan = */ ::showLoggingFan,

@@ -2,6 +2,7 @@ package com.misano.feature.home.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -23,6 +24,7 @@ import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,7 +47,8 @@ import org.robolectric.shadows.ShadowLooper
  * show the signed-in user's events logged today (a seizure: its count on the events card, and the
  * first-event home task done) and the article the back end recommends, from the back-end stand-in's
  * content set. The first-medication task, with no medication yet, opens the medications (the add
- * flow, through the home's navigation events); tapping the events card opens the timeline tab.
+ * flow, through the home's navigation events); the article's card opens the article and, back on
+ * the home tab, the events card the timeline tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -80,6 +83,15 @@ class HomeDashboardTest {
 
         click(main) { texts(it).contains(application.getString(R.string.home_task_log_first_med_cta)) }
         assertEquals(AddMedicationActivity::class.java.name, nextStarted(main).component?.className)
+
+        // The article's card opens the article; back on the home tab, the events card opens the timeline.
+        click(main) { texts(it).contains("What to do during a seizure") }
+        assertEquals(R.id.learningArticleFragment, main.getNavController().currentDestination?.id)
+        assertEquals("what-to-do-during-a-seizure", main.getNavController().currentBackStackEntry?.arguments?.getString("article_id"))
+        main.getNavController().popBackStack()
+        // The home tab's view is made again: ask for a layout pass and let its frames run.
+        main.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         click(main) { texts(it).contains(seizures) }
         assertEquals(R.id.fragment_timeline, main.getNavController().currentDestination?.id)
