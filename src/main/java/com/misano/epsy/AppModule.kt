@@ -1,5 +1,6 @@
 package com.misano.epsy
 
+import com.misano.library.datasource.settings.SettingsPreferences
 import com.misano.core.buildconfiguration.BuildConfiguration
 import com.misano.core.coroutines.AppCoroutineScope
 import com.misano.core.coroutines.AppIoCoroutineScope
@@ -38,7 +39,7 @@ import com.misano.epsy.repository.InsightsRepository
 import com.misano.epsy.repository.ProfileRepository
 import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
-// Interim: import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
+import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
 import com.misano.epsy.ui.fragment.main.timeline.TimelineNavigator
 // Interim: import com.misano.epsy.ui.home.medicationcard.GetMedicationUseCase
 import com.misano.epsy.ui.home.tasks.HomeAppointmentsViewModel
@@ -128,6 +129,9 @@ val appModule = module {
     single { new(::EpsyApiImplKt) }
     single { new(::EpsyApiImpl) }
     single { RetrofitSerdeProvider() }
+    // The settings data store that PushService's SerdeProvider reads (the settings library's
+    // definition stands in the pending R8 Koin dispatcher MedicationLambdaDispatcher).
+    single { new(::SettingsPreferences) }
     single { new(::InsightsRepository) }
     single(definition = AnalyticsControllerDefinition)
     single { new(::EpsyApiServiceFactory) }
@@ -153,7 +157,7 @@ val appModule = module {
     single(definition = QuestionnaireRepositoryFactory)
     single { new(::NotificationPermissionRepository) }
     // Interim (not in the build yet): single { new(::MedicationObserver) }
-    // Interim (not in the build yet): single { new(::CaregiversSheetManager) }
+    single { new(::CaregiversSheetManager) }
     single { new(::CaregiverContextHolder) }
     single { new(::NotificationChannelManager) }
     // Interim (not in the build yet): single { new(::NotificationDisplayManager) }

@@ -244,7 +244,7 @@ class HomeFragment : TopLevelFragment() {
                     HomeFragmentDirections.actionShowArticleFromHome().setArticleId(id as String).setOriginLocation("home"),
                 )
             },
-            /* openInsights = */ { findNavController().navigate(R.id.fragment_insights) },
+            /* openInsights = */ { findNavController().navigate(R.id.fragment_insights_host) },
             /* openLearn = */ { findNavController().navigate(R.id.fragment_content) },
             /* showLoggingFan = */ ::showLoggingFan,
             /* openMedicationLogging = */ { mainViewModel.navigate(TabDestination.MEDICATIONS) },

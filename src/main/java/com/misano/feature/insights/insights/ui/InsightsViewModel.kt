@@ -18,6 +18,8 @@ import com.misano.feature.insights.insights.processor.SettingsProcessor
 import com.misano.feature.insights.insights.processor.SideEffectProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.LastEventProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.TotalsGraphProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.PDFProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.report.HealthDataReportProcessor
 import com.misano.feature.insights.insights.ui.component.KeyDataSide
 import com.misano.library.analytics.ampli.InsightsDetailsViewed
 import app.analytics.events.AppAnalyticsEvent
@@ -47,6 +49,10 @@ internal class InsightsViewModel(
     private val featureFlags: AnalyticsTracker,
     internal val analyticsTracker: AnalyticsTracker,
     internal val dispatcherProvider: DispatcherFactory,
+    // The report request's builder, and the health data report section (which the pending
+    // HealthDataProcessor would hold).
+    internal val pdfProcessor: PDFProcessor,
+    internal val healthDataReport: HealthDataReportProcessor,
 ) : ViewModel() {
     /**
      * Starts in LoadingState. The target type is read from the "insights_type" saved-state key and
@@ -124,10 +130,86 @@ internal class InsightsViewModel(
                 }
             }
 
+            // Object events carry no payload and are matched without is.
+            DayNightTimeChangeClick -> {
+                viewModelScope.launch {
+                    handleDayNightTimeChangeClick()
+                }
+            }
+
+            is DayNightTimeChanged -> {
+                viewModelScope.launch {
+                    handleDayNightTimeChanged(viewAction.newData)
+                }
+            }
+
+            SeizureDetailsTypeChangeClick -> {
+                viewModelScope.launch {
+                    handleSeizureDetailsTypeChangeClick()
+                }
+            }
+
+            is SeizureDetailsTypeChanged -> {
+                viewModelScope.launch {
+                    handleSeizureDetailsTypeChanged(viewAction.newCardType)
+                }
+            }
+
+            SideEffectByCauseChangeClick -> {
+                viewModelScope.launch {
+                    handleSideEffectByCauseChangeClick()
+                }
+            }
+
+            is SideEffectByCauseChanged -> {
+                viewModelScope.launch {
+                    handleSideEffectByCauseChanged(viewAction.newCause)
+                }
+            }
+
+            HealthDataTypeChangeClick -> {
+                viewModelScope.launch {
+                    handleHealthDataTypeChangeClick()
+                }
+            }
+
+            is HealthDataTypeChanged -> {
+                viewModelScope.launch {
+                    handleHealthDataTypeChanged(viewAction.newHealthDataType)
+                }
+            }
+            MenstruationByCycleChangeClick -> {
+                viewModelScope.launch {
+                    handleMenstruationByCycleChangeClick()
+                }
+            }
+            is MenstruationByCycleChanged -> {
+                viewModelScope.launch {
+                    handleMenstruationByCycleChanged(viewAction.newCardType)
+                }
+            }
+
+            is LaunchReportSheetClick -> {
+                viewModelScope.launch {
+                    ShareSheetReportsLoader(this@InsightsViewModel, viewAction.insightType).run { loadReports() }
+                }
+            }
+
+            InsightsJournalEvent -> {
+                // The report-shared event is tracked synchronously, before handleReportSheetShared
+                // runs, so it is sent even if that coroutine is cancelled.
+                val sharedEvent = AppAnalyticsEvent()
+                sharedEvent.eventType = "insights.report_shared"
+                analyticsTracker.track(sharedEvent, null)
+                viewModelScope.launch {
+                    handleReportSheetShared()
+                }
+            }
+
             InsightsSeizureEvent -> {
-                // Only clears viewEvent; every other field is kept.
+                // Only clears the sharing sheet; every other field is kept.
                 updateState(mutableState) {
-                    copy(viewEvent = null)
+                    copy(sharingInsightsSheet = null)
                 }
             }
 
@@ -238,10 +320,11 @@ internal class InsightsViewModel(
                 }
             }
 
-            // Clears the view event and the open sheet.
+            // Clears the sharing sheet, the view event and the open sheet.
             ResetEvent -> {
                 updateState(mutableState) {
                     copy(
+                        sharingInsightsSheet = null,
                         viewEvent = null,
                         bottomSheetEvent = null,
                     )
