@@ -90,6 +90,9 @@ class LoggedEventDetailTest {
     private fun openFromTimeline(main: MainActivity) {
         tap(main, "Slept badly")
         assertEquals(R.id.journalLoggingFragment, main.getNavController().currentDestination?.id)
+        // The screen has loaded the event once it shows its notes (a change made before that is
+        // replaced by the stored values).
+        waitFor(16) { semanticsNodes(main).firstOrNull { texts(it).contains("Slept badly") } }
     }
 
     private fun tap(activity: Activity, text: String) =
