@@ -21,9 +21,11 @@ import androidx.navigation.fragment.findNavController
 import com.misano.epsy.R
 import com.misano.epsy.databinding.FragmentHealthConnectSetupBinding
 import com.misano.feature.settings.healthconnect.HealthConnectSetupViewModel
+import com.misano.library.datasource.healthdata.SdkUnavailable
 import com.misano.library.datasource.healthdata.permissions.HealthPermissions
 import helpers.SeizureNameUiHelper
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -58,11 +60,13 @@ class HealthConnectSetupFragment : Fragment() {
     ): View? {
         // bind fails with the ID of the first view missing from the layout.
         binding = FragmentHealthConnectSetupBinding.inflate(inflater, container, false)
-        // Each value emitted by permissionsFlow launches the permission request again.
+        // permissionsFlow sends the set-up state again on each subscription and after each result:
+        // the request is launched when the state turns to asking (nothing granted, fewer than two
+        // denials), not again for the same state, and no more once something is granted.
         // flowWithLifecycle collects only while the lifecycle is at least STARTED.
         lifecycleScope.launch {
-            viewModel.permissionsFlow.flowWithLifecycle(lifecycle).collect {
-                permissionLauncher.launch(HealthPermissions.permissions)
+            viewModel.permissionsFlow.flowWithLifecycle(lifecycle).distinctUntilChanged().collect {
+                if (it == SdkUnavailable) permissionLauncher.launch(HealthPermissions.permissions)
             }
         }
         // The permissions are checked on each tap, so a tap after everything is granted leaves the

@@ -1,5 +1,7 @@
 package com.misano.epsy.ui.profile.healthconnect
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,11 +15,11 @@ import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.ui.profile.settings.ProfileSettingsFragment
 import com.misano.epsy.waitFor
 import com.misano.feature.settings.healthconnect.HealthConnectSyncTest
+import com.misano.library.datasource.healthdata.PermissionsRequested
 import kotlin.reflect.KClass
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,11 +66,20 @@ class HealthConnectSetupTest {
 
         // The setup screen asks Health Connect for the permissions; the user grants all of them.
         val setup = screen(HealthConnectSetupFragment::class)
-        val request = waitFor { shadowOf(main).lastRequestedPermission }
-        val asked = request.requestedPermissions
+        val request = waitFor { shadowOf(main).nextStartedActivityForResult }
+        val asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
         healthConnect.grant(asked.toSet())
-        main.onRequestPermissionsResult(request.requestCode, asked, IntArray(asked.size))
-        assertEquals(asked.toSet(), runBlocking { healthConnect.permissionController.getGrantedPermissions() })
+        shadowOf(main).receiveResult(
+            request.intent, Activity.RESULT_OK,
+            Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size)),
+        )
+        // It asked once, and once granted it does not ask again.
+        val viewModel = (host.childFragmentManager.primaryNavigationFragment as HealthConnectSetupFragment).viewModel
+        waitFor { viewModel.permissionsFlow.replayCache.lastOrNull().takeIf { it == PermissionsRequested } }
+        ShadowLooper.idleMainLooper()
+        val startedSince = generateSequence { shadowOf(main).nextStartedActivityForResult }.map { it.intent.action }.toList()
+        assertFalse(startedSince.contains(request.intent.action))
 
         // With everything granted the screen closes, and the settings row now manages the sync.
         setup.findViewById<View>(R.id.close_btn)!!.performClick()
