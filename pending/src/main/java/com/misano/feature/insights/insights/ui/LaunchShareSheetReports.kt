@@ -1,8 +1,0 @@
-package com.misano.feature.insights.insights.ui
-
-import com.misano.feature.insights.insights.ui.component.DataSection
-
-/**
- * Returns the loaded reports without touching the screen state.
- */
-private suspend fun InsightsViewModel.launchShareSheetReports(): DataSection = seizureProcessor.reportProcessor.loadReports()
