@@ -106,6 +106,8 @@ class MedicationWidgetTest {
         val secondDose = medication.scheduledAt.maxBy { it.time }
         val updated = waitFor { widgetState(glanceId).takeIf { it[WidgetPreferenceKeys.totalTakenKey] == 1 } }
         assertEquals(secondDose.key, updated[WidgetPreferenceKeys.nextDoseIdKey])
+        // The refresh releases the lock after it has drawn, so wait for that before the second tap.
+        waitFor { get<MedicationWidgetController>(MedicationWidgetController::class.java).widgetDataRepository.isRefreshing.not().takeIf { it } }
         val secondTap = CoroutineScope(Dispatchers.Default).launch {
             LogNowAction().onAction(application, glanceId, actionParametersOf(MedicationWidgetKeys.nextDoseIdKey to secondDose.key))
         }
