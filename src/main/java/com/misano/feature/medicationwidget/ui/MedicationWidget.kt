@@ -15,13 +15,17 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.currentState
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
 import androidx.glance.layout.Column
+import androidx.glance.layout.height
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.padding
 import androidx.glance.state.GlanceStateDefinition
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.glance.text.Text
 import androidx.compose.ui.unit.dp
+import app.ui.compose2.MedicationProgressWidget
 import com.misano.epsy.R
 import com.misano.feature.medicationwidget.MedicationWidgetKeys
 import com.misano.feature.medicationwidget.Unset
@@ -65,6 +69,10 @@ class MedicationWidget : GlanceAppWidget() {
         val nextDoseDueAt = prefs[WidgetPreferenceKeys.nextDoseDueAtKey]
         val nextDoseIsDue = prefs[WidgetPreferenceKeys.nextDoseIsDueKey] == true
         val context = LocalContext.current
+        // The progress ring of today's doses, with the count drawn over it.
+        Box(modifier = GlanceModifier.fillMaxWidth().height(120.dp), contentAlignment = Alignment.Center) {
+            MedicationProgressWidget(totalTaken, totalDoses ?: 0)()
+        }
         // No stored count means no data yet, and no planned dose offers to add a medication.
         when {
             totalDoses == null || totalDoses <= 0 -> medicationInfo(

@@ -11,12 +11,19 @@ import androidx.glance.action.actionParametersOf
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.color.ColorProvider
-import androidx.glance.layout.d_2
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.padding
+import androidx.glance.layout.wrapContentHeight
+import androidx.glance.text.FontStyle
 import androidx.glance.text.FontWeight
+import androidx.glance.text.TextAlign
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
-import colors.DarkPalette
-import app.symptoms.Palette
+import com.misano.epsy.R
+import com.misano.epsy.core.ui.theme.DarkColours
+import com.misano.epsy.core.ui.theme.LightColours
+import theme.AppColors
 import com.misano.feature.medicationwidget.MedicationWidgetKeys
 import com.misano.feature.medicationwidget.ui.action.LaunchAppAction
 
@@ -57,10 +64,10 @@ class MedicationProgressWidget(private val taken: Int, private val total: Int) {
         Image(
             provider = ImageProvider(imageId),
             contentDescription = "Medication doses taken",
-            modifier = d_2.f(GlanceModifier)
+            modifier = GlanceModifier.fillMaxSize()
                 .clickable(
                     actionRunCallback<LaunchAppAction>(
-                        actionParametersOf(MedicationWidgetKeys.destinationKey to "timeline")
+                        actionParametersOf(MedicationWidgetKeys.deeplinkTargetKey to "timeline")
                     )
                 ),
         )
@@ -68,26 +75,26 @@ class MedicationProgressWidget(private val taken: Int, private val total: Int) {
         if (taken < total) {
             Text(
                 text = "$taken / $total",
-                modifier = d_2.k(d_2.g(d_2.o(GlanceModifier)), 0.dp, 0.dp, 0.dp, 16.dp),
+                modifier = GlanceModifier.wrapContentHeight().fillMaxWidth().padding(0.dp, 0.dp, 0.dp, 16.dp),
                 style = TextStyle(
-                    color = ColorProvider(Palette.textPrimary, DarkPalette.textPrimary),
+                    color = ColorProvider(AppColors.from(LightColours).textPrimary, AppColors.from(DarkColours).textPrimary),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    fontStyle = androidx.glance.text.c_2(),
-                    textAlign = androidx.glance.text.e_2(),
+                    fontStyle = FontStyle.Normal,
+                    textAlign = TextAlign.Center,
                 ),
                 maxLines = 1,
             )
             val context = LocalContext.current
             Text(
                 text = context.getString(R.string.medicationWidgetDosesTakenLabel),
-                modifier = d_2.k(d_2.g(d_2.o(GlanceModifier)), 0.dp, 24.dp, 0.dp, 0.dp),
+                modifier = GlanceModifier.wrapContentHeight().fillMaxWidth().padding(0.dp, 24.dp, 0.dp, 0.dp),
                 style = TextStyle(
-                    color = ColorProvider(Palette.textSecondary, DarkPalette.textSecondary),
+                    color = ColorProvider(AppColors.from(LightColours).textSecondary, AppColors.from(DarkColours).textSecondary),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
-                    fontStyle = androidx.glance.text.c_2(),
-                    textAlign = androidx.glance.text.e_2(),
+                    fontStyle = FontStyle.Normal,
+                    textAlign = TextAlign.Center,
                 ),
                 maxLines = 1,
             )
