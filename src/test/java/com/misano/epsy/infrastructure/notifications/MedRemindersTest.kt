@@ -9,6 +9,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.Appointment
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
@@ -21,7 +23,10 @@ import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.medreminders.MedReminder
 import com.misano.library.medreminders.MedRemindersListener
+import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
 import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
 import java.util.TimeZone
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -43,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper
  * one alarm per time once the reminders are refreshed (MainActivity does so on resume); the
  * alarm, fired into the manifest's AlarmReceiver, posts the reminder with its two actions;
  * "taken" logs the dose as MEDICATION_TAKEN and "snooze" sets the reminder again ten minutes on.
+ * An appointment's reminder alarm posts its reminder through the same receiver.
  */
 @RunWith(RobolectricTestRunner::class)
 class MedRemindersTest {
@@ -127,6 +133,29 @@ class MedRemindersTest {
         } finally {
             TimeZone.setDefault(original)
         }
+    }
+
+    /**
+     * An appointment's day-before alarm (set by appModule's AppointmentNotificationsUseCase), fired
+     * into the manifest's AlarmReceiver, posts the reminder naming the appointment in the
+     * "Reminders" channel that the app start created.
+     */
+    @Test
+    fun appointmentReminderAlarmPostsTheReminder() {
+        val appointment = Appointment.Builder()
+            .appointmentDate(Temporal.DateTime(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)), 0))
+            .remindersActive(true)
+            .userId("user-1")
+            .title("Neurologist")
+            .build()
+        get<AppointmentNotificationsUseCase>(AppointmentNotificationsUseCase::class.java).createNotificationsFor(appointment)
+        val dayBefore = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "show_one_day_appointment_reminder" }
+
+        fire(dayBefore.operation!!)
+        val posted = waitFor { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.contains("Neurologist") == true } }
+        assertEquals("Reminders", posted.channelId)
+        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(manager.getNotificationChannel(posted.channelId) != null)
     }
 
     private fun hourMinuteIn(zone: TimeZone, millis: Long) =
