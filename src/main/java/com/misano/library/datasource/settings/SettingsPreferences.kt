@@ -176,6 +176,8 @@ class SettingsPreferences(private val context: Context, private val preferences:
     ) {
         // runBlocking makes the write finish before the property's flow is built, so the flow's
         // first reads see the moved value. The old key is removed only after the write succeeds.
+        // Only a value still kept in the old preferences is moved, so a start keeps what was set.
+        if (!preferences.prefs.contains(key)) return
         runBlocking {
             val value = preferences.prefs.getBoolean(key, defaultValue)
             updateMethod(value)
