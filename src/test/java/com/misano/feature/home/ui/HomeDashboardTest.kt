@@ -3,29 +3,35 @@ package com.misano.feature.home.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
+import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.click
+import com.misano.epsy.clickable
+import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -47,8 +53,9 @@ import org.robolectric.shadows.ShadowLooper
  * show the signed-in user's events logged today (a seizure: its count on the events card, and the
  * first-event home task done) and the article the back end recommends, from the back-end stand-in's
  * content set. The first-medication task, with no medication yet, opens the medications (the add
- * flow, through the home's navigation events); the article's card opens the article and, back on
- * the home tab, the events card the timeline tab.
+ * flow, through the home's navigation events); a medication then saved through the add-medication
+ * view model shows its doses of today on the medications card. The article's card opens the
+ * article and, back on the home tab, the events card the timeline tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -67,6 +74,7 @@ class HomeDashboardTest {
         val now = Temporal.DateTime(Date(), 0)
         save(SeizureEvent.builder().loggedAt(now).eventAt(now).rescueMedsUsed(false).timePickerUsed(false).userId(userId).build())
 
+        val day = LocalDate.now()
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
         ShadowLooper.idleMainLooper()
@@ -77,12 +85,31 @@ class HomeDashboardTest {
         val firstEventDone = application.getString(R.string.home_task_log_first_event_done_title)
         waitFor(16) { allTexts(main).takeIf { it.contains(seizures) && it.contains(firstEventDone) } }
         val seizureItem = waitFor(16) { semanticsNodes(main).firstOrNull { texts(it).contains(seizures) } }
-        assertTrue(subtreeTexts(generateSequence(seizureItem) { it.parent }.first { SemanticsActions.OnClick in it.config }).contains("1"))
+        assertTrue(subtreeTexts(clickable(seizureItem)!!).contains("1"))
         // The articles row shows the recommended article, synced from the stand-in's Contentful space.
         waitFor(16) { allTexts(main).takeIf { it.contains("What to do during a seizure") } }
 
         click(main) { texts(it).contains(application.getString(R.string.home_task_log_first_med_cta)) }
         assertEquals(AddMedicationActivity::class.java.name, nextStarted(main).component?.className)
+
+        // A twice-a-day medication saved through the app's add-medication view model: the
+        // medications card lists both of today's doses, 08:00 and 20:00, in order. A dose with no
+        // intake logged stays on the card whatever the time of day (only logged slots from now on
+        // are dropped), and a medication logged today counts its doses earlier that day too.
+        val steps = get<EditMedicationViewModel>(EditMedicationViewModel::class.java)
+        steps.setMedicationName("Levetiracetam")
+        steps.updateDosage("500", "mg")
+        steps.setFrequency(application, "2")
+        steps.save(application)
+        waitFor { runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }.singleOrNull() }
+        // The card shows the day current when the home started: check it when the medication was
+        // saved on that same day (not across a midnight).
+        if (LocalDate.now() == day) {
+            val formatter = get<TimeFormatter>(TimeFormatter::class.java)
+            val doses = listOf(8, 20).map { formatter.formatTemporal(day.atTime(it, 0).atZone(ZoneId.systemDefault())) }
+            val shown = waitFor(16) { allTexts(main).takeIf { texts -> texts.count { it == "Levetiracetam" } == 2 } }
+            assertEquals(doses, shown.filter { it in doses })
+        }
 
         // The article's card opens the article; back on the home tab, the events card opens the timeline.
         click(main) { texts(it).contains("What to do during a seizure") }
@@ -112,27 +139,12 @@ class HomeDashboardTest {
     private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
 
     /** Taps the nearest clickable node that holds the first node matching [match]. */
-    private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) {
-        val node = waitFor(16) { semanticsNodes(activity).firstOrNull(match) }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
+    private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) =
+        click(waitFor(16) { semanticsNodes(activity).firstOrNull(match) })
 
     private fun subtreeTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap(::subtreeTexts)
 
     private fun allTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap(::texts)
-
-    /** The semantics nodes of the home tab's content (HomeFragment's ComposeView). */
-    private fun semanticsNodes(activity: Activity): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<View>(R.id.home_compose_view)?.let { it as ViewGroup }?.getChildAt(0) as? RootForTest
-            ?: return emptyList()
-        // As the compose test rule does: lay out what changed since the last frame.
-        root.measureAndLayoutForTest()
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
 
     companion object {
         @JvmStatic
