@@ -21,6 +21,9 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
                                      list, list by patient, revoke),
                                      the pre-appointment questionnaire that is due
                                      (getAppointmentQuestionnaireDetails)
+                                     the questionnaire types and their questions
+                                     (listQuestionnaireLabels: labels of the kept Questionnaire
+                                     items; getQuestionnaireDetails(label))
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/ (legacy data shares, as {"results": ...}),
@@ -244,6 +247,19 @@ def graphql(body, base=""):
     if re.search(r"\bgetAppointmentQuestionnaireDetails\b", query):
         # The pre-appointment questionnaire that is due: one free-text and one single-choice question.
         return {"data": {"getAppointmentQuestionnaireDetails": PRE_APPOINTMENT_QUESTIONNAIRE}}
+    if re.search(r"\blistQuestionnaireLabels\b", query):
+        # The questionnaire types on offer: the labels of the kept Questionnaire items.
+        with LOCK:
+            kept = [q for q in STATE["models"].get("Questionnaire", {}).values() if not q.get("_deleted")]
+        return {"data": {"listQuestionnaireLabels": [q.get("label") for q in kept]}}
+    if re.search(r"\bgetQuestionnaireDetails\b", query):
+        # The kept Questionnaire with the label asked for: its title and questions.
+        with LOCK:
+            found = next((q for q in STATE["models"].get("Questionnaire", {}).values()
+                          if not q.get("_deleted") and q.get("label") == variables.get("label")), None)
+        if found is None:
+            return {"data": None, "errors": [{"message": "questionnaire not found"}]}
+        return {"data": {"getQuestionnaireDetails": {k: found.get(k) for k in ("label", "title", "questions")}}}
     if re.search(r"\bexportUserData\b", query):
         # Data export request: kept, and answered as accepted.
         with LOCK:

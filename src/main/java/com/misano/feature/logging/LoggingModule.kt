@@ -53,6 +53,19 @@ import com.misano.feature.logging.singlemeddose.core.DeleteEventUseCase
 import com.misano.feature.logging.singlemeddose.core.EditEventUseCase
 import com.misano.feature.logging.singlemeddose.core.GetDefaultMedsUseCase
 import com.misano.feature.logging.singlemeddose.core.GetEventUseCase
+import app.questionnaire.mapping.QuestionnaireMapper
+import com.misano.core.coroutines.AppIoCoroutineScope
+import com.misano.feature.logging.questionnaire.core.DeleteQuestionnaireUseCase
+import com.misano.feature.logging.questionnaire.core.EditQuestionnaireUseCase
+import com.misano.feature.logging.questionnaire.core.GetQuestionnaireDetailsUseCase
+import com.misano.feature.logging.questionnaire.core.GetQuestionnaireTypesUseCase
+import com.misano.feature.logging.questionnaire.core.GetQuestionnaireUseCase
+import com.misano.feature.logging.questionnaire.core.QuestionnaireCoreConstants
+import com.misano.feature.logging.questionnaire.core.SubmitQuestionnaireUseCase
+import com.misano.feature.logging.questionnaire.ui.QuestionnaireViewModel
+import com.misano.library.datasource.questionnaire.QuestionnaireRepository
+import com.misano.library.datasource.questionnaire.remote.QuestionnaireRemoteDataSource
+import questionnairecache.QuestionnaireCache
 import java.io.File
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -165,5 +178,22 @@ val loggingFeatureModule = module {
   }
   viewModel<SingleDeviceDoseLoggingViewModel> {
     SingleDeviceDoseLoggingViewModelFactory()(this, it) as SingleDeviceDoseLoggingViewModel
+  }
+
+  // Questionnaire logging: the data source's repository (its own module is not in the build) with
+  // the in-memory cache of the fetched types and questionnaires.
+  factory { QuestionnaireRemoteDataSource() }
+  single { QuestionnaireCache() }
+  single { QuestionnaireRepository(get(), get(), get()) }
+  factory { DeleteQuestionnaireUseCase(get(), get()) }
+  factory { EditQuestionnaireUseCase(get(), get()) }
+  factory { GetQuestionnaireUseCase(get(), get()) }
+  factory { GetQuestionnaireTypesUseCase(get(), get()) }
+  factory { GetQuestionnaireDetailsUseCase(get(), get()) }
+  factory { SubmitQuestionnaireUseCase(get(), get(), get(), get(), get()) }
+  factory { QuestionnaireCoreConstants() }
+  factory { QuestionnaireMapper(get()) }
+  viewModel<QuestionnaireViewModel> {
+    QuestionnaireViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get<AppIoCoroutineScope>())
   }
 }

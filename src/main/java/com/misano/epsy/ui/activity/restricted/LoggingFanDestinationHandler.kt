@@ -60,9 +60,8 @@ class LoggingFanDestinationHandler(private val activity: MainActivity, private v
                             NavigationAssistant.navigate(navController, R.id.action_start_appointment, arguments)
                         }
                         LoggingFanDestinations.QUESTIONNAIRE -> {
-                            // This version's graph has no questionnaire logging action (the fan
-                            // offers none), so the click is only tracked.
                             analyticsTracker.track(FlowAnalyticsEvent(LoggingFanEventClicked.EventType.QUESTIONNAIRE), null)
+                            NavigationAssistant.navigate(navController, R.id.action_start_questionnaire_logging, arguments)
                         }
 
                         LoggingFanDestinations.AURA -> {

@@ -9,9 +9,9 @@ public final class MultiSelect implements QuestionAnswer {
     /**
      * Equality and hashing rest entirely on answerData.
      */
-    public final kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet answerData;
+    public final kotlinx.collections.immutable.ImmutableSet<AnswerData> answerData;
 
-    public MultiSelect(kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet answerData) {
+    public MultiSelect(kotlinx.collections.immutable.ImmutableSet<AnswerData> answerData) {
         this.answerData = answerData;
     }
 

@@ -9,9 +9,9 @@ public final class SingleSelect implements QuestionAnswer {
     /**
      * Equality and hashing rest entirely on answerData.
      */
-    public final kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet answerData;
+    public final kotlinx.collections.immutable.ImmutableSet<AnswerData> answerData;
 
-    public SingleSelect(kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet answerData) {
+    public SingleSelect(kotlinx.collections.immutable.ImmutableSet<AnswerData> answerData) {
         this.answerData = answerData;
     }
 

@@ -9,9 +9,9 @@ public final class Text implements QuestionAnswer {
     /**
      * Equality and hashing rest entirely on answerData.
      */
-    public final kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet answerData;
+    public final kotlinx.collections.immutable.ImmutableSet<TextAnswerData> answerData;
 
-    public Text(kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet answerData) {
+    public Text(kotlinx.collections.immutable.ImmutableSet<TextAnswerData> answerData) {
         this.answerData = answerData;
     }
 

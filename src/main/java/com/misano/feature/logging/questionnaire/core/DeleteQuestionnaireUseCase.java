@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.L_2;
 
 /**
  * Use case that deletes a questionnaire.
@@ -22,10 +20,8 @@ public final class DeleteQuestionnaireUseCase {
      * value.
      */
     public final Object invoke(String str, Continuation<? super Unit> continuation) {
-        // reads the dispatcher holder so that it is initialised
-        jb.e_2 scheduler = L_2.a;
-        // The block receives this use case and str, and runs with jb.d_2.d as context.
-        Object result = C_2.P(jb.d_2.d, new DeleteQuestionnaireUseCase$invoke$2(this, str, null), continuation);
+        // The block receives this use case and str, and runs on the IO dispatcher.
+        Object result = DeleteQuestionnaireUseCaseInvoke2Kt.invoke(this, str, (Continuation) continuation);
         // COROUTINE_SUSPENDED must go back unchanged so the caller suspends. Any other result is
         // replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import app.analytics.events.FlowAnalyticsEvent
 import com.amplifyframework.datastore.generated.model.QuestionnaireAnswer
 import com.amplifyframework.datastore.generated.model.QuestionnaireResponse
-import com.misano.core.coroutines.DispatcherProvider
+import com.misano.core.coroutines.ScopeMarker
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.toTemporalDateTime
 import com.misano.library.datasource.questionnaire.QuestionnaireRepository
@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
 class SubmitQuestionnaireUseCase(
-    private val questionnaireRepository: QuestionnaireRepository,
+    val questionnaireRepository: QuestionnaireRepository,
     private val userRepository: UserRepository,
     private val timeProvider: TimeFormatter,
     private val analytics: AnalyticsTracker,
-    dispatcherProvider: DispatcherProvider
+    scopeMarker: ScopeMarker
 ) {
     /**
      * Builds one response stamped with the current time and the current user's id, submits it, and
@@ -47,7 +47,7 @@ class SubmitQuestionnaireUseCase(
             val result = questionnaireRepository.submitQuestionnaire(submission)
 
             // Tracked whether or not the submission succeeded
-            analytics.track(FlowAnalyticsEvent(eventName = "log_questionnaire.submitted"))
+            analytics.track(FlowAnalyticsEvent().apply { eventName = "log_questionnaire.submitted" })
 
             result
         }

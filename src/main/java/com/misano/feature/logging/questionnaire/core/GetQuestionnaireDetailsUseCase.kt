@@ -1,22 +1,19 @@
 package com.misano.feature.logging.questionnaire.core
 
-import com.misano.core.coroutines.DispatcherProvider
+import com.amplifyframework.datastore.generated.model.Questionnaire
+import com.misano.core.coroutines.ScopeMarker
 import com.misano.library.datasource.questionnaire.QuestionnaireRepository
 import com.misano.library.datasource.questionnaire.domain.QuestionnaireType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetQuestionnaireDetailsUseCase(
-    private val questionnaireRepository: QuestionnaireRepository,
-    dispatcherProvider: DispatcherProvider
+    val questionnaireRepository: QuestionnaireRepository,
+    scopeMarker: ScopeMarker
 ) {
     /**
      * Fetches details for one questionnaire type on the IO dispatcher and passes the repository's
      * result through unchanged, whether it succeeds or fails.
      */
-    suspend fun getDetails(type: QuestionnaireType): Result<*> {
-        return withContext(Dispatchers.IO) {
-            questionnaireRepository.retrieveDetails(type)
-        }
-    }
+    suspend fun getDetails(type: QuestionnaireType): Result<Questionnaire> = invoke(type)
 }

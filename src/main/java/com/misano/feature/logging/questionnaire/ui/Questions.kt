@@ -10,5 +10,6 @@ data class Questions(
     val title: String = "",
     val questionSections: ImmutableSet<QuestionSection> = persistentSetOf(),
     val isEdit: Boolean = false,
+    val submitVisible: Boolean = false,
     val viewEvent: QuestionnaireState? = null
 ) : UIState

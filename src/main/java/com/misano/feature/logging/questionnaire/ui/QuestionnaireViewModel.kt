@@ -4,7 +4,6 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.misano.feature.logging.questionnaire.core.DeleteQuestionnaireUseCase
 import com.misano.feature.logging.questionnaire.core.EditQuestionnaireUseCase
 import com.misano.feature.logging.questionnaire.core.GetQuestionnaireDetailsUseCase
@@ -12,7 +11,12 @@ import com.misano.feature.logging.questionnaire.core.GetQuestionnaireTypesUseCas
 import com.misano.feature.logging.questionnaire.core.GetQuestionnaireUseCase
 import com.misano.feature.logging.questionnaire.core.QuestionnaireCoreConstants
 import com.misano.feature.logging.questionnaire.core.SubmitQuestionnaireUseCase
+import app.analytics.events.FlowAnalyticsEvent
+import com.misano.feature.logging.questionnaire.core.invoke
+import com.misano.library.datasource.questionnaire.domain.QuestionnaireType
 import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableSet
+import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.questionnaire.mapping.QuestionnaireMapper
+import com.amplifyframework.datastore.generated.model.QuestionnaireResponse
 
 class QuestionnaireViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -28,16 +33,16 @@ class QuestionnaireViewModel(
     private val fetchQuestionnaireOptions: GetQuestionnaireDetailsUseCase,
     private val createQuestionnaire: SubmitQuestionnaireUseCase,
     private val updateQuestionnaire: EditQuestionnaireUseCase,
-    private val fetchAnswerOptions: DeleteQuestionnaireUseCase,
+    private val deleteQuestionnaire: DeleteQuestionnaireUseCase,
     private val fetchAnswerDetails: QuestionnaireCoreConstants,
     private val questionnaireMapper: QuestionnaireMapper,
-    private val answerMapper: AnalyticsTracker,
+    private val baseTracker: AnalyticsTracker,
     private val viewModelScope: CoroutineScope
 ) : ViewModel() {
 
     private val uiStateFlow: MutableStateFlow<UIState> = MutableStateFlow(Loading)
     val uiState: StateFlow<UIState> = uiStateFlow.asStateFlow()
-    private var currentState: Questions? = null
+    private var questionsState: Questions? = null
     private var questionnaireName: String = ""
 
     init {
@@ -91,14 +96,14 @@ class QuestionnaireViewModel(
                         val newQuestionSection = QuestionSection(
                             id = selectedQuestion.id,
                             title = selectedQuestion.title,
-                            answer = Text(g0_2.k(answerCopy.map { if (it.id == viewAction.answerData.id) textAnswerData else it }))
+                            answer = Text((answerCopy.map { if (it.id == viewAction.answerData.id) textAnswerData else it }.toPersistentSet()))
                         )
                         // Sections are compared by equality, so only the matched section is
                         // swapped and the others keep their values.
                         state.copy(
-                            questionSections = g0_2.k(questions.map {
+                            questionSections = (questions.map {
                                 if (it == selectedQuestion) newQuestionSection else it
-                            })
+                            }).toPersistentSet()
                         )
                     } else null
                 } ?: state
@@ -120,22 +125,22 @@ class QuestionnaireViewModel(
                             id = selectedQuestion.id,
                             title = selectedQuestion.title,
                             answer = SingleSelect(
-                                g0_2.k(answerCopy.map { answer ->
+                                (answerCopy.map { answer ->
                                     if (answer.id == viewAction.answerData.id) {
                                         // Single choice: the chosen id becomes selected and every
                                         // other option in that section is cleared. With A selected
                                         // and B chosen, the result is A false, B true.
-                                        answer.withSelected(true)
+                                        answer.copy(selected = true)
                                     } else {
-                                        answer.withSelected(false)
+                                        answer.copy(selected = false)
                                     }
-                                })
+                                }).toPersistentSet()
                             )
                         )
                         state.copy(
-                            questionSections = g0_2.k(questions.map {
+                            questionSections = (questions.map {
                                 if (it == selectedQuestion) newQuestionSection else it
-                            })
+                            }).toPersistentSet()
                         )
                     } else null
                 } ?: state
@@ -162,21 +167,21 @@ class QuestionnaireViewModel(
                             id = selectedQuestion.id,
                             title = selectedQuestion.title,
                             answer = MultiSelect(
-                                g0_2.k(answerCopy.map { answerData ->
+                                (answerCopy.map { answerData ->
                                     if (answerData.id == viewAction.answerData.id) {
                                         // The flag is flipped from the action's copy. An action
                                         // sent with selected = false stores true.
-                                        viewAction.answerData.withSelected(!viewAction.answerData.selected)
+                                        viewAction.answerData.copy(selected = !viewAction.answerData.selected)
                                     } else {
                                         answerData
                                     }
-                                })
+                                }).toPersistentSet()
                             )
                         )
                         state.copy(
-                            questionSections = g0_2.k(questions.map {
+                            questionSections = (questions.map {
                                 if (it == selectedQuestion) newQuestionSection else it
-                            })
+                            }).toPersistentSet()
                         )
                     } else null
                 } ?: state
@@ -199,134 +204,154 @@ class QuestionnaireViewModel(
         }
     }
 
+    /**
+     * Loads an existing questionnaire response with the given [questionnaireId] for editing.
+     */
     private suspend fun initEditQuestionnaire(questionnaireId: String) {
-        when (val result = fetchQuestionnaireDetails.getDetails(questionnaireId)) {
-            is ApiResult.Success -> {
-                val questionnaire = result.data
-                uiStateFlow.value = Questions(
-                    title = questionnaire.questionnaireType.name,
-                    questionSections = questionnaireMapper.toQuestions(questionnaire)
-                )
-            }
-
-            is ApiResult.Error -> {
-                // On error the title shows "code : message" and there are no sections. For
-                // example, code 404 with message "Not found" gives "404 : Not found".
-                uiStateFlow.value = Questions(
-                    title = "${result.code} : ${result.message}",
-                    questionSections = persistentSetOf()
-                )
-            }
+      val answerData = fetchQuestionnaireTypes(questionnaireId) as QuestionnaireResponse?
+        ?: throw IllegalStateException("Could not find Questionnaire with questionnaireId $questionnaireId")
+      questionnaireName = answerData.questionnaireLabel
+      // The stored label doubles as the type id. An unknown label throws rather than showing the error
+      // state.
+      val type = QuestionnaireType.typeForId(questionnaireName)
+        ?: throw IllegalStateException("Could not find Questionnaire details for id $questionnaireName")
+      fetchQuestionnaireOptions.getDetails(type)
+        .onSuccess { selectedQuestionnaire ->
+          uiStateFlow.update {
+            // The built state is also kept in questionsState. Submit is made visible for an edited
+            // response.
+            Questions(
+              title = questionnaireMapper.resourceProvider.getString(type.displayString),
+              questionSections = questionnaireMapper.toQuestions(selectedQuestionnaire, answerData),
+              submitVisible = true
+            ).also { questionsState = it }
+          }
+        }
+        .onFailure {
+          // Any failure to fetch details replaces the screen with an empty Questions that only carries
+          // ErrorAction.
+          uiStateFlow.update { Questions(viewEvent = ErrorAction) }
         }
     }
 
+    /**
+     * Loads the questionnaire types to choose from for a new questionnaire.
+     */
     private suspend fun initNewQuestionnaire() {
-        val result = fetchQuestionnaireTypes.getQuestionnaires()
-        when (result) {
-            is ApiResult.Success -> {
-                val types = result.data
-                uiStateFlow.value = SelectType(
-                    loadingQuestions = false,
-                    questionnaireTypes = g0_2.k(types),
-                    selectedType = null
-                )
-            }
-
-            is ApiResult.Error -> {
-                // On error the type list is empty and loadingQuestions is false, so nothing can be
-                // selected.
-                uiStateFlow.value = SelectType(
-                    loadingQuestions = false,
-                    questionnaireTypes = persistentSetOf(),
-                    selectedType = null
-                )
-            }
+      val types = persistentSetOf<QuestionnaireType>()
+      // Shows the picker as loading, with no types and nothing selected, until the fetch returns.
+      uiStateFlow.update {
+        SelectType(loading = true, questionnaireTypes = types, selectedType = null)
+      }
+      fetchQuestionnaireDetails.getTypes()
+        .onSuccess { questionnaireTypes ->
+          uiStateFlow.update {
+            SelectType(loading = false, questionnaireTypes = questionnaireTypes.toImmutableSet(), selectedType = null)
+          }
+        }
+        .onFailure {
+          // A failed type fetch leaves the picker and shows a Questions state with ErrorAction.
+          uiStateFlow.update {
+            Questions(viewEvent = ErrorAction)
+          }
         }
     }
 
+    /**
+     * Event when the selected questionnaire type is taken: the questions
+     * of the selected questionnaire are loaded.
+     */
     private suspend fun onTakeQuestionnaireClicked() {
-        val state = uiStateFlow.value
-        assert(state is SelectType)
-        // This cast and the !! below require a SelectType state with a chosen type. Either one
-        // throws otherwise.
-        val selectedType = (state as SelectType).selectedType
-        assert(selectedType != null)
-        when (val result = fetchQuestionnaireOptions.getSampleQuestionnaire(selectedType!!)) {
-            is ApiResult.Success -> {
-                val questionnaire = result.data
-                currentState = Questions(
-                    questionnaire.name,
-                    questionnaireMapper.toQuestions(questionnaire)
-                )
-                uiStateFlow.value = currentState!!
-                // Tracking runs in its own coroutine, so the state update above does not wait for
-                // it.
-                viewModelScope.launch {
-                    answerMapper.onTakeQuestionnaireClicked(questionnaire)
-                }
-                // performSave sends this name when it creates a new questionnaire. It stays ""
-                // until a questionnaire has been taken.
-                questionnaireName = questionnaire.name
-            }
-            is ApiResult.Error -> {
-                currentState = null
-                // On error the message becomes the title and there are no sections.
-                uiStateFlow.value = Questions(
-                    result.message,
-                    persistentSetOf()
-                )
-            }
+      // Requires the picker state with a chosen type, otherwise it throws.
+      val selectedType = (uiStateFlow.value as? SelectType)?.selectedType
+        ?: throw IllegalStateException("TakeQuestionnaire called without a selected type")
+      // Stores the type id as questionnaireName, the same value editing reads back from the saved
+      // label.
+      questionnaireName = selectedType.id
+      uiStateFlow.update {
+        (it as? SelectType)?.copy(loading = true)
+          ?: throw IllegalStateException("Check failed.")
+      }
+      fetchQuestionnaireOptions.getDetails(selectedType)
+        .onSuccess { selectedQuestionnaire ->
+          uiStateFlow.update {
+            // Answers are null because a new response has none yet.
+            Questions(
+              title = selectedQuestionnaire.title,
+              questionSections = questionnaireMapper.toQuestions(selectedQuestionnaire, null)
+            ).also { questionsState = it }
+          }
         }
+        .onFailure { uiStateFlow.update { Questions(viewEvent = ErrorAction) } }
     }
 
+    /**
+     * Event when the user wants to delete the submitted form.
+     */
     private suspend fun onDeleteClicked() {
-        val questions = uiStateFlow.value
-        assert(questions is Questions)
-        // When isEdit is false, no delete call is made; only the DeleteQuestionnaire event is
-        // emitted.
-        if (!(questions as Questions).isEdit) {
-            uiStateFlow.value = Questions(
-                title = "Delete questions.",
-                questionSections = questions.questionSections,
-                viewEvent = DeleteQuestionnaire()
-            )
-        } else {
-            // If no id is stored, nothing happens. Otherwise the event is emitted after the delete
-            // returns, whatever the result, and that result is passed to tracking.
-            savedStateHandle.get<String>("questionnaireId")?.let { id ->
-                viewModelScope.launch {
-                    val deleteResult = fetchAnswerOptions.invoke(id)
-                    uiStateFlow.value = questions.copy(viewEvent = DeleteQuestionnaire())
-                    viewModelScope.launch {
-                        answerMapper.onDeleteQuestionnaireClicked(
-                            questionnaireTitle = questions.title,
-                            deleteResult = deleteResult
-                        )
-                    }
-                }
-            }
-        }
+      // Without a saved questionnaireId nothing is deleted and the screen stays open.
+      val qid = savedStateHandle.get<String>("questionnaireId") ?: return
+      deleteQuestionnaire(qid)
+      // Close the screen once the response is deleted.
+      uiStateFlow.update {
+        (it as? Questions)?.copy(viewEvent = CloseAction) ?: it
+      }
     }
 
+    /**
+     * Event when a user wants to share a questionnaire
+     */
     private suspend fun onShareClicked() {
-        val questions = uiStateFlow.value
-        assert(questions is Questions)
-        viewModelScope.launch {
-            answerMapper.onShareClicked(questions as Questions)
+      val currentUiState = uiStateFlow.value
+      // Sharing needs loaded questions. Any other state throws before anything is saved.
+      check(currentUiState is Questions)
+      performSave()
+      val answers = mutableMapOf<String, String>().apply {
+        currentUiState.questionSections.forEach { section ->
+          val answer = when (val answerRepr = section.answer) {
+            is Text -> answerRepr.answerData.firstOrNull()?.text
+            is SingleSelect -> answerRepr.answerData.firstOrNull { it.selected }?.label
+            is MultiSelect -> answerRepr.answerData.filter { it.selected }
+              .joinToString(separator = "\n\n") { it.label }
+            else -> null
+          }.orEmpty()
+          // Keyed by section title, so sections sharing a title keep only the later answer. Unanswered
+          // sections map to an empty string.
+          this[section.title] = answer
         }
-        // The share response is built from the sections as they are at the moment of the click.
-        uiStateFlow.value = (questions as Questions).copy(viewEvent = ShareQuestionnaire(
-            shareResponse = fetchAnswerDetails(
-                (questions as Questions).questionSections
-            )
-        ))
+      }
+      // Two sections give "1. Mood\n\nGood\n\n2. Sleep\n\nPoor". trimEnd drops the trailing blank
+      // lines.
+      val shareText = buildString {
+        answers.entries.forEachIndexed { index, questions ->
+          append(index + 1)
+          append(". ")
+          append(questions.key)
+          append("\n\n")
+          append(questions.value)
+          append("\n\n")
+        }
+      }.trimEnd()
+      baseTracker.track(
+        FlowAnalyticsEvent().apply {
+          eventName = "questionnaire.shared"
+        },
+        null
+      )
+      uiStateFlow.update {
+        (it as? Questions)?.copy(viewEvent = ShareQuestionnaire(shareText)) ?: it
+      }
     }
 
+    /**
+     * Event when the user wants to save the submitted raw response.
+     */
     private suspend fun onSaveClicked() {
-        performSave()
-        // The event is emitted only after performSave returns. State is read again here, so
-        // changes made during the save are kept.
-        uiStateFlow.value = (uiStateFlow.value as Questions).copy(viewEvent = SaveQuestionnaire())
+      performSave()
+      // SaveAction is emitted only if the state is still Questions after saving.
+      uiStateFlow.update {
+        (it as? Questions)?.copy(viewEvent = SaveAction) ?: it
+      }
     }
 
     private suspend fun performSave() {

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableSet
  * selectedType stays null until TypeSelected, and taking a questionnaire requires it.
  */
 data class SelectType(
-    val loadingQuestions: Boolean,
+    val loading: Boolean,
     val questionnaireTypes: ImmutableSet<QuestionnaireType>,
     val selectedType: QuestionnaireType? = null,
 ) : UIState

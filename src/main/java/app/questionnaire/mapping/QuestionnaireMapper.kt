@@ -1,8 +1,6 @@
 package app.questionnaire.mapping
 
 import resources.ResourceProvider
-import aws.sdk.kotlin.services.s3.serde.g0_2
-import app.collections.QuestionSectionList
 import com.amplifyframework.datastore.generated.model.Questionnaire
 import com.amplifyframework.datastore.generated.model.QuestionnaireAnswer
 import com.amplifyframework.datastore.generated.model.QuestionnaireResponse
@@ -12,18 +10,16 @@ import com.misano.feature.logging.questionnaire.ui.QuestionSection
 import com.misano.feature.logging.questionnaire.ui.SingleSelect
 import com.misano.feature.logging.questionnaire.ui.Text
 import com.misano.feature.logging.questionnaire.ui.TextAnswerData
-import com.google.android.gms.internal.mlkit_vision_common.o2_2
 import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toImmutableSet
 
-class QuestionnaireMapper(private val source: ResourceProvider) {
-
-    companion object {
+class QuestionnaireMapper(val resourceProvider: ResourceProvider) {
 
         /**
          * Produces one answer per section, in section order. A section with nothing selected still
          * yields an answer.
          */
-        fun toAnswers(questionSections: QuestionSectionList): ArrayList<QuestionnaireAnswer> {
+        fun toAnswers(questionSections: ImmutableSet<QuestionSection>): ArrayList<QuestionnaireAnswer> {
 
             val answers = arrayListOf<QuestionnaireAnswer>()
 
@@ -37,18 +33,19 @@ class QuestionnaireMapper(private val source: ResourceProvider) {
                     is Text -> QuestionnaireAnswer
                         .builder()
                         .questionId(it.id)
-                        .answers(o2_2.c(answer.answerData.firstOrNull()?.text))
+                        .answers(listOf(answer.answerData.firstOrNull()?.text))
 
                     is SingleSelect -> QuestionnaireAnswer
                         .builder()
                         .questionId(it.id)
-                        .answers(o2_2.c(answer.answerData.firstOrNull { answerData -> answerData.selected }?.id))
+                        .answers(listOf(answer.answerData.firstOrNull { answerData -> answerData.selected }?.id))
 
                     is MultiSelect -> QuestionnaireAnswer
                         .builder()
                         .questionId(it.id)
                         .answers(answer.answerData.filter { data -> data.selected }.map { data -> data.id })
 
+                    else -> error("Unexpected answer type - $answer")
                 }.build()
 
                 answers += answer
@@ -65,7 +62,7 @@ class QuestionnaireMapper(private val source: ResourceProvider) {
         fun toQuestions(
             questionnaire: Questionnaire,
             response: QuestionnaireResponse?
-        ): ImmutableSet<QuestionSection> = g0_2.k(
+        ): ImmutableSet<QuestionSection> =
             questionnaire.questions.map { question ->
 
                 val answer = response?.responses?.firstOrNull { question.id == it.questionId }
@@ -76,7 +73,7 @@ class QuestionnaireMapper(private val source: ResourceProvider) {
                     when (question.questionType) {
 
                         "SingleChoice" -> SingleSelect(
-                            g0_2.k(
+                            (
                                 question
                                     .options
                                     .map {
@@ -89,11 +86,11 @@ class QuestionnaireMapper(private val source: ResourceProvider) {
                                             answer?.answers?.contains(it.id) ?: false
                                         )
                                     }
-                            )
+                            ).toImmutableSet()
                         )
 
                         "MultipleChoice" -> MultiSelect(
-                            g0_2.k(
+                            (
                                 question
                                     .options
                                     .map {
@@ -105,11 +102,11 @@ class QuestionnaireMapper(private val source: ResourceProvider) {
                                             answer?.answers?.contains(it.id) ?: false
                                         )
                                     }
-                            )
+                            ).toImmutableSet()
                         )
 
                         "Text" -> Text(
-                            g0_2.k(
+                            (
                                 question.options.map {
                                     // Every Text option gets the same first saved answer, or an
                                     // empty string when there is none.
@@ -119,13 +116,11 @@ class QuestionnaireMapper(private val source: ResourceProvider) {
                                         answer?.answers?.firstOrNull() ?: ""
                                     )
                                 }
-                            )
+                            ).toImmutableSet()
                         )
 
                         else -> error("Unexpected question type provided - ${question.questionType}")
                     }
                 )
-            }
-        )
-    }
+            }.toImmutableSet()
 }

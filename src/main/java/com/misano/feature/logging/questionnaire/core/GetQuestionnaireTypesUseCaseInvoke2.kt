@@ -11,7 +11,7 @@ suspend operator fun GetQuestionnaireTypesUseCase.invoke(): Result<Set<Questionn
       .map { questionnaireTypeValues ->
         questionnaireTypeValues.mapNotNull { questionnaireTypeValue ->
             QuestionnaireType.typeForId(
-              questionnaireTypeValue = questionnaireTypeValue
+              id = questionnaireTypeValue
             )
           }
           .toSet()

@@ -13,7 +13,7 @@ suspend operator fun GetQuestionnaireDetailsUseCase.invoke(
   // passed through.
   return withContext(Dispatchers.IO) {
     questionnaireRepository.retrieveQuestionnaireDetails(
-      questionnaireTypeValue = questionnaireType.id
+      id = questionnaireType.id
     )
   }
 }

@@ -32,7 +32,7 @@ suspend operator fun EditQuestionnaireUseCase.invoke(
         .build()
 
     questionnaireRepository.submitQuestionnaire(
-        completedQuestionnaire = updatedQuestionnaireResponse
+        response = updatedQuestionnaireResponse
     )
   }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend operator fun DeleteQuestionnaireUseCase.invoke(questionnaireId: String): Result<Unit> {
   // The repository call runs on the IO dispatcher, and its Result is returned as is.
   return withContext(Dispatchers.IO) {
-    questionnaireRepository.deleteQuestionnaire(questionnaireId)
+    repository.deleteQuestionnaire(questionnaireId).map { }
   }
 }
