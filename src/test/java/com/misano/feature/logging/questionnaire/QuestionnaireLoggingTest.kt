@@ -1,0 +1,124 @@
+package com.misano.feature.logging.questionnaire
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.generated.model.QuestionnaireResponse
+import com.misano.core.navigation.LoggingFanDestinations
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.StartApp
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.setText
+import com.misano.epsy.tap
+import com.misano.epsy.texts
+import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
+import com.misano.feature.logging.R
+import com.misano.library.datasource.user.UserRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Filling a questionnaire from the app's start: the logging fan's questionnaire entry opens
+ * QuestionnaireLoggingFragment, which offers the questionnaire types the back-end stand-in keeps;
+ * the chosen one's questions are answered and submitted through the questionnaire repository,
+ * which keeps the response in DataStore.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuestionnaireLoggingTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun questionnaireIsTakenAnsweredAndSubmitted() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        keepQuestionnaire()
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.QUESTIONNAIRE)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.questionnaireLoggingFragment, main.getNavController().currentDestination?.id)
+
+        tap(main, application.getString(R.string.select_questionnaire_type_appointment))
+        tap(main, application.getString(R.string.questionnaire_take))
+        waitFor { semanticsNodes(main).flatMap(::texts).takeIf { it.contains("Before your appointment") } }
+        setText(main, 0, "My new tablets")
+        tap(main, "The same")
+        tap(main, application.getString(R.string.questionnaire_submit))
+
+        // The repository keeps the response in DataStore for the signed-in user, with the answers
+        // by question, and the screen closes.
+        val submitted = waitFor { responses().singleOrNull() }
+        assertEquals("appointment", submitted.questionnaireLabel)
+        assertEquals(get<UserRepository>(UserRepository::class.java).user!!.id, submitted.userId)
+        assertEquals(
+            mapOf("talk" to listOf("My new tablets"), "seizures" to listOf("same")),
+            submitted.responses.associate { it.questionId to it.answers },
+        )
+        waitFor { main.getNavController().currentDestination?.id?.takeIf { it != R.id.questionnaireLoggingFragment } }
+    }
+
+    /** A questionnaire of the appointment type, kept by the stand-in as the back end would keep it. */
+    private fun keepQuestionnaire() {
+        val question = { id: String, title: String, type: String, options: List<Pair<String, String>> ->
+            JSONObject().put("id", id).put("title", title).put("questionType", type)
+                .put("options", JSONArray(options.map { (oid, label) -> JSONObject().put("id", oid).put("label", label) }))
+        }
+        val input = JSONObject().put("label", "appointment").put("title", "Before your appointment").put(
+            "questions", JSONArray(listOf(
+                question("talk", "What would you like to talk about?", "Text", listOf("talk-text" to "Your answer")),
+                question("seizures", "How have your seizures been?", "SingleChoice",
+                    listOf("better" to "Better", "same" to "The same", "worse" to "Worse")),
+            ))
+        )
+        val body = JSONObject()
+            .put("query", "mutation CreateQuestionnaire(\$input: CreateQuestionnaireInput!) { createQuestionnaire(input: \$input) { id } }")
+            .put("variables", JSONObject().put("input", input))
+        val connection = URL(BackendStandIn.url + "graphql").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(connection.responseCode == 200)
+        connection.inputStream.close()
+    }
+
+    private fun responses(): List<QuestionnaireResponse> =
+        runBlocking { AmplifyDataStore.query(QuestionnaireResponse::class, Where.matchesAll()).toList() }
+
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-questionnaire-logging.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
