@@ -234,8 +234,8 @@ class HomeFragment : TopLevelFragment() {
             /* createNewDeviceDoses = */ { findNavController().navigate(R.id.action_start_single_device_dose_logging) },
             /* createNewJournal = */ { findNavController().navigate(R.id.action_start_journal_logging) },
             /* createNewMedDose = */ { findNavController().navigate(R.id.action_start_single_med_dose_logging) },
-            // The questionnaire and seizure logging start from the logging fan.
-            /* createNewQuestionnaire = */ ::showLoggingFan,
+            // The seizure logging starts from the logging fan.
+            /* createNewQuestionnaire = */ { findNavController().navigate(R.id.action_start_questionnaire_logging) },
             /* createNewSeizure = */ ::showLoggingFan,
             /* createNewSideEffect = */ { findNavController().navigate(R.id.action_start_side_effect_logging) },
             /* openAppointments = */ { findNavController().navigate(R.id.fragment_timeline) },
