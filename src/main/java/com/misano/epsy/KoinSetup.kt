@@ -16,7 +16,7 @@ import com.misano.feature.insights.insightsFeatureModule
 import com.misano.feature.medicationwidget.MedicationWidgetDefaults
 import com.misano.feature.logging.loggingFeatureModule
 import com.misano.feature.medication.medicationFeatureModule
-// import com.misano.feature.profile.profileFeatureModule
+import com.misano.feature.profile.profileFeatureModule
 import com.misano.feature.settings.settingsFeatureModule
 import com.misano.feature.timeline.timelineFeatureModule
 import com.misano.library.datasource.appointment.appointmentLibraryModule
@@ -65,7 +65,7 @@ fun getDiModules() = listOf<Module>(
     networkingLibraryModule,
     popularMedsLibraryModule,
     preferencesModule,
-    // profileFeatureModule,
+    profileFeatureModule,
     pushNotificationModule,
     settingsFeatureModule,
     SignupDefaults.config,

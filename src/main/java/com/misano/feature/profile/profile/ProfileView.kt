@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -20,8 +21,13 @@ import androidx.compose.ui.unit.dp
 
 import com.misano.epsy.core.ui.components.BottomSpacer
 import com.misano.epsy.core.ui.designsystem.IndexedItem
-import com.google.android.gms.internal.mlkit_vision_face.a
-import com.google.android.gms.internal.mlkit_vision_face.b
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RichTooltip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.rememberTooltipState
 
 import org.koin.androidx.compose.koinViewModel
 
@@ -47,26 +53,26 @@ fun ProfileView(
     // Keyed on Unit, so the profile loads once each time this view enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadProfile()
+        viewModel.handleViewAction(ViewAction.ScreenLoaded)
     }
 
     // Forwards one-off events of the state to the host's navigation callbacks
     LaunchedEffect(uiState.viewEvent) {
         when (uiState.viewEvent) {
-            ProfileViewEvent.NavigateToPersonalDetails -> navigateToPersonalDetails()
-            ProfileViewEvent.NavigateToGoals -> navigateToGoals()
-            ProfileViewEvent.NavigateToLogging -> navigateToLogging()
-            ProfileViewEvent.NavigateToMedication -> navigateToMedication()
-            ProfileViewEvent.NavigateToMedicalDevices -> navigateToMedicalDevices()
-            ProfileViewEvent.NavigateToSeizure -> navigateToSeizure()
-            ProfileViewEvent.NavigateToAppointments -> navigateToAppointments()
-            ProfileViewEvent.NavigateToCaregivers -> navigateToCaregivers()
-            ProfileViewEvent.ShowMedicationFailureToast -> showMedicationFailureToast()
+            ViewEvent.NavigateToPersonal -> navigateToPersonalDetails()
+            ViewEvent.NavigateToGoals -> navigateToGoals()
+            ViewEvent.NavigateToLogging -> navigateToLogging()
+            ViewEvent.NavigateToMedication -> navigateToMedication()
+            ViewEvent.NavigateToMedicalDevices -> navigateToMedicalDevices()
+            ViewEvent.NavigateToSeizure -> navigateToSeizure()
+            ViewEvent.NavigateToAppointments -> navigateToAppointments()
+            ViewEvent.NavigateToCaregivers -> navigateToCaregivers()
+            ViewEvent.MedicationNavigationFailure -> showMedicationFailureToast()
             else -> Unit
         }
         // Runs after every event, including unmatched ones, once the matching callback has
         // returned.
-        viewModel.onViewEventHandled()
+        viewModel.handleViewAction(ViewAction.ObservedViewEvent)
     }
 
     Render(
@@ -76,14 +82,15 @@ fun ProfileView(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun Render(
-    state: ProfileUiState,
+internal fun Render(
+    state: UIState,
     onFooterClick: () -> Unit,
-    onViewEvent: (ProfileViewAction) -> Unit
+    onViewEvent: (ViewAction) -> Unit
 ) {
     val scrollState = rememberScrollState()
-    val tooltipState = b()
+    val tooltipState = rememberTooltipState(isPersistent = true)
     // Running position of every header and card, handed to each item in turn
     var itemIndex = remember { 0 }
 
@@ -91,22 +98,32 @@ fun Render(
         // Only an explicit true shows the tooltip; false or null leaves it hidden.
         if (state.showMedReminderTooltip == true) {
             tooltipState.show()
-            onViewEvent(ProfileViewAction.MedReminderTooltipShown)
+            onViewEvent(ViewAction.TooltipSeen)
         }
     }
 
     Box(modifier = Modifier.testTag("PROFILE_ROOT")) {
-        a(
-            stringResource(2132018697),
-            stringResource(2132018696),
-            {
-                // The tooltip is dismissed before the view model is told about it.
-                tooltipState.dismiss()
-                onViewEvent(ProfileViewAction.MedReminderTooltipDismissed)
+        // The medication reminder tooltip: its action dismisses it, and a tap on it opens
+        // settings.
+        val tooltipTitle = stringResource(2132018697)
+        val tooltipBody = stringResource(2132018696)
+        TooltipBox(
+            positionProvider = TooltipDefaults.rememberRichTooltipPositionProvider(),
+            tooltip = {
+                RichTooltip(
+                    modifier = Modifier.clickable(onClick = onFooterClick),
+                    title = { Text(tooltipTitle) },
+                    action = {
+                        TextButton(onClick = {
+                            // The tooltip is dismissed before the view model is told about it.
+                            tooltipState.dismiss()
+                            onViewEvent(ViewAction.TooltipDismissed)
+                        }) { Text(stringResource(com.misano.epsy.core.strings.R.string.close)) }
+                    },
+                ) { Text(tooltipBody) }
             },
-            tooltipState,
-            Modifier.fillMaxWidth(),
-            onClick = onFooterClick,
+            state = tooltipState,
+            modifier = Modifier.fillMaxWidth(),
         ) {
             // this@Box hands over the root box's scope, so the anchor is centred within the
             // PROFILE_ROOT box.

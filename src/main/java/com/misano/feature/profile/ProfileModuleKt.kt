@@ -2,10 +2,10 @@
 
 package com.misano.feature.profile
 
-import com.misano.feature.profile.connections.ConnectionsViewModel
+// import com.misano.feature.profile.connections.ConnectionsViewModel
 import com.misano.feature.profile.connections.core.CanSwitchProfileUseCase
-import com.misano.feature.profile.connections.core.RetrieveActiveUserUseCase
-import com.misano.feature.profile.connections.core.RetrieveAvailableUsersUseCase
+// import com.misano.feature.profile.connections.core.RetrieveActiveUserUseCase
+// import com.misano.feature.profile.connections.core.RetrieveAvailableUsersUseCase
 import com.misano.feature.profile.interests.InterestsViewModel
 import com.misano.feature.profile.interests.core.AddInterestUseCase
 import com.misano.feature.profile.interests.core.GetInterestsUseCase
@@ -13,7 +13,7 @@ import com.misano.feature.profile.interests.core.RemoveInterestUseCase
 import com.misano.feature.profile.logging.LoggingViewModel
 import com.misano.feature.profile.logging.core.ActivateUserLoggingUseCase
 import com.misano.feature.profile.logging.core.GetUserUseCase
-import com.misano.feature.profile.personal.PersonalViewModel
+// import com.misano.feature.profile.personal.PersonalViewModel
 import com.misano.feature.profile.personal.core.ParsePhoneNumberUseCase
 import com.misano.feature.profile.personal.core.UpdateDateOfBirthUseCase
 import com.misano.feature.profile.personal.core.UpdateEmailUseCase
@@ -39,10 +39,12 @@ public val profileFeatureModule: Module = module {
   viewModel { ProfileHostCoordinator(get(), get()) }
   // The number of get() calls must match the constructor's parameter count. Adding a dependency
   // means adding a get() here and making sure its type is declared.
-  viewModel { PersonalViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-  viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-  viewModel { InterestsViewModel(get(), get(), get(), get()) }
-  viewModel { ConnectionsViewModel(get(), get(), get(), get(), get(), get()) }
+  // Interim: waits in pending/ with its screen.
+  // viewModel { PersonalViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+  viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
+  viewModel { InterestsViewModel(get(), get(), get()) }
+  // Interim: waits in pending/ with its screen.
+  // viewModel { ConnectionsViewModel(get(), get(), get(), get(), get(), get()) }
   viewModel { LoggingViewModel(get(), get()) }
   // Factories
   factory { ActivateUserLoggingUseCase(get(), get(), get()) }
@@ -55,8 +57,10 @@ public val profileFeatureModule: Module = module {
   factory { HasUserSetupMedicationUseCase(get()) }
   factory { ParsePhoneNumberUseCase(get()) }
   factory { RemoveInterestUseCase(get()) }
-  factory { RetrieveActiveUserUseCase(get()) }
-  factory { RetrieveAvailableUsersUseCase(get()) }
+  // Interim: waits in pending/ with its screen.
+  // factory { RetrieveActiveUserUseCase(get()) }
+  // Interim: waits in pending/ with its screen.
+  // factory { RetrieveAvailableUsersUseCase(get()) }
   factory { UpdateDateOfBirthUseCase(get()) }
   factory { UpdateUserPhoneNumberUseCase(get(), get()) }
   factory { UpdateEmailUseCase(get()) }
