@@ -1,0 +1,89 @@
+package com.misano.feature.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.test.core.app.ApplicationProvider
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.click
+import com.misano.epsy.tap
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.texts
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import androidx.navigation.NavDestination.Companion.hierarchy
+import com.misano.library.datasource.user.UserRepository
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The profile from the app's start: the timeline tab's avatar opens the profile host, whose
+ * profile page shows the signed-in user's name on its personal card, and its appointments entry
+ * opens the appointments screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileHostTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun timelineAvatarOpensProfileWithUsersName_entryOpensItsScreen() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        // The avatar: the textless button ahead of the Day/Month switch in the timeline's header.
+        val monthHeader = application.getString(R.string.timeline_header_month)
+        click(waitFor(16) {
+            val buttons = semanticsNodes(main).filter { SemanticsActions.OnClick in it.config }
+            val month = buttons.indexOfFirst { subtreeTexts(it) == listOf(monthHeader) }
+            buttons.take(month.coerceAtLeast(0)).lastOrNull { subtreeTexts(it).isEmpty() }
+        })
+        assertEquals(R.id.profileFragment, main.getNavController().currentDestination?.id)
+
+        val name = get<UserRepository>(UserRepository::class.java).getUserBlocking().name
+        waitFor(16) { allTexts(main).takeIf { it.contains(name) && it.contains(application.getString(R.string.profile_manage_subtitle)) } }
+
+        // The appointments entry opens the appointments screens through the profile's navigator.
+        tap(main, application.getString(R.string.profile_appointments_title))
+        val destination = main.getNavController().currentDestination!!
+        assertTrue(destination.hierarchy.any { it.id == R.id.profile_appointments_navigation })
+    }
+
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
+
+    private fun allTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap(::texts)
+
+    private fun subtreeTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap(::subtreeTexts)
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-profile.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
