@@ -11,6 +11,9 @@ import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import com.misano.library.datasource.auth.AuthRepository
 import com.misano.library.datasource.auth.AuthTokenStore
 import com.misano.standin.auth.StandInAuthPlugin
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -52,7 +55,18 @@ object BackendStandIn {
     }
 
     /** Creates, confirms and signs in an account through the app's sign-up, as a new user would. */
-    fun signUpAndSignIn(email: String, password: String) = runBlocking {
+    fun signUpAndSignIn(email: String, password: String) {
+        // The app hands some results to the main thread (Firebase's task listeners), which is this
+        // test's thread: it runs the main looper while the sign-up works on another thread.
+        val work = CoroutineScope(Dispatchers.IO).async { signUpAndSignInWork(email, password) }
+        while (!work.isCompleted) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        runBlocking { work.await() }
+    }
+
+    private suspend fun signUpAndSignInWork(email: String, password: String) {
         val configProvider = get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java)
         configProvider.fetchRemote(email)
         withTimeout(30_000) { configProvider.configState.first { it == AmplifyConfig.Found } }
