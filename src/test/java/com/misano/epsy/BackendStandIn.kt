@@ -56,11 +56,12 @@ object BackendStandIn {
 
     /** Creates, confirms and signs in an account through the app's sign-up, as a new user would. */
     fun signUpAndSignIn(email: String, password: String) {
-        // The app hands some results to the main thread (Firebase's task listeners), which is this
-        // test's thread: it runs the main looper while the sign-up works on another thread.
+        // The app may hand a result to the main thread (Firebase's task listeners), which is this
+        // test's thread: after 20 s it runs the main looper while the sign-up works on another thread.
         val work = CoroutineScope(Dispatchers.IO).async { signUpAndSignInWork(email, password) }
+        var waited = 0
         while (!work.isCompleted) {
-            ShadowLooper.idleMainLooper()
+            if (waited++ > 2000) ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
         runBlocking { work.await() }
