@@ -17,6 +17,8 @@ import org.koin.androidx.compose.koinViewModel
 import io.sentry.compose.SentryModifier.sentryTag
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
+import app.actions.ToasterAction
+import com.misano.library.toaster.ToasterInterface
 
 internal fun NavGraphBuilder.insightsGraph(
   navController: NavController,
@@ -29,6 +31,7 @@ internal fun NavGraphBuilder.insightsGraph(
   // click handler runs.
   val insightsNavigation: InsightsHostNavigator by
     KoinJavaComponent.inject(InsightsHostNavigator::class.java)
+  val toaster: Lazy<ToasterInterface> = KoinJavaComponent.inject(ToasterInterface::class.java)
 
   navigation(startDestination = Destination.Insights, route = "RouteInsights") {
     Timber.v("Initializing insightsGraph navigation")
@@ -59,7 +62,8 @@ internal fun NavGraphBuilder.insightsGraph(
         navigateToHealthConnectPermissions = {},
         sharePdf = { file -> KoinJavaComponent.get<Share>(Share::class.java).sharePdfFile(host.requireContext(), Uri.fromFile(file)) },
         launchFeedback = {},
-        showDayNightToast = {},
+        // The day/night toaster (ToasterAction kind 0) on the app's toaster.
+        showDayNightToast = ToasterAction(navControllerFinder.invoke(), toaster, 0),
         showFailureToast = {},
       )
     }

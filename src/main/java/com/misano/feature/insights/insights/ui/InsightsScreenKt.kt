@@ -24,6 +24,7 @@ import com.misano.feature.insights.components.DataPointEnd
 import com.misano.feature.insights.components.DataType
 import com.misano.feature.insights.components.ShareBottomSheet
 import com.misano.feature.insights.insights.ui.component.DataSection
+import com.misano.feature.insights.insights.ui.component.ChangeDayNightTimeBottomSheet
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import com.misano.epsy.core.ui.designsystem.bottomsheet.SelectionBottomSheetModal
@@ -112,6 +113,7 @@ internal fun InsightsScreen(
                 onInsightInteraction = onInteraction,
                 onSelectInsight = onSelectInsight
             )
+            DayNightSheetHandler(state.bottomSheetEvent, onInteraction, showDayNightToast)
         }
     }
 }
@@ -343,8 +345,28 @@ private fun DataSection.toSheetSection() = com.misano.feature.insights.component
 )
 
 /**
- * The period sheet of a totals chart (week, month or year), the one sheet event drawn here until
- * the pending InsightsSheetComponents brings the others: its options in DateRange's order, the
+ * The day/night times sheet that the day/night card opens, from the stored times: saving sends the
+ * new times back as DayNightTimeChanged, which stores them and closes the sheet, and shows the
+ * day/night toaster; a dismissal sends null, which only closes it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun DayNightSheetHandler(
+    bottomSheetEvent: InsightsItemSource?,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+    showDayNightToast: () -> Unit,
+) {
+    val event = bottomSheetEvent as? ChangeDayNightTimes ?: return
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    ChangeDayNightTimeBottomSheet(sheetState, event.values) { values ->
+        onInsightInteraction(DayNightTimeChanged(values?.domain))
+        if (values != null) showDayNightToast()
+    }
+}
+
+/**
+ * The period sheet of a totals chart (week, month or year), drawn here, as the day/night sheet is,
+ * until the pending InsightsSheetComponents brings the others: its options in DateRange's order, the
  * current range preselected; a choice or a dismissal goes back as DateRangeChanged (null for a
  * dismissal), which closes the sheet.
  */

@@ -117,36 +117,6 @@ fun DateRangeBottomSheet(
 }
 
 @Composable
-fun ChangeDayNightTimeBottomSheet(
-    sheetState: SheetState,
-    dayNightValues: DayNightValues,
-    onDayNightChangeConfirmed: (DayNightValues?) -> Unit
-) {
-    // This is remembered without a key, so it keeps the first domain it saw even if dayNightValues
-    // changes later. Confirming sends back a copy with only the domain replaced. Dismissing sends
-    // null, meaning no change.
-    val selectedDomain = remember { mutableStateOf(dayNightValues.domain) }
-
-    ModalBottomSheet(
-        onDismissRequest = { onDayNightChangeConfirmed(null) },
-        sheetState = sheetState,
-        shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
-        containerColor = LocalEpsyColors.current.background,
-        tonalElevation = 0.dp
-    ) {
-        SheetHeader()
-        Button(
-            onClick = { onDayNightChangeConfirmed(dayNightValues.copy(domain = selectedDomain.value)) },
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp)
-        ) {
-            Text(text = stringResource(android.R.string.ok))
-        }
-    }
-}
-
-@Composable
 fun HealthDataOptionsBottomSheet(
     sheetState: SheetState,
     options: ImmutableCollection<HealthDataTypeValue>,
@@ -213,68 +183,6 @@ fun ChipIcon(type: InsightType, selected: Boolean) {
                 .size(24.dp),
             tint = iconTint
         )
-    }
-}
-
-@Composable
-fun DayNightSection(
-    title: String,
-    hour: Int,
-    minute: Int,
-    onTimeChanged: (Int, Int) -> Unit,
-    timeFormatter: TimeFormatter = koinInject()
-) {
-    // The initial hour and minute are read only the first time this composes. Later changes to the
-    // hour and minute parameters do not reset the picker. The 12- or 24-hour layout follows the
-    // device setting.
-    val timePickerState = rememberTimePickerState(
-        initialHour = hour,
-        initialMinute = minute,
-        is24Hour = DateFormat.is24HourFormat(LocalContext.current)
-    )
-
-    var showTimePicker by remember { mutableStateOf(false) }
-    // The label is updated here after a confirm, so it shows the new time without waiting for the
-    // caller to pass in a new hour and minute. Those parameter changes alone never refresh it.
-    var selectedTime by remember { mutableStateOf(timeFormatter.formatHourMinute(hour, minute)) }
-
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(
-            text = title,
-            modifier = Modifier
-                .padding(end = 8.dp)
-                .weight(1f),
-            color = LocalEpsyColors.current.textPrimary,
-            style = LocalEpsyTypography.current.heading
-        )
-        m0_2.a(selectedTime) { showTimePicker = true }
-    }
-
-    if (showTimePicker) {
-        // Null for both values means the picker was cancelled, so onTimeChanged is skipped. The
-        // dialog closes in every case.
-        DayNightTimePicker(timePickerState) { selectedHour, selectedMinute ->
-            if (selectedHour != null && selectedMinute != null) {
-                onTimeChanged(selectedHour, selectedMinute)
-                selectedTime = timeFormatter.formatHourMinute(selectedHour, selectedMinute)
-            }
-            showTimePicker = false
-        }
-    }
-}
-
-@Composable
-fun DayNightTimePicker(
-    timePickerState: TimePickerState,
-    onTimeSelected: (Int?, Int?) -> Unit
-) {
-    // The first callback reports (null, null), which DayNightSection treats as a cancel. The
-    // second reports the picker's current hour and minute.
-    TimePickerDialog(
-        { onTimeSelected(null, null) },
-        { onTimeSelected(timePickerState.hour, timePickerState.minute) }
-    ) {
-        TimePicker(state = timePickerState)
     }
 }
 
@@ -738,13 +646,6 @@ fun ShareBottomSheet(
         IconButton(onClick = onShareClick, enabled = isShareEnabled) {
             Icon(imageVector = Icons.Default.Share, contentDescription = null)
         }
-    }
-}
-
-@Composable
-fun SheetHeader() {
-    Surface(modifier = Modifier.fillMaxWidth()) {
-        BottomSheetDefaults.DragHandle()
     }
 }
 
