@@ -13,7 +13,7 @@ data class DayNightDomain(val dayStart: LocalTime, val nightStart: LocalTime) {
         }
     }
 
-    fun isNight(hour: Int, minute: Int): Boolean {
+    fun isDay(hour: Int, minute: Int): Boolean {
 
         // LocalTime.of throws DateTimeException for an hour outside 0–23 or a minute outside 0–59.
         val now: LocalTime = LocalTime.of(hour, minute)
@@ -31,6 +31,6 @@ data class DayNightDomain(val dayStart: LocalTime, val nightStart: LocalTime) {
     /**
      * Exact complement, so every time is exactly one of day or night.
      */
-    fun isDay(hour: Int, minute: Int): Boolean = !isNight(hour, minute)
+    fun isNight(hour: Int, minute: Int): Boolean = !isDay(hour, minute)
 
 }

@@ -97,6 +97,13 @@ class DayNightTimeTest {
         assertEquals(app.getString(R.string.toast_day_night_changed), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun dayRunsFromTheDayStart_toTheNightStart() {
+        val times = DayNightDomain(dayStart = LocalTime.of(8, 0), nightStart = LocalTime.of(20, 0))
+        assertEquals(listOf(false, true, true, false, false), listOf(7 to 59, 8 to 0, 19 to 59, 20 to 0, 23 to 0).map { (h, m) -> times.isDay(h, m) })
+        assertEquals(listOf(true, false, false, true, true), listOf(7 to 59, 8 to 0, 19 to 59, 20 to 0, 23 to 0).map { (h, m) -> times.isNight(h, m) })
+    }
+
     private fun drawn(activity: Activity) = semanticsNodes(activity)
 
     private fun descriptions(node: SemanticsNode) = node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
