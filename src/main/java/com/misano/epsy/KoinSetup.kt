@@ -4,6 +4,7 @@ import com.misano.feature.signup.SignupDefaults
 import org.koin.core.module.Module
 
 import com.misano.core.ext.DependencyModule
+import app.di3.module as questionnaireSettingsModule
 import com.misano.epsy.core.amplify.AmplifyModule
 import com.misano.core.ext.extModule
 import com.misano.core.preferences.preferencesModule
@@ -65,6 +66,7 @@ fun getDiModules() = listOf<Module>(
     networkingLibraryModule,
     popularMedsLibraryModule,
     preferencesModule,
+    questionnaireSettingsModule,
     profileFeatureModule,
     pushNotificationModule,
     settingsFeatureModule,
