@@ -77,12 +77,7 @@ class UiCallbacks(private val kind: Int, private val target: Any, private val ar
                         (Any?) -> Any?).invoke(LaunchAsNeededMedsByNameSheetClick(InsightType.AsNeededMeds,
                         (argument as PopulatedAsNeededState).asNeededByNameCardState.data))
         }
-            2 -> 
-        {
-            (target as
-                        (Any?) -> Any?).invoke(LaunchDurationSheetClick(InsightType.Aura,
-                        (argument as PopulatedDurationDayNightState).durationCardState.data))
-        }
+            // Kind 2 (the aura duration sheet) is a lambda at its call site in renderAuraScreen.
             3 -> 
         {
             // linesCardState is read once, and both its eventType and allLinesData go into the
@@ -93,12 +88,7 @@ class UiCallbacks(private val kind: Int, private val target: Any, private val ar
                         (Any?) -> Any?).invoke(LaunchMenstruationByCycleSheetClick(InsightType.HealthData,
                         linesCardState.eventType, linesCardState.allLinesData))
         }
-            4 -> 
-        {
-            (target as
-                        (Any?) -> Any?).invoke(LaunchJournalReasonsSheetClick(InsightType.Journal,
-                        (argument as PopulatedReasonsState).reasonsCardState.data))
-        }
+            // Kind 4 (the journal reasons sheet) is a lambda at its call site in journalScreen.
             5 -> 
         {
             (target as

@@ -49,27 +49,9 @@ public final class InsightLauncher implements Action {
             case 4:
                 this.action.invoke(CommonInsightClick.INSTANCE);
                 return Unit.INSTANCE;
-            // Cases 5 to 10 are Aura, the same four plus the extra click (9) and the common click
-            // (10).
-            case 5:
-                this.action.invoke(new TotalGraphPreviousDateClick(InsightType.Aura));
-                return Unit.INSTANCE;
-            case 6:
-                this.action.invoke(new TotalGraphNextDateClick(InsightType.Aura));
-                return Unit.INSTANCE;
-            case 7:
-                this.action.invoke(new DateRangeChangeClick(InsightType.Aura));
-                return Unit.INSTANCE;
-            case 8:
-                this.action.invoke(new LaunchReportSheetClick(InsightType.Aura));
-                return Unit.INSTANCE;
-            case 9:
-                this.action.invoke(ExtraInsightClick.INSTANCE);
-                return Unit.INSTANCE;
-            case 10:
-                this.action.invoke(CommonInsightClick.INSTANCE);
-                return Unit.INSTANCE;
-            // Cases 11 to 16 are DeviceSwipe with the same layout as Aura.
+            // Cases 5 to 10 (Aura) are lambdas at their call sites in renderAuraScreen.
+            // Cases 11 to 16 are DeviceSwipe: previous date, next date, date range, report sheet,
+            // the extra click (15) and the common click (16).
             case 11:
                 this.action.invoke(new TotalGraphPreviousDateClick(InsightType.DeviceSwipe));
                 return Unit.INSTANCE;
@@ -107,24 +89,10 @@ public final class InsightLauncher implements Action {
             case 22:
                 this.action.invoke(CommonInsightClick.INSTANCE);
                 return Unit.INSTANCE;
-            // Case 23 stands alone; 24 to 28 are Journal with the AsNeededMeds layout.
+            // Case 23 stands alone; 24 to 28 (Journal) are lambdas at their call sites in
+            // journalScreen.
             case 23:
                 this.action.invoke(MultiSelectChipKt.INSTANCE);
-                return Unit.INSTANCE;
-            case 24:
-                this.action.invoke(new TotalGraphPreviousDateClick(InsightType.Journal));
-                return Unit.INSTANCE;
-            case 25:
-                this.action.invoke(new TotalGraphNextDateClick(InsightType.Journal));
-                return Unit.INSTANCE;
-            case 26:
-                this.action.invoke(new DateRangeChangeClick(InsightType.Journal));
-                return Unit.INSTANCE;
-            case 27:
-                this.action.invoke(new LaunchReportSheetClick(InsightType.Journal));
-                return Unit.INSTANCE;
-            case 28:
-                this.action.invoke(CommonInsightClick.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 this.action.invoke(new TotalGraphPreviousDateClick(InsightType.Medication));

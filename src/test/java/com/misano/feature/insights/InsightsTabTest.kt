@@ -6,6 +6,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper
  * The insights tab from the app's start: MainActivity's third tab opens InsightsHostFragment,
  * whose graph draws the insights screen on the host's view model. The seizure page draws the
  * totals chart and cards that the processors compute from the stored seizures, a type with nothing
- * logged (the journal) draws the empty state, and switching the seizure period to the month in
+ * logged (the journal) draws the empty state, the aura page its own cards, and switching the seizure period to the month in
  * the chart's period sheet recomputes and redraws the totals.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,7 @@ class InsightsTabTest {
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         save(SeizureEvent.builder().loggedAt(ago(3)).eventAt(ago(3)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(60).triggers(emptyList()).build())
         save(SeizureEvent.builder().loggedAt(ago(2)).eventAt(ago(2)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(120).triggers(emptyList()).build())
+        save(AuraEvent.builder().loggedAt(ago(4)).eventAt(ago(4)).rescueMedsUsed(false).userId(userId).duration(30).build())
 
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
@@ -85,6 +87,10 @@ class InsightsTabTest {
         assertEquals(EmptyInsightState, loaded.journalState)
         tap(main, application.getString(InsightType.Journal.displayName))
         waitFor(16) { drawnTexts(main).takeIf { application.getString(InsightType.Journal.nudgeTitle) in it } }
+
+        // The aura page draws its own report and feedback cards from the stored aura.
+        tap(main, application.getString(InsightType.Aura.displayName))
+        waitFor(16) { drawnTexts(main).takeIf { application.getString(R.string.insights_aura_report_header_text) in it && application.getString(R.string.widget_card_feedback_title) in it } }
 
         // Back on the seizure page, switching the period to the month recomputes the totals.
         tap(main, application.getString(InsightType.Seizure.displayName))

@@ -40,6 +40,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import aws.sdk.kotlin.services.s3.serde.SeizureScreen
+import aws.sdk.kotlin.services.s3.serde.journalScreen
+import aws.sdk.kotlin.services.s3.serde.renderAuraScreen
 import chart.DateChart
 import com.misano.epsy.core.ui.designsystem.CrossFadeTransition
 import com.misano.epsy.core.ui.designsystem.cards.NudgeCard
@@ -187,6 +189,14 @@ private fun BottomSheetRenderer(
     }
     if (insightState is PopulatedOverviewState) {
         SeizureScreen(insightState, onInsightInteraction)
+        return
+    }
+    if (chip == InsightType.Aura && insightState is PopulatedDurationDayNightState) {
+        renderAuraScreen(insightState, onInsightInteraction)
+        return
+    }
+    if (chip == InsightType.Journal && insightState is PopulatedReasonsState) {
+        journalScreen(insightState, onInsightInteraction)
         return
     }
     val totals = when (insightState) {

@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.s3.serde
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -8,20 +10,27 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.misano.epsy.core.ui.components.ThemeColors
+import androidx.compose.ui.util.lerp
+import chart.DateChart
+import com.misano.epsy.core.ui.components.IconTint
+import com.misano.epsy.core.ui.designsystem.cards.FeedbackCard
 import com.misano.epsy.core.ui.designsystem.cards.LinesCard
-import com.misano.epsy.core.ui.designsystem.cards.MaximumCard
+import com.misano.epsy.core.ui.designsystem.cards.ReportCard
 import com.misano.epsy.core.ui.designsystem.cards.SectionData
-import com.misano.epsy.core.ui.designsystem.cards.SpaceCard
-import com.misano.epsy.core.ui.designsystem.cards.reportCardColors
-import com.misano.epsy.ui.learning.ui.blend
+import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
+import com.misano.feature.insights.insights.ui.DateRangeChangeClick
+import com.misano.feature.insights.insights.ui.GenericInsightClick
+import com.misano.feature.insights.insights.ui.InsightsEvent
+import com.misano.feature.insights.insights.ui.LaunchJournalReasonsSheetClick
+import com.misano.feature.insights.insights.ui.LaunchReportSheetClick
 import com.misano.feature.insights.insights.ui.PopulatedReasonsState
-import graphs.TotalsGraphCard
-import app.symptoms.Journal
+import com.misano.feature.insights.insights.ui.TotalGraphNextDateClick
+import com.misano.feature.insights.insights.ui.TotalGraphPreviousDateClick
 import app.symptoms.LocalAppColors
 import theme.LocalAppTypography
 
@@ -30,55 +39,58 @@ fun srgbToLinear(component: Float): Float =
     if (component <= 0.04045f) component / 12.92f
     else Math.pow(((component + 0.055f) / 1.055f).toDouble(), 2.4000000953674316).toFloat()
 
+/**
+ * The journal page of the insights screen: the totals chart, the report card, the reasons card and
+ * the feedback footer.
+ */
 @Composable
-fun journalScreen(
+internal fun journalScreen(
     journalState: PopulatedReasonsState,
-    execute: (InsightAction) -> Unit
+    execute: (InsightsEvent) -> Unit
 ) {
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = 128.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ) {
         val totalsGraphState = journalState.totalsGraphState
-        // No graphContent or headerAction is passed here, so this card has no settings button.
-        TotalsGraphCard(
-            totalsGraphState.timePeriodDisplay,
-            totalsGraphState.totalDisplay,
-            totalsGraphState.chartData,
-            totalsGraphState.chartTypeSelector,
-            LocalAppColors.current.journalAccent,
-            { execute(InsightAction.PreviousTime) },
-            { execute(InsightAction.NextTime) },
-            { execute(InsightAction.ManageTracking) },
-            Modifier
+        DateChart(
+            timePeriod = totalsGraphState.timePeriodDisplay,
+            canViewFuture = totalsGraphState.canViewFuture,
+            chartData = totalsGraphState.chartData,
+            chartTotal = totalsGraphState.totalDisplay,
+            chartTotalColor = InsightType.Journal.palette.mainColor,
+            onPreviousClick = remember(execute) { { execute(TotalGraphPreviousDateClick(InsightType.Journal)) } },
+            onNextClick = remember(execute) { { execute(TotalGraphNextDateClick(InsightType.Journal)) } },
+            onChangeTimePeriodClick = remember(execute) { { execute(DateRangeChangeClick(InsightType.Journal)) } },
         )
 
         val reportCardState = journalState.reportCardState
         // Unlike the health screen, this report card has no emptiness check and is always shown.
-        MaximumCard(
-            title = stringResource(R.string.insights_report_title),
-            data = SectionData(
-                value = stringResource(R.string.insights_journal_report_value),
-                comparison = reportCardState.totalValue,
-                positiveChange = ThemeColors.Default
-            ),
-            averageData = SectionData(
-                value = stringResource(R.string.insights_journal_report_value_average),
-                comparison = reportCardState.averageValue,
-                positiveChange = reportCardState.averageChange
-            ),
-            colors = reportCardColors(Journal),
-            modifier = Modifier.padding(horizontal = 16.dp),
-            onClick = { execute(InsightAction.JournalDetail) }
-        )
+        val onReportClick = remember(execute) { { execute(LaunchReportSheetClick(InsightType.Journal)) } }
+        Box(modifier = Modifier.padding(horizontal = 16.dp).clickable(onClick = onReportClick)) {
+            ReportCard(
+                primaryColor = InsightType.Journal.palette.mainColor,
+                header = stringResource(R.string.insights_report_title),
+                topSection = SectionData(
+                    stringResource(R.string.insights_journal_report_value),
+                    reportCardState.lastEvent,
+                    IconTint
+                ),
+                bottomSection = SectionData(
+                    stringResource(R.string.insights_journal_report_value_average),
+                    reportCardState.dataString,
+                    reportCardState.direction
+                ),
+            )
+        }
 
         // Heading, lines card and footer share this padded Column. It has no spacedBy, so gaps
         // between them come only from the explicit bottom paddings below.
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-            val linesCardState = journalState.linesCardState
-            // The check is on items while the card renders lines. With no items, both heading and
-            // card are skipped and only the footer remains.
-            if (linesCardState.items.isNotEmpty()) {
+            val reasonsCardState = journalState.reasonsCardState
+            // The check is on all the reasons while the card renders its lines. With none, both
+            // heading and card are skipped and only the footer remains.
+            if (reasonsCardState.allLinesData.isNotEmpty()) {
                 Text(
                     text = stringResource(R.string.insights_journal_frequency_heading),
                     modifier = Modifier.padding(bottom = 8.dp),
@@ -86,21 +98,22 @@ fun journalScreen(
                     style = LocalAppTypography.current.heading
                 )
                 // The 16dp bottom padding is the only space between this card and the footer.
-                LinesCard(
-                    stringResource(R.string.insights_journal_frequency_subheading),
-                    linesCardState.lines,
-                    Modifier.padding(bottom = 16.dp),
-                    onClick = { execute(InsightAction.JournalOptions(journalState)) }
-                )
+                val onReasonsClick = remember(execute, journalState) {
+                    { execute(LaunchJournalReasonsSheetClick(InsightType.Journal, journalState.reasonsCardState.allLinesData)) }
+                }
+                Box(modifier = Modifier.padding(bottom = 16.dp).clickable(onClick = onReasonsClick)) {
+                    LinesCard(
+                        primaryColor = InsightType.Journal.palette.mainColor,
+                        heading = stringResource(R.string.insights_journal_frequency_subheading),
+                        linesData = reasonsCardState.linesData,
+                    )
+                }
             }
 
-            SpaceCard(
+            FeedbackCard(
                 text = stringResource(R.string.insights_footer_text),
                 buttonText = stringResource(R.string.insights_footer_button),
-                modifier = Modifier,
-                onClick = {
-                    execute(InsightAction.TrackJournal)
-                }
+                onClick = remember(execute) { { execute(GenericInsightClick) } },
             )
         }
     }
@@ -136,10 +149,10 @@ fun interpolateColor(startColor: Int, fraction: Float, endColor: Int): Int {
     val endRed = srgbToLinear(((endColor shr 16) and 0xff) / 255f)
     val endGreen = srgbToLinear(((endColor shr 8) and 0xff) / 255f)
     val endBlue = srgbToLinear((endColor and 0xff) / 255f)
-    val alpha = blend(((endColor shr 24) and 0xff) / 255f, startAlpha, fraction, startAlpha)
-    val red = blend(endRed, startRed, fraction, startRed)
-    val green = blend(endGreen, startGreen, fraction, startGreen)
-    val blue = blend(endBlue, startBlue, fraction, startBlue)
+    val alpha = lerp(startAlpha, ((endColor shr 24) and 0xff) / 255f, fraction)
+    val red = lerp(startRed, endRed, fraction)
+    val green = lerp(startGreen, endGreen, fraction)
+    val blue = lerp(startBlue, endBlue, fraction)
     // linearToSrgb inverts srgbToLinear, so linear 0.214 returns to about 0.5, which is 127.5
     // before rounding.
     val redValue = linearToSrgb(red) * 255f
