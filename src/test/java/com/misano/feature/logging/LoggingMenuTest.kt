@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The logging menu from the app's start: MainActivity's "+" opens the fan; with the appointments
- * flag off it offers no appointment entry, with it on it does; each entry opens its logging screen
- * (the video entry's record screen is outside this part and is only seen offered).
+ * flag off it offers no appointment entry, with it on it does; each entry the fan draws opens its
+ * screen (the video entry the record screen). The fan of this version draws no questionnaire entry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -58,13 +58,13 @@ class LoggingMenuTest {
         openFan(main)
         waitFor(16) { fanTexts(main).takeIf { it.contains(application.getString(R.string.home_logging_fan_journal)) } }
         assertFalse(fanTexts(main).contains(appointment))
-        // The video entry is offered; its screen (recordvideo) is not this part's.
         assertTrue(fanTexts(main).contains(application.getString(R.string.home_logging_fan_video)))
         main.loggingMenuClose()
 
         setAppointmentsFlag(true)
         val entries = mapOf(
             R.string.home_logging_fan_seizure to R.id.seizureLoggingFragment,
+            R.string.home_logging_fan_video to R.id.recordVideoFragment,
             R.string.home_logging_fan_aura to R.id.auraLoggingFragment,
             R.string.home_logging_fan_side_effect to R.id.sideEffectLoggingFragment,
             R.string.home_logging_fan_as_needed to R.id.singleMedDoseLoggingFragment,
