@@ -11,10 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
@@ -42,15 +38,7 @@ fun JournalReasonsPage(searchViewModel: JournalReasonsSearchViewModel, onAction:
                 title = stringResource(R.string.logging_journal_reasons_title),
                 hintLabel = stringResource(R.string.logging_journal_reasons_hint),
                 selectionWarning = stringResource(R.string.logging_journal_reasons_selection_warning),
-                queryWarning = { query ->
-                    buildAnnotatedString {
-                        append(context.getString(R.string.reasons_matching_bold_query))
-                        withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
-                            append(query)
-                        }
-                        append(context.getString(R.string.reasons_matching_bold_query_end))
-                    }
-                },
+                queryWarning = QueryHighlighter(context, 2),
                 viewModel = searchViewModel,
             )
         }

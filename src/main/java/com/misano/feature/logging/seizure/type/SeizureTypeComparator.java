@@ -1,6 +1,6 @@
 package com.misano.feature.logging.seizure.type;
 
-import com.google.android.gms.internal.mlkit_common.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -21,9 +21,9 @@ public final class SeizureTypeComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.variant) {
             case 0:
-                return m_2.b(((SeizureTypeItem) a).text, ((SeizureTypeItem) b).text);
+                return ComparisonsKt.compareValues(((SeizureTypeItem) a).getText(), ((SeizureTypeItem) b).getText());
             default:
-                return m_2.b((Integer) ((Pair) a).getSecond(), (Integer) ((Pair) b).getSecond());
+                return ComparisonsKt.compareValues((Integer) ((Pair) a).getSecond(), (Integer) ((Pair) b).getSecond());
         }
     }
 }

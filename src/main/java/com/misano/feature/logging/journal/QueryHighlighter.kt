@@ -22,13 +22,13 @@ class QueryHighlighter(private val context: Context, private val kind: Int) : (S
             buildAnnotatedString {
                 // Each segment sits in try/finally so its style is always popped and the style
                 // stack stays balanced for the next segment.
-                val start = pushStyle(SpanStyle(fontWeight = FontWeight.i))
+                val start = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
                 try {
                     append(context.getString(R.string.query_highlight_start))
                 } finally {
                     pop(start)
                 }
-                val matchingStyle = pushStyle(SpanStyle(fontWeight = FontWeight.k))
+                val matchingStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                 try {
                     // Only the query itself takes this weight; the strings around it take the
                     // other one.
@@ -36,7 +36,7 @@ class QueryHighlighter(private val context: Context, private val kind: Int) : (S
                 } finally {
                     pop(matchingStyle)
                 }
-                val end = pushStyle(SpanStyle(fontWeight = FontWeight.i))
+                val end = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
                 try {
                     append(context.getString(R.string.query_highlight_middle))
                 } finally {
@@ -44,7 +44,7 @@ class QueryHighlighter(private val context: Context, private val kind: Int) : (S
                 }
                 // The last string goes back to the query's weight, so the four segments alternate
                 // i, k, i, k.
-                val reset = pushStyle(SpanStyle(fontWeight = FontWeight.k))
+                val reset = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                 try {
                     append(context.getString(R.string.query_highlight_end))
                 } finally {
@@ -55,25 +55,25 @@ class QueryHighlighter(private val context: Context, private val kind: Int) : (S
         1 -> {
             buildAnnotatedString {
                 // Same four-segment layout as kind 0, with the moods strings.
-                val start = pushStyle(SpanStyle(fontWeight = FontWeight.i))
+                val start = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
                 try {
                     append(context.getString(R.string.moods_matching_bold_query))
                 } finally {
                     pop(start)
                 }
-                val matchingStyle = pushStyle(SpanStyle(fontWeight = FontWeight.k))
+                val matchingStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                 try {
                     append(query)
                 } finally {
                     pop(matchingStyle)
                 }
-                val end = pushStyle(SpanStyle(fontWeight = FontWeight.i))
+                val end = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
                 try {
                     append(context.getString(R.string.moods_matching_bold_query_end))
                 } finally {
                     pop(end)
                 }
-                val reset = pushStyle(SpanStyle(fontWeight = FontWeight.k))
+                val reset = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                 try {
                     append(context.getString(R.string.moods_matching_bold_query_hidden))
                 } finally {
@@ -84,25 +84,25 @@ class QueryHighlighter(private val context: Context, private val kind: Int) : (S
         else -> {
             buildAnnotatedString {
                 // Same four-segment layout as kind 0, with the reasons strings.
-                val start = pushStyle(SpanStyle(fontWeight = FontWeight.i))
+                val start = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
                 try {
                     append(context.getString(R.string.reasons_matching_bold_query))
                 } finally {
                     pop(start)
                 }
-                val matchingStyle = pushStyle(SpanStyle(fontWeight = FontWeight.k))
+                val matchingStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                 try {
                     append(query)
                 } finally {
                     pop(matchingStyle)
                 }
-                val end = pushStyle(SpanStyle(fontWeight = FontWeight.i))
+                val end = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
                 try {
                     append(context.getString(R.string.reasons_matching_bold_query_end))
                 } finally {
                     pop(end)
                 }
-                val reset = pushStyle(SpanStyle(fontWeight = FontWeight.k))
+                val reset = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                 try {
                     append(context.getString(R.string.reasons_matching_bold_query_hidden))
                 } finally {
