@@ -154,7 +154,7 @@ fun Renderer(
                 IconButton(
                     onBackClicked,
                     modifier = Modifier.padding(top = 16.dp),
-                ) {}
+                ) { ComposableSingletonsSeizureVideoViewKt.lambda1() }
             }
             // Scrolling is only applied outside full screen, so the screen-sized player is not
             // placed in a scrolling column.

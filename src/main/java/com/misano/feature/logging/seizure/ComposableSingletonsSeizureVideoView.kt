@@ -20,16 +20,16 @@ object ComposableSingletonsSeizureVideoViewKt {
 
     internal val lambda2: @Composable () -> Unit =
         @Composable {
-            // Uploading at half progress with no thumbnail. All handlers do nothing, so no folder
-            // is opened and no video is recorded or removed.
+            // Uploading at half progress with no video source. All handlers do nothing, so no video
+            // is picked, saved or removed.
             Renderer(
-                videoQueueStatus = MediaFileStatusEnum.UPLOADING,
-                thumbnailBitmap = null,
-                uploadProgress = .5f,
-                openVideoFolder = { _, _ -> },
-                getThumbnail = {},
-                onRecordVideo = {},
-                removeVideo = {},
+                mediaFileStatusEnum = MediaFileStatusEnum.UPLOADING,
+                mediaSource = null,
+                videoProgress = .5f,
+                onVideoSelected = { _, _ -> },
+                deleteVideo = {},
+                saveVideo = {},
+                onBackClicked = {},
             )
         }
 }
