@@ -25,7 +25,7 @@ import com.misano.epsy.core.ui.state.ScaffoldViewState
 // import com.misano.feature.profile.connections.ConnectionsView
 // import com.misano.feature.profile.interests.InterestsView
 import com.misano.feature.profile.logging.LoggingView
-// import com.misano.feature.profile.personal.PersonalView
+import com.misano.feature.profile.personal.PersonalView
 import com.misano.feature.profile.profile.ProfileView
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
@@ -152,23 +152,22 @@ fun NavGraphBuilder.profileGraph(
 
         // Only enter and pop-exit are set here; exit and pop-enter fall back to the NavHost
         // defaults.
-        // Interim: PersonalView waits in pending/ (it needs another version's view model); this route comes back with it.
-//        composable(
-//            route = "Personal",
-//            enterTransition = fadeInTransition,
-//            popExitTransition = fadeOutTransition,
-//        ) {
-//            val context = LocalContext.current
-//            // This collects only while the lifecycle is at least STARTED, and a null user gives an
-//            // empty title rather than no title.
-//            val user by profileHostCoordinator.user.collectAsStateWithLifecycle()
-//            updateScaffoldViewState(ScaffoldViewState(title = { Text(user?.name.orEmpty()) }))
+        composable(
+            route = "Personal",
+            enterTransition = fadeInTransition,
+            popExitTransition = fadeOutTransition,
+        ) {
+            val context = LocalContext.current
+            // This collects only while the lifecycle is at least STARTED, and a null user gives an
+            // empty title rather than no title.
+            val user by profileHostCoordinator.user.collectAsStateWithLifecycle()
+            updateScaffoldViewState(ScaffoldViewState(title = { Text(user?.name.orEmpty()) }))
 
-//            PersonalView(
-//                onSuccess = { toaster.popToastNow(context, ToasterType.CONFIRM) },
-//                onError = { toaster.popErrorToastNowNoShadow(context, it) }
-//            )
-//        }
+            PersonalView(
+                showSuccessToast = { toaster.popToastNow(context, ToasterType.CONFIRM) },
+                showFailureToast = { toaster.popErrorToastNowNoShadow(context, it) }
+            )
+        }
 
         composable(
             route = "Logging",

@@ -13,7 +13,7 @@ import com.misano.feature.profile.interests.core.RemoveInterestUseCase
 import com.misano.feature.profile.logging.LoggingViewModel
 import com.misano.feature.profile.logging.core.ActivateUserLoggingUseCase
 import com.misano.feature.profile.logging.core.GetUserUseCase
-// import com.misano.feature.profile.personal.PersonalViewModel
+import com.misano.feature.profile.personal.PersonalViewModel
 import com.misano.feature.profile.personal.core.ParsePhoneNumberUseCase
 import com.misano.feature.profile.personal.core.UpdateDateOfBirthUseCase
 import com.misano.feature.profile.personal.core.UpdateEmailUseCase
@@ -39,8 +39,7 @@ public val profileFeatureModule: Module = module {
   viewModel { ProfileHostCoordinator(get(), get()) }
   // The number of get() calls must match the constructor's parameter count. Adding a dependency
   // means adding a get() here and making sure its type is declared.
-  // Interim: waits in pending/ with its screen.
-  // viewModel { PersonalViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+  viewModel { PersonalViewModel(get(), get(), get(), get(), get(), get(), get()) }
   viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
   viewModel { InterestsViewModel(get(), get(), get()) }
   // Interim: waits in pending/ with its screen.

@@ -12,5 +12,7 @@ data class UIState(
     val dateOfBirth: String,
     val gender: String,
     val bottomSheetEvent: PersonalSideEffect?,
-    val viewEvent: ViewEvent?
+    val viewEvent: ViewEvent?,
+    val canChangeEmail: Boolean = true,
+    val canChangePassword: Boolean = true,
 )

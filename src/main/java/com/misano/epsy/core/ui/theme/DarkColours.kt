@@ -58,6 +58,7 @@ object DarkColours: EpsyColorScheme {
     override val neutralGrey40 = Color(0xFF726C79)
     override val neutralGrey45 = Color(0xFF5F5A65)
     override val neutralGrey50 = Color(0xFF4C4851)
+    override val metallicThick = Color(0xFFB9BBBF)
     override val neutralGrey60 = Color(0xFF393441)
     override val neutralGrey70 = Color(0xFF25222A)
     override val neutralWhite = Color(0xFFFFFFFF)

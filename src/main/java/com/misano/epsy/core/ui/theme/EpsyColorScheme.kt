@@ -57,6 +57,7 @@ interface EpsyColorScheme {
     val neutralGrey70: Color
     val neutralGrey60: Color
     val neutralGrey50: Color
+    val metallicThick: Color
 
     // Feedback Palette
     val feedbackSuccessGreen: Color

@@ -69,6 +69,7 @@ object LightColours : EpsyColorScheme {
     override val neutralGrey40 = Color(0xFFA3A3A3)
     override val neutralGrey45 = Color(0xFFC5C5C5)
     override val neutralGrey50 = Color(0xFFE8E8E8)
+    override val metallicThick = Color(0xFF8E9196)
     override val neutralGrey60 = Color(0xFFF2F2F2)
     override val neutralGrey70 = Color(0xFFFAFBFD)
     override val neutralWhite = Color(0xFFFFFFFF)

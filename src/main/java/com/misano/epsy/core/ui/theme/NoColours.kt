@@ -44,6 +44,7 @@ internal object NoColours : EpsyColorScheme {
     override val neutralGrey40 = Color.Unspecified
     override val neutralGrey45 = Color.Unspecified
     override val neutralGrey50 = Color.Unspecified
+    override val metallicThick = Color.Unspecified
     override val neutralGrey60 = Color.Unspecified
     override val neutralGrey70 = Color.Unspecified
     /**

@@ -57,7 +57,7 @@ fun PersonalView(
     LaunchedEffect(state.viewEvent) {
         when (val localViewEvent = state.viewEvent) {
             ViewEvent.UpdateDetailSuccess -> showSuccessToast()
-            is ViewEvent.UpdateDetailFailure -> showFailureToast(localViewEvent.errorMessage)
+            is UpdateDetailFailure -> showFailureToast(localViewEvent.errorMessage)
             else -> {}
         }
 
@@ -85,7 +85,7 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) = with(state) 
             PersonalSection(
                 titleText = stringResource(R.string.fragment_settings_name_title),
                 bodyText = name,
-                onPersonalSectionClick = { execute(ViewAction.UpdateNameClick) },
+                onPersonalSectionClick = { execute(ViewAction.NamePressed) },
             )
         }
         FadeIn(1) {
@@ -97,7 +97,7 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) = with(state) 
                 titleText = stringResource(R.string.fragment_settings_email_title),
                 bodyText = emailAddress,
                 onPersonalSectionClick = if (canChangeEmail) {
-                    { execute(ViewAction.UpdateEmailClick) }
+                    { execute(ViewAction.EmailPressed) }
                 } else {
                     // A null handler makes the row tap do nothing and removes the edit icon, so
                     // email is shown read-only.
@@ -113,7 +113,7 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) = with(state) 
             PersonalSection(
                 titleText = stringResource(R.string.fragment_settings_phone_title),
                 bodyText = phoneNumber,
-                onPersonalSectionClick = { execute(ViewAction.UpdatePhoneNumberClick) },
+                onPersonalSectionClick = { execute(ViewAction.PhoneNumberPressed) },
             )
         }
         FadeIn(3) {
@@ -125,7 +125,7 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) = with(state) 
                 titleText = stringResource(R.string.fragment_settings_password_title),
                 bodyText = password,
                 onPersonalSectionClick = if (canChangePassword) {
-                    { execute(ViewAction.UpdatePasswordClick) }
+                    { execute(ViewAction.PasswordPressed) }
                 } else {
                     // As for email, a null handler leaves the password row read-only with no edit
                     // icon.
@@ -141,7 +141,7 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) = with(state) 
             PersonalSection(
                 titleText = stringResource(R.string.fragment_settings_dob_title),
                 bodyText = dateOfBirth,
-                onPersonalSectionClick = { execute(ViewAction.UpdateDobClick) },
+                onPersonalSectionClick = { execute(ViewAction.DateOfBirthPressed) },
             )
         }
         FadeIn(5) {
@@ -152,7 +152,7 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) = with(state) 
             PersonalSection(
                 titleText = stringResource(R.string.fragment_settings_gender_title),
                 bodyText = gender,
-                onPersonalSectionClick = { execute(ViewAction.UpdateGenderClick) },
+                onPersonalSectionClick = { execute(ViewAction.GenderPressed) },
             )
         }
         FadeIn(6) {
@@ -218,7 +218,7 @@ private fun PersonalSection(
 
 @Composable
 private fun BottomSheetEventHandler(
-    bottomSheetEvent: BottomSheetEvent?,
+    bottomSheetEvent: PersonalSideEffect?,
     execute: (ViewAction) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
@@ -257,31 +257,31 @@ private fun BottomSheetEventHandler(
     }
 
     when (val sheet = rememberedSheet.value) {
-        is BottomSheetEvent.ChangeName -> ChangeNameView(
+        is ChangeName -> ChangeNameView(
             sheetState = localSheetState,
-            oldName = sheet.currentName,
+            currentName = sheet.currentName,
             isSaving = sheet.isSaving,
-            onNameChange = { execute(ViewAction.NameChanged(it)) },
+            onNameChangeSaved = { execute(ViewAction.NameChanged(it)) },
         )
 
-        is BottomSheetEvent.ChangeEmail -> ChangeEmailView(
+        is ChangeEmail -> ChangeEmailView(
             sheetState = localSheetState,
             currentEmail = sheet.currentEmail,
             isSaving = sheet.isSaving,
             errorString = sheet.errorString,
-            onEmailChange = { execute(ViewAction.EmailChanged(it)) },
+            onEmailChangeSaved = { execute(ViewAction.EmailChanged(it)) },
         )
 
-        is BottomSheetEvent.ChangePhoneNumber -> ChangeNumberView(
+        is ChangePhoneNumber -> ChangeNumberView(
             sheetState = localSheetState,
-            oldNumber = sheet.currentPhoneNumber,
-            oldCountryCode = sheet.currentAreaCode,
-            allCountryCodes = sheet.allAreaCodes,
+            currentPhoneNumber = sheet.currentPhoneNumber,
+            currentAreaCode = sheet.currentAreaCode,
+            allAreaCodes = sheet.allAreaCodes,
             isSaving = sheet.isSaving,
-            onNumberChange = { number, code -> execute(ViewAction.PhoneNumberChanged(number, code)) },
+            onNumberChangeSaved = { code, number -> execute(ViewAction.PhoneNumberChanged(code, number)) },
         )
 
-        is BottomSheetEvent.ChangePassword -> {
+        is ChangePassword -> {
             // Registered only while the password sheet is composed, so back hides that sheet
             // instead of leaving the screen.
             BackHandler {
@@ -293,24 +293,24 @@ private fun BottomSheetEventHandler(
             ChangePasswordView(
                 sheetState = sheetState,
                 isSaving = sheet.isSaving,
-                oldPasswordError = sheet.oldPasswordErrors,
-                newPasswordError = sheet.newPasswordErrors,
-                onPasswordChange = { oldPassword, newPassword, confirmNewPassword ->
+                oldPasswordErrors = sheet.oldPasswordErrors,
+                newPasswordErrors = sheet.newPasswordErrors,
+                onPasswordChanged = { oldPassword, newPassword, confirmNewPassword ->
                     execute(ViewAction.PasswordChanged(oldPassword, newPassword, confirmNewPassword))
                 },
             )
         }
 
         is BottomSheetEvent.ChangeDateOfBirth -> ChangeDateOfBirthView(
-            dateOfBirthMillis = sheet.currentDateOfBirthMillis,
-            onDateChange = { execute(ViewAction.DateOfBirthChanged(it)) },
+            currentDateOfBirthMillis = sheet.currentDateOfBirthMillis,
+            onDateOfBirthChanged = { execute(ViewAction.DateOfBirthChanged(it)) },
         )
 
-        is BottomSheetEvent.ChangeGender -> ChangeGenderView(
+        is ChangeGender -> ChangeGenderView(
             sheetState = localSheetState,
-            oldGender = sheet.currentGender,
+            currentGender = sheet.currentGender,
             isSaving = sheet.isSaving,
-            onGenderChange = { execute(ViewAction.GenderChanged(it)) },
+            onGenderChangeSaved = { execute(ViewAction.GenderChanged(it)) },
         )
 
         null -> {}
@@ -334,6 +334,8 @@ fun PersonalPreview() {
         gender = "Male",
         canChangeEmail = false,
         canChangePassword = false,
+        bottomSheetEvent = null,
+        viewEvent = null,
     )
 
     EpsyTheme {

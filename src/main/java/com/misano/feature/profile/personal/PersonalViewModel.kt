@@ -3,7 +3,11 @@ package com.misano.feature.profile.personal
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.misano.core.coroutines.ScopeMarker
-import com.misano.feature.profile.personal.core.PhoneNumberParser
+import com.misano.epsy.core.strings.R
+import com.misano.feature.profile.personal.core.ParsePhoneNumberUseCase
+import com.misano.feature.profile.personal.core.UpdateEmailResult
+import com.misano.feature.profile.personal.core.UpdatePasswordResult
+import com.misano.feature.profile.personal.core.UpdatePhoneNumberResult
 import com.misano.feature.profile.personal.core.UpdateEmailUseCase
 import com.misano.feature.profile.personal.core.UpdatePasswordUseCase
 import com.misano.feature.profile.personal.core.UpdateUserPhoneNumberUseCase
@@ -18,13 +22,13 @@ import kotlinx.coroutines.launch
 import resources.ResourceProvider
 
 /**
- * Every screen event goes through handleViewAction. At most one bottom sheet is held in state at a
+ * Every screen event goes through execute. At most one bottom sheet is held in state at a
  * time: each edit action opens its own sheet, and a change event carrying null closes it without
  * saving anything.
  */
-internal class PersonalViewModel(
+class PersonalViewModel(
     private val userRepository: UserRepository,
-    private val phoneNumberParser: PhoneNumberParser,
+    private val phoneNumberParser: ParsePhoneNumberUseCase,
     private val personalDataSource: UpdateUserPhoneNumberUseCase,
     private val personalValidator: UpdateEmailUseCase,
     private val personalFormatter: UpdatePasswordUseCase,
@@ -33,50 +37,62 @@ internal class PersonalViewModel(
 ) : ViewModel() {
 
     /**
-     * Only this class writes the state; the UI sees the read-only view exposed as state.
+     * Only this class writes the state; the UI sees the read-only view exposed as uiState.
      */
-    private val mutableState = MutableStateFlow(PersonalUiState())
-    val state = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow(
+        UIState(
+            isLoading = false,
+            name = "",
+            emailAddress = "",
+            phoneNumber = "",
+            password = "********",
+            dateOfBirth = "",
+            gender = "",
+            bottomSheetEvent = null,
+            viewEvent = null,
+        )
+    )
+    val uiState = mutableState.asStateFlow()
 
-    fun handleViewAction(viewAction: PersonalUiEvent) {
+    fun execute(viewAction: ViewAction) {
         when (viewAction) {
-            ScreenLaunched -> viewModelScope.launch(Dispatchers.IO) {
-                // This collects for as long as viewModelScope lives, and each successful emission
-                // overwrites name, email, phone and gender. Failed emissions leave the state
-                // unchanged. Null name parts become "", so firstName "Ann" with a null lastName
-                // gives "Ann " with a trailing space.
-                userRepository.getFlowOfUser().collect { user ->
-                    user.ifSuccess { userDomain ->
+            ViewAction.ScreenLoaded -> viewModelScope.launch(Dispatchers.IO) {
+                // This collects for as long as viewModelScope lives, and each stored user
+                // overwrites name, email, phone, date of birth and gender. While no user is stored
+                // the state is left unchanged.
+                userRepository.userFlow.collect { user ->
+                    user?.let { userDomain ->
                         mutableState.update { currentValue ->
                             currentValue.copy(
-                                fullName = "${userDomain.firstName.orEmpty()} ${userDomain.lastName.orEmpty()}",
+                                name = userDomain.name,
                                 emailAddress = userDomain.email,
-                                areaCode = userDomain.areaCode,
-                                number = userDomain.phoneNumber,
-                                gender = formatGender(userDomain)
+                                phoneNumber = userDomain.phoneNumber.orEmpty(),
+                                dateOfBirth = userDomain.birthdate.orEmpty(),
+                                gender = userDomain.formatGender()
                             )
                         }
                     }
                 }
             }
 
-            PhoneNumberEditClicked -> {
+            ViewAction.PhoneNumberPressed -> {
                 // The sheet is prefilled from the repository's user rather than from state, split
-                // by PhoneNumberParser into a "+"-prefixed area code and a national-format number.
-                val (areaCode, number) = phoneNumberParser.parse(userRepository.getUserBlocking().phoneNumber)
+                // by ParsePhoneNumberUseCase into a "+"-prefixed area code and a national-format
+                // number.
+                val (areaCode, number) = phoneNumberParser.invoke(userRepository.getUserBlocking().phoneNumber)
                 mutableState.update { currentValue ->
                     currentValue.copy(
                         bottomSheetEvent = ChangePhoneNumber(
-                            areaErrors = persistentSetOf("+1", "+44"),
-                            areaCode = areaCode,
-                            phoneNumber = number,
+                            allAreaCodes = persistentSetOf("+1", "+44"),
+                            currentAreaCode = areaCode,
+                            currentPhoneNumber = number,
                             isSaving = false
                         )
                     )
                 }
             }
 
-            is PhoneNumberChanged -> {
+            is ViewAction.PhoneNumberChanged -> {
                 val newAreaCode = viewAction.newAreaCode
                 val newPhoneNumber = viewAction.newPhoneNumber
 
@@ -102,41 +118,34 @@ internal class PersonalViewModel(
                     // This runs on viewModelScope's own dispatcher, not IO. Closing the sheet does
                     // not cancel the save.
                     viewModelScope.launch {
-                        val result = personalDataSource.updatePhoneNumber(
-                            phoneArea = newAreaCode,
-                            phoneNumber = newPhoneNumber
+                        val result = personalDataSource(
+                            newAreaCode = newAreaCode.orEmpty(),
+                            newPhoneNumber = newPhoneNumber
                         )
 
                         // update may rerun this lambda under contention, so it derives only from
                         // currentValue and result.
                         mutableState.update { currentValue ->
                             when (result) {
-                                is Failure -> {
+                                UpdatePhoneNumberResult.Failure, UpdatePhoneNumberResult.InvalidNumber -> {
                                     // On failure the sheet stays open with isSaving cleared so the
-                                    // user can retry. showDefaultError stays set until
-                                    // ErrorDismissed.
+                                    // user can retry. The error event stays set until
+                                    // ObservedViewEvent.
                                     val phoneNumberSheet =
                                         currentValue.bottomSheetEvent as ChangePhoneNumber
                                     currentValue.copy(
                                         bottomSheetEvent = phoneNumberSheet.copy(
-                                            isSaving = false,
-                                            areaErrors = phoneNumberSheet.areaErrors,
-                                            showPhoneNumberError = phoneNumberSheet.showPhoneNumberError
+                                            isSaving = false
                                         ),
-                                        showDefaultError = buildTitle(this@PersonalViewModel)
+                                        viewEvent = buildTitle(this@PersonalViewModel)
 
                                     )
                                 }
 
-                                is Success -> currentValue.copy(
-                                    number = newPhoneNumber,
-                                    areaCode = newAreaCode,
+                                UpdatePhoneNumberResult.Success -> currentValue.copy(
+                                    phoneNumber = newPhoneNumber,
                                     bottomSheetEvent = null
                                 )
-
-                                // A null result closes the sheet and leaves the stored area code
-                                // and number as they were.
-                                null -> currentValue.copy(bottomSheetEvent = null)
                             }
                         }
                     }
@@ -144,16 +153,16 @@ internal class PersonalViewModel(
             }
 
             // The sheet starts with the full name currently shown on screen.
-            NameEditClicked -> mutableState.update { currentValue ->
+            ViewAction.NamePressed -> mutableState.update { currentValue ->
                 currentValue.copy(
                     bottomSheetEvent = ChangeName(
-                        newFullName = mutableState.value.fullName,
+                        currentName = mutableState.value.name,
                         isSaving = false
                     )
                 )
             }
 
-            is NameChanged -> {
+            is ViewAction.NameChanged -> {
                 val newFullName = viewAction.newName
                 if (newFullName == null) {
                     mutableState.update { currentValue ->
@@ -166,7 +175,7 @@ internal class PersonalViewModel(
                     mutableState.update { currentValue ->
                         currentValue.copy(
                             bottomSheetEvent = ChangeName(
-                                newFullName = newFullName,
+                                currentName = newFullName,
                                 isSaving = true
                             )
                         )
@@ -175,13 +184,13 @@ internal class PersonalViewModel(
                     // The call's return value is not read. The new name reaches state once the
                     // call returns without throwing, and the sheet closes then.
                     viewModelScope.launch(Dispatchers.IO) {
-                        personalDataSource.updatePersonalData(
-                            fullName = newFullName
+                        userRepository.updateUser(
+                            userRepository.getUserBlocking().copy(name = newFullName)
                         )
 
                         mutableState.update { currentValue ->
                             currentValue.copy(
-                                fullName = newFullName,
+                                name = newFullName,
                                 bottomSheetEvent = null
                             )
                         }
@@ -191,17 +200,17 @@ internal class PersonalViewModel(
             }
 
             // The sheet starts with the shown email and no error message.
-            EmailEditClicked -> mutableState.update { currentValue ->
+            ViewAction.EmailPressed -> mutableState.update { currentValue ->
                 currentValue.copy(
                     bottomSheetEvent = ChangeEmail(
-                        newEmail = mutableState.value.emailAddress,
+                        currentEmail = mutableState.value.emailAddress,
                         errorString = null,
                         isSaving = false
                     )
                 )
             }
 
-            is EmailChanged -> {
+            is ViewAction.EmailChanged -> {
                 val newEmail = viewAction.newEmail
                 if (newEmail == null) {
                     mutableState.update { currentValue ->
@@ -222,32 +231,28 @@ internal class PersonalViewModel(
                     }
 
                     viewModelScope.launch {
-                        val result = personalValidator.updatePersonalData(
-                            email = newEmail
-                        )
+                        val result = personalValidator(newEmail)
 
                         mutableState.update { currentValue ->
                             when (result) {
-                                is Failure -> {
+                                UpdateEmailResult.InvalidEmail,
+                                UpdateEmailResult.EmailAlreadyInUse,
+                                UpdateEmailResult.UnknownError -> {
                                     // The sheet stays open with the failure's message so the
                                     // entered email can be corrected.
                                     currentValue.copy(
                                         bottomSheetEvent = (currentValue.bottomSheetEvent as ChangeEmail).copy(
                                             isSaving = false,
-                                            errorString = result.failure.errorMessage
+                                            errorString = buildTitle(this@PersonalViewModel).errorMessage
                                         )
                                     )
                                 }
 
-                                is Success -> {
+                                UpdateEmailResult.Success -> {
                                     currentValue.copy(
                                         emailAddress = newEmail,
                                         bottomSheetEvent = null
                                     )
-                                }
-
-                                null -> {
-                                    currentValue.copy(bottomSheetEvent = null)
                                 }
                             }
                         }
@@ -256,13 +261,13 @@ internal class PersonalViewModel(
             }
 
             // A new ChangePassword carries no errors left over from an earlier attempt.
-            PasswordEditClicked -> mutableState.update { currentValue ->
+            ViewAction.PasswordPressed -> mutableState.update { currentValue ->
                 currentValue.copy(
                     bottomSheetEvent = ChangePassword()
                 )
             }
 
-            is PasswordChanged -> {
+            is ViewAction.PasswordChanged -> {
                 val oldPassword = viewAction.oldPassword
                 val newPassword = viewAction.newPassword
                 val passwordConfirm = viewAction.passwordConfirm
@@ -284,7 +289,7 @@ internal class PersonalViewModel(
                         val currentSheetValue = (currentValue.bottomSheetEvent as ChangePassword)
 
                         currentValue.copy(
-                            bottomSheetEvent = ChangePassword.create(
+                            bottomSheetEvent = ChangePassword(
                                 isSaving = true,
                                 oldPasswordErrors = currentSheetValue.oldPasswordErrors,
                                 newPasswordErrors = currentSheetValue.newPasswordErrors
@@ -293,37 +298,29 @@ internal class PersonalViewModel(
                     }
 
                     viewModelScope.launch {
-                        val result = personalFormatter.updatePersonalData(
+                        val result = personalFormatter(
                             oldPassword = oldPassword,
                             newPassword = newPassword,
-                            newPasswordConfirm = passwordConfirm,
+                            confirmPassword = passwordConfirm,
                         )
 
                         mutableState.update { currentValue ->
                             when (result) {
-                                is Failure -> {
-                                    // passwordErrors feed the old-password field and
-                                    // newPasswordConfirmErrors feed the new-password field, one
-                                    // TextError per entry.
+                                UpdatePasswordResult.Success -> {
+                                    currentValue.copy(bottomSheetEvent = null)
+                                }
+
+                                else -> {
+                                    // Errors of the old password feed the old-password field and
+                                    // errors of the new password and its confirmation feed the
+                                    // new-password field, one message per entry.
                                     currentValue.copy(
-                                        bottomSheetEvent = ChangePassword.create(
+                                        bottomSheetEvent = ChangePassword(
                                             isSaving = false,
-                                            oldPasswordErrors = result.failure.passwordErrors.map {
-                                                TextError(it.underlyingText)
-                                            },
-                                            newPasswordErrors = result.failure.newPasswordConfirmErrors.map {
-                                                TextError(it.underlyingText)
-                                            }
+                                            oldPasswordErrors = passwordErrors(result),
+                                            newPasswordErrors = newPasswordConfirmErrors(result)
                                         )
                                     )
-                                }
-
-                                is Success -> {
-                                    currentValue.copy(bottomSheetEvent = null)
-                                }
-
-                                null -> {
-                                    currentValue.copy(bottomSheetEvent = null)
                                 }
                             }
                         }
@@ -332,16 +329,16 @@ internal class PersonalViewModel(
             }
 
             // The sheet is prefilled from the repository's user, formatted as on screen.
-            GenderEditClicked -> mutableState.update { currentValue ->
+            ViewAction.GenderPressed -> mutableState.update { currentValue ->
                 currentValue.copy(
                     bottomSheetEvent = ChangeGender(
-                        newGender = formatGender(userRepository.getUserBlocking()),
+                        currentGender = userRepository.getUserBlocking().formatGender(),
                         isSaving = false
                     )
                 )
             }
 
-            is GenderChanged -> {
+            is ViewAction.GenderChanged -> {
                 val newGender = viewAction.newGender
                 if (newGender == null) {
                     mutableState.update { currentValue ->
@@ -354,7 +351,7 @@ internal class PersonalViewModel(
                     mutableState.update { currentValue ->
                         currentValue.copy(
                             bottomSheetEvent = ChangeGender(
-                                newGender = newGender,
+                                currentGender = newGender,
                                 isSaving = true
                             )
                         )
@@ -363,8 +360,8 @@ internal class PersonalViewModel(
                     // As with the name, the result is not read. The new gender reaches state once
                     // the call returns without throwing.
                     viewModelScope.launch(Dispatchers.IO) {
-                        personalDataSource.updatePersonalData(
-                            gender = newGender
+                        userRepository.updateUser(
+                            userRepository.getUserBlocking().copy(gender = newGender)
                         )
 
                         mutableState.update { currentValue ->
@@ -380,19 +377,44 @@ internal class PersonalViewModel(
 
             // This only closes the sheet; an in-flight save keeps running and still writes state
             // when it finishes.
-            BottomSheetDismissed -> mutableState.update { currentValue ->
+            ViewAction.ObservedBottomSheetEvent -> mutableState.update { currentValue ->
                 currentValue.copy(
                     bottomSheetEvent = null
                 )
             }
 
             // The error banner is cleared on its own, without touching any open sheet.
-            ErrorDismissed -> mutableState.update { currentValue ->
+            ViewAction.ObservedViewEvent -> mutableState.update { currentValue ->
                 currentValue.copy(
-                    showDefaultError = null
+                    viewEvent = null
                 )
             }
+
+            // This view model opens no date-of-birth sheet.
+            ViewAction.DateOfBirthPressed, is ViewAction.DateOfBirthChanged -> {}
         }
+    }
+
+    private fun passwordErrors(result: UpdatePasswordResult) = when (result) {
+        UpdatePasswordResult.InvalidOldPassword ->
+            persistentSetOf(resourceProvider.getString(R.string.personal_change_password_error_old))
+        UpdatePasswordResult.TooManyAttempts ->
+            persistentSetOf(resourceProvider.getString(R.string.personal_change_password_error_attempts))
+        UpdatePasswordResult.Failure ->
+            persistentSetOf(resourceProvider.getString(R.string.personal_information_error_default))
+        else -> persistentSetOf()
+    }
+
+    private fun newPasswordConfirmErrors(result: UpdatePasswordResult) = when (result) {
+        UpdatePasswordResult.PasswordMismatch ->
+            persistentSetOf(resourceProvider.getString(R.string.personal_change_password_error_mismatch))
+        UpdatePasswordResult.PasswordTooShort ->
+            persistentSetOf(resourceProvider.getString(R.string.personal_change_password_error_short))
+        UpdatePasswordResult.PasswordsMismatchAndTooShort -> persistentSetOf(
+            resourceProvider.getString(R.string.personal_change_password_error_mismatch),
+            resourceProvider.getString(R.string.personal_change_password_error_short)
+        )
+        else -> persistentSetOf()
     }
 
     companion object {
@@ -401,7 +423,7 @@ internal class PersonalViewModel(
          * which to reach resourceProvider.
          */
         internal fun buildTitle(viewModel: PersonalViewModel) = UpdateDetailFailure(
-            stringResource = viewModel.resourceProvider
+            errorMessage = viewModel.resourceProvider
                 .getString(R.string.personal_information_error_default)
         )
     }

@@ -1,0 +1,143 @@
+package com.misano.feature.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.test.core.app.ApplicationProvider
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.click
+import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.setText
+import com.misano.epsy.tap
+import com.misano.epsy.texts
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
+import com.misano.epsy.windowSemanticsNodes
+import com.misano.library.datasource.user.UserRepository
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The profile's personal data from the app's start: the profile page's personal card opens the
+ * personal data screen, whose name sheet saves the new name on the back-end stand-in, whose email
+ * sheet shows the code's message for an invalid address and saves nothing, and whose password
+ * sheet changes the password through the sign-in stand-in (a wrong current password shows its
+ * message first), after which the account signs in with the new password.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonalDataTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun personalData_savesName_refusesInvalidEmail_changesPassword() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn(EMAIL, OLD_PASSWORD)
+        val main = openProfile(application)
+
+        // The personal card opens the personal data screen, which shows the user's data.
+        tap(main, application.getString(R.string.profile_manage_subtitle))
+        val name = get<UserRepository>(UserRepository::class.java).getUserBlocking().name
+        waitFor(16) { allTexts(main).takeIf { it.contains(EMAIL) && it.contains(name) } }
+
+        // Name: the sheet's save sends the new name to the back end.
+        tap(main, application.getString(R.string.fragment_settings_name_title))
+        setText(waitFor(16) { windowSemanticsNodes().firstOrNull { SemanticsActions.SetText in it.config } }, "Ann Lee")
+        click(waitFor { windowSemanticsNodes().firstOrNull { texts(it).contains(application.getString(R.string.save_btn)) } })
+        waitFor(16) { backendUser().takeIf { it.optString("name") == "Ann Lee" } }
+        waitFor(16) { allTexts(main).takeIf { it.contains("Ann Lee") && windowSemanticsNodes().none { node -> SemanticsActions.SetText in node.config } } }
+
+        // Password: a wrong current password shows its message; the right one changes it.
+        tap(main, application.getString(R.string.fragment_settings_password_title))
+        val cta = application.getString(R.string.personal_change_password_cta)
+        waitFor(16) { allTexts(main).takeIf { it.contains(cta) } }
+        setText(main, 0, "wrong horse")
+        setText(main, 1, NEW_PASSWORD)
+        setText(main, 2, NEW_PASSWORD)
+        tap(main, cta)
+        val wrongOld = application.getString(R.string.personal_change_password_error_old)
+        waitFor(16) { allTexts(main).takeIf { it.contains(wrongOld) } }
+        setText(main, 0, OLD_PASSWORD)
+        tap(main, cta)
+        waitFor(16) { allTexts(main).takeIf { !it.contains(cta) } }
+
+        // Email: an invalid address shows the code's message in the sheet and is not sent.
+        tap(main, application.getString(R.string.fragment_settings_email_title))
+        setText(waitFor(16) { windowSemanticsNodes().firstOrNull { SemanticsActions.SetText in it.config } }, "not an address")
+        click(waitFor { windowSemanticsNodes().firstOrNull { texts(it).contains(application.getString(R.string.personal_change_email_cta)) } })
+        val message = application.getString(R.string.personal_information_error_default)
+        waitFor(16) { windowSemanticsNodes().flatMap(::texts).takeIf { it.contains(message) } }
+        assertEquals(EMAIL, backendUser().getString("email"))
+
+        // The sign-in stand-in now takes the new password.
+        BackendStandIn.signOut()
+        val signIn = CoroutineScope(Dispatchers.IO).async {
+            get<AmplifyAuthImpl>(AmplifyAuthImpl::class.java).signIn(EMAIL, NEW_PASSWORD)
+        }
+        waitFor { signIn.takeIf { it.isCompleted } }
+        assertTrue(runBlocking { signIn.await() }.isSuccess)
+    }
+
+    /** Opens the profile host from MainActivity, as ProfileHostTest does: the timeline's avatar. */
+    private fun openProfile(application: EpsyApplication): MainActivity {
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val monthHeader = application.getString(R.string.timeline_header_month)
+        click(waitFor(16) {
+            val buttons = semanticsNodes(main).filter { SemanticsActions.OnClick in it.config }
+            val month = buttons.indexOfFirst { subtreeTexts(it) == listOf(monthHeader) }
+            buttons.take(month.coerceAtLeast(0)).lastOrNull { subtreeTexts(it).isEmpty() }
+        })
+        assertEquals(R.id.profileFragment, main.getNavController().currentDestination?.id)
+        return main
+    }
+
+    private fun backendUser(): JSONObject =
+        JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("users").getJSONObject(EMAIL)
+
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
+
+    private fun allTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap(::texts)
+
+    private fun subtreeTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap(::subtreeTexts)
+
+    companion object {
+        private const val EMAIL = "pat@example.com"
+        private const val OLD_PASSWORD = "correct horse"
+        private const val NEW_PASSWORD = "battery staple"
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-personal.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
