@@ -23,7 +23,7 @@ import com.misano.epsy.core.ui.designsystem.fadeInTransition
 import com.misano.epsy.core.ui.designsystem.fadeOutTransition
 import com.misano.epsy.core.ui.state.ScaffoldViewState
 // import com.misano.feature.profile.connections.ConnectionsView
-// import com.misano.feature.profile.interests.InterestsView
+import com.misano.feature.profile.interests.InterestsView
 import com.misano.feature.profile.logging.LoggingView
 // import com.misano.feature.profile.personal.PersonalView
 import com.misano.feature.profile.profile.ProfileView
@@ -196,18 +196,17 @@ fun NavGraphBuilder.profileGraph(
             )
         }
 
-        // Interim: InterestsView waits in pending/ (it needs another version's view model); this route comes back with it.
-//        composable(
-//            route = "Interests",
-//            enterTransition = fadeInTransition,
-//            popExitTransition = fadeOutTransition
-//        ) {
-//            updateScaffoldViewState(
-//                ScaffoldViewState(
-//                    title = { Text(stringResource(R.string.profile_card_title_interests)) }
-//                )
-//            )
-//            InterestsView()
-//        }
+        composable(
+            route = "Interests",
+            enterTransition = fadeInTransition,
+            popExitTransition = fadeOutTransition
+        ) {
+            updateScaffoldViewState(
+                ScaffoldViewState(
+                    title = { Text(stringResource(R.string.profile_card_title_interests)) }
+                )
+            )
+            InterestsView()
+        }
     }
 }

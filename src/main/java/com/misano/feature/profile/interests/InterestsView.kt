@@ -26,10 +26,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
-import com.misano.epsy.core.ui.designsystem.AnimatedItem
+import com.misano.epsy.core.ui.designsystem.FadeIn
 import com.misano.epsy.core.ui.designsystem.fadeIn
 import com.misano.feature.profile.R
 import org.koin.androidx.compose.koinViewModel
+import theme.AppTheme
 
 /**
  * Selected cards use the green container colour; the image is cropped to fill the fixed 120 dp
@@ -104,10 +105,10 @@ fun Render(
     ) {
         // isLoading starts true, so nothing is drawn until the first load finishes.
         if (!uiState.isLoading) {
-            AnimatedItem(0) {
+            FadeIn(0) {
                 Text(text = stringResource(R.string.interests_title))
             }
-            AnimatedItem(1) {
+            FadeIn(1) {
                 SeparatedFlowRow(
                     modifier = Modifier.fillMaxSize(),
                     separators = { Spacer(Modifier.width(16.dp)) },
