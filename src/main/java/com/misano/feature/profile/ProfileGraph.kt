@@ -22,7 +22,7 @@ import com.misano.epsy.core.ui.designsystem.buttons.SecondaryButtonType
 import com.misano.epsy.core.ui.designsystem.fadeInTransition
 import com.misano.epsy.core.ui.designsystem.fadeOutTransition
 import com.misano.epsy.core.ui.state.ScaffoldViewState
-// import com.misano.feature.profile.connections.ConnectionsView
+import com.misano.feature.profile.connections.ConnectionsView
 import com.misano.feature.profile.interests.InterestsView
 import com.misano.feature.profile.logging.LoggingView
 // import com.misano.feature.profile.personal.PersonalView
@@ -63,48 +63,47 @@ fun NavGraphBuilder.profileGraph(
     ) {
         Timber.v("Initializing profileGraph navigation")
 
-        // Interim: ConnectionsView waits in pending/ (it needs another version's view model); this route comes back with it.
-//        composable(route = "Connections") {
-//            val context = LocalContext.current
+        composable(route = "Connections") {
+            val context = LocalContext.current
 
-//            // This runs during composition, so the scaffold state is pushed again on every
-//            // recomposition of this destination.
-//            val title = stringResource(R.string.title_profile)
-//            val settingsLabel = stringResource(R.string.profile_settings)
-//            updateScaffoldViewState(
-//                ScaffoldViewState(
-//                    title = { Text(title) },
-//                    action = {
-//                        SecondaryButton(
-//                            modifier = Modifier.padding(end = 16.dp),
-//                            text = settingsLabel,
-//                            secondaryButtonType = SecondaryButtonType.OnDark,
-//                            onClick = { profileHostNavigator.goToSettings(context.getActivity()) },
-//                        )
-//                    }
-//                )
-//            )
+            // This runs during composition, so the scaffold state is pushed again on every
+            // recomposition of this destination.
+            val title = stringResource(R.string.title_profile)
+            val settingsLabel = stringResource(R.string.profile_settings)
+            updateScaffoldViewState(
+                ScaffoldViewState(
+                    title = { Text(title) },
+                    action = {
+                        SecondaryButton(
+                            modifier = Modifier.padding(end = 16.dp),
+                            text = settingsLabel,
+                            secondaryButtonType = SecondaryButtonType.OnDark,
+                            onClick = { profileHostNavigator.goToSettings(context.getActivity()) },
+                        )
+                    }
+                )
+            )
 
-//            // Edit profile pushes Profile onto the back stack inside this graph, so back returns
-//            // to Connections.
-//            ConnectionsView(
-//                onEditProfile = { navController.navigate("Profile") },
-//                onSelectPatient = { user ->
-//                    profileHostNavigator.goToConnection(context = context.getActivity(), user = user)
-//                },
-//                onSelectShareCode = {
-//                    val sendIntent: Intent = Intent().apply {
-//                        action = Intent.ACTION_SEND
-//                        putExtra(
-//                            Intent.EXTRA_TEXT,
-//                            context.getString(R.string.profile_no_connections_as_caregiver_share_message)
-//                        )
-//                        type = "text/plain"
-//                    }
-//                    context.getActivity().startActivity(sendIntent)
-//                }
-//            )
-//        }
+            // Edit profile pushes Profile onto the back stack inside this graph, so back returns
+            // to Connections.
+            ConnectionsView(
+                navigateToProfile = { navController.navigate("Profile") },
+                navigateToConnection = { user ->
+                    profileHostNavigator.goToConnection(activity = context.getActivity(), userConnection = user)
+                },
+                sendConnectionInstructions = {
+                    val sendIntent: Intent = Intent().apply {
+                        action = Intent.ACTION_SEND
+                        putExtra(
+                            Intent.EXTRA_TEXT,
+                            context.getString(R.string.profile_no_connections_as_caregiver_share_message)
+                        )
+                        type = "text/plain"
+                    }
+                    context.getActivity().startActivity(sendIntent)
+                }
+            )
+        }
 
         composable(route = "Profile") {
             val context = LocalContext.current

@@ -2,10 +2,11 @@
 
 package com.misano.feature.profile
 
-// import com.misano.feature.profile.connections.ConnectionsViewModel
+import com.misano.feature.profile.connections.ConnectionsViewModel
 import com.misano.feature.profile.connections.core.CanSwitchProfileUseCase
-// import com.misano.feature.profile.connections.core.RetrieveActiveUserUseCase
-// import com.misano.feature.profile.connections.core.RetrieveAvailableUsersUseCase
+import com.misano.feature.profile.connections.core.ConnectionsDependencies
+import com.misano.feature.profile.connections.core.RetrieveActiveUserUseCase
+import com.misano.feature.profile.connections.core.RetrieveAvailableUsersUseCase
 import com.misano.feature.profile.interests.InterestsViewModel
 import com.misano.feature.profile.interests.core.AddInterestUseCase
 import com.misano.feature.profile.interests.core.GetInterestsUseCase
@@ -43,8 +44,7 @@ public val profileFeatureModule: Module = module {
   // viewModel { PersonalViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
   viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
   viewModel { InterestsViewModel(get(), get(), get()) }
-  // Interim: waits in pending/ with its screen.
-  // viewModel { ConnectionsViewModel(get(), get(), get(), get(), get(), get()) }
+  viewModel { ConnectionsViewModel(get(), get(), get(), get(), get(), get()) }
   viewModel { LoggingViewModel(get(), get()) }
   // Factories
   factory { ActivateUserLoggingUseCase(get(), get(), get()) }
@@ -52,15 +52,14 @@ public val profileFeatureModule: Module = module {
   // object.
   factory { AddInterestUseCase(get()) }
   factory { CanSwitchProfileUseCase(get()) }
+  factory { ConnectionsDependencies(get()) }
   factory { GetInterestsUseCase(get(), get()) }
   factory { GetUserUseCase(get()) }
   factory { HasUserSetupMedicationUseCase(get()) }
   factory { ParsePhoneNumberUseCase(get()) }
   factory { RemoveInterestUseCase(get()) }
-  // Interim: waits in pending/ with its screen.
-  // factory { RetrieveActiveUserUseCase(get()) }
-  // Interim: waits in pending/ with its screen.
-  // factory { RetrieveAvailableUsersUseCase(get()) }
+  factory { RetrieveActiveUserUseCase(get()) }
+  factory { RetrieveAvailableUsersUseCase(get()) }
   factory { UpdateDateOfBirthUseCase(get()) }
   factory { UpdateUserPhoneNumberUseCase(get(), get()) }
   factory { UpdateEmailUseCase(get()) }

@@ -2,7 +2,7 @@ package com.misano.feature.profile.connections
 
 import com.amplifyframework.datastore.generated.model.User
 
-sealed interface ViewAction {
+sealed interface ViewAction : ConnectionsEvent {
     data object ScreenLoaded : ViewAction
     data object ObservedViewEvent : ViewAction
     data object SwitchUserPressed : ViewAction

@@ -5,7 +5,7 @@ import com.amplifyframework.datastore.generated.model.User
 /**
  * Navigation and instruction requests, carried to the screen through UIState.viewEvent.
  */
-sealed interface ViewEvent {
+sealed interface ViewEvent : ConnectionsIntent {
     data class NavigateToConnection(val user: User) : ViewEvent
     data object NavigateToProfile : ViewEvent
     data object SendConnectionInstructions : ViewEvent

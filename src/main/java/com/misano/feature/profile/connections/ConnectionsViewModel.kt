@@ -3,15 +3,15 @@ package com.misano.feature.profile.connections
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import com.misano.epsy.core.ui.components.ImageText
 import com.misano.feature.profile.connections.core.ConnectionsDependencies
 import com.misano.feature.profile.connections.core.RetrieveActiveUserUseCase
 import com.misano.feature.profile.connections.core.RetrieveAvailableUsersUseCase
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
-import com.google.android.gms.internal.mlkit_vision_face.t4
-import events.AnalyticsEvent
+import app.analytics.events.AppAnalyticsEvent
+import com.misano.core.ext.getInitials
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,16 +41,16 @@ internal class ConnectionsViewModel(
             ScreenLoaded -> {
                 // This blocking lookup runs on the caller's thread and fills the caregiver header
                 // before the flows start.
-                uiState.update { it.copy(caregiverUser = userRepository.getUserBlocking().let { user -> CaregiverUserData(user.name, ImageText(t4.b(user.name))) }) }
+                uiState.update { it.copy(caregiverUser = userRepository.getUserBlocking().let { user -> CaregiverUserData(user.name, ImageText(getInitials(user.name))) }) }
                 // Each ScreenLoaded launches two more collectors. Repeat events add collectors
                 // rather than replacing them.
                 onScreenLoaded()
             }
-            SwitchUserPressed -> handleSwitchUserPressed()
+            is SwitchUserPressed -> handleSwitchUserPressed()
             is UserSwitched -> {
                 // A null user skips tracking and switching, and only clears the switch list.
                 viewAction.user?.run {
-                    eventTracker.track(AnalyticsEvent(1), null)
+                    eventTracker.track(AppAnalyticsEvent(1), null)
                     caregiversRepository.setActiveUser(id)
                 }
                 uiState.update { it.copy(switchUserData = null) }
@@ -58,7 +58,7 @@ internal class ConnectionsViewModel(
             ActiveUserPressed -> {
                 // Only patients change the active user here. Other users just get the dialog.
                 if (userRepository.getUserBlocking().isPatient) {
-                    eventTracker.track(AnalyticsEvent(1), null)
+                    eventTracker.track(AppAnalyticsEvent(1), null)
                     caregiversRepository.setActiveUser(userRepository.getUserBlocking().id)
                 }
                 uiState.update { it.copy(viewEvent = ShowSwitchUserDialog) }
@@ -66,7 +66,7 @@ internal class ConnectionsViewModel(
             is CaredForUserPressed -> {
                 val isPatient = userRepository.getUserBlocking().isPatient
                 if (isPatient) {
-                    eventTracker.track(AnalyticsEvent(1), null)
+                    eventTracker.track(AppAnalyticsEvent(1), null)
                     caregiversRepository.setActiveUser(viewAction.user.id)
                 }
                 uiState.update { it.copy(viewEvent = NavigateToConnection(viewAction.user)) }
@@ -75,6 +75,8 @@ internal class ConnectionsViewModel(
                 uiState.update { it.copy(viewEvent = DeviceSwipeState) }
             }
             DismissEvent -> uiState.update { it.copy(viewEvent = null) }
+            ViewAction.CaregiverUserPressed -> uiState.update { it.copy(viewEvent = ViewEvent.NavigateToProfile) }
+            ViewAction.SendInstructionsPressed -> uiState.update { it.copy(viewEvent = ViewEvent.SendConnectionInstructions) }
         }
     }
 
@@ -100,7 +102,7 @@ internal class ConnectionsViewModel(
             val activeUser = connectionsSource.invoke().first()
             val users = switchUserHelper.invoke().first()
             uiState.update { state ->
-                state.copy(switchUserData = g0_2.i(users.map { user -> SwitchUserData(user, user.id == activeUser?.id) }))
+                state.copy(switchUserData = users.map { user -> SwitchUserData(user, user.id == activeUser?.id) }.toPersistentList())
             }
         }
     }

@@ -34,6 +34,7 @@ import com.misano.epsy.core.ui.R
 import com.misano.epsy.core.strings.R as StringsR
 import com.misano.epsy.core.ui.components.BlankSpace
 import com.misano.epsy.core.ui.components.ImageData
+import com.misano.epsy.core.ui.components.ImageText
 import com.misano.epsy.core.ui.components.ProfileListItem
 import com.misano.epsy.core.ui.designsystem.FadeIn
 import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-fun ConnectionsView(
+internal fun ConnectionsView(
     navigateToProfile: () -> Unit,
     navigateToConnection: (User) -> Unit,
     sendConnectionInstructions: () -> Unit,
@@ -57,7 +58,7 @@ fun ConnectionsView(
 
     // Keyed on Unit, so this runs once each time this view enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.execute(ViewAction.ScreenLoaded) }
+    LaunchedEffect(Unit) { viewModel.handleViewAction(ScreenLoaded) }
 
     // Keyed on the event, so this restarts only when the event value changes. An event equal to
     // the one before it would not run again unless a different value, such as null, comes in
@@ -66,7 +67,7 @@ fun ConnectionsView(
         // The else branch covers null and any event this screen does not navigate on.
         when (val it = state.value.viewEvent) {
             ViewEvent.NavigateToProfile -> navigateToProfile()
-            is ViewEvent.NavigateToConnection -> navigateToConnection(it.user)
+            is NavigateToConnection -> navigateToConnection(it.user)
             ViewEvent.SendConnectionInstructions -> sendConnectionInstructions()
             else -> {}
         }
@@ -74,15 +75,15 @@ fun ConnectionsView(
         // Acknowledges only a real event. This also skips the first launch when no event is
         // pending.
         if (state.value.viewEvent != null) {
-            viewModel.execute(ViewAction.ObservedViewEvent)
+            viewModel.handleViewAction(DismissEvent)
         }
     }
 
-    Render(state.value) { viewModel.execute(it) }
+    Render(state.value) { viewModel.handleViewAction(it) }
 }
 
 @Composable
-private fun Render(state: UIState, execute: (ViewAction) -> Unit) {
+private fun Render(state: UIState, execute: (ConnectionsEvent) -> Unit) {
     val scrollState = rememberScrollState()
 
     // Skips the half-open state so the sheet opens fully or not at all.
@@ -103,21 +104,21 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) {
         // While loading the column stays empty, but the switch-user sheet below can still appear.
         if (!state.isLoading) {
             if (state.canSwitchProfile) {
-                FadeIn(order = fadeInAnim++) {
+                FadeIn(visibleIndex = fadeInAnim++) {
                     ActiveUser(
                         name = state.activeUserName,
-                        onChangeClick = { execute(ViewAction.ActiveUserChangeClicked) }
+                        onChangeClick = { execute(SwitchUserPressed.instance) }
                     )
                 }
             }
 
             // The caregiver section appears only when caregiver data is present.
             state.caregiverUser?.let { caregiverUser ->
-                FadeIn(order = fadeInAnim++) {
+                FadeIn(visibleIndex = fadeInAnim++) {
                     CaregiverUserSection(
                         caregiverUser = caregiverUser,
                         onCaregiverUserClick = {
-                            execute(ViewAction.CaregiverUserClicked)
+                            execute(ViewAction.CaregiverUserPressed)
                         }
                     )
                 }
@@ -125,17 +126,17 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) {
 
             // This block takes the current count without incrementing, because nothing after it
             // fades in.
-            FadeIn(order = fadeInAnim) {
+            FadeIn(visibleIndex = fadeInAnim) {
                 // An empty list swaps the connections list for the call to send connection
                 // instructions.
                 if (state.caredForUsers.isNotEmpty()) {
                     CaredForUsersSection(
                         users = state.caredForUsers,
-                        onCaredForUserClick = { execute(ViewAction.CaredForUserClicked(it)) }
+                        onCaredForUserClick = { execute(CaredForUserPressed(it)) }
                     )
                 } else {
                     NoCaredForUsers {
-                        execute(ViewAction.ShouldSendConnectionInstructions)
+                        execute(ViewAction.SendInstructionsPressed)
                     }
                 }
             }
@@ -149,8 +150,8 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) {
     if (state.switchUserData != null) {
         BottomSheetModal(
             sheetState = sheetState,
-            onDismiss = {
-                execute(ViewAction.UserSwitched(null))
+            onDismissRequest = {
+                execute(UserSwitched(null))
             }
         ) {
             SwitchUserSheet(
@@ -160,7 +161,7 @@ private fun Render(state: UIState, execute: (ViewAction) -> Unit) {
                         .invokeOnCompletion {
                             // invokeOnCompletion also runs if the hide is cancelled, so the
                             // selection is still reported in that case.
-                            execute(ViewAction.UserSwitched(user))
+                            execute(UserSwitched(user))
                         }
                 }
             )
@@ -224,7 +225,7 @@ private fun ActiveUser(name: String, onChangeClick: () -> Unit) {
                 text = stringResource(StringsR.string.profile_card_cta_switch_user),
                 onClick = onChangeClick,
                 modifier = Modifier,
-                type = PrimaryButtonType.OnDark
+                buttonType = PrimaryButtonType.OnDark
             )
         }
     }
@@ -250,11 +251,11 @@ private fun CaregiverUserSection(
         // The subtitle is intentionally blank for this entry.
         ProfileListItem(
             title = caregiverUser.name,
-            subtitle = "",
+            body = "",
             onClick = {
                 onCaregiverUserClick()
             },
-            imageData = caregiverUser.imageData,
+            imageData = ImageData.Text(caregiverUser.imageData.imageText),
         )
     }
 }
@@ -279,7 +280,7 @@ private fun CaredForUsersSection(
         users.forEach { user ->
             ProfileListItem(
                 title = user.name,
-                subtitle = "",
+                body = "",
                 onClick = { onCaredForUserClick(user.user) },
                 imageData = user.imageData
             )
@@ -442,7 +443,7 @@ fun ConnectionsPreview() {
         activeUserName = "John",
         caregiverUser = CaregiverUserData(
             name = "John",
-            imageData = ImageData.Text(text = "J")
+            imageData = ImageText("J")
         ),
         caredForUsers = persistentListOf(
             UserData(
@@ -455,8 +456,8 @@ fun ConnectionsPreview() {
 
     EpsyTheme {
         // Equivalent to an empty lambda.
-        Render(previewState, execute = object : (ViewAction) -> Unit {
-            override fun invoke(action: ViewAction) {
+        Render(previewState, execute = object : (ConnectionsEvent) -> Unit {
+            override fun invoke(action: ConnectionsEvent) {
                 // do nothing
             }
         })
@@ -474,14 +475,14 @@ fun ConnectionsMissingConnectionsPreview() {
         activeUserName = "John",
         caregiverUser = CaregiverUserData(
             name = "John",
-            imageData = ImageData.Text(text = "J")
+            imageData = ImageText("J")
         ),
         caredForUsers = persistentListOf()
     )
 
     EpsyTheme {
-        Render(previewState, execute = object : (ViewAction) -> Unit {
-            override fun invoke(action: ViewAction) { /* do nothing */ }
+        Render(previewState, execute = object : (ConnectionsEvent) -> Unit {
+            override fun invoke(action: ConnectionsEvent) { /* do nothing */ }
         })
     }
 }
