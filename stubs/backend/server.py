@@ -24,6 +24,12 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
                                      the questionnaire types and their questions
                                      (listQuestionnaireLabels: labels of the kept Questionnaire
                                      items; getQuestionnaireDetails(label))
+  GET /graphql/realtime (websocket)  AppSync's real-time subscriptions (RFC 6455 framing, graphql-ws
+                                     messages): connection_init -> connection_ack and ka keep-alives,
+                                     start -> start_ack for onCreate/onUpdate/onDelete<Model>, a data
+                                     message for each matching mutation kept, stop -> complete.
+                                     The app reaches it through StandInRealtime (stubs/src), since
+                                     Amplify builds this address without the endpoint's port.
   GET|PUT|DELETE /users/             the signed-in user (PUT keeps it, GET answers it)
   PUT /devices/registry/, DELETE /devices/registry/{token}
   POST /push/events, GET|POST /caregivers/ (legacy data shares, as {"results": ...}),
@@ -281,18 +287,22 @@ def graphql(body, base=""):
                 STATE["collections"].setdefault("/healthdata/" + field, []).extend(records)
             save()
         return {"data": {field: True for field, _ in puts}}
-    m = re.search(r"\b(sync|create|update|delete)([A-Z]\w*?)s?\s*\(", query)
+    m = re.search(r"\b(sync|create|update|delete)([A-Z]\w*)\s*\(", query)
     if not m:
         return {"data": None, "errors": [{"message": "unsupported operation"}]}
     op, model = m.group(1), m.group(2)
-    field = op + model + ("s" if op == "sync" else "")
+    field = op + model
     with LOCK:
-        items = STATE["models"].setdefault(model, {})
         if op == "sync":
+            # DataStore's sync query names the model's plural (JournalEvents, SeizureTypeAliases):
+            # the items kept under the singular it was created as, changed since lastSync.
+            singular = [model[:-3] + "y", model[:-2], model[:-1]]
+            items = next((STATE["models"][k] for k in singular if k in STATE["models"]), {})
             last = variables.get("lastSync") or 0
             found = [i for i in items.values() if i.get("_lastChangedAt", 0) >= last]
             return {"data": {field: {"items": found, "nextToken": None,
                                      "startedAt": int(time.time() * 1000)}}}
+        items = STATE["models"].setdefault(model, {})
         inp = dict(variables.get("input") or {})
         item_id = inp.get("id") or str(uuid.uuid4())
         old = items.get(item_id, {})
@@ -303,11 +313,130 @@ def graphql(body, base=""):
         item["_version"] = old.get("_version", 0) + 1
         item["_lastChangedAt"] = int(time.time() * 1000)
         item["_deleted"] = op == "delete"
-        item.setdefault("createdAt", now_iso())
+        item["createdAt"] = inp.get("createdAt") or old.get("createdAt") or now_iso()
         item["updatedAt"] = now_iso()
         items[item_id] = item
         save()
+    realtime_publish(op, model, item)
     return {"data": {field: item}}
+
+
+# AppSync's real-time protocol (graphql-ws over a websocket, RFC 6455) on /graphql/realtime:
+# connection_init -> connection_ack, then ka keep-alives; start -> start_ack for an onCreate/onUpdate/
+# onDelete<Model> subscription, whose id then gets a data message for each matching mutation;
+# stop -> complete. Like the GraphQL calls, the stand-in checks no authorization: a subscription's
+# arguments (DataStore's owner argument) filter nothing.
+WS_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11"
+KEEP_ALIVE_SECONDS = 60
+SUBSCRIPTIONS = {}  # (connection, id) -> (operation, model, field)
+SUBSCRIPTIONS_LOCK = threading.Lock()
+
+
+class WebSocket:
+    """One server end of a websocket: text frames out (unmasked), frames in (masked by the client)."""
+
+    def __init__(self, rfile, wfile):
+        self.rfile, self.wfile = rfile, wfile
+        self.send_lock = threading.Lock()
+        self.open = True
+
+    def send_frame(self, opcode, data):
+        head = bytes([0x80 | opcode])
+        n = len(data)
+        if n < 126:
+            head += bytes([n])
+        elif n < 65536:
+            head += bytes([126]) + n.to_bytes(2, "big")
+        else:
+            head += bytes([127]) + n.to_bytes(8, "big")
+        with self.send_lock:
+            if not self.open:
+                return
+            try:
+                self.wfile.write(head + data)
+                self.wfile.flush()
+            except OSError:
+                self.open = False
+
+    def send(self, message):
+        self.send_frame(0x1, json.dumps(message).encode())
+
+    def receive(self):
+        """The next text message, or None once the connection closes."""
+        message, kind = b"", None
+        while True:
+            head = self.rfile.read(2)
+            if len(head) < 2:
+                return None
+            fin, opcode, n = head[0] & 0x80, head[0] & 0x0F, head[1] & 0x7F
+            if n == 126:
+                n = int.from_bytes(self.rfile.read(2), "big")
+            elif n == 127:
+                n = int.from_bytes(self.rfile.read(8), "big")
+            mask = self.rfile.read(4) if head[1] & 0x80 else b"\0\0\0\0"
+            data = bytes(b ^ mask[i % 4] for i, b in enumerate(self.rfile.read(n)))
+            if opcode == 0x8:  # close: answered with the same code
+                self.send_frame(0x8, data[:2])
+                return None
+            if opcode == 0x9:  # ping
+                self.send_frame(0xA, data)
+                continue
+            if opcode == 0xA:  # pong
+                continue
+            if opcode != 0x0:
+                kind = opcode
+            message += data
+            if fin:
+                if kind == 0x1:
+                    return message.decode("utf-8")
+                message, kind = b"", None
+
+
+def realtime_publish(op, model, item):
+    """A data message to each subscription to this operation on this model."""
+    with SUBSCRIPTIONS_LOCK:
+        targets = [(ws, sid, field) for (ws, sid), (o, m, field) in SUBSCRIPTIONS.items() if o == op and m == model]
+    for ws, sid, field in targets:
+        ws.send({"type": "data", "id": sid, "payload": {"data": {field: item}}})
+
+
+def realtime_session(ws):
+    """Serves one realtime connection until the client closes it."""
+    def keep_alive():
+        while ws.open:
+            time.sleep(KEEP_ALIVE_SECONDS)
+            ws.send({"type": "ka"})
+    try:
+        while True:
+            text = ws.receive()
+            if text is None:
+                break
+            message = json.loads(text)
+            kind, sid = message.get("type"), message.get("id")
+            if kind == "connection_init":
+                ws.send({"type": "connection_ack", "payload": {"connectionTimeoutMs": KEEP_ALIVE_SECONDS * 5 * 1000}})
+                threading.Thread(target=keep_alive, daemon=True).start()
+            elif kind == "start":
+                request = json.loads(message["payload"]["data"])
+                m = re.search(r"\bon(Create|Update|Delete)([A-Z]\w*)", request.get("query", ""))
+                if not m:
+                    ws.send({"type": "error", "id": sid,
+                             "payload": {"errors": [{"message": "unsupported subscription"}]}})
+                    continue
+                with SUBSCRIPTIONS_LOCK:
+                    SUBSCRIPTIONS[(ws, sid)] = (m.group(1).lower(), m.group(2), m.group(0))
+                ws.send({"type": "start_ack", "id": sid})
+            elif kind == "stop":
+                with SUBSCRIPTIONS_LOCK:
+                    SUBSCRIPTIONS.pop((ws, sid), None)
+                ws.send({"type": "complete", "id": sid})
+            elif kind == "connection_terminate":
+                break
+    finally:
+        ws.open = False
+        with SUBSCRIPTIONS_LOCK:
+            for key in [k for k in SUBSCRIPTIONS if k[0] is ws]:
+                del SUBSCRIPTIONS[key]
 
 
 # Contentful content types of the app's vault models (Article, Topic, ArticleImage): field id -> type.
@@ -452,6 +581,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.answer(200, {"config": config_for(self.base(), email)})
         if path.startswith("/contentful/") and method == "GET":
             return self.contentful(path, query)
+        if path == "/graphql/realtime" and method == "GET" and self.headers.get("Upgrade", "").lower() == "websocket":
+            return self.realtime()
         if path == "/graphql" and method == "POST":
             return self.answer(200, graphql(data, self.base()))
         if path == "/users":
@@ -525,6 +656,19 @@ class Handler(BaseHTTPRequestHandler):
                 session = STATE["sessions"].get(m.group(2))
             return self.answer(200 if session else 404, {"item": session} if session else {"message": "no such session"})
         return self.collection(method, path, data)
+
+    def realtime(self):
+        """The websocket handshake (RFC 6455), then AppSync's real-time messages on this connection."""
+        accept = base64.b64encode(hashlib.sha1((self.headers["Sec-WebSocket-Key"] + WS_GUID).encode()).digest())
+        self.send_response(101, "Switching Protocols")
+        self.send_header("Upgrade", "websocket")
+        self.send_header("Connection", "Upgrade")
+        self.send_header("Sec-WebSocket-Accept", accept.decode())
+        self.send_header("Sec-WebSocket-Protocol", "graphql-ws")
+        self.end_headers()
+        self.wfile.flush()
+        realtime_session(WebSocket(self.rfile, self.wfile))
+        self.close_connection = True
 
     def contentful(self, path, query):
         """Contentful's delivery API over the content file: space, locales, content types, sync

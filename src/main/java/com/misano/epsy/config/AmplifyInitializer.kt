@@ -20,6 +20,7 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.datastore.DataStoreFlags
 import com.misano.library.toaster.ToasterType
 import com.misano.standin.auth.StandInAuthPlugin
+import com.misano.standin.backend.StandInRealtime
 import toast.SeizureToaster
 import timber.log.Timber
 import okhttp3.OkHttpClient
@@ -43,6 +44,8 @@ class AmplifyInitializer(private val context: Context) {
                 .apiAuthProviders(authorizationProviders)
                 .configureClient("EpsyIAM", AmplifyOkHttpConfigurator(0))
                 .configureClient("Epsy", AmplifyOkHttpConfigurator(1))
+                // Stand-in setting only: the realtime websocket goes to the back-end stand-in's address.
+                .apply { if (StandInAuthPlugin.enabled) configureWebSocketUpgradeClient("Epsy", StandInRealtime()) }
                 .build()
         Amplify.addPlugin(apiPlugin)
     }

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
  * Filling a questionnaire from the app's start: the logging fan's questionnaire entry opens
  * QuestionnaireLoggingFragment, which offers the questionnaire types the back-end stand-in keeps;
  * the chosen one's questions are answered and submitted through the questionnaire repository,
- * which keeps the response in DataStore.
+ * which keeps the response in DataStore; DataStore's sync uploads it to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireLoggingTest {
@@ -80,6 +80,17 @@ class QuestionnaireLoggingTest {
             submitted.responses.associate { it.questionId to it.answers },
         )
         waitFor { main.getNavController().currentDestination?.id?.takeIf { it != R.id.questionnaireLoggingFragment } }
+        // DataStore's sync uploads the response to the stand-in, which keeps it with its answers.
+        val uploaded = waitFor {
+            JSONObject(URL(BackendStandIn.url + "_state").readText()).getJSONObject("models")
+                .optJSONObject("QuestionnaireResponse")?.optJSONObject(submitted.id)
+        }
+        assertEquals("appointment", uploaded.getString("questionnaireLabel"))
+        val answers = uploaded.getJSONArray("responses").let { r -> (0 until r.length()).map(r::getJSONObject) }
+        assertEquals(
+            mapOf("talk" to "[\"My new tablets\"]", "seizures" to "[\"same\"]"),
+            answers.associate { it.getString("questionId") to it.getJSONArray("answers").toString() },
+        )
     }
 
     /** A questionnaire of the appointment type, kept by the stand-in as the back end would keep it. */
