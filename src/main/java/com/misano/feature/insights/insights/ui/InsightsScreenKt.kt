@@ -24,6 +24,7 @@ import com.misano.feature.insights.components.DataPointEnd
 import com.misano.feature.insights.components.DataType
 import com.misano.feature.insights.components.ShareBottomSheet
 import com.misano.feature.insights.insights.ui.component.DataSection
+import com.misano.feature.insights.insights.ui.component.ChangeDayNightTimeBottomSheet
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import com.misano.epsy.core.ui.designsystem.bottomsheet.SelectionBottomSheetModal
@@ -40,6 +41,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import aws.sdk.kotlin.services.s3.serde.SeizureScreen
+import aws.sdk.kotlin.services.s3.serde.journalScreen
+import aws.sdk.kotlin.services.s3.serde.renderAuraScreen
 import chart.DateChart
 import com.misano.epsy.core.ui.designsystem.CrossFadeTransition
 import com.misano.epsy.core.ui.designsystem.cards.NudgeCard
@@ -112,6 +115,7 @@ internal fun InsightsScreen(
                 onInsightInteraction = onInteraction,
                 onSelectInsight = onSelectInsight
             )
+            DayNightSheetHandler(state.bottomSheetEvent, onInteraction, showDayNightToast)
         }
     }
 }
@@ -187,6 +191,14 @@ private fun BottomSheetRenderer(
     }
     if (insightState is PopulatedOverviewState) {
         SeizureScreen(insightState, onInsightInteraction)
+        return
+    }
+    if (chip == InsightType.Aura && insightState is PopulatedDurationDayNightState) {
+        renderAuraScreen(insightState, onInsightInteraction)
+        return
+    }
+    if (chip == InsightType.Journal && insightState is PopulatedReasonsState) {
+        journalScreen(insightState, onInsightInteraction)
         return
     }
     val totals = when (insightState) {
@@ -343,8 +355,28 @@ private fun DataSection.toSheetSection() = com.misano.feature.insights.component
 )
 
 /**
- * The period sheet of a totals chart (week, month or year), the one sheet event drawn here until
- * the pending InsightsSheetComponents brings the others: its options in DateRange's order, the
+ * The day/night times sheet that the day/night card opens, from the stored times: saving sends the
+ * new times back as DayNightTimeChanged, which stores them and closes the sheet, and shows the
+ * day/night toaster; a dismissal sends null, which only closes it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun DayNightSheetHandler(
+    bottomSheetEvent: InsightsItemSource?,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+    showDayNightToast: () -> Unit,
+) {
+    val event = bottomSheetEvent as? ChangeDayNightTimes ?: return
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    ChangeDayNightTimeBottomSheet(sheetState, event.values) { values ->
+        onInsightInteraction(DayNightTimeChanged(values?.domain))
+        if (values != null) showDayNightToast()
+    }
+}
+
+/**
+ * The period sheet of a totals chart (week, month or year), drawn here, as the day/night sheet is,
+ * until the pending InsightsSheetComponents brings the others: its options in DateRange's order, the
  * current range preselected; a choice or a dismissal goes back as DateRangeChanged (null for a
  * dismissal), which closes the sheet.
  */
