@@ -11,6 +11,6 @@ val LoggingHeaderPreviewDefaultGroupLoggingHeaderPreview: ShowkaseBrowserCompone
     group = "Default Group",
     componentName = "LoggingHeaderPreview",
     componentKDoc = "",
-    component = { LoggingHeaderPreview() },
+    component = `ComposableSingletons$LoggingHeaderPreviewDefaultGroupLoggingHeaderPreviewKt`.lambda_1,
     isDefaultStyle = false
 )

@@ -8,4 +8,4 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  */
 internal val NotesPagePreviewScreenNotesNotesPageDefaultStyle: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
     "com.misano.feature.logging.components_NotesPagePreview_null_Screen.Notes_NotesPage_0_DefaultStyle",
-    "Screen.Notes", "Notes Page", "", { NotesPagePreview() }, "Default Style", true)
+    "Screen.Notes", "Notes Page", "", `ComposableSingletons$NotesPagePreviewScreenNotesNotesPageDefaultStyleKt`.lambda_1, "Default Style", true)
