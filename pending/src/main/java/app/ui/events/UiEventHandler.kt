@@ -156,15 +156,7 @@ class UiEventHandler(
             Unit
         }
 
-        11 -> {
-            val navigationCoordinator = (this.callback as Lazy<*>).value as NavigationCoordinator
-            (navigationCoordinator as SeizureToaster).showToaster(
-                this.subject as Context,
-                ToasterType.MED_CREATED,
-            )
-            (this.state as v).u()
-            Unit
-        }
+        // Kind 11 (the saved callback of the medication detail destination) stands in MedicationGraphLambda.
         12 -> {
             (this.state as MutableState<Any?>).value = this.subject as String?
             (this.callback as MutableState<Any?>).value = false

@@ -23,6 +23,7 @@ import com.misano.epsy.core.ui.designsystem.headers.BackNavigationIcon
 import com.misano.epsy.core.ui.designsystem.headers.HeaderBar
 import com.misano.epsy.core.ui.state.ScaffoldViewState
 import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.feature.medication.medicationGraph
 import io.sentry.compose.SentryModifier.sentryTag
 
 class ProfileHostFragment : Fragment() {
@@ -68,6 +69,7 @@ class ProfileHostFragment : Fragment() {
         ) { padding ->
             NavHost(navController, startDestination = "RouteProfile", modifier = Modifier.padding(padding)) {
                 profileGraph(navController) { scaffoldState.value = it }
+                medicationGraph(navController) { scaffoldState.value = it }
             }
         }
     }

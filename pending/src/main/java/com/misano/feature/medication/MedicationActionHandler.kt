@@ -17,18 +17,12 @@ class MedicationActionHandler(
     val kind: Int
 ) : Va.k_2<Any?, Unit> {
     /**
-     * kind picks the action: 0 shows a message, 1 opens the about-me screen, any other value shows
-     * a notice.
+     * kind picks the action: 1 opens the about-me screen, any other value shows a notice.
      */
     override fun invoke(any: Any?) {
         when (kind) {
-            0 -> {
-                // Throws ClassCastException unless the argument matches its kind: a String, or a
-                // User for kind 1.
-                val message = any as String
-                (lazyDependency.value as SeizureToaster).showMessage(context, message)
-            }
-
+            // Kind 0 (the medication detail destination's failure message) stands in
+            // MedicationGraphLambda.
             1 -> {
                 val user = any as User
                 val actions = lazyDependency.value as ProfileScreenActions
