@@ -53,8 +53,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The timeline tab from the app's start: a signed-in user's logged events of each kind (seizure,
  * aura, as-needed medication and device doses, journal, appointment with its questionnaire) show
- * as their cards on today's page of the timeline tab that MainActivity opens; tapping the journal
- * or the aura card opens its details; yesterday's page shows yesterday's side effect, a day with nothing
+ * as their cards on today's page of the timeline tab that MainActivity opens; tapping the journal,
+ * the aura or the seizure card opens its details; yesterday's page shows yesterday's side effect, a day with nothing
  * logged shows the empty state, and the month view counts today's events.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,8 @@ class TimelineDayTest {
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         val today = LocalDate.now()
         val noon = at(today)
-        save(SeizureEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).timePickerUsed(false).userId(userId).userNotes("Felt dizzy before").build())
+        val seizure = SeizureEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).timePickerUsed(false).userId(userId).userNotes("Felt dizzy before").build()
+        save(seizure)
         val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).userNotes("Tingling in the hand").build()
         save(aura)
         save(SingleDoseMedicationEvent.builder().loggedAt(noon).eventAt(noon).emergency(false).userId(userId).compound("Clobazam").build())
@@ -109,6 +110,12 @@ class TimelineDayTest {
         click(main) { texts(it).contains("Tingling in the hand") }
         assertEquals(R.id.auraLoggingFragment, main.getNavController().currentDestination?.id)
         assertEquals(aura.id, main.getNavController().currentBackStackEntry?.arguments?.getString("auraEventId"))
+        main.getNavController().popBackStack()
+        ShadowLooper.idleMainLooper()
+
+        click(main) { texts(it).contains("Felt dizzy before") }
+        assertEquals(R.id.seizureLoggingFragment, main.getNavController().currentDestination?.id)
+        assertEquals(seizure.id, main.getNavController().currentBackStackEntry?.arguments?.getString("seizureId"))
         main.getNavController().popBackStack()
         ShadowLooper.idleMainLooper()
 
