@@ -29,8 +29,6 @@ public final class InsightLauncher implements Action {
 
     @Override
     public final Object invoke() {
-        // Any index outside 0 to 28, negative ones included, falls to the default: previous date
-        // for Medication.
         switch (this.index) {
             // Cases 0 to 4 are AsNeededMeds: previous date, next date, date range, report sheet,
             // then the common click.
@@ -94,9 +92,9 @@ public final class InsightLauncher implements Action {
             case 23:
                 this.action.invoke(MultiSelectChipKt.INSTANCE);
                 return Unit.INSTANCE;
-            default:
-                this.action.invoke(new TotalGraphPreviousDateClick(InsightType.Medication));
-                return Unit.INSTANCE;
         }
+        // Any other index (Medication's previous date) is a lambda at its call site in
+        // MedicationScreen.
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import aws.sdk.kotlin.services.s3.serde.MedicationScreen
 import aws.sdk.kotlin.services.s3.serde.SeizureScreen
 import aws.sdk.kotlin.services.s3.serde.journalScreen
 import aws.sdk.kotlin.services.s3.serde.renderAuraScreen
@@ -197,6 +198,10 @@ private fun BottomSheetRenderer(
     }
     if (chip == InsightType.Journal && insightState is PopulatedReasonsState) {
         journalScreen(insightState, onInsightInteraction)
+        return
+    }
+    if (chip == InsightType.Medication && insightState is PopulatedState) {
+        MedicationScreen(insightState, onInsightInteraction)
         return
     }
     val totals = when (insightState) {

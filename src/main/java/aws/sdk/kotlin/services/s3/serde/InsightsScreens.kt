@@ -1,7 +1,9 @@
 package aws.sdk.kotlin.services.s3.serde
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,15 +24,22 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import chart.DateChart
-import com.misano.epsy.core.ui.components.DefaultIndicator
-import com.misano.epsy.core.ui.designsystem.cards.MedicationReport
+import com.misano.epsy.core.ui.components.IconTint
+import com.misano.epsy.core.ui.designsystem.buttons.TertiaryButton
+import com.misano.epsy.core.ui.designsystem.cards.Header
+import com.misano.epsy.core.ui.designsystem.cards.ReportCard
 import com.misano.epsy.core.ui.designsystem.cards.SectionData
-import com.misano.epsy.core.ui.designsystem.cards.StatsCard
-import com.misano.epsy.core.ui.designsystem.cards.statsCardColors
+import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.R
+import com.misano.feature.insights.insights.ui.DateRangeChangeClick
+import com.misano.feature.insights.insights.ui.GenericInsightClick
+import com.misano.feature.insights.insights.ui.InsightsEvent
+import com.misano.feature.insights.insights.ui.LaunchReportSheetClick
 import com.misano.feature.insights.insights.ui.PopulatedState
+import com.misano.feature.insights.insights.ui.TotalGraphNextDateClick
+import com.misano.feature.insights.insights.ui.TotalGraphPreviousDateClick
 import app.symptoms.LocalAppColors
 import theme.LocalAppTypography
-import app.symptoms.TakenMedicationTint
 
 /**
  * Draws a rounded row at least 64dp tall with a heart icon, the text and a call-to-action button.
@@ -79,21 +88,26 @@ fun Banner(
     }
 }
 
+/**
+ * The medication page of the insights screen: the totals chart, the report card and the link to
+ * more insights.
+ */
 @Composable
-fun MedicationScreen(
+internal fun MedicationScreen(
     medicationState: PopulatedState,
-    execute: (Int) -> Unit,
+    execute: (InsightsEvent) -> Unit,
 ) {
-    // Each click handler sends a fixed code to execute: 29 for the launcher, 0 to 3 for the rest.
-    val launcher = { execute(29) }
+    // Each click handler sends one event: the chart's previous, next and period buttons, the report
+    // card and the link below.
+    val launcher = { execute(TotalGraphPreviousDateClick(InsightType.Medication)) }
 
-    val totalsClick = { execute(0) }
+    val totalsClick = { execute(TotalGraphNextDateClick(InsightType.Medication)) }
 
-    val totalsBarClick = { execute(1) }
+    val totalsBarClick = { execute(DateRangeChangeClick(InsightType.Medication)) }
 
-    val totalsCircleClick = { execute(2) }
+    val totalsCircleClick = { execute(LaunchReportSheetClick(InsightType.Medication)) }
 
-    val reportShowClick = { execute(3) }
+    val reportShowClick = { execute(GenericInsightClick) }
 
     // The bottom padding is applied after verticalScroll, so it sits inside the scrolled content
     // and adds 128dp of space after the last card.
@@ -107,27 +121,27 @@ fun MedicationScreen(
     ) {
         val totalsState = medicationState.totalsGraphState
         val reportState = medicationState.reportCardState
-        // The arguments are positional, so their order must match DateChart's parameter list.
         DateChart(
-            totalsState.title,
-            totalsState.value,
-            totalsState.chartData,
-            totalsState.description,
-            LocalAppColors.current.medication,
-            launcher,
-            totalsClick,
-            totalsBarClick,
-            Modifier,
+            timePeriod = totalsState.timePeriodDisplay,
+            canViewFuture = totalsState.canViewFuture,
+            chartData = totalsState.chartData,
+            chartTotal = totalsState.totalDisplay,
+            chartTotalColor = InsightType.Medication.palette.mainColor,
+            onPreviousClick = launcher,
+            onNextClick = totalsClick,
+            onChangeTimePeriodClick = totalsBarClick,
+            modifier = Modifier,
         )
         val subtitleText = stringResource(R.string.report_subtitle_medication)
-        // The first stat always shows DefaultIndicator, while the second takes its indicator from
+        // The first stat always shows the plain icon, while the second takes its direction from
         // the report state.
         val firstStats =
-            SectionData(stringResource(R.string.report_stat_first), reportState.firstValue, DefaultIndicator)
+            SectionData(stringResource(R.string.report_stat_first), reportState.lastEvent, IconTint)
         val secondStats =
-            SectionData(stringResource(R.string.report_stat_second), reportState.secondValue, reportState.secondIndicator)
-        val colorScheme = statsCardColors(TakenMedicationTint)
-        StatsCard(subtitleText, firstStats, secondStats, colorScheme, Modifier.padding(horizontal = 16.dp), totalsCircleClick)
+            SectionData(stringResource(R.string.report_stat_second), reportState.dataString, reportState.direction)
+        Box(modifier = Modifier.padding(horizontal = 16.dp).clickable(onClick = totalsCircleClick)) {
+            ReportCard(InsightType.Medication.palette.mainColor, subtitleText, firstStats, secondStats)
+        }
         Column(
             modifier =
                 Modifier
@@ -135,7 +149,7 @@ fun MedicationScreen(
         ) {
             val title = stringResource(R.string.medications_title_medications)
             val description = stringResource(R.string.medications_description_medications)
-            MedicationReport(title, description, Modifier, reportShowClick)
+            Header(title, description, Modifier, reportShowClick)
         }
     }
 }
