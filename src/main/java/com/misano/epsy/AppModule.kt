@@ -69,7 +69,7 @@ import com.misano.epsy.ui.viewmodel.restricted.MedicationFactory
 import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.EventsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.HomeViewModel
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
+import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.TimelineViewModel
@@ -208,7 +208,7 @@ val appModule = module {
     factory { new(::HomeViewModel) }
     factory { new(::HomeAppointmentsViewModel) }
     factory(definition = InsightsRecommendationViewModelDefinition)
-    // Interim (not in the build yet): factory { new(::InsightsViewModel) }
+    factory { new(::InsightsViewModel) }
     factory { new(::LearningViewModel) }
     factory { new(::LearningSearchViewModel) }
     factory(definition = OnboardingViewModelDefinition)

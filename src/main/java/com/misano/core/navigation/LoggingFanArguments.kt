@@ -10,7 +10,7 @@ interface LoggingFanArguments {
     /**
      * Called per destination; returns the extra arguments to log for it.
      */
-    fun fetchLoggingExtraBundle(destination: LoggingFanDestinations): Bundle
+    fun fetchLoggingExtraBundle(destination: LoggingFanDestinations): Bundle?
 
     fun interactionLocation(): String
 }

@@ -1,10 +1,19 @@
 package com.misano.epsy.infrastructure;
 
+import android.os.Bundle;
+
+import com.misano.library.analytics.AnalyticsController;
+
 import timber.log.Timber;
 
 public final class SessionManager {
     public static SessionManager instance;
     public int state;
+    /**
+     * When the insights screen was last opened (elapsed milliseconds), or 0 once its load time
+     * has been tracked.
+     */
+    private long insightsLaunchTimestamp;
 
     /**
      * Creates the singleton under the class lock. Only the first call logs and sets state to 0.
@@ -18,5 +27,24 @@ public final class SessionManager {
             instance = sessionManager;
         }
         return instance;
+    }
+
+    /**
+     * Marks the opening of the insights screen; trackTimeToLaunchInsights measures from here.
+     */
+    public void setInsightsLaunchTimestamp() {
+        insightsLaunchTimestamp = android.os.SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * Logs "time_to_load_insights" with the seconds since setInsightsLaunchTimestamp, once per
+     * opening; later calls before the next opening log nothing.
+     */
+    public void trackTimeToLaunchInsights() {
+        if (insightsLaunchTimestamp == 0L) return;
+        Bundle details = new Bundle();
+        details.putDouble("seconds", (android.os.SystemClock.elapsedRealtime() - insightsLaunchTimestamp) / 1000.0);
+        insightsLaunchTimestamp = 0L;
+        AnalyticsController.getInstance().logEvent("time_to_load_insights", details);
     }
 }

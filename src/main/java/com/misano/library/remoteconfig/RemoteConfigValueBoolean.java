@@ -20,11 +20,13 @@ public enum RemoteConfigValueBoolean implements RemoteFlag {
     ENABLE_DATA_EXPORT("android-enable-data-export", true),
     ENABLE_DELETE_MEDICATION("android-enable-delete-medication", false),
     ENABLE_HOME_TASKS("android-enable-home-tasks", true),
+    ENABLE_INSIGHTS_PDF("android-enable-insights-pdf", true),
     ENABLE_INTERNAL_UPDATER("android-process-app-updates-internally", false),
     ENABLE_LOGGING_FAN_HELPERS("android-enable-logging-fan-helpers", false),
     ENABLE_LOGGING_FAN_HELPER_TEXT_V_2("android-logging-fan-helper-text-v-2", false),
     ENABLE_MEDICATION_HISTORY_FLOW("android-enable-medication-history-flow", false),
     ENABLE_MEDICATION_PARENT_DELETION("android-enable-medication-parent-deletion", false),
+    ENABLE_NEW_INSIGHTS("android-enable-new-insights", true),
     ENABLE_QUESTIONNAIRES("android-enable-questionnaires", false),
     ENABLE_SEIZURE_DURATION("android-enable-seizure-duration", false),
     ENABLE_SOFT_UPDATE("android-soft-update", false),
@@ -35,6 +37,7 @@ public enum RemoteConfigValueBoolean implements RemoteFlag {
     KEY_ENABLE_EASIER_REGISTRATION("android-easier-registration", true),
     KEY_ENABLE_LATEST_CONTENT_RAIL("android-enable-latest-content-rail", true),
     KEY_ENABLE_RECOMMENDED_CONTENT("android-show-recommended-content", true),
+    KEY_RECOMMENDED_ARTICLE_IN_INSIGHTS("android-recommended-article-in-insights", true),
     /**
      * Several constants share these lines; the annotation applies to KEY_ENABLE_SRP_AUTH alone.
      */

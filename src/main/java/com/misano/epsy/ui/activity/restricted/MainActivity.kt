@@ -291,6 +291,11 @@ class MainActivity: MandatoryUpdateActivity() {
         return epsyNavigationBar.navController as NavController
     }
 
+    /** Opens the logging fan, as the "+" button does (the insights share card's log action). */
+    fun openLoggingMenu() {
+        loggingMenu.showLoggingFan()
+    }
+
     private fun openCoppaRemediation(canBeDismissed: Boolean) {
         // underAgeNoticeFragment reads "canBeDismissed" from this bundle.
         getNavController().navigate(R.id.underAgeNoticeFragment, bundleOf("canBeDismissed" to canBeDismissed))

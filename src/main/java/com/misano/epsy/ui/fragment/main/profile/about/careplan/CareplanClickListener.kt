@@ -7,6 +7,8 @@ import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import navigation.BottomNavBinder
 import timber.log.Timber
 
@@ -26,7 +28,16 @@ class CareplanClickListener(val increment: Int, val id: Int, val context: Any) :
                     when (val itemId = (frag.bottomNav as BottomNavigationView).menu.getItem(increment).itemId) {
                         R.id.fragment_timeline -> R.id.fragment_timeline
                         R.id.fragment_home -> R.id.fragment_home
-                        R.id.fragment_insights -> R.id.fragment_insights_host
+                        // Remote config picks which insights screen opens. Both highlight the tab.
+                        R.id.fragment_insights -> {
+                            if (RemoteConfigController.lazyHolder.value
+                                    .getBoolean(RemoteConfigValueBoolean.ENABLE_NEW_INSIGHTS)
+                            ) {
+                                R.id.fragment_insights_host
+                            } else {
+                                R.id.fragment_insights
+                            }
+                        }
                         R.id.fragment_content -> R.id.fragment_content
                         R.id.fragment_profile -> R.id.fragment_profile
                         else -> error("Unexpected navBar id - $itemId")

@@ -32,6 +32,7 @@ import com.misano.library.datasource.caregivers.ActiveUserRepository
 import com.misano.library.toaster.ToasterType
 
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 
 import timber.log.Timber
@@ -146,7 +147,7 @@ class InsightsV2Strategy(
                     insightsPopulator.populate(
                         insights,
                         dateRange,
-                        caregiversViewModel.activeUserId,
+                        activeUserRepository.activeUserId().first(),
                         activeUserRepository.isReadOnly,
                         showShareCard
                     )
@@ -181,7 +182,7 @@ class InsightsV2Strategy(
 
     private fun enableLoggingButtons() {
         binding.summarySeizure.seizureLogNow.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("insights_seizures_widget_cta.clicked")
+            AnalyticsController.instance.logEvent("insights_seizures_widget_cta.clicked")
             // This is the only logging shortcut that invalidates the view model before leaving.
             insightsViewModel.invalidate()
             NavigationAssistant.navigate(
@@ -193,11 +194,11 @@ class InsightsV2Strategy(
         binding.summaryMeds.medLogNow.setOnClickListener {
             val medIntent = Intent(activity, AddMedicationActivity::class.java)
             activity.startActivity(medIntent)
-            AnalyticsController.getInstance().logEvent("insights_meds_widget_cta.clicked")
+            AnalyticsController.instance.logEvent("insights_meds_widget_cta.clicked")
         }
 
         binding.summaryAura.auraLogNow.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("insights_auras_widget_cta.clicked")
+            AnalyticsController.instance.logEvent("insights_auras_widget_cta.clicked")
             NavigationAssistant.navigate(
                 activity.findNavController(R.id.nav_host_fragment),
                 R.id.action_start_aura_logging
@@ -205,7 +206,7 @@ class InsightsV2Strategy(
         }
 
         binding.summaryEmergency.emergencyLogNow.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("insights_singledoses_widget_cta.clicked")
+            AnalyticsController.instance.logEvent("insights_singledoses_widget_cta.clicked")
             NavigationAssistant.navigate(
                 activity.findNavController(R.id.nav_host_fragment),
                 R.id.action_start_single_med_dose_logging
@@ -213,7 +214,7 @@ class InsightsV2Strategy(
         }
 
         binding.summarySideEffect.sideEffectLogNow.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("insights_sideeffects_widget_cta.clicked")
+            AnalyticsController.instance.logEvent("insights_sideeffects_widget_cta.clicked")
             NavigationAssistant.navigate(
                 activity.findNavController(R.id.nav_host_fragment),
                 R.id.action_start_side_effect_logging
@@ -253,7 +254,7 @@ class InsightsV2Strategy(
                                 .setArticleId(recommendation.articleId)
                                 .setOriginLocation("insights_recommended")
                         )
-                    AnalyticsController.getInstance().logEvent(
+                    AnalyticsController.instance.logEvent(
                         "single_article_widget.clicked",
                         bundleOf(
                             "article_id" to recommendation.articleId,
@@ -264,7 +265,7 @@ class InsightsV2Strategy(
                 notInterestedBtn.setOnClickListener {
                     Toaster.getInstance()
                         .popToastNow(activity, ToasterType.RECOMMENDATION_NOT_INTERESTED)
-                    AnalyticsController.getInstance().logEvent(
+                    AnalyticsController.instance.logEvent(
                         "single_article_not_interested.clicked",
                         bundleOf(
                             "article_id" to recommendation.articleId,
@@ -275,7 +276,7 @@ class InsightsV2Strategy(
             }
             // Logged each time setupArticle runs with ShowArticle, which happens on every
             // emission, not once per view.
-            AnalyticsController.getInstance().logEvent(
+            AnalyticsController.instance.logEvent(
                 "single_article_widget.viewed",
                 bundleOf(
                     "article_id" to recommendation.articleId,
@@ -303,7 +304,7 @@ class InsightsV2Strategy(
                     sharePdfUIState.cardType,
                     sharePdfUIState.isRequesting,
                     {
-                        AnalyticsController.getInstance().logEvent("insights.report_shared")
+                        AnalyticsController.instance.logEvent("insights.report_shared")
                         insightsViewModel.getPdfReport()
                     },
                     {
@@ -353,7 +354,7 @@ class InsightsV2Strategy(
             insightsViewModel.addDateRangeAdjustment()
             updateInsights()
             updateRangeButtons()
-            AnalyticsController.getInstance().logEvent("Trends_Timeframe_Selected")
+            AnalyticsController.instance.logEvent("Trends_Timeframe_Selected")
         }
     }
 

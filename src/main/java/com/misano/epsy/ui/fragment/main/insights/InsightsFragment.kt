@@ -132,8 +132,8 @@ class InsightsFragment : TopLevelFragment() {
             // Each collector runs only while the view lifecycle is STARTED and is cancelled on
             // stop, so binding is never read after onDestroyView.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                caregiversViewModel.activeUser.collect { patient ->
-                    if (caregiversViewModel.getCaregiverStatus().isCaregiverWithPatients()) {
+                caregiversViewModel.data.collect { patient ->
+                    if (caregiversViewModel.buildCaregiverStatus().isCaregiverWithPatients) {
                         AnimationFactory.animateInItem(binding.insightsOf, 0, false)
                         // A missing patient or name gives a null first name, which is still passed
                         // to the template.
@@ -173,12 +173,12 @@ class InsightsFragment : TopLevelFragment() {
                         com.misano.core.legacyui.R.dimen.item_padding_half
                     )
                 val showRecommendArticle =
-                    RemoteConfigController.getInstance().getRemoteBoolean(
+                    RemoteConfigController.lazyHolder.value.getBoolean(
                         RemoteConfigValueBoolean.KEY_RECOMMENDED_ARTICLE_IN_INSIGHTS
                     )
 
                 val showPdfShareButton =
-                    RemoteConfigController.getInstance().getRemoteBoolean(
+                    RemoteConfigController.lazyHolder.value.getBoolean(
                         RemoteConfigValueBoolean.ENABLE_INSIGHTS_PDF
                     )
                 insightsStrategy.updateDisplays(
@@ -201,7 +201,7 @@ class InsightsFragment : TopLevelFragment() {
                         if (dataUploadPending) {
                             binding.insightsUpdating.lastSyncedAt.text = getString(
                                 com.misano.epsy.core.strings.R.string.fragment_insights_last_synced_at,
-                                dataSyncWatcher.lastSyncTimestamp
+                                dataSyncWatcher.getLastSyncTimestamp()
                             )
                             AnimationFactory.animateInItem(binding.insightsUpdating.insightsUpdating, 0, true)
                         } else {
@@ -253,7 +253,7 @@ class InsightsFragment : TopLevelFragment() {
         requireActivity().window.statusBarColor =
             ContextCompat.getColor(requireContext(), com.misano.epsy.core.ui.R.color.backdrop)
 
-        AnalyticsController.getInstance().logEvent("View_Trends")
+        AnalyticsController.instance.logEvent("View_Trends")
     }
 
     override fun interactionLocation(): String = "INSIGTHS"

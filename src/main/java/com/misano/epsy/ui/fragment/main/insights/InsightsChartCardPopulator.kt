@@ -596,7 +596,7 @@ class InsightsChartCardPopulator(
             .map {
                 // Converts each parsed date to the type the aura query takes, keeping the order of
                 // data.dates.
-                it.getDateTimeFrom()
+                getDateTimeFrom(it)
             }
             .toTypedArray()
     }

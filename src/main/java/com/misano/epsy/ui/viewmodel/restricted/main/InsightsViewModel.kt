@@ -1,5 +1,6 @@
 package com.misano.epsy.ui.viewmodel.restricted.main
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,6 +8,7 @@ import com.misano.epsy.core.ui.designsystem.cards.ShareInsightsCardType
 import com.misano.epsy.model.insights.Insights
 import com.misano.epsy.repository.InsightsRepository
 import com.misano.epsy.ui.factory.FormatFactory
+import com.misano.feature.insights.insights.processor.subprocessor.PDFProcessor
 import com.misano.library.datasource.caregivers.ActiveUserRepository
 import com.misano.library.datasource.insights.InsightsRepository as V2InsightsRepository
 import com.misano.library.datasource.user.UserRepository
@@ -25,6 +27,7 @@ class InsightsViewModel(
     private val v2InsightsRepository: V2InsightsRepository,
     private val userRepository: UserRepository,
     private val activeUserRepository: ActiveUserRepository,
+    private val pdfProcessor: PDFProcessor,
 ) : ViewModel() {
     private val _sharePdfUIState = MutableStateFlow(SharePdfUIState())
     val sharePdfUIState = _sharePdfUIState.asStateFlow()
@@ -84,17 +87,17 @@ class InsightsViewModel(
                     getFromCal(),
                     getToCal(),
                     dateRange.value!!,
-                    userRepository.getUser().createdAt,
+                    userRepository.getUserBlocking().createdAt,
                     activeUserId
                 )
             insights.emit(i)
             // Logging for another user takes precedence over whether any data was logged.
             _sharePdfUIState.update {
                 it.copy(
-                    type =
-                        if (activeUserRepository.isLoggingForAnotherUser())
+                    cardType =
+                        if (activeUserRepository.isLoggingForAnotherUser)
                             ShareInsightsCardType.PatientInsights(
-                                name = activeUserRepository.activeUserName().first()
+                                patientName = activeUserRepository.activeUserName().first()
                             )
                         else if (hasInsightsData(i))
                             ShareInsightsCardType.PopulatedInsights
@@ -169,22 +172,22 @@ class InsightsViewModel(
 
     fun getPdfReport() {
         viewModelScope.launch(Dispatchers.IO) {
-            // isSharing is cleared on both the success and the failure path, since the Result is
+            // isRequesting is cleared on both the success and the failure path, since the Result is
             // always one of them.
             sharePdfResult.emit(SharePdfResult.Requesting)
-            _sharePdfUIState.update { it.copy(isSharing = true) }
+            _sharePdfUIState.update { it.copy(isRequesting = true) }
             val url =
                 v2InsightsRepository.getReport(
-                    activeUserRepository.activeUserId().first(),
-                    activeUserRepository.activeUserName().first()
+                    // The report body carries the active user's name and the last 30 days.
+                    pdfProcessor.generateDto()
                 )
             if (url.isSuccess) {
-                val uri = url.getOrThrow()
-                _sharePdfUIState.update { it.copy(isSharing = false) }
+                val uri = url.getOrThrow() as Uri
+                _sharePdfUIState.update { it.copy(isRequesting = false) }
                 sharePdfResult.emit(SharePdfResult.Successful(uri = uri))
             }
             if (url.exceptionOrNull() != null) {
-                _sharePdfUIState.update { it.copy(isSharing = false) }
+                _sharePdfUIState.update { it.copy(isRequesting = false) }
                 sharePdfResult.emit(SharePdfResult.Failure)
             }
         }

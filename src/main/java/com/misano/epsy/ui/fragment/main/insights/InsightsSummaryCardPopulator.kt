@@ -58,7 +58,7 @@ class InsightsSummaryCardPopulator(
      * delta text a raw count.
      */
     fun populateSeizureInsights(data: InsightsSummaryCardData) {
-        AnalyticsController.getInstance().logEvent("insights_seizures_widget.viewed")
+        AnalyticsController.instance.logEvent("insights_seizures_widget.viewed")
         // A raw delta is the absolute difference, so its direction shows only through the icon.
         // Example: current 3, comparison 7 gives "4", and a negative deltaPercent selects the down
         // title and icon.
@@ -97,8 +97,8 @@ class InsightsSummaryCardPopulator(
         binding.summarySeizure.seizureTotalPrevious.max = data.max
         // The bar is floored at a tenth of max so a zero or small count still draws a visible
         // stub. Example: max 20 and current 0 give progress 2; current 5 stays 5.
-        binding.summarySeizure.seizureTotalCurrent.progress = max(data.current, data.max / 10F)
-        binding.summarySeizure.seizureTotalPrevious.progress = max(data.comparison, data.max / 10F)
+        binding.summarySeizure.seizureTotalCurrent.progress = max(data.current.toFloat(), data.max / 10F)
+        binding.summarySeizure.seizureTotalPrevious.progress = max(data.comparison.toFloat(), data.max / 10F)
         // Clears any period label an empty-state call left on these bars.
         binding.summarySeizure.seizureTotalCurrent.progressText = ""
         binding.summarySeizure.seizureTotalPrevious.progressText = ""
@@ -107,14 +107,14 @@ class InsightsSummaryCardPopulator(
         // in step if the floor changes.
         binding.summarySeizure.seizureTotalCurrent.setOnProgressChangedListener(
             OnBarAnimationListener(
-                max(data.current, data.max / 10F),
+                max(data.current.toFloat(), data.max / 10F),
                 data.currentText,
                 binding.summarySeizure.seizureTotalCurrent
             )
         )
         binding.summarySeizure.seizureTotalPrevious.setOnProgressChangedListener(
             OnBarAnimationListener(
-                max(data.comparison, data.max / 10F),
+                max(data.comparison.toFloat(), data.max / 10F),
                 data.comparisonText,
                 binding.summarySeizure.seizureTotalPrevious
             )
@@ -129,7 +129,7 @@ class InsightsSummaryCardPopulator(
      * Same flow as populateSeizureInsights, using the aura views and strings.
      */
     fun populateAuraInsights(data: InsightsSummaryCardData) {
-        AnalyticsController.getInstance().logEvent("insights_auras_widget.viewed")
+        AnalyticsController.instance.logEvent("insights_auras_widget.viewed")
         if (!data.useRawValues) {
             binding.summaryAura.auraDelta.text = "${data.deltaPercent}%"
         } else if (data.useRawValues) {
@@ -160,20 +160,20 @@ class InsightsSummaryCardPopulator(
         binding.summaryAura.auraTotalCurrent.max = data.max
         binding.summaryAura.auraTotalPrevious.max = data.max
         // Same tenth-of-max floor as the seizure bars.
-        binding.summaryAura.auraTotalCurrent.progress = max(data.current, data.max / 10F)
-        binding.summaryAura.auraTotalPrevious.progress = max(data.comparison, data.max / 10F)
+        binding.summaryAura.auraTotalCurrent.progress = max(data.current.toFloat(), data.max / 10F)
+        binding.summaryAura.auraTotalPrevious.progress = max(data.comparison.toFloat(), data.max / 10F)
         binding.summaryAura.auraTotalCurrent.progressText = ""
         binding.summaryAura.auraTotalPrevious.progressText = ""
         binding.summaryAura.auraTotalCurrent.setOnProgressChangedListener(
             OnBarAnimationListener(
-                max(data.current, data.max / 10F),
+                max(data.current.toFloat(), data.max / 10F),
                 data.currentText,
                 binding.summaryAura.auraTotalCurrent
             )
         )
         binding.summaryAura.auraTotalPrevious.setOnProgressChangedListener(
             OnBarAnimationListener(
-                max(data.comparison, data.max / 10F),
+                max(data.comparison.toFloat(), data.max / 10F),
                 data.comparisonText,
                 binding.summaryAura.auraTotalPrevious
             )
@@ -210,20 +210,20 @@ class InsightsSummaryCardPopulator(
         binding.summaryMeds.medTotalCurrent.max = data.max
         binding.summaryMeds.medTotalPrevious.max = data.max
         // Same tenth-of-max floor as the other cards.
-        binding.summaryMeds.medTotalCurrent.progress = max(data.current, data.max / 10F)
-        binding.summaryMeds.medTotalPrevious.progress = max(data.comparison, data.max / 10F)
+        binding.summaryMeds.medTotalCurrent.progress = max(data.current.toFloat(), data.max / 10F)
+        binding.summaryMeds.medTotalPrevious.progress = max(data.comparison.toFloat(), data.max / 10F)
         binding.summaryMeds.medTotalCurrent.progressText = ""
         binding.summaryMeds.medTotalPrevious.progressText = ""
         binding.summaryMeds.medTotalCurrent.setOnProgressChangedListener(
             OnBarAnimationListener(
-                max(data.current, data.max / 10F),
+                max(data.current.toFloat(), data.max / 10F),
                 data.currentText,
                 binding.summaryMeds.medTotalCurrent
             )
         )
         binding.summaryMeds.medTotalPrevious.setOnProgressChangedListener(
             OnBarAnimationListener(
-                max(data.comparison, data.max / 10F),
+                max(data.comparison.toFloat(), data.max / 10F),
                 data.comparisonText,
                 binding.summaryMeds.medTotalPrevious
             )
@@ -239,7 +239,7 @@ class InsightsSummaryCardPopulator(
     fun handleMissedMedVisibilities(hasMissedMeds: Boolean, hasMedsInProfile: Boolean) {
 
         if (!hasMedsInProfile) {
-            AnalyticsController.getInstance().logEvent("insights_meds_widget_empty.viewed")
+            AnalyticsController.instance.logEvent("insights_meds_widget_empty.viewed")
             binding.summaryMeds.medTitle.text = context.getString(
                 com.misano.epsy.core.strings.R.string.no_meds_tracked
             )
@@ -263,7 +263,7 @@ class InsightsSummaryCardPopulator(
         } else if (hasMissedMeds) {
             // Bars, texts and listeners are left as populateMissedMedInsights set them; this
             // branch only switches visibilities.
-            AnalyticsController.getInstance().logEvent("insights_meds_widget.viewed")
+            AnalyticsController.instance.logEvent("insights_meds_widget.viewed")
             binding.summaryMeds.medTotalCurrent.visibility = View.VISIBLE
             binding.summaryMeds.medTotalPrevious.visibility = View.VISIBLE
             binding.summaryMeds.medDeltaIcon.visibility = View.VISIBLE
@@ -273,7 +273,7 @@ class InsightsSummaryCardPopulator(
             binding.summaryMeds.medLogNow.visibility = View.GONE
             binding.summaryMeds.medEmptyText.visibility = View.GONE
         } else {
-            AnalyticsController.getInstance().logEvent("insights_meds_widget.viewed")
+            AnalyticsController.instance.logEvent("insights_meds_widget.viewed")
             // No missed doses: the title uses the no-events string and the trophies replace the
             // bars.
             binding.summaryMeds.medTitle.text = context.getString(
@@ -298,7 +298,7 @@ class InsightsSummaryCardPopulator(
      * Same flow as populateSeizureInsights, using the emergency views and single-dose strings.
      */
     fun populateSingleDoseInsights(data: InsightsSummaryCardData) {
-        AnalyticsController.getInstance().logEvent("insights_singledoses_widget.viewed")
+        AnalyticsController.instance.logEvent("insights_singledoses_widget.viewed")
         if (!data.useRawValues) {
             binding.summaryEmergency.emergencyDelta.text = "${data.deltaPercent}%"
         } else if (data.useRawValues) {
@@ -327,22 +327,22 @@ class InsightsSummaryCardPopulator(
         binding.summaryEmergency.emergencyTotalCurrent.max = data.max
         binding.summaryEmergency.emergencyTotalPrevious.max = data.max
         // Same tenth-of-max floor as the other cards.
-        binding.summaryEmergency.emergencyTotalCurrent.progress = max(data.current, data.max / 10F)
+        binding.summaryEmergency.emergencyTotalCurrent.progress = max(data.current.toFloat(), data.max / 10F)
         binding.summaryEmergency.emergencyTotalPrevious.progress =
-            max(data.comparison, data.max / 10F)
+            max(data.comparison.toFloat(), data.max / 10F)
         binding.summaryEmergency.emergencyTotalCurrent.progressText = ""
         binding.summaryEmergency.emergencyTotalPrevious.progressText = ""
 
         binding.summaryEmergency.emergencyTotalCurrent.setOnProgressChangedListener(
             OnBarAnimationListener(
-                max(data.current, data.max / 10F),
+                max(data.current.toFloat(), data.max / 10F),
                 data.currentText,
                 binding.summaryEmergency.emergencyTotalCurrent
             )
         )
         binding.summaryEmergency.emergencyTotalPrevious.setOnProgressChangedListener(
             OnBarAnimationListener(
-                max(data.comparison, data.max / 10F),
+                max(data.comparison.toFloat(), data.max / 10F),
                 data.comparisonText,
                 binding.summaryEmergency.emergencyTotalPrevious
             )
@@ -355,7 +355,7 @@ class InsightsSummaryCardPopulator(
      * Empty seizure card: both bars show the minimum stub and a "0" label for their period.
      */
     fun setSeizureInsightsEmpty(dateRangeText: String) {
-        AnalyticsController.getInstance()
+        AnalyticsController.instance
             .logEvent("insights_seizures_widget_empty.viewed")
         binding.summarySeizure.seizureTitle.text = context.getString(
             com.misano.epsy.core.strings.R.string.summary_none_logged,
@@ -396,7 +396,7 @@ class InsightsSummaryCardPopulator(
      * Same empty layout as setSeizureInsightsEmpty, for the aura card.
      */
     fun setAuraInsightsEmpty(dateRangeText: String) {
-        AnalyticsController.getInstance()
+        AnalyticsController.instance
             .logEvent("insights_auras_widget_empty.viewed")
         binding.summaryAura.auraTitle.text = context.getString(
             com.misano.epsy.core.strings.R.string.summary_none_logged,
@@ -432,7 +432,7 @@ class InsightsSummaryCardPopulator(
      * Same empty layout as setSeizureInsightsEmpty, for the single-dose card.
      */
     fun setSingleDoseInsightsEmpty(dateRangeText: String) {
-        AnalyticsController.getInstance()
+        AnalyticsController.instance
             .logEvent("insights_singledoses_widget_empty.viewed")
         binding.summaryEmergency.emergencyTitle.text = context.getString(
             com.misano.epsy.core.strings.R.string.summary_none_logged,
@@ -478,7 +478,7 @@ class InsightsSummaryCardPopulator(
         val mostCommonEntry = typeCountMap.maxByOrNull { it.value }
 
         if (mostCommonEntry == null) {
-            AnalyticsController.getInstance()
+            AnalyticsController.instance
                 .logEvent("insights_seizures_type_widget_empty.viewed")
             binding.summarySeizureType.typeTitle.text = context.getString(
                 com.misano.epsy.core.strings.R.string.no_seizure_types_recorded
@@ -487,7 +487,7 @@ class InsightsSummaryCardPopulator(
                 com.misano.epsy.core.strings.R.string.no_seizure_types_recorded_desc
             )
         } else {
-            AnalyticsController.getInstance()
+            AnalyticsController.instance
                 .logEvent("insights_seizures_type_widget.viewed")
             // Falls back to the literal "Not sure" when the key maps to no enum value or no
             // display name.
@@ -528,15 +528,15 @@ class InsightsSummaryCardPopulator(
      * layout is used only when both are null.
      */
     fun populateSideEffectInsights(insights: Insights, dateRange: InsightsRepository.DateRange) {
-        val currentMostPopular = insights.current.sideEffects.mostPopular
-        val comparisonMostPopular = insights.comparison.sideEffects.mostPopular
+        val currentMostPopular = insights.current.sideEffects.getMostPopular()
+        val comparisonMostPopular = insights.comparison.sideEffects.getMostPopular()
 
         // Check if either period has side effect data
         val hasSideEffectsData = currentMostPopular != null || comparisonMostPopular != null
 
         if (!hasSideEffectsData) {
             // No side effect data in either period
-            AnalyticsController.getInstance().logEvent("insights_sideeffects_widget_empty.viewed")
+            AnalyticsController.instance.logEvent("insights_sideeffects_widget_empty.viewed")
 
             // Show progress bars with 0 values
             val currentPeriodText = context.getString(
@@ -565,7 +565,7 @@ class InsightsSummaryCardPopulator(
             binding.summarySideEffect.sideEffectTotalPrevious.progressText = lastPeriodText
         } else {
             // Have side effect data in at least one period
-            AnalyticsController.getInstance().logEvent("insights_sideeffects_widget.viewed")
+            AnalyticsController.instance.logEvent("insights_sideeffects_widget.viewed")
 
             // With data, the header and value rows replace the progress bars and the log-now
             // prompt.
@@ -660,7 +660,7 @@ class InsightsSummaryCardPopulator(
                 dateRange.toPeriodString(context)
             )
             // Both labels use the same period string; only the resource wording differs.
-            AnalyticsController.getInstance().logEvent("insights_triggers_widget_empty.viewed")
+            AnalyticsController.instance.logEvent("insights_triggers_widget_empty.viewed")
 
             binding.summaryTrigger.triggerTitle.text =
                 context.getString(com.misano.epsy.core.strings.R.string.common_trigger_none)
@@ -674,7 +674,7 @@ class InsightsSummaryCardPopulator(
             binding.summaryTrigger.triggerTotalPrevious.progressText = lastPeriodText
         } else {
             // Have trigger data in at least one period
-            AnalyticsController.getInstance().logEvent("insights_triggers_widget.viewed")
+            AnalyticsController.instance.logEvent("insights_triggers_widget.viewed")
 
             binding.summaryTrigger.triggerCurrentHeader.visibility = View.VISIBLE
             binding.summaryTrigger.triggerComparisonHeader.visibility = View.VISIBLE
@@ -753,7 +753,7 @@ class InsightsSummaryCardPopulator(
             // Check if there are any seizures at all
             if (totalDay <= 0 && totalNight <= 0) {
                 // No seizures at all: a single grey slice fills the ring and the centre reads "0".
-                AnalyticsController.getInstance().logEvent("insights_daynight_widget_empty.viewed")
+                AnalyticsController.instance.logEvent("insights_daynight_widget_empty.viewed")
                 // Empty state
                 binding.summarySeizureTime.timeTitle.text =
                     context.getString(com.misano.epsy.core.strings.R.string.summary_seizure_time)
@@ -765,7 +765,7 @@ class InsightsSummaryCardPopulator(
                 binding.summarySeizureTime.chartMostCommon.text =
                     context.getString(com.misano.epsy.core.strings.R.string.seizure_plural)
             } else {
-                AnalyticsController.getInstance().logEvent("insights_daynight_widget.viewed")
+                AnalyticsController.instance.logEvent("insights_daynight_widget.viewed")
                 // Have seizure data
                 val slices = arrayListOf(
                     Slice(totalDay.toFloat(), R.color.day, "D"),
