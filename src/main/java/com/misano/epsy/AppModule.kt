@@ -69,7 +69,7 @@ import com.misano.epsy.ui.viewmodel.restricted.MedicationFactory
 import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.EventsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.HomeViewModel
-import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
+// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.TimelineViewModel
@@ -208,7 +208,7 @@ val appModule = module {
     factory { new(::HomeViewModel) }
     factory { new(::HomeAppointmentsViewModel) }
     factory(definition = InsightsRecommendationViewModelDefinition)
-    factory { new(::InsightsViewModel) }
+    factory(definition = InsightsViewModelDefinition)
     factory { new(::LearningViewModel) }
     factory { new(::LearningSearchViewModel) }
     factory(definition = OnboardingViewModelDefinition)
