@@ -208,7 +208,7 @@ val appModule = module {
     factory { new(::HomeViewModel) }
     factory { new(::HomeAppointmentsViewModel) }
     factory(definition = InsightsRecommendationViewModelDefinition)
-    // Interim (not in the build yet): factory { new(::InsightsViewModel) }
+    factory(definition = InsightsViewModelDefinition)
     factory { new(::LearningViewModel) }
     factory { new(::LearningSearchViewModel) }
     factory(definition = OnboardingViewModelDefinition)
