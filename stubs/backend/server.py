@@ -174,8 +174,9 @@ def acting_user(fallback_id, fallback_name):
     current = STATE["users"].get(STATE["current"]) if STATE["current"] else None
     if current:
         return {"id": current["id"], "email": current.get("email"), "name": current.get("name"),
-                "phoneNumber": current.get("phone_number")}
-    return {"id": fallback_id, "email": fallback_id + "@example.com", "name": fallback_name, "phoneNumber": None}
+                "phoneNumber": current.get("phone_number"), "epsyIdentifier": current["id"]}
+    return {"id": fallback_id, "email": fallback_id + "@example.com", "name": fallback_name, "phoneNumber": None,
+            "epsyIdentifier": fallback_id}
 
 
 def caregivers(op, variables, base=""):
@@ -202,7 +203,7 @@ def caregivers(op, variables, base=""):
             if invitation is None:
                 return {"data": None, "errors": [{"message": "invitation not found"}]}
             caregiver = {"id": "stand-in-caregiver", "email": "caregiver@example.com", "name": "Caregiver",
-                         "phoneNumber": None}
+                         "phoneNumber": None, "epsyIdentifier": "stand-in-caregiver"}
             item = {"id": str(uuid.uuid4()), "createdAt": now_iso(), "updatedAt": now_iso(), "archivedAt": None,
                     "userId": caregiver["id"], "patientUserId": invitation["userId"],
                     "invitationId": invitation["id"], "caregiver": caregiver, "patient": invitation["_inviter"]}
