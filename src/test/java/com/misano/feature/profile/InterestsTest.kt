@@ -1,0 +1,93 @@
+package com.misano.feature.profile
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.core.app.ApplicationProvider
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.click
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.tap
+import com.misano.epsy.texts
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profile graph's Interests route from MainActivity's profile host: the profile page's goals
+ * card opens the interests (categories from the back-end stand-in), and picking one keeps it there
+ * through the app's content-service client.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InterestsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun goalsCardOpensInterests_andAPickedInterestIsKeptOnTheBackEnd() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        keep("content-service/categories", JSONObject().put("id", "cat-sleep").put("title", "Sleep").put("url", ""))
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+
+        val main = openProfile()
+        tap(main, application.getString(R.string.profile_goals_title))
+        val title = waitFor(16) {
+            semanticsNodes(main).firstOrNull { application.getString(R.string.interests_title) in texts(it) }
+        }
+        // The cards show only an image: the clickable node below the title is the one interest.
+        click(waitFor(16) {
+            semanticsNodes(main).firstOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.top >= title.boundsInRoot.bottom }
+        })
+
+        val kept = waitFor { read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
+        assertEquals("cat-sleep", kept.getJSONObject(0).getString("categoryId"))
+    }
+
+    /** Starts the app as Android does and opens MainActivity's profile host. */
+    private fun openProfile(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
+        main.getNavController().navigate(R.id.profileFragment)
+        return main
+    }
+
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
+
+    private fun keep(path: String, item: JSONObject) {
+        val connection = URL(BackendStandIn.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(item.toString().toByteArray()) }
+        check(connection.responseCode == 200) { "stand-in answered ${connection.responseCode}" }
+        connection.inputStream.close()
+    }
+
+    private fun read(path: String): JSONObject =
+        JSONObject((URL(BackendStandIn.url + path).openConnection() as HttpURLConnection).inputStream.use { it.readBytes().decodeToString() })
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-interests.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
