@@ -83,13 +83,13 @@ class HomeFragment : TopLevelFragment() {
 
     private val tasksViewModel: TasksViewModel by inject()
 
-    private val pushNotificationManager: NotificationPrimer by inject()
+    internal val pushNotificationManager: NotificationPrimer by inject()
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
-     * the fragment is created. The result callback ignores the outcome.
+     * the fragment is created. The result goes to the primer (NotificationPermissionCallback).
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionCallback(this))
 
     private val remoteConfigManager: RemoteConfigController by inject()
 

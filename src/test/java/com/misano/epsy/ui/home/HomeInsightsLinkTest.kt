@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The home's insights link, from the app's start: for a user with nothing logged the home shows
  * the insights call to action, and its "open" button goes to the insights host (the destination the
- * bottom bar's insights tab opens), not to main_nav's older-insights placeholder.
+ * bottom bar's insights tab opens), not to main_nav's legacy insights screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")

@@ -10,6 +10,6 @@ class NotificationPermissionCallback(
      * Forwards the outcome of the notification permission prompt to the push notification manager.
      */
     override fun onActivityResult(isGranted: Boolean) {
-        fragment.pushNotificationManager.value.onPermissionResult(isGranted)
+        fragment.pushNotificationManager.onPermissionResult(isGranted)
     }
 }
