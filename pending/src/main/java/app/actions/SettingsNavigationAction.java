@@ -85,12 +85,6 @@ public final class SettingsNavigationAction implements Action {
             case 10:
                 this.navController.u();
                 return Unit.INSTANCE;
-            case 11:
-                NavController.s(this.navController, "MedicationDetail", null, 6);
-                return Unit.INSTANCE;
-            case 12:
-                this.navController.u();
-                return Unit.INSTANCE;
             case 13:
                 NavController.s(this.navController, "Profile", null, 6);
                 return Unit.INSTANCE;
@@ -139,7 +133,8 @@ public final class SettingsNavigationAction implements Action {
             case 28:
                 this.navController.t();
                 return Unit.INSTANCE;
-            // Any caseIndex outside 0 through 28, including negative values, opens DateOfBirth.
+            // Any caseIndex outside 0 through 28, including negative values, opens DateOfBirth. Cases 11 and
+            // 12 stand as lambdas in the medication graph (MedicationNavGraphLambda, MedicationGraphLambda).
             default:
                 NavController.s(this.navController, "DateOfBirth", null, 6);
                 return Unit.INSTANCE;
