@@ -19,6 +19,7 @@ import com.misano.feature.logging.LogEventNotifier
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.datasource.user.local.UserPreferences
 import java.util.Date
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -85,10 +86,18 @@ class ReviewPromptTest {
         assertNull(main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName))
     }
 
-    /** Dates the stored account back (the app's start refreshes it from the back end in the background). */
+    /**
+     * Dates the stored account back (the app's start refreshes it from the back end in the background).
+     * The edit waits off the main thread while the main looper runs: DataStore runs an edit's transform
+     * in its caller's context, so an edit the app started on the main thread would otherwise never end.
+     */
     private fun makeAccountOld() {
         val user = get<UserRepository>(UserRepository::class.java).user!!
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user.copy(createdAt = "2024-01-02T10:00:00.000Z")) }
+        val edit = CompletableFuture.supplyAsync {
+            runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user.copy(createdAt = "2024-01-02T10:00:00.000Z")) }
+            true
+        }
+        waitFor { edit.getNow(null) }
     }
 
     private fun logSeizure(userId: String) = runBlocking {
