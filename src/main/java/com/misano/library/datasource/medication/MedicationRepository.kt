@@ -215,7 +215,9 @@ class MedicationRepository internal constructor(
                 )
             )
             .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<Medication>) }
-        return flow { snapshots.collect(UserMedicationFilter(this, id)) }
+        @Suppress("UNCHECKED_CAST")
+        val filtered = MedicationFilterFlow(snapshots, id, 0) as Flow<List<Medication>>
+        return filtered
             .distinctUntilChangedBy { it }
     }
 
@@ -231,7 +233,9 @@ class MedicationRepository internal constructor(
                 )
             )
             .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<SingleDoseMedication>) }
-        return flow { snapshots.collect(ActiveSingleDoseMedicationFilter(this, id)) }
+        @Suppress("UNCHECKED_CAST")
+        val filtered = MedicationFilterFlow(snapshots, id, 2) as Flow<List<SingleDoseMedication>>
+        return filtered
             .distinctUntilChangedBy { it }
     }
 }

@@ -20,16 +20,16 @@ import kotlinx.coroutines.runBlocking
  */
 class SettingsPreferences(private val context: Context, private val preferences: SecurePreferences) {
 
-    private val alternateMedReminderSoundKey =
+    internal val alternateMedReminderSoundKey =
         booleanPreferencesKey("alternate_med_reminder_sound")
 
-    private val recommendationsNotificationsKey =
+    internal val recommendationsNotificationsKey =
         booleanPreferencesKey("recommendations_notifications")
 
-    private val insightsNotificationsKey =
+    internal val insightsNotificationsKey =
         booleanPreferencesKey("insights_notifications")
 
-    private val blockExportKey = stringPreferencesKey("key_data_export")
+    internal val blockExportKey = stringPreferencesKey("key_data_export")
 
     // Moves a value still kept in the old preferences into the data store
     private fun migrateKey(key: String, value: Boolean, block: suspend (Boolean) -> Unit) {
@@ -128,23 +128,17 @@ class SettingsPreferences(private val context: Context, private val preferences:
 
     val alternateMedReminderSound: Flow<Boolean> = run {
         migrate(alternateMedReminderSoundKey.name, false) { updateAlternateMedReminderSoundKey(it) }
-        context.dataStore.data.map {
-            it[alternateMedReminderSoundKey] ?: false
-        }
+        @Suppress("UNCHECKED_CAST") (SettingsFilterFlow(context.dataStore.data, this, 0) as Flow<Boolean>)
     }
 
     val recommendationsNotifications: Flow<Boolean> = run {
         migrate(recommendationsNotificationsKey.name, false) { updateRecommendationsNotifications(it) }
-        context.dataStore.data.map {
-            it[recommendationsNotificationsKey] ?: false
-        }
+        @Suppress("UNCHECKED_CAST") (SettingsFilterFlow(context.dataStore.data, this, 3) as Flow<Boolean>)
     }
 
     val insightsNotifications: Flow<Boolean> = run {
         migrate(insightsNotificationsKey.name, false) { updateInsightsNotifications(it) }
-        context.dataStore.data.map {
-            it[insightsNotificationsKey] ?: false
-        }
+        @Suppress("UNCHECKED_CAST") (SettingsFilterFlow(context.dataStore.data, this, 2) as Flow<Boolean>)
     }
 
     val blockExportUntil: Flow<OffsetDateTime?> = run {
@@ -161,11 +155,7 @@ class SettingsPreferences(private val context: Context, private val preferences:
             preferences.remove("key_data_export")
         }
         // Emits null while no block time is stored.
-        context.dataStore.data.map { prefs ->
-            prefs[blockExportKey]?.let { iso ->
-                OffsetDateTime.parse(iso)
-            }
-        }
+        @Suppress("UNCHECKED_CAST") (SettingsFilterFlow(context.dataStore.data, this, 1) as Flow<OffsetDateTime?>)
     }
 
     // Moves a boolean from the old shared preferences into the data store

@@ -1,0 +1,16 @@
+package com.misano.library.datasource.settings
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The insights notifications setting, false when it was never set.
+ */
+class InsightsNotificationsCollector(
+    private val downstream: FlowCollector<Boolean>,
+    private val settings: SettingsPreferences
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        downstream.emit(value[settings.insightsNotificationsKey] ?: false)
+    }
+}
