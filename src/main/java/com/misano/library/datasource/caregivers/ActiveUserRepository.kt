@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class ActiveUserRepository(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val caregiversRepository: CaregiversRepository,
 ) {
 
@@ -16,15 +16,15 @@ class ActiveUserRepository(
      * repeated ids.
      */
     fun activeUserId(): Flow<String> {
-        return caregiversRepository.activeUser.map { activeUser ->
-            activeUser?.id ?: userRepository.user!!.id
-        }.distinctUntilChanged()
+        @Suppress("UNCHECKED_CAST")
+        val ids = CaregiverUserFilterFlow(caregiversRepository.activeUser, this, 1) as Flow<String>
+        return ids.distinctUntilChanged()
     }
 
     fun activeUserName(): Flow<String> {
-        return caregiversRepository.activeUser.map { activeUser ->
-            activeUser?.name ?: userRepository.user!!.name
-        }.distinctUntilChanged()
+        @Suppress("UNCHECKED_CAST")
+        val names = CaregiverUserFilterFlow(caregiversRepository.activeUser, this, 0) as Flow<String>
+        return names.distinctUntilChanged()
     }
 
     val isReadOnly: Boolean
