@@ -61,8 +61,8 @@ internal suspend fun MedReminderAlarmScheduler.logMedReminderTaken(context: Cont
             // retried nor shown to the user.
             Amplify.DataStore.save(
                 event,
-                MedReminderLogConsumer(0)::accept,
-                MedReminderLogConsumer(1)::accept
+                { change -> Timber.d("Medication event saved to datastore: %s", change.item().id) },
+                { e -> Timber.e("Error saving medication event to datastore: %s", e.message) }
             )
         }
     } catch (e: NoSuchElementException) {

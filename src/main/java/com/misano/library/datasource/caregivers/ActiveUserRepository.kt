@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class ActiveUserRepository(
-    internal val userRepository: UserRepository,
+    private val userRepository: UserRepository,
     private val caregiversRepository: CaregiversRepository,
 ) {
 
@@ -16,15 +16,15 @@ class ActiveUserRepository(
      * repeated ids.
      */
     fun activeUserId(): Flow<String> {
-        @Suppress("UNCHECKED_CAST")
-        val ids = CaregiverUserFilterFlow(caregiversRepository.activeUser, this, 1) as Flow<String>
-        return ids.distinctUntilChanged()
+        return caregiversRepository.activeUser.map { activeUser ->
+            activeUser?.id ?: userRepository.user!!.id
+        }.distinctUntilChanged()
     }
 
     fun activeUserName(): Flow<String> {
-        @Suppress("UNCHECKED_CAST")
-        val names = CaregiverUserFilterFlow(caregiversRepository.activeUser, this, 0) as Flow<String>
-        return names.distinctUntilChanged()
+        return caregiversRepository.activeUser.map { activeUser ->
+            activeUser?.name ?: userRepository.user!!.name
+        }.distinctUntilChanged()
     }
 
     val isReadOnly: Boolean

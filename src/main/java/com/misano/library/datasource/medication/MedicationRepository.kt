@@ -215,9 +215,7 @@ class MedicationRepository internal constructor(
                 )
             )
             .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<Medication>) }
-        @Suppress("UNCHECKED_CAST")
-        val filtered = MedicationFilterFlow(snapshots, id, 0) as Flow<List<Medication>>
-        return filtered
+        return flow { snapshots.collect(UserMedicationFilter(this, id)) }
             .distinctUntilChangedBy { it }
     }
 
@@ -233,9 +231,7 @@ class MedicationRepository internal constructor(
                 )
             )
             .map { @Suppress("UNCHECKED_CAST") (it as DataStoreQuerySnapshot<SingleDoseMedication>) }
-        @Suppress("UNCHECKED_CAST")
-        val filtered = MedicationFilterFlow(snapshots, id, 2) as Flow<List<SingleDoseMedication>>
-        return filtered
+        return flow { snapshots.collect(ActiveSingleDoseMedicationFilter(this, id)) }
             .distinctUntilChangedBy { it }
     }
 }

@@ -20,16 +20,16 @@ import kotlinx.coroutines.runBlocking
  */
 class SettingsPreferences(private val context: Context, private val preferences: SecurePreferences) {
 
-    internal val alternateMedReminderSoundKey =
+    private val alternateMedReminderSoundKey =
         booleanPreferencesKey("alternate_med_reminder_sound")
 
-    internal val recommendationsNotificationsKey =
+    private val recommendationsNotificationsKey =
         booleanPreferencesKey("recommendations_notifications")
 
-    internal val insightsNotificationsKey =
+    private val insightsNotificationsKey =
         booleanPreferencesKey("insights_notifications")
 
-    internal val blockExportKey = stringPreferencesKey("key_data_export")
+    private val blockExportKey = stringPreferencesKey("key_data_export")
 
     // Moves a value still kept in the old preferences into the data store
     private fun migrateKey(key: String, value: Boolean, block: suspend (Boolean) -> Unit) {
@@ -128,17 +128,23 @@ class SettingsPreferences(private val context: Context, private val preferences:
 
     val alternateMedReminderSound: Flow<Boolean> = run {
         migrate(alternateMedReminderSoundKey.name, false) { updateAlternateMedReminderSoundKey(it) }
-        @Suppress("UNCHECKED_CAST") (SettingsFilterFlow(context.dataStore.data, this, 0) as Flow<Boolean>)
+        context.dataStore.data.map {
+            it[alternateMedReminderSoundKey] ?: false
+        }
     }
 
     val recommendationsNotifications: Flow<Boolean> = run {
         migrate(recommendationsNotificationsKey.name, false) { updateRecommendationsNotifications(it) }
-        @Suppress("UNCHECKED_CAST") (SettingsFilterFlow(context.dataStore.data, this, 3) as Flow<Boolean>)
+        context.dataStore.data.map {
+            it[recommendationsNotificationsKey] ?: false
+        }
     }
 
     val insightsNotifications: Flow<Boolean> = run {
         migrate(insightsNotificationsKey.name, false) { updateInsightsNotifications(it) }
-        @Suppress("UNCHECKED_CAST") (SettingsFilterFlow(context.dataStore.data, this, 2) as Flow<Boolean>)
+        context.dataStore.data.map {
+            it[insightsNotificationsKey] ?: false
+        }
     }
 
     val blockExportUntil: Flow<OffsetDateTime?> = run {
@@ -155,7 +161,11 @@ class SettingsPreferences(private val context: Context, private val preferences:
             preferences.remove("key_data_export")
         }
         // Emits null while no block time is stored.
-        @Suppress("UNCHECKED_CAST") (SettingsFilterFlow(context.dataStore.data, this, 1) as Flow<OffsetDateTime?>)
+        context.dataStore.data.map { prefs ->
+            prefs[blockExportKey]?.let { iso ->
+                OffsetDateTime.parse(iso)
+            }
+        }
     }
 
     // Moves a boolean from the old shared preferences into the data store

@@ -25,7 +25,7 @@ internal class SearchFilterCollector(
                 val directMatches =
                     allTypes
                         .filter { item -> item.text.contains(value, ignoreCase = true) }
-                        .sortedWith(SeizureTypeComparator(0))
+                        .sortedBy { item -> item.text }
                 if (directMatches.isNotEmpty()) {
                     directMatches
                 } else {
@@ -34,7 +34,7 @@ internal class SearchFilterCollector(
                     allTypes
                         .map { item -> item to levenshtein(query, item.text.lowercase(), threshold.threshold) }
                         .filter { (_, distance) -> distance > -1 }
-                        .sortedWith(SeizureTypeComparator(1))
+                        .sortedBy { (_, distance) -> distance }
                         .map { (item, _) -> item }
                 }
             }

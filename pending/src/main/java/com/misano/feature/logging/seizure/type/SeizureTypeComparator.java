@@ -1,6 +1,6 @@
 package com.misano.feature.logging.seizure.type;
 
-import kotlin.comparisons.ComparisonsKt;
+import com.google.android.gms.internal.mlkit_common.m_2;
 
 import java.util.Comparator;
 
@@ -21,9 +21,9 @@ public final class SeizureTypeComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.variant) {
             case 0:
-                return ComparisonsKt.compareValues(((SeizureTypeItem) a).getText(), ((SeizureTypeItem) b).getText());
+                return m_2.b(((SeizureTypeItem) a).text, ((SeizureTypeItem) b).text);
             default:
-                return ComparisonsKt.compareValues((Integer) ((Pair) a).getSecond(), (Integer) ((Pair) b).getSecond());
+                return m_2.b((Integer) ((Pair) a).getSecond(), (Integer) ((Pair) b).getSecond());
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.X0_2;
 
 /**
  * Flow over the active user state. The mode selects the collector that wraps the downstream
@@ -14,17 +14,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class CaregiverUserFilterFlow implements Flow {
     public final int mode;
-    public final MutableStateFlow activeUser;
-    public final ActiveUserRepository activeUserRepository;
+    public final X0_2 activeUser;
+    public final CaregiverAccessChecker caregiverAccessChecker;
 
     /**
      * Each collect call starts a fresh collection of activeUser with a new wrapping collector;
      * mode is never validated.
      */
-    public CaregiverUserFilterFlow(MutableStateFlow activeUser, ActiveUserRepository activeUserRepository, int i) {
+    public CaregiverUserFilterFlow(X0_2 activeUser, CaregiverAccessChecker caregiverAccessChecker, int i) {
         this.mode = i;
         this.activeUser = activeUser;
-        this.activeUserRepository = activeUserRepository;
+        this.caregiverAccessChecker = caregiverAccessChecker;
     }
 
     @Override // kotlinx.coroutines.flow.Flow
@@ -34,7 +34,7 @@ public final class CaregiverUserFilterFlow implements Flow {
         switch (mode) {
             case 0:
                 {
-                    ActiveUserNameCollector collector = new ActiveUserNameCollector(flowCollector, activeUserRepository);
+                    ActiveUserNameCollector collector = new ActiveUserNameCollector(flowCollector, caregiverAccessChecker);
                     Object result = activeUser.collect(collector, continuation);
                     // A suspended upstream collect returns the marker so the caller waits; any
                     // other result completes with Unit.
@@ -42,7 +42,7 @@ public final class CaregiverUserFilterFlow implements Flow {
                 }
             default:
                 {
-                    ActiveUserIdCollector collector = new ActiveUserIdCollector(flowCollector, activeUserRepository);
+                    ActiveUserIdCollector collector = new ActiveUserIdCollector(flowCollector, caregiverAccessChecker);
                     Object result = activeUser.collect(collector, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }

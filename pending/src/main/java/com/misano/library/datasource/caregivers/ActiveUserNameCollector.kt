@@ -4,11 +4,11 @@ import com.amplifyframework.datastore.generated.model.User
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector used in [ActiveUserRepository.activeUserId].
- * Emits the id of the given user, or the id of the repository's user in case of null.
+ * Collector used in [ActiveUserRepository.activeUserName].
+ * Emits the name of the given user, or the name of the repository's user in case of null.
  */
 @Suppress("FunctionName")
-internal class ActiveUserIdCollector(
+internal class ActiveUserNameCollector(
     private val downstream: FlowCollector<String>,
     private val activeUserRepository: ActiveUserRepository,
 ) : FlowCollector<User?> {
@@ -17,6 +17,6 @@ internal class ActiveUserIdCollector(
      * that lookup repeats on every null.
      */
     override suspend fun emit(value: User?) = downstream.emit(
-        value?.id ?: activeUserRepository.userRepository.user!!.id,
+        value?.name ?: activeUserRepository.userRepository.activeUser().name,
     )
 }

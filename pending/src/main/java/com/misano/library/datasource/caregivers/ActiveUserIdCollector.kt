@@ -4,11 +4,11 @@ import com.amplifyframework.datastore.generated.model.User
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector used in [ActiveUserRepository.activeUserName].
- * Emits the name of the given user, or the name of the repository's user in case of null.
+ * Collector used in [ActiveUserRepository.activeUserId].
+ * Emits the id of the given user, or the id of the repository's user in case of null.
  */
 @Suppress("FunctionName")
-internal class ActiveUserNameCollector(
+internal class ActiveUserIdCollector(
     private val downstream: FlowCollector<String>,
     private val activeUserRepository: ActiveUserRepository,
 ) : FlowCollector<User?> {
@@ -17,6 +17,6 @@ internal class ActiveUserNameCollector(
      * that lookup repeats on every null.
      */
     override suspend fun emit(value: User?) = downstream.emit(
-        value?.name ?: activeUserRepository.userRepository.user!!.name,
+        value?.id ?: activeUserRepository.userRepository.activeUser().id,
     )
 }
