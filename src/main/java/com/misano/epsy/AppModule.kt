@@ -65,9 +65,7 @@ import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.ui.viewmodel.restricted.MedicationFactory
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.logging.LogMedicationViewModel
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.CareplanViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.EventsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.HomeViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
@@ -198,11 +196,11 @@ val appModule = module {
     factory(definition = TimelineNavigatorFactory) bind TimelineHostNavigator::class
     // View models are plain factories, not Koin viewModel definitions, so Koin does not tie them
     // to a lifecycle. Keeping one across configuration changes is up to whoever resolves it.
-    // Interim (not in the build yet): factory { new(::CareplanViewModel) }
+    factory(definition = CareplanViewModelDefinition)
     factory { new(::CaregiversViewModel) }
     factory(definition = EditMedicationViewModelDefinition)
     factory { new(::MedicationFactory) }
-    // Interim (not in the build yet): factory { new(::EventsViewModel) }
+    factory(definition = EventsViewModelDefinition)
     factory { new(::HomeNotificationPrimerViewModel) }
     // Interim (not in the build yet): factory { new(::HomeTasksViewModel) }
     factory { new(::HomeViewModel) }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -17,6 +18,7 @@ import com.misano.epsy.infrastructure.auth.AuthProxyBinder
 import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiverContextHolder
+import com.misano.epsy.ui.viewmodel.restricted.main.EventsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
 import com.misano.feature.ageverification.core.ShouldResumeRemediationUseCase
 import com.misano.feature.caregivers.CaregiversViewModel
@@ -120,6 +122,9 @@ class MainActivity: MandatoryUpdateActivity() {
         // Inflate the layout using ViewBinding
         binding = NavBarBinding.inflate(layoutInflater)
         setContentView(binding?.root)
+        // The older timeline's detail screens look their event up in this activity-scoped view
+        // model's cache, so its DataStore subscriptions start with the activity.
+        ViewModelProvider(this)[EventsViewModel::class.java]
 
         // Initialize navigation bar
         epsyNavigationBar = BottomNavBinder(
@@ -301,7 +306,7 @@ class MainActivity: MandatoryUpdateActivity() {
         getNavController().navigate(R.id.underAgeNoticeFragment, bundleOf("canBeDismissed" to canBeDismissed))
     }
 
-    private fun unwindToRootFragment(){
+    fun unwindToRootFragment(){
         Timber.d("Auto unwinding to root fragment")
         try {
             val navController = getNavController()

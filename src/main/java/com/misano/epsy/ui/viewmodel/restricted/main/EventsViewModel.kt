@@ -15,12 +15,13 @@ import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.epsy.infrastructure.endOfToday
-import com.misano.epsy.infrastructure.getEndOfCurrentDay
+import com.misano.epsy.core.amplify.subscribe
+import com.misano.core.ext.bigCombine
+import com.misano.core.ext.endOfToday
+import com.misano.core.ext.startOfToday
+import com.misano.core.ext.toTemporalDateTimeEndOfDay
 import com.misano.epsy.infrastructure.oneWeekAgo
-import com.misano.epsy.infrastructure.startOfToday
 import com.misano.epsy.ui.home.EventCount
-import com.misano.epsy.utils.bigCombine
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
 import java.util.Calendar
@@ -70,7 +71,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             caregiversRepository
                 .activeUser
-                .collect { user -> initForActiveUser(user.id) }
+                .collect { user -> initForActiveUser(user?.id ?: userRepository.user!!.id) }
         }
     }
 
@@ -83,8 +84,8 @@ class EventsViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch(Dispatchers.Default) {
             // The bounds are computed once per launch, so the window stays on the day this
             // coroutine started.
-            val todayStart = startOfToday
-            val todayEnd = getEndOfCurrentDay(Calendar.getInstance())
+            val todayStart = startOfToday()
+            val todayEnd = Calendar.getInstance().toTemporalDateTimeEndOfDay()
 
             val medEvents = observeMedEventsBetween(todayStart, todayEnd, id)
             val auras = observeAurasBetween(todayStart, todayEnd, id)
@@ -104,7 +105,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch(Dispatchers.Default) {
             // Same queries as the today block, but without videos.
             val weekStart = oneWeekAgo
-            val weekEnd = endOfToday
+            val weekEnd = endOfToday()
 
             val medEvents = observeMedEventsBetween(weekStart, weekEnd, id)
             val auras = observeAurasBetween(weekStart, weekEnd, id)
@@ -177,7 +178,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
      * The parameter is nullable for callers holding an optional alias id. With null, it returns
      * null unless some cached alias has a null id.
      */
-    fun getSeizureTypeAlias(aliasId: String?) = allEventData.value.seizureTypeAlias.firstOrNull { it.id == aliasId }
+    fun getSeizureTypeAlias(aliasId: String?) = allEventData.value.seizureTypeAlias.firstOrNull { it?.id == aliasId }
 
     /**
      * Returns an event from the cached event list. If not found then null is returned.
@@ -253,7 +254,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
         message = "Old pattern"
     )
     fun getMedEventFromId(eventId: String) =
-        allEventData.value.medicationEvents.firstOrNull { it.id == eventId }
+        allEventData.value.medicationEvents.firstOrNull { it?.id == eventId }
 
     @Deprecated(
         replaceWith = ReplaceWith("Reactive pattern; flow, collect..."),
@@ -407,7 +408,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
             .and(
                 AuraEvent.USER_ID.eq(activeUserId)
             )
-        return AmplifyDataStore.subscribe(AuraEvent::class, subscription)
+        return subscribe(AuraEvent::class, subscription)
     }
 
     private suspend fun observeSeizuresBetween(from: Temporal.DateTime, to: Temporal.DateTime, activeUserId: String) : Flow<Collection<SeizureEvent>> {
@@ -415,7 +416,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
             .and(
                 SeizureEvent.USER_ID.eq(activeUserId)
             )
-        return AmplifyDataStore.subscribe(SeizureEvent::class, subscription)
+        return subscribe(SeizureEvent::class, subscription)
     }
 
     private suspend fun observeSideEffectsBetween(from: Temporal.DateTime, to: Temporal.DateTime, activeUserId: String) : Flow<Collection<SideEffectEvent>> {
@@ -423,7 +424,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
             .and(
                 SideEffectEvent.USER_ID.eq(activeUserId)
             )
-        return AmplifyDataStore.subscribe(SideEffectEvent::class, subscription)
+        return subscribe(SideEffectEvent::class, subscription)
     }
 
     private suspend fun observeSingleDoseMedEventsBetween(from: Temporal.DateTime, to: Temporal.DateTime, activeUserId: String) : Flow<Collection<SingleDoseMedicationEvent>> {
@@ -432,7 +433,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
                 SingleDoseMedicationEvent.USER_ID.eq(activeUserId)
             )
 
-        return AmplifyDataStore.subscribe(SingleDoseMedicationEvent::class, subscription)
+        return subscribe(SingleDoseMedicationEvent::class, subscription)
     }
 
     private suspend fun observeJournalEntriesBetween(from: Temporal.DateTime, to: Temporal.DateTime, activeUserId: String) : Flow<Collection<JournalEvent>> {
@@ -440,7 +441,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
             .and(
                 JournalEvent.USER_ID.eq(activeUserId)
             )
-        return AmplifyDataStore.subscribe(JournalEvent::class, subscription)
+        return subscribe(JournalEvent::class, subscription)
     }
 
     private suspend fun observeVideosBetween(from: Temporal.DateTime, to: Temporal.DateTime, activeUserId: String) : Flow<Collection<MediaFile>> {
@@ -454,7 +455,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
             .and(
                 MediaFile.MIME_TYPE.eq("video/mp4")
             )
-        return AmplifyDataStore.subscribe(MediaFile::class, subscription)
+        return subscribe(MediaFile::class, subscription)
     }
 
     private suspend fun observeVNSEventsBetween(from: Temporal.DateTime, to: Temporal.DateTime, activeUserId: String) : Flow<Collection<SingleDoseImplantEvent>> {
@@ -463,7 +464,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
                 SingleDoseImplantEvent.USER_ID.eq(activeUserId)
             )
 
-        return AmplifyDataStore.subscribe(SingleDoseImplantEvent::class, subscription)
+        return subscribe(SingleDoseImplantEvent::class, subscription)
     }
 
     private suspend fun observeMedEventsBetween(from: Temporal.DateTime, to: Temporal.DateTime, activeUserId: String) : Flow<Collection<MedicationEvent>> {
@@ -472,7 +473,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
                 MedicationEvent.USER_ID.eq(activeUserId)
             )
 
-        return AmplifyDataStore.subscribe(MedicationEvent::class, subscription)
+        return subscribe(MedicationEvent::class, subscription)
     }
 
     /**
@@ -481,27 +482,27 @@ class EventsViewModel : ViewModel(), KoinComponent {
      */
     private suspend fun observeAuras(activeUserId: String) : Flow<List<AuraEvent>> {
         val subscription = AuraEvent.USER_ID.eq(activeUserId)
-        return AmplifyDataStore.subscribe(AuraEvent::class, subscription)
+        return subscribe(AuraEvent::class, subscription)
     }
 
     private suspend fun observeSeizures(activeUserId: String) : Flow<List<SeizureEvent>> {
         val subscription = SeizureEvent.USER_ID.eq(activeUserId)
-        return AmplifyDataStore.subscribe(SeizureEvent::class, subscription)
+        return subscribe(SeizureEvent::class, subscription)
     }
 
     private suspend fun observeSideEffects(activeUserId: String) : Flow<List<SideEffectEvent>> {
         val subscription = SideEffectEvent.USER_ID.eq(activeUserId)
-        return AmplifyDataStore.subscribe(SideEffectEvent::class, subscription)
+        return subscribe(SideEffectEvent::class, subscription)
     }
 
     private suspend fun observeSingleDoseMedEvents(activeUserId: String) : Flow<List<SingleDoseMedicationEvent>> {
         val subscription = SingleDoseMedicationEvent.USER_ID.eq(activeUserId)
-        return AmplifyDataStore.subscribe(SingleDoseMedicationEvent::class, subscription)
+        return subscribe(SingleDoseMedicationEvent::class, subscription)
     }
 
     private suspend fun observeSingleDoseVnsEvents(activeUserId: String) : Flow<List<SingleDoseImplantEvent>> {
         val subscription = SingleDoseImplantEvent.USER_ID.eq(activeUserId)
-        return AmplifyDataStore.subscribe(SingleDoseImplantEvent::class, subscription)
+        return subscribe(SingleDoseImplantEvent::class, subscription)
     }
 
     /**
@@ -510,17 +511,17 @@ class EventsViewModel : ViewModel(), KoinComponent {
      */
     private suspend fun observeLifeEvents(activeUserId: String) : Flow<List<MoodEvent>> {
         val subscription = MoodEvent.USER_ID.eq(activeUserId)
-        return AmplifyDataStore.subscribe(MoodEvent::class, subscription)
+        return subscribe(MoodEvent::class, subscription)
     }
 
     private suspend fun observeJournalEvents(activeUserId: String) : Flow<List<JournalEvent>> {
         val subscription = JournalEvent.USER_ID.eq(activeUserId)
-        return AmplifyDataStore.subscribe(JournalEvent::class, subscription)
+        return subscribe(JournalEvent::class, subscription)
     }
 
     private suspend fun observeMedicationEvents(activeUserId: String) : Flow<List<MedicationEvent>> {
         val subscription = MedicationEvent.USER_ID.eq(activeUserId)
-        return AmplifyDataStore.subscribe(MedicationEvent::class, subscription)
+        return subscribe(MedicationEvent::class, subscription)
     }
 
     /**

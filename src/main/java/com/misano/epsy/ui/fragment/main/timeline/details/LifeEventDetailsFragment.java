@@ -112,7 +112,7 @@ public class LifeEventDetailsFragment extends EventDetailsFragment {
             findViews(root);
             initDisplays();
         } else {
-            ((MainActivity) requireActivity()).returnToRoot();
+            ((MainActivity) requireActivity()).unwindToRootFragment();
         }
         return root;
     }

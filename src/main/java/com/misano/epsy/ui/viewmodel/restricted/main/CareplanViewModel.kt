@@ -8,10 +8,10 @@ import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.epsy.infrastructure.isSameDate
-import com.misano.epsy.infrastructure.now
+import com.misano.core.ext.isSameDate
+import com.misano.core.ext.now
+import com.misano.core.ext.startOfToday
 import com.misano.epsy.infrastructure.oneWeekAgo
-import com.misano.epsy.infrastructure.startOfToday
 import com.misano.epsy.ui.home.HomeCareplanItem
 import com.misano.epsy.ui.home.MedicationData
 import com.misano.epsy.ui.home.medicationcard.GetMedicationUseCase
@@ -53,7 +53,7 @@ class CareplanViewModel : ViewModel(), KoinComponent {
                 // With no active user in caregiversRepository, the signed-in user's own data is
                 // shown.
                 val userId = if (it == null) {
-                    userRepository.user.id
+                    userRepository.user!!.id
                 } else {
                     it.id
                 }
@@ -65,7 +65,7 @@ class CareplanViewModel : ViewModel(), KoinComponent {
 
     internal fun initForActiveUser(userId: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            val timeFromDate = startOfToday
+            val timeFromDate = startOfToday()
             val medicationToday = observeMedicationFrom(timeFromDate)
             val medicationEventsToday = observeMedicationEventsFrom(timeFromDate)
 
@@ -169,7 +169,7 @@ class CareplanViewModel : ViewModel(), KoinComponent {
             // different from that first one is folded into it. The first pass compares item 0 with
             // itself and moves on.
             careplanData.forEach { currItem ->
-                if (currItem.time == prevItem.time && currItem.medicationName != prevItem.medicationName) {
+                if (currItem.time == prevItem.time && currItem.getMedicationName() != prevItem.getMedicationName()) {
                     prevItem.stackMedication(currItem.plannedMedicationEvents)
                     dupesToRemove.add(currItem)
                 } else {
@@ -198,7 +198,7 @@ class CareplanViewModel : ViewModel(), KoinComponent {
 
     internal fun toHomeCareplanItems(medication: Medication): ArrayList<HomeCareplanItem> {
         val items = ArrayList<HomeCareplanItem>()
-        medication.toPlannedMedicationEvents().forEach {
+        toPlannedMedicationEvents(medication).forEach {
             // Only planned events valid on today's date become care plan items.
             if (it.isValidToday(Calendar.getInstance())) {
                 items.add(HomeCareplanItem.create(it))

@@ -1,0 +1,174 @@
+package com.misano.epsy.ui.fragment.main.timeline.details
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.Model
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
+import com.amplifyframework.datastore.generated.model.MoodEnum
+import com.amplifyframework.datastore.generated.model.MoodEvent
+import com.amplifyframework.datastore.generated.model.MoodEventTypeEnum
+import com.amplifyframework.datastore.generated.model.ScheduledTime
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.fragment.sheet.AdjustTimeSheet
+import com.misano.epsy.ui.viewmodel.restricted.main.EventsViewModel
+import com.misano.epsy.waitFor
+import com.misano.library.datasource.user.UserRepository
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The older timeline's detail screens from the app's start, opened through MainActivity's
+ * navigation by the action ids and arguments TimelineListItemHolder taps with: a life event shows
+ * its time, event type, mood and notes, a new time picked on its time sheet is saved to the
+ * DataStore and deleting it removes it; a logged dose shows its medication, time and status, and
+ * deleting it removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventDetailsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun lifeEventDetailsShowTheEvent_timeEditAndDeleteAreSaved() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val noon = at(12, 0)
+        val event = MoodEvent.builder().loggedAt(noon).eventAt(noon).userId(userId)
+            .mood(MoodEnum.HAPPY).type(MoodEventTypeEnum.ACTIVITIES_DRIVING).userNotes("Long drive to the coast").build()
+        save(event)
+
+        val main = startMain()
+        waitFor(16) { eventsViewModel(main).getLifeEventFromId(event.id) }
+        main.getNavController().navigate(R.id.action_show_other_event_details, bundleOf("other_event_id" to event.id))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.lifeEventDetailsFragment, main.getNavController().currentDestination?.id)
+        assertEquals("Long drive to the coast", text(main, R.id.fragment_other_detail_notes_value))
+        assertEquals("12:00", text(main, R.id.fragment_other_detail_time_value))
+        assertEquals(application.getString(R.string.emoji_happy), text(main, R.id.fragment_other_detail_mood_value))
+        assertEquals(application.getString(R.string.fragment_log_other_driving), text(main, R.id.fragment_other_detail_event_value))
+
+        // The time row opens the time sheet; a new time saves the event with it.
+        main.findViewById<View>(R.id.fragment_other_detail_time)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = main.supportFragmentManager.findFragmentByTag("adjust_time") as AdjustTimeSheet
+        sheet.requireView().findViewById<TimePicker>(R.id.fragment_adjust_time_picker)!!.apply { hour = 9; minute = 30 }
+        sheet.requireView().findViewById<View>(R.id.fragment_adjust_time_picker_done)!!.performClick()
+        // The sheet's time keeps the clock's seconds, so the stored time is compared to the minute.
+        waitFor(16) { stored(MoodEvent::class.java, event.id).takeIf { it.eventAt.toDate().time / 60_000 == at(9, 30).toDate().time / 60_000 } }
+        waitFor(16) { text(main, R.id.fragment_other_detail_time_value).takeIf { it == "09:30" } }
+
+        // Delete asks first; once the DataStore has deleted it, the screen closes.
+        main.findViewById<View>(R.id.fragment_other_detail_delete)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(16) { (storedOrNull(MoodEvent::class.java, event.id) == null).takeIf { it } }
+        waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it != R.id.lifeEventDetailsFragment } }
+    }
+
+    @Test
+    fun medicationEventDetailsShowTheDose_deleteIsSaved() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("ben@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val medication = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(false)
+            .userId(userId).compound("Keppra").dosage("500mg")
+            .scheduledAt(listOf(ScheduledTime.builder().key("morning").time("08:00 UTC").build()))
+            .build()
+        save(medication)
+        val eight = at(8, 0)
+        val dose = MedicationEvent.builder().loggedAt(eight).eventAt(eight).scheduledTimeId("morning")
+            .medicationId(medication.id).userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN)
+            .userId(userId).scheduledAt(eight).build()
+        save(dose)
+
+        val main = startMain()
+        waitFor(16) { eventsViewModel(main).getMedEventFromId(dose.id) }
+        main.getNavController().navigate(R.id.action_show_medication_details, bundleOf("medication_id" to dose.id))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.medicationEventDetailsFragment, main.getNavController().currentDestination?.id)
+        waitFor(16) { text(main, R.id.fragment_medication_name_value).takeIf { it == "Keppra, 500mg" } }
+        assertEquals("08:00", text(main, R.id.fragment_medication_time_value))
+        assertEquals(application.getString(R.string.fragment_log_medication_taken), text(main, R.id.fragment_medication_status_value))
+
+        main.findViewById<View>(R.id.delete_button)!!.performClick()
+        waitFor(16) { (storedOrNull(MedicationEvent::class.java, dose.id) == null).takeIf { it } }
+        ShadowLooper.idleMainLooper()
+        assertNotEquals(R.id.medicationEventDetailsFragment, main.getNavController().currentDestination?.id)
+    }
+
+    private fun startMain(): MainActivity {
+        // The app starts from its launcher, which goes on to MainActivity for the signed-in user.
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    private fun eventsViewModel(main: MainActivity) = ViewModelProvider(main)[EventsViewModel::class.java]
+
+    private fun text(activity: Activity, id: Int): String {
+        ShadowLooper.idleMainLooper()
+        return activity.findViewById<TextView>(id)!!.text.toString()
+    }
+
+    /** Today at [hour]:[minute] on the device clock. */
+    private fun at(hour: Int, minute: Int) =
+        Temporal.DateTime(Date.from(LocalDate.now().atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant()),
+            Calendar.getInstance().let { (it[Calendar.ZONE_OFFSET] + it[Calendar.DST_OFFSET]) / 1000 })
+
+    private fun save(model: Model) = runBlocking { AmplifyDataStore.save(model, null) }
+
+    private fun <T : Model> storedOrNull(type: Class<T>, id: String): T? =
+        runBlocking { AmplifyDataStore.query(type.kotlin, Where.identifier(type, id)).toList().firstOrNull() }
+
+    private fun <T : Model> stored(type: Class<T>, id: String): T = storedOrNull(type, id)!!
+
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-event-details.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
