@@ -85,7 +85,7 @@ class BottomNavBinder {
             }
         }
         topLevelIds = setOf(
-            R.id.fragment_home, R.id.fragment_timeline,
+            R.id.fragment_home, R.id.fragment_timeline, R.id.fragment_rich_timeline,
             R.id.fragment_insights, R.id.fragment_insights_host, R.id.fragment_content
         )
         // This must exist before setupListeners runs, because that method casts it and registers

@@ -6,6 +6,7 @@ import android.widget.ImageButton
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import com.misano.epsy.R
 
 import navigation.BottomNavBinder
 
@@ -38,7 +39,9 @@ class BottomBarNavListener(
             // Destinations not listed here leave the selected tab unchanged.
             2131362723 -> binding.selectTabAt(0)
 
+            // The older and the rich timeline select the same tab.
             2131362763 -> binding.selectTabAt(1)
+            R.id.fragment_rich_timeline -> binding.selectTabAt(1)
 
             // Both of these destinations select the same tab.
             2131362726 -> binding.selectTabAt(2)

@@ -224,7 +224,7 @@ val appModule = module {
     // plain get or inject without named with that exact string will not find it.
     factory<SearchPageViewModel<SeizureEventTriggerEnum>>(named("SeizureEventTriggerEnum")) { SeizureTriggersSearchPageViewModelDefinition(this, it) }
     // Interim (not in the build yet): factory { new(::LogMedicationViewModel) }
-    // Interim (not in the build yet): factory { new(::TimelineViewModel) }
+    factory(definition = TimelineViewModelDefinition)
     factory { new(::LoginViewModel) }
     factory { new(::HealthConnectSetupViewModel) }
     factory { new(::ForgotLoginViewModel) }

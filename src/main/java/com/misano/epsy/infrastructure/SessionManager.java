@@ -14,6 +14,15 @@ public final class SessionManager {
      * has been tracked.
      */
     private long insightsLaunchTimestamp;
+    /**
+     * The step counts of this session, read by the older timeline; nothing in this version fills
+     * them (the fitness sync is not in the first commit), so it stays empty.
+     */
+    private final java.util.List<Integer> stepCounts = new java.util.ArrayList<>();
+
+    public java.util.List<Integer> getStepCounts() {
+        return stepCounts;
+    }
 
     /**
      * Creates the singleton under the class lock. Only the first call logs and sets state to 0.

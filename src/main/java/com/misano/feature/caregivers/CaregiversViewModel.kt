@@ -19,6 +19,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class CaregiversViewModel(
@@ -30,6 +31,12 @@ class CaregiversViewModel(
 
     /** The caregiver-access user currently shown (MainActivity observes it). */
     val data: Flow<User?> get() = caregiverRepository.activeUser
+
+    /**
+     * True while [autoSelectActiveUser] switches the active user (a caregiver mode change); the
+     * older timeline shows its loading panels meanwhile.
+     */
+    val modeChangeInProgress = MutableStateFlow(false)
 
     /**
      * Statistics are sent once for each view model instance, as soon as it is created.
@@ -55,7 +62,9 @@ class CaregiversViewModel(
                     // Takes the first relationship in repository order; an empty list leaves the
                     // active user unchanged.
                     val selectedCaregiver = caregivers[0]
+                    modeChangeInProgress.value = true
                     caregiverRepository.setActiveUser(selectedCaregiver.caregiver.id)
+                    modeChangeInProgress.value = false
                 }
             }
         }

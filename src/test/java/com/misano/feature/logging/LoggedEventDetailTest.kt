@@ -75,7 +75,7 @@ class LoggedEventDetailTest {
         val edited = waitFor(16) { journals().singleOrNull()?.takeIf { it.mood == "BAD" } }
         assertEquals(journal.id, edited.id)
         assertEquals("Slept badly", edited.userNotes)
-        waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.fragment_timeline } }
+        waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.fragment_rich_timeline } }
 
         openFromTimeline(main)
         tap(main, application.getString(SR.string.logging_journal_delete_button))
@@ -83,7 +83,7 @@ class LoggedEventDetailTest {
         val yes = application.getString(SR.string.splf_bottom_sheet_yes_delete)
         click(waitFor(16) { windowSemanticsNodes().lastOrNull { texts(it).contains(yes) } })
         waitFor(16) { journals().takeIf { it.isEmpty() } }
-        waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.fragment_timeline } }
+        waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.fragment_rich_timeline } }
         waitFor(16) { semanticsNodes(main).flatMap(::texts).takeIf { "Slept badly" !in it } }
     }
 

@@ -45,6 +45,7 @@ import com.misano.feature.home.ui.ShowAllMedsAction
 import com.misano.feature.profile.ProfileHostNavigator
 import com.misano.library.pushnotifications.NotificationPrimer
 import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import navigation.HomeBinding
 import geometry.Bounds
 import kotlinx.coroutines.delay
@@ -238,7 +239,7 @@ class HomeFragment : TopLevelFragment() {
             /* createNewQuestionnaire = */ { findNavController().navigate(R.id.action_start_questionnaire_logging) },
             /* createNewSeizure = */ ::showLoggingFan,
             /* createNewSideEffect = */ { findNavController().navigate(R.id.action_start_side_effect_logging) },
-            /* openAppointments = */ { findNavController().navigate(R.id.fragment_timeline) },
+            /* openAppointments = */ { findNavController().navigate(timelineDestination()) },
             /* openArticle = */ { id ->
                 findNavController().navigate(
                     HomeFragmentDirections.actionShowArticleFromHome().setArticleId(id as String).setOriginLocation("home"),
@@ -248,9 +249,20 @@ class HomeFragment : TopLevelFragment() {
             /* openLearn = */ { findNavController().navigate(R.id.fragment_content) },
             /* showLoggingFan = */ ::showLoggingFan,
             /* openMedicationLogging = */ { mainViewModel.navigate(TabDestination.MEDICATIONS) },
-            /* openTimeline = */ { findNavController().navigate(R.id.fragment_timeline) },
+            /* openTimeline = */ { findNavController().navigate(timelineDestination()) },
             /* tasksNavigation = */ tasksNavigation(),
         )
+
+    /**
+     * The timeline tab's screen, chosen as the tab bar chooses it: the rich timeline unless the
+     * remote flag ENABLE_RICH_TIMELINE is off.
+     */
+    private fun timelineDestination(): Int =
+        if (RemoteConfigController.lazyHolder.value.getBoolean(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE)) {
+            R.id.fragment_rich_timeline
+        } else {
+            R.id.fragment_timeline
+        }
 
     /** Bounds of the fan that the tasks tooltip highlights. */
     var fanBounds = Bounds(0f, 0f, 0f, 0f)

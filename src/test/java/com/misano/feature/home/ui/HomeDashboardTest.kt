@@ -121,7 +121,7 @@ class HomeDashboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         click(main) { texts(it).contains(seizures) }
-        assertEquals(R.id.fragment_timeline, main.getNavController().currentDestination?.id)
+        assertEquals(R.id.fragment_rich_timeline, main.getNavController().currentDestination?.id)
     }
 
     private fun recommend(contentId: String) {

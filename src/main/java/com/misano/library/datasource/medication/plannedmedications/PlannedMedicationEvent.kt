@@ -33,4 +33,36 @@ data class PlannedMedicationEvent(
         calendar.timeZone = TimeZone.getTimeZone(timeZoneString)
         return calendar.time
     }
+
+    /**
+     * This dose's time on the day [today] shows; [today] itself is not changed.
+     */
+    fun getScheduledAtToday(today: Calendar): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = today.time
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+        return toDate(calendar)
+    }
+
+    /**
+     * Whether this dose stands on the day [today] shows: after the medication was logged (or
+     * created), or on that same day for a medication with no parent, and before it was archived.
+     */
+    fun isValidToday(today: Calendar): Boolean {
+        val scheduledAt = getScheduledAtToday(today)
+        val from = (parentMedication.loggedAt ?: parentMedication.createdAt)!!.toDate()
+        val fromDay = Calendar.getInstance().apply { time = from }
+        val scheduledDay = Calendar.getInstance().apply { time = scheduledAt }
+        val sameDay = fromDay[Calendar.YEAR] == scheduledDay[Calendar.YEAR] &&
+            fromDay[Calendar.DAY_OF_YEAR] == scheduledDay[Calendar.DAY_OF_YEAR]
+        if (from.before(scheduledAt) || (parentMedication.parentId == null && sameDay)) {
+            val archivedAt = parentMedication.archivedAt
+            if (archivedAt != null) {
+                return scheduledAt.before(archivedAt.toDate())
+            }
+            return true
+        }
+        return false
+    }
 }

@@ -54,7 +54,7 @@ class MainActivityTest {
         assertEquals(R.id.fragment_home, activity.getNavController().currentDestination?.id)
 
         activity.findViewById<View>(R.id.secondTabIcon)!!.performClick()
-        assertEquals(R.id.fragment_timeline, activity.getNavController().currentDestination?.id)
+        assertEquals(R.id.fragment_rich_timeline, activity.getNavController().currentDestination?.id)
         ShadowLooper.idleMainLooper()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is TimelineFragment)
@@ -81,7 +81,7 @@ class MainActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("DEEPLINK.KEY_TARGET", "timeline")
         val activity = start("bob@example.com", intent)
-        assertEquals(R.id.fragment_timeline, activity.getNavController().currentDestination?.id)
+        assertEquals(R.id.fragment_rich_timeline, activity.getNavController().currentDestination?.id)
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.epsy.ui.timeline.TodayData
 
-private class TodayDataBuilder {
+internal class TodayDataBuilder {
 
     /**
      * The Collection inputs are copied into new lists with toList. seizureTypes, mediaFiles,

@@ -26,7 +26,16 @@ class CareplanClickListener(val increment: Int, val id: Int, val context: Any) :
                 // handles.
                 (frag.navController as NavController).navigate(
                     when (val itemId = (frag.bottomNav as BottomNavigationView).menu.getItem(increment).itemId) {
-                        R.id.fragment_timeline -> R.id.fragment_timeline
+                        // Remote config picks which timeline screen opens. Both highlight the tab.
+                        R.id.fragment_timeline -> {
+                            if (RemoteConfigController.lazyHolder.value
+                                    .getBoolean(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE)
+                            ) {
+                                R.id.fragment_rich_timeline
+                            } else {
+                                R.id.fragment_timeline
+                            }
+                        }
                         R.id.fragment_home -> R.id.fragment_home
                         // Remote config picks which insights screen opens. Both highlight the tab.
                         R.id.fragment_insights -> {

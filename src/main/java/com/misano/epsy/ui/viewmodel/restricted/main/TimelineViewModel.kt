@@ -367,7 +367,7 @@ class TimelineViewModel(
       lifeEvents,
       appointments,
       journals,
-      MonthlyCalendarCombiner(currentDate),
+      MonthlyCalendarBuilder(currentDate)::invoke,
     )
   }
 
@@ -400,7 +400,7 @@ class TimelineViewModel(
       lifeEvents,
       appointments,
       journalEvent,
-      DailyTimelineCombiner(),
+      TodayDataBuilder()::invoke,
     ).map { todayData ->
       val timelineItems = arrayListOf<TimelineItem>()
       // The order matters. Pairing must run before stacking, because it removes planned doses that
@@ -427,7 +427,7 @@ class TimelineViewModel(
 
   private fun orderTimeline(timelineItems: ArrayList<TimelineItem>): ArrayList<TimelineItem> {
     // Sorts in place and returns the same list instance.
-    timelineItems.sortWith { a, b -> TimelineItemOrder(a, b) }
+    timelineItems.sortWith { a, b -> EventDateTimeOrder.compare(a, b) }
     return timelineItems
   }
 
@@ -448,10 +448,10 @@ class TimelineViewModel(
     for (event in timelineItems) {
       // The two checks are independent, so an item that satisfies both predicates lands in both
       // lists.
-      if (event.getType().isActualMedicationEvent()) {
+      if (event.type.isActualMedicationEvent()) {
         eventsToStack.add(event)
       }
-      if (event.getType().isPlannedMedicationEvent()) {
+      if (event.type.isPlannedMedicationEvent()) {
         unloggedMedsList.add(event)
       }
     }
@@ -471,7 +471,7 @@ class TimelineViewModel(
         // once stay in the list as single items.
         if (event.getTime(context) == time) {
           stackedEventsList.add(event)
-          stackedMedEvent.addToStack(event.getEvent() as TimelineMedEvent)
+          stackedMedEvent.addToStack(event.event as TimelineMedEvent)
         }
       }
       stackedMedList.add(stackedMedEvent)
@@ -483,7 +483,7 @@ class TimelineViewModel(
       for (event in unloggedMedsList) {
         if (event.getTime(context) == time) {
           stackedEventsList.add(event)
-          unloggedStackedMedEvent.addToStack(event.getEvent() as TimelinePlannedMedEvent)
+          unloggedStackedMedEvent.addToStack(event.event as TimelinePlannedMedEvent)
         }
       }
       unloggedStackedMedList.add(unloggedStackedMedEvent)
@@ -528,16 +528,16 @@ class TimelineViewModel(
 
     // Organize all relevent events into lists
     for (event in timelineItems) {
-      if (event.getType() == TimelineItem.Type.MEDICATION_NOT_LOGGED || event.getType() == TimelineItem.Type.MEDICATION_UPCOMING) {
+      if (event.type == TimelineItem.Type.MEDICATION_NOT_LOGGED || event.type == TimelineItem.Type.MEDICATION_UPCOMING) {
         unloggedTimelineEvents.add(event)
       }
-      if (event.getType() == TimelineItem.Type.MEDICATION_TAKEN_ON_TIME) {
+      if (event.type == TimelineItem.Type.MEDICATION_TAKEN_ON_TIME) {
         takenTimelineEvents.add(event)
       }
-      if (event.getType() == TimelineItem.Type.MEDICATION_TAKEN_LATE) {
+      if (event.type == TimelineItem.Type.MEDICATION_TAKEN_LATE) {
         takenLateTimelineEvents.add(event)
       }
-      if (event.getType() == TimelineItem.Type.MEDICATION_NOT_TAKEN) {
+      if (event.type == TimelineItem.Type.MEDICATION_NOT_TAKEN) {
         notTakenTimelineEvents.add(event)
       }
     }
@@ -550,8 +550,8 @@ class TimelineViewModel(
       // event class under those types throws here. A pairing needs both the time id and the
       // medication id to match. Two null ids compare equal, so a planned dose with a null time id
       // pairs with a logged event of the same medication whose scheduled time id is also null.
-      val unloggedEventTimeId = (unloggedEvent.getEvent() as TimelinePlannedMedEvent).timeId
-      val unloggedEventMedicationId = (unloggedEvent.getEvent() as TimelinePlannedMedEvent).medId
+      val unloggedEventTimeId = (unloggedEvent.event as TimelinePlannedMedEvent).timeId
+      val unloggedEventMedicationId = (unloggedEvent.event as TimelinePlannedMedEvent).medId
 
       // The checks short-circuit, so the first matching category ends the search. One match of any
       // kind is enough to hide the planned dose.
@@ -583,8 +583,8 @@ class TimelineViewModel(
     unloggedEventMedicationId: String?,
   ): Boolean {
     for (takenLateEvent in takenLateMeds) {
-      val takenMedicationId = (takenLateEvent.getEvent() as TimelineMedEvent).medId
-      val takenTimeId = (takenLateEvent.getEvent() as TimelineMedEvent).scheduledTimeId
+      val takenMedicationId = (takenLateEvent.event as TimelineMedEvent).medId
+      val takenTimeId = (takenLateEvent.event as TimelineMedEvent).scheduledTimeId
       val foundTimeId = takenTimeId == unloggedEventTimeId
       val foundMedicationId = takenMedicationId == unloggedEventMedicationId
       if (foundMedicationId && foundTimeId) {
@@ -600,8 +600,8 @@ class TimelineViewModel(
     unloggedEventMedicationId: String?,
   ): Boolean {
     for (skippedMedEvent in notTakenMeds) {
-      val skippedMedicationId = (skippedMedEvent.getEvent() as TimelineMedEvent).medId
-      val skippedTimeId = (skippedMedEvent.getEvent() as TimelineMedEvent).scheduledTimeId
+      val skippedMedicationId = (skippedMedEvent.event as TimelineMedEvent).medId
+      val skippedTimeId = (skippedMedEvent.event as TimelineMedEvent).scheduledTimeId
       val foundTimeId = skippedTimeId == unloggedEventTimeId
       val foundMedicationId = skippedMedicationId == unloggedEventMedicationId
       if (foundMedicationId && foundTimeId) {
@@ -618,8 +618,8 @@ class TimelineViewModel(
     unloggedEventMedicationId: String?,
   ): Boolean {
     for (takenMedEvent in takenOnTimeMeds) {
-      val takenMedicationId = (takenMedEvent.getEvent() as TimelineMedEvent).medId
-      val takenTimeId = (takenMedEvent.getEvent() as TimelineMedEvent).scheduledTimeId
+      val takenMedicationId = (takenMedEvent.event as TimelineMedEvent).medId
+      val takenTimeId = (takenMedEvent.event as TimelineMedEvent).scheduledTimeId
       val foundTimeId = takenTimeId == unloggedEventTimeId
       val foundMedicationId = takenMedicationId == unloggedEventMedicationId
       if (foundTimeId && foundMedicationId) {
@@ -686,7 +686,7 @@ class TimelineViewModel(
     todayData: TodayData
   ): ArrayList<TimelineItem> {
     // take everything and condense it into a timeline item
-    todayData.medication.flatMap { it.toPlannedMedicationEvents() }.filter {
+    todayData.medication.flatMap { toPlannedMedicationEvents(it) }.filter {
       // Only planned doses that are valid on the selected date become timeline items.
       it.isValidToday(currentDate.value)
     }
@@ -786,7 +786,7 @@ class TimelineViewModel(
     val markedForRemoval = ArrayList<TimelineItem>()
     var consecutiveZeroStepCount = 0
     for (item in timelineItems) {
-      if (item.getType() == TimelineItem.Type.STEPS && item.steps == 0) {
+      if (item.type == TimelineItem.Type.STEPS && item.steps == 0) {
         consecutiveZeroStepCount++
       } else {
         consecutiveZeroStepCount = 0
@@ -892,7 +892,7 @@ class TimelineViewModel(
 
           )
       )
-      .map { it.toList() }
+      .map { it.items.toList() }
       .distinctUntilChanged()
   }
 
@@ -904,7 +904,7 @@ class TimelineViewModel(
 
           )
       )
-      .map { it.toList() }
+      .map { it.items.toList() }
       .distinctUntilChanged()
 
   }

@@ -78,7 +78,7 @@ class StackedMedicationEvent(medEvents: ArrayList<TimelineMedEvent>) {
             .format(firstEvent.eventAt.toDate())
         return TimelineItem(
             timestamp,
-            type,
+            type!!,
             description,
             compound,
             true,

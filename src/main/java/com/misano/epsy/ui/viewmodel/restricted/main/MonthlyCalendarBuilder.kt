@@ -17,7 +17,7 @@ import java.util.Calendar
  * currentDate is stored once and passed to every CalendarViewData built, so all results share that
  * same Calendar instance.
  */
-private class MonthlyCalendarBuilder(private val currentDate: Calendar) {
+internal class MonthlyCalendarBuilder(private val currentDate: Calendar) {
 
     /**
      * Unlike TodayDataBuilder, this takes no seizure types or media files. seizureAlias carries
@@ -39,17 +39,17 @@ private class MonthlyCalendarBuilder(private val currentDate: Calendar) {
         // Every collection is copied with toList. Named arguments let the order differ from the
         // parameter order.
         return CalendarViewData(
-            currentDate = currentDate,
-            auraEvents = auraEvents.toList(),
+            monthInView = currentDate,
+            auras = auraEvents.toList(),
             seizures = seizureAlias.toList(),
-            sideEffectEvents = sideEffectEvents.toList(),
-            moodEvents = moodEvents.toList(),
-            singleImplantEvents = singleDoseImplantEvents.toList(),
-            singleDoseMedicationEvents = singleDoseMedicationEvents.toList(),
+            sideEffects = sideEffectEvents.toList(),
+            lifeEvents = moodEvents.toList(),
+            singleDoseImplantEvents = singleDoseImplantEvents.toList(),
+            singleDoseMedEvents = singleDoseMedicationEvents.toList(),
             medicationEvents = medicationEvents.toList(),
-            medications = medications.toList(),
-            appointmentEvents = appointments.toList(),
-            journalEvents = journalEvents.toList()
+            medication = medications.toList(),
+            appointments = appointments.toList(),
+            journals = journalEvents.toList()
         )
     }
 }

@@ -89,8 +89,8 @@ class TimelineFragment : TopLevelFragment() {
         checkLaunchArguments()
         initObservers()
         initDisplays()
-        AnalyticsController.getInstance().logEvent("View_calender")
-        AnalyticsController.getInstance().logEvent(
+        AnalyticsController.instance.logEvent("View_calender")
+        AnalyticsController.instance.logEvent(
             "timeline.viewed", getTimelineAnalyticsParam(timelineViewModel.activeDisplayMode.value)
         )
         // Report every later display mode change, skipping the initial value
@@ -99,7 +99,7 @@ class TimelineFragment : TopLevelFragment() {
             // is logged separately just above.
             timelineViewModel.activeDisplayMode.drop(1).distinctUntilChanged()
                 .collect { mode ->
-                    AnalyticsController.getInstance().logEvent("timeline.viewed", getTimelineAnalyticsParam(mode))
+                    AnalyticsController.instance.logEvent("timeline.viewed", getTimelineAnalyticsParam(mode))
                 }
         }
     }
@@ -121,7 +121,7 @@ class TimelineFragment : TopLevelFragment() {
                     // the old true value when a full sync ends, the re-render would fall through
                     // to the loading text.
                     lastSyncState = syncState
-                    handleSyncInProgress(syncState.syncInProgress, syncState.online)
+                    handleSyncInProgress(syncState.syncInProgress, syncState.isOnline)
                     // Loading panels react only to changes in fullSyncInProgress, not to every
                     // emission. Repeated emissions of the same value must not re-show or re-hide
                     // the panels or re-render the timeline.
@@ -423,7 +423,7 @@ class TimelineFragment : TopLevelFragment() {
             timelineData.todayData != null && !lastSyncState.fullSyncInProgress -> {
                 setDateDisplay(timelineViewModel.currentDate.value, TimelineViewModel.DisplayMode.DAILY)
                 setDayMode(binding)
-                val timelineAdapter = TimelineAdapter(timelineData.todayData!!, activeUserRepository.isReadOnly())
+                val timelineAdapter = TimelineAdapter(timelineData.todayData!!, activeUserRepository.isReadOnly)
 
                 // The first daily render swaps the adapter at once and hides the loaders. Every
                 // later one cross-fades through animateTimelineDataChange. Monthly renders never

@@ -37,17 +37,17 @@ class CalendarViewDay(context: Context) : ConstraintLayout(context) {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_calendar_day, this)
 
-        medIcon = findViewById(R.id.calendar_day_medication)
-        iconPrimary = findViewById(R.id.calendar_day_icons_primary)
-        iconSecondary = findViewById(R.id.calendar_day_icons_secondary)
-        seizureCounter = findViewById(R.id.calendar_day_seizure_counter)
-        singleDoseIcon = findViewById(R.id.calendar_day_single_dose)
-        sideEffectIcon = findViewById(R.id.calendar_day_side_effects)
-        eventIcon = findViewById(R.id.calendar_day_event)
-        date = findViewById(R.id.calendar_day_date)
-        chip = findViewById(R.id.calendar_day_chip)
-        appointment = findViewById(R.id.calendar_day_appointment)
-        journal = findViewById(R.id.calendar_day_journal)
+        medIcon = findViewById<ImageView>(R.id.calendar_day_medication)!!
+        iconPrimary = findViewById<ImageView>(R.id.calendar_day_icons_primary)!!
+        iconSecondary = findViewById<ImageView>(R.id.calendar_day_icons_secondary)!!
+        seizureCounter = findViewById<TextView>(R.id.calendar_day_seizure_counter)!!
+        singleDoseIcon = findViewById<ImageView>(R.id.calendar_day_single_dose)!!
+        sideEffectIcon = findViewById<ImageView>(R.id.calendar_day_side_effects)!!
+        eventIcon = findViewById<ImageView>(R.id.calendar_day_event)!!
+        date = findViewById<TextView>(R.id.calendar_day_date)!!
+        chip = findViewById<View>(R.id.calendar_day_chip)!!
+        appointment = findViewById<TextView>(R.id.calendar_day_appointment)!!
+        journal = findViewById<ImageView>(R.id.calendar_day_journal)!!
     }
 
     fun setBlank() {

@@ -38,12 +38,11 @@ import com.misano.epsy.core.ui.R as UiR
 import com.misano.epsy.databinding.ViewTimelineAppointmentItemBinding
 import com.misano.epsy.databinding.ViewTimelineJournalItemBinding
 import com.misano.epsy.databinding.ViewTimelineSingleDeviceDoseItemBinding
-import com.misano.epsy.infrastructure.getNow
+import com.misano.core.ext.now
 import com.misano.epsy.infrastructure.toCalendar
 import com.misano.epsy.network.EpsyAwsImpl
 import com.misano.epsy.ui.DisplayMeasurements
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
-import com.misano.epsy.ui.activity.restricted.logging.LogMedicationActivity
 import com.misano.epsy.ui.factory.AnimationFactory
 import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.ui.factory.Toaster
@@ -108,7 +107,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
             binding.timelineItemNotes.text = event.userNotes
             // Only sets the icon when the mood maps to a drawable. Otherwise the image keeps
             // whatever this recycled holder last showed.
-            getIcon(AmplifyModelsUtils.moodEnum(event))?.let { binding.timelineItemIcon.setImageResource(it) }
+            getIcon(with(AmplifyModelsUtils) { event.moodEnum() })?.let { binding.timelineItemIcon.setImageResource(it) }
 
             // Both branches set visibility explicitly, because a recycled holder may carry the
             // opposite state from its previous item.
@@ -141,10 +140,10 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
          * neither, the result is empty and the subtitle is hidden.
          */
         private fun JournalEvent.getSubtitle() = (listOf(
-            AmplifyModelsUtils.moodEnum(this)
-                ?.let { AmplifyModelsUtils.getDisplayName(it, binding.root.context) }
+            with(AmplifyModelsUtils) { moodEnum() }
+                ?.let { with(AmplifyModelsUtils) { it.getDisplayName(binding.root.context) } }
                 ?.let { binding.root.context.getString(StringsR.string.timeline_item_journal_mood, it) }
-        ) + AmplifyModelsUtils.reasonEnums(this).map { it.getDisplayName(binding.root.context) })
+        ) + with(AmplifyModelsUtils) { reasonEnums() }.map { it.getDisplayName(binding.root.context) })
             .filterNot { it.isNullOrBlank() }
             .joinToString(" | ")
 
@@ -234,7 +233,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
         private val useSplfAppointment: Boolean
             get() {
                 val rcc = RemoteConfigController.lazyHolder.value
-                return rcc.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_APPOINTMENTS_SPLF)
+                return rcc.getBoolean(RemoteConfigValueBoolean.ENABLE_APPOINTMENTS_SPLF)
             }
     }
 
@@ -245,24 +244,24 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
      */
     class DeprecatedViewHolder(itemView: View, private val isReadOnly: Boolean) :
         TimelineListItemHolder(itemView) {
-        val container: CardView = itemView.findViewById(R.id.timeline_item_container)
+        val container: CardView = itemView.findViewById(R.id.timeline_item_container)!!
         val containerInside: ConstraintLayout =
-            itemView.findViewById(R.id.timeline_item_container_inside)
-        val icon: ImageView = itemView.findViewById(R.id.timeline_item_icon)
-        val iconSecondary: ImageView = itemView.findViewById(R.id.timeline_item_icon_secondary)
-        val title: TextView = itemView.findViewById(R.id.timeline_item_title)
-        val subtitle: TextView = itemView.findViewById(R.id.timeline_item_subtitle)
-        val cardTime: TextView = itemView.findViewById(R.id.timeline_item_card_time)
-        val stepCount: TextView = itemView.findViewById(R.id.timeline_item_step_count)
-        val stepTime: TextView = itemView.findViewById(R.id.timeline_item_steps_time)
-        val stepBar: RoundCornerProgressBar = itemView.findViewById(R.id.timeline_item_steps_bar)
-        val nowLine: View = itemView.findViewById(R.id.timeline_item_now_line)
-        val nowDot: View = itemView.findViewById(R.id.timeline_item_now_dot)
-        val guideline: Guideline = itemView.findViewById(R.id.timeline_item_guideline)
-        val button: Button = itemView.findViewById(R.id.timeline_item_button)
-        val fullViewPrompt: ImageView = itemView.findViewById(R.id.timeline_item_full_prompt)
-        val noStepDivider: View = itemView.findViewById(R.id.timeline_item_no_step_divider)
-        val ghost: LottieAnimationView = itemView.findViewById(R.id.timeline_item_ghost)
+            itemView.findViewById(R.id.timeline_item_container_inside)!!
+        val icon: ImageView = itemView.findViewById(R.id.timeline_item_icon)!!
+        val iconSecondary: ImageView = itemView.findViewById(R.id.timeline_item_icon_secondary)!!
+        val title: TextView = itemView.findViewById(R.id.timeline_item_title)!!
+        val subtitle: TextView = itemView.findViewById(R.id.timeline_item_subtitle)!!
+        val cardTime: TextView = itemView.findViewById(R.id.timeline_item_card_time)!!
+        val stepCount: TextView = itemView.findViewById(R.id.timeline_item_step_count)!!
+        val stepTime: TextView = itemView.findViewById(R.id.timeline_item_steps_time)!!
+        val stepBar: RoundCornerProgressBar = itemView.findViewById(R.id.timeline_item_steps_bar)!!
+        val nowLine: View = itemView.findViewById(R.id.timeline_item_now_line)!!
+        val nowDot: View = itemView.findViewById(R.id.timeline_item_now_dot)!!
+        val guideline: Guideline = itemView.findViewById(R.id.timeline_item_guideline)!!
+        val button: Button = itemView.findViewById(R.id.timeline_item_button)!!
+        val fullViewPrompt: ImageView = itemView.findViewById(R.id.timeline_item_full_prompt)!!
+        val noStepDivider: View = itemView.findViewById(R.id.timeline_item_no_step_divider)!!
+        val ghost: LottieAnimationView = itemView.findViewById(R.id.timeline_item_ghost)!!
 
         fun bind(item: TimelineItem) {
             // Types not listed here throw, so a new TimelineItem.Type needs a branch before it can
@@ -643,11 +642,16 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
         private fun setMedNotLoggedClickListener(timelineItem: TimelineItem) {
             container.setOnClickListener {
                 Timber.d("Taking to main med logging flow")
-                val intent = Intent(itemView.context, LogMedicationActivity::class.java)
+                // LogMedicationActivity (shell) is not in the build yet: the intent names it by class name
+                // until it lands, then this goes back to Intent(itemView.context, LogMedicationActivity::class.java).
+                val intent = Intent().setClassName(
+                    itemView.context,
+                    "com.misano.epsy.ui.activity.restricted.logging.LogMedicationActivity"
+                )
                 val bundle = Bundle()
 
                 val rcc = RemoteConfigController.lazyHolder.value
-                if (rcc.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF)) {
+                if (rcc.getBoolean(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF)) {
                     // A stack carries parallel lists of medication and time ids; a single planned
                     // event is wrapped into one-element arrays. Any other event type fails here
                     // with IllegalStateException.
@@ -777,7 +781,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
             container.setOnClickListener {
                 AnimationFactory.bounceViewGentle(it)
                 val rcc = RemoteConfigController.lazyHolder.value
-                if (rcc.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF)) {
+                if (rcc.getBoolean(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF)) {
                     val ids = when (val timelineEvent = item.event) {
                         is TimelineMedEventStack -> {
                             timelineEvent.ids.toTypedArray()
@@ -889,7 +893,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
                 // is stored with 08:00 as event and schedule, and 09:15 as logged.
                 val date = getDateTimeFrom(timelineItem.eventDateTime)
                 val event = MedicationEvent.builder()
-                    .loggedAt(getNow())
+                    .loggedAt(now)
                     .eventAt(date)
                     .scheduledTimeId(timeId)
                     .medicationId(medId)
@@ -898,7 +902,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
                     )
                     .source(EventSourceEnum.PHONE)
                     .scheduledAt(date)
-                    .userId(userRepository.getUser().id)
+                    .userId(userRepository.user!!.id)
                     .build()
 
                 EpsyAwsImpl.getInstance().addMedicationEvent(context, event)
@@ -906,7 +910,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
                 // This runs once per dose, so a stack of three doses asks for the menu shift up to
                 // three times in one tap.
                 if (Toaster.getInstance().canShiftMenuButton()) {
-                    val menu = activity.findViewById<View>(R.id.menu_button)
+                    val menu = activity.findViewById<View>(R.id.menu_button)!!
                     AnimationFactory.shiftViewVertically(menu)
                 }
                 val deep = Bundle()
@@ -915,7 +919,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
                 // and a tap at 19:40, this is true; with a tap at 20:00 or later, it is false.
                 deep.putBoolean(
                     "logged_before_due",
-                    getNow().toDate().before(timelineItem.eventDateTime)
+                    now.toDate().before(timelineItem.eventDateTime)
                 )
                 // One analytics event is sent per dose, not per tap.
                 AnalyticsController.instance.logEvent("Med_Log_Taken", deep)

@@ -11,7 +11,7 @@ import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.core.ext.getDateTimeFrom
-import com.misano.epsy.infrastructure.isSameDate
+import com.misano.core.ext.isSameDate
 import com.misano.epsy.utils.MedicationUtils
 import java.util.Calendar
 
@@ -29,34 +29,34 @@ data class CalendarViewData(
 	val journals: List<JournalEvent>,
 ) {
 	fun numberOfSeizuresOn(calendar: Calendar): Int {
-		return seizures.count { it.eventAt.isSameDate(calendar.time.getDateTimeFrom()) }
+		return seizures.count { it.eventAt.isSameDate(getDateTimeFrom(calendar.time)) }
 	}
 
 	fun hasAuraOn(calendar: Calendar): Boolean {
-		return auras.any { it.eventAt.isSameDate(calendar.time.getDateTimeFrom()) }
+		return auras.any { it.eventAt.isSameDate(getDateTimeFrom(calendar.time)) }
 	}
 
 	fun hasSingleDoseOn(calendar: Calendar): Boolean {
-		val hasImplant = singleDoseImplantEvents.any { it.eventAt.isSameDate(calendar.time.getDateTimeFrom()) }
-		val hasMedEvent = singleDoseMedEvents.any { it.eventAt.isSameDate(calendar.time.getDateTimeFrom()) }
+		val hasImplant = singleDoseImplantEvents.any { it.eventAt.isSameDate(getDateTimeFrom(calendar.time)) }
+		val hasMedEvent = singleDoseMedEvents.any { it.eventAt.isSameDate(getDateTimeFrom(calendar.time)) }
 		// Both lists are always scanned, because both any() calls run before the || check.
 		return hasImplant || hasMedEvent
 	}
 
 	fun hasSideEffectOn(calendar: Calendar): Boolean {
-		return sideEffects.any { it.eventAt.isSameDate(calendar.time.getDateTimeFrom()) }
+		return sideEffects.any { it.eventAt.isSameDate(getDateTimeFrom(calendar.time)) }
 	}
 
 	fun hasLifeEventOn(calendar: Calendar): Boolean {
-		return lifeEvents.any { it.eventAt.isSameDate(calendar.time.getDateTimeFrom()) }
+		return lifeEvents.any { it.eventAt.isSameDate(getDateTimeFrom(calendar.time)) }
 	}
 
 	fun hasAppointmentOn(calendar: Calendar): Boolean {
-		return appointments.any { it.appointmentDate.isSameDate(calendar.time.getDateTimeFrom()) }
+		return appointments.any { it.appointmentDate.isSameDate(getDateTimeFrom(calendar.time)) }
 	}
 
 	fun hasJournalOn(calendar: Calendar): Boolean {
-		return journals.any { it.eventAt.isSameDate(calendar.time.getDateTimeFrom()) }
+		return journals.any { it.eventAt.isSameDate(getDateTimeFrom(calendar.time)) }
 	}
 
 	/**
@@ -69,7 +69,7 @@ data class CalendarViewData(
 
 		// determine # of med events for these doses
 		val dailyMedEvents = medicationEvents.count {
-			it.eventAt.isSameDate(requestedDate.time.getDateTimeFrom())
+			it.eventAt.isSameDate(getDateTimeFrom(requestedDate.time))
 		}
 
 		return dailyDoses > dailyMedEvents
@@ -91,7 +91,7 @@ data class CalendarViewData(
 
 		// With an empty medication list the sum is 0, so no day ever reports a missed dose.
 		return medication.sumOf {
-			MedicationUtils.countDosesBetween(it, requestedDate, end, false)
+			with(MedicationUtils) { it.countDosesBetween(requestedDate, end, false) }
 		}
 	}
 }

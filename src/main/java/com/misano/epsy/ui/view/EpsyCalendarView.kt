@@ -31,7 +31,7 @@ class EpsyCalendarView @JvmOverloads constructor(
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.calendar_layout, this)
-        grid = findViewById(R.id.calendar_grid)
+        grid = findViewById<GridView>(R.id.calendar_grid)!!
         grid.numColumns = numOfRows
         currentCalendar = Calendar.getInstance()
     }

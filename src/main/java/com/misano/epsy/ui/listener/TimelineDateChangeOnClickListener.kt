@@ -20,7 +20,7 @@ class TimelineDateChangeOnClickListener(
         if (timelineViewModel.activeDisplayMode.value == TimelineViewModel.DisplayMode.MONTHLY) {
             Timber.d("Adjusting month")
             // Only the monthly grid fades out. Day mode changes the day without animating.
-            AnimationFactory.fadeOut(monthlyView.view)
+            AnimationFactory.fadeOut(monthlyView.getView())
             timelineViewModel.adjustCurrentMonth(dateShift)
         } else {
             Timber.d("Adjusting day")

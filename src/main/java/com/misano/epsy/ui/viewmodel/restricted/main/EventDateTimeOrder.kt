@@ -5,7 +5,7 @@ import com.misano.epsy.ui.view.TimelineItem
 /**
  * Sorts items by eventDateTime, earliest first; equal times compare as 0 and keep no tie-break.
  */
-private object EventDateTimeOrder : Comparator<TimelineItem> {
+internal object EventDateTimeOrder : Comparator<TimelineItem> {
     override fun compare(firstItem: TimelineItem, secondItem: TimelineItem): Int {
         val firstDateTime = firstItem.eventDateTime
         val secondDateTime = secondItem.eventDateTime

@@ -4,12 +4,11 @@ import android.app.Application
 import com.misano.epsy.ui.viewmodel.restricted.main.TimelineViewModel
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object TimelineViewModelDefinition :
-    Function2<Scope, ParametersHolder, TimelineViewModel> {
+    (Scope, ParametersHolder) -> TimelineViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): TimelineViewModel {
         // Application, CaregiversRepository and UserRepository are resolved in constructor order;
         // a missing definition for any makes scope.get throw here.

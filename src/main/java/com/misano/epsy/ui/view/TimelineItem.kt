@@ -212,7 +212,7 @@ data class TimelineItem(
                 isStack = false,
                 event = TimelineSingleMedDose(
                     event.id,
-                    emergencyMedication = event.emergency
+                    isEmergency = event.emergency
                 ),
                 steps = 0,
                 eventDateTime = event.eventAt.toDate()
@@ -254,7 +254,7 @@ data class TimelineItem(
                 timestamp = FormatFactory.getTimestampFormatter().format(event.eventAt.toDate()),
                 type = Type.SIDE_EFFECT,
                 title = title,
-                subtitle = event.sideEffects.joinToString(" | ") { getDisplayName(it, context) },
+                subtitle = event.sideEffects.joinToString(" | ") { it.getDisplayName(context) },
                 isStack = false,
                 event = TimelineSideEffect(
                     event.id
@@ -395,7 +395,7 @@ data class TimelineItem(
                 // style; an alias id with no matching alias gives an empty title.
                 event.seizureTypeAliasId != null -> {
                     val alias = seizureTypeAlias.firstOrNull { it.id == event.seizureTypeAliasId }
-                    Pair(alias?.let { AmplifyModelsUtils.getDisplayName(it) } ?: "", Type.SEIZURE_NON_CONVULSIVE)
+                    Pair(alias?.let { with(AmplifyModelsUtils) { it.getDisplayName() } } ?: "", Type.SEIZURE_NON_CONVULSIVE)
                 }
                 else -> {
                     when (event.convulsive) {
@@ -462,7 +462,7 @@ data class TimelineItem(
                 isStack = false,
                 event = TimelineSeizure(
                     id = event.id,
-                    fileStatus = mediaFileAttachedToEvent?.fileStatus?.run { MediaFileStatusEnum.valueOf(this) }
+                    videoStatus = mediaFileAttachedToEvent?.fileStatus?.run { MediaFileStatusEnum.valueOf(this) }
                 ),
                 steps = 0,
                 eventDateTime = event.eventAt.toDate()
@@ -531,7 +531,7 @@ data class TimelineItem(
                 event = TimelineMedEvent(
                     id = event.id,
                     scheduledTimeId = event.scheduledTimeId,
-                    medicationId = event.medicationId,
+                    medId = event.medicationId,
                     userResponse = event.userResponse,
                     scheduledAt = event.scheduledAt,
                     eventAt = event.eventAt,
