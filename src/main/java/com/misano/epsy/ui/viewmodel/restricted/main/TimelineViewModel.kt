@@ -89,9 +89,13 @@ class TimelineViewModel(
     // main thread.
     viewModelScope.launch(Dispatchers.Default) {
       caregiversRepository.activeUser.collect { activeUser ->
-        if (activeUser != null) {
-          Timber.d("Collected active user")
-          // initialise suspends for as long as its collection runs.
+        Timber.d("Collected active user")
+        // initialise suspends for as long as its collection runs. With no active user chosen (no
+        // caregiver connection picked), the signed-in user's own timeline is shown, as the
+        // compiled collector of this lambda (UserCollector) does.
+        if (activeUser == null) {
+          initialise(userRepository.user!!.id)
+        } else {
           initialise(activeUser.id)
         }
       }

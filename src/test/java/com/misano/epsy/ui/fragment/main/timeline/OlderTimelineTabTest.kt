@@ -1,0 +1,111 @@
+package com.misano.epsy.ui.fragment.main.timeline
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.AuraEvent
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.misano.epsy.BackendStandIn
+import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.waitFor
+import com.misano.library.datasource.user.UserRepository
+import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.library.remoteconfig.RemoteConfigValueBoolean
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The older timeline tab from the app's start: with the remote flag android-enable-rich-timeline
+ * off, MainActivity's timeline tab opens ui.fragment.main.timeline.TimelineFragment, whose day list
+ * shows an aura logged today; tapping its row opens the aura's built details screen with its id.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the whole day's list is laid out.
+@Config(qualifiers = "w411dp-h2400dp")
+class OlderTimelineTabTest {
+
+    @After
+    fun tearDown() {
+        // The flag client lives for the whole JVM: give the next test the default back.
+        setRichTimelineFlag(true)
+        stopKoin()
+    }
+
+    @Test
+    fun olderTimelineTabShowsTodaysAura_andTapOpensIt() {
+        // The aura is logged for today: keep clear of midnight.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1_000)
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("oli@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val noon = Temporal.DateTime(Date.from(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
+        val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).build()
+        runBlocking { AmplifyDataStore.save(aura, null) }
+
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        setRichTimelineFlag(false)
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.fragment_timeline, main.getNavController().currentDestination?.id)
+
+        val timeline = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as TimelineFragment
+        val dailyView = timeline.requireView().findViewById<RecyclerView>(R.id.daily_view)!!
+        val auraTitle = application.getString(R.string.timeline_item_aura_title)
+        val row = waitFor(16) {
+            dailyView.children().firstOrNull { row ->
+                row.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == auraTitle
+            }
+        }
+
+        row.findViewById<View>(R.id.timeline_item_container)!!.performClick()
+        waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.auraLoggingFragment } }
+        assertEquals(aura.id, main.getNavController().currentBackStackEntry?.arguments?.getString("auraEventId"))
+    }
+
+    private fun ViewGroup.children(): List<View> = (0 until childCount).map(::getChildAt)
+
+    private fun setRichTimelineFlag(on: Boolean) {
+        LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE.flagName, LDValue.of(on))
+        RemoteConfigController.lazyHolder.value.refreshFlags()
+    }
+
+    private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-older-timeline.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
+    }
+}
