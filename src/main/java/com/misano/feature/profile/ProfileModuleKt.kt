@@ -40,7 +40,7 @@ public val profileFeatureModule: Module = module {
   viewModel { ProfileHostCoordinator(get(), get()) }
   // The number of get() calls must match the constructor's parameter count. Adding a dependency
   // means adding a get() here and making sure its type is declared.
-  viewModel { PersonalViewModel(get(), get(), get(), get(), get(), get(), get()) }
+  viewModel { PersonalViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
   viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
   viewModel { InterestsViewModel(get(), get(), get()) }
   viewModel { ConnectionsViewModel(get(), get(), get(), get(), get(), get()) }

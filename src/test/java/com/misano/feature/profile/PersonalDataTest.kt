@@ -3,8 +3,11 @@ package com.misano.feature.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
@@ -21,6 +24,7 @@ import com.misano.epsy.waitFor
 import com.misano.epsy.windowSemanticsNodes
 import com.misano.library.datasource.user.UserRepository
 import java.net.URL
+import java.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -42,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The profile's personal data from the app's start: the profile page's personal card opens the
- * personal data screen, whose name sheet saves the new name on the back-end stand-in, whose email
+ * personal data screen, whose name sheet saves the new name on the back-end stand-in, whose date of
+ * birth picker saves the picked day there and shows it in its row, whose email
  * sheet shows the code's message for an invalid address and saves nothing, and whose password
  * sheet changes the password through the sign-in stand-in (a wrong current password shows its
  * message first), after which the account signs in with the new password.
@@ -70,6 +75,21 @@ class PersonalDataTest {
         click(waitFor { windowSemanticsNodes().firstOrNull { texts(it).contains(application.getString(R.string.save_btn)) } })
         waitFor(16) { backendUser().takeIf { it.optString("name") == "Ann Lee" } }
         waitFor(16) { allTexts(main).takeIf { it.contains("Ann Lee") && windowSemanticsNodes().none { node -> SemanticsActions.SetText in node.config } } }
+
+        // Date of birth: the picker's first day of the shown month, confirmed, is sent to the back end.
+        val before = YearMonth.now()
+        tap(main, application.getString(R.string.fragment_settings_dob_title))
+        click(waitFor(16) {
+            windowSemanticsNodes().firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Disabled !in node.config &&
+                    texts(node).any { it.contains(Regex(", \\d{4}$")) }
+            }
+        })
+        val confirm = application.getString(R.string.confirm)
+        click(waitFor { windowSemanticsNodes().firstOrNull { texts(it).contains(confirm) } })
+        val firstDays = listOf(before, YearMonth.now()).map { it.atDay(1).toString() }
+        val birthdate = waitFor(16) { backendUser().optString("birthdate").takeIf { it in firstDays } }
+        waitFor(16) { allTexts(main).takeIf { it.contains(birthdate) && windowSemanticsNodes().none { node -> texts(node).contains(confirm) } } }
 
         // Password: a wrong current password shows its message; the right one changes it.
         tap(main, application.getString(R.string.fragment_settings_password_title))

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.persistentSetOf
 /**
  * Sealed, so a when over these variants must cover every kind.
  */
-sealed interface BottomSheetEvent {
+sealed interface BottomSheetEvent : PersonalSideEffect {
     data class ChangeName(val currentName: String, val isSaving: Boolean) : BottomSheetEvent
     data class ChangeGender(val currentGender: String, val isSaving: Boolean) : BottomSheetEvent
     data class ChangeEmail(

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.misano.core.coroutines.ScopeMarker
 import com.misano.epsy.core.strings.R
 import com.misano.feature.profile.personal.core.ParsePhoneNumberUseCase
+import com.misano.feature.profile.personal.core.UpdateDateOfBirthUseCase
 import com.misano.feature.profile.personal.core.UpdateEmailResult
 import com.misano.feature.profile.personal.core.UpdatePasswordResult
 import com.misano.feature.profile.personal.core.UpdatePhoneNumberResult
@@ -13,6 +14,8 @@ import com.misano.feature.profile.personal.core.UpdatePasswordUseCase
 import com.misano.feature.profile.personal.core.UpdateUserPhoneNumberUseCase
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.datasource.user.formatGender
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +36,8 @@ class PersonalViewModel(
     private val personalValidator: UpdateEmailUseCase,
     private val personalFormatter: UpdatePasswordUseCase,
     private val resourceProvider: ResourceProvider,
-    private val dispatcherProvider: ScopeMarker
+    private val dispatcherProvider: ScopeMarker,
+    private val updateDateOfBirth: UpdateDateOfBirthUseCase
 ) : ViewModel() {
 
     /**
@@ -390,8 +394,43 @@ class PersonalViewModel(
                 )
             }
 
-            // This view model opens no date-of-birth sheet.
-            ViewAction.DateOfBirthPressed, is ViewAction.DateOfBirthChanged -> {}
+            // The sheet is prefilled from the repository's user, its yyyy-MM-dd date read as that
+            // day's UTC midnight, as the date picker counts days.
+            ViewAction.DateOfBirthPressed -> mutableState.update { currentValue ->
+                currentValue.copy(
+                    bottomSheetEvent = BottomSheetEvent.ChangeDateOfBirth(
+                        currentDateOfBirthMillis = userRepository.getUserBlocking().birthdate
+                            ?.let { TimeUnit.DAYS.toMillis(LocalDate.parse(it).toEpochDay()) }
+                    )
+                )
+            }
+
+            is ViewAction.DateOfBirthChanged -> {
+                val newDateOfBirth = viewAction.newDateOfBirth
+                if (newDateOfBirth == null) {
+                    mutableState.update { currentValue ->
+                        currentValue.copy(
+                            bottomSheetEvent = null
+                        )
+                    }
+
+                } else {
+                    // As with the gender, the result is not read: the row shows the stored user's
+                    // date once the call returns, as the screen's load shows it.
+                    viewModelScope.launch(Dispatchers.IO) {
+                        updateDateOfBirth(newDateOfBirth)
+                        val dateOfBirth = userRepository.getUserBlocking().birthdate.orEmpty()
+
+                        mutableState.update { currentValue ->
+                            currentValue.copy(
+                                dateOfBirth = dateOfBirth,
+                                bottomSheetEvent = null
+                            )
+                        }
+                    }
+
+                }
+            }
         }
     }
 
