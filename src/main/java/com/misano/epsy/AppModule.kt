@@ -64,7 +64,6 @@ import com.misano.epsy.ui.questionnaires.QuestionnaireRepository
 import com.misano.epsy.ui.questionnaires.QuestionnaireViewModel
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.ui.viewmodel.restricted.MedicationFactory
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.logging.LogMedicationViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
 import com.misano.epsy.ui.viewmodel.restricted.main.HomeViewModel
 // Interim: import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
@@ -221,7 +220,7 @@ val appModule = module {
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A
     // plain get or inject without named with that exact string will not find it.
     factory<SearchPageViewModel<SeizureEventTriggerEnum>>(named("SeizureEventTriggerEnum")) { SeizureTriggersSearchPageViewModelDefinition(this, it) }
-    // Interim (not in the build yet): factory { new(::LogMedicationViewModel) }
+    factory(definition = LogMedicationViewModelDefinition)
     factory(definition = TimelineViewModelDefinition)
     factory { new(::LoginViewModel) }
     factory { new(::HealthConnectSetupViewModel) }

@@ -1,11 +1,10 @@
 package com.misano.epsy
 
 import com.misano.epsy.ui.viewmodel.restricted.logging.LogMedicationViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object LogMedicationViewModelDefinition : Function2<Scope, ParametersHolder, LogMedicationViewModel> {
+object LogMedicationViewModelDefinition : (Scope, ParametersHolder) -> LogMedicationViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): LogMedicationViewModel {
         // Takes no dependencies, so creation never touches the scope or params.
         return LogMedicationViewModel()

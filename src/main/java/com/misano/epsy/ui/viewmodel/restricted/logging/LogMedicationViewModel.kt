@@ -12,8 +12,8 @@ import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.misano.core.ext.getDateTimeFrom
+import com.misano.core.ext.now
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.epsy.infrastructure.getNow
 import com.misano.epsy.model.StackedMedicationEvent
 import com.misano.epsy.model.StackedPlannedMedicationEvent
 import com.misano.epsy.network.EpsyAwsImpl
@@ -90,18 +90,18 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
     private fun logSingleMedication(context: Context, plannedMedicationId: String, plannedMedicationTimeId: String) {
         // originalDate must already be set by a setEventData call that had a timestamp, otherwise
         // this access throws.
-        val amplifyOriginalDate = originalDate.getDateTimeFrom()
+        val amplifyOriginalDate = getDateTimeFrom(originalDate)
         // eventAt carries the time the user picked, while scheduledAt keeps the parsed original
         // time.
         val builder = MedicationEvent.builder()
-            .loggedAt(getNow())
-            .eventAt(selectedDate.value!!.getDateTimeFrom())
+            .loggedAt(now)
+            .eventAt(getDateTimeFrom(selectedDate.value!!))
             .scheduledTimeId(plannedMedicationTimeId)
             .medicationId(plannedMedicationId)
             .userResponse(if (isMedicationTaken.value!!) MedicationEventUserResponseEnum.MEDICATION_TAKEN else MedicationEventUserResponseEnum.MEDICATION_NOT_TAKEN)
             .source(EventSourceEnum.PHONE)
             .scheduledAt(amplifyOriginalDate)
-            .userId(userRepository.user.id)
+            .userId(userRepository.user!!.id)
             .build()
 
         EpsyAwsImpl.getInstance().addMedicationEvent(context, builder)
@@ -109,7 +109,7 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
         // True when the log is made before the scheduled time, e.g. logging at 07:50 for an 08:00
         // dose.
         val extras = bundleOf(
-                Pair("logged_before_due", (getNow().toDate().before(amplifyOriginalDate.toDate())))
+                Pair("logged_before_due", (now.toDate().before(amplifyOriginalDate.toDate())))
         )
 
         if (isMedicationTaken.value!!) {

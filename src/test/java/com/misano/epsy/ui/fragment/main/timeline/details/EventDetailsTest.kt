@@ -54,8 +54,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The older timeline's detail screens from the app's start, opened through MainActivity's
  * navigation by the action ids and arguments TimelineListItemHolder taps with: a life event shows
- * its time, event type, mood and notes, a new time picked on its time sheet is saved to the
- * DataStore and deleting it removes it; a logged dose shows its medication, time and status, and
+ * its time, event type, mood and notes, a new time picked on its time sheet and a new mood picked
+ * on its mood page are saved to the DataStore, and deleting it removes it; a logged dose shows its medication, time and status, and
  * deleting it removes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +93,18 @@ class EventDetailsTest {
         // The sheet's time keeps the clock's seconds, so the stored time is compared to the minute.
         waitFor(16) { stored(MoodEvent::class.java, event.id).takeIf { it.eventAt.toDate().time / 60_000 == at(9, 30).toDate().time / 60_000 } }
         waitFor(16) { text(main, R.id.fragment_other_detail_time_value).takeIf { it == "09:30" } }
+
+        // The mood row opens the mood page; the mood picked there is saved once updated, back on
+        // the details screen.
+        main.findViewById<View>(R.id.fragment_other_detail_mood)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.logLifeEventFragment, main.getNavController().currentDestination?.id)
+        main.findViewById<View>(R.id.sad)!!.performClick()
+        main.findViewById<View>(R.id.next_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.lifeEventDetailsFragment, main.getNavController().currentDestination?.id)
+        waitFor(16) { stored(MoodEvent::class.java, event.id).takeIf { it.mood == MoodEnum.SAD } }
+        waitFor(16) { text(main, R.id.fragment_other_detail_mood_value).takeIf { it == application.getString(R.string.emoji_sad) } }
 
         // Delete asks first; once the DataStore has deleted it, the screen closes.
         main.findViewById<View>(R.id.fragment_other_detail_delete)!!.performClick()
