@@ -1,0 +1,75 @@
+package com.misano.feature.medicationwidget.data
+
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
+import com.amplifyframework.datastore.generated.model.ScheduledTime
+import com.misano.epsy.LocalAccount
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The widget's next-dose choice (the app's WidgetDataRepository on a device DataStore), on a device
+ * two hours east of UTC: a dose time stored in another zone is planned at the device's hour, a dose
+ * logged yesterday is due again today, a stopped (archived) medication's earlier dose is never the
+ * next one, and once every dose is logged today there is none; only today's logs count as taken.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetNextDoseRulesTest {
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+        stopKoin()
+    }
+
+    @Test
+    fun doseTimesInTheDeviceZone_yesterdaysLogDueAgain_archivedSkipped_noneWhenAllLogged() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
+        // Today's and yesterday's logs: keep clear of midnight.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 59))) Thread.sleep(1_000)
+        LocalAccount.start()
+        val medication = medication(time("morning", "08:00 UTC"), time("evening", "20:00 GMT+02:00"))
+        val stopped = medication(time("early", "06:00 GMT+02:00")).copyOfBuilder().archivedAt(Temporal.DateTime(Date(), 0)).build()
+        LocalAccount.save(medication, stopped, taken(medication, "morning", LocalDate.now().minusDays(1), 10))
+        val widget = get<WidgetDataRepository>(WidgetDataRepository::class.java)
+
+        val first = runBlocking { widget.getNextDose() }!!
+        assertEquals("morning", first.timeId)
+        assertEquals(10, Calendar.getInstance().apply { time = first.toDate(Calendar.getInstance()) }.get(Calendar.HOUR_OF_DAY))
+        assertEquals(0, runBlocking { widget.getTotalTaken() })
+
+        LocalAccount.save(taken(medication, "morning", LocalDate.now(), 10))
+        assertEquals("evening", runBlocking { widget.getNextDose() }!!.timeId)
+        LocalAccount.save(taken(medication, "evening", LocalDate.now(), 20))
+        assertNull(runBlocking { widget.getNextDose() })
+        assertEquals(2, runBlocking { widget.getTotalTaken() })
+    }
+
+    private fun time(key: String, time: String) = ScheduledTime.builder().key(key).time(time).build()
+
+    private fun medication(vararg times: ScheduledTime) = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(false)
+        .userId("user-1").compound("Levetiracetam").dosage("500 mg").frequency(times.size).scheduledAt(times.toList()).build()
+
+    private fun taken(medication: Medication, timeId: String, day: LocalDate, hour: Int): MedicationEvent {
+        val at = Temporal.DateTime(Date.from(day.atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant()), 7200)
+        return MedicationEvent.builder().loggedAt(at).eventAt(at).scheduledTimeId(timeId).medicationId(medication.id)
+            .userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN).userId("user-1").build()
+    }
+}
