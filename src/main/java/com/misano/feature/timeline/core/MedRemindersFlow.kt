@@ -8,9 +8,9 @@ internal class MedRemindersFlow(
   private val preferences: TimelinePreferences,
 ) : FlowCollector<Preferences> {
   /**
-   * Maps each preferences snapshot to the reminders flag; an unset key emits false.
+   * Maps each preferences snapshot to the reminders flag: shown unless hidden (an unset key emits true).
    */
   override suspend fun emit(value: Preferences) {
-    upstream.emit(value[preferences.hideRemindersStore] ?: false)
+    upstream.emit(!(value[preferences.hideRemindersStore] ?: false))
   }
 }
