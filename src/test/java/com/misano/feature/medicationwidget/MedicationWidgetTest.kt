@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.datastore.preferences.core.Preferences
+import androidx.glance.GlanceId
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
@@ -23,11 +24,16 @@ import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
+import com.misano.epsy.R
+import com.misano.epsy.StartApp
+import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.waitFor
 import com.misano.feature.medicationwidget.data.WidgetPreferenceKeys
 import com.misano.feature.medicationwidget.ui.MedicationWidget
+import com.misano.feature.medicationwidget.ui.action.LaunchAppAction
 import com.misano.feature.medicationwidget.ui.action.LogNowAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -50,7 +57,8 @@ import org.robolectric.shadows.ShadowLooper
  * The home-screen widget of a signed-in user with a twice-a-day medication: an APPWIDGET_UPDATE
  * broadcast for the placed widget, delivered to the receiver the manifest declares, fills the
  * widget's state with today's doses and the next one due; its "log now" action logs that dose,
- * and the widget then shows the next one, which "log now" logs in turn.
+ * and the widget then shows the next one, which "log now" logs in turn. A tap on the progress ring
+ * starts the launcher with the ring's target, which opens the timeline.
  */
 @RunWith(RobolectricTestRunner::class)
 class MedicationWidgetTest {
@@ -113,6 +121,21 @@ class MedicationWidgetTest {
         }
         waitFor { secondTap.isCompleted.takeIf { it } }
         waitFor { doseEvents(medication.id).takeIf { it.size == 2 } }
+    }
+
+    @Test
+    fun ringTap_opensTheTimeline() {
+        BackendStandIn.signUpAndSignIn("ring@example.com", "correct horse")
+        StartApp.launch()
+        // The progress ring's action, with the target the widget gives it, starts the launcher.
+        runBlocking { LaunchAppAction().onAction(application, object : GlanceId {}, actionParametersOf(MedicationWidgetKeys.deeplinkTargetKey to "timeline")) }
+        val tapped = waitFor { shadowOf(application).nextStartedActivity?.takeIf { it.component?.className == LaunchActivity::class.java.name } }
+        val launcher = Robolectric.buildActivity(LaunchActivity::class.java, tapped).setup().get()
+        val next = waitFor(16) { shadowOf(launcher).nextStartedActivity?.takeIf { it.hasExtra("DEEPLINK.KEY_TARGET") } }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.fragment_timeline, main.getNavController().currentDestination?.id)
     }
 
     /** Delivers APPWIDGET_UPDATE for the widget to a new instance of the manifest's receiver. */

@@ -222,6 +222,8 @@ class LaunchActivity : FragmentActivity() {
         // Scan for notification data
         Timber.v("Scanning for notification data in launch intent")
         val intent = intent
+        // A target the widget put on the launch intent goes on to the next screen.
+        pending = DeeplinkTranslator.translateToDeeplink(intent)
 
         // Only the first matching flag is tracked and removed; any other flag stays on the intent.
         if (intent.hasExtra("appointment_reminder_clicked")) {
