@@ -9,8 +9,8 @@ import toast.SeizureToaster
 
 /**
  * Receives the care plan result broadcasts for the screen it was built for. [caseId] picks the
- * host: 4 is AddMedicationActivity, which closes once the medication is added and shows an error
- * toast when it is rejected. Other ids and other actions are ignored.
+ * host: 4 is AddMedicationActivity, which goes on to its notification primer step or closes once
+ * the medication is added, and shows an error toast when it is rejected. Other ids and other actions are ignored.
  */
 class AppActionReceiver(val host: Any, val caseId: Int) : BroadcastReceiver() {
 
@@ -19,7 +19,7 @@ class AppActionReceiver(val host: Any, val caseId: Int) : BroadcastReceiver() {
             4 -> {
                 val activity = host as AddMedicationActivity
                 when (intent.action) {
-                    "add_to_careplan_success" -> activity.finishWithMedicationCreated()
+                    "add_to_careplan_success" -> activity.onMedicationAdded()
                     "add_to_careplan_rejected" -> SeizureToaster.getInstance().show(activity, ToasterType.ERROR)
                 }
             }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.misano.epsy.R
 import com.misano.epsy.ui.fragment.main.profile.about.careplan.AddMedicationFragment
+import com.misano.epsy.ui.fragment.main.profile.about.careplan.AddMedicationNotificationFragment
 import com.misano.library.pushnotifications.NotificationPrimer
 import com.misano.library.toaster.ToasterType
 import com.misano.epsy.databinding.ActivityFragmentContainerBinding
@@ -93,6 +94,23 @@ class AddMedicationActivity : MandatoryUpdateActivity() {
     override fun onResume() {
         super.onResume()
         ContextCompat.registerReceiver(this, careplanReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    /**
+     * Once the care plan has the medication: the notification primer step when the primer should
+     * show (notifications off, a medication with reminders, primer not dismissed), else the flow
+     * finishes. The primer step finishes the flow itself.
+     */
+    fun onMedicationAdded() {
+        if (pushNotificationsService.shouldShowNotificationPrimerSync(this)) {
+            fragmentManager.beginTransaction()
+                .addToBackStack("NotificationPrimer")
+                .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_out, R.anim.slide_in_pop)
+                .add(R.id.fragmentContainerView, AddMedicationNotificationFragment())
+                .commit()
+        } else {
+            finishWithMedicationCreated()
+        }
     }
 
     /**
