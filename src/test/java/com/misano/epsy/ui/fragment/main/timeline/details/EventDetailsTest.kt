@@ -9,6 +9,7 @@ import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.Where
@@ -28,9 +29,15 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.sheet.AdjustTimeSheet
 import com.misano.epsy.ui.viewmodel.restricted.main.EventsViewModel
+import com.misano.epsy.ui.fragment.main.timeline.TimelineFragment
 import com.misano.epsy.waitFor
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.misano.library.datasource.user.UserRepository
+import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
@@ -47,25 +54,35 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The older timeline's detail screens from the app's start, opened through MainActivity's
- * navigation by the action ids and arguments TimelineListItemHolder taps with: a life event shows
- * its time, event type, mood and notes, a new time picked on its time sheet and a new mood picked
- * on its mood page are saved to the DataStore, and deleting it removes it; a logged dose shows its medication, time and status, and
- * deleting it removes it.
+ * The older timeline's detail screens from the app's start: a life event, tapped on the older
+ * timeline tab (remote flag android-enable-rich-timeline off), shows its time, event type, mood and
+ * notes, a new time picked on its time sheet and a new mood picked on its mood page are saved to
+ * the DataStore, and deleting it removes it; a logged dose, opened through MainActivity's
+ * navigation by the action id and argument TimelineListItemHolder taps it with, shows its
+ * medication, time and status, and deleting it removes it.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the older timeline's whole day list is laid out.
+@Config(qualifiers = "w411dp-h2400dp")
 class EventDetailsTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // The flag client lives for the whole JVM: give the next test the default back.
+        setRichTimelineFlag(true)
+        stopKoin()
+    }
 
     @Test
     fun lifeEventDetailsShowTheEvent_timeEditAndDeleteAreSaved() {
+        // The event is logged for today's older timeline: keep clear of midnight.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1_000)
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
@@ -76,9 +93,22 @@ class EventDetailsTest {
 
         val main = startMain()
         waitFor(16) { eventsViewModel(main).getLifeEventFromId(event.id) }
-        main.getNavController().navigate(R.id.action_show_other_event_details, bundleOf("other_event_id" to event.id))
+        // Its row on the older timeline tab (remote flag android-enable-rich-timeline off) opens it.
+        setRichTimelineFlag(false)
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(R.id.lifeEventDetailsFragment, main.getNavController().currentDestination?.id)
+        val timeline = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as TimelineFragment
+        val dailyView = timeline.requireView().findViewById<RecyclerView>(R.id.daily_view)!!
+        val driving = application.getString(R.string.fragment_log_other_driving)
+        val row = waitFor(16) {
+            (0 until dailyView.childCount).map(dailyView::getChildAt).firstOrNull { row ->
+                row.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == driving
+            }
+        }
+        row.findViewById<View>(R.id.timeline_item_container)!!.performClick()
+        waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.lifeEventDetailsFragment } }
+        assertEquals(event.id, main.getNavController().currentBackStackEntry?.arguments?.getString("other_event_id"))
         assertEquals("Long drive to the coast", text(main, R.id.fragment_other_detail_notes_value))
         assertEquals("12:00", text(main, R.id.fragment_other_detail_time_value))
         assertEquals(application.getString(R.string.emoji_happy), text(main, R.id.fragment_other_detail_mood_value))
@@ -151,6 +181,11 @@ class EventDetailsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
         ShadowLooper.idleMainLooper()
         return main
+    }
+
+    private fun setRichTimelineFlag(on: Boolean) {
+        LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE.flagName, LDValue.of(on))
+        RemoteConfigController.lazyHolder.value.refreshFlags()
     }
 
     private fun eventsViewModel(main: MainActivity) = ViewModelProvider(main)[EventsViewModel::class.java]
