@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -63,9 +62,9 @@ import org.robolectric.shadows.ShadowLooper
  * The older timeline's detail screens from the app's start: a life event, tapped on the older
  * timeline tab (remote flag android-enable-rich-timeline off), shows its time, event type, mood and
  * notes, a new time picked on its time sheet and a new mood picked on its mood page are saved to
- * the DataStore, and deleting it removes it; a logged dose, opened through MainActivity's
- * navigation by the action id and argument TimelineListItemHolder taps it with, shows its
- * medication, time and status, and deleting it removes it.
+ * the DataStore, and deleting it removes it; a logged dose, tapped there with the remote flag
+ * android-enable-medication-splf off, shows its medication, time and status, and deleting it
+ * removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the older timeline's whole day list is laid out.
@@ -74,8 +73,9 @@ class EventDetailsTest {
 
     @After
     fun tearDown() {
-        // The flag client lives for the whole JVM: give the next test the default back.
+        // The flag client lives for the whole JVM: give the next test the defaults back.
         setRichTimelineFlag(true)
+        setFlag(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF, true)
         stopKoin()
     }
 
@@ -97,16 +97,8 @@ class EventDetailsTest {
         setRichTimelineFlag(false)
         main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
         ShadowLooper.idleMainLooper()
-        val timeline = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as TimelineFragment
-        val dailyView = timeline.requireView().findViewById<RecyclerView>(R.id.daily_view)!!
         val driving = application.getString(R.string.fragment_log_other_driving)
-        val row = waitFor(16) {
-            (0 until dailyView.childCount).map(dailyView::getChildAt).firstOrNull { row ->
-                row.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == driving
-            }
-        }
-        row.findViewById<View>(R.id.timeline_item_container)!!.performClick()
+        tapOlderTimelineRow(main) { it.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == driving }
         waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.lifeEventDetailsFragment } }
         assertEquals(event.id, main.getNavController().currentBackStackEntry?.arguments?.getString("other_event_id"))
         assertEquals("Long drive to the coast", text(main, R.id.fragment_other_detail_notes_value))
@@ -146,6 +138,8 @@ class EventDetailsTest {
 
     @Test
     fun medicationEventDetailsShowTheDose_deleteIsSaved() {
+        // The dose is logged for today's older timeline: keep clear of midnight.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1_000)
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("ben@example.com", "correct horse")
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
@@ -162,9 +156,15 @@ class EventDetailsTest {
 
         val main = startMain()
         waitFor(16) { eventsViewModel(main).getMedEventFromId(dose.id) }
-        main.getNavController().navigate(R.id.action_show_medication_details, bundleOf("medication_id" to dose.id))
+        // Its row on the older timeline tab opens it while the remote flag
+        // android-enable-medication-splf is off.
+        setRichTimelineFlag(false)
+        setFlag(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF, false)
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(R.id.medicationEventDetailsFragment, main.getNavController().currentDestination?.id)
+        tapOlderTimelineRow(main) { it.findViewById<TextView>(R.id.timeline_item_subtitle)?.text?.toString() == "Keppra" }
+        waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.medicationEventDetailsFragment } }
+        assertEquals(dose.id, main.getNavController().currentBackStackEntry?.arguments?.getString("medication_id"))
         waitFor(16) { text(main, R.id.fragment_medication_name_value).takeIf { it == "Keppra, 500mg" } }
         assertEquals("08:00", text(main, R.id.fragment_medication_time_value))
         assertEquals(application.getString(R.string.fragment_log_medication_taken), text(main, R.id.fragment_medication_status_value))
@@ -183,9 +183,20 @@ class EventDetailsTest {
         return main
     }
 
-    private fun setRichTimelineFlag(on: Boolean) {
-        LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE.flagName, LDValue.of(on))
+    private fun setRichTimelineFlag(on: Boolean) = setFlag(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE, on)
+
+    private fun setFlag(flag: RemoteConfigValueBoolean, on: Boolean) {
+        LDClient.get().setFlag(flag.flagName, LDValue.of(on))
         RemoteConfigController.lazyHolder.value.refreshFlags()
+    }
+
+    /** Taps the first row of the older timeline tab's day list that [match] picks. */
+    private fun tapOlderTimelineRow(main: MainActivity, match: (View) -> Boolean) {
+        val timeline = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as TimelineFragment
+        val dailyView = timeline.requireView().findViewById<RecyclerView>(R.id.daily_view)!!
+        val row = waitFor(16) { (0 until dailyView.childCount).map(dailyView::getChildAt).firstOrNull(match) }
+        row.findViewById<View>(R.id.timeline_item_container)!!.performClick()
     }
 
     private fun eventsViewModel(main: MainActivity) = ViewModelProvider(main)[EventsViewModel::class.java]
