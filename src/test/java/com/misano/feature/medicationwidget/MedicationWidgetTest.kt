@@ -135,7 +135,7 @@ class MedicationWidgetTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
-        assertEquals(R.id.fragment_timeline, main.getNavController().currentDestination?.id)
+        assertEquals(R.id.fragment_rich_timeline, main.getNavController().currentDestination?.id)
     }
 
     /** Delivers APPWIDGET_UPDATE for the widget to a new instance of the manifest's receiver. */
