@@ -17,6 +17,8 @@ import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
@@ -28,6 +30,8 @@ import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
+import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -55,7 +59,10 @@ import org.robolectric.shadows.ShadowLooper
  * aura, as-needed medication and device doses, journal, appointment with its questionnaire) show
  * as their cards on today's page of the timeline tab that MainActivity opens; tapping the journal,
  * the aura or the seizure card opens its details; yesterday's page shows yesterday's side effect, a day with nothing
- * logged shows the empty state, and the month view counts today's events.
+ * logged shows the empty state, and the month view counts today's events. An appointment card's
+ * questionnaire buttons open the questionnaire screen (to fill one for the appointment, or to
+ * review its response), and with android-enable-appointments-splf on the card opens the logging
+ * appointment screen.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the whole day's list is laid out.
@@ -63,7 +70,11 @@ import org.robolectric.shadows.ShadowLooper
 class TimelineDayTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // The flag client lives for the whole JVM: give the next test the default back.
+        setSplfAppointmentsFlag(false)
+        stopKoin()
+    }
 
     @Test
     fun timelineTabShowsEachKindOfLoggedEvent_otherDaysAndMonth_tapOpensDetails() {
@@ -136,6 +147,53 @@ class TimelineDayTest {
         val counts = subtreeTexts(cell).drop(1).map { it.removePrefix("+").toInt() }
         assertEquals(6, counts.sum())
         assertEquals(3, counts.size)
+    }
+
+    @Test
+    fun appointmentCardQuestionnaireButtonsAndSplfTap_openTheirScreens() {
+        // The appointments are logged for today: keep clear of midnight.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1_000)
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("bea@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val noon = at(LocalDate.now())
+        val due = Appointment.builder().appointmentDate(noon).remindersActive(false).userId(userId).notes("Epilepsy clinic").build()
+        save(due)
+        val answered = Appointment.builder().appointmentDate(noon).remindersActive(false).userId(userId).notes("Neurology review").build()
+        save(answered)
+        val response = AppointmentQuestionnaireResponse.builder().userId(userId).answers(emptyList()).appointmentId(answered.id).build()
+        save(response)
+
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val nav = main.getNavController()
+
+        // A questionnaire due: "complete questionnaire" opens the questionnaire for that appointment.
+        click(main) { texts(it).contains(application.getString(R.string.timeline_event_appointment_complete_questionnaire)) }
+        assertEquals(R.id.questionnaireFragment, nav.currentDestination?.id)
+        assertEquals(due.id, nav.currentBackStackEntry?.arguments?.getString("appointment_id"))
+        nav.popBackStack()
+        ShadowLooper.idleMainLooper()
+
+        // A questionnaire answered: "review questionnaire" opens that response.
+        click(main) { texts(it).contains(application.getString(R.string.timeline_event_appointment_review_questionnaire)) }
+        assertEquals(R.id.questionnaireFragment, nav.currentDestination?.id)
+        assertEquals(response.id, nav.currentBackStackEntry?.arguments?.getString("questionnaire_id"))
+        nav.popBackStack()
+        ShadowLooper.idleMainLooper()
+
+        // With the SPLF flag on, the card opens the logging appointment screen.
+        setSplfAppointmentsFlag(true)
+        click(main) { texts(it).contains("Epilepsy clinic") }
+        assertEquals(R.id.appointmentFragment, nav.currentDestination?.id)
+        assertEquals(due.id, nav.currentBackStackEntry?.arguments?.getString("appointmentId"))
+    }
+
+    private fun setSplfAppointmentsFlag(on: Boolean) {
+        LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_APPOINTMENTS_SPLF.flagName, LDValue.of(on))
+        RemoteConfigController.lazyHolder.value.refreshFlags()
     }
 
     private fun at(day: LocalDate) = Temporal.DateTime(Date.from(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)

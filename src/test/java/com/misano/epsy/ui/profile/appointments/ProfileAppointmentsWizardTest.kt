@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.Appointment
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
@@ -48,7 +49,8 @@ import org.robolectric.shadows.ShadowLooper
  * through appModule's ProfileNavigator), on appModule's ProfileAppointmentsViewModel and
  * AppointmentNotificationsUseCase and the local Amplify DataStore: the wizard (type, date, what, who,
  * notes) saves the appointment and sets its day-before and hour-before reminders, the list shows
- * it, the details screen edits whom it is with, and deleting it removes it and its reminders.
+ * it, the details screen edits whom it is with, and deleting it removes it and its reminders. An
+ * epilepsy appointment's details have a preparation row, which opens the questionnaire for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAppointmentsWizardTest {
@@ -111,6 +113,31 @@ class ProfileAppointmentsWizardTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { appointments().takeIf { it.isEmpty() } }
         waitFor { alarms.scheduledAlarms.takeIf { (it - alarmsBefore.toSet()).isEmpty() } }
+    }
+
+    @Test
+    fun epilepsyAppointmentPreparationRowOpensItsQuestionnaire() {
+        BackendStandIn.signUpAndSignIn("bea@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val at = ZonedDateTime.now().plusDays(3).withNano(0)
+        val appointment = Appointment.builder().appointmentDate(Temporal.DateTime(Date.from(at.toInstant()), 0))
+            .remindersActive(false).userId(userId).appointmentType("EPILLEPSY").title("Epilepsy clinic").build()
+        runBlocking { AmplifyDataStore.save(appointment, null) }
+
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        ShadowLooper.idleMainLooper()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToAppointments(main)
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        val list = screen(ProfileAppointmentsFragment::class).findViewById<RecyclerView>(R.id.appointments_list)!!
+        waitFor { laidOut(list).takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
+        // Time, name, with, preparation, notes: the preparation row stands before the notes.
+        val rows = waitFor { laidOut(screen(ProfileAppointmentsDetailsFragment::class).findViewById<RecyclerView>(R.id.items_rv)!!).takeIf { it.childCount == 5 } }
+        rows.getChildAt(3).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.questionnaireFragment, host.navController.currentDestination?.id)
+        assertEquals(appointment.id, host.navController.currentBackStackEntry?.arguments?.getString("appointment_id"))
     }
 
     /** The view of the graph's current screen once it is a [type]. */
