@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.google.android.play.core.review.ReviewManager
@@ -32,6 +35,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -90,8 +94,13 @@ class ReviewPromptTest {
      * Dates the stored account back (the app's start refreshes it from the back end in the background).
      * The edit waits off the main thread while the main looper runs: DataStore runs an edit's transform
      * in its caller's context, so an edit the app started on the main thread would otherwise never end.
+     * The start's periodic user refresh is cancelled first, so that it cannot store the back end's
+     * new account again after the edit.
      */
     private fun makeAccountOld() {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        workManager.cancelAllWork().result.get()
+        waitFor { workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().takeIf { it.isEmpty() } }
         val user = get<UserRepository>(UserRepository::class.java).user!!
         val edit = CompletableFuture.supplyAsync {
             runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user.copy(createdAt = "2024-01-02T10:00:00.000Z")) }
