@@ -13,10 +13,11 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Runs the main looper until [read] gives a value. With [frameMillis] the looper's clock moves on
- * by that much each time, so that frames posted ahead in time run.
+ * by that much each time, so that frames posted ahead in time run. [tries] passes of 50 ms: more for
+ * DataStore's cloud sync, which under load takes longer than a screen.
  */
-fun <T : Any> waitFor(frameMillis: Long = 0, read: () -> T?): T {
-    repeat(300) {
+fun <T : Any> waitFor(frameMillis: Long = 0, tries: Int = 300, read: () -> T?): T {
+    repeat(tries) {
         if (frameMillis > 0) ShadowLooper.idleMainLooper(frameMillis, TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
         read()?.let { return it }
         Thread.sleep(50)

@@ -46,6 +46,7 @@ import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.factory.AnimationFactory
 import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.ui.factory.Toaster
+import com.misano.epsy.ui.activity.restricted.logging.LogMedicationActivity
 import com.misano.epsy.ui.fragment.main.timeline.TimelineFragmentDirections
 import com.misano.epsy.ui.timeline.AppointmentEvent
 import com.misano.epsy.ui.timeline.JournalTimelineEvent
@@ -642,12 +643,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
         private fun setMedNotLoggedClickListener(timelineItem: TimelineItem) {
             container.setOnClickListener {
                 Timber.d("Taking to main med logging flow")
-                // LogMedicationActivity (shell) is not in the build yet: the intent names it by class name
-                // until it lands, then this goes back to Intent(itemView.context, LogMedicationActivity::class.java).
-                val intent = Intent().setClassName(
-                    itemView.context,
-                    "com.misano.epsy.ui.activity.restricted.logging.LogMedicationActivity"
-                )
+                val intent = Intent(itemView.context, LogMedicationActivity::class.java)
                 val bundle = Bundle()
 
                 val rcc = RemoteConfigController.lazyHolder.value

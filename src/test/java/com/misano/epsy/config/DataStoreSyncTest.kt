@@ -53,7 +53,7 @@ class DataStoreSyncTest {
         val medication = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(false)
             .userId(userId).compound("Lamotrigine").dosage("50 mg").frequency(2).scheduledAt(emptyList()).build()
         runBlocking { get<MedicationRepository>(MedicationRepository::class.java).addMedication(medication) }.getOrThrow()
-        val uploaded = waitFor { kept("Medication").optJSONObject(medication.id) }
+        val uploaded = waitFor(tries = 1200) { kept("Medication").optJSONObject(medication.id) }
         assertEquals("Lamotrigine", uploaded.getString("compound"))
         assertEquals(userId, uploaded.getString("userId"))
 
@@ -61,7 +61,7 @@ class DataStoreSyncTest {
             .put("loggedAt", "2026-01-02T08:00:00.000Z").put("eventAt", "2026-01-02T08:00:00.000Z").put("userNotes", "Slept well")
         graphql("mutation CreateJournalEvent(\$input: CreateJournalEventInput!) { createJournalEvent(input: \$input) { id } }",
             JSONObject().put("input", input))
-        val journal = waitFor { journalEvents().singleOrNull() }
+        val journal = waitFor(tries = 1200) { journalEvents().singleOrNull() }
         assertEquals("Slept well", journal.userNotes)
         assertEquals(userId, journal.userId)
     }

@@ -81,7 +81,7 @@ class QuestionnaireLoggingTest {
         )
         waitFor { main.getNavController().currentDestination?.id?.takeIf { it != R.id.questionnaireLoggingFragment } }
         // DataStore's sync uploads the response to the stand-in, which keeps it with its answers.
-        val uploaded = waitFor {
+        val uploaded = waitFor(tries = 1200) {
             JSONObject(URL(BackendStandIn.url + "_state").readText()).getJSONObject("models")
                 .optJSONObject("QuestionnaireResponse")?.optJSONObject(submitted.id)
         }
