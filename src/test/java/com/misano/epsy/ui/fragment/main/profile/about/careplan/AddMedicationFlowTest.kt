@@ -40,34 +40,32 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AddMedicationFlowTest {
 
-    @Test
-    fun deepLink_walkTheSteps_savesTheMedicationAndFinishes() {
-        val activity = addMedication("meds@example.com", "Levetiracetam")
-        waitFor { activity.isFinishing.takeIf { it } }
-        assertTrue(activity.isFinishing)
-    }
-
     /**
-     * With notifications off, the saved medication (with its reminder time) leads to the
-     * notification primer step instead of finishing; its cancel records the dismissal and finishes.
+     * With notifications on, the saved medication finishes the flow. With notifications off, the
+     * next saved medication (with its reminder time) leads to the notification primer step instead;
+     * its cancel records the dismissal and finishes. (One test: a second test in this class would
+     * start while the first one's Compose frames are still queued.)
      */
     @Test
-    fun notificationsOff_savedMedication_showsThePrimerStepWhoseCancelFinishes() {
+    fun deepLink_walkTheSteps_savesTheMedicationAndFinishes_orShowsThePrimerStepWithNotificationsOff() {
         val app = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("meds@example.com", "correct horse")
+        val activity = addMedication("Levetiracetam")
+        waitFor { activity.isFinishing.takeIf { it } }
+
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val activity = addMedication("primer@example.com", "Lamotrigine")
-        val primer = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<AddMedicationNotificationFragment>().firstOrNull() }
-        assertFalse(activity.isFinishing)
+        val second = addMedication("Lamotrigine")
+        val primer = waitFor { second.supportFragmentManager.fragments.filterIsInstance<AddMedicationNotificationFragment>().firstOrNull() }
+        assertFalse(second.isFinishing)
         primer.requireView().findViewById<View>(R.id.cancel_button)!!.performClick()
-        assertTrue(activity.isFinishing)
+        assertTrue(second.isFinishing)
         val permissions: NotificationPermissionRepository = get(NotificationPermissionRepository::class.java)
         assertTrue(permissions.hasPrimerBeenDismissed())
     }
 
-    /** Signs up, opens the flow through the deep link, walks its steps and waits for the save. */
-    private fun addMedication(email: String, compound: String): AddMedicationActivity {
+    /** Opens the flow through the deep link, walks its steps and waits for the save. */
+    private fun addMedication(compound: String): AddMedicationActivity {
         val app = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        BackendStandIn.signUpAndSignIn(email, "correct horse")
         val main = Robolectric.buildActivity(
             MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("DEEPLINK.KEY_TARGET", "add-medication"),
@@ -88,7 +86,7 @@ class AddMedicationFlowTest {
         page().findViewById<View>(R.id.next_button)!!.performClick()
         page().findViewById<View>(R.id.save)!!.performClick()
 
-        // The JVM's DataStore keeps what earlier tests saved, so the medication is found by its name.
+        // The medication is found by its name among those saved before.
         waitFor { medications().singleOrNull { it.compound == compound } }
         return activity
     }
