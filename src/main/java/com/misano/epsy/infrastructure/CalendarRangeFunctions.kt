@@ -2,11 +2,12 @@ package com.misano.epsy.infrastructure
 
 import com.amplifyframework.core.model.temporal.Temporal
 import com.misano.core.ext.getDateTimeFrom
+import com.misano.core.ext.toTemporalDateTimeEndOfDay
 import java.util.Calendar
 
 /**
  * Day and month bounds of a selected date, as the older timeline queries the DataStore with them.
- * The receiver is not changed; the bounds are read in its own time zone.
+ * The receiver is not changed.
  */
 fun Calendar.getStartOfCurrentDay(): Temporal.DateTime {
     val start = clone() as Calendar
@@ -18,14 +19,7 @@ fun Calendar.getStartOfCurrentDay(): Temporal.DateTime {
 }
 
 /** 23:59:59.999 of the receiver's day. */
-fun Calendar.getEndOfCurrentDay(): Temporal.DateTime {
-    val end = clone() as Calendar
-    end[Calendar.HOUR_OF_DAY] = 23
-    end[Calendar.MINUTE] = 59
-    end[Calendar.SECOND] = 59
-    end[Calendar.MILLISECOND] = 999
-    return getDateTimeFrom(end.time)
-}
+fun Calendar.getEndOfCurrentDay(): Temporal.DateTime = toTemporalDateTimeEndOfDay()
 
 /** Midnight of the first day of the receiver's month. */
 fun Calendar.getStartOfCurrentMonth(): Temporal.DateTime {
