@@ -14,13 +14,10 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
-import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.model.query.Where
-import com.amplifyframework.datastore.AWSDataStorePlugin
 import com.amplifyframework.datastore.generated.model.Appointment
-import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
+import com.misano.epsy.LocalAccount
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.setText
@@ -29,12 +26,9 @@ import com.misano.epsy.waitFor
 import com.misano.feature.logging.appointment.ui.AppointmentViewModel
 import com.misano.feature.logging.appointment.ui.DateChangedEvent
 import com.misano.feature.logging.appointment.ui.DeleteClicked
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,16 +58,7 @@ class AppointmentLoggingTest {
     @Test
     fun appointmentIsSavedWithItsReminder_editedOnItsScreen_deleteRemovesBoth() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
-        Amplify.configure(
-            AmplifyConfiguration.fromJson(
-                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
-            ),
-            application,
-        )
-        AmplifyDataStore.initialize()
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+        LocalAccount.start()
         val alarms = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
         // The fragment, as the app's navigation opens it, over a start screen to return to.

@@ -1,23 +1,15 @@
 package com.misano.feature.logging.singledevicedose
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.model.query.Where
-import com.amplifyframework.datastore.AWSDataStorePlugin
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
-import com.google.gson.Gson
-import com.misano.epsy.EpsyApplication
+import com.misano.epsy.LocalAccount
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.waitFor
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,17 +34,7 @@ class SingleDeviceDoseLoggingTest {
 
     @Test
     fun doseIsSavedAtThePickedTime_editMovesIt_deleteRemovesIt() {
-        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
-        Amplify.configure(
-            AmplifyConfiguration.fromJson(
-                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
-            ),
-            application,
-        )
-        AmplifyDataStore.initialize()
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+        LocalAccount.start()
 
         val newDose = get<SingleDeviceDoseLoggingViewModel>(SingleDeviceDoseLoggingViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
         ShadowLooper.idleMainLooper()

@@ -10,24 +10,18 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
-import com.amplifyframework.core.Amplify
-import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.core.model.temporal.Temporal
-import com.amplifyframework.datastore.AWSDataStorePlugin
 import com.amplifyframework.datastore.generated.model.Appointment
-import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
+import com.misano.epsy.LocalAccount
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.ui.theme.LightColours
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.waitFor
 import com.misano.feature.timeline.TimelineFragment
-import com.misano.library.datasource.user.local.UserPreferences
-import com.misano.library.datasource.user.models.UserV2
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -35,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -54,16 +47,7 @@ class DesignSystemScreenTest {
     @Test
     fun timelineDrawsAnAppointmentCardWithItsButtonInTheAppTheme() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        Amplify.addPlugin(AWSDataStorePlugin.builder().build())
-        Amplify.configure(
-            AmplifyConfiguration.fromJson(
-                JSONObject("""{"UserAgent":"aws-amplify-cli/2.0","Version":"1.0","datastore":{"plugins":{"awsDataStorePlugin":{}}}}""")
-            ),
-            application,
-        )
-        AmplifyDataStore.initialize()
-        val user = Gson().fromJson("""{"id":"user-1","email":"ann@example.com","name":"Ann","roles":["APP_PATIENT"]}""", UserV2::class.java)
-        runBlocking { get<UserPreferences>(UserPreferences::class.java).updateUser(user) }
+        LocalAccount.start()
         val appointment = Appointment.builder()
             .appointmentDate(Temporal.DateTime(Date(), 0))
             .remindersActive(false)
