@@ -329,6 +329,7 @@ def graphql(body, base=""):
 # arguments (DataStore's owner argument) filter nothing.
 WS_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11"
 KEEP_ALIVE_SECONDS = 60
+START_ACK_DELAY_SECONDS = 0.5
 SUBSCRIPTIONS = {}  # (connection, id) -> (operation, model, field)
 SUBSCRIPTIONS_LOCK = threading.Lock()
 
@@ -426,7 +427,9 @@ def realtime_session(ws):
                     continue
                 with SUBSCRIPTIONS_LOCK:
                     SUBSCRIPTIONS[(ws, sid)] = (m.group(1).lower(), m.group(2), m.group(0))
-                ws.send({"type": "start_ack", "id": sid})
+                # Acknowledged after a network's delay, as from a remote server: the client files the
+                # subscription only after sending its start, and drops an acknowledgement that comes first.
+                threading.Timer(START_ACK_DELAY_SECONDS, ws.send, [{"type": "start_ack", "id": sid}]).start()
             elif kind == "stop":
                 with SUBSCRIPTIONS_LOCK:
                     SUBSCRIPTIONS.pop((ws, sid), None)
