@@ -61,9 +61,9 @@ public final class CardsSectionContent implements kotlin.jvm.functions.Function2
         ProfileViewModel profileViewModel = this.viewModel;
         // changed is passed with bit 0 set, so 4 becomes 5 and 5 stays 5. changedMask is passed on
         // without that bit added.
-        int i = androidx.compose.runtime.d_2.f0(this.changed | 1);
-        int i2 = androidx.compose.runtime.d_2.f0(this.changedMask);
-        ProfileViewKt.ProfileView(action, action2, action3, action4, action5, action6, action7, action8, action9, action10, profileViewModel, (Composer) o, i, i2);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedMask);
+        ProfileViewKt.ProfileView(action, action2, action3, action4, action5, action6, action7, action8, action9, action10, profileViewModel, (Composer) o, i, i2, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
