@@ -30,6 +30,9 @@ import com.misano.epsy.core.ui.designsystem.FadeIn
 import com.misano.epsy.core.ui.designsystem.fadeIn
 import com.misano.feature.profile.R
 import org.koin.androidx.compose.koinViewModel
+import kotlinx.collections.immutable.persistentListOf
+import com.misano.epsy.core.ui.theme.EpsyTheme
+import androidx.compose.ui.tooling.preview.Preview
 import theme.AppTheme
 
 /**
@@ -137,5 +140,24 @@ fun Render(
                 }
             }
         }
+    }
+}
+
+/**
+ * Preview with two interests, the first selected. Every action is ignored, so clicks do nothing.
+ */
+@Preview(showBackground = true)
+@Composable
+fun InterestsPreview() {
+    val previewState = UIState(
+        isLoading = false,
+        interests = persistentListOf(
+            InterestModel(id = "1", favId = "11", title = "Sleep", imageUrl = "", isSelected = true),
+            InterestModel(id = "2", favId = null, title = "Exercise", imageUrl = "", isSelected = false),
+        ),
+    )
+
+    EpsyTheme {
+        Render(uiState = previewState, onViewAction = {})
     }
 }

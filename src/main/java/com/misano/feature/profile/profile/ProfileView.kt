@@ -30,6 +30,9 @@ import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 
 import org.koin.androidx.compose.koinViewModel
+import kotlinx.collections.immutable.persistentSetOf
+import com.misano.epsy.core.ui.theme.EpsyTheme
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * View component for the Profile screen.
@@ -160,5 +163,29 @@ internal fun Render(
                 BottomSpacer()
             }
         }
+    }
+}
+
+/**
+ * Preview with one section of two cards. Every action is ignored, so clicks do nothing.
+ */
+@Preview(showBackground = true)
+@Composable
+fun ProfilePreview() {
+    val previewState = UIState(
+        isLoading = false,
+        sections = persistentSetOf(
+            Section(
+                title = "Profile",
+                cards = persistentSetOf(
+                    CardData(title = "Personal data", body = "Name, email and password", cardType = CardType.Personal),
+                    CardData(title = "Goals", body = "What you want to learn about", cardType = CardType.Goals),
+                ),
+            ),
+        ),
+    )
+
+    EpsyTheme {
+        Render(state = previewState, onFooterClick = {}, onViewEvent = {})
     }
 }
