@@ -20,7 +20,7 @@ private suspend fun observeUiNotifications(
         is ShowSuccess -> {
             (viewCallback as SeizureToastCallback).onToasterTypeSelected(action.toasterType)
             // The toast is handed to the callback before the page is left.
-            viewCallback.composeView.findNavController().t()
+            viewCallback.composeView.findNavController().popBackStack()
         }
 
         is ShowNewSeizureAdded -> {

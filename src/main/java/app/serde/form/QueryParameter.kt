@@ -1,12 +1,14 @@
+@file:OptIn(aws.smithy.kotlin.runtime.InternalApi::class)
+
 package app.serde.form
 
-import app.serde.SerialName
+import aws.smithy.kotlin.runtime.serde.FieldTrait
 
 /**
  * Equality and hash combine key and value, so the same key with different values gives distinct
  * parameters.
  */
-class QueryParameter(val key: String, val value: String) : SerialName {
+class QueryParameter(val key: String, val value: String) : FieldTrait {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is QueryParameter) return false

@@ -8,7 +8,7 @@ import com.misano.library.datasource.medication.MedicationUnit;
 import kotlin.Unit;
 
 /**
- * classId 0 sends DosageUnitChanged. Any other value sends SingleDoseDosageUnitChanged. Both wrap
+ * classId 0 sends RescueMedsDosageUnitChanged. Any other value sends SingleDoseDosageUnitChanged. Both wrap
  * the same captured unit.
  */
 public final class MedicationUnitSelectAction implements kotlin.jvm.functions.Function0 {
@@ -43,7 +43,7 @@ public final class MedicationUnitSelectAction implements kotlin.jvm.functions.Fu
     this.$showDialog$delegate.setValue(Boolean.FALSE);
     kotlin.jvm.functions.Function1 onEvent = this.$onEvent;
     MedicationUnit unit = this.$unit;
-    DosageUnitChanged dosageUnitChanged = new DosageUnitChanged(unit);
+    RescueMedsDosageUnitChanged dosageUnitChanged = new RescueMedsDosageUnitChanged(unit);
     onEvent.invoke(dosageUnitChanged);
     return Unit.INSTANCE;
   }
