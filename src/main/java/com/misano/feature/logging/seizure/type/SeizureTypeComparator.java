@@ -1,10 +1,9 @@
 package com.misano.feature.logging.seizure.type;
 
-import com.google.android.gms.internal.mlkit_common.m_2;
-
 import java.util.Comparator;
 
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Variant 0 compares SeizureTypeItem text. Any other variant compares Pair values by their Integer
@@ -21,9 +20,9 @@ public final class SeizureTypeComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.variant) {
             case 0:
-                return m_2.b(((SeizureTypeItem) a).text, ((SeizureTypeItem) b).text);
+                return ComparisonsKt.compareValues(((SeizureTypeItem) a).getText(), ((SeizureTypeItem) b).getText());
             default:
-                return m_2.b((Integer) ((Pair) a).getSecond(), (Integer) ((Pair) b).getSecond());
+                return ComparisonsKt.compareValues((Integer) ((Pair) a).getSecond(), (Integer) ((Pair) b).getSecond());
         }
     }
 }

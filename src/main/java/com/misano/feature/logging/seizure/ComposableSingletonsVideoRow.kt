@@ -9,10 +9,9 @@ object ComposableSingletonsVideoRowKt {
     internal val lambda1: @Composable () -> Unit =
         @Composable {
             VideoRow(
-                state = VideoState(
-                    status = MediaFileStatusEnum.NEW,
-                    creationDate =  LocalDateTime.now(),
-                    sizeInBytes =  512333L,
+                video = VideoState(
+                    mediaFileStatusEnum = MediaFileStatusEnum.NEW,
+                    date =  LocalDateTime.now(),
                 ),
                 onClick = {}
             )
