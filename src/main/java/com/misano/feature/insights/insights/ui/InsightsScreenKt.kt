@@ -25,6 +25,8 @@ import com.misano.feature.insights.components.DataType
 import com.misano.feature.insights.components.ShareBottomSheet
 import com.misano.feature.insights.insights.ui.component.DataSection
 import com.misano.feature.insights.insights.ui.component.ChangeDayNightTimeBottomSheet
+import com.misano.feature.insights.insights.ui.component.SeizureDetailCardTypeBottomSheet
+import com.misano.feature.insights.components.LinesBottomSheet
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import com.misano.epsy.core.ui.designsystem.bottomsheet.SelectionBottomSheetModal
@@ -167,6 +169,8 @@ internal fun insightsContent(
     // The sheet handlers live outside the column; they only show modal sheets.
     SharingInsightsSheetHandler(state.sharingInsightsSheet, onSelectInsight, onInsightInteraction)
     DateRangeSheetHandler(state.bottomSheetEvent, onInsightInteraction)
+    SeizureDetailsSheetHandler(state.bottomSheetEvent, onInsightInteraction)
+    LinesSheetHandler(state.bottomSheetEvent, onInsightInteraction)
 }
 
 /**
@@ -380,8 +384,7 @@ private fun DayNightSheetHandler(
 }
 
 /**
- * The period sheet of a totals chart (week, month or year), drawn here, as the day/night sheet is,
- * until the pending InsightsSheetComponents brings the others: its options in DateRange's order, the
+ * The period sheet of a totals chart (week, month or year): its options in DateRange's order, the
  * current range preselected; a choice or a dismissal goes back as DateRangeChanged (null for a
  * dismissal), which closes the sheet.
  */
@@ -406,4 +409,47 @@ private fun DateRangeSheetHandler(
         val range = options.entries.firstOrNull { it.value.lowercase() == chosen }?.key
         onInsightInteraction(DateRangeChanged(event.insightType, range))
     }
+}
+
+/**
+ * The card type sheet that the seizure details chart opens: the choice goes back as
+ * SeizureDetailsTypeChanged (null for a dismissal), which stores it and closes the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SeizureDetailsSheetHandler(
+    bottomSheetEvent: InsightsItemSource?,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+) {
+    val event = bottomSheetEvent as? ChangeSeizureDetailCardType ?: return
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    SeizureDetailCardTypeBottomSheet(sheetState, event.currentCardType) { type ->
+        onInsightInteraction(SeizureDetailsTypeChanged(type))
+    }
+}
+
+/**
+ * The all-lines sheet that a lines card opens (durations, triggers, reasons ...), drawn with the
+ * built LinesBottomSheet in the type's colour: a dismissal sends ResetEvent, which closes it; its
+ * share button closes it and opens the type's report sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun LinesSheetHandler(
+    bottomSheetEvent: InsightsItemSource?,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+) {
+    val event = bottomSheetEvent as? AllLines ?: return
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    LinesBottomSheet(
+        sheetState = sheetState,
+        heading = stringResource(event.heading),
+        primaryColor = event.insightType.palette.mainColor,
+        linesData = event.allData,
+        onDismissRequest = { onInsightInteraction(ResetEvent) },
+        onShareClick = {
+            onInsightInteraction(ResetEvent)
+            onInsightInteraction(LaunchReportSheetClick(event.insightType))
+        },
+    )
 }

@@ -599,20 +599,6 @@ fun RenderSheet(
 }
 
 @Composable
-fun SeizureDetailCardTypeBottomSheet(
-    sheetState: SheetState,
-    currentCardType: SeizureDetailCardType,
-    onCardTypeConfirmed: (SeizureDetailCardType) -> Unit
-) {
-    val title = stringResource(2132018152)
-    val options = SeizureDetailCardType.entries
-        .associateWith { stringResource(it.selectorText) }
-        .toImmutableMap()
-
-    w4_2.b(sheetState, title, options, currentCardType, null) { onCardTypeConfirmed(it) }
-}
-
-@Composable
 fun ShareBottomSheet(
     sheetState: SheetState,
     data: ImmutableList<DataSection>,
