@@ -26,7 +26,7 @@ public final class DayItemClickAction implements Function0 {
     switch (kind) {
       case 0:
         {
-          final String id = ((Seizure) item).id;
+          final String id = ((Seizure) item).getId();
 
           view.showDetails(id);
 
@@ -35,7 +35,7 @@ public final class DayItemClickAction implements Function0 {
       // kind 0 calls showDetails. Every other kind calls showMessage with the same seizure id.
       default:
         {
-          final String id = ((Seizure) item).id;
+          final String id = ((Seizure) item).getId();
 
           view.showMessage(id);
 
