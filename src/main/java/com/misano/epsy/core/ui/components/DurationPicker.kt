@@ -183,7 +183,7 @@ fun DurationPicker(
 }
 
 @Composable
-private fun TextLabel(
+internal fun TextLabel(
     text: String,
     modifier: Modifier = Modifier,
 ) {

@@ -173,7 +173,7 @@ private fun layoutSingleLine(
   }
 }
 
-private fun measureSingleLineChildren(
+internal fun measureSingleLineChildren(
   sortedMinimumIntrinsicWidths: MutableList<IndexedValue<Int>>,
   givenWidthWeight1f: Ref.IntRef,
   measurables: List<Measurable>,

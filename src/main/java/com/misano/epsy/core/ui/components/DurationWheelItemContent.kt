@@ -13,7 +13,7 @@ import com.sd.lib.compose.wheel_picker.FWheelPickerContentScope
 import com.sd.lib.compose.wheel_picker.FWheelPickerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import modifiers.itemClickable
+import app.ui.modifiers.noIndicationClickable
 
 /**
  * Tapping an item gives no ripple or press feedback, because indication is null and the
@@ -32,7 +32,7 @@ internal fun FWheelPickerContentScope.DurationWheelItemContent(
     // non-integer text is shown as is. The description below keeps the raw value.
     val label = value.toIntOrNull()?.toString()?.padStart(2, '0') ?: value
     val semantics = stringResource(R.string.accessibility_duration_picker, value)
-    WheelPickerItemText(
+    TextLabel(
         label,
         Modifier
             .fillMaxWidth(1f)
@@ -65,12 +65,12 @@ internal fun FWheelPickerContentScope.SecondaryDurationWheelItemContent(
     val value = items[index]
     val label = value.toIntOrNull()?.toString()?.padStart(2, '0') ?: value
     val semantics = stringResource(2132018813, value)
-    WheelPickerItemText(
+    TextLabel(
         label,
         Modifier
             .fillMaxWidth(1f)
             .semantics { contentDescription = semantics }
-            .itemClickable(null) {
+            .noIndicationClickable(null) {
                 scope.launch {
                     pickerState.animateScrollToIndex(index)
                 }

@@ -1,24 +1,21 @@
 package com.misano.epsy.core.ui.components
 
-import androidx.compose.ui.layout.Z_2
-import androidx.compose.ui.layout.a0
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Places all items on one row at y = 0, separated by spacing.
  */
 class RowPlacer(
-    val placeables: Array<a0?>,
+    val placeables: Array<Placeable?>,
     val spacing: Int
-) : Va.k_2 {
-    override fun invoke(arg: Any?): Any? {
-        val scope = arg as Z_2
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
         var x = 0
         for (item in placeables) {
             // Throws if any slot was left null.
             val placeable = item!!
-            Z_2.h(scope, placeable, x, 0)
-            x += placeable.c + spacing
+            with(scope) { placeable.placeRelative(x, 0) }
+            x += placeable.width + spacing
         }
-        return Unit
     }
 }
