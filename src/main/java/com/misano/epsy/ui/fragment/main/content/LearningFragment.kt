@@ -49,6 +49,9 @@ class LearningFragment : BaseFragment() {
         newBinding.searchButton.setContent {
             LearningSearchButtonView { NavigationAssistant.navigate(this, R.id.action_show_learning_search_fullscreen) }
         }
+        // The interests button opens the content-interests grid (LearningFragmentDirections'
+        // interests action).
+        newBinding.interestsButton.setOnClickListener { NavigationAssistant.navigate(this, R.id.action_show_interests_fullscreen) }
         // A topic picked on the search screen comes back as a fragment result.
         setFragmentResultListener("learning_search_fragment_request_key") { requestKey, result ->
             TopicResultListener(this).invoke(requestKey, result)

@@ -40,7 +40,7 @@ class InterestsFragmentFullscreen : ProfileDetailsFragment() {
         // Must run after findViews, because the views are dereferenced with !!.
         setInitialDisplays()
 
-        AnalyticsController.getInstance().logEvent("profile_content_interests.viewed")
+        AnalyticsController.instance.logEvent("profile_content_interests.viewed")
 
         return view
     }
@@ -54,15 +54,15 @@ class InterestsFragmentFullscreen : ProfileDetailsFragment() {
         // Closing logs "saved" and shows the toast even if nothing was toggled, because toggles
         // are already saved one by one.
         close!!.setOnClickListener {
-            AnalyticsController.getInstance().logEvent("content_interests_saved")
+            AnalyticsController.instance.logEvent("content_interests_saved")
             Toaster.getInstance().popToast(requireActivity(), ToasterType.INTERESTS_UPDATED)
             requireActivity().onBackPressed()
         }
 
         // ArrayList copies both lists, so the adapter's edits to them never reach the lists the
         // repositories returned.
-        val categories = ArrayList(contentCategoriesRepository.getContentCategories())
-        val favourites = ArrayList(contentFavouritesRepository.getContentFavourites())
+        val categories = ArrayList(contentCategoriesRepository.categories)
+        val favourites = ArrayList(contentFavouritesRepository.favourites.value)
 
         // Each toggle is saved at once in the view's lifecycle scope, so a write still pending
         // when the view is destroyed is cancelled.
