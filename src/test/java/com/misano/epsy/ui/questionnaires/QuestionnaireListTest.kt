@@ -44,8 +44,9 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The questionnaire list from the app's start: the profile's questionnaires entry (appModule's
  * ProfileNavigator on MainActivity's graph) lists the signed-in user's completed questionnaires,
- * newest first and no one else's; a row opens its answers; the one due (from the back-end
- * stand-in) is taken and then listed first.
+ * newest first and no one else's; a row opens its answers, whose export offers a user with no doctor
+ * connection the data-sharing screen; the one due (from the back-end stand-in) is taken and then
+ * listed first.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireListTest {
@@ -89,9 +90,17 @@ class QuestionnaireListTest {
         assertTrue(answers.toString(), answers.contains("How have your seizures been?"))
         assertTrue(answers.toString(), !answers.contains("Better"))
 
+        // With no doctor connection, export offers to share with a doctor: the data-sharing screen.
+        current(main).requireView().findViewById<View>(R.id.fragment_questionnaire_export)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = current(main).childFragmentManager.findFragmentByTag("export-sheet")!!
+        sheet.requireView().findViewById<View>(R.id.secondary_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.dataSharingFragment, main.getNavController().currentDestination?.id)
+
         // The due questionnaire is taken: its questions come from the stand-in, and the answered
         // form is listed first once it is sent.
-        main.getNavController().popBackStack()
+        main.getNavController().popBackStack(R.id.questionnaireListFragment, false)
         ShadowLooper.idleMainLooper()
         waitFor { current(main).view?.findViewById<Button>(R.id.fragment_questionnaire_add)?.takeIf { it.isEnabled } }!!.performClick()
         ShadowLooper.idleMainLooper()
