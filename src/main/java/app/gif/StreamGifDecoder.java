@@ -2,14 +2,13 @@ package app.gif;
 
 import android.util.Log;
 
-import app.load.DataDecoder;
-import app.load.DecodeOptions;
-
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.google.android.gms.internal.mlkit_common.m_2;
-import com.google.android.gms.internal.mlkit_vision_face.s3;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,30 +17,30 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
- * Reads the whole stream into memory, then passes the bytes as a ByteBuffer to the BucketCollector
- * decoder.
+ * Reads the whole stream into memory, then passes the bytes as a ByteBuffer to the
+ * ByteBufferGifDecoder.
  */
-public final class StreamGifDecoder implements DataDecoder {
+public final class StreamGifDecoder implements ResourceDecoder {
     public final ArrayList parsers;
-    public final BucketCollector gifDecoder;
+    public final ByteBufferGifDecoder gifDecoder;
     public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(ArrayList parsers, BucketCollector gifDecoder, ArrayPool arrayPool) {
+    public StreamGifDecoder(ArrayList parsers, ByteBufferGifDecoder gifDecoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.gifDecoder = gifDecoder;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public final boolean handles(Object o, DecodeOptions options) throws IOException {
+    public final boolean handles(Object o, Options options) throws IOException {
         InputStream inputStream = (InputStream) o;
         // Declines when animation is disabled. Otherwise it accepts only if the header check
         // reports ImageType.GIF.
-        return ((Boolean) options.get(GifOptions.disableAnimation)).booleanValue() ^ true && s3.b(parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
+        return ((Boolean) options.get(GifOptions.disableAnimation)).booleanValue() ^ true && ImageHeaderParserUtils.getType(parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public final Resource decode(Object source, int width, int height, DecodeOptions options) {
+    public final Resource decode(Object source, int width, int height, Options options) {
         InputStream imageStream = (InputStream) source;
         // 16 KB is only the starting capacity; the output stream grows as needed.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(16384);
@@ -56,7 +55,7 @@ public final class StreamGifDecoder implements DataDecoder {
         } catch (IOException e) {
             // Level 5 is Log.WARN.
             if (Log.isLoggable("StreamGifDecoder", 5)) {
-                m_2.h("StreamGifDecoder", "Error reading data from stream", e);
+                Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }
             // A read failure yields a null resource instead of propagating the IOException.
             return null;

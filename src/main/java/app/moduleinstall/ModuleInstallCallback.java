@@ -4,11 +4,11 @@ import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
 
-import modules.InstallResult;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 public interface ModuleInstallCallback extends IInterface {
     /**
      * Carries the final status and install result for one request.
      */
-    void onModuleResult(Status status, InstallResult result);
+    void onModuleResult(Status status, ModuleInstallResponse result);
 }
