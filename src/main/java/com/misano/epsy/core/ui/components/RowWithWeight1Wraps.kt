@@ -173,7 +173,7 @@ private fun layoutSingleLine(
   }
 }
 
-internal fun measureSingleLineChildren(
+private fun measureSingleLineChildren(
   sortedMinimumIntrinsicWidths: MutableList<IndexedValue<Int>>,
   givenWidthWeight1f: Ref.IntRef,
   measurables: List<Measurable>,

@@ -1,21 +1,24 @@
 package com.misano.epsy.core.ui.components
 
-import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Z_2
+import androidx.compose.ui.layout.a0
 
 /**
  * Places all items on one row at y = 0, separated by spacing.
  */
 class RowPlacer(
-    val placeables: Array<Placeable?>,
+    val placeables: Array<a0?>,
     val spacing: Int
-) : (Placeable.PlacementScope) -> Unit {
-    override fun invoke(scope: Placeable.PlacementScope) {
+) : Va.k_2 {
+    override fun invoke(arg: Any?): Any? {
+        val scope = arg as Z_2
         var x = 0
         for (item in placeables) {
             // Throws if any slot was left null.
             val placeable = item!!
-            with(scope) { placeable.placeRelative(x, 0) }
-            x += placeable.width + spacing
+            Z_2.h(scope, placeable, x, 0)
+            x += placeable.c + spacing
         }
+        return Unit
     }
 }
