@@ -1,9 +1,5 @@
 package com.misano.feature.settings.notifications.ui;
 
-import util.HashCombiner;
-
-import com.misano.epsy.ui.learning.ui.StringHelpers;
-
 /**
  * Immutable value: equals and hashCode both cover all five fields, so equal states hash equally.
  */
@@ -57,7 +53,7 @@ public final class NotificationSettingsState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.resetEnabled) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.soundEnabled) * 31, 31, this.recommendationsEnabled), 31, this.insightsEnabled), 31, this.showResetReminders);
+        return Boolean.hashCode(this.resetEnabled) + ((((((Boolean.hashCode(this.soundEnabled) * 31) + Boolean.hashCode(this.recommendationsEnabled)) * 31) + Boolean.hashCode(this.insightsEnabled)) * 31) + Boolean.hashCode(this.showResetReminders)) * 31;
     }
 
     @Override
@@ -73,6 +69,8 @@ public final class NotificationSettingsState {
         sb.append(", showResetReminders=");
         sb.append(this.showResetReminders);
         sb.append(", resetEnabled=");
-        return StringHelpers.appendWithSuffix(sb, this.resetEnabled, ")");
+        sb.append(this.resetEnabled);
+        sb.append(")");
+        return sb.toString();
     }
 }
