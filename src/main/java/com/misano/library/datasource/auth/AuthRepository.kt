@@ -17,6 +17,11 @@ class AuthRepository(
         }
     }
 
+    fun storeTokens(accessToken: AccessToken, idToken: IdToken) {
+        tokenStore.storeAccessToken(accessToken.value)
+        tokenStore.storeIdToken(idToken.value)
+    }
+
     fun getAccessToken(): String? {
         // An empty stored value counts as no token and is returned as null.
         return tokenStore.preferences.getString("access_token", "").ifEmpty { null }

@@ -1,7 +1,6 @@
 package com.misano.library.datasource.insights
 
 import com.misano.core.ext.TimeFormatter
-import com.misano.core.ext.now
 import com.misano.core.ext.toEpochMillis
 import com.misano.library.datasource.settings.SettingsPreferences
 import com.misano.library.pushnotifications.NotificationScheduler
@@ -33,7 +32,7 @@ class InsightsNotificationsRepository(
         }
 
         // next Sunday at 20:00
-        val nextSunday = now()
+        val nextSunday = TimeFormatter.now()
             .with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
             .with(LocalTime.of(20, 0))
         // TemporalAdjusters.next is strictly after today, so a call made on a Sunday, even before
@@ -42,9 +41,9 @@ class InsightsNotificationsRepository(
 
         pushNotifications.scheduleNotification(
             id = INSIGHTS_WEEKLY_REMINDER_REQUEST_CODE,
-            pushKey = KEY_INSIGHTS_WEEKLY_REMINDER,
-            notifyAt = nextSundayMillis,
-            data = mapOf()
+            action = KEY_INSIGHTS_WEEKLY_REMINDER,
+            timestamp = nextSundayMillis,
+            extras = mapOf()
         )
     }
 
