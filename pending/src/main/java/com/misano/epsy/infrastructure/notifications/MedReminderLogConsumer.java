@@ -3,9 +3,6 @@ package com.misano.epsy.infrastructure.notifications;
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.datastore.DataStoreException;
 import com.amplifyframework.datastore.DataStoreItemChange;
-import com.amplifyframework.datastore.generated.model.MedicationEvent;
-
-import timber.log.Timber;
 
 /**
  * Id 0 handles a saved DataStoreItemChange, and any other id handles a DataStoreException. Passing
@@ -22,10 +19,10 @@ public final class MedReminderLogConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.callbackId) {
             case 0:
-                Timber.d("Medication event saved to datastore: %s", ((MedicationEvent) ((DataStoreItemChange) obj).item()).getId());
+                MedReminderControllerBinder$logMedReminderTaken$1.onMedicationEventSaved((DataStoreItemChange) obj);
                 break;
             default:
-                Timber.e("Error saving medication event to datastore: %s", ((DataStoreException) obj).getMessage());
+                MedReminderControllerBinder$logMedReminderTaken$1.onMedicationEventSaveError((DataStoreException) obj);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.X0_2;
 
 /**
  * Flow over the active user state. The mode selects the collector that wraps the downstream
@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class CaregiverUserFilterFlow implements Flow {
     public final int mode;
-    public final MutableStateFlow activeUser;
+    public final X0_2 activeUser;
     public final CaregiverAccessChecker caregiverAccessChecker;
 
     /**
      * Each collect call starts a fresh collection of activeUser with a new wrapping collector;
      * mode is never validated.
      */
-    public CaregiverUserFilterFlow(MutableStateFlow activeUser, CaregiverAccessChecker caregiverAccessChecker, int i) {
+    public CaregiverUserFilterFlow(X0_2 activeUser, CaregiverAccessChecker caregiverAccessChecker, int i) {
         this.mode = i;
         this.activeUser = activeUser;
         this.caregiverAccessChecker = caregiverAccessChecker;

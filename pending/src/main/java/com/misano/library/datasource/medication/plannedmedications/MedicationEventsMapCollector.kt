@@ -1,7 +1,8 @@
 package com.misano.library.datasource.medication.plannedmedications
 
 import com.amplifyframework.datastore.generated.model.MedicationEvent
-import com.misano.core.ext.asZonedDateTime
+import com.google.android.gms.internal.mlkit_vision_common.p2_2
+import grouping.IterableGrouping
 import java.time.LocalDate
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,6 +16,6 @@ class MedicationEventsMapCollector( val downstream: FlowCollector<Map<LocalDate,
      */
     override suspend fun emit(value: List<MedicationEvent?>) {
         // Null events reach the grouping unfiltered.
-        downstream.emit(value.groupingBy { it!!.eventAt.asZonedDateTime().toLocalDate() }.eachCount())
+        downstream.emit(p2_2.b(IterableGrouping(value, 20)))
     }
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class MedicationFilterFlow implements Flow {
     public final int variant;
-    public final Flow source;
+    public final kotlinx.coroutines.flow.i_2 source;
     public final String filter;
 
-    public MedicationFilterFlow(Flow source, String filter, int variant) {
+    public MedicationFilterFlow(kotlinx.coroutines.flow.i_2 source, String filter, int variant) {
         this.variant = variant;
         this.source = source;
         this.filter = filter;
