@@ -20,11 +20,11 @@ val widgetParamDeeplinkTarget = ActionParameters.Key<String>("DEEPLINK.KEY_TARGE
 /**
  * Wraps height so the background shrinks to the content rather than filling the cell.
  */
-private val parentModifier = GlanceModifier
+internal val parentModifier = GlanceModifier
     .background(ImageProvider(R.drawable.bg_widget))
     .padding(8.dp)
     .wrapContentHeight()
 
-private val contentModifier = GlanceModifier
+internal val contentModifier = GlanceModifier
     .fillMaxWidth()
     .wrapContentHeight()

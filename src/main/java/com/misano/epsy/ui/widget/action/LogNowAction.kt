@@ -12,7 +12,7 @@ import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.misano.core.ext.getDateTimeFrom
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.epsy.infrastructure.now
+import com.misano.core.ext.temporalNow
 import com.misano.epsy.network.EpsyAwsImpl
 import com.misano.epsy.ui.widget.WidgetController
 import com.misano.epsy.ui.widget.WidgetType
@@ -64,7 +64,7 @@ class LogNowAction : ActionCallback, KoinComponent {
                     Medication::class,
                     Where.matches(Medication.ARCHIVED_AT.eq(null)))
                     .toList()
-                    .flatMap { it.toPlannedMedicationEvents() }
+                    .flatMap { toPlannedMedicationEvents(it) }
             // `first` throws NoSuchElementException when no planned dose carries the tapped time
             // id.
             val event = medications.first { it.timeId == parameters[widgetParamNextDoseId] }
@@ -74,20 +74,20 @@ class LogNowAction : ActionCallback, KoinComponent {
             // eventAt and scheduledAt both hold the scheduled time, while loggedAt holds the
             // moment of the tap.
             val med = MedicationEvent.builder()
-                .loggedAt(now)
-                .eventAt(eventAt.getDateTimeFrom())
+                .loggedAt(temporalNow())
+                .eventAt(getDateTimeFrom(eventAt))
                 .scheduledTimeId(event.timeId)
                 .medicationId(event.parentMedication.id)
                 .userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN)
                 .source(EventSourceEnum.PHONE)
-                .scheduledAt(eventAt.getDateTimeFrom())
-                .userId(userRepository.user.id)
+                .scheduledAt(getDateTimeFrom(eventAt))
+                .userId(userRepository.getUserBlocking().id)
                 .build()
 
             EpsyAwsImpl.getInstance().addMedicationEvent(context, med)
             Timber.d("Logged ${event.timeId} as taken")
             // True when the tap comes before today's scheduled time.
-            val isLoggedEarly = now.toDate().before(eventAt)
+            val isLoggedEarly = temporalNow().toDate().before(eventAt)
             AnalyticsController.instance.logEvent(
                 "med_widget_log.clicked",
                 bundleOf(

@@ -3,6 +3,9 @@ package com.misano.epsy.ui.widget.medication
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.content.Context
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.provideContent
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalContext
@@ -54,8 +57,12 @@ class MedicationWidget : GlanceAppWidget(), KoinComponent {
 
     private val widgetController: WidgetController by inject()
 
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        provideContent { Content() }
+    }
+
     @Composable
-    override fun Content() {
+    private fun Content() {
         val preferences = currentState<Preferences>()
         // Missing counts default to 0, which sends rendering to EmptyState.
         val totalDoses = preferences[totalDosesKey] ?: 0
@@ -110,7 +117,7 @@ class MedicationWidget : GlanceAppWidget(), KoinComponent {
         Row(modifier = contentModifier, horizontalAlignment = Alignment.CenterHorizontally, verticalAlignment = Alignment.Top) {
             EpsyCircularProgress(
                 totalDoses = totalDoses,
-                totalTaken = totalTaken
+                totalEvents = totalTaken
             )
         }
         Spacer(GlanceModifier.height(24.dp))
@@ -152,7 +159,7 @@ class MedicationWidget : GlanceAppWidget(), KoinComponent {
         Row(modifier = contentModifier, horizontalAlignment = Alignment.CenterHorizontally) {
             EpsyCircularProgress(
                 totalDoses = 0,
-                totalTaken = 0
+                totalEvents = 0
             )
         }
     }
@@ -172,7 +179,7 @@ class MedicationWidget : GlanceAppWidget(), KoinComponent {
         ) {
             EpsyCircularProgress(
                 totalDoses = totalDoses,
-                totalTaken = totalTaken
+                totalEvents = totalTaken
             )
         }
         Spacer(GlanceModifier.height(8.dp))
@@ -182,7 +189,7 @@ class MedicationWidget : GlanceAppWidget(), KoinComponent {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             NextDoseTextView(
-                nextDueAtString = nextAtString,
+                nextAtString = nextAtString,
                 nextDoseIsDue = nextDoseIsDue
             )
         }

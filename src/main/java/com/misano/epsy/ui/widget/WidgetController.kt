@@ -10,9 +10,8 @@ import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.misano.core.coroutines.AppIoCoroutineScope
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.filterByUserId
-import com.misano.epsy.core.amplify.observeQuery
-import com.misano.epsy.infrastructure.getEndOfCurrentDay
-import com.misano.epsy.infrastructure.getStartOfToday
+import com.misano.core.ext.toTemporalDateTimeEndOfDay
+import com.misano.core.ext.startOfToday
 import com.misano.epsy.ui.widget.medication.MedicationWidget
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
@@ -44,7 +43,7 @@ class WidgetController(private val application: Application,
                 when(activeUser){
                     null -> {
                         // Fall back to the signed-in user when no active user is set
-                        if (userRepository.hasUser) initialise(userRepository.user.id)
+                        if (userRepository.hasUser()) initialise(userRepository.getUserBlocking().id)
                         else Timber.i("Not initialising widget. User not available.")
                     }
                     else -> initialise(activeUser.id)
@@ -99,7 +98,7 @@ class WidgetController(private val application: Application,
 
     private fun initialise(activeUserId: String) {
         coroutineScope.launch {
-            val query = Medication::class.observeQuery(ObserveQueryOptions())
+            val query = AmplifyDataStore.observeQuery(Medication::class, ObserveQueryOptions())
                 .filterByUserId(activeUserId)
             // Every emission causes a full refresh, whatever it contains.
             query.collect()
@@ -108,8 +107,8 @@ class WidgetController(private val application: Application,
         coroutineScope.launch {
             // The day window is computed once here. Events after this day's end fall outside it
             // until initialise runs again.
-            val todayStart: Temporal.DateTime = getStartOfToday()
-            val todayEnd = getEndOfCurrentDay(Calendar.getInstance())
+            val todayStart: Temporal.DateTime = startOfToday()
+            val todayEnd = Calendar.getInstance().toTemporalDateTimeEndOfDay()
             val query = AmplifyDataStore
                 .observeQuery(MedicationEvent::class, ObserveQueryOptions(
                     MedicationEvent.EVENT_AT.between(todayStart, todayEnd),null))
