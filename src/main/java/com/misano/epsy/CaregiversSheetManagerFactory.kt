@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 internal object CaregiversSheetManagerFactory : (Scope, ParametersHolder) -> CaregiversSheetManager {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CaregiversSheetManager {
-    // The context wrapper must be registered in this scope, or resolution throws here.
-    return CaregiversSheetManager(contextWrapper = scope.get())
+    // The context must be registered in this scope, or resolution throws here.
+    return CaregiversSheetManager(context = scope.get())
   }
 }

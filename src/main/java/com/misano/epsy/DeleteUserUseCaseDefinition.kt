@@ -11,7 +11,7 @@ internal object DeleteUserUseCaseDefinition : (Scope, ParametersHolder) -> Delet
     // Takes the IO scope under its default qualifier; a binding registered only under a qualifier
     // will not satisfy this lookup.
     return DeleteUserUseCase(
-      epsyUserRepository = scope.get<UserRepository>(),
+      userRepository = scope.get<UserRepository>(),
       appIoCoroutineScope = scope.get<AppIoCoroutineScope>() // default qualifier
     )
   }

@@ -10,13 +10,13 @@ import org.koin.core.scope.Scope
 
 object ProfileSettingsDeleteAccountViewModelDefinition : Function2<Scope, ParametersHolder, ProfileSettingsDeleteAccountViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ProfileSettingsDeleteAccountViewModel {
-        // Passes Application, DeleteUserUseCase, LogoutHandler and AppIoCoroutineScope in
+        // Passes Application, DeleteUserUseCase, LogoutProcessor and AppIoCoroutineScope in
         // constructor order; each must be registered, otherwise scope.get throws when the view
         // model is created.
         return ProfileSettingsDeleteAccountViewModel(
             scope.get<Application>(),
             scope.get<DeleteUserUseCase>(),
-            scope.get<LogoutHandler>(),
+            scope.get<LogoutProcessor>(),
             scope.get<AppIoCoroutineScope>()
         )
     }

@@ -8,6 +8,6 @@ internal object NotificationDisplayManagerFactory :
   (Scope, ParametersHolder) -> NotificationDisplayManager {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NotificationDisplayManager {
     // Needs a NotificationChannelManager in scope, so that definition must be registered too.
-    return NotificationDisplayManager(channelManager = scope.get())
+    return NotificationDisplayManager(notificationChannelManager = scope.get())
   }
 }

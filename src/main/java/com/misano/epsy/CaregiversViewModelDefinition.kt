@@ -1,5 +1,6 @@
 package com.misano.epsy
 
+import analytics.AnalyticsTracker
 import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
@@ -8,12 +9,12 @@ import org.koin.core.scope.Scope
 
 internal object CaregiversViewModelDefinition : (Scope, ParametersHolder) -> CaregiversViewModel {
   /**
-   * Needs CaregiversRepository and UserRepository; the user repository goes to the constructor
-   * parameter named epsyUserRepository.
+   * Needs AnalyticsTracker, CaregiversRepository and UserRepository.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder): CaregiversViewModel =
     CaregiversViewModel(
-      careRepository = scope.get<CaregiversRepository>(),
-      epsyUserRepository = scope.get<UserRepository>(),
+      analyticsTracker = scope.get<AnalyticsTracker>(),
+      caregiverRepository = scope.get<CaregiversRepository>(),
+      userRepository = scope.get<UserRepository>(),
     )
 }

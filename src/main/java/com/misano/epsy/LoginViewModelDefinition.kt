@@ -1,8 +1,8 @@
 package com.misano.epsy
 
+import analytics.AnalyticsTracker
 import com.misano.epsy.infrastructure.auth.AuthProxy
 import com.misano.epsy.ui.launch.login.LoginViewModel
-import com.misano.library.analytics.AnalyticsController
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ object LoginViewModelDefinition :
         // Both dependencies come from the scope; params is unused, so nothing per-call reaches
         // LoginViewModel.
         return LoginViewModel(
-            scope.get<AnalyticsController>(), scope.get<AuthProxy>()
+            scope.get<AnalyticsTracker>(), scope.get<AuthProxy>()
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.amplifyframework.core.model.temporal.Temporal
 import com.misano.epsy.R
 import com.misano.epsy.databinding.ViewLogTimeBinding
-import com.misano.epsy.infrastructure.getNow
+import com.misano.core.ext.temporalNow
 import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.ui.fragment.sheet.AdjustTimeSheet
 
@@ -30,7 +30,7 @@ class LogTimeBarView @JvmOverloads constructor(
     /**
      * Holds the current time until setTime is called.
      */
-    var selectedDate: Temporal.DateTime = getNow()
+    var selectedDate: Temporal.DateTime = temporalNow()
         private set
 
     init {

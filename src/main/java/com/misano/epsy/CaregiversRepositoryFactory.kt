@@ -12,5 +12,5 @@ internal object CaregiversRepositoryFactory : (Scope, ParametersHolder) -> Careg
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ): CaregiversRepository = CaregiversRepository(scope.get())
+    ): CaregiversRepository = CaregiversRepository(scope.get(), scope.get())
 }
