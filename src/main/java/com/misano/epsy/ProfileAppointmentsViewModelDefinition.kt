@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 object ProfileAppointmentsViewModelDefinition : (Scope, ParametersHolder) -> ProfileAppointmentsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): ProfileAppointmentsViewModel {
         return ProfileAppointmentsViewModel(
-            notificationsUseCase = scope.get(AppointmentNotificationsUseCase::class),
-            coroutineScope = scope.get(AppIoCoroutineScope::class),
+            appointmentNotifications = scope.get(AppointmentNotificationsUseCase::class),
+            appIoCoroutineScope = scope.get(AppIoCoroutineScope::class),
             userRepository = scope.get(UserRepository::class)
         )
     }

@@ -40,15 +40,15 @@ class EpsyNavigationBar(
     var navController: NavController = Navigation.findNavController(hostActivity, R.id.nav_host_fragment)
         private set
 
-    private val home: LottieAnimationView = this.rootView.findViewById(R.id.epsy_navbar_home)
-    private val timeline: LottieAnimationView = this.rootView.findViewById(R.id.epsy_navbar_timeline)
-    private val insights: LottieAnimationView = this.rootView.findViewById(R.id.epsy_navbar_insights)
-    private val content: LottieAnimationView = this.rootView.findViewById(R.id.epsy_navbar_content)
+    private val home: LottieAnimationView = this.rootView.findViewById(R.id.epsy_navbar_home)!!
+    private val timeline: LottieAnimationView = this.rootView.findViewById(R.id.epsy_navbar_timeline)!!
+    private val insights: LottieAnimationView = this.rootView.findViewById(R.id.epsy_navbar_insights)!!
+    private val content: LottieAnimationView = this.rootView.findViewById(R.id.epsy_navbar_content)!!
 
-    private val homeCaption: TextView = this.rootView.findViewById(R.id.epsy_navbar_home_caption)
-    private val timelineCaption: TextView = this.rootView.findViewById(R.id.epsy_navbar_timeline_caption)
-    private val insightsCaption: TextView = this.rootView.findViewById(R.id.epsy_navbar_insights_caption)
-    private val contentCaption: TextView = this.rootView.findViewById(R.id.epsy_navbar_content_caption)
+    private val homeCaption: TextView = this.rootView.findViewById(R.id.epsy_navbar_home_caption)!!
+    private val timelineCaption: TextView = this.rootView.findViewById(R.id.epsy_navbar_timeline_caption)!!
+    private val insightsCaption: TextView = this.rootView.findViewById(R.id.epsy_navbar_insights_caption)!!
+    private val contentCaption: TextView = this.rootView.findViewById(R.id.epsy_navbar_content_caption)!!
 
     /**
      * Order must match the INDEX_* constants and setSelectedNavIcon indices.
@@ -339,7 +339,7 @@ class EpsyNavigationBar(
                         // Remote config picks which timeline fragment opens. Both highlight tab 1.
                         R.id.fragment_timeline -> {
                             if (RemoteConfigController.lazyHolder.value
-                                    .getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE)
+                                    .getBoolean(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE)
                             ) {
                                 R.id.fragment_rich_timeline
                             } else {
@@ -349,7 +349,7 @@ class EpsyNavigationBar(
 
                         R.id.fragment_insights -> {
                             if (RemoteConfigController.lazyHolder.value
-                                    .getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_NEW_INSIGHTS)
+                                    .getBoolean(RemoteConfigValueBoolean.ENABLE_NEW_INSIGHTS)
                             ) {
                                 R.id.fragment_insights_host
                             } else {

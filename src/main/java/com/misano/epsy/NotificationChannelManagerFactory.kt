@@ -9,8 +9,8 @@ internal object NotificationChannelManagerFactory :
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NotificationChannelManager {
     // Builds a new manager on every call, taking the context and secure prefs from this scope.
     return NotificationChannelManager(
-      context = scope.get(),
-      securePrefs = scope.get(),
+      applicationContext = scope.get(),
+      secureStorage = scope.get(),
     )
   }
 }
