@@ -157,7 +157,7 @@ val appModule = module {
     single { new(::CaregiversSheetManager) }
     single { new(::CaregiverContextHolder) }
     single { new(::NotificationChannelManager) }
-    // Interim (not in the build yet): single { new(::NotificationDisplayManager) }
+    single(definition = NotificationDisplayManagerFactory)
     single { new(::HealthConnectRepository) }
     single { new(::HealthConnectManager) }
     single { new(::HealthConnectController) }
