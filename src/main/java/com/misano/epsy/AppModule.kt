@@ -148,15 +148,15 @@ val appModule = module {
     // Interim (not in the build yet): single { new(::WidgetController) }
     single { new(::SentryInitialiser) }
     single { new(::ProfileNavigator) }
-    single { new(::CaregiversRepository) }
+    single(definition = CaregiversRepositoryFactory)
     single(definition = CareplanRepositoryFactory)
     single { new(::ProfileRepository) }
     single(definition = QuestionnaireRepositoryFactory)
     single { new(::NotificationPermissionRepository) }
     // Interim (not in the build yet): single { new(::MedicationObserver) }
-    single { new(::CaregiversSheetManager) }
+    single(definition = CaregiversSheetManagerFactory)
     single { new(::CaregiverContextHolder) }
-    single { new(::NotificationChannelManager) }
+    single(definition = NotificationChannelManagerFactory)
     single(definition = NotificationDisplayManagerFactory)
     single { new(::HealthConnectRepository) }
     single { new(::HealthConnectManager) }
@@ -175,7 +175,7 @@ val appModule = module {
     // use cases below keep is not shared between callers through Koin.
     factory(definition = RemoteConfigControllerDefinition)
     factory(definition = AppointmentNotificationsUseCaseDefinition)
-    factory { new(::DeleteUserUseCase) }
+    factory(definition = DeleteUserUseCaseDefinition)
     factory(definition = GetMedicationUseCaseDefinition)
     factory { new(::GetSuggestedArticlesUseCase) }
     factory { new(::GetSuggestedTopicsUseCase) }
@@ -196,7 +196,7 @@ val appModule = module {
     // View models are plain factories, not Koin viewModel definitions, so Koin does not tie them
     // to a lifecycle. Keeping one across configuration changes is up to whoever resolves it.
     factory(definition = CareplanViewModelDefinition)
-    factory { new(::CaregiversViewModel) }
+    factory(definition = CaregiversViewModelDefinition)
     factory(definition = EditMedicationViewModelDefinition)
     factory { new(::MedicationFactory) }
     factory(definition = EventsViewModelDefinition)
@@ -207,14 +207,14 @@ val appModule = module {
     factory(definition = InsightsRecommendationViewModelDefinition)
     factory(definition = InsightsViewModelDefinition)
     factory { new(::LearningViewModel) }
-    factory { new(::LearningSearchViewModel) }
+    factory(definition = LearningSearchViewModelDefinition)
     factory(definition = OnboardingViewModelDefinition)
     factory { new(::ProfileAddMedicalDeviceViewModel) }
     factory(definition = ProfileAddSeizureTypeViewModelDefinition)
-    factory { new(::ProfileAppointmentsViewModel) }
+    factory(definition = ProfileAppointmentsViewModelDefinition)
     factory { new(::ProfileMedicalDevicesViewModel) }
     factory { new(::ProfileSeizuresViewModel) }
-    factory { new(::ProfileSettingsDeleteAccountViewModel) }
+    factory { ProfileSettingsDeleteAccountViewModelDefinition(this, it) }
     factory { new(::ProfileViewModel) }
     factory(definition = QuestionnaireViewModelDefinition)
     // This SearchPageViewModel is registered only under the "SeizureEventTriggerEnum" qualifier. A
@@ -222,8 +222,8 @@ val appModule = module {
     factory<SearchPageViewModel<SeizureEventTriggerEnum>>(named("SeizureEventTriggerEnum")) { SeizureTriggersSearchPageViewModelDefinition(this, it) }
     factory(definition = LogMedicationViewModelDefinition)
     factory(definition = TimelineViewModelDefinition)
-    factory { new(::LoginViewModel) }
-    factory { new(::HealthConnectSetupViewModel) }
+    factory { LoginViewModelDefinition(this, it) }
+    factory { HealthConnectSetupViewModelDefinition(this, it) }
     factory { new(::ForgotLoginViewModel) }
     // The app's other module version (AppKoinModule) adds the scopes, the auth binder and the
     // objects the launch, sign-in and main screens ask for.
