@@ -9,12 +9,12 @@ internal object WidgetControllerFactory : (Scope, ParametersHolder) -> WidgetCon
         scope: Scope,
         parametersHolder: ParametersHolder
     ): WidgetController {
-        // Five dependencies resolve by parameter type, including context, which is fetched with
-        // get() rather than androidContext().
+        // Five dependencies resolve by parameter type, including the application, which is fetched
+        // with get() rather than androidApplication().
         return WidgetController(
-            context = scope.get(),
+            application = scope.get(),
             coroutineScope = scope.get(),
-            widgetDataRepository = scope.get(),
+            dataRepository = scope.get(),
             caregiversRepository = scope.get(),
             userRepository = scope.get(),
         )
