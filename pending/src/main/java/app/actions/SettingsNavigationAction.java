@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavController;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Action;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * caseIndex picks one action: case 0 opens an email chooser, the others navigate to a named route
  * or call a controller method.
  */
-public final class SettingsNavigationAction implements Function0 {
+public final class SettingsNavigationAction implements Action {
     public final int caseIndex;
     public final NavController navController;
 
@@ -31,7 +31,7 @@ public final class SettingsNavigationAction implements Function0 {
                 String[] recipients = new String[1];
 
                 NavController navigationController = this.navController;
-                Context context = navigationController.getContext();
+                Context context = navigationController.a;
                 Intent mailtoIntent = new Intent("android.intent.action.SENDTO");
                 // Used as the selector below, so only apps that handle mailto: are offered, while
                 // the SEND intent carries the recipient and subject.
@@ -51,92 +51,92 @@ public final class SettingsNavigationAction implements Function0 {
                 Intent chooserIntent = Intent.createChooser(sendIntent, "");
 
                 // The activity is started from the controller's own context.
-                navigationController.getContext().startActivity(chooserIntent);
+                navigationController.a.startActivity(chooserIntent);
                 return Unit.INSTANCE;
             case 1:
                 // Route strings must match names registered in the navigation graph.
-                this.navController.navigate("PatientName");
+                NavController.s(this.navController, "PatientName", null, 6);
                 return Unit.INSTANCE;
             case 2:
-                this.navController.navigate("ParentNotice");
+                NavController.s(this.navController, "ParentNotice", null, 6);
                 return Unit.INSTANCE;
             // Cases 2 and 6 open the same route, as do 14, 15 and 19.
             case 3:
-                this.navController.navigate("ParentConsent");
+                NavController.s(this.navController, "ParentConsent", null, 6);
                 return Unit.INSTANCE;
             case 4:
-                this.navController.navigate("GarsavexVerification");
+                NavController.s(this.navController, "GarsavexVerification", null, 6);
                 return Unit.INSTANCE;
             case 5:
-                this.navController.navigate("PatientDateOfBirth");
+                NavController.s(this.navController, "PatientDateOfBirth", null, 6);
                 return Unit.INSTANCE;
             case 6:
-                this.navController.navigate("ParentNotice");
+                NavController.s(this.navController, "ParentNotice", null, 6);
                 return Unit.INSTANCE;
             case 7:
-                this.navController.navigateUp();
+                this.navController.u();
                 return Unit.INSTANCE;
             case 8:
-                this.navController.navigate("UpdateRemediationStatusSheet");
+                NavController.s(this.navController, "UpdateRemediationStatusSheet", null, 6);
                 return Unit.INSTANCE;
             case 9:
-                this.navController.navigate("RouteAgeVerification");
+                NavController.s(this.navController, "RouteAgeVerification", null, 6);
                 return Unit.INSTANCE;
             case 10:
-                this.navController.navigateUp();
+                this.navController.u();
                 return Unit.INSTANCE;
             case 13:
-                this.navController.navigate("Profile");
+                NavController.s(this.navController, "Profile", null, 6);
                 return Unit.INSTANCE;
             case 14:
-                this.navController.navigate("RouteSettings");
+                NavController.s(this.navController, "RouteSettings", null, 6);
                 return Unit.INSTANCE;
             case 15:
-                this.navController.navigate("RouteSettings");
+                NavController.s(this.navController, "RouteSettings", null, 6);
                 return Unit.INSTANCE;
             case 16:
-                this.navController.navigate("Personal");
+                NavController.s(this.navController, "Personal", null, 6);
                 return Unit.INSTANCE;
             case 17:
-                this.navController.navigate("Interests");
+                NavController.s(this.navController, "Interests", null, 6);
                 return Unit.INSTANCE;
             case 18:
-                this.navController.navigate("Logging");
+                NavController.s(this.navController, "Logging", null, 6);
                 return Unit.INSTANCE;
             case 19:
-                this.navController.navigate("RouteSettings");
+                NavController.s(this.navController, "RouteSettings", null, 6);
                 return Unit.INSTANCE;
             case 20:
-                this.navController.navigate("DataExport");
+                NavController.s(this.navController, "DataExport", null, 6);
                 return Unit.INSTANCE;
             case 21:
-                this.navController.navigate("DayNightTime");
+                NavController.s(this.navController, "DayNightTime", null, 6);
                 return Unit.INSTANCE;
             case 22:
-                this.navController.navigate("Notifications");
+                NavController.s(this.navController, "Notifications", null, 6);
                 return Unit.INSTANCE;
             case 23:
-                this.navController.popBackStack();
+                this.navController.t();
                 return Unit.INSTANCE;
             case 24:
-                this.navController.popBackStack();
+                this.navController.t();
                 return Unit.INSTANCE;
             case 25:
-                this.navController.popBackStack();
+                this.navController.t();
                 return Unit.INSTANCE;
             case 26:
-                this.navController.popBackStack();
+                this.navController.t();
                 return Unit.INSTANCE;
             case 27:
-                this.navController.popBackStack();
+                this.navController.t();
                 return Unit.INSTANCE;
             case 28:
-                this.navController.popBackStack();
+                this.navController.t();
                 return Unit.INSTANCE;
             // Any caseIndex outside 0 through 28, including negative values, opens DateOfBirth. Cases 11 and
             // 12 stand as lambdas in the medication graph (MedicationNavGraphLambda, MedicationGraphLambda).
             default:
-                this.navController.navigate("DateOfBirth");
+                NavController.s(this.navController, "DateOfBirth", null, 6);
                 return Unit.INSTANCE;
         }
     }
