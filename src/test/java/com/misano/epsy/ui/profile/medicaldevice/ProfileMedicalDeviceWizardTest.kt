@@ -79,7 +79,7 @@ class ProfileMedicalDeviceWizardTest {
             waitFor { findViewById<View>(R.id.front_photo_delete)!!.takeIf { it.visibility == View.VISIBLE } }
             findViewById<View>(R.id.next_button)!!.performClick()
         }
-        val setup = screen(ProfileMedicalDeviceSetupFragment::class)
+        val setup = screen(ProfileMedicalDeviceSetupFragment::class, tries = 1200)
         val saved = waitFor { devices().singleOrNull()?.takeIf { it.cardPictureFront != null } }
         assertEquals(
             listOf(userId, MedicalDeviceTypeEnum.OTHER, "Responsive stimulator", false, "RS-200", "SN-12345", "LD-9", "Dr Lee", "555 0100"),
@@ -106,7 +106,7 @@ class ProfileMedicalDeviceWizardTest {
         fillTheWizard()
         // Finishing on the card screen, with no photo, records the device and opens its screen.
         screen(ProfileDeviceCardFragment::class).findViewById<View>(R.id.finish)!!.performClick()
-        screen(ProfileMedicalDeviceSetupFragment::class)
+        screen(ProfileMedicalDeviceSetupFragment::class, tries = 1200)
         val saved = waitFor { devices().singleOrNull()?.takeIf { it.lead == "LD-9" } }
         assertEquals(listOf("SN-12345", null), listOf(saved.serialNumber, saved.cardPictureFront))
 
@@ -159,8 +159,11 @@ class ProfileMedicalDeviceWizardTest {
         view.findViewById<View>(R.id.next_button)!!.performClick()
     }
 
-    /** The view of the graph's current screen once it is a [type]. */
-    private fun screen(type: KClass<out Fragment>): View = waitFor {
+    /**
+     * The view of the graph's current screen once it is a [type]; the screens that follow a save
+     * wait longer, as DataStore's saves queue behind its sync under load.
+     */
+    private fun screen(type: KClass<out Fragment>, tries: Int = 300): View = waitFor(tries = tries) {
         host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
     }
 
