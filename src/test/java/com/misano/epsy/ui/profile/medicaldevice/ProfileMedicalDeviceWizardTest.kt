@@ -161,7 +161,7 @@ class ProfileMedicalDeviceWizardTest {
 
     /**
      * The view of the graph's current screen once it is a [type]; the screens that follow a save
-     * wait longer, as DataStore's saves queue behind its sync under load.
+     * wait longer: under load the DataStore save before them took more than 15 s.
      */
     private fun screen(type: KClass<out Fragment>, tries: Int = 300): View = waitFor(tries = tries) {
         host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
