@@ -8,15 +8,15 @@ import kotlin.Unit;
  * Draws a bottom sheet again with its captured arguments. $r8$classId 0 gives GenderBottomSheet,
  * and any other value gives NameBottomSheet.
  */
-public final class PersonalFieldComposable implements Va.n_2 {
+public final class PersonalFieldComposable implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final D2_2 colors;
     public final boolean enabled;
     public final String label;
     public final int changed;
-    public final Va.k_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public PersonalFieldComposable(D2_2 colors, String str, boolean z, Va.k_2 onChange, int i, int i2) {
+    public PersonalFieldComposable(D2_2 colors, String str, boolean z, kotlin.jvm.functions.Function1 onChange, int i, int i2) {
         this.$r8$classId = i2;
         this.colors = colors;
         this.label = str;
@@ -25,7 +25,7 @@ public final class PersonalFieldComposable implements Va.n_2 {
         this.changed = i;
     }
 
-    @Override // Va.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
@@ -36,7 +36,7 @@ public final class PersonalFieldComposable implements Va.n_2 {
                 boolean enabled = this.enabled;
                 String label = this.label;
                 D2_2 colors = this.colors;
-                Va.k_2 onChange = this.onChange;
+                kotlin.jvm.functions.Function1 onChange = this.onChange;
                 // colors, label, enabled and onChange are forwarded unchanged, in that order.
                 PersonalSheets.GenderBottomSheet(colors, label, enabled, onChange, composerRef, updatedFlags);
                 return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class PersonalFieldComposable implements Va.n_2 {
                 boolean enabled2 = this.enabled;
                 String label2 = this.label;
                 D2_2 colors2 = this.colors;
-                Va.k_2 onChange2 = this.onChange;
+                kotlin.jvm.functions.Function1 onChange2 = this.onChange;
                 PersonalSheets.NameBottomSheet(colors2, label2, enabled2, onChange2, composerRef2, updatedFlags2);
                 return Unit.INSTANCE;
         }

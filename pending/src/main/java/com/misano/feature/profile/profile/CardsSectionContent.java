@@ -6,29 +6,29 @@ import androidx.compose.runtime.Composer;
  * Re-runs ProfileView with the callbacks, view model and change flags captured when this object
  * was built.
  */
-public final class CardsSectionContent implements functions.Action2 {
+public final class CardsSectionContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int changedMask;
-    public final functions.Action onAppointmentsClick;
-    public final functions.Action onCaregiversClick;
-    public final functions.Action onExtra;
-    public final functions.Action onFooter;
-    public final functions.Action onGoalsClick;
-    public final functions.Action onLoggingClick;
-    public final functions.Action onMedicalDevicesClick;
-    public final functions.Action onMedicationClick;
-    public final functions.Action onPersonalClick;
-    public final functions.Action onSeizureClick;
+    public final kotlin.jvm.functions.Function0 onAppointmentsClick;
+    public final kotlin.jvm.functions.Function0 onCaregiversClick;
+    public final kotlin.jvm.functions.Function0 onExtra;
+    public final kotlin.jvm.functions.Function0 onFooter;
+    public final kotlin.jvm.functions.Function0 onGoalsClick;
+    public final kotlin.jvm.functions.Function0 onLoggingClick;
+    public final kotlin.jvm.functions.Function0 onMedicalDevicesClick;
+    public final kotlin.jvm.functions.Function0 onMedicationClick;
+    public final kotlin.jvm.functions.Function0 onPersonalClick;
+    public final kotlin.jvm.functions.Function0 onSeizureClick;
     public final ProfileViewModel viewModel;
 
     /**
      * Arguments must keep ProfileView's parameter order: personal, goals, medication, medical
      * devices, seizure, appointments, caregivers and logging, then the two remaining actions.
      */
-    public CardsSectionContent(functions.Action action, functions.Action action2, functions.Action action3,
-                        functions.Action action4, functions.Action action5,
-                        functions.Action action6, functions.Action action7,
-                        functions.Action action8, functions.Action action9, functions.Action action10,
+    public CardsSectionContent(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3,
+                        kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5,
+                        kotlin.jvm.functions.Function0 action6, kotlin.jvm.functions.Function0 action7,
+                        kotlin.jvm.functions.Function0 action8, kotlin.jvm.functions.Function0 action9, kotlin.jvm.functions.Function0 action10,
                         ProfileViewModel profileViewModel, int i, int i2) {
         this.onPersonalClick = action;
         this.onGoalsClick = action2;
@@ -48,16 +48,16 @@ public final class CardsSectionContent implements functions.Action2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         ((Number) o2).intValue();
-        functions.Action action = this.onPersonalClick;
-        functions.Action action2 = this.onGoalsClick;
-        functions.Action action3 = this.onMedicationClick;
-        functions.Action action4 = this.onMedicalDevicesClick;
-        functions.Action action5 = this.onSeizureClick;
-        functions.Action action6 = this.onAppointmentsClick;
-        functions.Action action7 = this.onCaregiversClick;
-        functions.Action action8 = this.onLoggingClick;
-        functions.Action action9 = this.onExtra;
-        functions.Action action10 = this.onFooter;
+        kotlin.jvm.functions.Function0 action = this.onPersonalClick;
+        kotlin.jvm.functions.Function0 action2 = this.onGoalsClick;
+        kotlin.jvm.functions.Function0 action3 = this.onMedicationClick;
+        kotlin.jvm.functions.Function0 action4 = this.onMedicalDevicesClick;
+        kotlin.jvm.functions.Function0 action5 = this.onSeizureClick;
+        kotlin.jvm.functions.Function0 action6 = this.onAppointmentsClick;
+        kotlin.jvm.functions.Function0 action7 = this.onCaregiversClick;
+        kotlin.jvm.functions.Function0 action8 = this.onLoggingClick;
+        kotlin.jvm.functions.Function0 action9 = this.onExtra;
+        kotlin.jvm.functions.Function0 action10 = this.onFooter;
         ProfileViewModel profileViewModel = this.viewModel;
         // changed is passed with bit 0 set, so 4 becomes 5 and 5 stays 5. changedMask is passed on
         // without that bit added.
