@@ -21,6 +21,9 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 
 /**
  * Test helper: starts the back-end stand-in (stubs/backend/server.py) unless EPSY_CONFIG_URL names
@@ -103,4 +106,19 @@ object BackendStandIn {
         }
         error("the sign-out did not end at the launch screen")
     }
+
+    /** Posts an item to one of the stand-in's REST collections, as the back end would keep it. */
+    fun keep(path: String, item: JSONObject) {
+        val connection = URL(url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(item.toString().toByteArray()) }
+        check(connection.responseCode == 200) { "stand-in answered ${connection.responseCode}" }
+        connection.inputStream.close()
+    }
+
+    /** The stand-in's answer to a GET of [path]. */
+    fun read(path: String): JSONObject =
+        JSONObject((URL(url + path).openConnection() as HttpURLConnection).inputStream.use { it.readBytes().decodeToString() })
 }

@@ -14,8 +14,6 @@ import com.misano.epsy.tap
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -42,7 +40,7 @@ class InterestsTest {
     @Test
     fun goalsCardOpensInterests_andAPickedInterestIsKeptOnTheBackEnd() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
-        keep("content-service/categories", JSONObject().put("id", "cat-sleep").put("title", "Sleep").put("url", ""))
+        BackendStandIn.keep("content-service/categories", JSONObject().put("id", "cat-sleep").put("title", "Sleep").put("url", ""))
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
 
         val main = openProfile()
@@ -55,7 +53,7 @@ class InterestsTest {
             semanticsNodes(main).firstOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.top >= title.boundsInRoot.bottom }
         })
 
-        val kept = waitFor { read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
+        val kept = waitFor { BackendStandIn.read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
         assertEquals("cat-sleep", kept.getJSONObject(0).getString("categoryId"))
     }
 
@@ -67,19 +65,6 @@ class InterestsTest {
     }
 
     private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
-
-    private fun keep(path: String, item: JSONObject) {
-        val connection = URL(BackendStandIn.url + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(item.toString().toByteArray()) }
-        check(connection.responseCode == 200) { "stand-in answered ${connection.responseCode}" }
-        connection.inputStream.close()
-    }
-
-    private fun read(path: String): JSONObject =
-        JSONObject((URL(BackendStandIn.url + path).openConnection() as HttpURLConnection).inputStream.use { it.readBytes().decodeToString() })
 
     companion object {
         @JvmStatic

@@ -15,8 +15,6 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.content.LearningFragment
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.learning.ContentCategoriesRepository
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -45,7 +43,7 @@ class InterestsFullscreenTest {
     @Test
     fun learnTabInterestsButton_opensTheGrid_aTappedCategoryIsFollowed_andCloseGoesBack() {
         ApplicationProvider.getApplicationContext<EpsyApplication>()
-        keep("content-service/categories", JSONObject().put("id", "cat-sleep").put("title", "Sleep").put("url", ""))
+        BackendStandIn.keep("content-service/categories", JSONObject().put("id", "cat-sleep").put("title", "Sleep").put("url", ""))
         BackendStandIn.signUpAndSignIn("ida@example.com", "correct horse")
 
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
@@ -63,7 +61,7 @@ class InterestsFullscreenTest {
         assertEquals("Sleep", card.findViewById<TextView>(R.id.view_content_interest_title)!!.text.toString())
 
         card.performClick()
-        val kept = waitFor(16) { read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
+        val kept = waitFor(16) { BackendStandIn.read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
         assertEquals("cat-sleep", kept.getJSONObject(0).getString("categoryId"))
 
         current(main).requireView().findViewById<View>(R.id.close)!!.performClick()
@@ -76,19 +74,6 @@ class InterestsFullscreenTest {
             .childFragmentManager.primaryNavigationFragment!!
 
     private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
-
-    private fun keep(path: String, item: JSONObject) {
-        val connection = URL(BackendStandIn.url + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(item.toString().toByteArray()) }
-        check(connection.responseCode == 200) { "stand-in answered ${connection.responseCode}" }
-        connection.inputStream.close()
-    }
-
-    private fun read(path: String): JSONObject =
-        JSONObject((URL(BackendStandIn.url + path).openConnection() as HttpURLConnection).inputStream.use { it.readBytes().decodeToString() })
 
     companion object {
         @JvmStatic
