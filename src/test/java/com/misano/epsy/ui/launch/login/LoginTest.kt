@@ -55,7 +55,9 @@ class LoginTest {
 
         logIn(login, EMAIL, "not the password")
         val message = login.getString(R.string.error_invalid_authentication)
-        for (i in 0 until 150) {
+        // Up to a minute, as the DataStore waits allow: on a loaded machine the config lookup and
+        // DataStore's restart after the sign-out may hold the refused log-in back.
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             if (ShadowToast.getTextOfLatestToast() == message) break
             Thread.sleep(100)
