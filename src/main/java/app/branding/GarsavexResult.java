@@ -1,14 +1,13 @@
 package app.branding;
 
-import com.garsavex.Result$Error;
-import com.garsavex.Result$Status;
+import com.garsavex.Result;
 
 public final class GarsavexResult {
-    public final Result$Status status;
-    public final Result$Error error;
+    public final Result.Status status;
+    public final Result.Error error;
 
 
-    public GarsavexResult(Result$Status status, Result$Error error) {
+    public GarsavexResult(Result.Status status, Result.Error error) {
         this.status = status;
         this.error = error;
     }

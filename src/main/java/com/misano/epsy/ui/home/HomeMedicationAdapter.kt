@@ -16,7 +16,6 @@ import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.misano.core.ext.getDateTimeFrom
 import com.misano.epsy.R
-import com.misano.epsy.infrastructure.getNow
 import com.misano.epsy.network.EpsyAwsImpl
 import com.misano.epsy.ui.factory.AnimationFactory
 import com.misano.epsy.ui.factory.FormatFactory
@@ -56,9 +55,9 @@ class HomeMedicationAdapter(
     private var blockEventLogging: Boolean = false
 
     class MedicationListItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val time: TextView = itemView.findViewById(R.id.home_medication_time)
-        val name: TextView = itemView.findViewById(R.id.home_medication_name)
-        val button: Button = itemView.findViewById(R.id.home_medication_button)
+        val time: TextView = itemView.findViewById(R.id.home_medication_time)!!
+        val name: TextView = itemView.findViewById(R.id.home_medication_name)!!
+        val button: Button = itemView.findViewById(R.id.home_medication_button)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MedicationListItemHolder =
@@ -79,7 +78,7 @@ class HomeMedicationAdapter(
             convertToDisplayTime(holder.time.context, item.timeWithoutZone)
                 .lowercase(Locale.ROOT)
 
-        holder.name.text = item.medicationName
+        holder.name.text = item.getMedicationName()
 
         // Holders are recycled, so each branch sets the row's enabled state rather than relying on
         // the previous bind.
@@ -98,7 +97,7 @@ class HomeMedicationAdapter(
                 // A stack of several planned events always takes the stacked flow. With the remote
                 // flag on, single items take it too.
                 if (item.plannedMedicationEvents.size > 1 ||
-                    RemoteConfigController.instance.getRemoteBoolean(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF)
+                    RemoteConfigController.lazyHolder.value.getBoolean(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF)
                 ) {
                     sendTologStackedMedication(item)
                 } else {
@@ -152,7 +151,7 @@ class HomeMedicationAdapter(
         args.putStringArrayList("medication_ids", medicationIds)
         args.putStringArrayList("medication_times", medicationIds)
         args.putStringArrayList("medication_time_ids", medicationNames)
-        args.putString("timestamp", FormatFactory.timestampFormatter.format(scheduledWithDate))
+        args.putString("timestamp", FormatFactory.getTimestampFormatter().format(scheduledWithDate))
         callback.sendToMedicationLogging(args)
 
     }
@@ -177,7 +176,7 @@ class HomeMedicationAdapter(
         )
         launchArguments.putString(
             "timestamp",
-            FormatFactory.timestampFormatter.format(scheduledWithDate)
+            FormatFactory.getTimestampFormatter().format(scheduledWithDate)
         )
         callback.sendToMedicationLogging(launchArguments)
     }
@@ -225,23 +224,23 @@ class HomeMedicationAdapter(
         // eventAt and scheduledAt share the scheduled time. loggedAt records when the tap actually
         // happened.
         val medicationEvent = MedicationEvent.builder()
-            .loggedAt(getNow())
-            .eventAt(scheduledWithDate.getDateTimeFrom())
+            .loggedAt(com.misano.core.ext.now)
+            .eventAt(getDateTimeFrom(scheduledWithDate))
             .scheduledTimeId(plannedMedicationEvent.timeId)
             .medicationId(plannedMedicationEvent.parentMedication.id)
             .userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN)
             .source(EventSourceEnum.PHONE)
-            .scheduledAt(scheduledWithDate.getDateTimeFrom())
-            .userId(userRepository.user.id)
+            .scheduledAt(getDateTimeFrom(scheduledWithDate))
+            .userId(userRepository.user!!.id)
             .build()
 
-        EpsyAwsImpl.instance.addMedicationEvent(context, medicationEvent)
+        EpsyAwsImpl.getInstance().addMedicationEvent(context, medicationEvent)
 
         val bundle = Bundle()
         bundle.putString("location", "EPSY_HOME")
         // True when the dose is logged earlier than today's scheduled time. For example, logged at
         // 07:50 for an 08:00 dose.
-        bundle.putBoolean("logged_before_due", getNow().toDate().before(scheduledWithDate))
+        bundle.putBoolean("logged_before_due", com.misano.core.ext.now.toDate().before(scheduledWithDate))
         AnalyticsController.instance.logEvent("Med_Log_Taken", bundle)
     }
 
