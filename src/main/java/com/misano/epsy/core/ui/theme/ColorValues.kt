@@ -16,6 +16,8 @@ fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
 
 fun transparentColor(): Long = Color.Transparent.value.toLong()
 
+fun grayColor(): Long = Color.Gray.value.toLong()
+
 /** ButtonDefaults.buttonColors with the four colours as packed longs, for the Java button styles. */
 @Composable
 fun buttonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): ButtonColors =
