@@ -1,8 +1,7 @@
 package aws.sdk.kotlin.services.s3.serde;
 
-import features.Feature;
-import features.FeatureConfig;
-import features.FeatureConfigs;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -16,11 +15,12 @@ public abstract class FeatureFlags {
      * concat with NullPointerException.
      */
     public static boolean isFeatureEnabled(String str) {
-        FeatureConfig config = FeatureConfigs.DEFAULT;
-        Set features = Collections.unmodifiableSet(Feature.ALL);
+        // Reading a feature constant loads WebViewFeatureInternal, which registers every feature.
+        ApiFeature config = WebViewFeatureInternal.VISUAL_STATE_CALLBACK;
+        Set features = Collections.unmodifiableSet(ApiFeature.values());
         HashSet hashSet = new HashSet();
         for (Object obj : features) {
-            if (((Feature) obj).name.equals(str)) {
+            if (((ApiFeature) obj).getPublicFeatureName().equals(str)) {
                 hashSet.add(obj);
             }
         }
@@ -29,8 +29,8 @@ public abstract class FeatureFlags {
         }
         Iterator it = hashSet.iterator();
         while (it.hasNext()) {
-            Feature feature = (Feature) it.next();
-            if (feature.isSupportedByFramework() || feature.isSupportedByRuntime()) {
+            ApiFeature feature = (ApiFeature) it.next();
+            if (feature.isSupportedByFramework() || feature.isSupportedByWebView()) {
                 return true;
             }
         }

@@ -3,15 +3,14 @@ package app.moduleinstall;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_common.n_2;
-
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
 public final class InstallRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int outerSize = n_2.n(parcel);
+        int outerSize = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList items = null;
         boolean enabled = false;
         String primaryText = null;
@@ -23,24 +22,24 @@ public final class InstallRequestCreator implements Parcelable.Creator {
             // gives id 2.
             switch ((char) hdr) {
                 case 1:
-                    items = n_2.e(parcel, hdr, ApiFeature.CREATOR);
+                    items = SafeParcelReader.createTypedList(parcel, hdr, Feature.CREATOR);
                     break;
                 case 2:
-                    enabled = n_2.h(parcel, hdr);
+                    enabled = SafeParcelReader.readBoolean(parcel, hdr);
                     break;
                 case 3:
-                    primaryText = n_2.c(parcel, hdr);
+                    primaryText = SafeParcelReader.createString(parcel, hdr);
                     break;
                 case 4:
-                    secondaryText = n_2.c(parcel, hdr);
+                    secondaryText = SafeParcelReader.createString(parcel, hdr);
                     break;
-                // Ids other than 1–4 are passed to n_2.m rather than ending the read.
+                // Ids other than 1–4 are skipped rather than ending the read.
                 default:
-                    n_2.m(parcel, hdr);
+                    SafeParcelReader.skipUnknownField(parcel, hdr);
                     break;
             }
         }
-        n_2.f(parcel, outerSize);
+        SafeParcelReader.ensureAtEnd(parcel, outerSize);
         // items is still null here if field 1 never appeared. Absent strings stay null.
         return new InstallRequestParcel(items, enabled, primaryText, secondaryText);
     }

@@ -3,16 +3,15 @@ package app.moduleinstall;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_common.o_2;
-
-import common.Checks;
-
-import parcels.SafeParcelBase;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class InstallRequestParcel extends SafeParcelBase {
+public final class InstallRequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<InstallRequestParcel> CREATOR = new InstallRequestCreator();
 
     public final ArrayList items;
@@ -22,7 +21,7 @@ public final class InstallRequestParcel extends SafeParcelBase {
     public final String secondaryText;
 
     public InstallRequestParcel(ArrayList items, boolean enabled, String primaryText, String secondaryText) {
-        Checks.checkNotNull(items);
+        Preconditions.checkNotNull(items);
         this.items = items;
         this.enabled = enabled;
         this.primaryText = primaryText;
@@ -39,9 +38,9 @@ public final class InstallRequestParcel extends SafeParcelBase {
         }
         if (obj instanceof InstallRequestParcel) {
             InstallRequestParcel other = (InstallRequestParcel) obj;
-            return enabled == other.enabled && Checks.equal(items, other.items)
-                    && Checks.equal(primaryText, other.primaryText)
-                    && Checks.equal(secondaryText, other.secondaryText);
+            return enabled == other.enabled && Objects.equal(items, other.items)
+                    && Objects.equal(primaryText, other.primaryText)
+                    && Objects.equal(secondaryText, other.secondaryText);
         }
         return false;
     }
@@ -54,15 +53,14 @@ public final class InstallRequestParcel extends SafeParcelBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 1–4 must match the switch in InstallRequestCreator. Renumbering makes existing
         // parcels read into the wrong fields.
-        int outerSize = o_2.h(dest, 20293);
-        o_2.g(dest, 1, items);
-        o_2.j(dest, 2, 4);
+        int outerSize = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeTypedList(dest, 1, items, false);
         // enabled travels as int 1 or 0 and is read back as field 2.
-        dest.writeInt(enabled ? 1 : 0);
-        o_2.e(dest, 3, primaryText);
-        o_2.e(dest, 4, secondaryText);
+        SafeParcelWriter.writeBoolean(dest, 2, enabled);
+        SafeParcelWriter.writeString(dest, 3, primaryText, false);
+        SafeParcelWriter.writeString(dest, 4, secondaryText, false);
         // Closes the block opened with outerSize. Every field write must sit between the two
         // calls.
-        o_2.i(dest, outerSize);
+        SafeParcelWriter.finishObjectHeader(dest, outerSize);
     }
 }
