@@ -1,36 +1,36 @@
 package aws.sdk.kotlin.runtime.config.profile;
 
-import Va.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred message action: the text is built only when invoke runs. c equal to 0 gives the
  * ignored-invalid message; any other value gives the overwrite message.
  */
-public final class c_2 implements Action {
+public final class c_2 implements Function0 {
     public final int c;
-    public final l_2 d;
-    public final o_2 e;
+    public final FileLine d;
+    public final Token.Property e;
 
-    public c_2(l_2 source, o_2 property, int i) {
+    public c_2(FileLine source, Token.Property property, int i) {
         this.c = i;
         this.d = source;
         this.e = property;
     }
 
-    @Override // Va.Action
+    @Override // Function0
     public final Object invoke() {
         switch (this.c) {
             case 0:
-                // Example: a property whose a is "x" yields Ignoring invalid property 'x'.
+                // Example: a property whose key is "x" yields Ignoring invalid property 'x'.
                 StringBuilder sb = new StringBuilder("Ignoring invalid property '");
-                sb.append(this.e.a);
+                sb.append(this.e.getKey());
                 sb.append('\'');
-                return m_2.c(sb.toString(), this.d.a);
+                return TextKt.contextMessage(sb.toString(), this.d.getLineNumber());
             default:
                 StringBuilder sb2 = new StringBuilder("Overwriting previously-defined property '");
-                sb2.append(this.e.a);
+                sb2.append(this.e.getKey());
                 sb2.append('\'');
-                return m_2.c(sb2.toString(), this.d.a);
+                return TextKt.contextMessage(sb2.toString(), this.d.getLineNumber());
         }
     }
 }
