@@ -5,41 +5,42 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.crypto.tink.internal.s_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-import features.ApiFeature;
-
-import support.FeatureSets;
-
-public final class ModuleInstallGmsClient extends com.google.android.gms.common.internal.a_2 {
+public final class ModuleInstallGmsClient extends GmsClient {
     @Override
-    public final ApiFeature[] o() {
-        return FeatureSets.moduleInstallFeatures;
+    public final Feature[] getApiFeatures() {
+        return com.google.android.gms.internal.base.zav.zab;
     }
 
     @Override
-    public final int j() {
+    public final int getMinApkVersion() {
         return 17895000;
     }
 
     @Override
-    public final String r() {
-        // This descriptor must match the one used in n and by ModuleInstallServiceProxy.
+    public final String getServiceDescriptor() {
+        // This descriptor must match the one used in createServiceInterface and by
+        // ModuleInstallServiceProxy.
         return "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
     }
 
     @Override
-    public final String s() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
     }
 
     @Override
-    public final boolean t() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final IInterface n(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         ModuleInstallServiceProxy proxy;
         // A null binder yields null and no proxy.
         if (binder == null) {
@@ -64,8 +65,8 @@ public final class ModuleInstallGmsClient extends com.google.android.gms.common.
         return proxy;
     }
 
-    public ModuleInstallGmsClient(Context context, Looper looper, int i, s_2 clientSettings,
-            com.google.android.gms.common.api.f_2 callbacks, com.google.android.gms.common.api.g_2 listener) {
+    public ModuleInstallGmsClient(Context context, Looper looper, int i, ClientSettings clientSettings,
+            ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
         super(context, looper, i, clientSettings, callbacks, listener);
     }
 
