@@ -4,6 +4,8 @@ import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
@@ -32,7 +34,8 @@ import org.robolectric.RobolectricTestRunner
  * device): a scheduled medication's doses show on the day, missed once their time has passed and
  * upcoming before it; hidden kinds leave the day's list and the month's day cells while the other
  * kinds, upcoming doses and other days stay, and the filter sheet counts each kind of the selected
- * day, hidden kinds included, so they can be turned on again.
+ * day, hidden kinds included, so they can be turned on again; doses taken while the month is
+ * open are counted in their day's cell.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineFilterRulesTest {
@@ -41,7 +44,7 @@ class TimelineFilterRulesTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun dosesShowMissedOrUpcoming_hiddenKindsLeaveDayAndMonth_sheetCountsEveryKindOfTheDay() {
+    fun dosesShowMissedOrUpcoming_hiddenKindsLeaveDayAndMonth_sheetCountsEveryKindOfTheDay_monthCountsDosesTakenWhileOpen() {
         // Today's and yesterday's events, doses at 00:00 and 23:59: keep clear of midnight.
         while (LocalTime.now().isAfter(LocalTime.of(23, 58)) || LocalTime.now().isBefore(LocalTime.of(0, 1))) Thread.sleep(1_000)
         LocalAccount.start()
@@ -81,6 +84,18 @@ class TimelineFilterRulesTest {
         timeline.execute(ViewAction.OpenMonth)
         val cell = waitFor { timeline.monthEvents.value[YearMonth.from(today)]?.get(today)?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(MonthDayEventType.AURA), cell.map { it.type })
+
+        // Doses taken while the month is open are counted in their day's cell, one after another.
+        repeat(2) { taken ->
+            LocalAccount.save(
+                MedicationEvent.builder().loggedAt(noon).eventAt(noon).scheduledTimeId("late").medicationId("keppra")
+                    .userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN).userId("user-1").build()
+            )
+            val counted = waitFor {
+                timeline.monthEvents.value[YearMonth.from(today)]?.get(today)?.takeIf { events -> events.any { it.type == MonthDayEventType.MEDICATION_TAKEN && it.count == taken + 1 } }
+            }
+            assertEquals(mapOf(MonthDayEventType.AURA to 1, MonthDayEventType.MEDICATION_TAKEN to taken + 1), counted.associate { it.type to it.count })
+        }
     }
 
     private fun dose(key: String, time: String) = ScheduledTime.builder().key(key).time("$time ${TimeZone.getDefault().id}").build()

@@ -13,15 +13,13 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The reminders of the user's unarchived medications that have reminders active, one for each
- * planned time. A new list is emitted each time the user's medications change.
+ * planned time. A new list is emitted each time the user's medications change. The live query
+ * takes no predicate: DataStore adds each changed item's id to an AND group in place, so after
+ * changes to two medications such a query would drop them; the filters run on each snapshot.
  */
 fun medReminders(user: UserV2): Flow<List<MedReminder>> = flow {
-    val options = ObserveQueryOptions(
-        Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(user.id)),
-        null
-    )
-    emitAll(AmplifyDataStore.observeQuery(Medication::class, options).map { snapshot ->
-        snapshot.items.filter { it.remindersActive == true }
+    emitAll(AmplifyDataStore.observeQuery(Medication::class, ObserveQueryOptions()).map { snapshot ->
+        snapshot.items.filter { it.archivedAt == null && it.userId == user.id && it.remindersActive == true }
             .flatMap { toPlannedMedicationEvents(it) }
             .map { MedReminder(it.time, it.timeId, it.parentMedication.id, false) }
     })

@@ -14,6 +14,7 @@ import com.amplifyframework.datastore.generated.model.Appointment
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
+import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
@@ -94,6 +95,26 @@ class MedRemindersTest {
             alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.action == "show_snoozed_log_medication_reminder" }
         }
         assertTrue(snoozed.triggerAtMs in before + 9 * 60_000..after + 10 * 60_000)
+    }
+
+    /**
+     * While the reminders are live, each medication added one after another gets its alarm: the
+     * scheduler follows the user's medications as they change.
+     */
+    @Test
+    fun medicationsAddedWhileRemindersAreLiveGetAlarms() {
+        BackendStandIn.signUpAndSignIn("later@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).getUserBlocking().id
+        get<MedRemindersListener>(MedRemindersListener::class.java).refreshReminderAlarms(false)
+        listOf("09:00", "13:00", "17:00").forEachIndexed { index, time ->
+            val reminderTime = "$time ${TimeZone.getDefault().id}"
+            val medication = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(true)
+                .userId(userId).compound("Lamotrigine").frequency(1)
+                .scheduledAt(listOf(ScheduledTime.builder().key(time).time(reminderTime).build())).build()
+            runBlocking { AmplifyDataStore.save(medication, null) }
+            val armed = waitFor { logAlarms().takeIf { it.size == index + 1 } }
+            assertTrue(armed.any { shadowOf(it.operation).savedIntent.getStringExtra("reminder_time") == reminderTime })
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.misano.feature.timeline.month.core
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.ObserveQueryOptions
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.DataStoreQuerySnapshot
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.misano.epsy.core.amplify.AmplifyDataStore
@@ -15,7 +16,8 @@ import kotlinx.coroutines.flow.transform
 
 /**
  * The month view's taken doses: the user's medication events answered as taken, counted per day.
- * The user is part of the query itself.
+ * The live query takes the month alone: DataStore adds each changed item's id to an AND group in
+ * place, so with the user and answer in the query, events changed later would drop out.
  */
 class MonthTakenMedsQuery(
     private val dataStore: AmplifyDataStore,
@@ -28,18 +30,16 @@ class MonthTakenMedsQuery(
     ): Flow<Map<LocalDate, MonthDayEvent>> =
         dataStore.observeQuery(
             MedicationEvent::class,
-            ObserveQueryOptions(
-                MedicationEvent.EVENT_AT.between(start, end)
-                    .and(MedicationEvent.USER_ID.eq(userId))
-                    .and(MedicationEvent.USER_RESPONSE.eq(MedicationEventUserResponseEnum.MEDICATION_TAKEN)),
-                null,
-            )
+            ObserveQueryOptions(MedicationEvent.EVENT_AT.between(start, end), null)
         ).transform { snapshot ->
             val grouper = MonthEventsGrouper(
                 this,
                 { event -> (event as MedicationEvent).eventAt },
                 MonthDayEventType.MEDICATION_TAKEN,
             )
-            TakenMedsCollector(grouper as FlowCollector<List<*>>).emit(snapshot)
+            val taken = snapshot.items.filter {
+                it.userId == userId && it.userResponse == MedicationEventUserResponseEnum.MEDICATION_TAKEN
+            }
+            TakenMedsCollector(grouper as FlowCollector<List<*>>).emit(DataStoreQuerySnapshot(taken, snapshot.isSynced))
         }
 }
