@@ -35,7 +35,7 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
   POST /push/events, GET|POST /caregivers/ (legacy data shares, as {"results": ...}),
                                      PATCH|DELETE /caregivers/{id}
   GET|POST /content-service/{bookmarks,interests,votes}, DELETE .../{id}, GET /content-service/categories
-  GET /content-recommendation/recommendations, GET /insights/{userId}, POST /validate/ (400 with an
+  GET /content-recommendation/recommendations, GET /insights/{userId} (see insights()), POST /validate/ (400 with an
                                      email field error when a kept user has the email)
   POST /pdf/v4/insights_summary/     a plain one-page PDF made from the request, base64
   POST|GET /garsavex/{iam,cognito}/session[/{id}]   age-verification sessions (status CREATED until
@@ -53,6 +53,7 @@ GET /_state shows everything kept.
 """
 import argparse
 import base64
+import datetime
 import gzip
 import hashlib
 import json
@@ -63,6 +64,7 @@ import threading
 import time
 import urllib.parse
 import uuid
+import zoneinfo
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 LOCK = threading.Lock()
@@ -173,6 +175,111 @@ def minimal_pdf(title):
     out += "".join("%010d 00000 n \n" % off for off in offsets)
     out += "trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n" % (len(objs) + 1, xref)
     return base64.b64encode(out.encode("latin-1")).decode("ascii")
+
+
+def insights(user_id, params, zone_name):
+    """GET /insights/{userId}: the user's kept events between start and end (days in the user's
+    time zone, both included) summed up, per bucket of `aggregate` (day, week or month; weeks and
+    months start on the calendar's Monday and first day), per calendar month, and for the window of
+    the same length before. Day seizures are those from 08:00 to 20:00 (the app's default day)."""
+    try:
+        zone = zoneinfo.ZoneInfo(zone_name or "UTC")
+    except (zoneinfo.ZoneInfoNotFoundError, ValueError):
+        zone = datetime.timezone.utc
+    start, end = (datetime.date.fromisoformat(params[k]) for k in ("start", "end"))
+    aggregate = params.get("aggregate", "day")
+
+    def events(model, first=start, last=end):
+        with LOCK:
+            kept = list(STATE["models"].get(model, {}).values())
+        for item in kept:
+            if not item.get("_deleted") and item.get("userId") == user_id and item.get("eventAt"):
+                at = datetime.datetime.fromisoformat(item["eventAt"]).astimezone(zone)
+                if first <= at.date() <= last:
+                    yield item, at
+
+    def bucket(day, kind):
+        if kind == "month":
+            return day.replace(day=1)
+        return day - datetime.timedelta(days=day.weekday()) if kind == "week" else day
+
+    def ranked(lists):
+        counts = {}
+        for names in lists:
+            for name in names or []:
+                counts[name] = counts.get(name, 0) + 1
+        order = sorted(counts, key=lambda n: -counts[n])
+        return [counts[n] for n in order], order
+
+    def totals(seizures, auras):
+        def count(field, value):
+            return sum(1 for s, _ in seizures if (s.get(field) or "NOT_SURE") == value)
+        by_type = {}
+        for s, _ in seizures:
+            if s.get("seizureType"):
+                by_type[s["seizureType"]] = by_type.get(s["seizureType"], 0) + 1
+        return {"total_count": len(seizures), "convulsive_count": count("convulsive", "YES"),
+                "not_convulsive_count": count("convulsive", "NO"),
+                "not_sure_convulsive_count": count("convulsive", "NOT_SURE"),
+                "aware_count": count("aware", "YES"), "not_aware_count": count("aware", "NO"),
+                "not_sure_aware_count": count("aware", "NOT_SURE"), "auras_count": len(auras),
+                "mild_count": count("intensity", "MILD"), "medium_count": count("intensity", "MEDIUM"),
+                "severe_count": count("intensity", "SEVERE"), "count_by_type": by_type}
+
+    seizures, auras = list(events("SeizureEvent")), list(events("AuraEvent"))
+    doses, moods = list(events("MedicationEvent")), list(events("MoodEvent"))
+    singles, side_effects = list(events("SingleDoseMedicationEvent")), list(events("SideEffectEvent"))
+    taken = [d for d in doses if d[0].get("userResponse") == "MEDICATION_TAKEN"]
+    missed = [d for d in doses if d[0].get("userResponse") == "MEDICATION_NOT_TAKEN"]
+    buckets, months, day = [], [], start
+    while day <= end:
+        for kind, found in ((aggregate, buckets), ("month", months)):
+            if bucket(day, kind) not in found:
+                found.append(bucket(day, kind))
+        day += datetime.timedelta(days=1)
+
+    def per(found, kind, items, keep=lambda item: True):
+        return [sum(1 for item, at in items if bucket(at.date(), kind) == b and keep(item)) for b in found]
+
+    current = totals(seizures, auras)
+    length = end - start + datetime.timedelta(days=1)
+    previous = totals(list(events("SeizureEvent", start - length, start - datetime.timedelta(days=1))),
+                      list(events("AuraEvent", start - length, start - datetime.timedelta(days=1))))
+    by_day = [s for s in seizures if 8 <= s[1].hour < 20]
+    trigger_count, trigger_name = ranked(s.get("triggers") for s, _ in seizures)
+    effect_count, effect_name = ranked(e.get("sideEffects") for e, _ in side_effects)
+    return {
+        "insights": {
+            "dates": [b.isoformat() + "T00:00:00" for b in buckets],
+            "seizures": per(buckets, aggregate, seizures),
+            "logged_medication_events": per(buckets, aggregate, taken),
+            "medication_missed": per(buckets, aggregate, missed),
+            "seizure_trends": {
+                "total": len(seizures), "day": len(by_day), "night": len(seizures) - len(by_day),
+                "convulsive": current["convulsive_count"], "non_convulsive": current["not_convulsive_count"],
+                "not_sure_if_convulsive": current["not_sure_convulsive_count"],
+                "aware": current["aware_count"], "non_aware": current["not_aware_count"],
+                "not_sure_if_aware": current["not_sure_aware_count"], "auras": len(auras),
+                "count-by-type": current["count_by_type"]},
+            "hcp_report_available": bool(seizures or auras or doses),
+        },
+        "summary": {"seizures": len(seizures), "auras": len(auras), "life_events": len(moods),
+                    "meds_taken": len(taken), "single_doses": len(singles), "side_effects": len(side_effects)},
+        "has_logged": {"seizures": bool(seizures), "auras": bool(auras), "life_events": bool(moods),
+                       "medications": bool(doses), "single_doses": bool(singles),
+                       "side_effects": bool(side_effects)},
+        "total_seizures": current,
+        "total_seizures_previous_period": previous,
+        "side_effects": {"count": effect_count, "side_effect": effect_name},
+        "seizure_triggers": {"trigger_count": trigger_count, "trigger_name": trigger_name},
+        "monthly_seizures": {
+            "seizure_month": [m.isoformat() for m in months],
+            "monthly_seizures_count": per(months, "month", seizures),
+            "mild_count": per(months, "month", seizures, lambda s: s.get("intensity") == "MILD"),
+            "medium_count": per(months, "month", seizures, lambda s: s.get("intensity") == "MEDIUM"),
+            "severe_count": per(months, "month", seizures, lambda s: s.get("intensity") == "SEVERE"),
+            "auras_count": per(months, "month", auras)},
+    }
 
 
 def acting_user(fallback_id, fallback_name):
@@ -618,7 +725,8 @@ class Handler(BaseHTTPRequestHandler):
                     {"code": "unique", "message": "An account with this email address already exists."}]}})
             return self.answer(200, dict(data, valid=True))
         if path.startswith("/insights/") and method == "GET":
-            return self.answer(200, {"user_id": path.split("/")[2], "query": query, "items": []})
+            params = {k: v[0] for k, v in urllib.parse.parse_qs(query).items()}
+            return self.answer(200, insights(path.split("/")[2], params, self.headers.get("X-Foxglove-User-Timezone")))
         if path == "/caregivers" and method in ("GET", "POST"):
             # Legacy data shares (doctor connections): a code sent is kept as a connection; the
             # clinician's side is not here, so it has no name or organisation. Answers {"results"}.

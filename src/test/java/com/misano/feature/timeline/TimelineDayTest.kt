@@ -95,7 +95,7 @@ class TimelineDayTest {
         save(journal)
         val appointment = Appointment.builder().appointmentDate(noon).remindersActive(false).userId(userId).notes("Neurology review").build()
         save(appointment)
-        save(AppointmentQuestionnaireResponse.builder().userId(userId).answers(emptyList()).appointmentId(appointment.id).build())
+        save(AppointmentQuestionnaireResponse.builder().userId(userId).answers(emptyList()).appointmentId(appointment.id).completedAt(noon).build())
         val yesterday = at(today.minusDays(1))
         save(SideEffectEvent.builder().loggedAt(yesterday).eventAt(yesterday).userId(userId).sideEffects(listOf(SideEffectsEnum.HEADACHE)).userNotes("Headache after lunch").build())
 
@@ -161,7 +161,7 @@ class TimelineDayTest {
         save(due)
         val answered = Appointment.builder().appointmentDate(noon).remindersActive(false).userId(userId).notes("Neurology review").build()
         save(answered)
-        val response = AppointmentQuestionnaireResponse.builder().userId(userId).answers(emptyList()).appointmentId(answered.id).build()
+        val response = AppointmentQuestionnaireResponse.builder().userId(userId).answers(emptyList()).appointmentId(answered.id).completedAt(noon).build()
         save(response)
 
         val launcher = StartApp.launch()

@@ -80,8 +80,9 @@ class InsightsViewModel(
 
     internal fun getInsightsData(activeUserId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Emits null so collectors can clear the previous user's or period's data.
-            invalidate()
+            // Emits null so collectors can clear the previous user's or period's data. It is emitted
+            // here, before the fetch, so that it cannot arrive after the new data.
+            insights.emit(null)
             val i =
                 insightsRepository.updateDataRange(
                     getFromCal(),

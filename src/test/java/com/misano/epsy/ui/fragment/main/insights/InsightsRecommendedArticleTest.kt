@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.amplifyframework.core.model.temporal.Temporal
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.BackendStandIn
@@ -13,6 +14,10 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
+import com.misano.library.datasource.user.UserRepository
+import org.json.JSONObject
+import org.koin.java.KoinJavaComponent.get
+import java.util.Date
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -29,9 +34,10 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The legacy insights screen from the app's start: with the remote flag android-enable-new-insights
- * off, MainActivity's insights tab opens InsightsFragment, whose recommended-article card shows the
- * first article the back-end stand-in recommends (synced from its content set); tapping the card
- * opens the article screen with that article.
+ * off, MainActivity's insights tab opens InsightsFragment, whose seizure-type card names the type of
+ * the seizure the back end holds for the user today (its insights), and whose recommended-article
+ * card shows the first article the back-end stand-in recommends (synced from its content set);
+ * tapping the card opens the article screen with that article.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsRecommendedArticleTest {
@@ -44,9 +50,15 @@ class InsightsRecommendedArticleTest {
     }
 
     @Test
-    fun legacyInsightsTabShowsTheRecommendedArticle_andOpensIt() {
+    fun legacyInsightsTabShowsTheInsightsAndTheRecommendedArticle_andOpensIt() {
         recommend("what-to-do-during-a-seizure")
         BackendStandIn.signUpAndSignIn("rae@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val now = Temporal.DateTime(Date(), 0).format()
+        val seizure = JSONObject().put("id", "seizure-1").put("userId", userId).put("loggedAt", now).put("eventAt", now)
+            .put("rescueMedsUsed", false).put("timePickerUsed", false).put("seizureType", "NON_CONVULSIVE")
+        post("graphql", JSONObject().put("variables", JSONObject().put("input", seizure))
+            .put("query", "mutation CreateSeizureEvent(\$input: CreateSeizureEventInput!) { createSeizureEvent(input: \$input) { id } }"))
 
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
@@ -57,6 +69,8 @@ class InsightsRecommendedArticleTest {
 
         val insights = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as InsightsFragment
+        val typeTitle = insights.requireView().findViewById<View>(R.id.summary_seizure_type)!!.findViewById<TextView>(R.id.type_title)!!
+        waitFor(16) { typeTitle.text.toString().takeIf { it == "Most of your seizures were Non Convulsive" } }
         val card = insights.requireView().findViewById<View>(R.id.recommended_article)!!
         val headline = card.findViewById<TextView>(R.id.headline)!!
         waitFor(16) { headline.text.toString().takeIf { it == "What to do during a seizure" } }
@@ -74,12 +88,14 @@ class InsightsRecommendedArticleTest {
         RemoteConfigController.lazyHolder.value.refreshFlags()
     }
 
-    private fun recommend(contentId: String) {
-        val connection = URL(BackendStandIn.url + "content-recommendation/recommendations").openConnection() as HttpURLConnection
+    private fun recommend(contentId: String) = post("content-recommendation/recommendations", JSONObject().put("contentId", contentId))
+
+    private fun post(path: String, body: JSONObject) {
+        val connection = URL(BackendStandIn.url + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("{\"contentId\": \"$contentId\"}".toByteArray()) }
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
         assertEquals(200, connection.responseCode)
         connection.disconnect()
     }
