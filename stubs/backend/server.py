@@ -829,8 +829,10 @@ class Handler(BaseHTTPRequestHandler):
                 items = cols.setdefault(key, [])
                 item = dict(data) if isinstance(data, dict) else {"value": data}
                 item.setdefault("id", str(uuid.uuid4()))
+                # A device keeps one entry per token, an article one vote (a new vote replaces it).
                 match = [i for i, old in enumerate(items) if old.get("id") == item["id"]
-                         or (item.get("token") and old.get("token") == item.get("token"))]
+                         or (item.get("token") and old.get("token") == item.get("token"))
+                         or (key == "/content-service/votes" and old.get("contentId") == item.get("contentId"))]
                 if match:
                     items[match[0]] = dict(items[match[0]], **item)
                 else:

@@ -36,9 +36,10 @@ import org.robolectric.shadows.ShadowLooper
  * Search, article, bookmark and rating from the learn tab: its search button opens the search
  * screen (LearningSearchFragment on appModule's LearningSearchViewModel), a search finds the article
  * by its title among the articles synced from the back-end stand-in, the result opens the article
- * (LearningArticleFragment), whose bookmark and thumbs-up reach the stand-in; after a restart of the
- * app's Koin graph and MainActivity, the same search shows the article bookmarked, and the article
- * shows its bookmark again.
+ * (LearningArticleFragment), whose bookmark and thumbs-up reach the stand-in, and a thumbs-down
+ * replaces the thumbs-up; after a restart of the app's Koin graph and MainActivity, the same search
+ * shows the article bookmarked with its one vote, the thumbs-down, and the article shows its bookmark
+ * again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleBookmarkTest {
@@ -47,7 +48,7 @@ class ArticleBookmarkTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun searchFindsTheArticleByTitle_itOpensAndIsBookmarkedAndRated_andTheBookmarkStaysAfterRestart() {
+    fun searchFindsTheArticleByTitle_itOpensAndIsBookmarkedAndRated_andTheBookmarkAndRatingStayAfterRestart() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
 
@@ -67,6 +68,9 @@ class ArticleBookmarkTest {
         waitFor(16) { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it == listOf("common-seizure-triggers") } }
         waitFor(16) { get<RatingsRepository>(RatingsRepository::class.java).ratings.toList().takeIf { it.isNotEmpty() } }
             .let { ratings -> assertEquals(listOf("common-seizure-triggers" to "up"), ratings.map { it.articleId to it.type }) }
+        // A thumbs-down then replaces the thumbs-up.
+        article.binding.articleDown.performClick()
+        waitFor(16) { get<RatingsRepository>(RatingsRepository::class.java).ratings.singleOrNull()?.takeIf { it.type == "down" } }
 
         stopKoin()
         startKoin {
@@ -76,6 +80,8 @@ class ArticleBookmarkTest {
         val restarted = openSearch()
         // The bookmarks are synced again from the stand-in when the restarted app reads its content.
         waitFor(16) { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it.isNotEmpty() } }
+        waitFor(16) { get<RatingsRepository>(RatingsRepository::class.java).ratings.toList().takeIf { it.isNotEmpty() } }
+            .let { ratings -> assertEquals(listOf("common-seizure-triggers" to "down"), ratings.map { it.articleId to it.type }) }
         search(restarted, "Common")
         waitFor(16) { semanticsNodes(restarted).firstOrNull { it.description() == application.getString(R.string.learning_search_bookmarked) } }
         assertEquals(listOf("Common seizure triggers"), cardTitles(restarted))
