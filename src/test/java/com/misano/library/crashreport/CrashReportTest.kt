@@ -11,8 +11,8 @@ import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueNumber
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
+import io.sentry.SentryIntegrationPackageStorage
 import io.sentry.SentryLevel
-import io.sentry.android.core.util.AndroidLazyEvaluator
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -61,7 +61,6 @@ class CrashReportTest {
         val stand = URL(BackendStandIn.url)
         shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName)
             .applicationInfo!!.metaData.putString("io.sentry.dsn", "${stand.protocol}://public@${stand.authority}/1")
-        forgetSentrysManifestReading()
         client.setFlag(RemoteConfigValueNumber.SENTRY_EVENT_LEVEL.flagName, LDValue.of(2))
         get<RemoteConfigController>(RemoteConfigController::class.java).refreshFlags()
         while (initialiser.eventLevel != SentryLevel.ERROR && System.currentTimeMillis() < deadline + 10_000) {
@@ -69,6 +68,8 @@ class CrashReportTest {
             Thread.sleep(20)
         }
         assertTrue(Sentry.isEnabled())
+        // The Timber integration finished its registration: it names itself among the SDK's integrations.
+        assertTrue("Timber" in SentryIntegrationPackageStorage.getInstance().integrations)
         Timber.i("reminder screen opened")
         Timber.d("reminder list drawn")
         var crumbs = emptyList<Breadcrumb>()
@@ -78,16 +79,9 @@ class CrashReportTest {
         assertFalse(crumbs.any { it.message == "reminder list drawn" })
     }
 
-    /** Sentry keeps the manifest's meta-data it read first for the whole JVM. */
-    private fun forgetSentrysManifestReading() = listOf("staticAppInfo33", "staticAppInfo").forEach {
-        (Class.forName("io.sentry.android.core.ContextUtils").getDeclaredField(it)
-            .apply { isAccessible = true }.get(null) as AndroidLazyEvaluator<*>).resetValue()
-    }
-
     @After
     fun tearDown() {
         Sentry.close()
-        forgetSentrysManifestReading()
         stopKoin()
     }
 
