@@ -40,6 +40,9 @@ class StartApp {
         /** Launches the launcher activity that the manifest declares and lets its start settle. */
         fun launch(): Activity {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            // Android starts the manifest's content providers (Firebase's start-up among them)
+            // with the process; Robolectric does not, so they are started here, before the launcher.
+            startProviders(context)
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
             val component = intent.component ?: error("no launcher activity in the manifest")
@@ -48,6 +51,15 @@ class StartApp {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             ShadowLooper.idleMainLooper()
             return activity
+        }
+
+        private fun startProviders(context: android.app.Application) {
+            val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+            info.providers?.forEach { provider ->
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(provider.name) as Class<android.content.ContentProvider>
+                Robolectric.buildContentProvider(type).create(provider)
+            }
         }
 
         fun visibleTexts(view: View): List<String> = when {
