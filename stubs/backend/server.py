@@ -243,8 +243,9 @@ def insights(user_id, params, zone_name):
 
     current = totals(seizures, auras)
     length = end - start + datetime.timedelta(days=1)
-    previous = totals(list(events("SeizureEvent", start - length, start - datetime.timedelta(days=1))),
-                      list(events("AuraEvent", start - length, start - datetime.timedelta(days=1))))
+    before = start - datetime.timedelta(days=1)
+    previous = totals(list(events("SeizureEvent", start - length, before)),
+                      list(events("AuraEvent", start - length, before)))
     by_day = [s for s in seizures if 8 <= s[1].hour < 20]
     trigger_count, trigger_name = ranked(s.get("triggers") for s, _ in seizures)
     effect_count, effect_name = ranked(e.get("sideEffects") for e, _ in side_effects)

@@ -18,8 +18,6 @@ import com.misano.library.datasource.user.UserRepository
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent.get
 import java.util.Date
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,7 +55,7 @@ class InsightsRecommendedArticleTest {
         val now = Temporal.DateTime(Date(), 0).format()
         val seizure = JSONObject().put("id", "seizure-1").put("userId", userId).put("loggedAt", now).put("eventAt", now)
             .put("rescueMedsUsed", false).put("timePickerUsed", false).put("seizureType", "NON_CONVULSIVE")
-        post("graphql", JSONObject().put("variables", JSONObject().put("input", seizure))
+        BackendStandIn.keep("graphql", JSONObject().put("variables", JSONObject().put("input", seizure))
             .put("query", "mutation CreateSeizureEvent(\$input: CreateSeizureEventInput!) { createSeizureEvent(input: \$input) { id } }"))
 
         val launcher = StartApp.launch()
@@ -88,17 +86,8 @@ class InsightsRecommendedArticleTest {
         RemoteConfigController.lazyHolder.value.refreshFlags()
     }
 
-    private fun recommend(contentId: String) = post("content-recommendation/recommendations", JSONObject().put("contentId", contentId))
-
-    private fun post(path: String, body: JSONObject) {
-        val connection = URL(BackendStandIn.url + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
-        connection.disconnect()
-    }
+    private fun recommend(contentId: String) =
+        BackendStandIn.keep("content-recommendation/recommendations", JSONObject().put("contentId", contentId))
 
     private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
 
