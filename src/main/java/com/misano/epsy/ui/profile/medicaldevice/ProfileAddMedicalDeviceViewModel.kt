@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.File
 import java.util.UUID
 import timber.log.Timber
@@ -32,6 +34,10 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
     val stateFlow: Flow<UiUpdate>
 
     val events = Channel<UiUpdate>()
+
+    // The wizard's saves wait for the photos and then run together; DataStore inserts a device
+    // that two overlapping saves both find missing twice, and the second insert fails.
+    private val saveLock = Mutex()
 
     init {
         this.dispatchers = dispatchersDefault
@@ -60,7 +66,7 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
                 .userId(userSource.user!!.id)
                 .build()
 
-            AmplifyDataStore.save(updatedMedicalDevice)
+            saveLock.withLock { AmplifyDataStore.save(updatedMedicalDevice) }
 
             state.value.medicalDevice!!.id
             // A successful save switches the state to edit mode.

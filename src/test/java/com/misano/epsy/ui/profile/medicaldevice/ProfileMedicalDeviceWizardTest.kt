@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.MedicalDevice
 import com.amplifyframework.datastore.generated.model.MedicalDeviceTypeEnum
 import com.misano.core.navigation.LoggingFanDestinations
@@ -25,8 +26,12 @@ import com.misano.epsy.ui.view.ListDoubleItemView
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import java.io.File
+import java.time.OffsetDateTime
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -49,7 +54,8 @@ import org.robolectric.shadows.ShadowLooper
  * Amplify DataStore and the Storage stand-in: the wizard (type, name, implant date, re-implanted,
  * model, serial number, lead, healthcare contact, card photo) records the user's device with its
  * settings and the uploaded photo, its screen edits the serial number, and deleting removes it;
- * finishing on the card screen without a photo records the device too.
+ * finishing on the card screen without a photo records the device too, and the saves that wait
+ * for the photos all succeed together.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMedicalDeviceWizardTest {
@@ -114,6 +120,23 @@ class ProfileMedicalDeviceWizardTest {
         LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.SINGLE_DOSE_DEVICE)
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.singleDeviceDoseLoggingFragment, main.getNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun theWizardsWaitingSavesAllSucceedOnceThePhotosCome() {
+        start("cy@example.com")
+        // Each wizard step leaves a save waiting for the photos, the card screen adds its own; a
+        // new device each round, as the type screen starts one.
+        val model = get<ProfileAddMedicalDeviceViewModel>(ProfileAddMedicalDeviceViewModel::class.java)
+        repeat(10) {
+            model.state.value = AddDeviceModel(false, MedicalDevice.builder().loggedAt(Temporal.DateTime(OffsetDateTime.now().toString())).type(MedicalDeviceTypeEnum.OTHER).build())
+            model.photoFlow.resetReplayCache()
+            val saves = List(9) { GlobalScope.async(Dispatchers.Main) { model.saveDevice() } }
+            ShadowLooper.idleMainLooper()
+            runBlocking { model.photoFlow.emit(DeviceImages(null, null, false, false)) }
+            waitFor { saves.takeIf { all -> all.all { it.isCompleted } } }.forEach { assertTrue(it.getCompleted().isSuccess) }
+        }
+        assertEquals(10, devices().size)
     }
 
     /** Signs the user up and in, starts the app and opens the profile's medical devices. */
