@@ -35,8 +35,8 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
 
     val events = Channel<UiUpdate>()
 
-    // The wizard's saves wait for the photos and then run together; DataStore inserts a device
-    // that two overlapping saves both find missing twice, and the second insert fails.
+    // The wizard's saves wait for the photos and then run together; two overlapping DataStore
+    // saves of a new device both find it missing and both insert it, and the second insert fails.
     private val saveLock = Mutex()
 
     init {
