@@ -10,13 +10,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.misano.epsy.databinding.FragmentAddMedicationNotificationPrimerBinding
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.fragment.main.profile.about.ProfileDetailsFragment
-import com.misano.epsy.ui.home.tasks.HomeNotificationPrimerViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.misano.library.pushnotifications.NotificationPrimer
+import org.koin.android.ext.android.inject
 
 class AddMedicationNotificationFragment: ProfileDetailsFragment() {
 
     private lateinit var binding: FragmentAddMedicationNotificationPrimerBinding
-    private val notificationPrimerViewModel: HomeNotificationPrimerViewModel by viewModel()
+    // The same primer whose check opens this step, so its dismissal and denial are read there.
+    private val notificationPrimerViewModel: NotificationPrimer by inject()
     private lateinit var activity: AddMedicationActivity
 
 

@@ -11,7 +11,6 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
-import com.misano.epsy.infrastructure.notifications.NotificationPermissionRepository
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
@@ -26,7 +25,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,8 +41,8 @@ class AddMedicationFlowTest {
     /**
      * With notifications on, the saved medication finishes the flow. With notifications off, the
      * next saved medication (with its reminder time) leads to the notification primer step instead;
-     * its cancel records the dismissal and finishes. (One test: a second test in this class would
-     * start while the first one's Compose frames are still queued.)
+     * its cancel records the dismissal and finishes, and the step does not come back. (One test: a
+     * second test in this class would start while the first one's Compose frames are still queued.)
      */
     @Test
     fun deepLink_walkTheSteps_savesTheMedicationAndFinishes_orShowsThePrimerStepWithNotificationsOff() {
@@ -59,8 +57,11 @@ class AddMedicationFlowTest {
         assertFalse(second.isFinishing)
         primer.requireView().findViewById<View>(R.id.cancel_button)!!.performClick()
         assertTrue(second.isFinishing)
-        val permissions: NotificationPermissionRepository = get(NotificationPermissionRepository::class.java)
-        assertTrue(permissions.hasPrimerBeenDismissed())
+
+        // The dismissal is read by the check that opens the step: the next medication finishes.
+        val third = addMedication("Topiramate")
+        waitFor { third.isFinishing.takeIf { it } }
+        assertTrue(third.supportFragmentManager.fragments.none { it is AddMedicationNotificationFragment })
     }
 
     /** Opens the flow through the deep link, walks its steps and waits for the save. */
