@@ -46,7 +46,7 @@ object BackendStandIn {
                 check(waited++ < 100) { "back-end stand-in did not start" }
                 Thread.sleep(100)
             }
-            portFile.readText()
+            portFile.readText().also { portFile.delete() }
         }
         System.setProperty("epsy.config.url", url)
         this.url = url

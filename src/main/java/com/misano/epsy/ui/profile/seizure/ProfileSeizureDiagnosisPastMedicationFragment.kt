@@ -150,7 +150,8 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
         viewModel.updateUser(updatedUser).onSuccess {
             val args = Bundle()
             findNavController().navigate(
-                R.id.action_ProfileSeizureDiagnosisPastMedicationFragment_to_record_seizure,
+                // Back to the seizures list that opened this question in edit mode.
+                R.id.action_back_to_seizures_profile,
                 args
             )
         }
@@ -164,7 +165,8 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
             val args = Bundle()
             args.putBoolean("isEdit", false)
             findNavController().navigate(
-                R.id.action_global_record_seizure, args
+                // On to the seizure frequency question, as the later text goes.
+                R.id.action_to_profileSeizureDiagnosisSeizureFrequencyFragment, args
             )
         }
     }

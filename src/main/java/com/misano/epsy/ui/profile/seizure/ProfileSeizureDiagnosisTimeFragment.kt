@@ -95,7 +95,8 @@ class ProfileSeizureDiagnosisTimeFragment : BaseFragment() {
         // copy keeps every other user field and replaces only longSinceFirstDiagnosed.
         val result = viewModel.updateUser(user.copy(yearsSinceDiagnosis = timeSinceDiagnosis.backendName))
         if (result.isSuccess) {
-            findNavController().navigate(R.id.uploadEvidenceFragment_dest, Bundle(), null)
+            // Back to the seizures list that opened this question in edit mode.
+            findNavController().navigate(R.id.action_back_to_seizures_profile, Bundle(), null)
         }
     }
 

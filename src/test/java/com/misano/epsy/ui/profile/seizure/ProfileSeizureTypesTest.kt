@@ -23,6 +23,9 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
+import com.misano.library.datasource.user.models.PastMedication
+import com.misano.library.datasource.user.models.SeizureFrequency
+import com.misano.library.datasource.user.models.TimeSinceDiagnosis
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -43,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The seizure types graph from the app's start (MainActivity of a signed-in user, the profile's
- * seizures list opened through appModule's ProfileNavigator), through appModule's ProfileAddSeizureTypeViewModel and
+ * seizures list opened through appModule's ProfileNavigator; a user without diagnosis answers
+ * answers the three questions first), through appModule's ProfileAddSeizureTypeViewModel and
  * ProfileSeizuresViewModel on a local Amplify DataStore: the wizard (type, awareness, name) adds
  * the user's seizure type, renaming it from its details keeps a new version and archives the old
  * one, which the seizure logging screen then offers, and deleting it archives it, so no seizure
@@ -71,11 +75,15 @@ class ProfileSeizureTypesTest {
         ShadowLooper.idleMainLooper()
         get<ProfileNavigator>(ProfileNavigator::class.java).goToSeizures(main)
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // A user who has not answered the diagnosis questions is asked them first; back leads to
-        // the list.
-        screen(ProfileSeizureDiagnosisTimeFragment::class)
-        host.navController.popBackStack()
-        screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.add_new_seizure)!!.performClick()
+        // A user who has not answered the diagnosis questions is asked them first: each answer is
+        // saved, and the last question leads on to the wizard.
+        val users = get<UserRepository>(UserRepository::class.java)
+        answer(ProfileSeizureDiagnosisTimeFragment::class, R.id.fragment_diagnosis_time_option_1, R.id.fragment_diagnosis_time_continue)
+        waitFor { users.user!!.yearsSinceDiagnosis.takeIf { it == TimeSinceDiagnosis.RECENTLY.backendName } }
+        answer(ProfileSeizureDiagnosisPastMedicationFragment::class, R.id.fragment_diagnosis_medication_option_2, R.id.fragment_diagnosis_medication_continue)
+        waitFor { users.user!!.pastMedicationsCount.takeIf { it == PastMedication.TWO_OR_THREE.backendName } }
+        answer(ProfileSeizureDiagnosisSeizureFrequencyFragment::class, R.id.fragment_diagnosis_frequency_option_3, R.id.fragment_diagnosis_frequency_continue)
+        waitFor { users.user!!.seizureFrequency.takeIf { it == SeizureFrequency.OFTEN.backendName } }
 
         // Type: the first listed type, then on to awareness and name.
         screen(ProfileAddSeizureTypeFragment::class).apply {
@@ -123,6 +131,21 @@ class ProfileSeizureTypesTest {
         renamedDetails().findViewById<View>(R.id.delete_seizure)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { active().takeIf { it.isEmpty() } }
+
+        // The list's frequency row edits that answer, and saving it goes back to the list.
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToSeizures(main)
+        screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.seizure_frequency)!!.performClick()
+        answer(ProfileSeizureDiagnosisSeizureFrequencyFragment::class, R.id.fragment_diagnosis_frequency_option_1, R.id.fragment_diagnosis_frequency_continue)
+        waitFor { users.user!!.seizureFrequency.takeIf { it == SeizureFrequency.NOT_VERY_OFTEN.backendName } }
+        screen(ProfileSeizuresFragment::class)
+    }
+
+    /** Picks [option] on the diagnosis question [type] once it shows the saved user, then [next]. */
+    private fun answer(type: KClass<out Fragment>, option: Int, next: Int) = screen(type).apply {
+        waitFor { findViewById<View>(next)!!.takeIf { it.hasOnClickListeners() } }
+        ShadowLooper.idleMainLooper()
+        findViewById<View>(option)!!.performClick()
+        findViewById<View>(next)!!.performClick()
     }
 
     private fun nameField(view: View): EditText =

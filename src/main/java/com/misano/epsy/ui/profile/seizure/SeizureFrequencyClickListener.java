@@ -3,15 +3,15 @@ package com.misano.epsy.ui.profile.seizure;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import com.misano.library.datasource.user.models.SeizureFrequency;
-import com.google.android.gms.internal.mlkit_vision_face.K2_2;
-
-import navigation.SeizureFrequencyBinding;
+import com.misano.epsy.databinding.FragmentDiagnosisFrequencyBinding;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                final SeizureFrequencyBinding seizureFrequencyBinding = this.fragment.binding;
+                final FragmentDiagnosisFrequencyBinding seizureFrequencyBinding = this.fragment.binding;
                 // A null binding means the view is gone, and the click is then ignored.
                 if (seizureFrequencyBinding != null) {
                     // Clicks from other view ids leave the selection unchanged but still run the
@@ -45,7 +45,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                             if (this.fragment.seizureFrequency == SeizureFrequency.NOT_VERY_OFTEN) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.load(this.fragment.getActivity(), 2131558801);
+                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), 2131558801);
                                 this.fragment.seizureFrequency = SeizureFrequency.NOT_VERY_OFTEN;
                             }
                             break;
@@ -53,7 +53,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                             if (this.fragment.seizureFrequency == SeizureFrequency.SOMETIMES) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.load(this.fragment.getActivity(), 2131558802);
+                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), 2131558802);
                                 this.fragment.seizureFrequency = SeizureFrequency.SOMETIMES;
                             }
                             break;
@@ -61,7 +61,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                             if (this.fragment.seizureFrequency == SeizureFrequency.OFTEN) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.load(this.fragment.getActivity(), 2131558803);
+                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), 2131558803);
                                 this.fragment.seizureFrequency = SeizureFrequency.OFTEN;
                             }
                             break;
@@ -69,7 +69,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                             if (this.fragment.seizureFrequency == SeizureFrequency.VERY_OFTEN) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.load(this.fragment.getActivity(), 2131558804);
+                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), 2131558804);
                                 this.fragment.seizureFrequency = SeizureFrequency.VERY_OFTEN;
                             }
                             break;
@@ -77,28 +77,28 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                     // The transition is an anticipate-overshoot with tension 1, lasting 1400 ms.
                     // beginDelayed runs before dialogHelper.applyTo, so the changes applyTo makes
                     // are the ones animated.
-                    final transition.ViewChange anim2 = new transition.DefaultViewChange();
-                    anim2.interpolator = new AnticipateOvershootInterpolator(1f);
-                    anim2.duration = 1400L;
-                    final ConstraintLayout root = (ConstraintLayout) seizureFrequencyBinding.root;
-                    transition.ChangeRunner.beginDelayed(root, anim2);
+                    final AutoTransition anim2 = new AutoTransition();
+                    anim2.setInterpolator(new AnticipateOvershootInterpolator(1f));
+                    anim2.setDuration(1400L);
+                    final ConstraintLayout root = seizureFrequencyBinding.getRoot();
+                    TransitionManager.beginDelayedTransition(root, anim2);
                     this.fragment.dialogHelper.applyTo(root);
 
                     // In edit mode the label is set INVISIBLE after every toggle. It then keeps
                     // its layout space, so the rest of the layout does not shift.
-                    if (((ProfileSeizureDiagnosisSeizureFrequencyFragmentArgs) this.fragment.args.getValue()).getIsEdit()) {
-                        ((TextView) seizureFrequencyBinding.editModeHiddenLabel).setVisibility(View.INVISIBLE);
+                    if (this.fragment.getNavArgs().getIsEdit()) {
+                        seizureFrequencyBinding.fragmentDiagnosisLater.setVisibility(View.INVISIBLE);
                     }
                     return;
                 }
                 return;
             case 1:
-                final NavController controller = K2_2.a(this.fragment);
+                final NavController controller = NavHostFragment.findNavController(this.fragment);
                 final Bundle popArgs = new Bundle();
                 controller.navigate(2131361883, popArgs, null);
                 return;
             default:
-                final NavController controller2 = K2_2.a(this.fragment);
+                final NavController controller2 = NavHostFragment.findNavController(this.fragment);
                 final HashMap map = new HashMap();
                 final Bundle forwardArgs = new Bundle();
                 if (map.containsKey("seizureId")) {
