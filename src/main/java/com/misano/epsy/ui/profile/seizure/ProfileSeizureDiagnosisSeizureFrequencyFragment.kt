@@ -53,7 +53,7 @@ class ProfileSeizureDiagnosisSeizureFrequencyFragment : BaseFragment() {
     // Each option toggles its frequency (SeizureFrequencyClickListener's kind 0).
     private val optionClickListener = SeizureFrequencyClickListener(this, 0)
 
-    private val viewModel: ProfileViewModel by viewModel()
+    val viewModel: ProfileViewModel by viewModel()
 
     fun resetSeizureFrequency() {
         val baseActivity = activity

@@ -134,7 +134,8 @@ class ProfileSeizureTypesTest {
 
         // The list's frequency row edits that answer, and saving it goes back to the list.
         get<ProfileNavigator>(ProfileNavigator::class.java).goToSeizures(main)
-        screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.seizure_frequency)!!.performClick()
+        val list = screen(ProfileSeizuresFragment::class)
+        waitFor { list.findViewById<View>(R.id.seizure_frequency)!!.takeIf { it.hasOnClickListeners() } }.performClick()
         answer(ProfileSeizureDiagnosisSeizureFrequencyFragment::class, R.id.fragment_diagnosis_frequency_option_1, R.id.fragment_diagnosis_frequency_continue)
         waitFor { users.user!!.seizureFrequency.takeIf { it == SeizureFrequency.NOT_VERY_OFTEN.backendName } }
         screen(ProfileSeizuresFragment::class)
@@ -142,7 +143,17 @@ class ProfileSeizureTypesTest {
 
     /** Picks [option] on the diagnosis question [type] once it shows the saved user, then [next]. */
     private fun answer(type: KClass<out Fragment>, option: Int, next: Int) = screen(type).apply {
-        waitFor { findViewById<View>(next)!!.takeIf { it.hasOnClickListeners() } }
+        // A question resets its choice whenever it shows a newer user, so it is answered once it
+        // shows the one last saved.
+        val shown = {
+            when (val question = host.childFragmentManager.primaryNavigationFragment) {
+                is ProfileSeizureDiagnosisTimeFragment -> question.viewModel
+                is ProfileSeizureDiagnosisPastMedicationFragment -> question.viewModel
+                else -> (question as ProfileSeizureDiagnosisSeizureFrequencyFragment).viewModel
+            }.uiState.value.user
+        }
+        val users = get<UserRepository>(UserRepository::class.java)
+        waitFor { findViewById<View>(next)!!.takeIf { it.hasOnClickListeners() && shown() == users.user } }
         ShadowLooper.idleMainLooper()
         findViewById<View>(option)!!.performClick()
         findViewById<View>(next)!!.performClick()
