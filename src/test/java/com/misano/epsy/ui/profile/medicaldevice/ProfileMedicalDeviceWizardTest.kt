@@ -36,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -155,6 +156,8 @@ class ProfileMedicalDeviceWizardTest {
     private fun fillTheWizard() {
         screen(ProfileMedicalDevicesFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
         screen(ProfileSelectDeviceTypeFragment::class).apply {
+            // Next waits for a device type (its click reads the selected one).
+            assertFalse(findViewById<View>(R.id.next_button)!!.isEnabled)
             findViewById<View>(R.id.select_device_other)!!.performClick()
             findViewById<View>(R.id.next_button)!!.performClick()
         }
