@@ -84,6 +84,8 @@ class ProfileMedicalDeviceWizardTest {
         screen(ProfileChoosePhotoFragment::class).apply {
             waitFor { findViewById<View>(R.id.accept_crop)!!.takeIf { it.visibility == View.VISIBLE } }.performClick()
             waitFor { findViewById<View>(R.id.front_photo_delete)!!.takeIf { it.visibility == View.VISIBLE } }
+            // Only the side with a photo shows its delete button (the photo tabs are read from it).
+            assertEquals(View.GONE, findViewById<View>(R.id.back_photo_delete)!!.visibility)
             findViewById<View>(R.id.next_button)!!.performClick()
         }
         val setup = screen(ProfileMedicalDeviceSetupFragment::class, tries = 1200)
