@@ -38,9 +38,9 @@ for dir in "$target"/aar/main/* "$target"/aar/test/*; do
 done
 
 # R is made again, and compiled into target/r-classes, only when the app's resources change
-if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build "$target/aar" -maxdepth 2 -newer "$target/resources.ap_" | head -1)" ]; then
+if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml build "$target/aar" -maxdepth 2 -newer "$target/resources.ap_" | head -1)" ]; then
   rm -rf "$gen" "$target/r-classes" && mkdir -p "$gen" "$target/r-classes"
-  aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_.new"
   python3 build/rgen.py "$gen" "${aar_dirs[@]}" -- com.misano.epsy ${APP_PACKAGES//:/ }
   find "$gen" -name R.java > "$target/r-sources.txt"

@@ -1,22 +1,31 @@
 package com.misano.epsy.ui.fragment.main.content
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.ui.adapters.ArticleAdapter
 import com.misano.core.navigation.NavigationAssistant
 import com.misano.epsy.R
 import com.misano.epsy.databinding.FragmentLearningBinding
+import com.misano.epsy.infrastructure.Constants
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
+import com.misano.library.datasource.learning.BookmarksRepository
 import com.misano.library.datasource.learning.models.Topic
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -24,7 +33,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * LearningViewModel last emitted: the all-topics page for the "all" topic; for any other topic its
  * name over the topic's articles, or the empty page with a "view all" button when the topic has
  * none. Written from its callers (the topic click listeners, TopicResultListener,
- * LearningServiceProvider) and the built fragment_learning binding.
+ * LearningServiceProvider, the article rows' SearchQueryCallback and load_content_page broadcast)
+ * and the built fragment_learning binding.
  */
 class LearningFragment : BaseFragment() {
 
@@ -38,12 +48,30 @@ class LearningFragment : BaseFragment() {
      */
     var binding: FragmentLearningBinding? = null
 
+    private val bookmarksRepository: BookmarksRepository by inject()
+
+    /**
+     * A tapped article row broadcasts its id and the topic it was listed under; this opens it.
+     */
+    private val contentPageReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            NavigationAssistant.navigate(
+                this@LearningFragment,
+                LearningFragmentDirections.actionShowArticle()
+                    .setArticleId(intent.getStringExtra("id")!!)
+                    .setOriginLocation(intent.getStringExtra("article_tracking_topic")),
+            )
+        }
+    }
+
     val mainActivity: MainActivity
         get() = requireActivity() as MainActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val newBinding = FragmentLearningBinding.inflate(inflater, container, false)
         binding = newBinding
+        newBinding.singleTopic.singleTopic.adapter =
+            ArticleAdapter(ArrayList(), ArticleAdapter.ItemSize.TOPIC, SearchQueryCallback(this, 0), SearchQueryCallback(this, 1))
         newBinding.emptyTopic.viewAllButton.setOnClickListener { selectTopic(Topic.getAllTopic(), true) }
         // The search button opens the search screen (LearningFragmentDirections' search action).
         newBinding.searchButton.setContent {
@@ -69,6 +97,18 @@ class LearningFragment : BaseFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        ContextCompat.registerReceiver(
+            requireContext(), contentPageReceiver, IntentFilter(Constants.ACTION.LOAD_CONTENT_PAGE), ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+    }
+
+    override fun onStop() {
+        requireContext().unregisterReceiver(contentPageReceiver)
+        super.onStop()
+    }
+
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
@@ -80,6 +120,10 @@ class LearningFragment : BaseFragment() {
     fun selectTopic(topic: Topic, addToBackStack: Boolean) {
         viewModel.setCurrentTopic(topic, addToBackStack)
     }
+
+    suspend fun addBookmark(articleId: String) = bookmarksRepository.addBookmark(articleId)
+
+    suspend fun removeBookmark(articleId: String) = bookmarksRepository.removeBookmark(articleId)
 
     private suspend fun showTopic(topic: Topic) {
         val b = binding ?: return
@@ -94,6 +138,10 @@ class LearningFragment : BaseFragment() {
         val articles = viewModel.getArticlesForTopic(topic)
         // The view may have gone while the articles were read.
         val current = binding ?: return
+        (current.singleTopic.singleTopic.adapter as ArticleAdapter).apply {
+            updateArticles(topic.name, articles.filterNotNull())
+            notifyDataSetChanged()
+        }
         current.singleTopic.root.visibility = if (articles.isEmpty()) View.GONE else View.VISIBLE
         current.emptyTopic.root.visibility = if (articles.isEmpty()) View.VISIBLE else View.GONE
     }

@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.fragment.main.content
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +9,7 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.library.datasource.learning.BookmarksRepository
 import com.misano.library.datasource.learning.models.Topic
 import org.junit.After
 import org.junit.AfterClass
@@ -15,8 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -25,13 +27,14 @@ import org.robolectric.shadows.ShadowLooper
  * The learn tab from MainActivity's bottom bar: it opens on the "all" topic; a topic picked on the
  * search screen (its fragment result) becomes the shown topic and hides the all-topics page while
  * its articles are read; the empty page's "view all" goes back to all topics; a topic with articles
- * (synced into the Contentful vault from the back-end stand-in's content set) shows its page.
+ * (synced into the Contentful vault from the back-end stand-in's content set) lists them
+ * (ArticleAdapter); a row's bookmark saves it and the row opens the article.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearningTabTest {
 
     @Test
-    fun learnTabShowsAllTopics_aTopicFromSearchReplacesIt_andViewAllGoesBack() {
+    fun learnTabShowsAllTopics_aTopicFromSearchReplacesIt_viewAllGoesBack_andATopicListsItsArticles() {
         ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("lea@example.com", "correct horse")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -65,8 +68,21 @@ class LearningTabTest {
         waitUntil { binding.singleTopic.root.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, binding.singleTopic.root.visibility)
         assertEquals(View.GONE, binding.emptyTopic.root.visibility)
-        val articles = runBlocking { learning.viewModel.getArticlesForTopic(firstAid) }
-        assertEquals(listOf("What to do during a seizure"), articles.map { it?.headline })
+        val list = binding.singleTopic.singleTopic
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(1, list.childCount)
+        val row = list.getChildAt(0)
+        assertEquals("What to do during a seizure", row.findViewById<TextView>(R.id.article_item_headline)!!.text.toString())
+
+        row.findViewById<View>(R.id.article_item_bookmark)!!.performClick()
+        val bookmarks = get<BookmarksRepository>(BookmarksRepository::class.java)
+        waitUntil { bookmarks.getBookmarks().isNotEmpty() }
+        assertEquals(listOf("what-to-do-during-a-seizure"), bookmarks.getBookmarks())
+
+        row.performClick()
+        waitUntil { activity.getNavController().currentDestination?.id == R.id.learningArticleFragment }
+        assertEquals(R.id.learningArticleFragment, activity.getNavController().currentDestination?.id)
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -3,11 +3,11 @@ package app.ui.adapters
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
-import app.image.LoadTarget
 import com.bumptech.glide.load.DataSource
-import com.misano.epsy.ui.fragment.main.content.LearningArticleFragment
-import com.google.android.gms.internal.mlkit_vision_face.N_2
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.misano.epsy.ui.factory.AnimationFactory
 import timber.log.Timber
 
 /**
@@ -15,38 +15,39 @@ import timber.log.Timber
  * LearningArticleFragment). A mismatched host throws ClassCastException only when a callback runs.
  */
 class ImageLoadListener(val host: Any, private val kind: Int) :
-    com.bumptech.glide.request.e_2 {
-    override fun g(
-        target: LoadTarget,
-    ) {
+    RequestListener<Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean,
+    ): Boolean {
         when (kind) {
             // A failed load with kind 0 does nothing.
             0 -> {
             }
             else -> {}
         }
-
+        return false
     }
 
-    override fun h(
-        resource: Any?,
+    override fun onResourceReady(
+        resource: Drawable,
         model: Any,
-        target: LoadTarget?,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
 
         when (kind) {
             0 -> {
-                resource as Drawable?
-                Timber.a.k("Image for newsfeed article loaded")
+                Timber.i("Image for newsfeed article loaded")
                 val view: View = host as ImageView
                 // Stop a running animation before showing the view
                 if (view.animation != null && !view.animation.hasEnded()) {
                     view.animation.cancel()
                 }
-                // The same call and arguments as the failure branch.
-                N_2.a(view, 0, false)
+                AnimationFactory.animateInItem(view, 0, false)
                 return false
             }
 

@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import android.view.animation.BounceInterpolator
 import app.ui.adapters.ArticleAdapter
 import app.ui.adapters.ArticleViewHolder
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.analytics.events.AppAnalyticsEvent
 import com.misano.library.datasource.learning.models.Article
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import java.util.WeakHashMap
 import timber.log.Timber
 
 /**
@@ -44,7 +43,7 @@ class ClickHandler private constructor(
             }
             1 -> {
                 val e2 = this.item as Article
-                Timber.a.a("Newsfeed item tapped. Loading article ID: %s", e2.contentId)
+                Timber.i("Newsfeed item tapped. Loading article ID: %s", e2.contentId)
                 val view2 = this.target as View
                 // The broadcast carries the content id, the adapter's section title as tracking
                 // topic, and the slug naming the page to load.
@@ -69,11 +68,11 @@ class ClickHandler private constructor(
             else -> {
                 val holder = this.target as ArticleViewHolder
                 val isBookmarked = holder.isBookmarked
-                val animationView = holder.animationView
+                val animationView = holder.bookmarkView
                 val e3 = this.item as Article
                 val b3 = this.owner as ArticleAdapter
                 // The holder's own flag decides the direction, and it is flipped before the
-                // adapter callback fires; a null articleId throws here.
+                // adapter callback fires; a null contentId throws here.
                 if (isBookmarked) {
                     animationView.setFrame(0)
                     if (b3.isDarkMode) {
@@ -82,11 +81,9 @@ class ClickHandler private constructor(
                         animationView.setAnimation("epsy_bookmark_jelly_off.json")
                     }
                     holder.isBookmarked = false
-                    val id2 = holder.articleId!!
+                    val id2 = holder.contentId!!
                     val b5 = b3.secondListener
                     b5.invoke(id2)
-                    val a5 = b3.visibilityTracker
-                    a5.e = WeakHashMap()
                     // Rows are removed only in expanded mode; the list is copied, edited and
                     // reassigned, then the removal is announced at the holder's current binding
                     // position.
@@ -98,7 +95,7 @@ class ClickHandler private constructor(
                         b3.notifyItemRemoved(bindingAdapterPosition)
                         // The empty-state broadcast is sent only after removing the last article.
                         if (b3.articles.isEmpty()) {
-                            Timber.a.a("Last article removed, we should show empty state now")
+                            Timber.i("Last article removed, we should show empty state now")
                             view.context.sendBroadcast(Intent("show_content_empty_state"))
                         }
                     }
@@ -108,12 +105,12 @@ class ClickHandler private constructor(
                     } else {
                         animationView.setAnimation("epsy_bookmark_jelly_on.json")
                     }
-                    animationView.e()
+                    animationView.playAnimation()
                     holder.isBookmarked = true
-                    val id3 = holder.articleId!!
+                    val id3 = holder.contentId!!
                     b3.firstListener.invoke(id3)
                     // Analytics are tracked only when adding a bookmark, never when removing one.
-                    val analyticsTracker = b3.bookmarkStore.value as AnalyticsTracker
+                    val analyticsTracker = b3.bookmarkStore
                     val contentId4 = e3.contentId
                     val appAnalyticsEvent = AppAnalyticsEvent(contentId4)
                     analyticsTracker.track(appAnalyticsEvent, null)

@@ -1,39 +1,30 @@
 package app.ui.adapters
 
 import android.app.Activity
-import android.graphics.drawable.Drawable
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
-import androidx.compose.foundation.lazy.staggeredgrid.n_2
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
-import app.di.ScopeProvider
-import app.gif.GifDecodeOptions
-import app.scope.DependencyScope
-import app.tracking.VisibilityCheckTask
+import analytics.AnalyticsTracker
 import app.ui.feed.ClickHandler
-import app.util.Checks
-import app.wrapper.TaggedDelegate
-import aws.sdk.kotlin.services.s3.serde.F0_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.misano.epsy.R
-import com.misano.epsy.adapter.ArticleAdapter.ItemSize
-import com.misano.epsy.infrastructure.PreDrawThrottleListener
-import com.misano.epsy.infrastructure.ViewSnapshot
+import com.misano.epsy.ui.DisplayMeasurements
 import com.misano.epsy.ui.fragment.main.content.SearchQueryCallback
 import com.misano.library.datasource.learning.BookmarksRepository
 import com.misano.library.datasource.learning.models.Article
 import com.misano.library.datasource.learning.models.Topic
-import com.google.android.gms.internal.mlkit_vision_common.N3_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 import java.util.WeakHashMap
 
 /**
  * itemSize decides the row layout. The article list is replaced as a whole by updateArticles.
+ * The learn tab's topic page lists its articles with it (ItemSize.TOPIC).
  */
 class ArticleAdapter(
     articles: ArrayList<Article>,
@@ -41,34 +32,27 @@ class ArticleAdapter(
     val firstListener: SearchQueryCallback,
     val secondListener: SearchQueryCallback,
 ) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ScopeProvider {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
+    enum class ItemSize { HOME, TOPIC, RECOMMENDED }
+
     /**
      * This is resolved through the Lazy delegate on first read, which here is the first bind, so
      * construction does not touch it.
      */
-    val articleRepository: BookmarksRepository by (F0_2.b(BookmarksRepository::class.java) as Lazy<BookmarksRepository>)
-    private val visibilityTracker: n_2
+    val articleRepository: BookmarksRepository by inject()
     var sectionTitle: String? = null
-    private var isExpanded = false
-    private val bookmarkStore: AnalyticsTracker by (F0_2.b(AnalyticsTracker::class.java) as Lazy<AnalyticsTracker>)
+    internal var isExpanded = false
+    internal val bookmarkStore: AnalyticsTracker by inject()
     /**
      * Weak keys let entries go once their views are collected. The map is replaced, not cleared,
      * on each update.
      */
     private var positionByView =
         WeakHashMap<View, Int>()
-    override val scope: DependencyScope
-        get() = aws.sdk.kotlin.services.s3.serde.k_2.a()
 
     private val cachedItems = mutableListOf<Any>()
-    private var isDarkMode = false
-    private var articles: List<Article> = articles
-
-    init {
-        visibilityTracker = n_2()
-        visibilityTracker.f =
-            TaggedDelegate(this, 11)
-    }
+    internal var isDarkMode = false
+    internal var articles: List<Article> = articles
 
     override fun getItemCount(): Int = articles.size
 
@@ -81,7 +65,6 @@ class ArticleAdapter(
         // Fresh maps drop views and positions tracked for the previous list, whose positions no
         // longer match.
         positionByView = WeakHashMap()
-        visibilityTracker.e = WeakHashMap<View?, ViewSnapshot?>()
         val topics = ArrayList<Topic>()
         for (article in articles) {
             for (topic in article.topics) {
@@ -93,19 +76,6 @@ class ArticleAdapter(
         topics.size
     }
 
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        val viewTreeObserver = recyclerView.viewTreeObserver
-        // The observer is stored even when it is not alive, but the listener is added only while
-        // it is alive.
-        visibilityTracker.g = viewTreeObserver
-        if (viewTreeObserver.isAlive) {
-            (visibilityTracker.g as ViewTreeObserver).addOnPreDrawListener(visibilityTracker.h as PreDrawThrottleListener)
-        } else {
-            Timber.a.a("Visibility tracker root view is not alive")
-        }
-        super.onAttachedToRecyclerView(recyclerView)
-    }
-
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ArticleViewHolder
         val article = articles[position]
@@ -114,7 +84,7 @@ class ArticleAdapter(
         // Only the last position gets the extra right margin of 16.
         if (position == articles.size - 1) {
             (holder.itemView.layoutParams as RecyclerView.LayoutParams).rightMargin =
-                N3_2.b(holder.itemView.context, 16)
+                DisplayMeasurements.convertDpToPx(holder.itemView.context, 16)
         }
 
         val articleClickListener = ClickHandler(
@@ -169,53 +139,23 @@ class ArticleAdapter(
         // A recycled view is overwritten with its latest bound position.
         positionByView[holder.itemView] = position
 
-        // Register the item with the visibility tracker and schedule a check if none is pending
-        val trackedView = holder.itemView
-        // A snapshot is created only for a view not yet tracked. The flag is set before posting,
-        // so further binds add their snapshot without posting a second 33 ms callback while the
-        // flag stays true.
-        val trackedViews = visibilityTracker.e as WeakHashMap<View, ViewSnapshot?>
-        var snapshot = trackedViews[trackedView]
-        if (snapshot == null) {
-            snapshot = ViewSnapshot()
-            trackedViews[trackedView] = snapshot
-            if (!visibilityTracker.a) {
-                visibilityTracker.a = true
-                (visibilityTracker.c as Handler).postDelayed(visibilityTracker.b as VisibilityCheckTask, 33L)
-            }
-        }
-        // view and state are written on every bind, including for views that were already tracked.
-        snapshot.view = trackedView
-        snapshot.state = 1
-
         val context = holder.itemView.context
-        val requestManager = com.bumptech.glide.b_2.c(context)
         val imageUrl = article.imageUrl
-        val requestBuilder = com.bumptech.glide.h(
-            requestManager.c,
-            requestManager,
-            Drawable::class.java,
-            requestManager.d
-        )
-            .I(imageUrl)
-            .A(ImageLoadListener(host = holder.imageView, kind = 0))
         // PREFER_RGB_565 uses 2 bytes per pixel instead of 4. For example, a 1000x600 image takes
         // about 1.2 MB instead of 2.4 MB. The same format is set for both bitmap and GIF decoding.
         val format = DecodeFormat.PREFER_RGB_565
-        Checks.verifyNotNull(format)
-        val options = (com.bumptech.glide.request.f_2()
-            .q(m_2.f, format)
-            .q(GifDecodeOptions.decodeFormat, format) as com.bumptech.glide.request.f_2)
-            .k(holder.imageView.width, holder.imageView.height) as com.bumptech.glide.request.f_2
-        ((requestBuilder.a(
-            options.o(
-                com.bumptech.glide.load.resource.bitmap.k_2.c,
-                com.bumptech.glide.load.resource.bitmap.h(),
-                true
+        Glide.with(context)
+            .load(imageUrl)
+            .listener(ImageLoadListener(host = holder.imageView, kind = 0))
+            .apply(
+                RequestOptions()
+                    .format(format)
+                    .override(holder.imageView.width, holder.imageView.height)
+                    .fitCenter()
             )
-        ).t() as com.bumptech.glide.h<*>)
-            .d(com.bumptech.glide.load.engine.k_2.b) as com.bumptech.glide.h<*>)
-            .G(holder.imageView)
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(holder.imageView)
 
     }
 
@@ -265,19 +205,6 @@ class ArticleAdapter(
         return certifiedArticleViewHolder
     }
 
-    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        // A listener can only be removed from a live ViewTreeObserver. The tracked views and every
-        // pending callback on the handler are then dropped, so no check runs after detach.
-        val observer = visibilityTracker.g as ViewTreeObserver?
-        if (observer != null && observer.isAlive) {
-            (visibilityTracker.g as ViewTreeObserver).removeOnPreDrawListener(visibilityTracker.h as PreDrawThrottleListener)
-        }
-        (visibilityTracker.e as WeakHashMap<*, *>).clear()
-        visibilityTracker.g = null
-        (visibilityTracker.c as Handler).removeCallbacksAndMessages(null)
-        super.onDetachedFromRecyclerView(recyclerView)
-    }
-
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         holder as ArticleViewHolder
         val imageView = holder.imageView
@@ -287,9 +214,9 @@ class ArticleAdapter(
         // into a log line.
         runCatching {
             if (!(imageView.context as Activity).isDestroyed) {
-                com.bumptech.glide.b_2.c(imageView.context).g(com.bumptech.glide.i_2(imageView))
+                Glide.with(imageView.context).clear(imageView)
             }
-        }.onFailure { Timber.a.l("Non activity context, neaten up this impl.") }
+        }.onFailure { Timber.w("Non activity context, neaten up this impl.") }
 
         super.onViewRecycled(holder)
     }
