@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.misano.core.navigation.LoggingFanDestinations
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.infrastructure.DeeplinkTranslator
 import com.misano.epsy.waitFor
 import com.misano.library.pushnotifications.NotificationReceiver
 import com.misano.feature.home.ui.HomeLoggingMenuViewModel
@@ -82,6 +84,16 @@ class MainActivityTest {
             .putExtra("DEEPLINK.KEY_TARGET", "timeline")
         val activity = start("bob@example.com", intent)
         assertEquals(R.id.fragment_rich_timeline, activity.getNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun articleDeepLink_opensTheLearnTabWhichOpensTheArticle() {
+        val link = DeeplinkTranslator.translateToDeeplink(Uri.parse("https://epsy.example/deeplinks/open?screen=content&id=what-to-do-during-a-seizure"))!!
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtras(link.bundle)
+        val activity = start("dan@example.com", intent)
+        val article = waitFor(16) { activity.getNavController().currentBackStackEntry?.takeIf { it.destination.id == R.id.learningArticleFragment } }
+        assertEquals("what-to-do-during-a-seizure", article.arguments?.getString("article_id"))
+        assertEquals(R.id.fragment_content, activity.getNavController().previousBackStackEntry?.destination?.id)
     }
 
     @Test

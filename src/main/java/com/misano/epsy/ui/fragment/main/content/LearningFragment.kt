@@ -55,13 +55,15 @@ class LearningFragment : BaseFragment() {
      */
     private val contentPageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            NavigationAssistant.navigate(
-                this@LearningFragment,
-                LearningFragmentDirections.actionShowArticle()
-                    .setArticleId(intent.getStringExtra("id")!!)
-                    .setOriginLocation(intent.getStringExtra("article_tracking_topic")),
-            )
+            openArticle(intent.getStringExtra("id")!!, intent.getStringExtra("article_tracking_topic"))
         }
+    }
+
+    private fun openArticle(articleId: String, originLocation: String?) {
+        NavigationAssistant.navigate(
+            this,
+            LearningFragmentDirections.actionShowArticle().setArticleId(articleId).setOriginLocation(originLocation),
+        )
     }
 
     val mainActivity: MainActivity
@@ -89,6 +91,12 @@ class LearningFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // MainActivity sends an article deep link (target "id") to this tab for further routing:
+        // the article opens once; the id is removed so that coming back here does not reopen it.
+        requireActivity().intent.getStringExtra("id")?.let { articleId ->
+            requireActivity().intent.removeExtra("id")
+            openArticle(articleId, null)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A newly selected topic replaces one whose articles are still being read.
