@@ -8,14 +8,15 @@ import com.airbnb.lottie.LottieAnimationView
 import com.misano.epsy.R
 
 /**
- * One article row of ArticleAdapter, for each of its three layouts. Written from its callers: the
- * adapter binds the views and contentId, and ClickHandler flips isBookmarked on a bookmark tap.
+ * One article row of ArticleAdapter, for each of its three layouts (the newsfeed rows, whose ids
+ * they share). Written from its callers: the adapter binds the views and contentId, and
+ * ClickHandler flips isBookmarked on a bookmark tap.
  */
 class ArticleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val bookmarkView: LottieAnimationView = view.findViewById(R.id.article_item_bookmark)!!
-    val readTimeView: TextView = view.findViewById(R.id.article_item_read_time)!!
-    val imageView: ImageView = view.findViewById(R.id.article_item_image)!!
-    val headlineView: TextView = view.findViewById(R.id.article_item_headline)!!
+    val bookmarkView: LottieAnimationView = view.findViewById(R.id.newsfeed_item_bookmark)!!
+    val readTimeView: TextView = view.findViewById(R.id.newsfeed_item_readtime)!!
+    val imageView: ImageView = view.findViewById(R.id.newsfeed_item_image)!!
+    val headlineView: TextView = view.findViewById(R.id.newsfeed_item_title)!!
     var contentId: String? = null
     var isBookmarked = false
 }

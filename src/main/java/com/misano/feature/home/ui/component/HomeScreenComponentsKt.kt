@@ -36,7 +36,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import assets.AssetLocals.LocalAnimationAssets
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieClipSpec
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -69,6 +68,7 @@ import com.misano.epsy.core.ui.designsystem.cards.BaseCard
 import com.misano.epsy.core.ui.designsystem.buttons.TertiaryButton
 import com.misano.epsy.core.ui.designsystem.pressAnimation
 import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.epsy.core.ui.theme.LocalAssets
 import com.misano.feature.home.core.EventsToday
 import com.misano.feature.home.core.Article
 import com.misano.feature.home.core.InsightsEmpty
@@ -290,8 +290,8 @@ internal fun ArticleCardContent(
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyLarge,
             )
-            val animationAssets = LocalAnimationAssets.current
-            val animationName = animationAssets.animationName()
+            // The theme's bookmark animation (light or dark).
+            val animationName = LocalAssets.current.epsyBookmark
             val compositionResult = rememberLottieComposition(LottieCompositionSpec.Asset(animationName))
             // wasActive is created once from the first active value. After that the code
             // below only clears it and never sets it to true.

@@ -73,9 +73,9 @@ class LearningTabTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.childCount)
         val row = list.getChildAt(0)
-        assertEquals("What to do during a seizure", row.findViewById<TextView>(R.id.article_item_headline)!!.text.toString())
+        assertEquals("What to do during a seizure", row.findViewById<TextView>(R.id.newsfeed_item_title)!!.text.toString())
 
-        row.findViewById<View>(R.id.article_item_bookmark)!!.performClick()
+        row.findViewById<View>(R.id.newsfeed_item_bookmark)!!.performClick()
         val bookmarks = get<BookmarksRepository>(BookmarksRepository::class.java)
         waitUntil { bookmarks.getBookmarks().isNotEmpty() }
         assertEquals(listOf("what-to-do-during-a-seizure"), bookmarks.getBookmarks())
