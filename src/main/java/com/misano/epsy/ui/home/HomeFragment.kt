@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
@@ -335,6 +336,7 @@ class HomeFragment : TopLevelFragment() {
                     caregiversRepository = caregiversRepository,
                     syncManager = syncManager,
                     callbacks = homeNavigation,
+                    onLogMedBounds = { (it as Rect).run { fanBounds = Bounds(left, top, right, bottom) } },
                 )
             }
         }

@@ -29,6 +29,7 @@ import com.misano.feature.home.ui.HomeViewModelOnTaskAction
 import com.misano.feature.home.ui.LogAllMedsClickedAction
 import com.misano.feature.home.ui.LogMed
 import com.misano.feature.home.ui.ReadyState2
+import com.misano.feature.home.ui.component.CallbackForwarder
 import com.misano.feature.home.ui.component.HomeArticlesView
 import com.misano.feature.home.ui.component.HomeContent
 import com.misano.feature.home.ui.component.HomeLogMedicationSection
@@ -51,6 +52,8 @@ fun HomeScreenContent(
     caregiversRepository: CaregiversRepository,
     syncManager: SyncManager,
     callbacks: HomeNavigation,
+    // Takes the window bounds of the card's first medication, which the log-med intro highlights.
+    onLogMedBounds: (Any?) -> Any?,
 ) {
     // The home state is observed while the content is shown.
     LaunchedEffect(homeViewModel) { HomeViewModelOnScreenLaunchedObserve(homeViewModel) }
@@ -79,7 +82,7 @@ fun HomeScreenContent(
             logAllMedsToday = { homeViewModel.execute(LogAllMedsClickedAction) },
             openMedicationLogging = { callbacks.openMedicationLogging.invoke(it) },
             openAddMedications = { callbacks.tasksNavigation.openAddMedicationActivity.invoke() },
-            onLogMedPositioned = { },
+            onLogMedPositioned = CallbackForwarder(onLogMedBounds, 0),
             openSplfForEvent = { callbacks.openTimeline.invoke(LocalDate.now()) },
         )
         val tasks = ready.tasks.filterIsInstance<HomeTaskWrapper>()

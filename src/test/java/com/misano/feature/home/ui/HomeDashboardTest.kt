@@ -3,12 +3,15 @@ package com.misano.feature.home.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.BackendStandIn
@@ -22,6 +25,7 @@ import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.home.tasks.HighlightTooltipView
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
@@ -109,6 +113,14 @@ class HomeDashboardTest {
             val doses = listOf(8, 20).map { formatter.formatTemporal(day.atTime(it, 0).atZone(ZoneId.systemDefault())) }
             val shown = waitFor(16) { allTexts(main).takeIf { texts -> texts.count { it == "Levetiracetam" } == 2 } }
             assertEquals(doses, shown.filter { it in doses })
+            // Now the first-medication task highlights the card's first dose; a tap on it logs that dose.
+            click(main) { texts(it).contains(application.getString(R.string.home_task_log_first_med_cta)) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val decor = main.window.decorView as ViewGroup
+            val tooltip = decor.getChildAt(decor.childCount - 1) as HighlightTooltipView
+            tooltip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, tooltip.target.centerX(), tooltip.target.centerY(), 0))
+            assertEquals(-1, decor.indexOfChild(tooltip))
+            waitFor { runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matchesAll()).toList() }.singleOrNull() }
         }
 
         // The article's card opens the article; back on the home tab, the events card opens the timeline.
