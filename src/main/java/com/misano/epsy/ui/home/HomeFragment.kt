@@ -102,8 +102,7 @@ class HomeFragment : TopLevelFragment() {
     private fun tasksNavigation(): HomeTasksNavigation =
         HomeTasksNavigation(
             /* openAddMedicationActivity = */ ::openAddMedication,
-            // The caregivers screen is not in this version's main graph.
-            /* openCarers = */ { },
+            /* openCarers = */ { findNavController().navigate(HomeFragmentDirections.actionShowCaregivers()) },
             /* openHealthConnectSetup = */ { findNavController().navigate(R.id.healthConnectSetupFragment) },
             /* openLogMedsTried = */ { mainViewModel.navigate(MedicationsDestination.ManageMedications()) },
             /* openSplfAppointments = */ { findNavController().navigate(R.id.action_start_appointment) },
