@@ -26,6 +26,7 @@ import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowSemanticsNodes
 import com.misano.library.datasource.user.UserRepository
 import java.io.File
 import kotlin.reflect.KClass
@@ -97,6 +98,11 @@ class SeizureLoggingTest {
         val file = waitFor(16) { all(MediaFile::class).singleOrNull() }
         assertEquals(saved.id, file.ownerModelId)
         assertEquals("SEIZURE_EVENT", file.ownerModelName)
+        // The new type's sheet leads to the profile's seizure types (their graph) in place of the screen.
+        val toProfile = application.getString(SR.string.dialog_new_seizure_added_go_to_profile_btn)
+        com.misano.epsy.click(waitFor(16) { windowSemanticsNodes().lastOrNull { texts(it).contains(toProfile) } })
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.profile_seizures_navigation, main.getNavController().currentDestination?.parent?.id)
 
         // The logging menu's seizure entry opens the screen again.
         main.getNavController().popBackStack(R.id.fragment_home, false)
