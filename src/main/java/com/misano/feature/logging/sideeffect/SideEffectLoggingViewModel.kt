@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.collections.immutable.toImmutableSet
 import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
 import com.misano.core.ext.asZonedDateTime
+import java.time.ZonedDateTime
 import java.util.GregorianCalendar
 import timber.log.Timber
 
@@ -125,7 +126,8 @@ class SideEffectLoggingViewModel(
     private suspend fun initNewSideEffectLog() {
         // The default side effects are offered as chips, none of them selected.
         val defaultSideEffects = severityRepository()
-        mutableState.update { it.copy(eventAt = TimeFormatter.now(), toggledSideEffects = defaultSideEffects.toImmutableSet(), canDelete = false) }
+        val originZonedDate = savedStateHandle.get<String>("originZonedDate")
+        mutableState.update { it.copy(eventAt = originZonedDate?.let { date -> ZonedDateTime.parse(date) } ?: TimeFormatter.now(), toggledSideEffects = defaultSideEffects.toImmutableSet(), canDelete = false) }
         editState = mutableState.value
     }
 

@@ -30,6 +30,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.ZonedDateTime
 
 /**
  * Logging a side effect on a local Amplify DataStore: on its screen (SideEffectLoggingFragment under
@@ -95,6 +96,13 @@ class SideEffectLoggingTest {
 
         editing.handleAction(SimpleChange.first)
         waitFor { sideEffects().takeIf { it.isEmpty() } }
+
+        // Opened from a timeline day (the fan's originZonedDate), a new log starts on that day.
+        val day = ZonedDateTime.now().minusDays(3)
+        val fromDay = get<SideEffectLoggingViewModel>(SideEffectLoggingViewModel::class.java, null) {
+            parametersOf(SavedStateHandle(mapOf("originZonedDate" to day.toString())))
+        }
+        waitFor { fromDay.state.value.takeIf { it.eventAt.toLocalDate() == day.toLocalDate() } }
     }
 
     private fun sideEffects(): List<SideEffectEvent> =
