@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.time.ZonedDateTime
 import java.util.GregorianCalendar
 
 /**
@@ -87,7 +88,8 @@ class SingleDeviceDoseLoggingViewModel(
 
     private fun initNewSingleDose() {
         viewModelScope.launch {
-            pendingState = SingleDeviceDoseUiState()
+            val originZonedDate = savedStateHandle.get<String>("originZonedDate")
+            pendingState = originZonedDate?.let { SingleDeviceDoseUiState(eventAt = ZonedDateTime.parse(it)) } ?: SingleDeviceDoseUiState()
             uiStateFlow.value = pendingState
         }
     }

@@ -36,7 +36,11 @@ class SingleDeviceDoseLoggingTest {
     fun doseIsSavedAtThePickedTime_editMovesIt_deleteRemovesIt() {
         LocalAccount.start()
 
-        val newDose = get<SingleDeviceDoseLoggingViewModel>(SingleDeviceDoseLoggingViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
+        // Opened from a timeline day (the fan's originZonedDate): the dose is logged on that day.
+        val day = ZonedDateTime.now().minusDays(3)
+        val newDose = get<SingleDeviceDoseLoggingViewModel>(SingleDeviceDoseLoggingViewModel::class.java, null) {
+            parametersOf(SavedStateHandle(mapOf("originZonedDate" to day.toString())))
+        }
         ShadowLooper.idleMainLooper()
         newDose.handleViewAction(TimeChanged(7, 15))
         assertTrue(newDose.hasUnsavedChanges())
@@ -44,6 +48,7 @@ class SingleDeviceDoseLoggingTest {
         val saved = waitFor { doses().singleOrNull() }
         assertEquals("user-1", saved.userId)
         assertEquals(7 to 15, hourAndMinute(saved))
+        assertEquals(day.toLocalDate(), ZonedDateTime.ofInstant(saved.eventAt.toDate().toInstant(), ZoneId.systemDefault()).toLocalDate())
 
         val editing = get<SingleDeviceDoseLoggingViewModel>(SingleDeviceDoseLoggingViewModel::class.java, null) {
             parametersOf(SavedStateHandle(mapOf("singleDeviceDoseEventId" to saved.id)))
