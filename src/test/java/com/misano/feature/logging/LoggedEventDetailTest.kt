@@ -75,6 +75,7 @@ class LoggedEventDetailTest {
         val edited = waitFor(16) { journals().singleOrNull()?.takeIf { it.mood == "BAD" } }
         assertEquals(journal.id, edited.id)
         assertEquals("Slept badly", edited.userNotes)
+        assertEquals(noon.toDate(), edited.eventAt.toDate())
         waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.fragment_rich_timeline } }
 
         openFromTimeline(main)

@@ -14,6 +14,7 @@ import com.amplifyframework.datastore.generated.model.JournalMoodEnum
 import com.misano.core.coroutines.DefaultCoroutineScope
 import com.misano.core.coroutines.limitToOrLast
 import com.misano.core.ext.TimeFormatter
+import com.misano.core.ext.asZonedDateTime
 import com.misano.core.ext.toTemporalDateTime
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.parseReasons
@@ -74,6 +75,7 @@ class JournalLoggingViewModel(
             val event = loadJournalEvent(id) ?: return@launch
             val selected = event.parseReasons().toSet()
             val loaded = _state.value.copy(
+                eventAt = event.eventAt.asZonedDateTime(),
                 selectedMoodEnum = event.mood?.let { JournalMoodEnum.valueOf(it) },
                 displayReasons = initialReasons() + selected,
                 selectedReasons = selected,
