@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import analytics.AnalyticsTracker
+import java.time.ZonedDateTime
 import java.util.Calendar
 
 /** Key under which the id of the edited journal event is stored in the [SavedStateHandle]. */
@@ -91,7 +92,8 @@ class JournalLoggingViewModel(
     private fun initNew() {
         viewModelScope.launch {
             val reasons = initialReasons()
-            _state.update { it.copy(displayReasons = reasons) }
+            val originZonedDate = savedStateHandle.get<String>("originZonedDate")
+            _state.update { it.copy(displayReasons = reasons, eventAt = originZonedDate?.let { date -> ZonedDateTime.parse(date) } ?: it.eventAt) }
             // This is read after the reasons load, so anything dispatched meanwhile becomes part
             // of the baseline that saveNew compares against.
             initialState = _state.value

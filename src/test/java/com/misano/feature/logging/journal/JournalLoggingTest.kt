@@ -33,6 +33,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.time.ZonedDateTime
 
 /**
  * Journal and mood logging on a local Amplify DataStore: on its screen (JournalLoggingFragment
@@ -96,6 +97,13 @@ class JournalLoggingTest {
 
         editing.dispatch(JournalMarker.first)
         waitFor { journal().takeIf { it.isEmpty() } }
+
+        // Opened from a timeline day (the fan's originZonedDate), a new entry starts on that day.
+        val day = ZonedDateTime.now().minusDays(3)
+        val fromDay = get<JournalLoggingViewModel>(JournalLoggingViewModel::class.java, null) {
+            parametersOf(SavedStateHandle(mapOf("originZonedDate" to day.toString())))
+        }
+        waitFor { fromDay.state.value.takeIf { it.eventAt.toLocalDate() == day.toLocalDate() } }
     }
 
     private fun journal(): List<JournalEvent> =
