@@ -32,10 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import android.view.View
-import com.misano.core.navigation.LoggingFanDestinations
-import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
-import org.junit.Assert.assertNotNull
 
 /**
  * The logging menu from the app's start: MainActivity's "+" opens the fan; with the appointments
@@ -86,13 +82,6 @@ class LoggingMenuTest {
             main.getNavController().popBackStack(R.id.fragment_home, false)
             ShadowLooper.idleMainLooper()
         }
-
-        // From the timeline tab, an entry opens its screen with the timeline's day.
-        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.AURA)
-        ShadowLooper.idleMainLooper()
-        assertNotNull(main.getNavController().currentBackStackEntry?.arguments?.getString("originZonedDate"))
     }
 
     private fun setAppointmentsFlag(on: Boolean) {

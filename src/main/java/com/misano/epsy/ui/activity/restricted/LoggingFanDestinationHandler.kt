@@ -2,7 +2,6 @@ package com.misano.epsy.ui.activity.restricted
 
 import analytics.AnalyticsTracker
 import androidx.navigation.fragment.NavHostFragment
-import com.misano.core.navigation.DestinationArgumentsProvider
 import com.misano.core.navigation.LoggingFanArguments
 import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.core.navigation.NavigationAssistant
@@ -26,13 +25,11 @@ class LoggingFanDestinationHandler(private val activity: MainActivity, private v
                 run {
                     // Retrieve the arguments from the current fragment, NOT from the activity
                     val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-                    val fragment = (navHostFragment as NavHostFragment?)
+                    val arguments = ((navHostFragment as NavHostFragment?)
                         ?.childFragmentManager
                         ?.fragments
-                        ?.firstOrNull()
-                    // The rich timeline hands its day through DestinationArgumentsProvider.
-                    val arguments = (fragment as? LoggingFanArguments)?.fetchLoggingExtraBundle(destination)
-                        ?: (fragment as? DestinationArgumentsProvider)?.destinationArguments(destination)
+                        ?.firstOrNull() as? LoggingFanArguments)
+                        ?.fetchLoggingExtraBundle(destination)
 
                     // Get the navigation action from the LoggingFanDestinations enum
                     when (destination) {
