@@ -47,6 +47,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper
  * The timeline tab from the app's start: a signed-in user's logged events of each kind (seizure,
  * aura, as-needed medication and device doses, journal, appointment with its questionnaire) show
  * as their cards on today's page of the timeline tab that MainActivity opens; tapping the journal,
- * the aura or the seizure card opens its details; yesterday's page shows yesterday's side effect, a day with nothing
+ * the aura or the seizure card opens its details, and the seizure's video its video page; yesterday's page shows yesterday's side effect, a day with nothing
  * logged shows the empty state, and the month view counts today's events. An appointment card's
  * questionnaire buttons open the questionnaire screen (to fill one for the appointment, or to
  * review its response), and with android-enable-appointments-splf on the card opens the logging
@@ -127,6 +128,12 @@ class TimelineDayTest {
         click(main) { texts(it).contains("Felt dizzy before") }
         assertEquals(R.id.seizureLoggingFragment, main.getNavController().currentDestination?.id)
         assertEquals(seizure.id, main.getNavController().currentBackStackEntry?.arguments?.getString("seizureId"))
+        main.getNavController().popBackStack()
+        ShadowLooper.idleMainLooper()
+
+        // The seizure's video (the card's media) opens the seizure screen on its video page.
+        get<TimelineHostNavigator>(TimelineHostNavigator::class.java) { parametersOf(main.getNavController()) }.openSeizureVideo(seizure.id)
+        waitFor(16) { allTexts(main).takeIf { it.contains(application.getString(R.string.seizure_logging_video_title)) } }
         main.getNavController().popBackStack()
         ShadowLooper.idleMainLooper()
 

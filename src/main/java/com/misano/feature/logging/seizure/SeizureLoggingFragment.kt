@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -124,6 +125,10 @@ class SeizureLoggingFragment : Fragment() {
                         ) {
                             SeizureVideoView(viewModel.value) { NavigateAction(navController, 8)() }
                         }
+                    }
+                    // Opened for the seizure's video (the timeline's "openVideo"): the video page.
+                    if (arguments?.containsKey("openVideo") == true) {
+                        LaunchedEffect(navController) { navigateToVideoView(navController) }
                     }
                 }
             }
