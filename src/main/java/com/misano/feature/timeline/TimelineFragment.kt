@@ -19,7 +19,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import app.symptoms.LocalAppColors
-import com.misano.core.navigation.DestinationArgumentsProvider
+import com.misano.core.navigation.LoggingFanArguments
 import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.core.navigation.Route
 import com.misano.epsy.R
@@ -38,7 +38,7 @@ import org.koin.compose.koinInject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class TimelineFragment : Fragment(), DestinationArgumentsProvider {
+class TimelineFragment : Fragment(), LoggingFanArguments {
 
   private val viewModel: TimelineViewModel by viewModel()
   private val navigator: NavigationCoordinator by inject()
@@ -51,7 +51,7 @@ class TimelineFragment : Fragment(), DestinationArgumentsProvider {
    * string: originDate at the current time of day in the system zone, or the current moment when
    * originDate is null.
    */
-  override fun destinationArguments(destination: LoggingFanDestinations) =
+  override fun fetchLoggingExtraBundle(destination: LoggingFanDestinations) =
       when (destination) {
         LoggingFanDestinations.VIDEO -> null
         else -> bundleOf(
@@ -60,6 +60,8 @@ class TimelineFragment : Fragment(), DestinationArgumentsProvider {
                     .toString()
         )
       }
+
+  override fun interactionLocation() = "TIMELINE"
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -19,6 +19,7 @@ import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
+import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
@@ -27,6 +28,7 @@ import com.misano.epsy.click
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
+import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
@@ -35,6 +37,7 @@ import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.TextStyle
 import java.util.Date
 import java.util.Locale
@@ -59,7 +62,7 @@ import org.robolectric.shadows.ShadowLooper
  * The timeline tab from the app's start: a signed-in user's logged events of each kind (seizure,
  * aura, as-needed medication and device doses, journal, appointment with its questionnaire) show
  * as their cards on today's page of the timeline tab that MainActivity opens; tapping the journal,
- * the aura or the seizure card opens its details, and the seizure's video its video page; yesterday's page shows yesterday's side effect, a day with nothing
+ * the aura or the seizure card opens its details, and the seizure's video its video page; yesterday's page shows yesterday's side effect (and the logging fan logs for that day), a day with nothing
  * logged shows the empty state, and the month view counts today's events. An appointment card's
  * questionnaire buttons open the questionnaire screen (to fill one for the appointment, or to
  * review its response), and with android-enable-appointments-splf on the card opens the logging
@@ -139,6 +142,12 @@ class TimelineDayTest {
 
         click(main) { dayOfScroller(it, today.minusDays(1)) }
         waitFor(16) { allTexts(main).takeIf { it.contains("Headache after lunch") && !it.contains("Slept badly") } }
+        // The logging fan opens its screens on the selected day.
+        LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.JOURNAL)
+        val origin = main.getNavController().currentBackStackEntry?.arguments?.getString("originZonedDate")
+        assertEquals(today.minusDays(1), ZonedDateTime.parse(origin).toLocalDate())
+        main.getNavController().popBackStack()
+        ShadowLooper.idleMainLooper()
 
         click(main) { dayOfScroller(it, today.minusDays(2)) }
         waitFor(16) { allTexts(main).takeIf { it.contains(application.getString(R.string.timeline_day_empty_title)) } }
