@@ -10,7 +10,6 @@ import com.misano.feature.logging.recordvideo.RecordVideoView
 /**
  * RecordVideoFragment's content: the record-video screen. A saved video goes on to seizure logging
  * with its uri and whether it was recorded (videoUri, isRecorded); back leaves the screen.
- * Waits in pending until RecordVideoView (logging) is in the build.
  */
 @Composable
 fun RecordVideoContent() {
