@@ -13,6 +13,8 @@ import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.DataStoreException
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.misano.core.ext.endOfToday
+import com.misano.core.ext.startOfToday
 import com.misano.epsy.R
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.medicationwidget.MedicationWidgetController
@@ -277,12 +279,13 @@ class AlarmProcessor(
     }
 
     /**
-     * A dose counts as logged when any event for this medication has the reminder's timeId as its
-     * medicationDay and a non-null status. Events with a null status are ignored.
+     * A dose counts as logged when an event of today for this medication has the reminder's timeId
+     * as its scheduledTimeId and a non-null userResponse. Events with a null userResponse are ignored.
      */
     suspend fun isAlreadyLogged(medReminder: MedReminder): Boolean {
         val queryOptions =
-            Where.matches(MedicationEvent.MEDICATION_ID.eq(medReminder.medicationId))
+            Where.matches(MedicationEvent.MEDICATION_ID.eq(medReminder.medicationId)
+                .and(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday())))
 
         val isAlreadyLogged =
             dataStore.query(MedicationEvent::class, queryOptions).firstOrNull { event ->

@@ -117,6 +117,27 @@ class MedRemindersTest {
         }
     }
 
+    /** A dose taken yesterday does not silence today's reminder at that time: only today's log does. */
+    @Test
+    fun doseTakenYesterday_todaysReminderStillShows() {
+        BackendStandIn.signUpAndSignIn("daily@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).getUserBlocking().id
+        val time = "11:00 ${TimeZone.getDefault().id}"
+        val medication = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(true)
+            .userId(userId).compound("Lamotrigine").frequency(1)
+            .scheduledAt(listOf(ScheduledTime.builder().key("morning").time(time).build())).build()
+        val yesterday = Temporal.DateTime(Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)), 0)
+        val taken = MedicationEvent.builder().loggedAt(yesterday).eventAt(yesterday).scheduledTimeId("morning")
+            .medicationId(medication.id).userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN).userId(userId).build()
+        runBlocking { AmplifyDataStore.save(medication, null); AmplifyDataStore.save(taken, null) }
+        // The reminder's alarm goes off (its intent as MedReminderAlarmScheduler sets it).
+        val alarm = Intent(application, AlarmReceiver::class.java).setAction("show_log_medication_reminder")
+            .putExtra("reminder_time", time).putExtra("reminder_time_id", "morning").putExtra("reminder_med_id", medication.id)
+        fire(PendingIntent.getBroadcast(application, 1, alarm, PendingIntent.FLAG_IMMUTABLE))
+        val title = application.getString(R.string.notification_title_time_to_take_meds)
+        waitFor { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == title } }
+    }
+
     /**
      * The time-zone notification's "reschedule" action, fired into the manifest's
      * NotificationActionReceiver, moves the medication's times into the device's new zone and
