@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowLooper
  * screen (LearningSearchFragment on appModule's LearningSearchViewModel), a search finds the article
  * by its title among the articles synced from the back-end stand-in, the result opens the article
  * (LearningArticleFragment), whose bookmark and thumbs-up reach the stand-in, and a thumbs-down
- * replaces the thumbs-up; after a restart of the app's Koin graph and MainActivity, the same search
- * shows the article bookmarked with its one vote, the thumbs-down, and the article shows its bookmark
- * again.
+ * replaces the thumbs-up; back on the search screen the result shows again, bookmarked; after a
+ * restart of the app's Koin graph and MainActivity, the same search shows the article bookmarked
+ * with its one vote, the thumbs-down, and the article shows its bookmark again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleBookmarkTest {
@@ -71,6 +71,10 @@ class ArticleBookmarkTest {
         // A thumbs-down then replaces the thumbs-up.
         article.binding.articleDown.performClick()
         waitFor(16) { get<RatingsRepository>(RatingsRepository::class.java).ratings.singleOrNull()?.takeIf { it.type == "down" } }
+        // Back on the search screen, its results show again, the article now bookmarked.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor(16) { semanticsNodes(main).firstOrNull { it.description() == application.getString(R.string.learning_search_bookmarked) } }
+        assertEquals(listOf("Common seizure triggers"), cardTitles(main))
 
         stopKoin()
         startKoin {

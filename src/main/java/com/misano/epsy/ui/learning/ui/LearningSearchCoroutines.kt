@@ -10,10 +10,14 @@ import kotlinx.coroutines.launch
  * (missing from the first commit; written from the event names and the use cases it holds).
  */
 
-/** Fills the suggested topics and the suggested articles shown before any search. */
+/**
+ * Fills the suggested topics and the suggested articles shown before any search; the screen comes
+ * back (from an article) with its search run again, so its results and their bookmarks stay.
+ */
 fun onScreenInitialize(viewModel: LearningSearchViewModel, scope: CoroutineScope): Job = scope.launch {
     val topics = viewModel.suggestedTopicsUseCase()
-    val articles = viewModel.suggestedArticlesUseCase()
+    val searched = viewModel.currentState.searchResult == LearningSearchSignal.SEARCH_EXECUTED
+    val articles = if (searched) viewModel.searchArticlesUseCase(viewModel.currentState.searchTerm) else viewModel.suggestedArticlesUseCase()
     val state = viewModel.currentState
     viewModel.updateState(state.copy(suggestedTopics = topics.toImmutableList(), articles = articles.toImmutableList()))
 }

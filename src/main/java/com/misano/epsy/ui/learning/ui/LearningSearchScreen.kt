@@ -120,11 +120,12 @@ private fun ArticleCards(articles: List<ArticleModel>, viewModel: LearningSearch
 
 /**
  * The bookmark shows its own state and flips it on tap, as the other version's card plays its
- * bookmark animation on tap, without waiting for the save.
+ * bookmark animation on tap, without waiting for the save; a new state of the article (results
+ * read again) shows its flag.
  */
 @Composable
 private fun ArticleCard(article: ArticleModel, onBookmarkClick: (ArticleModel) -> Unit, onItemClick: (ArticleModel) -> Unit) {
-    var bookmarked by remember(article.contentId) { mutableStateOf(article.isBookmarked) }
+    var bookmarked by remember(article.contentId, article.isBookmarked) { mutableStateOf(article.isBookmarked) }
     Card(onClick = { onItemClick(article) }, modifier = Modifier.fillMaxWidth()) {
         Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(text = article.headline, modifier = Modifier.weight(1f))
