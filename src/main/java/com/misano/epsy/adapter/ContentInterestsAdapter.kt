@@ -41,7 +41,8 @@ class ContentInterestsAdapter(
                 removeFavouriteSynchronousFunction(favourite.id)
             } else {
                 // The new favourite's own id comes back from the API; until the list is read
-                // again the local entry carries the category id.
+                // again the local entry carries the category id (the fragment's remove function
+                // finds the favourite's id for it).
                 favourites.add(ContentFavourite(id = category.id, categoryId = category.id))
                 addFavouriteSynchronousFunction(category.id)
             }

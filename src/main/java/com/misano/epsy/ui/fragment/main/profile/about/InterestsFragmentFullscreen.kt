@@ -70,7 +70,8 @@ class InterestsFragmentFullscreen : ProfileDetailsFragment() {
             categories,
             favourites,
             addFavouriteSynchronousFunction = { id -> viewLifecycleOwner.lifecycleScope.launch { contentFavouritesRepository.addContentFavourite(id) } },
-            removeFavouriteSynchronousFunction = { id -> viewLifecycleOwner.lifecycleScope.launch { contentFavouritesRepository.removeContentFavourite(id) } }
+            // A card followed on this visit carries its category id; the API's id for it is the repository's.
+            removeFavouriteSynchronousFunction = { id -> viewLifecycleOwner.lifecycleScope.launch { contentFavouritesRepository.removeContentFavourite(contentFavouritesRepository.favourites.value.firstOrNull { it.categoryId == id }?.id ?: id) } }
         )
         recyclerView!!.layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT)
         recyclerView!!.overScrollMode = View.OVER_SCROLL_NEVER

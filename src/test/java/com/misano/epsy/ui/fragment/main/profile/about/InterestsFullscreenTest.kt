@@ -15,6 +15,7 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.content.LearningFragment
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.learning.ContentCategoriesRepository
+import com.misano.library.datasource.learning.ContentFavouritesRepository
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The learn tab's interests button, from the app's start: it opens the content-interests grid
  * (InterestsFragmentFullscreen) with the back-end stand-in's categories; a tapped card is followed
- * at the stand-in, and close goes back to the learn tab.
+ * at the stand-in, a second tap unfollows it, and close goes back to the learn tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class InterestsFullscreenTest {
@@ -63,6 +64,12 @@ class InterestsFullscreenTest {
         card.performClick()
         val kept = waitFor(16) { BackendStandIn.read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
         assertEquals("cat-sleep", kept.getJSONObject(0).getString("categoryId"))
+        // A second tap unfollows it, at the stand-in and in the app's favourites.
+        val favourites = get<ContentFavouritesRepository>(ContentFavouritesRepository::class.java).favourites
+        waitFor(16) { favourites.value.takeIf { it.isNotEmpty() } }
+        card.performClick()
+        waitFor(16) { favourites.value.takeIf { it.isEmpty() } }
+        assertEquals(0, BackendStandIn.read("content-service/interests").getJSONArray("items").length())
 
         current(main).requireView().findViewById<View>(R.id.close)!!.performClick()
         ShadowLooper.idleMainLooper()
