@@ -92,6 +92,8 @@ class ArticleBookmarkTest {
         click(restarted) { "Common seizure triggers" in texts(it) }
         val reopened = current(restarted) as LearningArticleFragment
         waitFor(16) { reopened.frameRestored.takeIf { it } }
+        // The thumbs-down shows its saved state (its animation's last frame).
+        waitFor(16) { reopened.binding.articleDown.takeIf { it.composition != null && it.frame == 60 } }
     }
 
     private fun current(main: MainActivity) =
