@@ -12,6 +12,7 @@ import com.amplifyframework.datastore.generated.model.Appointment
 import com.amplifyframework.datastore.generated.model.AppointmentQuestionnaireResponse
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.amplifyframework.datastore.generated.model.MediaFile
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
@@ -50,7 +51,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -91,6 +91,7 @@ class TimelineDayTest {
         val noon = at(today)
         val seizure = SeizureEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).timePickerUsed(false).userId(userId).userNotes("Felt dizzy before").build()
         save(seizure)
+        save(MediaFile.builder().ownerModelName("SEIZURE_EVENT").ownerModelId(seizure.id).fileStatus("READY").mimeType("video/mp4").sourceS3Key("seizures/v.mp4").userId(userId).androidUrl("http://localhost/v.mp4").build())
         val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).userNotes("Tingling in the hand").build()
         save(aura)
         save(SingleDoseMedicationEvent.builder().loggedAt(noon).eventAt(noon).emergency(false).userId(userId).compound("Clobazam").build())
@@ -135,7 +136,7 @@ class TimelineDayTest {
         ShadowLooper.idleMainLooper()
 
         // The seizure's video (the card's media) opens the seizure screen on its video page.
-        get<TimelineHostNavigator>(TimelineHostNavigator::class.java) { parametersOf(main.getNavController()) }.openSeizureVideo(seizure.id)
+        click(main) { SemanticsActions.OnClick in it.config && it.parent?.children.orEmpty().any { note -> "Felt dizzy before" in texts(note) } }
         waitFor(16) { allTexts(main).takeIf { it.contains(application.getString(R.string.seizure_logging_video_title)) } }
         main.getNavController().popBackStack()
         ShadowLooper.idleMainLooper()

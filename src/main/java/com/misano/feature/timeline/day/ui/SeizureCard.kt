@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -116,6 +117,9 @@ private fun MediaView(url: GlideUrl?, onMediaClicked: () -> Unit) {
             GlideImage(
                 model = url,
                 contentDescription = null,
+                // Filling the box gives the image fixed constraints; glide compose 1.0.0-beta01
+                // cannot size it from the ColorPainter placeholders (bumptech/glide#5356).
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
                 loading = placeholder(ColorPainter(EpsyTheme.colors.neutralGrey45)),
                 failure = placeholder(ColorPainter(EpsyTheme.colors.neutralGrey45))
