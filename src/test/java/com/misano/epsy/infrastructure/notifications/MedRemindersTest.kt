@@ -196,6 +196,8 @@ class MedRemindersTest {
         fire(dayBefore.operation!!)
         val posted = waitFor { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.contains("Neurologist") == true } }
         assertEquals("Reminders", posted.channelId)
+        // Its text line is plain words, no unfilled placeholders.
+        assertTrue(posted.extras.getCharSequence("android.text")!!.none { it == '%' })
         val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(manager.getNotificationChannel(posted.channelId) != null)
     }
