@@ -51,7 +51,8 @@ class InsightsHostFragment() : Fragment() {
 
     /**
      * The insights graph in a scaffold: the top bar shows what the graph's destination hands up
-     * through updateScaffoldViewState.
+     * through updateScaffoldViewState. The graph's logging links navigate with this fragment's
+     * controller (main_nav, whose global actions they name), not the graph's own.
      */
     @Composable
     private fun InsightsScreenContent() {
@@ -74,7 +75,7 @@ class InsightsHostFragment() : Fragment() {
             containerColor = LocalAppColors.current.backgroundColor,
         ) { padding ->
             NavHost(navController, startDestination = "RouteInsights", modifier = Modifier.padding(padding)) {
-                insightsGraph(navController, { scaffoldState.value = it }, { navController })
+                insightsGraph(navController, { scaffoldState.value = it }, { findNavController() })
             }
         }
     }

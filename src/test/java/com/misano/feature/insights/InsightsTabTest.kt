@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper
  * whose graph draws the insights screen on the host's view model. The seizure page draws the
  * totals chart and cards that the processors compute from the stored seizures, a type with nothing
  * logged (the journal) draws the empty state, the aura page its own cards, and switching the seizure period to the month in
- * the chart's period sheet recomputes and redraws the totals.
+ * the chart's period sheet recomputes and redraws the totals; an empty type's nudge opens its logging.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsTabTest {
@@ -104,6 +104,11 @@ class InsightsTabTest {
             application.getString(R.string.month_totals),
             (((viewModel.state.value as LoadedInsightsState).seizureState) as PopulatedOverviewState).totalsGraphState.chartTypeSelector,
         )
+
+        // No medication: its page's nudge opens the medication's set-up on the app's graph.
+        tap(main, application.getString(InsightType.Medication.displayName))
+        tap(main, application.getString(InsightType.Medication.nudgeTitle))
+        assertEquals(R.id.medicationDetailHostFragment, main.getNavController().currentDestination?.id)
     }
 
     private fun drawnTexts(activity: Activity) = semanticsNodes(activity).flatMap(::texts)
