@@ -12,6 +12,7 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.ui.designsystem.charts.DateRange
 import com.misano.feature.insights.insights.processor.JournalProcessor
+import com.misano.feature.insights.insights.processor.subprocessor.PDFProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.report.JournalReportProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.report.SeizureReportProcessor
 import com.misano.epsy.core.ui.components.AnswerOption
@@ -133,6 +134,11 @@ class InsightsProcessorsTest {
             val journal = withTimeout(30_000) { get<JournalReportProcessor>(JournalReportProcessor::class.java).generateData() }
             assertEquals(InsightType.Journal, journal.insightType)
             assertTrue(journal.points.isEmpty())
+
+            // The PDF request's body carries the same stored counts.
+            val report = withTimeout(30_000) { get<PDFProcessor>(PDFProcessor::class.java).generateDto() }
+            assertEquals(2, report.seizure.count)
+            assertEquals(0, report.journal.count)
         }
     }
 

@@ -33,7 +33,8 @@ import app.report.data.SideEffectPdfDataNonNull
  */
 class PDFProcessor(
     private val caregiversDataSource: ActiveUserRepository,
-    private val timeFormatter: TimeFormatter
+    private val timeFormatter: TimeFormatter,
+    private val sections: LastEventProcessor,
 ) {
 
     // ====================================================
@@ -204,15 +205,16 @@ class PDFProcessor(
     suspend fun generateDto(): InsightsReportRequestDto = coroutineScope {
         // The loaders start before the user name is awaited, so they do not wait on that flow.
         // Inside coroutineScope, an exception from any loader cancels the other loaders and is
-        // rethrown from generateDto.
-        val seizurePdf = async { loadSeizurePdfData() }
-        val auraPdf = async { loadAuraPdfData() }
-        val medicationPdf = async { loadMedicationPdfData() }
-        val journalPdf = async { loadJournalPdfData() }
-        val sideEffectPdf = async { loadSideEffectPdfData() }
-        val asNeededPdf = async { loadAsNeededPdfData() }
-        val deviceSwipePdf = async { loadDeviceSwipePdfData() }
-        val healthDataPdf = async { loadHealthDataPdfData() }
+        // rethrown from generateDto. The sections are LastEventProcessor's, built from the stored
+        // events of the last 30 days (the load*PdfData samples above are fixed example values).
+        val seizurePdf = async { sections.seizureData() }
+        val auraPdf = async { sections.processAura() }
+        val medicationPdf = async { sections.medicationData() }
+        val journalPdf = async { sections.journalData() }
+        val sideEffectPdf = async { sections.getSideEffectPdf() }
+        val asNeededPdf = async { sections.processAsNeeded() }
+        val deviceSwipePdf = async { sections.loadDeviceSwipeData() }
+        val healthDataPdf = async { sections.loadHealthData() }
 
         // The clock is read once, so startDate, endDate and reportCreatedAt all come from the same
         // instant. Separate reads could fall on opposite sides of midnight.
