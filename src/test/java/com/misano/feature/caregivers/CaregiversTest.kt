@@ -63,6 +63,8 @@ class CaregiversTest {
         }
         assertEquals("Caregiver", row.findViewById<TextView>(R.id.caregiver_item_name)!!.text.toString())
 
+        // The remove button takes room in its row (it had no image, so no height to tap).
+        assertTrue(row.findViewById<View>(R.id.caregiver_delete)!!.height > 0)
         row.findViewById<View>(R.id.caregiver_delete)!!.performClick()
         val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
         waitFor { runBlocking { repository.getCaregiversByPatientId(patientId) }.takeIf { it.isEmpty() } }
