@@ -85,6 +85,10 @@ class AddMedicationFlowTest {
         page().findViewById<View>(R.id.next_button)!!.performClick()
         page().findViewById<EditText>(R.id.dosage_entry)!!.setText("500")
         page().findViewById<View>(R.id.next_button)!!.performClick()
+        // A dose added and taken away again hides its row with the row's time (its value stood outside the row).
+        page().findViewById<View>(R.id.add_dose)!!.performClick()
+        page().findViewById<View>(R.id.minus_dose)!!.performClick()
+        assertFalse(page().findViewById<View>(R.id.dose_3_value)!!.isShown)
         page().findViewById<View>(R.id.save)!!.performClick()
 
         // The medication is found by its name among those saved before.
