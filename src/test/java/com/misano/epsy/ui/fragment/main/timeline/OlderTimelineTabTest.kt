@@ -84,6 +84,8 @@ class OlderTimelineTabTest {
                 row.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == auraTitle
             }
         }
+        // Only a dose's row offers the quick "taken" button.
+        assertEquals(View.GONE, row.findViewById<View>(R.id.timeline_item_button)!!.visibility)
 
         row.findViewById<View>(R.id.timeline_item_container)!!.performClick()
         waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.auraLoggingFragment } }
