@@ -29,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,9 @@ class OlderTimelineTabTest {
         }
         // Only a dose's row offers the quick "taken" button.
         assertEquals(View.GONE, row.findViewById<View>(R.id.timeline_item_button)!!.visibility)
+        // The header's arrows stand apart, the forward one at the end.
+        val header = timeline.requireView()
+        assertTrue(header.findViewById<View>(R.id.next_button)!!.left >= header.findViewById<View>(R.id.previous_button)!!.right)
 
         row.findViewById<View>(R.id.timeline_item_container)!!.performClick()
         waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.auraLoggingFragment } }
