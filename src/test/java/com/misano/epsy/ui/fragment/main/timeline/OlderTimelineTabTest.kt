@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -44,7 +45,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The older timeline tab from the app's start: with the remote flag android-enable-rich-timeline
  * off, MainActivity's timeline tab opens ui.fragment.main.timeline.TimelineFragment, whose day list
- * shows an aura logged today; tapping its row opens the aura's built details screen with its id.
+ * shows an aura logged today (its month marks the day, whose tap shows the day again); tapping its
+ * row opens the aura's built details screen with its id.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the whole day's list is laid out.
@@ -80,16 +82,33 @@ class OlderTimelineTabTest {
             .childFragmentManager.primaryNavigationFragment as TimelineFragment
         val dailyView = timeline.requireView().findViewById<RecyclerView>(R.id.daily_view)!!
         val auraTitle = application.getString(R.string.timeline_item_aura_title)
-        val row = waitFor(16) {
+        fun auraRow() = waitFor(16) {
             dailyView.children().firstOrNull { row ->
                 row.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == auraTitle
             }
         }
         // Only a dose's row offers the quick "taken" button.
-        assertEquals(View.GONE, row.findViewById<View>(R.id.timeline_item_button)!!.visibility)
+        assertEquals(View.GONE, auraRow().findViewById<View>(R.id.timeline_item_button)!!.visibility)
         // The header's arrows stand apart, the forward one at the end.
         val header = timeline.requireView()
         assertTrue(header.findViewById<View>(R.id.next_button)!!.left >= header.findViewById<View>(R.id.previous_button)!!.right)
+
+        // The month marks today's aura and nothing else, and a tap on the day goes back to its list.
+        main.findViewById<View>(R.id.month_view_toggle_button)!!.performClick()
+        val grid = timeline.requireView().findViewById<GridView>(R.id.calendar_grid)!!
+        val today = waitFor(16) {
+            (0 until (grid.adapter?.count ?: 0)).map { grid.adapter.getItem(it) as View }.firstOrNull {
+                it.findViewById<TextView>(R.id.calendar_day_date)?.text?.toString() == LocalDate.now().dayOfMonth.toString()
+            }
+        }
+        assertEquals(View.VISIBLE, today.findViewById<View>(R.id.calendar_day_icons_primary)!!.visibility)
+        listOf(R.id.calendar_day_medication, R.id.calendar_day_single_dose, R.id.calendar_day_side_effects,
+            R.id.calendar_day_event, R.id.calendar_day_appointment, R.id.calendar_day_journal)
+            .forEach { assertEquals(View.GONE, today.findViewById<View>(it)!!.visibility) }
+        today.performClick()
+        val monthlyView = timeline.requireView().findViewById<View>(R.id.monthly_view)!!
+        waitFor(16) { dailyView.takeIf { monthlyView.visibility == View.GONE && it.visibility == View.VISIBLE } }
+        val row = auraRow()
 
         row.findViewById<View>(R.id.timeline_item_container)!!.performClick()
         waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.auraLoggingFragment } }
