@@ -26,6 +26,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -93,7 +94,8 @@ class OlderTimelineTabTest {
         val header = timeline.requireView()
         assertTrue(header.findViewById<View>(R.id.next_button)!!.left >= header.findViewById<View>(R.id.previous_button)!!.right)
 
-        // The month marks today's aura and nothing else, and a tap on the day goes back to its list.
+        // The month lays out all its days; today's marks its aura and nothing else, and a tap on
+        // it goes back to that day's list.
         main.findViewById<View>(R.id.month_view_toggle_button)!!.performClick()
         val grid = timeline.requireView().findViewById<GridView>(R.id.calendar_grid)!!
         val today = waitFor(16) {
@@ -101,6 +103,8 @@ class OlderTimelineTabTest {
                 it.findViewById<TextView>(R.id.calendar_day_date)?.text?.toString() == LocalDate.now().dayOfMonth.toString()
             }
         }
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertEquals(grid.adapter.count, grid.childCount)
         assertEquals(View.VISIBLE, today.findViewById<View>(R.id.calendar_day_icons_primary)!!.visibility)
         listOf(R.id.calendar_day_medication, R.id.calendar_day_single_dose, R.id.calendar_day_side_effects,
             R.id.calendar_day_event, R.id.calendar_day_appointment, R.id.calendar_day_journal)
