@@ -64,6 +64,7 @@ object BackendStandIn {
         val work = CoroutineScope(Dispatchers.IO).async { signUpAndSignInWork(email, password) }
         var waited = 0
         while (!work.isCompleted) {
+            check(waited < 12000) { "the sign-up of $email did not finish within two minutes" }
             if (waited++ > 2000) ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }

@@ -3,11 +3,14 @@ package com.misano.epsy
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
@@ -23,6 +26,20 @@ fun <T : Any> waitFor(frameMillis: Long = 0, tries: Int = 300, read: () -> T?): 
         Thread.sleep(50)
     }
     error("timed out")
+}
+
+/**
+ * Ends the test's screens before Robolectric drops the main looper's messages: the open activities'
+ * view models are cleared, so their coroutines stop with the test. One that ended later (the
+ * remediation check's user refresh from MainActivity's start) could begin a write to the app's
+ * DataStore whose main-thread step is dropped, leaving that process-wide store, which the next
+ * test's sign-in writes to, waiting for ever.
+ */
+fun endScreens() {
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+        .filterIsInstance<ComponentActivity>().forEach { it.viewModelStore.clear() }
+    ShadowLooper.idleMainLooper()
 }
 
 /** The Compose nodes of [activity]'s window, laid out on a 1080 x 1920 screen as the compose test rule would. */

@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.misano.epsy.endScreens
 
 /**
  * The home-screen widget of a signed-in user with a twice-a-day medication: an APPWIDGET_UPDATE
@@ -64,7 +65,10 @@ import org.robolectric.shadows.ShadowLooper
 class MedicationWidgetTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     private val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
     private val receiver = ComponentName(application, MedicationWidgetReceiver::class.java)

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.misano.epsy.endScreens
 
 /**
  * The day/night times from the app's start: the insights tab's day/night card opens the day/night
@@ -51,7 +52,10 @@ import org.robolectric.shadows.ShadowToast
 class DayNightTimeTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     @Test
     fun dayNightCard_newDayStartIsStored_redrawsTheCard_andShowsTheToaster() {

@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import com.misano.epsy.endScreens
 
 /**
  * The timeline tab from the app's start: a signed-in user's logged events of each kind (seizure,
@@ -75,6 +76,7 @@ class TimelineDayTest {
 
     @After
     fun tearDown() {
+        endScreens()
         // The flag client lives for the whole JVM: give the next test the default back.
         setSplfAppointmentsFlag(false)
         stopKoin()

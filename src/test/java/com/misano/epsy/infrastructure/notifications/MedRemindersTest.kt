@@ -43,6 +43,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.misano.epsy.endScreens
 
 /**
  * A medication added with a twice-a-day schedule (as AddMedicationActivity's steps save it) gets
@@ -55,7 +56,10 @@ import org.robolectric.shadows.ShadowLooper
 class MedRemindersTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     private val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
     private val alarms = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

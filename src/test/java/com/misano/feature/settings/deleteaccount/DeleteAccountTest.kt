@@ -44,6 +44,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.URL
+import com.misano.epsy.endScreens
 
 /**
  * Delete account and log out through the app's wiring: deleting, from the settings' Delete-account
@@ -107,6 +108,7 @@ class DeleteAccountTest {
 
     @After
     fun tearDown() {
+        endScreens()
         // Robolectric keeps Amplify's hub for the next test: the app's sign-out listener goes with its app.
         get<DefaultCoroutineScope>(DefaultCoroutineScope::class.java).cancel()
         stopKoin()

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.misano.epsy.endScreens
 
 /**
  * MainActivity for a signed-in user: the bottom tabs open their destinations, the "+" button opens
@@ -117,7 +118,10 @@ class MainActivityTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     companion object {
         @JvmStatic

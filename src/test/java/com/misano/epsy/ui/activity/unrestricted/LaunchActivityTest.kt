@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.misano.epsy.endScreens
 
 /**
  * Starts the app as the README's start command does: with no stored session the launcher opens
@@ -82,7 +83,10 @@ class LaunchActivityTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     private fun nextStarted(activity: Activity): Intent? {
         repeat(150) {

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.misano.epsy.endScreens
 
 /**
  * The profile appointments graph from the app's start (MainActivity of a signed-in user, opened
@@ -56,7 +57,10 @@ import org.robolectric.shadows.ShadowLooper
 class ProfileAppointmentsWizardTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     private lateinit var host: NavHostFragment
 

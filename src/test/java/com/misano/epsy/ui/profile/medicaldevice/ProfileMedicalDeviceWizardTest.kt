@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.misano.epsy.endScreens
 
 /**
  * The profile medical devices graph from the app's start (MainActivity of a signed-in user, opened
@@ -62,7 +63,10 @@ import org.robolectric.shadows.ShadowLooper
 class ProfileMedicalDeviceWizardTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     private lateinit var host: NavHostFragment
     private lateinit var userId: String

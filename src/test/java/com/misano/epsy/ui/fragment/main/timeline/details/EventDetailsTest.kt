@@ -57,6 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.misano.epsy.endScreens
 
 /**
  * The older timeline's detail screens from the app's start: a life event, tapped on the older
@@ -73,6 +74,7 @@ class EventDetailsTest {
 
     @After
     fun tearDown() {
+        endScreens()
         // The flag client lives for the whole JVM: give the next test the defaults back.
         setRichTimelineFlag(true)
         setFlag(RemoteConfigValueBoolean.ENABLE_MEDICATION_SPLF, true)
