@@ -59,7 +59,7 @@ class PushRegistrationTest {
             .putExtra("CIO-Delivery-ID", "delivery-1")
             .putExtra("CIO-Delivery-Token", token)
         // Customer.io's tracked messages are shown only with recommendations on (the notification
-        // settings' switch; SettingsPreferences starts with them off).
+        // settings' switch; on unless set off).
         runBlocking { get<SettingsPreferences>(SettingsPreferences::class.java).setRecommendationsNotifications(true) }
         Robolectric.buildService(PushService::class.java).create().get().handleIntent(message)
         val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
