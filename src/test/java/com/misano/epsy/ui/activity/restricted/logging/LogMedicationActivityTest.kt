@@ -2,6 +2,7 @@ package com.misano.epsy.ui.activity.restricted.logging
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
@@ -25,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +69,14 @@ class LogMedicationActivityTest {
             .putExtra("timestamp", FormatFactory.getTimestampFormatter().format(eight))
         val logging = Robolectric.buildActivity(LogMedicationActivity::class.java, intent).setup().get()
 
+        // Taken late: the time page's cancel stands clear of the time picker and "set time", and goes back.
+        waitFor(16) { logging.findViewById<View>(R.id.fragment_log_medication_late) }.performClick()
+        val cancel = waitFor(16) { logging.findViewById<View>(R.id.cancel)?.takeIf { it.width > 0 } }
+        val bounds = { v: View -> Rect(v.left, v.top, v.right, v.bottom) }
+        for (id in listOf(R.id.medication_time_picker, R.id.set_time)) {
+            assertFalse(Rect.intersects(bounds(cancel), bounds((cancel.parent as View).findViewById<View>(id)!!)))
+        }
+        cancel.performClick()
         waitFor(16) { logging.findViewById<View>(R.id.fragment_log_medication_taken) }.performClick()
         val dose = waitFor(16) {
             runBlocking {
