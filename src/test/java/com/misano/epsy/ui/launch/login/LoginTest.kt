@@ -47,6 +47,8 @@ class LoginTest {
         val loginIntent = nextStarted(launch)!!
         assertEquals(LoginActivity::class.java.name, loginIntent.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        // The loading view shows only while a log in runs.
+        assertEquals(View.GONE, login.findViewById<View>(R.id.view_account_loading)!!.visibility)
 
         // An empty password keeps log in disabled.
         login.findViewById<EditText>(R.id.loginEmailInput)!!.setText(EMAIL)
