@@ -52,6 +52,7 @@ class ForgotPasswordTest {
         val codeBefore = StandInAuthPlugin.lastCode(EMAIL)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(login.findViewById<TextView>(R.id.loginForgotPassword)!!.text.isNotBlank())
         login.findViewById<View>(R.id.loginForgotPassword)!!.performClick()
         ShadowLooper.idleMainLooper()
         login.findViewById<EditText>(R.id.forgot_login_email)!!.setText(EMAIL)
@@ -68,6 +69,10 @@ class ForgotPasswordTest {
             Thread.sleep(100)
         }
         assertEquals(login.getString(R.string.password_reset_confirmation_subtitle, EMAIL), subtitle!!.text.toString())
+        // Its resend and support links can be seen.
+        for (id in listOf(R.id.fragment_reset_confirmation_resend, R.id.fragment_reset_confirmation_support)) {
+            assertTrue(login.findViewById<TextView>(id)!!.text.isNotBlank())
+        }
         // The request looked the account's config up first.
         assertEquals(AmplifyConfig.Found, get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java).configState.value)
         val code = StandInAuthPlugin.lastCode(EMAIL)
