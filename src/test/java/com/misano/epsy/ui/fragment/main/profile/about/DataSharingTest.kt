@@ -19,6 +19,7 @@ import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,9 @@ class DataSharingTest {
         val list = root.findViewById<RecyclerView>(R.id.fragment_data_share_list)!!
         ShadowLooper.idleMainLooper()
         assertEquals(0, list.adapter?.itemCount ?: 0)
+        // The code field stands clear of the buttons above and below it, so a tap reaches it.
+        val input = root.findViewById<EditText>(R.id.code_input)!!
+        assertTrue(input.top >= root.findViewById<View>(R.id.enter_code_button)!!.bottom && input.bottom <= root.findViewById<View>(R.id.code_submit)!!.top)
 
         root.findViewById<EditText>(R.id.code_input)!!.setText("ABC123")
         val submit = root.findViewById<Button>(R.id.code_submit)!!
