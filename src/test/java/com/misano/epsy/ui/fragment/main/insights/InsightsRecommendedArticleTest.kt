@@ -21,6 +21,7 @@ import java.util.Date
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,10 @@ class InsightsRecommendedArticleTest {
         val card = insights.requireView().findViewById<View>(R.id.recommended_article)!!
         val headline = card.findViewById<TextView>(R.id.headline)!!
         waitFor(16) { headline.text.toString().takeIf { it == "What to do during a seizure" } }
+        // The "not interested" button stands clear of the headline, which it would otherwise cover.
+        ShadowLooper.idleMainLooper()
+        val notInterested = card.findViewById<View>(R.id.not_interested_btn)!!
+        assertTrue(headline.height > 0 && notInterested.top >= headline.bottom)
 
         card.performClick()
         ShadowLooper.idleMainLooper()
