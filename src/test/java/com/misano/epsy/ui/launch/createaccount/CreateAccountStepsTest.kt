@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.misano.epsy.R
 import com.misano.epsy.infrastructure.auth.AccountCreationState
+import com.misano.epsy.ui.fragment.launch.CreateAccountTermsDialog
 import com.misano.feature.signup.SignupActivityInterface
 import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
 import org.junit.After
@@ -91,6 +92,22 @@ class CreateAccountStepsTest {
         ViewModelProvider(activity)[CreateAccountSharedViewModel::class.java].accountState.value = AccountCreationState.COMPLETE
         ShadowLooper.idleMainLooper()
         assertTrue(activity.accountCreated)
+    }
+
+    @Test
+    fun termsSheet_aChoiceEnablesConfirm_andTellsTheMinorChoice() {
+        val activity = Robolectric.buildActivity(SignupHost::class.java).setup().get()
+        val password = CreateAccountPasswordFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, password).commitNow()
+        password.requireView().findViewById<TextInputEditText>(R.id.password_input)!!.setText("eight888")
+        password.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val sheet = password.childFragmentManager.findFragmentByTag("CreateAccountTermsDialog") as CreateAccountTermsDialog
+        assertFalse(sheet.binding.primaryButton.isEnabled)
+        sheet.binding.radioMinor.performClick()
+        assertTrue(sheet.binding.primaryButton.isEnabled)
+        assertEquals(R.id.radio_minor, sheet.binding.termsRadios.checkedRadioButtonId)
     }
 
     class SignupHost : FragmentActivity(), SignupActivityInterface {
