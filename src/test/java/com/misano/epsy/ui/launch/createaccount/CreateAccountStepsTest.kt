@@ -1,5 +1,7 @@
 package com.misano.epsy.ui.launch.createaccount
 
+import android.graphics.Rect
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.FrameLayout
@@ -45,6 +47,8 @@ class CreateAccountStepsTest {
             .commitNow()
 
         val nameView = activity.supportFragmentManager.fragments.single().requireView()
+        ShadowLooper.idleMainLooper()
+        assertClear(nameView, R.id.create_account_name_entry_input_layout, R.id.create_account_continue, R.id.create_account_email_next_btn_txt)
         nameView.findViewById<TextInputEditText>(R.id.create_account_name_entry_input)!!.setText("Ann")
         nameView.findViewById<Button>(R.id.create_account_continue)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -58,6 +62,8 @@ class CreateAccountStepsTest {
         val input = emailView.findViewById<TextInputEditText>(R.id.create_account_email_entry_input)!!
         val inputLayout = emailView.findViewById<TextInputLayout>(R.id.create_account_email_entry_input_layout)!!
         val next = emailView.findViewById<Button>(R.id.create_account_email_next)!!
+        assertClear(emailView, R.id.create_account_email_entry_input_layout, R.id.create_account_email_next, R.id.create_account_email_accept_terms)
+        assertClear(emailView, R.id.create_account_email_accept_terms, R.id.create_account_email_accept_terms_txt)
         assertFalse(next.isEnabled)
 
         input.setText("ann@example")
@@ -108,6 +114,14 @@ class CreateAccountStepsTest {
         sheet.binding.radioMinor.performClick()
         assertTrue(sheet.binding.primaryButton.isEnabled)
         assertEquals(R.id.radio_minor, sheet.binding.termsRadios.checkedRadioButtonId)
+    }
+
+    /** The first view stands clear of the others (laid out, not overlapping). */
+    private fun assertClear(root: View, id: Int, vararg others: Int) {
+        val bounds = { v: View -> Rect(v.left, v.top, v.right, v.bottom).also { it.offset((v.parent as View).left, (v.parent as View).top) } }
+        val view = root.findViewById<View>(id)!!
+        assertTrue(view.width > 0)
+        for (other in others) assertFalse(Rect.intersects(bounds(view), bounds(root.findViewById(other)!!)))
     }
 
     class SignupHost : FragmentActivity(), SignupActivityInterface {
