@@ -1,6 +1,7 @@
 package com.misano.epsy
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -12,6 +13,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -40,6 +43,14 @@ fun endScreens() {
     Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
         .filterIsInstance<ComponentActivity>().forEach { it.viewModelStore.clear() }
     ShadowLooper.idleMainLooper()
+}
+
+/** The view [id] under [root] is laid out and stands clear of the [others] (no overlap). */
+fun assertClear(root: View, id: Int, vararg others: Int) {
+    val bounds = { v: View -> Rect(v.left, v.top, v.right, v.bottom).also { it.offset((v.parent as View).left, (v.parent as View).top) } }
+    val view = root.findViewById<View>(id)!!
+    assertTrue(view.width > 0)
+    for (other in others) assertFalse(Rect.intersects(bounds(view), bounds(root.findViewById(other)!!)))
 }
 
 /** The Compose nodes of [activity]'s window, laid out on a 1080 x 1920 screen as the compose test rule would. */

@@ -1,6 +1,5 @@
 package com.misano.epsy.ui.launch.createaccount
 
-import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -10,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.misano.epsy.R
+import com.misano.epsy.assertClear
 import com.misano.epsy.infrastructure.auth.AccountCreationState
 import com.misano.epsy.ui.fragment.launch.CreateAccountTermsDialog
 import com.misano.feature.signup.SignupActivityInterface
@@ -114,14 +114,6 @@ class CreateAccountStepsTest {
         sheet.binding.radioMinor.performClick()
         assertTrue(sheet.binding.primaryButton.isEnabled)
         assertEquals(R.id.radio_minor, sheet.binding.termsRadios.checkedRadioButtonId)
-    }
-
-    /** The first view stands clear of the others (laid out, not overlapping). */
-    private fun assertClear(root: View, id: Int, vararg others: Int) {
-        val bounds = { v: View -> Rect(v.left, v.top, v.right, v.bottom).also { it.offset((v.parent as View).left, (v.parent as View).top) } }
-        val view = root.findViewById<View>(id)!!
-        assertTrue(view.width > 0)
-        for (other in others) assertFalse(Rect.intersects(bounds(view), bounds(root.findViewById(other)!!)))
     }
 
     class SignupHost : FragmentActivity(), SignupActivityInterface {

@@ -2,7 +2,6 @@ package com.misano.epsy.ui.activity.restricted.logging
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
@@ -13,6 +12,7 @@ import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.assertClear
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.factory.FormatFactory
@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,10 +71,7 @@ class LogMedicationActivityTest {
         // Taken late: the time page's cancel stands clear of the time picker and "set time", and goes back.
         waitFor(16) { logging.findViewById<View>(R.id.fragment_log_medication_late) }.performClick()
         val cancel = waitFor(16) { logging.findViewById<View>(R.id.cancel)?.takeIf { it.width > 0 } }
-        val bounds = { v: View -> Rect(v.left, v.top, v.right, v.bottom) }
-        for (id in listOf(R.id.medication_time_picker, R.id.set_time)) {
-            assertFalse(Rect.intersects(bounds(cancel), bounds((cancel.parent as View).findViewById<View>(id)!!)))
-        }
+        assertClear(cancel.parent as View, R.id.cancel, R.id.medication_time_picker, R.id.set_time)
         cancel.performClick()
         waitFor(16) { logging.findViewById<View>(R.id.fragment_log_medication_taken) }.performClick()
         val dose = waitFor(16) {
