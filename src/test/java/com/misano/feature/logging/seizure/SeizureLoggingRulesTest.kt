@@ -80,6 +80,8 @@ class SeizureLoggingRulesTest {
         // The saved seizure opened again: no discard question until a field changes.
         val edit = seizureForm(SavedStateHandle(mapOf("seizureId" to saved.id)))
         waitFor { edit.uiState.value.takeIf { it.seizureTypes.any { type -> type.second } } }
+        // Marked as an edit, so its screen offers delete.
+        assertTrue(edit.uiState.value.isEdit)
         assertFalse(edit.shouldShowDiscardDialog())
         edit.updateDuration(45)
         assertTrue(edit.shouldShowDiscardDialog())

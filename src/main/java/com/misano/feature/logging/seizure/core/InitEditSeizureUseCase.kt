@@ -64,7 +64,8 @@ internal class InitEditSeizureUseCase(
             displayTriggers = seizureEvent.triggers?.toPersistentSet() ?: persistentSetOf(),
             selectedTriggers = seizureEvent.triggers?.toPersistentSet() ?: persistentSetOf(),
             notes = seizureEvent.userNotes,
-            canLogDuration = true
+            canLogDuration = true,
+            isEdit = true
         )
     }
 }
