@@ -41,7 +41,8 @@ internal class AuraLoggingViewModel(
     val uiState = mutableUiState.asStateFlow()
 
     /**
-     * Only the new-aura branch of InitializeAura writes this. Later edits do not update it.
+     * The state the form started with: blank for a new aura, the loaded aura when editing. Later
+     * edits do not update it.
      */
     var latestState: UIState = UIState()
 
@@ -159,7 +160,7 @@ internal class AuraLoggingViewModel(
         // The dosage is stored as one string, such as "5 mg": split back into amount and unit.
         val (dosage, unit) = QuantityParser.splitValueAndUnit(aura.rescueMedsDosage)
         mutableUiState.update {
-            it.copy(
+            latestState = it.copy(
                     eventAt = aura.eventAt.asZonedDateTime(),
                     duration = aura.duration,
                     rescueMeds = if (aura.rescueMedsUsed == true) {
@@ -174,6 +175,7 @@ internal class AuraLoggingViewModel(
                     notes = aura.userNotes ?: "",
                     canDelete = true,
             )
+            latestState
         }
     }
 

@@ -85,6 +85,8 @@ class AuraLoggingTest {
         }
         val loaded = waitFor { editing.uiState.value.takeIf { it.canDelete } }
         assertEquals("Tingling in the hand", loaded.notes)
+        // Closing it unchanged asks nothing.
+        assertEquals(false, editing.hasUnsavedChanges())
         editing.onViewAction(RescueMedsEnabledChangedEvent(false))
         editing.onViewAction(NotesChanged("Tingling in both hands"))
         editing.onViewAction(SaveAura)
