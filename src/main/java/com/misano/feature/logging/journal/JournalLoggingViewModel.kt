@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import analytics.AnalyticsTracker
@@ -116,6 +117,7 @@ class JournalLoggingViewModel(
         // the failure are still used.
         val reasons = flow<Set<JournalEventReasonEnum>> { events.collect(ReasonsFlowCollector(this)) }
             .catch { }
+            .runningReduce { seen, eventReasons -> seen + eventReasons }
             .limitToOrLast(5)
             .toSet()
         // Below five, defaultReasons are merged in as a set union, so a reason already found is

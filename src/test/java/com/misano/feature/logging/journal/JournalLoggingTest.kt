@@ -11,7 +11,9 @@ import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.amplifyframework.datastore.generated.model.JournalEventReasonEnum
 import com.amplifyframework.datastore.generated.model.JournalMoodEnum
+import com.misano.core.ext.toTemporalDateTime
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.LocalAccount
 import com.misano.epsy.core.amplify.AmplifyDataStore
@@ -38,7 +40,7 @@ import java.time.ZonedDateTime
 /**
  * Journal and mood logging on a local Amplify DataStore: on its screen (JournalLoggingFragment
  * under the app's navigation, its view model from loggingFeatureModule) a new entry is offered
- * reasons, and a mood, a reason and notes picked there are saved for the signed-in user and the
+ * reasons (those of the latest entries first), and a mood, a reason and notes picked there are saved for the signed-in user and the
  * screen closes; opened again by id it loads them, a changed mood is saved into the same event, and
  * delete removes it.
  */
@@ -98,12 +100,17 @@ class JournalLoggingTest {
         editing.dispatch(JournalMarker.first)
         waitFor { journal().takeIf { it.isEmpty() } }
 
-        // Opened from a timeline day (the fan's originZonedDate), a new entry starts on that day.
+        // Opened from a timeline day (the fan's originZonedDate), a new entry starts on that day and
+        // offers the reasons of the latest entries (each one's, not only the oldest one's).
         val day = ZonedDateTime.now().minusDays(3)
+        val latest = listOf(JournalEventReasonEnum.COFFEE, JournalEventReasonEnum.BACK_PAIN)
+        latest.forEachIndexed { back, why ->
+            runBlocking { AmplifyDataStore.save(JournalEvent.builder().loggedAt(day.toTemporalDateTime()).eventAt(day.plusDays(2L - back).toTemporalDateTime()).reason(listOf(why.name)).userId("user-1").build()) }
+        }
         val fromDay = get<JournalLoggingViewModel>(JournalLoggingViewModel::class.java, null) {
             parametersOf(SavedStateHandle(mapOf("originZonedDate" to day.toString())))
         }
-        waitFor { fromDay.state.value.takeIf { it.eventAt.toLocalDate() == day.toLocalDate() } }
+        waitFor { fromDay.state.value.takeIf { it.eventAt.toLocalDate() == day.toLocalDate() && it.displayReasons.containsAll(latest) } }
     }
 
     private fun journal(): List<JournalEvent> =
