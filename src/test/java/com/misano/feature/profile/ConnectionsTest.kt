@@ -9,6 +9,9 @@ import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
+import com.misano.epsy.click
+import com.misano.epsy.tap
+import com.misano.epsy.windowSemanticsNodes
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.caregivers.CaregiversRepository
@@ -28,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile graph's Connections route from MainActivity's profile host: a caregiver, who has
- * accepted a patient's invitation, starts on Connections, which lists that patient.
+ * accepted a patient's invitation, starts on Connections, which lists that patient; being a patient
+ * too, they switch the diary shown to the patient's through the switch sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionsTest {
@@ -46,7 +50,7 @@ class ConnectionsTest {
 
         BackendStandIn.signUpAndSignIn("cara@example.com", "correct horse")
         val users = get<UserRepository>(UserRepository::class.java)
-        runBlocking { users.updateUser(users.getUserBlocking().copy(roles = listOf(UserV2.Role.APP_CAREGIVER))) }.getOrThrow()
+        runBlocking { users.updateUser(users.getUserBlocking().copy(roles = listOf(UserV2.Role.APP_CAREGIVER, UserV2.Role.APP_PATIENT))) }.getOrThrow()
         runBlocking { get<CaregiversRepository>(CaregiversRepository::class.java).acceptInvite(invite.secretToken) }.getOrThrow()
 
         val main = openProfile()
@@ -54,6 +58,13 @@ class ConnectionsTest {
         waitFor(16) {
             semanticsNodes(main).flatMap(::texts).takeIf { connections in it && patientName in it }
         }
+
+        // Being a patient too, the caregiver switches the diary shown to the patient's.
+        tap(main, application.getString(R.string.profile_card_cta_switch_user))
+        // The sheet's row, in its own window after the list's.
+        click(waitFor(16) { windowSemanticsNodes().filter { patientName in texts(it) }.takeIf { it.size > 1 }?.last() })
+        val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
+        waitFor(16) { repository.activeUser.value?.takeIf { it.name == patientName } }
     }
 
     /** Starts the app as Android does and opens MainActivity's profile host. */

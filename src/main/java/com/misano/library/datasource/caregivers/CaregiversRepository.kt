@@ -113,7 +113,10 @@ class CaregiversRepository(
     remoteDataSource.removeCaregiver(relationship)
 
   fun setActiveUser(userId: String) {
-    // This blocks the caller until the id is stored and does not change activeUser.
-    runBlocking { localDataSource.selectActiveUser(userId) }
+    // This blocks the caller until the id is stored; an available user of that id becomes activeUser.
+    runBlocking {
+      localDataSource.selectActiveUser(userId)
+      getAvailableUsers().first().firstOrNull { it.id == userId }?.let { user -> activeUser.update { user } }
+    }
   }
 }
