@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,10 @@ class ProfileSettingsTest {
         navigator.goToSettings(activity)
 
         screen(ProfileSettingsFragment::class).apply {
+            // Each entry is a row a user can see and tap (it holds its words).
+            for (id in listOf(R.id.notifications, R.id.bright_colors, R.id.settings_faq, R.id.settings_terms, R.id.settings_delete_account)) {
+                assertTrue(findViewById<View>(id)!!.height > 0)
+            }
             findViewById<CompoundButton>(R.id.bright_colors_switch)!!.isChecked = true
         }
         waitFor {
