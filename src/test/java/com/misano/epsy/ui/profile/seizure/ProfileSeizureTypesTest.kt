@@ -92,10 +92,12 @@ class ProfileSeizureTypesTest {
         }
         screen(ProfileAddSeizureAwareFragment::class).apply {
             findViewById<RadioGroup>(R.id.radio_group)!!.check(R.id.aware_yes)
+            assertEquals("Continue", findViewById<TextView>(R.id.next_button)!!.text.toString())
             findViewById<View>(R.id.next_button)!!.performClick()
         }
         screen(ProfileAddSeizureNameFragment::class).apply {
             nameField(this).setText("Morning absences")
+            assertEquals("Save", findViewById<TextView>(R.id.save_button)!!.text.toString())
             findViewById<View>(R.id.save_button)!!.performClick()
         }
 
