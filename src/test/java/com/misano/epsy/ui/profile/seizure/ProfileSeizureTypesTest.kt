@@ -15,6 +15,7 @@ import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.assertClear
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
@@ -26,6 +27,7 @@ import com.misano.library.datasource.user.UserRepository
 import com.misano.library.datasource.user.models.PastMedication
 import com.misano.library.datasource.user.models.SeizureFrequency
 import com.misano.library.datasource.user.models.TimeSinceDiagnosis
+import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -105,6 +107,8 @@ class ProfileSeizureTypesTest {
         assertEquals(listOf(userId, "Morning absences", "YES"), listOf(added.userId, added.name, added.aware))
         val details = screen(ProfileSeizureDetailFragment::class)
         waitFor { details.findViewById<TextView>(R.id.back_title)!!.text.takeIf { it == "Morning absences" } }
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        assertClear(details, R.id.back_title, R.id.back)
 
         // Rename from the details: a new version is kept and the old one archived.
         details.findViewById<View>(R.id.nickname)!!.performClick()
