@@ -30,6 +30,7 @@ import com.misano.epsy.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +46,8 @@ import org.robolectric.shadows.util.DataSource
  * The notification settings from the app's start: the settings' Notifications row opens them;
  * turning on the alternate reminder sound is stored, so medication reminders go to the channel
  * with that sound; the reminder reset moves the medication's reminder times to the device's time
- * zone and schedules the reminder alarms again.
+ * zone and schedules the reminder alarms again; with the time-zone flag off, the reset row and
+ * its button are hidden.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
@@ -65,13 +67,17 @@ class NotificationSettingsTest {
             .userId(get<UserRepository>(UserRepository::class.java).user!!.id).compound("Lamotrigine").frequency(1)
             .scheduledAt(listOf(ScheduledTime.builder().key("morning").time("08:00 $otherZone").build())).build()
         runBlocking { AmplifyDataStore.save(medication, null) }
-        LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_TIMEZONE_CHANGE_DETECTION.flagName, LDValue.of(true))
-        get<RemoteConfigController>(RemoteConfigController::class.java).refreshFlags()
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
         assertEquals("Reminders", get<NotificationChannelManager>(NotificationChannelManager::class.java).getMedicationChannelId())
 
         get<ProfileNavigator>(ProfileNavigator::class.java).goToSettings(main)
+        // With the time-zone flag off, the reset row is hidden, its button with it.
+        waitFor { main.findViewById<View>(R.id.notifications) }.performClick()
+        assertFalse(waitFor { main.findViewById<View>(R.id.med_reset_button) }.isShown)
+        main.getNavController().popBackStack()
+        LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_TIMEZONE_CHANGE_DETECTION.flagName, LDValue.of(true))
+        get<RemoteConfigController>(RemoteConfigController::class.java).refreshFlags()
         waitFor { main.findViewById<View>(R.id.notifications) }.performClick()
         // The switch plays the alternate sound as a preview (a device's media player).
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo() }
