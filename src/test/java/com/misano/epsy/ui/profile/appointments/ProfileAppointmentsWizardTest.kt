@@ -17,6 +17,7 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.assertClear
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.factory.FormatFactory
@@ -80,6 +81,8 @@ class ProfileAppointmentsWizardTest {
         get<ProfileNavigator>(ProfileNavigator::class.java).goToAppointments(main)
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
+        // The list's title stands beside its back button, not over it.
+        assertClear(screen(ProfileAppointmentsFragment::class), R.id.title, R.id.back_button)
         screen(ProfileAppointmentsFragment::class).findViewById<View>(R.id.add_appointment_button)!!.performClick()
         screen(ProfileAppointmentsTypeFragment::class).apply {
             findViewById<View>(R.id.btn_healthcare)!!.performClick()
