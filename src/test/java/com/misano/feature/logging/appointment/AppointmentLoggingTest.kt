@@ -90,10 +90,17 @@ class AppointmentLoggingTest {
         // Saving closes the screen.
         waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
 
-        // Opened again for that appointment, the screen shows it; a changed type is saved.
-        host.navController.navigate(host.navController.graph.findNode("appointment")!!.id, bundleOf("appointmentId" to saved.id))
-        ShadowLooper.idleMainLooper()
-        waitFor { semanticsNodes(activity).firstOrNull { node -> "Dr Lee" in editableText(node) } }
+        // Opened again for that appointment, the screen shows it; back with nothing changed closes
+        // it without asking; a changed type is saved.
+        val reopen = {
+            host.navController.navigate(host.navController.graph.findNode("appointment")!!.id, bundleOf("appointmentId" to saved.id))
+            ShadowLooper.idleMainLooper()
+            waitFor { semanticsNodes(activity).firstOrNull { node -> "Dr Lee" in editableText(node) } }
+        }
+        reopen()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
+        reopen()
         setText(activity, 0, "Neurology follow-up")
         tap(activity, "Save appointment")
         val edited = waitFor { appointments().singleOrNull()?.takeIf { it.title == "Neurology follow-up" } }

@@ -42,7 +42,7 @@ public class AppointmentViewModel @Inject constructor(
   private val _uiState = MutableStateFlow(UIState())
   public val uiStateFlow: StateFlow<UIState> = _uiState.asStateFlow()
 
-  // State produced by the initial load of a new appointment.
+  // State produced by the initial load of a new or opened appointment.
   private var originalState: UIState = UIState()
 
   /**
@@ -188,7 +188,7 @@ public class AppointmentViewModel @Inject constructor(
         type = appointment.title ?: "",
         whoIsItWith = appointment.caregiverText ?: "",
         notes = appointment.notes ?: "",
-      )
+      ).also { newState -> originalState = newState }
     }
   }
 
