@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.assertClear
 import com.misano.epsy.infrastructure.Constants
 import com.misano.epsy.infrastructure.notifications.AlarmReceiver
 import org.junit.After
@@ -42,11 +43,11 @@ class OnboardingActivityTest {
         BackendStandIn.signUpAndSignIn("onboard@example.com", "correct horse")
 
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        // The pages are added over each other: the top one is the last in the container.
+        fun page() = activity.supportFragmentManager.fragments.last { it.id == R.id.fragmentContainerView }.requireView()
         fun click(id: Int) {
             ShadowLooper.idleMainLooper()
-            // The pages are added over each other: the top one is the last in the container.
-            val page = activity.supportFragmentManager.fragments.last { it.id == R.id.fragmentContainerView }
-            page.requireView().findViewById<android.view.View>(id)!!.performClick()
+            page().findViewById<android.view.View>(id)!!.performClick()
             ShadowLooper.idleMainLooper()
         }
 
@@ -82,8 +83,11 @@ class OnboardingActivityTest {
         assertEquals(AlarmReceiver::class.java.name, reminder.component?.className)
         assertEquals("show_add_medication_reminder", reminder.action)
 
+        // Each page's buttons stand apart, not over each other.
+        assertClear(page(), R.id.next_button, R.id.skip_button, R.id.onboarding_progress)
         click(R.id.next_button)
         assertEquals(4, activity.onboardingStep)
+        assertClear(page(), R.id.log_button, R.id.skip_button, R.id.onboarding_progress)
         click(R.id.log_button)
 
         val next = shadowOf(activity).nextStartedActivity
