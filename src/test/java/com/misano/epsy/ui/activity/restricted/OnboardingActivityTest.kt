@@ -51,6 +51,10 @@ class OnboardingActivityTest {
             ShadowLooper.idleMainLooper()
         }
 
+        // The greeting heads the goals page, the goals stand above Continue, and the medication
+        // page's title above its add button.
+        fun above(id: Int, below: Int) = ShadowLooper.idleMainLooper().let { page().findViewById<android.view.View>(id)!!.top < page().findViewById<android.view.View>(below)!!.top }
+        assertTrue(above(R.id.title_text_view, R.id.appointments_button) && above(R.id.seizures_button, R.id.next_button))
         click(R.id.medication_button)
         click(R.id.seizures_button)
         click(R.id.next_button)
@@ -69,6 +73,7 @@ class OnboardingActivityTest {
         assertTrue(uploaded, uploaded.contains(Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_SEIZURES))
         assertFalse(uploaded, uploaded.contains(Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_LEARN))
 
+        assertTrue(above(R.id.title_text_view, R.id.next_button))
         click(R.id.later_button)
         val sheet = activity.supportFragmentManager.findFragmentByTag("onboarding_med_later_sheet")!!
         sheet.requireView().findViewById<android.view.View>(R.id.tomorrow)!!.performClick()
