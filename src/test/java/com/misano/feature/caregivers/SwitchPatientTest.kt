@@ -89,6 +89,7 @@ class SwitchPatientTest {
             .showSwapActiveUserSheet(users.toMutableList(), true, main.supportFragmentManager)
         ShadowLooper.idleMainLooper()
         val sheet = waitFor { main.supportFragmentManager.findFragmentByTag("swap_patient_sheet") as? SwapPatientSheet }
+        assertEquals(main.getString(R.string.profile_swap_active_patient_title), sheet.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.profiles)!!
         val rows = waitFor {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
