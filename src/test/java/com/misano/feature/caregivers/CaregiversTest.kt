@@ -68,7 +68,8 @@ class CaregiversTest {
         row.findViewById<View>(R.id.caregiver_delete)!!.performClick()
         val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
         waitFor { runBlocking { repository.getCaregiversByPatientId(patientId) }.takeIf { it.isEmpty() } }
-        waitFor { root.findViewById<View>(R.id.caregiver_empty_state)!!.takeIf { it.visibility == View.VISIBLE } }
+        val empty = waitFor { root.findViewById<View>(R.id.caregiver_empty_state)!!.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(main.getString(R.string.caregivers_empty_title), empty.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
     companion object {
