@@ -93,6 +93,7 @@ class CaregiversListTest {
         val details = current(main).requireView()
         assertEquals("Bob Carer", details.findViewById<TextView>(R.id.name_display)!!.text.toString())
         assertEquals("cg-1@example.com", details.findViewById<TextView>(R.id.email_display)!!.text.toString())
+        assertEquals(main.getString(R.string.connection_email_title), details.findViewById<TextView>(R.id.fragment_settings_email_title)!!.text.toString())
 
         // The caregiver opens the link on their own phone: the app starts from its launcher with the
         // dynamic link that Play services hands over, and MainActivity asks to accept the invite.
