@@ -2,7 +2,8 @@ package com.misano.epsy;
 
 public abstract class ThemeAttributeIds {
     /**
-     * The ids are literal values, so they stay fixed in the compiled code.
+     * ListDoubleItemView's attributes, read by index: icon, isArrowButtonEnabled, isIconEnabled,
+     * subtitle, title.
      */
-    public static final int[] attributeIds = {2130969203, 2130969734, 2130969738, 2130969826, 2130969974};
+    public static final int[] attributeIds = {R.attr.icon, R.attr.isArrowButtonEnabled, R.attr.isIconEnabled, R.attr.subtitle, R.attr.title};
 }

@@ -80,6 +80,8 @@ class ProfileSeizuresListTest {
         screen(ProfileSeizuresFragment::class).apply {
             val frequency = findViewById<View>(R.id.seizure_frequency)!!.findViewById<TextView>(R.id.subtitle)!!
             waitFor { frequency.text.toString().takeIf { it == SeizureFrequency.OFTEN.getDisplayName(application) } }
+            val question = findViewById<View>(R.id.seizure_frequency)!!.findViewById<TextView>(R.id.title)!!
+            assertEquals(application.getString(R.string.profile_seizures_frequency_title), question.text.toString())
             val list = findViewById<RecyclerView>(R.id.seizures_rv)!!
             val titles = waitFor {
                 laidOut(list)
