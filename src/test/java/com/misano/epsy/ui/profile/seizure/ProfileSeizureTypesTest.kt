@@ -109,6 +109,7 @@ class ProfileSeizureTypesTest {
         waitFor { details.findViewById<TextView>(R.id.back_title)!!.text.takeIf { it == "Morning absences" } }
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         assertClear(details, R.id.back_title, R.id.back)
+        assertEquals("Name", details.findViewById<View>(R.id.nickname)!!.findViewById<TextView>(R.id.title)!!.text.toString())
 
         // Rename from the details: a new version is kept and the old one archived.
         details.findViewById<View>(R.id.nickname)!!.performClick()
