@@ -100,6 +100,7 @@ class ProfileMedicalDeviceWizardTest {
         )
         assertTrue(File(main.filesDir, "amplify-storage/private/" + saved.cardPictureFront).length() > 0)
         waitFor { setup.findViewById<ListDoubleItemView>(R.id.serial_number)!!.findViewById<TextView>(R.id.subtitle)!!.text.toString().takeIf { it == "SN-12345" } }
+        assertEquals("Serial number", setup.findViewById<View>(R.id.serial_number)!!.findViewById<TextView>(R.id.title)!!.text.toString())
 
         // Editing the serial number from the device's screen keeps the change and comes back.
         setup.findViewById<View>(R.id.serial_number)!!.performClick()
