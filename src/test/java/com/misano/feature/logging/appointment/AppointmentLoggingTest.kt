@@ -84,7 +84,8 @@ class AppointmentLoggingTest {
         assertEquals("Neurology check-up", saved.title)
         assertEquals("Dr Lee", saved.caregiverText)
         assertEquals(true, saved.remindersActive)
-        val reminder = alarms.scheduledAlarms.single()
+        // The reminder is scheduled after the save, off the main thread.
+        val reminder = waitFor { alarms.scheduledAlarms.singleOrNull() }
         assertEquals(saved.appointmentDate.toDate().time - TimeUnit.DAYS.toMillis(1), reminder.triggerAtMs)
         assertEquals("one_day_appointment_reminder_key", shadowOf(reminder.operation).savedIntent.action)
         // Saving closes the screen.
