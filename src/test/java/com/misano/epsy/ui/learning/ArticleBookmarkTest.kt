@@ -21,6 +21,7 @@ import com.misano.library.datasource.learning.RatingsRepository
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,11 @@ class ArticleBookmarkTest {
         val article = current(main) as LearningArticleFragment
         waitFor(16) { article.binding.articleTitle.text.toString().takeIf { it == "Common seizure triggers" } }
         assertEquals("The care team", article.binding.articleSubtitle.text.toString())
+        ShadowLooper.idleMainLooper()
+        // The headline stands above the body, and both scroll with the controls under the close button.
+        val (titleY, bodyY) = listOf(article.binding.articleTitle, article.binding.articleBody).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue(titleY < bodyY)
+        assertTrue(article.binding.articleScroller.let { s -> listOf(article.binding.articleBody, article.binding.articleBookmark).all { s.isAncestorOf(it) } })
         article.binding.articleBookmark.performClick()
         article.binding.articleRateUp.performClick()
         waitFor(16) { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it == listOf("common-seizure-triggers") } }
@@ -95,6 +101,8 @@ class ArticleBookmarkTest {
         // The thumbs-down shows its saved state (its animation's last frame).
         waitFor(16) { reopened.binding.articleDown.takeIf { it.composition != null && it.frame == 60 } }
     }
+
+    private fun android.view.ViewGroup.isAncestorOf(view: View): Boolean = generateSequence(view.parent) { it.parent }.any { it === this }
 
     private fun current(main: MainActivity) =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
