@@ -20,6 +20,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,10 @@ class InterestsFullscreenTest {
         val grid = current(main).requireView().findViewById<RecyclerView>(R.id.fragment_settings_interests_container)!!
         val card = waitFor(16) { grid.getChildAt(0) }
         assertEquals("Sleep", card.findViewById<TextView>(R.id.view_content_interest_title)!!.text.toString())
+        // The screen's heading stands above the grid.
+        val header = current(main).requireView().findViewById<TextView>(R.id.fragment_settings_interests_header)!!
+        assertEquals("Your interests", header.text.toString())
+        assertTrue(IntArray(2).also(header::getLocationInWindow)[1] < IntArray(2).also(grid::getLocationInWindow)[1])
 
         card.performClick()
         val kept = waitFor(16) { BackendStandIn.read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
