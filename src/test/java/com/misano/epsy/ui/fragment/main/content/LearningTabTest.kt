@@ -55,6 +55,7 @@ class LearningTabTest {
         waitUntil { binding.contentLayerTitle.text.toString() == "Sleep" }
         assertEquals("Sleep", binding.contentLayerTitle.text.toString())
         assertEquals(View.GONE, binding.allTopics.root.visibility)
+        assertEquals("There are no articles on this topic yet.", binding.emptyTopic.fragmentContentNewsfeedEmptyTitle.text.toString())
 
         binding.emptyTopic.viewAllButton.performClick()
         waitUntil { binding.allTopics.root.visibility == View.VISIBLE }
