@@ -77,6 +77,15 @@ class InsightsRecommendedArticleTest {
         ShadowLooper.idleMainLooper()
         val notInterested = card.findViewById<View>(R.id.not_interested_btn)!!
         assertTrue(headline.height > 0 && notInterested.top >= headline.bottom)
+        // The overview names each count and stands its tiles one under another; the seizure card
+        // stands its bars under its title.
+        val root = insights.requireView()
+        assertEquals("Seizures", root.findViewById<TextView>(R.id.summary_seizures)!!.text.toString())
+        val seizureTile = root.findViewById<View>(R.id.summary_seizures_delta)!!
+        assertTrue(seizureTile.height > 0 && root.findViewById<View>(R.id.summary_auras_delta)!!.let {
+            it.getLocationInWindowY() >= seizureTile.getLocationInWindowY() + seizureTile.height })
+        val seizureTitle = root.findViewById<View>(R.id.summary_seizure)!!.findViewById<TextView>(R.id.seizure_title)!!
+        assertTrue(seizureTitle.height > 0 && root.findViewById<View>(R.id.seizure_total_current)!!.top >= seizureTitle.bottom)
 
         card.performClick()
         ShadowLooper.idleMainLooper()
@@ -85,6 +94,8 @@ class InsightsRecommendedArticleTest {
         assertEquals("what-to-do-during-a-seizure", arguments?.getString("article_id"))
         assertEquals("insights_recommended", arguments?.getString("origin_location"))
     }
+
+    private fun View.getLocationInWindowY() = IntArray(2).also { getLocationInWindow(it) }[1]
 
     private fun setNewInsightsFlag(on: Boolean) {
         LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_NEW_INSIGHTS.flagName, LDValue.of(on))
