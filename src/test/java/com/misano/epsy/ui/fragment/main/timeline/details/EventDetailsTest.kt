@@ -108,6 +108,8 @@ class EventDetailsTest {
         assertEquals(application.getString(R.string.emoji_happy), text(main, R.id.fragment_other_detail_mood_value))
         assertEquals(application.getString(R.string.fragment_log_other_driving), text(main, R.id.fragment_other_detail_event_value))
 
+        // Each row holds its value, so a tap on what the user reads reaches the row.
+        assertEquals(main.findViewById<View>(R.id.fragment_other_detail_mood), main.findViewById<View>(R.id.fragment_other_detail_mood_value)!!.parent)
         // The time row opens the time sheet; a new time saves the event with it.
         main.findViewById<View>(R.id.fragment_other_detail_time)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -171,6 +173,7 @@ class EventDetailsTest {
         assertEquals("08:00", text(main, R.id.fragment_medication_time_value))
         assertEquals(application.getString(R.string.fragment_log_medication_taken), text(main, R.id.fragment_medication_status_value))
 
+        assertEquals(main.findViewById<View>(R.id.fragment_medication_details_time), main.findViewById<View>(R.id.fragment_medication_time_value)!!.parent)
         main.findViewById<View>(R.id.delete_button)!!.performClick()
         waitFor(16) { (storedOrNull(MedicationEvent::class.java, dose.id) == null).takeIf { it } }
         ShadowLooper.idleMainLooper()
