@@ -87,7 +87,8 @@ class QuestionnaireListTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.questionnaireFragment, main.getNavController().currentDestination?.id)
         val answers = waitFor { texts(current(main).requireView()).takeIf { it.contains("Worse") } }
-        assertTrue(answers.toString(), answers.contains("How have your seizures been?"))
+        // The question stands right above its answer.
+        assertEquals(answers.toString(), answers.indexOf("Worse") - 1, answers.indexOf("How have your seizures been?"))
         assertTrue(answers.toString(), !answers.contains("Better"))
 
         // With no doctor connection, export offers to share with a doctor: the data-sharing screen.
