@@ -12,6 +12,7 @@ import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import com.misano.feature.medicationwidget.MedicationWidgetController
 import com.misano.library.datasource.caregivers.CaregiversLocalDataSource
+import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.hometasks.HomeTasksLocalDataSource
 import com.misano.library.datasource.learning.BookmarksRepository
 import com.misano.library.datasource.learning.ContentFavouritesRepository
@@ -35,6 +36,7 @@ class LogoutProcessor(private val context: Context,
                       private val widgetController: MedicationWidgetController,
                       private val appSettings: AppSettings,
                       private val caregiversLocalDataSource: CaregiversLocalDataSource,
+                      private val caregiversRepository: CaregiversRepository,
                       private val homeTasksLocalDataSource: HomeTasksLocalDataSource,
                       private val userLocalDataSource: UserPreferences,
                       private val amplifyDataStoreController:AmplifyDataStore
@@ -93,6 +95,8 @@ class LogoutProcessor(private val context: Context,
 
         Timber.i("Clearing CaregiversLocalDataSource")
         caregiversLocalDataSource.clear()
+        // The account whose diary is shown: the next sign-in chooses its own.
+        caregiversRepository.activeUser.value = null
 
         Timber.i("Clearing WidgetController")
         widgetController.onSignOut()

@@ -26,9 +26,16 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.misano.library.datasource.caregivers.ActiveUserRepository
+import com.misano.library.datasource.caregivers.CaregiversRepository
+import com.misano.library.datasource.user.UserRepository
+import com.misano.library.datasource.user.models.UserV2
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -50,8 +57,8 @@ import com.misano.epsy.endScreens
  * Delete account and log out through the app's wiring: deleting, from the settings' Delete-account
  * row of the started app, removes the account on the back-end stand-in and signs out; on the
  * sign-out the app's listener wipes the stored data. Log out wipes
- * the same data and keeps the account. Both start from the settings' rows and end at the launch
- * screen.
+ * the same data and keeps the account; the next account signed in acts as itself. Both start from
+ * the settings' rows and end at the launch screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -94,16 +101,31 @@ class DeleteAccountTest {
     }
 
     @Test
-    fun logOut_fromSettingsRow_wipesLocalData_andKeepsTheAccount() {
+    fun logOut_fromSettingsRow_wipesLocalData_keepsTheAccount_andTheNextAccountActsAsItself() {
+        // A caregiver of another account logs out.
+        val caregivers = get<CaregiversRepository>(CaregiversRepository::class.java)
+        BackendStandIn.signUpAndSignIn("pia@example.com", "correct horse")
+        val invite = runBlocking { caregivers.generateInvite() }.getOrThrow()
+        BackendStandIn.signOut()
         val app = signedInWithStoredData("bea@example.com")
+        val users = get<UserRepository>(UserRepository::class.java)
+        runBlocking { users.updateUser(users.getUserBlocking().copy(roles = listOf(UserV2.Role.APP_CAREGIVER))) }.getOrThrow()
+        runBlocking { caregivers.acceptInvite(invite.secretToken) }.getOrThrow()
 
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        // The profile host makes the caregiver's patient the active user.
+        main.getNavController().navigate(R.id.profileFragment)
+        waitFor("no active user") { caregivers.activeUser.value != null }
         get<ProfileNavigator>(ProfileNavigator::class.java).goToSettings(main)
         waitFor { main.findViewById<View>(R.id.logout) }.performClick()
 
         waitForWipe(app)
         assertTrue(backendUsers().has("bea@example.com"))
+        // The next account to sign in acts as itself, not as the one that logged out.
+        BackendStandIn.signUpAndSignIn("cas@example.com", "correct horse")
+        assertEquals(users.user!!.id,
+            runBlocking { get<ActiveUserRepository>(ActiveUserRepository::class.java).activeUserId().first() })
     }
 
     @After
