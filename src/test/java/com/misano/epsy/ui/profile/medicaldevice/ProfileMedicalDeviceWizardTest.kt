@@ -74,6 +74,11 @@ class ProfileMedicalDeviceWizardTest {
     @Test
     fun wizardRecordsTheDeviceWithItsPhoto_editAndDelete() {
         val main = start("ann@example.com")
+        // With no device the list shows its empty state in words, and no list.
+        screen(ProfileMedicalDevicesFragment::class).apply {
+            waitFor { findViewById<TextView>(R.id.subtitle)!!.takeIf { it.isShown && it.text.isNotBlank() } }
+            assertFalse(findViewById<View>(R.id.devices_list_rv)!!.isShown)
+        }
         fillTheWizard()
 
         // The card photo: chosen from the photos, accepted as cropped, uploaded to the Storage
