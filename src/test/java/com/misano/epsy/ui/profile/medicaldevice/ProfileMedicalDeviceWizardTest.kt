@@ -170,6 +170,7 @@ class ProfileMedicalDeviceWizardTest {
         screen(ProfileSelectDeviceTypeFragment::class).apply {
             // Next waits for a device type (its click reads the selected one).
             assertFalse(findViewById<View>(R.id.next_button)!!.isEnabled)
+            assertEquals("Continue", findViewById<TextView>(R.id.next_button)!!.text.toString())
             findViewById<View>(R.id.select_device_other)!!.performClick()
             findViewById<View>(R.id.next_button)!!.performClick()
         }
