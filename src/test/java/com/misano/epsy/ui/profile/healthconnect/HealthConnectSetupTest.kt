@@ -19,6 +19,7 @@ import com.misano.library.datasource.healthdata.PermissionsRequested
 import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,6 +67,7 @@ class HealthConnectSetupTest {
 
         // The setup screen asks Health Connect for the permissions; the user grants all of them.
         val setup = screen(HealthConnectSetupFragment::class)
+        assertEquals("Sync with Health Connect", setup.findViewById<TextView>(R.id.title)!!.text.toString())
         val request = waitFor { shadowOf(main).nextStartedActivityForResult }
         val asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
         healthConnect.grant(asked.toSet())
