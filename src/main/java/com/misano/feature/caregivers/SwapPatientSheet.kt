@@ -20,7 +20,6 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SwapPatientSheet : BottomSheetDialogFragment(), KoinComponent {
@@ -77,7 +76,6 @@ class SwapPatientSheet : BottomSheetDialogFragment(), KoinComponent {
     /** Makes [user] the one whose data the app shows, keeps the choice for the next start, and closes. */
     private fun switchTo(user: User) {
         caregiversRepository.setActiveUser(user.id)
-        caregiversRepository.activeUser.update { user }
         dismiss()
     }
 }
