@@ -53,6 +53,9 @@ fun assertClear(root: View, id: Int, vararg others: Int) {
     for (other in others) assertFalse(Rect.intersects(bounds(view), bounds(root.findViewById(other)!!)))
 }
 
+/** The top of [view] in its window, to compare views of different parents. */
+fun windowTop(view: View): Int = IntArray(2).also(view::getLocationInWindow)[1]
+
 /** The Compose nodes of [activity]'s window, laid out on a 1080 x 1920 screen as the compose test rule would. */
 fun semanticsNodes(activity: Activity): List<SemanticsNode> {
     ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)

@@ -16,6 +16,7 @@ import com.misano.epsy.semanticsNodes
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.content.LearningArticleFragment
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowTop
 import com.misano.library.datasource.learning.BookmarksRepository
 import com.misano.library.datasource.learning.RatingsRepository
 import org.junit.After
@@ -66,8 +67,7 @@ class ArticleBookmarkTest {
         assertEquals("The care team", article.binding.articleSubtitle.text.toString())
         ShadowLooper.idleMainLooper()
         // The headline stands above the body, and both scroll with the controls under the close button.
-        val (titleY, bodyY) = listOf(article.binding.articleTitle, article.binding.articleBody).map { IntArray(2).also(it::getLocationInWindow)[1] }
-        assertTrue(titleY < bodyY)
+        assertTrue(windowTop(article.binding.articleTitle) < windowTop(article.binding.articleBody))
         assertTrue(article.binding.articleScroller.let { s -> listOf(article.binding.articleBody, article.binding.articleBookmark).all { s.isAncestorOf(it) } })
         article.binding.articleBookmark.performClick()
         article.binding.articleRateUp.performClick()

@@ -12,6 +12,7 @@ import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowTop
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import com.misano.library.datasource.user.UserRepository
@@ -83,7 +84,7 @@ class InsightsRecommendedArticleTest {
         assertEquals("Seizures", root.findViewById<TextView>(R.id.summary_seizures)!!.text.toString())
         val seizureTile = root.findViewById<View>(R.id.summary_seizures_delta)!!
         assertTrue(seizureTile.height > 0 && root.findViewById<View>(R.id.summary_auras_delta)!!.let {
-            it.getLocationInWindowY() >= seizureTile.getLocationInWindowY() + seizureTile.height })
+            windowTop(it) >= windowTop(seizureTile) + seizureTile.height })
         val seizureTitle = root.findViewById<View>(R.id.summary_seizure)!!.findViewById<TextView>(R.id.seizure_title)!!
         assertTrue(seizureTitle.height > 0 && root.findViewById<View>(R.id.seizure_total_current)!!.top >= seizureTitle.bottom)
 
@@ -94,8 +95,6 @@ class InsightsRecommendedArticleTest {
         assertEquals("what-to-do-during-a-seizure", arguments?.getString("article_id"))
         assertEquals("insights_recommended", arguments?.getString("origin_location"))
     }
-
-    private fun View.getLocationInWindowY() = IntArray(2).also { getLocationInWindow(it) }[1]
 
     private fun setNewInsightsFlag(on: Boolean) {
         LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_NEW_INSIGHTS.flagName, LDValue.of(on))

@@ -14,6 +14,7 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.content.LearningFragment
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowTop
 import com.misano.library.datasource.learning.ContentCategoriesRepository
 import com.misano.library.datasource.learning.ContentFavouritesRepository
 import org.json.JSONObject
@@ -64,7 +65,7 @@ class InterestsFullscreenTest {
         // The screen's heading stands above the grid.
         val header = current(main).requireView().findViewById<TextView>(R.id.fragment_settings_interests_header)!!
         assertEquals("Your interests", header.text.toString())
-        assertTrue(IntArray(2).also(header::getLocationInWindow)[1] < IntArray(2).also(grid::getLocationInWindow)[1])
+        assertTrue(windowTop(header) < windowTop(grid))
 
         card.performClick()
         val kept = waitFor(16) { BackendStandIn.read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
