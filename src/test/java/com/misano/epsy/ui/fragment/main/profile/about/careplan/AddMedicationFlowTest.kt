@@ -10,6 +10,7 @@ import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.assertClear
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.activity.restricted.MainActivity
@@ -81,8 +82,11 @@ class AddMedicationFlowTest {
             ShadowLooper.idleMainLooper()
             return activity.supportFragmentManager.fragments.last { it.id == R.id.fragmentContainerView }.requireView()
         }
+        // The name and dose pages stand their views one under another.
+        assertClear(page(), R.id.next_button, R.id.fragment_add_medication_which_name, R.id.preset_option_1, R.id.emergency_switch)
         page().findViewById<EditText>(R.id.medication_name_entry)!!.setText(compound)
         page().findViewById<View>(R.id.next_button)!!.performClick()
+        assertClear(page(), R.id.next_button, R.id.view_dosage_input_dosage, R.id.dosage_units, R.id.close)
         page().findViewById<EditText>(R.id.dosage_entry)!!.setText("500")
         page().findViewById<View>(R.id.next_button)!!.performClick()
         // A dose added and taken away again hides its row with the row's time (its value stood outside the row).
