@@ -18,6 +18,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
@@ -31,6 +32,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +84,8 @@ class NotificationSettingsTest {
         // The switch plays the alternate sound as a preview (a device's media player).
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo() }
         waitFor { main.findViewById<CompoundButton>(R.id.sound_switch) }.isChecked = true
+        // The switch's row says what it does (the screen had no words).
+        assertTrue(main.findViewById<TextView>(R.id.fragment_settings_sound_title)!!.text.isNotBlank())
 
         assertEquals("Reminders_Alt", get<NotificationChannelManager>(NotificationChannelManager::class.java).getMedicationChannelId())
         assertEquals(R.id.notificationSettingsFragment, main.getNavController().currentDestination?.id)
