@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper
  * off, MainActivity's insights tab opens InsightsFragment, whose seizure-type card names the type of
  * the seizure the back end holds for the user today (its insights), and whose recommended-article
  * card shows the first article the back-end stand-in recommends (synced from its content set);
- * tapping the card opens the article screen with that article.
+ * tapping the card opens the article screen with that article; with the card's flag off, the
+ * screen comes back without the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsRecommendedArticleTest {
@@ -45,7 +46,8 @@ class InsightsRecommendedArticleTest {
     @After
     fun tearDown() {
         // The flag client lives for the whole JVM: give the next test the default back.
-        setNewInsightsFlag(true)
+        setFlag(RemoteConfigValueBoolean.ENABLE_NEW_INSIGHTS, true)
+        setFlag(RemoteConfigValueBoolean.KEY_RECOMMENDED_ARTICLE_IN_INSIGHTS, true)
         stopKoin()
     }
 
@@ -62,7 +64,7 @@ class InsightsRecommendedArticleTest {
 
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
-        setNewInsightsFlag(false)
+        setFlag(RemoteConfigValueBoolean.ENABLE_NEW_INSIGHTS, false)
         main.findViewById<View>(R.id.thirdTabIcon)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.fragment_insights, main.getNavController().currentDestination?.id)
@@ -94,10 +96,18 @@ class InsightsRecommendedArticleTest {
         val arguments = main.getNavController().currentBackStackEntry?.arguments
         assertEquals("what-to-do-during-a-seizure", arguments?.getString("article_id"))
         assertEquals("insights_recommended", arguments?.getString("origin_location"))
+
+        // With the card's flag off, the screen comes back without the (unbound) card.
+        setFlag(RemoteConfigValueBoolean.KEY_RECOMMENDED_ARTICLE_IN_INSIGHTS, false)
+        main.getNavController().popBackStack()
+        ShadowLooper.idleMainLooper()
+        val again = insights.requireView()
+        waitFor(16) { again.findViewById<View>(R.id.summary_seizure_type)!!.findViewById<TextView>(R.id.type_title)!!.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals(View.GONE, again.findViewById<View>(R.id.recommended_article)!!.visibility)
     }
 
-    private fun setNewInsightsFlag(on: Boolean) {
-        LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_NEW_INSIGHTS.flagName, LDValue.of(on))
+    private fun setFlag(flag: RemoteConfigValueBoolean, on: Boolean) {
+        LDClient.get().setFlag(flag.flagName, LDValue.of(on))
         RemoteConfigController.lazyHolder.value.refreshFlags()
     }
 
