@@ -109,8 +109,8 @@ class LearningRepository constructor(
 
     fun getAllArticles(): Flow<List<Article>> = articlesFlow
 
-    /** True when the last recommendations refresh returned at least one article id. */
-    suspend fun hasInsightsRecommendations(): Boolean = recommendedIdsFlow.first().isNotEmpty()
+    /** True when at least one recommended article is in the synced content set. */
+    suspend fun hasInsightsRecommendations(): Boolean = recommendedArticles.first().isNotEmpty()
 
     /** The first recommended article, or null while none of the recommended ids is in the vault. */
     fun insightsRecommendedArticle(): Flow<Article?> = recommendedArticles.map { it.firstOrNull() }

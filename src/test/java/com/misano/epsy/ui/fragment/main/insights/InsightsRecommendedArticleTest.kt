@@ -16,6 +16,9 @@ import com.misano.epsy.windowTop
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import com.misano.library.datasource.user.UserRepository
+import com.misano.library.datasource.learning.LearningRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent.get
 import java.util.Date
@@ -37,8 +40,8 @@ import org.robolectric.shadows.ShadowLooper
  * off, MainActivity's insights tab opens InsightsFragment, whose seizure-type card names the type of
  * the seizure the back end holds for the user today (its insights), and whose recommended-article
  * card shows the first article the back-end stand-in recommends (synced from its content set);
- * tapping the card opens the article screen with that article; with the card's flag off, the
- * screen comes back without the card.
+ * tapping the card opens the article screen with that article; with the card's flag off and no
+ * recommended article in the content set, the screen comes back with its insights, without the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsRecommendedArticleTest {
@@ -97,8 +100,12 @@ class InsightsRecommendedArticleTest {
         assertEquals("what-to-do-during-a-seizure", arguments?.getString("article_id"))
         assertEquals("insights_recommended", arguments?.getString("origin_location"))
 
-        // With the card's flag off, the screen comes back without the (unbound) card.
+        // With the card's flag off (its change refreshes the recommendations) and no recommended
+        // article in the content set, the screen comes back with its insights, without the card.
+        recommend("not-in-the-content-set")
         setFlag(RemoteConfigValueBoolean.KEY_RECOMMENDED_ARTICLE_IN_INSIGHTS, false)
+        val learning = get<LearningRepository>(LearningRepository::class.java)
+        waitFor { runBlocking { learning.recommendedArticles.first() }.takeIf { it.isEmpty() } }
         main.getNavController().popBackStack()
         ShadowLooper.idleMainLooper()
         val again = insights.requireView()
@@ -112,7 +119,7 @@ class InsightsRecommendedArticleTest {
     }
 
     private fun recommend(contentId: String) =
-        BackendStandIn.keep("content-recommendation/recommendations", JSONObject().put("contentId", contentId))
+        BackendStandIn.keep("content-recommendation/recommendations", JSONObject().put("id", "rec").put("contentId", contentId))
 
     private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }
 
