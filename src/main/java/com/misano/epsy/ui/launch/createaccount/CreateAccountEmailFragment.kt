@@ -26,6 +26,9 @@ import com.google.android.material.textfield.TextInputLayout
 import java.util.function.Predicate
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import com.misano.epsy.databinding.CreateAccountEmailBinding
 import com.misano.epsy.infrastructure.auth.CheckEmailResponse
 import timber.log.Timber
@@ -176,7 +179,13 @@ class CreateAccountEmailFragment : Fragment() {
     suspend fun verifyEmail(binding: CreateAccountEmailBinding) {
         val email = binding.createAccountEmailEntryInput.text.toString()
         val repository = viewModel.authRepository.value as AuthProxyBinder
-        val response: CheckEmailResponse = repository.checkEmail(email)
+        // The account's config is looked up for the typed email first (the later sign-up needs it);
+        // a config that fails to load answers as neither success nor error.
+        val response = suspendCoroutine<CheckEmailResponse> { cont ->
+            repository.ensureAmplifyInit(email, {
+                CoroutineScope(cont.context).launch { cont.resume(repository.checkEmail(email)) }
+            }, { cont.resume(CheckEmailResponse(false, null)) })
+        }
 
         val error = response.error
 

@@ -9,12 +9,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.misano.epsy.R
+import com.misano.epsy.BackendStandIn
 import com.misano.epsy.assertClear
+import com.misano.epsy.waitFor
+import com.misano.epsy.ui.activity.restricted.OnboardingActivity
+import com.misano.epsy.ui.activity.unrestricted.CreateAccountActivity
 import com.misano.epsy.infrastructure.auth.AccountCreationState
 import com.misano.epsy.ui.fragment.launch.CreateAccountTermsDialog
 import com.misano.feature.signup.SignupActivityInterface
 import com.misano.epsy.ui.viewmodel.unrestricted.CreateAccountSharedViewModel
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,13 +30,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The View sign-up steps under EpsyApplication's Koin wiring, in an activity with the create-account
  * container: the name step stores the name in the activity's shared view model and opens the email
  * step, whose next button stays off until the entry is an email address; the password step
- * wants 8 characters and hands a created account to its host.
+ * wants 8 characters and hands a created account to its host; on a fresh install the steps create
+ * the account through the stand-ins and open onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountStepsTest {
@@ -116,11 +124,40 @@ class CreateAccountStepsTest {
         assertEquals(R.id.radio_minor, sheet.binding.termsRadios.checkedRadioButtonId)
     }
 
+    @Test
+    fun freshInstall_stepsCreateTheAccount_andOpenOnboarding() {
+        val activity = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
+        activity.findViewById<TextInputEditText>(R.id.create_account_name_entry_input)!!.setText("Ann")
+        activity.findViewById<Button>(R.id.create_account_continue)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<TextInputEditText>(R.id.create_account_email_entry_input)!!.setText("ann@example.com")
+        activity.findViewById<Button>(R.id.create_account_email_next)!!.performClick()
+        // The email step looks the account's config up (none is kept on a fresh install).
+        val password = waitFor(tries = 600) { activity.supportFragmentManager.fragments.filterIsInstance<CreateAccountPasswordFragment>().firstOrNull() }
+        password.requireView().findViewById<TextInputEditText>(R.id.password_input)!!.setText("eight888")
+        password.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = password.childFragmentManager.findFragmentByTag("CreateAccountTermsDialog") as CreateAccountTermsDialog
+        sheet.binding.radioAdult.performClick()
+        sheet.binding.primaryButton.performClick()
+        assertEquals(OnboardingActivity::class.java.name, waitFor(tries = 600) { shadowOf(activity).nextStartedActivity }.component?.className)
+    }
+
     class SignupHost : FragmentActivity(), SignupActivityInterface {
         var accountCreated = false
 
         override fun onAccountCreated() {
             accountCreated = true
         }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = BackendStandIn.start("backend-stand-in-create-account.log")
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendStandIn.stop()
     }
 }
