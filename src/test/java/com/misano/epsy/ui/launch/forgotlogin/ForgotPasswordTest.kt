@@ -55,6 +55,7 @@ class ForgotPasswordTest {
         assertTrue(login.findViewById<TextView>(R.id.loginForgotPassword)!!.text.isNotBlank())
         login.findViewById<View>(R.id.loginForgotPassword)!!.performClick()
         ShadowLooper.idleMainLooper()
+        assertTrue(login.findViewById<TextView>(R.id.fragment_forgot_login_subtitle)!!.text.isNotBlank())
         login.findViewById<EditText>(R.id.forgot_login_email)!!.setText(EMAIL)
         ShadowLooper.idleMainLooper()
         val send = login.findViewById<Button>(R.id.forgot_login_button)!!

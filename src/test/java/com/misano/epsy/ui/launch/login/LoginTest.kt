@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
@@ -49,6 +51,9 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
         // The loading view shows only while a log in runs.
         assertEquals(View.GONE, login.findViewById<View>(R.id.view_account_loading)!!.visibility)
+        // The fields say what goes in them, and the password is hidden.
+        assertEquals(login.getString(R.string.login_email_hint), login.findViewById<TextInputLayout>(R.id.loginEmailContainer)!!.hint)
+        assertTrue(login.findViewById<EditText>(R.id.loginPasswordInput)!!.transformationMethod is PasswordTransformationMethod)
 
         // An empty password keeps log in disabled.
         login.findViewById<EditText>(R.id.loginEmailInput)!!.setText(EMAIL)
