@@ -41,11 +41,13 @@ public final class AppReviewStore {
 
     /**
      * Shows the Play review flow for the review info kept by handleReviewFlow; does nothing until
-     * one is kept. Completion is broadcast whatever the outcome.
+     * one is kept. Like AppReviewController.showReviewSheet, it records the prompt as seen first, so
+     * the app does not ask again. Completion is broadcast whatever the outcome.
      */
     public final void launchReviewFlow(Activity activity) {
         ReviewInfo info = this.reviewRequest;
         if (info != null) {
+            this.preferences.prefs.edit().putBoolean("has_seen_review_prompt", true).apply();
             ReviewManagerFactory.create(activity).launchReviewFlow(activity, info)
                     .addOnCompleteListener(result -> activity.sendBroadcast(new Intent("review_flow_complete")));
         }

@@ -12,6 +12,7 @@ import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
+import com.misano.core.preferences.AppSettings
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
@@ -48,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper
  * this session, the home tab (a top-level screen) does not ask a new account, and asks once the
  * account is older than the minimum days, when it resumes; the sheet asks the review client (the Play library's
  * own fake, as the device's client) for a review flow, and rating runs it and closes the sheet.
- * Dismissing the sheet with "no thanks" keeps the app from asking again.
+ * Rating, or dismissing the sheet with "no thanks", keeps the app from asking again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ReviewPromptTest.ShadowReviewManagerFactory::class])
@@ -78,8 +79,10 @@ class ReviewPromptTest {
         sheet.requireView().findViewById<View>(R.id.request_review)!!.performClick()
         waitFor(16) { sheet.takeIf { !it.isAdded } }
 
-        // The next resume asks again (rating records nothing); "no thanks" ends it for good.
+        // Rating ends the prompt; asked again (the mark cleared), "no thanks" ends it for good too.
         makeAccountOld()
+        assertTrue(runBlocking { !get<ReviewPromptManager>(ReviewPromptManager::class.java).shouldShowReviewPrompt() })
+        get<AppSettings>(AppSettings::class.java).prefs.edit().remove("has_seen_review_prompt").commit()
         controller.pause().resume()
         val again = waitFor(16) { main.supportFragmentManager.findFragmentByTag(AppReviewSheet::class.java.simpleName) as AppReviewSheet? }
         again.requireView().findViewById<View>(R.id.dismiss_feedback)!!.performClick()
