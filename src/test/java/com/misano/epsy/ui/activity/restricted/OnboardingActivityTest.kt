@@ -55,6 +55,9 @@ class OnboardingActivityTest {
         // page's title above its add button.
         fun above(id: Int, below: Int) = ShadowLooper.idleMainLooper().let { page().findViewById<android.view.View>(id)!!.top < page().findViewById<android.view.View>(below)!!.top }
         assertTrue(above(R.id.title_text_view, R.id.appointments_button) && above(R.id.seizures_button, R.id.next_button))
+        // Each page's title and lines have words.
+        fun worded(vararg ids: Int) = ids.all { page().findViewById<android.widget.TextView>(it)!!.text.isNotBlank() }
+        assertTrue(worded(R.id.fragment_onboarding_welcome_subtitle))
         click(R.id.medication_button)
         click(R.id.seizures_button)
         click(R.id.next_button)
@@ -73,7 +76,7 @@ class OnboardingActivityTest {
         assertTrue(uploaded, uploaded.contains(Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_SEIZURES))
         assertFalse(uploaded, uploaded.contains(Constants.ANALYTICS.ONBOARDING_V2_GOAL_SUBMIT_LEARN))
 
-        assertTrue(above(R.id.title_text_view, R.id.next_button))
+        assertTrue(above(R.id.title_text_view, R.id.next_button) && worded(R.id.title_text_view, R.id.fragment_onboarding_medication_subtitle))
         click(R.id.later_button)
         val sheet = activity.supportFragmentManager.findFragmentByTag("onboarding_med_later_sheet")!!
         sheet.requireView().findViewById<android.view.View>(R.id.tomorrow)!!.performClick()
@@ -90,9 +93,11 @@ class OnboardingActivityTest {
 
         // Each page's buttons stand apart, not over each other.
         assertClear(page(), R.id.next_button, R.id.skip_button, R.id.onboarding_progress)
+        assertTrue(worded(R.id.title_text_view, R.id.fragment_onboarding_commitment_caption, R.id.fragment_onboarding_medication_subtitle))
         click(R.id.next_button)
         assertEquals(4, activity.onboardingStep)
         assertClear(page(), R.id.log_button, R.id.skip_button, R.id.onboarding_progress)
+        assertTrue(worded(R.id.fragment_onboarding_log_something_title, R.id.fragment_onboarding_log_something_subtitle))
         click(R.id.log_button)
 
         val next = shadowOf(activity).nextStartedActivity
