@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.Medication
@@ -89,6 +90,10 @@ class AddMedicationFlowTest {
         assertClear(page(), R.id.next_button, R.id.view_dosage_input_dosage, R.id.dosage_units, R.id.close)
         page().findViewById<EditText>(R.id.dosage_entry)!!.setText("500")
         page().findViewById<View>(R.id.next_button)!!.performClick()
+        // The times page: its title and the dose labels have words, the title above the dose count.
+        val time = page()
+        assertTrue(listOf(R.id.fragment_add_medication_time_title, R.id.dose_1_title).all { time.findViewById<TextView>(it)!!.text.isNotBlank() })
+        assertTrue(time.findViewById<View>(R.id.fragment_add_medication_time_title)!!.top < time.findViewById<View>(R.id.add_dose)!!.top)
         // A dose added and taken away again hides its row with the row's time (its value stood outside the row).
         page().findViewById<View>(R.id.add_dose)!!.performClick()
         page().findViewById<View>(R.id.minus_dose)!!.performClick()
