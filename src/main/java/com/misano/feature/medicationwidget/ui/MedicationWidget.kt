@@ -29,6 +29,7 @@ import app.ui.compose2.MedicationProgressWidget
 import com.misano.epsy.R
 import com.misano.feature.medicationwidget.MedicationWidgetKeys
 import com.misano.feature.medicationwidget.Unset
+import com.misano.feature.medicationwidget.ui.action.LaunchAppAction
 import com.misano.feature.medicationwidget.ui.action.LogNowAction
 import com.misano.feature.medicationwidget.data.WidgetPreferenceKeys
 
@@ -76,7 +77,7 @@ class MedicationWidget : GlanceAppWidget() {
         // No stored count means no data yet, and no planned dose offers to add a medication.
         when {
             totalDoses == null || totalDoses <= 0 -> medicationInfo(
-                R.string.widget_button_add_medication, R.string.widget_label_no_doses, null, null, false
+                R.string.widget_label_add_medication, R.string.widget_label_no_doses, null, null, false
             )
             totalTaken >= totalDoses -> medicationInfo(
                 R.string.widget_label_all_meds_taken, R.string.widget_label_doses_taken, null,
@@ -91,15 +92,23 @@ class MedicationWidget : GlanceAppWidget() {
     }
 
     /**
-     * Offers to log the next planned dose; nothing is shown when no dose is left.
+     * Offers to log the next planned dose, or to add a medication when none is planned; nothing
+     * is shown when every dose is logged.
      */
     @Composable
     fun footer() {
         val nextDoseId = currentState<Preferences>()[WidgetPreferenceKeys.nextDoseIdKey]
+        val totalDoses = currentState<Preferences>()[WidgetPreferenceKeys.totalDosesKey]
         if (!nextDoseId.isNullOrEmpty()) {
             Button(
                 text = LocalContext.current.getString(R.string.widget_button_log_now),
                 onClick = actionRunCallback<LogNowAction>(actionParametersOf(MedicationWidgetKeys.nextDoseIdKey to nextDoseId)),
+                modifier = GlanceModifier.fillMaxWidth().padding(8.dp)
+            )
+        } else if (totalDoses == null || totalDoses <= 0) {
+            Button(
+                text = LocalContext.current.getString(R.string.widget_button_add_medication),
+                onClick = actionRunCallback<LaunchAppAction>(actionParametersOf(MedicationWidgetKeys.deeplinkTargetKey to "add-medication")),
                 modifier = GlanceModifier.fillMaxWidth().padding(8.dp)
             )
         }
