@@ -3,6 +3,7 @@ package com.misano.epsy.ui.activity.restricted.logging
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.Medication
@@ -17,6 +18,7 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowTop
 import com.misano.library.datasource.user.UserRepository
 import java.time.LocalDate
 import java.time.ZoneId
@@ -67,6 +69,14 @@ class LogMedicationActivityTest {
             .putExtra("mediction_time_id", "morning")
             .putExtra("timestamp", FormatFactory.getTimestampFormatter().format(eight))
         val logging = Robolectric.buildActivity(LogMedicationActivity::class.java, intent).setup().get()
+
+        // The page reads its title above the time, the doses and taken; "taken late" comes last.
+        val page = waitFor(16) { logging.findViewById<View>(R.id.fragment_log_medication_taken)?.takeIf { it.width > 0 } }.parent as View
+        val title = page.findViewById<TextView>(R.id.fragment_log_medication_title)!!
+        assertEquals(logging.getString(R.string.fragment_log_medication_title), title.text.toString())
+        val tops = listOf(R.id.fragment_log_medication_title, R.id.fragment_log_medication_time, R.id.fragment_log_medication_taken,
+            R.id.fragment_log_medication_late).map { windowTop(page.findViewById<View>(it)!!) }
+        assertEquals(tops.sorted(), tops)
 
         // Taken late: the time page's cancel stands clear of the time picker and "set time", and goes back.
         waitFor(16) { logging.findViewById<View>(R.id.fragment_log_medication_late) }.performClick()
