@@ -70,8 +70,8 @@ class ForgotPasswordTest {
             Thread.sleep(100)
         }
         assertEquals(login.getString(R.string.password_reset_confirmation_subtitle, EMAIL), subtitle!!.text.toString())
-        // Its resend and support links can be seen.
-        for (id in listOf(R.id.fragment_reset_confirmation_resend, R.id.fragment_reset_confirmation_support)) {
+        // Its title, resend and support links can be seen.
+        for (id in listOf(R.id.fragment_reset_confirmation_title, R.id.fragment_reset_confirmation_resend, R.id.fragment_reset_confirmation_support)) {
             assertTrue(login.findViewById<TextView>(id)!!.text.isNotBlank())
         }
         // The request looked the account's config up first.
