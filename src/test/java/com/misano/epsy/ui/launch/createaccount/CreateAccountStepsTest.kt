@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.misano.epsy.R
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.assertClear
+import com.misano.epsy.windowTop
 import com.misano.epsy.waitFor
 import com.misano.epsy.ui.activity.restricted.OnboardingActivity
 import com.misano.epsy.ui.activity.unrestricted.CreateAccountActivity
@@ -72,6 +73,10 @@ class CreateAccountStepsTest {
         val next = emailView.findViewById<Button>(R.id.create_account_email_next)!!
         assertClear(emailView, R.id.create_account_email_entry_input_layout, R.id.create_account_email_next, R.id.create_account_email_accept_terms)
         assertClear(emailView, R.id.create_account_email_accept_terms, R.id.create_account_email_accept_terms_txt)
+        // It covers the name step it is added over; its field is labelled and its next label stands on the button.
+        assertTrue(emailView.background != null && emailView.isClickable)
+        assertEquals(activity.getString(R.string.login_email_hint), inputLayout.hint)
+        assertTrue(windowTop(emailView.findViewById<View>(R.id.create_account_email_next_btn_txt)!!) > windowTop(next))
         assertFalse(next.isEnabled)
 
         input.setText("ann@example")
@@ -93,6 +98,8 @@ class CreateAccountStepsTest {
         val view = activity.supportFragmentManager.fragments.single().requireView()
         val input = view.findViewById<TextInputEditText>(R.id.password_input)!!
         val next = view.findViewById<Button>(R.id.next_button)!!
+        // It covers the email step it is added over.
+        assertTrue(view.background != null && view.isClickable)
 
         input.setText("seven77")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
