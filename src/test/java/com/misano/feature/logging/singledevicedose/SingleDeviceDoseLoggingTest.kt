@@ -42,12 +42,14 @@ class SingleDeviceDoseLoggingTest {
             parametersOf(SavedStateHandle(mapOf("originZonedDate" to day.toString())))
         }
         ShadowLooper.idleMainLooper()
-        newDose.handleViewAction(TimeChanged(7, 15))
+        // A picked time away from the clock's, so that it is a change at any hour of the run.
+        val hour = (ZonedDateTime.now().hour + 2) % 24
+        newDose.handleViewAction(TimeChanged(hour, 15))
         assertTrue(newDose.hasUnsavedChanges())
         newDose.handleViewAction(SingleDeviceDoseSavedEvent)
         val saved = waitFor { doses().singleOrNull() }
         assertEquals("user-1", saved.userId)
-        assertEquals(7 to 15, hourAndMinute(saved))
+        assertEquals(hour to 15, hourAndMinute(saved))
         assertEquals(day.toLocalDate(), ZonedDateTime.ofInstant(saved.eventAt.toDate().toInstant(), ZoneId.systemDefault()).toLocalDate())
 
         val editing = get<SingleDeviceDoseLoggingViewModel>(SingleDeviceDoseLoggingViewModel::class.java, null) {
