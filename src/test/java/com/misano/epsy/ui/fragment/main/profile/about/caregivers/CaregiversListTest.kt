@@ -77,6 +77,10 @@ class CaregiversListTest {
                 .takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf("Bob Carer" to "BC"), names)
+        // The screen has its title, and a row stands its initials, name and remove icon side by side.
+        assertEquals(main.getString(R.string.caregivers_title), root.findViewById<TextView>(R.id.fragment_content_backdrop_title)!!.text.toString())
+        val (initials, name, remove) = listOf(R.id.caregiver_avatar_text, R.id.caregiver_item_name, R.id.caregiver_delete).map { list.getChildAt(0).findViewById<View>(it)!! }
+        assertTrue(initials.right <= name.left && name.right <= remove.left && name.top < remove.bottom && remove.top < name.bottom)
 
         val invite = root.findViewById<Button>(R.id.fragment_caregivers_add)!!
         waitFor { invite.takeIf { it.isEnabled } }.performClick()
