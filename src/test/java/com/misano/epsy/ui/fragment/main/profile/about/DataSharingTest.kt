@@ -59,6 +59,9 @@ class DataSharingTest {
         // The code field stands clear of the buttons above and below it, so a tap reaches it.
         val input = root.findViewById<EditText>(R.id.code_input)!!
         assertTrue(input.top >= root.findViewById<View>(R.id.enter_code_button)!!.bottom && input.bottom <= root.findViewById<View>(R.id.code_submit)!!.top)
+        // The screen and its code page say what to do: titles, an intro and the field's hint.
+        assertEquals(listOf(R.string.data_share_title, R.string.data_share_entry_title, R.string.data_share_entry_intro, R.string.data_share_code_hint).map { main.getString(it) },
+            listOf(R.id.fragment_profile_backdrop_title, R.id.fragment_data_share_title, R.id.fragment_data_share_intro).map { root.findViewById<TextView>(it)!!.text.toString() } + input.hint.toString())
 
         root.findViewById<EditText>(R.id.code_input)!!.setText("ABC123")
         val submit = root.findViewById<Button>(R.id.code_submit)!!
