@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -34,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,18 +87,24 @@ class ProfileAppointmentsWizardTest {
         assertClear(screen(ProfileAppointmentsFragment::class), R.id.title, R.id.back_button)
         screen(ProfileAppointmentsFragment::class).findViewById<View>(R.id.add_appointment_button)!!.performClick()
         screen(ProfileAppointmentsTypeFragment::class).apply {
+            // Each step words what it asks for.
+            shows(this, R.string.profile_appointments_type_title)
             findViewById<View>(R.id.btn_healthcare)!!.performClick()
             next(this)
         }
         val at = ZonedDateTime.now().plusDays(3).withHour(10).withMinute(30).withSecond(0).withNano(0)
         screen(ProfileAppointmentsDateFragment::class).apply {
             ready(this)
+            shows(this, R.string.appointment_time)
             findViewById<TextView>(R.id.date)!!.text = FormatFactory.getPrettyDateFull(Date.from(at.toInstant()))
             findViewById<TextView>(R.id.time)!!.text = at.format(getTimeFormatter(main))
             next(this)
         }
+        shows(screen(ProfileAppointmentsWhatFragment::class), R.string.appointment_name)
         enter(ProfileAppointmentsWhatFragment::class, R.id.what_entry, "Neurology check-up")
+        shows(screen(ProfileAppointmentsWhoFragment::class), R.string.appointment_with)
         enter(ProfileAppointmentsWhoFragment::class, R.id.who_entry, "Dr Lee")
+        shows(screen(ProfileAppointmentsNotesFragment::class), R.string.appointment_notes)
         enter(ProfileAppointmentsNotesFragment::class, R.id.notes_entry, "Bring the diary")
 
         val saved = waitFor { appointments().singleOrNull() }
@@ -156,6 +164,11 @@ class ProfileAppointmentsWizardTest {
     private fun ready(view: View) = waitFor { view.findViewById<View>(R.id.next_button)?.takeIf { it.hasOnClickListeners() } }
 
     private fun next(view: View) = ready(view).performClick()
+
+    private fun shows(view: View, text: Int) = view.context.getString(text).let { assertTrue(it, it in texts(view)) }
+
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun enter(type: KClass<out Fragment>, field: Int, text: String) = screen(type).let { view ->
         ready(view)
