@@ -74,6 +74,8 @@ class QuestionnaireListTest {
         assertEquals(R.id.questionnaireListFragment, main.getNavController().currentDestination?.id)
 
         val root = current(main).requireView()
+        val title = com.misano.epsy.core.strings.R.string.fragment_questionnaire_list_title
+        assertEquals(application.getString(title), root.findViewById<TextView>(R.id.fragment_content_backdrop_title)!!.text.toString())
         val list = root.findViewById<RecyclerView>(R.id.fragment_questionnaire_list)!!
         val titles = waitFor {
             rows(list).map { it.findViewById<TextView>(R.id.questionnaire_item_title)!!.text.toString() }.takeIf { it.size >= 2 }
@@ -90,6 +92,7 @@ class QuestionnaireListTest {
         // The question stands right above its answer.
         assertEquals(answers.toString(), answers.indexOf("Worse") - 1, answers.indexOf("How have your seizures been?"))
         assertTrue(answers.toString(), !answers.contains("Better"))
+        assertTrue(answers.toString(), application.getString(com.misano.epsy.core.strings.R.string.pre_appointment) in answers)
 
         // With no doctor connection, export offers to share with a doctor: the data-sharing screen.
         current(main).requireView().findViewById<View>(R.id.fragment_questionnaire_export)!!.performClick()
