@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The logging menu's video entry opens RecordVideoFragment, which hands the recording to the camera
  * app (ACTION_VIDEO_CAPTURE, answered here with a file); saving the video goes on to seizure
- * logging with its uri, marked as recorded.
+ * logging with its uri, marked as recorded, in place of the record screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecordVideoTest {
@@ -74,6 +74,8 @@ class RecordVideoTest {
         assertEquals(R.id.seizureLoggingFragment, entry.destination.id)
         assertEquals(video.toString(), entry.arguments?.getString("videoUri"))
         assertTrue(entry.arguments!!.getBoolean("isRecorded"))
+        // The record screen leaves the back stack: closing seizure logging does not start the camera again.
+        assertEquals(R.id.fragment_home, main.getNavController().previousBackStackEntry?.destination?.id)
     }
 
     companion object {
