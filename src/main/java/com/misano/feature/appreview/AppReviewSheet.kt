@@ -113,8 +113,9 @@ class AppReviewSheet : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // We have to account for the [shouldMarkSeen] flag first
         if (shouldMarkSeen) {
-            // Only the dismiss link sets shouldMarkSeen. A sheet closed by a completed or rejected
-            // flow leaves this key unset, so ReviewPromptManager can still allow the prompt later.
+            // Only the dismiss link sets shouldMarkSeen; Rate records the key when it launches the
+            // flow (AppReviewStore.launchReviewFlow). A sheet closed by a rejected flow leaves it
+            // unset, so ReviewPromptManager can still allow the prompt later.
             preferenceStore.prefs.edit {
                 putBoolean("has_seen_review_prompt", true)
             }
