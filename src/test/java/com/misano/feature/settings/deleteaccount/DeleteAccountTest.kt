@@ -93,6 +93,7 @@ class DeleteAccountTest {
         assertFalse(backendUsers().has("ann@example.com"))
         waitFor("the device was not unregistered") { !registeredDevices().contains(DEVICE_TOKEN) }
         assertFalse(startedLaunchActivity(app))
+        assertEquals(app.getString(R.string.ok), sheet.primaryButton.text.toString())
         sheet.primaryButton.performClick()
         assertTrue("the launch screen was not started", startedLaunchActivity(app))
         // The deleted account's screens go with the activity; none reads the wiped user again.
