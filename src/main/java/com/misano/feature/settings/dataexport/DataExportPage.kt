@@ -118,7 +118,8 @@ fun DataExportPage(
   DataExportContent(
     isExporting = uiState.blockExport,
     email = uiState.userEmail,
-    exportTime = uiState.blockUntil,
+    // The export was requested a day before the block ends (DataExportViewModel.exportData).
+    exportTime = uiState.blockUntil?.minusDays(1),
     canExport = uiState.showSuccessSheet,
     onExport = viewModel::exportData,
     onDismiss = onBackClicked,

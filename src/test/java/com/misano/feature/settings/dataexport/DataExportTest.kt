@@ -1,5 +1,6 @@
 package com.misano.feature.settings.dataexport
 
+import android.text.format.DateFormat
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.BackendStandIn
@@ -52,8 +53,9 @@ class DataExportTest {
 
         tap(main, app.getString(R.string.data_export_retry_button_text))
         val blockedUntil = waitFor { get<SettingsRepository>(SettingsRepository::class.java).blockExportUntil() }
-        val requested = app.getString(R.string.data_export_last_exported_format, "")
-        waitFor(16) { semanticsNodes(main).firstOrNull { node -> texts(node).any { it.startsWith(requested) } } }
+        val formatter = if (DateFormat.is24HourFormat(app)) time24HourFormatter else time12HourFormatter
+        val requested = app.getString(R.string.data_export_last_exported_format, formatter.format(blockedUntil.minusDays(1)))
+        waitFor(16) { semanticsNodes(main).firstOrNull { node -> texts(node).contains(requested) } }
         assertTrue(semanticsNodes(main).any { texts(it).contains(app.getString(R.string.data_export_button_text)) })
         val requests = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections").getJSONArray("/exportUserData")
         assertEquals(1, requests.length())
