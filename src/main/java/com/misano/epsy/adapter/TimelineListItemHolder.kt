@@ -906,7 +906,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
                 // This runs once per dose, so a stack of three doses asks for the menu shift up to
                 // three times in one tap.
                 if (Toaster.getInstance().canShiftMenuButton()) {
-                    val menu = activity.findViewById<View>(R.id.menu_button)!!
+                    val menu = activity.findViewById<View>(R.id.logging_fan_button)!!
                     AnimationFactory.shiftViewVertically(menu)
                 }
                 val deep = Bundle()

@@ -9,7 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.AuraEvent
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
+import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.BackendStandIn
@@ -26,7 +31,9 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -71,6 +78,12 @@ class OlderTimelineTabTest {
         val noon = Temporal.DateTime(Date.from(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
         val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).build()
         runBlocking { AmplifyDataStore.save(aura, null) }
+        // A dose due at midnight, not logged: its row offers "taken".
+        val dose = ScheduledTime.builder().key("night").time("00:00 ${TimeZone.getDefault().id}").build()
+        val yesterday = Temporal.DateTime(Date.from(LocalDate.now().minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
+        val medication = Medication.builder().loggedAt(yesterday).remindersActive(false).userId(userId)
+            .compound("Keppra").dosage("500 mg").scheduledAt(listOf(dose)).build()
+        runBlocking { AmplifyDataStore.save(medication, null) }
 
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
@@ -90,6 +103,14 @@ class OlderTimelineTabTest {
         }
         // Only a dose's row offers the quick "taken" button.
         assertEquals(View.GONE, auraRow().findViewById<View>(R.id.timeline_item_button)!!.visibility)
+        // The missed dose's "taken" logs it as taken.
+        waitFor(16) {
+            dailyView.children().map { it.findViewById<View>(R.id.timeline_item_button)!! }.firstOrNull { it.visibility == View.VISIBLE }
+        }.performClick()
+        waitFor(16) {
+            runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matches(MedicationEvent.MEDICATION_ID.eq(medication.id))).toList() }
+                .singleOrNull { it.userResponse == MedicationEventUserResponseEnum.MEDICATION_TAKEN }
+        }
         // The header's arrows stand apart, the forward one at the end.
         val header = timeline.requireView()
         assertTrue(header.findViewById<View>(R.id.next_button)!!.left >= header.findViewById<View>(R.id.previous_button)!!.right)
