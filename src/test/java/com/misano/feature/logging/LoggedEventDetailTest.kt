@@ -2,7 +2,11 @@ package com.misano.feature.logging
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
@@ -70,6 +74,11 @@ class LoggedEventDetailTest {
         ShadowLooper.idleMainLooper()
 
         openFromTimeline(main)
+        // The reasons page's back arrow, at the screen's top left, takes a finger's tap.
+        tap(main, application.getString(SR.string.logging_journal_add_reason))
+        waitFor(16) { semanticsNodes(main).flatMap(::texts).takeIf { "Slept badly" !in it } }
+        touch(main, semanticsNodes(main).filter { application.getString(SR.string.action_back) in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }.minBy { it.boundsInWindow.left })
+        waitFor(16) { semanticsNodes(main).firstOrNull { texts(it).contains("Slept badly") } }
         tap(main, application.getString(SR.string.journal_mood_enum_bad))
         tap(main, application.getString(SR.string.logging_journal_save))
         val edited = waitFor(16) { journals().singleOrNull()?.takeIf { it.mood == "BAD" } }
@@ -98,6 +107,14 @@ class LoggedEventDetailTest {
 
     private fun tap(activity: Activity, text: String) =
         click(waitFor(16) { semanticsNodes(activity).firstOrNull { texts(it).contains(text) } })
+
+    /** A finger's tap at the middle of [node], through the activity's window. */
+    private fun touch(main: MainActivity, node: SemanticsNode) {
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        ShadowLooper.idleMainLooper()
+    }
 
     private fun journals(): List<JournalEvent> =
         runBlocking { AmplifyDataStore.query(JournalEvent::class, Where.matchesAll()).toList() }
