@@ -38,6 +38,10 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 /**
  * Managing medications through the app's wiring (MainActivity, the medicationFeatureModule view
@@ -49,13 +53,20 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MedicationsTest {
 
+    private val zone = TimeZone.getDefault()
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+        stopKoin()
+    }
 
     private val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
 
     @Test
     fun addWithDoseAndSchedule_listShowsIt_editAndDelete_missingNameOrDoseShowsMessage() {
+        // Away from UTC, so the list's start date is seen to be read from the saved time.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
@@ -87,6 +98,7 @@ class MedicationsTest {
         val listed = waitFor { (list.uiState.value as? ListState.Ready)?.currentMedication?.singleOrNull() }
         assertEquals(added.id, listed.id)
         assertEquals("Lamotrigine, 50 mg, 2 times daily", listed.headline)
+        assertEquals(DateTimeFormatter.ofPattern("dd MMM yyyy").format(LocalDate.now(ZoneOffset.UTC)) + " - Today", listed.subtitle)
 
         // Editing the dose stores the medication again and archives the one it replaces.
         val edit = detail(listed.medicationType.name, added.id)

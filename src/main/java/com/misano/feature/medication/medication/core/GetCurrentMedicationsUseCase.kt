@@ -1,5 +1,6 @@
 package com.misano.feature.medication.medication.core
 
+import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.SingleDoseMedication
 import com.misano.library.datasource.medication.MedicationRepository
@@ -8,6 +9,8 @@ import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 internal class GetCurrentMedicationsUseCase(
     private val userRepository: UserRepository,
@@ -45,8 +48,8 @@ internal class GetCurrentMedicationsUseCase(
                 compound = it.compound.orEmpty(),
                 dosage = it.dosage.orEmpty(),
                 frequency = it.frequency ?: 0,
-                startDate = it.loggedAt.format(),
-                endDate = it.archivedAt?.format(),
+                startDate = it.loggedAt.toDomainDate(),
+                endDate = it.archivedAt?.toDomainDate(),
                 medicationType = MedicationType.Scheduled,
             )
         } to singleDoseMedication.map {
@@ -55,9 +58,13 @@ internal class GetCurrentMedicationsUseCase(
                 compound = it.compound.orEmpty(),
                 dosage = it.dosage.orEmpty(),
                 frequency = 0,
-                startDate = it.loggedAt.format(),
-                endDate = it.archivedAt?.format(),
+                startDate = it.loggedAt.toDomainDate(),
+                endDate = it.archivedAt?.toDomainDate(),
                 medicationType = MedicationType.SingleDose,
             )
         }
+
+    /** The form MedicationDomainMapper reads dates in: UTC with milliseconds, e.g. "2024-05-01T08:30:00.000Z". */
+    private fun Temporal.DateTime.toDomainDate(): String =
+        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(toDate().toInstant())
 }
