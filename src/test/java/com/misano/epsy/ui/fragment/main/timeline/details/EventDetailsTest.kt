@@ -108,7 +108,8 @@ class EventDetailsTest {
         assertEquals(application.getString(R.string.emoji_happy), text(main, R.id.fragment_other_detail_mood_value))
         assertEquals(application.getString(R.string.fragment_log_other_driving), text(main, R.id.fragment_other_detail_event_value))
 
-        // Each row holds its value, so a tap on what the user reads reaches the row.
+        // Each row holds its value under its header, so a tap on what the user reads reaches the row.
+        assertEquals(application.getString(R.string.event_details_mood_header), text(main, R.id.fragment_other_detail_mood_header))
         assertEquals(main.findViewById<View>(R.id.fragment_other_detail_mood), main.findViewById<View>(R.id.fragment_other_detail_mood_value)!!.parent)
         // The time row opens the time sheet; a new time saves the event with it.
         main.findViewById<View>(R.id.fragment_other_detail_time)!!.performClick()
