@@ -35,6 +35,7 @@ import com.misano.epsy.ui.fragment.main.TopLevelFragment
 import com.misano.epsy.ui.home.tasks.HighlightTooltipView
 import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
 import com.misano.feature.caregivers.CaregiversViewModel
+import com.misano.feature.home.core.MedToday
 import com.misano.feature.home.hometasks.ui.HomeTasksNavigation
 import com.misano.feature.home.ui.HomeNavigation
 import com.misano.feature.home.ui.HomeViewModel
@@ -248,7 +249,13 @@ class HomeFragment : TopLevelFragment() {
             /* openInsights = */ { findNavController().navigate(R.id.fragment_insights_host) },
             /* openLearn = */ { findNavController().navigate(R.id.fragment_content) },
             /* showLoggingFan = */ ::showLoggingFan,
-            /* openMedicationLogging = */ { mainViewModel.navigate(TabDestination.MEDICATIONS) },
+            /* openMedicationLogging = */ { med ->
+                (med as MedToday).let {
+                    findNavController().navigate(
+                        HomeFragmentDirections.actionStartMedicationLogging(it.medicationIds.toTypedArray(), it.medicationTimeIds.toTypedArray(), it.timestamp),
+                    )
+                }
+            },
             /* openTimeline = */ { findNavController().navigate(timelineDestination()) },
             /* tasksNavigation = */ tasksNavigation(),
         )

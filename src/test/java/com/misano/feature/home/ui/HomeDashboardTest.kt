@@ -121,6 +121,10 @@ class HomeDashboardTest {
             tooltip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, tooltip.target.centerX(), tooltip.target.centerY(), 0))
             assertEquals(-1, decor.indexOfChild(tooltip))
             waitFor { runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matchesAll()).toList() }.singleOrNull() }
+            // A tap on a dose of the card opens its logging screen.
+            click(main) { texts(it).contains("Levetiracetam") }
+            assertEquals(R.id.medicationLoggingFragment, main.getNavController().currentDestination?.id)
+            main.getNavController().popBackStack()
         }
 
         // The article's card opens the article; back on the home tab, the events card opens the timeline.
