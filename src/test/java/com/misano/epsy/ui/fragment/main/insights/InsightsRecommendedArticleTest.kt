@@ -92,6 +92,9 @@ class InsightsRecommendedArticleTest {
             windowTop(it) >= windowTop(seizureTile) + seizureTile.height })
         val seizureTitle = root.findViewById<View>(R.id.summary_seizure)!!.findViewById<TextView>(R.id.seizure_title)!!
         assertTrue(seizureTitle.height > 0 && root.findViewById<View>(R.id.seizure_total_current)!!.top >= seizureTitle.bottom)
+        // The period's steps stand above the sheet's cards, not under them.
+        val previous = root.findViewById<View>(R.id.previous_button)!!
+        assertTrue(windowTop(root.findViewById(R.id.top_layer_scroll_view)!!) >= windowTop(previous) + previous.height)
 
         card.performClick()
         ShadowLooper.idleMainLooper()
