@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.misano.epsy.endScreens
+import com.misano.epsy.windowTop
 
 /**
  * Starts the app as the README's start command does: with no stored session the launcher opens
@@ -76,6 +77,10 @@ class LaunchActivityTest {
         val controller = Robolectric.buildActivity(CreateAccountActivity::class.java).setup()
         val sheet = controller.get().supportFragmentManager.findFragmentByTag("update_required")
         assertNotNull(sheet)
+        // Title, then its line, then the Update button.
+        ShadowLooper.idleMainLooper()
+        val top = { id: Int -> windowTop(sheet!!.requireView().findViewById<View>(id)!!) }
+        assertTrue(top(R.id.title) < top(R.id.body) && top(R.id.body) < top(R.id.primary_button))
         controller.get().supportFragmentManager.beginTransaction().remove(sheet!!).commitNow()
         controller.pause().resume()
         ShadowLooper.idleMainLooper()
