@@ -4,9 +4,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieAnimationView
 import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.BackendStandIn
 import com.misano.feature.timeline.TimelineFragment
@@ -55,6 +57,12 @@ class MainActivityTest {
     fun tabsOpenTheirDestinations_andPlusOpensTheLoggingMenu() {
         val activity = start("ann@example.com")
         assertEquals(R.id.fragment_home, activity.getNavController().currentDestination?.id)
+        // Each tab shows its icon, and the "+" button stands in the gap between the tabs.
+        waitFor { activity.findViewById<LottieAnimationView>(R.id.secondTabIcon)!!.composition }
+        val fan = Rect().also { activity.binding!!.loggingFanButton.getGlobalVisibleRect(it) }
+        for (id in listOf(R.id.secondTabLabel, R.id.thirdTabIcon)) {
+            assertFalse(Rect.intersects(fan, Rect().also { activity.findViewById<View>(id)!!.getGlobalVisibleRect(it) }))
+        }
 
         activity.findViewById<View>(R.id.secondTabIcon)!!.performClick()
         assertEquals(R.id.fragment_rich_timeline, activity.getNavController().currentDestination?.id)
