@@ -70,6 +70,7 @@ class CaregiversTest {
         waitFor { runBlocking { repository.getCaregiversByPatientId(patientId) }.takeIf { it.isEmpty() } }
         val empty = waitFor { root.findViewById<View>(R.id.caregiver_empty_state)!!.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(main.getString(R.string.caregivers_empty_title), empty.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Tap the invite button to share a link with them.", empty.findViewById<TextView>(R.id.caption_2)!!.text.toString())
     }
 
     companion object {
