@@ -95,6 +95,7 @@ class ProfileSeizuresListTest {
         // The time-since-diagnosis row opens its question in edit mode; an option picks its answer.
         screen(ProfileSeizureDiagnosisTimeFragment::class).apply {
             waitFor { findViewById<View>(R.id.fragment_diagnosis_later)!!.takeIf { it.visibility == View.GONE } }
+            assertEquals("How long since your diagnosis?", findViewById<TextView>(R.id.fragment_diagnosis_time_title)!!.text.toString())
             findViewById<View>(R.id.fragment_diagnosis_time_option_1)!!.performClick()
             val question = host.childFragmentManager.primaryNavigationFragment as ProfileSeizureDiagnosisTimeFragment
             assertEquals(TimeSinceDiagnosis.RECENTLY, question.timeSinceDiagnosis)
