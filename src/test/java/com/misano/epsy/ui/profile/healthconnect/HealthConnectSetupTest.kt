@@ -68,6 +68,7 @@ class HealthConnectSetupTest {
         // The setup screen asks Health Connect for the permissions; the user grants all of them.
         val setup = screen(HealthConnectSetupFragment::class)
         assertEquals("Sync with Health Connect", setup.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("3. Tap Allow.", setup.findViewById<TextView>(R.id.inst3)!!.text.toString())
         val request = waitFor { shadowOf(main).nextStartedActivityForResult }
         val asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
         healthConnect.grant(asked.toSet())
