@@ -126,6 +126,7 @@ class EventDetailsTest {
         main.findViewById<View>(R.id.fragment_other_detail_mood)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.logLifeEventFragment, main.getNavController().currentDestination?.id)
+        assertEquals(application.getString(R.string.logging_journal_how_do_you_feel), text(main, R.id.fragment_log_other_title))
         main.findViewById<View>(R.id.sad)!!.performClick()
         main.findViewById<View>(R.id.next_button)!!.performClick()
         ShadowLooper.idleMainLooper()
