@@ -177,6 +177,9 @@ class ProfileMedicalDeviceWizardTest {
         enter(ProfileOtherTypeFragment::class, R.id.otherType, "Responsive stimulator")
         screen(ProfileImplantDateFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
         screen(ProfileIsDeviceReimplantedFragment::class).apply {
+            // The answers stand above Continue.
+            ShadowLooper.idleMainLooper()
+            assertTrue(findViewById<View>(R.id.yes_btn)!!.bottom <= findViewById<View>(R.id.no_btn)!!.top && findViewById<View>(R.id.no_btn)!!.bottom <= findViewById<View>(R.id.next_button)!!.top)
             findViewById<View>(R.id.no_btn)!!.performClick()
             findViewById<View>(R.id.next_button)!!.performClick()
         }
