@@ -74,6 +74,8 @@ class DataSharingTest {
                 .takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf(application.getString(com.misano.epsy.core.strings.R.string.fragment_data_share_healthcare_team)), names)
+        // The row's status stands at its end, beside the name.
+        list.getChildAt(0).let { assertTrue(it.findViewById<View>(R.id.datashare_item_active)!!.left >= it.findViewById<View>(R.id.datashare_item_name)!!.right) }
     }
 
     private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
