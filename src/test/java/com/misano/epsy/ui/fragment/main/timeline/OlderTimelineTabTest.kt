@@ -103,10 +103,12 @@ class OlderTimelineTabTest {
         }
         // Only a dose's row offers the quick "taken" button.
         assertEquals(View.GONE, auraRow().findViewById<View>(R.id.timeline_item_button)!!.visibility)
-        // The missed dose's "taken" logs it as taken.
-        waitFor(16) {
+        // The missed dose's "taken", at its row's end beside the title, logs it as taken.
+        val taken = waitFor(16) {
             dailyView.children().map { it.findViewById<View>(R.id.timeline_item_button)!! }.firstOrNull { it.visibility == View.VISIBLE }
-        }.performClick()
+        }
+        assertTrue(taken.left >= (taken.parent as View).findViewById<View>(R.id.timeline_item_title)!!.right)
+        taken.performClick()
         waitFor(16) {
             runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matches(MedicationEvent.MEDICATION_ID.eq(medication.id))).toList() }
                 .singleOrNull { it.userResponse == MedicationEventUserResponseEnum.MEDICATION_TAKEN }
