@@ -46,6 +46,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +116,8 @@ class EventDetailsTest {
         main.findViewById<View>(R.id.fragment_other_detail_time)!!.performClick()
         ShadowLooper.idleMainLooper()
         val sheet = main.supportFragmentManager.findFragmentByTag("adjust_time") as AdjustTimeSheet
+        // The date bar stands above the picker.
+        assertTrue(sheet.requireView().findViewById<View>(R.id.time_bar)!!.bottom <= sheet.requireView().findViewById<View>(R.id.fragment_adjust_time_picker)!!.top)
         sheet.requireView().findViewById<TimePicker>(R.id.fragment_adjust_time_picker)!!.apply { hour = 9; minute = 30 }
         sheet.requireView().findViewById<View>(R.id.fragment_adjust_time_picker_done)!!.performClick()
         // The sheet's time keeps the clock's seconds, so the stored time is compared to the minute.
