@@ -51,8 +51,8 @@ fun DateView(
     var showTimePicker by remember { mutableStateOf(false) }
     var showDatePicker by remember { mutableStateOf(false) }
 
-    // The remembered state reads loggedAt only when first created, so later changes to loggedAt do
-    // not move the picker's selection.
+    // The remembered states read loggedAt only when first created (an edited event's time loads
+    // later), so each dialog is set from loggedAt when it opens.
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = loggedAt.timeInMillis,
         initialDisplayedMonthMillis = loggedAt.timeInMillis,
@@ -136,6 +136,8 @@ fun DateView(
                     body = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(loggedAt.time),
                     onClick = {
                         logEvent(SeizureAnalytics.TIME_VIEWED)
+                        datePickerState.selectedDateMillis = loggedAt.timeInMillis
+                        datePickerState.displayedMonthMillis = loggedAt.timeInMillis
                         showDatePicker = true
                     },
                 )
@@ -145,6 +147,8 @@ fun DateView(
                 body = asTimeString(loggedAt, context),
                 onClick = {
                     logEvent(SeizureAnalytics.TIME_VIEWED)
+                    timePickerState.hour = loggedAt.get(Calendar.HOUR_OF_DAY)
+                    timePickerState.minute = loggedAt.get(Calendar.MINUTE)
                     showTimePicker = true
                 },
             )

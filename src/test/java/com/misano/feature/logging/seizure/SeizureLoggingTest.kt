@@ -6,9 +6,11 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.MediaFile
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
@@ -29,12 +31,17 @@ import com.misano.epsy.waitFor
 import com.misano.epsy.windowSemanticsNodes
 import com.misano.library.datasource.user.UserRepository
 import java.io.File
+import java.text.SimpleDateFormat
+import java.time.ZonedDateTime
+import java.util.Date
+import java.util.Locale
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +116,18 @@ class SeizureLoggingTest {
         LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.SEIZURE)
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.seizureLoggingFragment, main.getNavController().currentDestination?.id)
+
+        // A saved seizure opened for editing, as the timeline does: its Time dialog opens at its time.
+        val past = ZonedDateTime.now().minusDays(3).minusMinutes(95)
+        val old = Temporal.DateTime(Date.from(past.toInstant()), 0)
+        val seizure = SeizureEvent.builder().loggedAt(old).eventAt(old).rescueMedsUsed(false).timePickerUsed(false).userId(userId).build()
+        runBlocking { AmplifyDataStore.save(seizure, null) }
+        main.getNavController().navigate(R.id.seizureLoggingFragment, bundleOf("seizureId" to seizure.id))
+        val day = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date.from(past.toInstant()))
+        waitFor(16) { semanticsNodes(main).firstOrNull { texts(it).contains(day) } }
+        click(main, application.getString(SR.string.logging_seizure_time))
+        val hourMinute = SimpleDateFormat("hh mm", Locale.getDefault()).format(Date.from(past.toInstant())).split(" ")
+        assertTrue(windowSemanticsNodes().flatMap(::texts).containsAll(hourMinute))
     }
 
     private fun <T : Model> all(type: KClass<T>): List<T> =
