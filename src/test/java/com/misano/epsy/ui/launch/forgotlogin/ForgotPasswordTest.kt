@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,6 +57,12 @@ class ForgotPasswordTest {
         login.findViewById<View>(R.id.loginForgotPassword)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(login.findViewById<TextView>(R.id.fragment_forgot_login_subtitle)!!.text.isNotBlank())
+        // Its back arrow returns to the log-in page.
+        login.findViewById<View>(R.id.fragment_forgot_login_back)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(login.findViewById<View>(R.id.fragment_forgot_login_subtitle))
+        login.findViewById<View>(R.id.loginForgotPassword)!!.performClick()
+        ShadowLooper.idleMainLooper()
         login.findViewById<EditText>(R.id.forgot_login_email)!!.setText(EMAIL)
         ShadowLooper.idleMainLooper()
         val send = login.findViewById<Button>(R.id.forgot_login_button)!!

@@ -74,6 +74,9 @@ class LoginTest {
 
         logIn(login, EMAIL, PASSWORD)
         assertEquals(MainActivity::class.java.name, nextStarted(login)?.component?.className)
+        // Its back arrow leaves the log-in screen.
+        login.findViewById<View>(R.id.loginBack)!!.performClick()
+        assertTrue(login.isFinishing)
     }
 
     @After
