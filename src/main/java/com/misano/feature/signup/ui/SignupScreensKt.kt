@@ -244,8 +244,10 @@ fun PasswordScreen(
                     onCheck = { viewModel.updateTermsCheck(it) },
                     onConfirm = { viewModel.dobTermsAccepted() },
                 )
+                // Nothing ticks in this sheet (enableTermsConfirmButton follows the date-of-birth
+                // sheet's boxes): its answers take a tap unless the account is being created.
                 TermsAndConditionsDialog.LEGACY -> LegacyTermsAndConditionsContent(
-                    enableConfirm = uiState.enableTermsConfirmButton,
+                    enableConfirm = !uiState.isLoading,
                     onConfirm = { viewModel.legacyTermsAccepted(it) },
                 )
                 else -> {}

@@ -1,9 +1,19 @@
 package com.misano.feature.signup.ui
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.EpsyApplication
+import com.misano.epsy.click
+import com.misano.epsy.clickable
+import com.misano.epsy.semanticsNodes
+import com.misano.epsy.setText
+import com.misano.epsy.texts
+import com.misano.epsy.waitFor
+import com.misano.epsy.windowSemanticsNodes
 import com.misano.feature.signup.R
 import com.misano.feature.signup.core.CreateAccountStateHolder
 import com.misano.feature.signup.signupScopeDefinition
@@ -20,11 +30,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.compose.scope.KoinScope
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -122,5 +134,17 @@ class SignupStepRulesTest {
         assertTrue(viewModel.passwordState.value.enableTermsConfirmButton)
         viewModel.updateTermsCheck(DobTermsAndConditionsOptions.TERMS)
         assertFalse(viewModel.passwordState.value.enableTermsConfirmButton)
+    }
+
+    @Test
+    fun legacyTermsSheet_canBeAnswered() {
+        scope()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { KoinScope(scopeDefinition = signupScopeDefinition) { PasswordScreen(callbacks = {}, openPasscode = {}) } }
+        setText(activity, 0, "12345678")
+        click(waitFor { semanticsNodes(activity).firstOrNull { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == "PASSWORD_NEXT_CTA" } })
+        // Birthday verification is off: the adult/minor sheet, whose answers must take a tap.
+        val adult = waitFor { windowSemanticsNodes().firstOrNull { app.getString(R.string.signup_terms_accept_adult) in texts(it) } }
+        assertFalse(SemanticsProperties.Disabled in clickable(adult)!!.config)
     }
 }
