@@ -125,6 +125,8 @@ class CreateAccountStepsTest {
         ShadowLooper.idleMainLooper()
 
         val sheet = password.childFragmentManager.findFragmentByTag("CreateAccountTermsDialog") as CreateAccountTermsDialog
+        // The loading view behind the sheet covers the form, its caption not over the form's title.
+        assertTrue(password.binding!!.viewAccountLoading.root.background != null)
         assertFalse(sheet.binding.primaryButton.isEnabled)
         sheet.binding.radioMinor.performClick()
         assertTrue(sheet.binding.primaryButton.isEnabled)
