@@ -38,6 +38,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import java.util.concurrent.TimeUnit
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import com.misano.epsy.endScreens
+import com.misano.epsy.windowTop
 
 /**
  * The profile medical devices graph from the app's start (MainActivity of a signed-in user, opened
@@ -106,6 +108,10 @@ class ProfileMedicalDeviceWizardTest {
         assertTrue(File(main.filesDir, "amplify-storage/private/" + saved.cardPictureFront).length() > 0)
         waitFor { setup.findViewById<ListDoubleItemView>(R.id.serial_number)!!.findViewById<TextView>(R.id.subtitle)!!.text.toString().takeIf { it == "SN-12345" } }
         assertEquals("Serial number", setup.findViewById<View>(R.id.serial_number)!!.findViewById<TextView>(R.id.title)!!.text.toString())
+        // The device's rows stand in the wizard's order, the device first and delete last.
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val tops = listOf(R.id.name, R.id.healthcare_contact, R.id.delete_implant_btn).map { windowTop(setup.findViewById(it)!!) }
+        assertTrue(tops[0] < tops[1] && tops[1] <= tops[2])
 
         // Editing the serial number from the device's screen keeps the change and comes back.
         setup.findViewById<View>(R.id.serial_number)!!.performClick()
