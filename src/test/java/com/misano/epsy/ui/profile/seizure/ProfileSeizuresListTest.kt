@@ -15,6 +15,7 @@ import com.amplifyframework.datastore.generated.model.SeizureTypeEnum
 import com.google.gson.Gson
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.assertClear
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.local.UserPreferences
@@ -33,6 +34,8 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The profile seizures list through appModule's legacy ProfileViewModel and ProfileSeizuresViewModel
@@ -80,6 +83,9 @@ class ProfileSeizuresListTest {
         screen(ProfileSeizuresFragment::class).apply {
             val frequency = findViewById<View>(R.id.seizure_frequency)!!.findViewById<TextView>(R.id.subtitle)!!
             waitFor { frequency.text.toString().takeIf { it == SeizureFrequency.OFTEN.getDisplayName(application) } }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            assertEquals("Seizures", findViewById<TextView>(R.id.back_title)!!.text.toString())
+            assertClear(this, R.id.back_title, R.id.back)
             val question = findViewById<View>(R.id.seizure_frequency)!!.findViewById<TextView>(R.id.title)!!
             assertEquals(application.getString(R.string.profile_seizures_frequency_title), question.text.toString())
             val list = findViewById<RecyclerView>(R.id.seizures_rv)!!
