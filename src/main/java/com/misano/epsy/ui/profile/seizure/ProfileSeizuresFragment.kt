@@ -85,7 +85,7 @@ class ProfileSeizuresFragment : BaseFragment() {
             // them.
             val adapter = SeizuresAdapter { seizureId ->
                 findNavController().navigate(
-                    R.id.action_profileSeizures_to_profileAddSeizureAwareFragment,
+                    R.id.action_profileSeizureDetailFragment,
                     Bundle().apply { putString("seizureId", seizureId) },
                     null)
             }

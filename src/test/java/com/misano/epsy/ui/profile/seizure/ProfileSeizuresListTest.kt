@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The profile seizures list through appModule's legacy ProfileViewModel and ProfileSeizuresViewModel
  * on a local Amplify DataStore: it shows the user's diagnosis answers and seizure types, the diagnosis
- * rows open their questions, and its add button opens the seizure-type wizard.
+ * rows open their questions, a type's row its details, and its add button opens the seizure-type wizard.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSeizuresListTest {
@@ -117,6 +117,10 @@ class ProfileSeizuresListTest {
 
         screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.add_new_seizure)!!.performClick()
         screen(ProfileAddSeizureTypeFragment::class)
+        host.navController.popBackStack()
+        screen(ProfileSeizuresFragment::class).findViewById<RecyclerView>(R.id.seizures_rv)!!
+            .let { list -> waitFor { laidOut(list).getChildAt(0) } }.performClick()
+        screen(ProfileSeizureDetailFragment::class)
     }
 
     /** The view of the graph's current screen once it is a [type]. */
