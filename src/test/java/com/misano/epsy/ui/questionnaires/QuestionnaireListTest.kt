@@ -102,10 +102,10 @@ class QuestionnaireListTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.dataSharingFragment, main.getNavController().currentDestination?.id)
 
+        // The back arrows step back: data sharing to the answers, then to the list.
+        repeat(2) { current(main).requireView().findViewById<View>(R.id.back)!!.performClick(); ShadowLooper.idleMainLooper() }
         // The due questionnaire is taken: its questions come from the stand-in, and the answered
         // form is listed first once it is sent.
-        main.getNavController().popBackStack(R.id.questionnaireListFragment, false)
-        ShadowLooper.idleMainLooper()
         waitFor { current(main).view?.findViewById<Button>(R.id.fragment_questionnaire_add)?.takeIf { it.isEnabled } }!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.questionnaireFragment, main.getNavController().currentDestination?.id)

@@ -179,6 +179,12 @@ class EventDetailsTest {
         assertEquals(application.getString(R.string.fragment_log_medication_taken), text(main, R.id.fragment_medication_status_value))
 
         assertEquals(main.findViewById<View>(R.id.fragment_medication_details_time), main.findViewById<View>(R.id.fragment_medication_time_value)!!.parent)
+        // Its back arrow returns to the timeline, whose row opens it again.
+        main.findViewById<View>(R.id.back)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotEquals(R.id.medicationEventDetailsFragment, main.getNavController().currentDestination?.id)
+        tapOlderTimelineRow(main) { it.findViewById<TextView>(R.id.timeline_item_subtitle)?.text?.toString() == "Keppra" }
+        waitFor(16) { text(main, R.id.fragment_medication_name_value).takeIf { it == "Keppra, 500mg" } }
         main.findViewById<View>(R.id.delete_button)!!.performClick()
         waitFor(16) { (storedOrNull(MedicationEvent::class.java, dose.id) == null).takeIf { it } }
         ShadowLooper.idleMainLooper()
