@@ -93,6 +93,8 @@ class QuestionnaireListTest {
         assertEquals(answers.toString(), answers.indexOf("Worse") - 1, answers.indexOf("How have your seizures been?"))
         assertTrue(answers.toString(), !answers.contains("Better"))
         assertTrue(answers.toString(), application.getString(com.misano.epsy.core.strings.R.string.pre_appointment) in answers)
+        // A completed questionnaire is read only: no submit button.
+        assertEquals(View.GONE, current(main).requireView().findViewById<View>(R.id.fragment_questionnaire_submit)!!.visibility)
 
         // With no doctor connection, export offers to share with a doctor: the data-sharing screen.
         current(main).requireView().findViewById<View>(R.id.fragment_questionnaire_export)!!.performClick()
@@ -111,6 +113,7 @@ class QuestionnaireListTest {
         assertEquals(R.id.questionnaireFragment, main.getNavController().currentDestination?.id)
         val form = current(main).requireView()
         waitFor { form.findViewById<TextView>(R.id.fragment_content_backdrop_title)!!.text.toString().takeIf { it == "Before your appointment" } }
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.fragment_questionnaire_submit)!!.visibility)
         radio(form, "The same").isChecked = true
         val before = Date()
         form.findViewById<Button>(R.id.fragment_questionnaire_submit)!!.performClick()
