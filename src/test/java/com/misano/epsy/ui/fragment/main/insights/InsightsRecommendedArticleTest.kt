@@ -83,6 +83,8 @@ class InsightsRecommendedArticleTest {
         ShadowLooper.idleMainLooper()
         val notInterested = card.findViewById<View>(R.id.not_interested_btn)!!
         assertTrue(headline.height > 0 && notInterested.top >= headline.bottom)
+        // "Recommended for you" heads the card, above the headline.
+        assertTrue(card.findViewById<View>(R.id.intro)!!.bottom <= headline.top)
         assertEquals("Read article", card.findViewById<TextView>(R.id.contact_btn)!!.text.toString())
         // The overview names each count and stands its tiles one under another; the seizure card
         // stands its bars under its title.
