@@ -14,6 +14,7 @@ import com.misano.library.datasource.learning.models.Topic
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,8 @@ class LearningTabTest {
         val binding = learning.binding!!
         assertEquals("All", binding.contentLayerTitle.text.toString())
         assertEquals(View.VISIBLE, binding.allTopics.root.visibility)
+        // The topic's name heads its page (it had stood under the page).
+        assertTrue(binding.contentLayerTitle.height > 0 && binding.contentLayerTitle.bottom <= binding.allTopics.root.top)
 
         val topic = Topic().apply { id = "sleep"; name = "Sleep" }
         learning.parentFragmentManager.setFragmentResult(
