@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.BackendStandIn
@@ -83,15 +84,21 @@ class AddMedicationFlowTest {
             ShadowLooper.idleMainLooper()
             return activity.supportFragmentManager.fragments.last { it.id == R.id.fragmentContainerView }.requireView()
         }
+        // Each step's progress bar is shown, a third fuller each step (name, dose, times).
+        fun step() = page().findViewById<RoundCornerProgressBar>(R.id.onboarding_progress)!!.run { if (height > 0) progress / max else 0f }
+        val steps = mutableListOf(step())
         // The name and dose pages stand their views one under another.
         assertClear(page(), R.id.next_button, R.id.fragment_add_medication_which_name, R.id.preset_option_1, R.id.emergency_switch)
         page().findViewById<EditText>(R.id.medication_name_entry)!!.setText(compound)
         page().findViewById<View>(R.id.next_button)!!.performClick()
         assertClear(page(), R.id.next_button, R.id.view_dosage_input_dosage, R.id.dosage_units, R.id.close)
+        steps += step()
         page().findViewById<EditText>(R.id.dosage_entry)!!.setText("500")
         page().findViewById<View>(R.id.next_button)!!.performClick()
         // The times page: its title and the dose labels have words, the title above the dose count.
         val time = page()
+        steps += step()
+        assertEquals(listOf(1 / 3f, 2 / 3f, 1f), steps)
         assertTrue(listOf(R.id.fragment_add_medication_time_title, R.id.dose_1_title).all { time.findViewById<TextView>(it)!!.text.isNotBlank() })
         assertTrue(time.findViewById<View>(R.id.fragment_add_medication_time_title)!!.top < time.findViewById<View>(R.id.add_dose)!!.top)
         // A dose added and taken away again hides its row with the row's time (its value stood outside the row).
