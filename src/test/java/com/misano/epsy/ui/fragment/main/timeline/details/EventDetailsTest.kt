@@ -130,6 +130,9 @@ class EventDetailsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.logLifeEventFragment, main.getNavController().currentDestination?.id)
         assertEquals(application.getString(R.string.logging_journal_how_do_you_feel), text(main, R.id.fragment_log_other_title))
+        // Each mood's name stands under its button.
+        val sadNames = ArrayList<View>().apply { main.findViewById<View>(R.id.fragment_event_feel_body)!!.findViewsWithText(this, application.getString(R.string.emoji_sad), View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(main.findViewById<View>(R.id.sad)!!.left, sadNames.single().left)
         main.findViewById<View>(R.id.sad)!!.performClick()
         main.findViewById<View>(R.id.next_button)!!.performClick()
         ShadowLooper.idleMainLooper()
