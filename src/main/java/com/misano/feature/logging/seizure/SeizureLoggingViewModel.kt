@@ -317,8 +317,8 @@ internal class SeizureLoggingViewModel(
     }
 
     /**
-     * In edit mode this is two-step: a call without apply, or with no stored file, only asks for
-     * confirmation; a call with apply and a stored file deletes it. The state is cleared without
+     * In edit mode this is two-step: a call without apply only asks for confirmation; a call with
+     * apply clears the video and deletes the stored file, if any. The state is cleared without
      * waiting for the delete to finish.
      */
     fun deleteVideo(apply: Boolean = false) {
@@ -331,12 +331,12 @@ internal class SeizureLoggingViewModel(
             }
         } else {
             val mediaFile = _uiState.value.storedVideoMediaFile
-            if (apply && mediaFile != null) {
+            if (apply) {
                 seizureAnalytics(SeizureAnalytics.DELETE_VIDEO, true)
 
                 // Delete stored video
                 viewModelScope.launch {
-                    AmplifyDataStore.delete(mediaFile)
+                    mediaFile?.let { AmplifyDataStore.delete(it) }
                 }
 
                 _uiState.update { editState ->

@@ -1,5 +1,6 @@
 package com.misano.feature.logging.seizure
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.Where
@@ -12,6 +13,7 @@ import com.misano.epsy.LocalAccount
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.waitFor
 import com.misano.feature.logging.seizure.core.SeizureType
+import java.io.File
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -37,7 +39,8 @@ import org.robolectric.RobolectricTestRunner
  * triggers of the latest seizures first, padded with the basic ones; picking a type takes its
  * awareness; a picked day keeps the picked time and a picked time marks the time as chosen;
  * saving with an existing type links it without making a new one; the discard question comes up
- * only when something was entered or, for a saved seizure, changed.
+ * only when something was entered or, for a saved seizure, changed; a video picked on a saved
+ * seizure goes when its delete is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeizureLoggingRulesTest {
@@ -85,6 +88,10 @@ class SeizureLoggingRulesTest {
         assertFalse(edit.shouldShowDiscardDialog())
         edit.updateDuration(45)
         assertTrue(edit.shouldShowDiscardDialog())
+        // A video picked there, not yet stored, goes once its delete is confirmed.
+        edit.updateVideo(Uri.fromFile(File.createTempFile("seizure", ".mp4")), true)
+        edit.deleteVideo(apply = true)
+        assertEquals(VideoState(), edit.uiState.value.videoState)
     }
 
     private fun seizureForm(handle: SavedStateHandle): SeizureLoggingViewModel =
