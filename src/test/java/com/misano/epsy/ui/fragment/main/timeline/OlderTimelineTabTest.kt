@@ -15,6 +15,7 @@ import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.amplifyframework.datastore.generated.model.ScheduledTime
+import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.BackendStandIn
@@ -78,6 +79,7 @@ class OlderTimelineTabTest {
         val noon = Temporal.DateTime(Date.from(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
         val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).build()
         runBlocking { AmplifyDataStore.save(aura, null) }
+        runBlocking { AmplifyDataStore.save(SingleDoseImplantEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).build(), null) }
         // A dose due at midnight, not logged: its row offers "taken".
         val dose = ScheduledTime.builder().key("night").time("00:00 ${TimeZone.getDefault().id}").build()
         val yesterday = Temporal.DateTime(Date.from(LocalDate.now().minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
@@ -101,11 +103,14 @@ class OlderTimelineTabTest {
                 row.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == auraTitle
             }
         }
+        // The device dose's row says what it is (its holder binds only the time).
+        val deviceDose = application.getString(R.string.timeline_item_single_device_dose_title)
+        waitFor(16) { dailyView.children().firstOrNull { it.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == deviceDose } }
         // Only a dose's row offers the quick "taken" button.
         assertEquals(View.GONE, auraRow().findViewById<View>(R.id.timeline_item_button)!!.visibility)
         // The missed dose's "taken", at its row's end beside the title, logs it as taken.
         val taken = waitFor(16) {
-            dailyView.children().map { it.findViewById<View>(R.id.timeline_item_button)!! }.firstOrNull { it.visibility == View.VISIBLE }
+            dailyView.children().mapNotNull { it.findViewById<View>(R.id.timeline_item_button) }.firstOrNull { it.visibility == View.VISIBLE }
         }
         assertTrue(taken.left >= (taken.parent as View).findViewById<View>(R.id.timeline_item_title)!!.right)
         taken.performClick()
@@ -117,8 +122,8 @@ class OlderTimelineTabTest {
         val header = timeline.requireView()
         assertTrue(header.findViewById<View>(R.id.next_button)!!.left >= header.findViewById<View>(R.id.previous_button)!!.right)
 
-        // The month lays out all its days; today's marks its aura and nothing else, and a tap on
-        // it goes back to that day's list.
+        // The month lays out all its days; today's marks its aura and device dose and nothing
+        // else, and a tap on it goes back to that day's list.
         main.findViewById<View>(R.id.month_view_toggle_button)!!.performClick()
         val grid = timeline.requireView().findViewById<GridView>(R.id.calendar_grid)!!
         val today = waitFor(16) {
@@ -129,7 +134,8 @@ class OlderTimelineTabTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         assertEquals(grid.adapter.count, grid.childCount)
         assertEquals(View.VISIBLE, today.findViewById<View>(R.id.calendar_day_icons_primary)!!.visibility)
-        listOf(R.id.calendar_day_medication, R.id.calendar_day_single_dose, R.id.calendar_day_side_effects,
+        assertEquals(View.VISIBLE, today.findViewById<View>(R.id.calendar_day_single_dose)!!.visibility)
+        listOf(R.id.calendar_day_medication, R.id.calendar_day_side_effects,
             R.id.calendar_day_event, R.id.calendar_day_appointment, R.id.calendar_day_journal)
             .forEach { assertEquals(View.GONE, today.findViewById<View>(it)!!.visibility) }
         today.performClick()
