@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.AuraEvent
+import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
@@ -80,6 +81,7 @@ class OlderTimelineTabTest {
         val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).build()
         runBlocking { AmplifyDataStore.save(aura, null) }
         runBlocking { AmplifyDataStore.save(SingleDoseImplantEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).build(), null) }
+        runBlocking { AmplifyDataStore.save(JournalEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).reason(listOf()).build(), null) }
         // A dose due at midnight, not logged: its row offers "taken".
         val dose = ScheduledTime.builder().key("night").time("00:00 ${TimeZone.getDefault().id}").build()
         val yesterday = Temporal.DateTime(Date.from(LocalDate.now().minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
@@ -103,9 +105,10 @@ class OlderTimelineTabTest {
                 row.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == auraTitle
             }
         }
-        // The device dose's row says what it is (its holder binds only the time).
-        val deviceDose = application.getString(R.string.timeline_item_single_device_dose_title)
-        waitFor(16) { dailyView.children().firstOrNull { it.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == deviceDose } }
+        // The device dose's and journal's rows say what they are (their holders bind no title).
+        for (name in listOf(R.string.timeline_item_single_device_dose_title, R.string.home_card_events_journal).map(application::getString)) {
+            waitFor(16) { dailyView.children().firstOrNull { it.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == name } }
+        }
         // Only a dose's row offers the quick "taken" button.
         assertEquals(View.GONE, auraRow().findViewById<View>(R.id.timeline_item_button)!!.visibility)
         // The missed dose's "taken", at its row's end beside the title, logs it as taken.
@@ -122,8 +125,8 @@ class OlderTimelineTabTest {
         val header = timeline.requireView()
         assertTrue(header.findViewById<View>(R.id.next_button)!!.left >= header.findViewById<View>(R.id.previous_button)!!.right)
 
-        // The month lays out all its days; today's marks its aura and device dose and nothing
-        // else, and a tap on it goes back to that day's list.
+        // The month lays out all its days; today's marks its aura, device dose and journal and
+        // nothing else, and a tap on it goes back to that day's list.
         main.findViewById<View>(R.id.month_view_toggle_button)!!.performClick()
         val grid = timeline.requireView().findViewById<GridView>(R.id.calendar_grid)!!
         val today = waitFor(16) {
@@ -134,9 +137,10 @@ class OlderTimelineTabTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         assertEquals(grid.adapter.count, grid.childCount)
         assertEquals(View.VISIBLE, today.findViewById<View>(R.id.calendar_day_icons_primary)!!.visibility)
-        assertEquals(View.VISIBLE, today.findViewById<View>(R.id.calendar_day_single_dose)!!.visibility)
+        listOf(R.id.calendar_day_single_dose, R.id.calendar_day_journal)
+            .forEach { assertEquals(View.VISIBLE, today.findViewById<View>(it)!!.visibility) }
         listOf(R.id.calendar_day_medication, R.id.calendar_day_side_effects,
-            R.id.calendar_day_event, R.id.calendar_day_appointment, R.id.calendar_day_journal)
+            R.id.calendar_day_event, R.id.calendar_day_appointment)
             .forEach { assertEquals(View.GONE, today.findViewById<View>(it)!!.visibility) }
         today.performClick()
         val monthlyView = timeline.requireView().findViewById<View>(R.id.monthly_view)!!
