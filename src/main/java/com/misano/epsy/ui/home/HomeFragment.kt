@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
@@ -246,7 +247,7 @@ class HomeFragment : TopLevelFragment() {
                     HomeFragmentDirections.actionShowArticleFromHome().setArticleId(id as String).setOriginLocation("home"),
                 )
             },
-            /* openInsights = */ { findNavController().navigate(R.id.fragment_insights_host) },
+            /* openInsights = */ { type -> findNavController().navigate(R.id.fragment_insights_host, type?.let { bundleOf("insights_type" to it) }) },
             /* openLearn = */ { findNavController().navigate(R.id.fragment_content) },
             /* showLoggingFan = */ ::showLoggingFan,
             /* openMedicationLogging = */ { med ->

@@ -19,6 +19,7 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
 import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.feature.home.core.Article
+import com.misano.feature.home.core.LocalInsightData
 import com.misano.feature.home.hometasks.core.HomeTaskWrapper
 import com.misano.feature.home.hometasks.ui.CtaClicked
 import com.misano.feature.home.ui.BookmarkArticle
@@ -92,7 +93,8 @@ fun HomeScreenContent(
         HomeContent(
             state = ready.insightsState,
             logNow = { callbacks.showLoggingFan.invoke() },
-            openInsights = { callbacks.openInsights.invoke(null) },
+            // The insights open on the kind of the card's last event (none for the empty card).
+            openInsights = { callbacks.openInsights.invoke((ready.insightsState as? LocalInsightData)?.targetInsightsType) },
         )
         HomeArticlesView(
             articles = ready.articles.filterIsInstance<Article>().toImmutableList(),

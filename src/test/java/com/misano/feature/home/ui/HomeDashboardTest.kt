@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
@@ -17,6 +19,7 @@ import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.feature.insights.InsightType
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.click
@@ -55,9 +58,10 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The home tab from the app's start: MainActivity opens HomeFragment, whose HomeViewModel cards
  * show the signed-in user's events logged today (a seizure: its count on the events card, and the
- * first-event home task done) and the article the back end recommends, from the back-end stand-in's
- * content set. The first-medication task, with no medication yet, opens the medications (the add
- * flow, through the home's navigation events); a medication then saved through the add-medication
+ * first-event home task done), the insights card of the last event (an aura: it opens the insights
+ * on auras) and the article the back end recommends, from the back-end stand-in's content set. The
+ * first-medication task, with no medication yet, opens the medications (the add flow, through the
+ * home's navigation events); a medication then saved through the add-medication
  * view model shows its doses of today on the medications card. The article's card opens the
  * article and, back on the home tab, the events card the timeline tab.
  */
@@ -77,6 +81,8 @@ class HomeDashboardTest {
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         val now = Temporal.DateTime(Date(), 0)
         save(SeizureEvent.builder().loggedAt(now).eventAt(now).rescueMedsUsed(false).timePickerUsed(false).userId(userId).build())
+        // An aura just after it: the insights card tells of the aura.
+        Temporal.DateTime(Date(), 0).let { save(AuraEvent.builder().loggedAt(it).eventAt(it).rescueMedsUsed(false).userId(userId).build()) }
 
         val day = LocalDate.now()
         val launcher = StartApp.launch()
@@ -90,6 +96,15 @@ class HomeDashboardTest {
         waitFor(16) { allTexts(main).takeIf { it.contains(seizures) && it.contains(firstEventDone) } }
         val seizureItem = waitFor(16) { semanticsNodes(main).firstOrNull { texts(it).contains(seizures) } }
         assertTrue(subtreeTexts(clickable(seizureItem)!!).contains("1"))
+        // The insights card (headed by the last event's kind) opens the insights on auras.
+        val auras = application.getString(R.string.report_card_aura)
+        val insights = waitFor(16) { semanticsNodes(main).firstOrNull { node -> clickable(node)?.let(::subtreeTexts)?.let { it.size > 2 && it.first() == auras } == true } }
+        // Only its navigation is checked: the insights screen is not let run (its charts never idle).
+        clickable(insights)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(InsightType.Aura, main.getNavController().currentBackStackEntry?.arguments?.get("insights_type"))
+        main.getNavController().popBackStack()
+        main.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         // The articles row shows the recommended article, synced from the stand-in's Contentful space.
         waitFor(16) { allTexts(main).takeIf { it.contains("What to do during a seizure") } }
 
