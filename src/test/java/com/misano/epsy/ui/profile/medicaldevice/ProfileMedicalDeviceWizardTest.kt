@@ -97,6 +97,8 @@ class ProfileMedicalDeviceWizardTest {
             waitFor { findViewById<View>(R.id.front_photo_delete)!!.takeIf { it.visibility == View.VISIBLE } }
             // Only the side with a photo shows its delete button (the photo tabs are read from it).
             assertEquals(View.GONE, findViewById<View>(R.id.back_photo_delete)!!.visibility)
+            // The back side without a photo shows its add placeholder, there to be tapped.
+            assertTrue(findViewById<View>(R.id.back_photo)!!.height > 0)
             findViewById<View>(R.id.next_button)!!.performClick()
         }
         val setup = screen(ProfileMedicalDeviceSetupFragment::class, tries = 1200)
