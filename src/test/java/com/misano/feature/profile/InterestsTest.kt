@@ -14,6 +14,7 @@ import com.misano.epsy.tap
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
+import com.misano.library.datasource.learning.ContentFavouritesRepository
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -22,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The profile graph's Interests route from MainActivity's profile host: the profile page's goals
  * card opens the interests (categories from the back-end stand-in), and picking one keeps it there
- * through the app's content-service client.
+ * through the app's content-service client; tapped again, it is taken off.
  */
 @RunWith(RobolectricTestRunner::class)
 class InterestsTest {
@@ -55,6 +57,13 @@ class InterestsTest {
 
         val kept = waitFor { BackendStandIn.read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
         assertEquals("cat-sleep", kept.getJSONObject(0).getString("categoryId"))
+
+        // Tapped again in the same visit, once the app has the kept interest, it is taken off.
+        waitFor { get<ContentFavouritesRepository>(ContentFavouritesRepository::class.java).favourites.value.takeIf { it.isNotEmpty() } }
+        click(waitFor(16) {
+            semanticsNodes(main).firstOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.top >= title.boundsInRoot.bottom }
+        })
+        waitFor { BackendStandIn.read("content-service/interests").getJSONArray("items").takeIf { it.length() == 0 } }
     }
 
     /** Starts the app as Android does and opens MainActivity's profile host. */

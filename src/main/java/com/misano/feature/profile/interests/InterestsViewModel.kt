@@ -10,7 +10,6 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -47,8 +46,9 @@ class InterestsViewModel(
     }
 
     private suspend fun handleScreenLoaded() {
-        val interests = retrieveInterests().first()
-        uiStateFlow.update { it.copy(isLoading = false, interests = interests.toPersistentList()) }
+        retrieveInterests().collect { interests ->
+            uiStateFlow.update { it.copy(isLoading = false, interests = interests.toPersistentList()) }
+        }
     }
 
     private suspend fun handleInterestSelected(categoryId: String) {
