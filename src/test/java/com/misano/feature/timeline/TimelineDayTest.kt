@@ -13,6 +13,10 @@ import com.amplifyframework.datastore.generated.model.AppointmentQuestionnaireRe
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.amplifyframework.datastore.generated.model.MediaFile
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
+import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
@@ -40,6 +44,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -208,6 +213,36 @@ class TimelineDayTest {
         click(main) { texts(it).contains("Epilepsy clinic") }
         assertEquals(R.id.appointmentFragment, nav.currentDestination?.id)
         assertEquals(due.id, nav.currentBackStackEntry?.arguments?.getString("appointmentId"))
+    }
+
+    /** Logged planned doses show as their answers' cards; a tap opens the dose screen on the logged events. */
+    @Test
+    fun loggedPlannedDosesShowAsTakenAndNotTaken_tapOpensTheirEvents() {
+        while (LocalTime.now().isBefore(LocalTime.of(0, 2)) || LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1_000)
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("cat@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val slot = LocalTime.now().minusMinutes(1).truncatedTo(ChronoUnit.MINUTES)
+        val due = Temporal.DateTime(Date.from(LocalDate.now().atTime(slot).atZone(ZoneId.systemDefault()).toInstant()), 0)
+        val events = listOf("Keppra", "Lamictal").map { compound ->
+            val medication = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(false).userId(userId)
+                .compound(compound).dosage("500mg").scheduledAt(listOf(ScheduledTime.builder().key("slot").time("$slot ${ZoneId.systemDefault().id}").build())).build()
+            save(medication)
+            val answer = if (compound == "Keppra") MedicationEventUserResponseEnum.MEDICATION_TAKEN else MedicationEventUserResponseEnum.MEDICATION_NOT_TAKEN
+            MedicationEvent.builder().loggedAt(due).eventAt(due).scheduledTimeId("slot").medicationId(medication.id)
+                .userResponse(answer).scheduledAt(due).userId(userId).build().also(::save)
+        }
+
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val titles = listOf(R.string.timeline_event_medication_taken_on_time_title, R.string.timeline_event_medication_not_taken_title)
+        waitFor(16) { allTexts(main).takeIf { it.containsAll(titles.map(application::getString) + listOf("Keppra 500mg", "Lamictal 500mg")) } }
+
+        click(main) { texts(it).contains("Keppra 500mg") }
+        assertEquals(R.id.medicationLoggingFragment, main.getNavController().currentDestination?.id)
+        assertEquals(listOf(events[0].id), main.getNavController().currentBackStackEntry?.arguments?.getStringArray("medicationEventIds")?.toList())
     }
 
     private fun setSplfAppointmentsFlag(on: Boolean) {

@@ -1,5 +1,6 @@
 package com.misano.feature.timeline.day.core
 
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.toTemporalDateTime
 import com.misano.feature.timeline.day.DayEvent
@@ -43,15 +44,37 @@ internal class ObserveMedicationsUseCase(
 
     /**
      * One medication event per planned time that still has doses without a log: upcoming when the
-     * time is still ahead, not logged once it has passed.
+     * time is still ahead, not logged once it has passed; and one per logged time and answer of the
+     * doses logged, taken (on time, early or late to the minute) or not taken.
      */
     private fun Map<ZonedDateTime, List<PlannedMedication>>.asUpcomingOverdueMeds(): List<DayEvent> {
         val now = dateFormatter.now()
-        return mapNotNull { (time, planned) ->
-            val open = planned.filter { it.medicationEvent == null }
-            if (open.isEmpty()) return@mapNotNull null
+        return flatMap { (time, planned) ->
             val formattedTime = dateFormatter.formatTemporal(time)
-            DayEvent.MedicationEvent(
+            val logged = planned.filter { it.medicationEvent != null }
+                .groupBy { it.medicationEvent!!.eventAt to it.medicationEvent!!.userResponse }
+                .map { (key, doses) ->
+                    val late = key.first.toDate().time / 60_000 - time.toInstant().toEpochMilli() / 60_000
+                    DayEvent.MedicationEvent(
+                        id = doses.first().medicationEvent!!.id,
+                        timeStamp = key.first,
+                        time = dateFormatter.formatTime(key.first),
+                        type = when {
+                            key.second != MedicationEventUserResponseEnum.MEDICATION_TAKEN -> MedicationEventType.NOT_TAKEN
+                            late > 0 -> MedicationEventType.TAKEN_LATE
+                            late < 0 -> MedicationEventType.TAKEN_EARLY
+                            else -> MedicationEventType.TAKEN_ON_TIME
+                        },
+                        due = formattedTime,
+                        medAndDose = doses.map { listOfNotNull(it.medication.compound, it.medication.dosage).joinToString(" ") }
+                            .toImmutableList(),
+                        medAndTimeIds = doses.map { it.medication.id to it.timeId }.toImmutableList(),
+                        medEventsIds = doses.map { it.medicationEvent!!.id }.toImmutableList(),
+                    )
+                }
+            val open = planned.filter { it.medicationEvent == null }
+            if (open.isEmpty()) return@flatMap logged
+            logged + DayEvent.MedicationEvent(
                 id = time.toString(),
                 timeStamp = time.toTemporalDateTime(),
                 time = formattedTime,
