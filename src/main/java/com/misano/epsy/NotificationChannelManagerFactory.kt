@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 internal object NotificationChannelManagerFactory :
   (Scope, ParametersHolder) -> NotificationChannelManager {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NotificationChannelManager {
-    // Builds a new manager on every call, taking the context and secure prefs from this scope.
+    // Builds a new manager on every call, taking the context and settings from this scope.
     return NotificationChannelManager(
       applicationContext = scope.get(),
-      secureStorage = scope.get(),
+      settings = scope.get(),
     )
   }
 }

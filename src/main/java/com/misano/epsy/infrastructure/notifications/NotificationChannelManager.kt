@@ -9,13 +9,15 @@ import android.provider.Settings
 
 import androidx.core.content.ContextCompat
 
-import com.misano.core.preferences.SecurePreferences
+import com.misano.library.datasource.settings.SettingsPreferences
 import com.misano.epsy.core.strings.R
 import com.misano.library.analytics.AnalyticsController
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 class NotificationChannelManager(
     private val applicationContext: Context,
-    private val secureStorage: SecurePreferences
+    private val settings: SettingsPreferences
 ) {
 
     fun initAllChannels() {
@@ -29,10 +31,7 @@ class NotificationChannelManager(
      * it is reported as a user property on every call.
      */
     fun getMedicationChannelId(): String {
-        val altSound = secureStorage.prefs.getBoolean(
-            "alternate_med_reminder_sound",
-            false
-        )
+        val altSound = runBlocking { settings.alternateMedReminderSound.first() }
 
         AnalyticsController.instance
             .setUserProperty("alt_reminder_sound", altSound)

@@ -8,17 +8,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import com.misano.core.preferences.SecurePreferences
 import com.misano.epsy.core.ui.R
 import com.misano.epsy.databinding.ProfileNotificationsFragmentBinding
 import com.misano.epsy.ui.factory.Toaster
 import com.misano.epsy.ui.fragment.main.profile.about.ProfileDetailsFragment
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.library.analytics.AnalyticsController
+import com.misano.library.datasource.settings.SettingsPreferences
 import com.misano.library.medreminders.MedRemindersListener
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import com.misano.library.toaster.ToasterType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 
 class NotificationSettingsFragment : ProfileDetailsFragment() {
@@ -28,7 +30,7 @@ class NotificationSettingsFragment : ProfileDetailsFragment() {
      */
     private val binding get() = _binding!!
 
-    private val secureStorage by inject<SecurePreferences>()
+    private val settings by inject<SettingsPreferences>()
     private val medReminderController by inject<MedRemindersListener>()
     private val editMedicationViewModel by inject<EditMedicationViewModel>()
 
@@ -48,8 +50,7 @@ class NotificationSettingsFragment : ProfileDetailsFragment() {
 
         initTopLayer(binding.notificationsRoot)
 
-        val alternateSound =
-            secureStorage.read("alternate_med_reminder_sound", false)
+        val alternateSound = runBlocking { settings.alternateMedReminderSound.first() }
 
         // Set before the listener is attached, so restoring the saved value neither writes it back
         // nor plays a sound.
@@ -84,8 +85,8 @@ class NotificationSettingsFragment : ProfileDetailsFragment() {
     }
 
     private fun onSoundChanged(useAlternate: Boolean) {
-        // Saved before the preview plays. The key must match the one read in onViewCreated.
-        secureStorage.write("alternate_med_reminder_sound", useAlternate)
+        // Saved before the preview plays, where onViewCreated and the reminders' channel read it.
+        runBlocking { settings.updateAlternateMedReminderSoundKey(useAlternate) }
 
         if (useAlternate) {
             MediaPlayer

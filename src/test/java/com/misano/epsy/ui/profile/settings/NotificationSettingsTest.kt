@@ -9,6 +9,7 @@ import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.library.datasource.settings.SettingsPreferences
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
@@ -89,6 +90,13 @@ class NotificationSettingsTest {
 
         assertEquals("Reminders_Alt", get<NotificationChannelManager>(NotificationChannelManager::class.java).getMedicationChannelId())
         assertEquals(R.id.notificationSettingsFragment, main.getNavController().currentDestination?.id)
+        // A tracked push reads the settings data store, which takes over the older stored settings:
+        // the sound stays chosen, and the screen opened again shows it.
+        get<SettingsPreferences>(SettingsPreferences::class.java)
+        assertEquals("Reminders_Alt", get<NotificationChannelManager>(NotificationChannelManager::class.java).getMedicationChannelId())
+        main.getNavController().popBackStack()
+        waitFor { main.findViewById<View>(R.id.notifications) }.performClick()
+        assertTrue(waitFor { main.findViewById<CompoundButton>(R.id.sound_switch) }.isChecked)
 
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         main.findViewById<View>(R.id.med_reset_button)!!.performClick()
