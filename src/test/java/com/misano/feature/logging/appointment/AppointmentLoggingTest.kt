@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowLooper
  * view model from loggingFeatureModule) on a local Amplify DataStore: an appointment three days
  * ahead, its type and doctor typed in, is saved for the signed-in user and the screen closes, and
  * its reminder is set with the alarm manager for one day before; opened again for that
- * appointment, the screen shows it and saves a changed type; deleting it removes the appointment
- * and cancels the reminder.
+ * appointment, the screen shows it and saves a changed type, its reminder carrying the new one;
+ * deleting it removes the appointment and cancels the reminder.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentLoggingTest {
@@ -106,6 +106,8 @@ class AppointmentLoggingTest {
         tap(activity, "Save appointment")
         val edited = waitFor { appointments().singleOrNull()?.takeIf { it.title == "Neurology follow-up" } }
         assertEquals("Dr Lee", edited.caregiverText)
+        // Its reminder carries the new name.
+        waitFor { alarms.scheduledAlarms.singleOrNull()?.takeIf { shadowOf(it.operation).savedIntent.getStringExtra("appointment_reminder_title") == "Neurology follow-up" } }
         waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
 
         val opened = get<AppointmentViewModel>(AppointmentViewModel::class.java, null) {

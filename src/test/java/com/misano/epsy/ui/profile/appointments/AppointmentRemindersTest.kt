@@ -20,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Which reminders appModule's AppointmentNotificationsUseCase sets: only trigger times still
- * ahead, and moving an appointment replaces its reminders rather than adding to them.
+ * ahead, and moving an appointment replaces its reminders rather than adding to them, with its
+ * changed name.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentRemindersTest {
@@ -55,10 +56,13 @@ class AppointmentRemindersTest {
         reminders.createNotificationsFor(appointment)
         val moved = appointment.copyOfBuilder()
             .appointmentDate(Temporal.DateTime(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(5)), 0))
+            .title("Neurology")
             .build()
         reminders.updateNotificationsFor(moved)
 
         val at = moved.appointmentDate.toDate().time
         assertEquals(listOf(at - TimeUnit.DAYS.toMillis(1), at - TimeUnit.HOURS.toMillis(1)), alarms.scheduledAlarms.map { it.triggerAtMs }.sorted())
+        // Both carry the appointment's new name.
+        assertEquals(listOf("Neurology", "Neurology"), alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.getStringExtra("appointment_title") })
     }
 }
