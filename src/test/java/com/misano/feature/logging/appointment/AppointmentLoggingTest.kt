@@ -26,6 +26,13 @@ import com.misano.epsy.waitFor
 import com.misano.feature.logging.appointment.ui.AppointmentViewModel
 import com.misano.feature.logging.appointment.ui.DateChangedEvent
 import com.misano.feature.logging.appointment.ui.DeleteClicked
+import com.misano.feature.logging.appointment.ui.SaveClicked
+import com.misano.feature.logging.appointment.ui.TimeChangedEvent
+import com.misano.library.datasource.appointment.AppointmentNotificationRepository
+import com.amplifyframework.core.model.temporal.Temporal
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -47,7 +54,8 @@ import org.robolectric.shadows.ShadowLooper
  * ahead, its type and doctor typed in, is saved for the signed-in user and the screen closes, and
  * its reminder is set with the alarm manager for one day before; opened again for that
  * appointment, the screen shows it and saves a changed type, its reminder carrying the new one;
- * deleting it removes the appointment and cancels the reminder.
+ * deleting it removes the appointment and cancels the reminder; one moved to within a day loses
+ * its day-before reminder.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentLoggingTest {
@@ -116,6 +124,23 @@ class AppointmentLoggingTest {
         waitFor { opened.uiStateFlow.value.takeIf { it.isEdit } }
         opened.handleAction(DeleteClicked)
         waitFor { appointments().takeIf { it.isEmpty() } }
+        waitFor { alarms.scheduledAlarms.takeIf { it.isEmpty() } }
+
+        // An opened appointment moved to within a day loses its day-before reminder.
+        val later = Appointment.builder().appointmentDate(Temporal.DateTime(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)), 0))
+            .remindersActive(true).userId("user-1").title("Neurology").build()
+        runBlocking { AmplifyDataStore.save(later, null) }
+        get<AppointmentNotificationRepository>(AppointmentNotificationRepository::class.java).scheduleReminder(later)
+        assertEquals(1, alarms.scheduledAlarms.size)
+        val moving = get<AppointmentViewModel>(AppointmentViewModel::class.java, null) {
+            parametersOf(SavedStateHandle(mapOf("appointmentId" to later.id)))
+        }
+        waitFor { moving.uiStateFlow.value.takeIf { it.isEdit } }
+        val soon = ZonedDateTime.now(ZoneOffset.UTC).plusHours(3)
+        moving.handleAction(DateChangedEvent(soon.toInstant().toEpochMilli()))
+        moving.handleAction(TimeChangedEvent(soon.hour, soon.minute))
+        moving.handleAction(SaveClicked)
+        waitFor { appointments().single().takeIf { it.appointmentDate.toDate().time < System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1) } }
         waitFor { alarms.scheduledAlarms.takeIf { it.isEmpty() } }
     }
 

@@ -42,8 +42,9 @@ class EditAppointmentUseCase(
             .build()
 
         appointmentRepository.saveAppointment(updatedAppointment)
-        // Runs only after the save returns. The reminder is scheduled again under the same id,
-        // which replaces the old one.
+        // Runs only after the save returns. The old reminder is cancelled first, so one no longer
+        // due (the appointment moved to within a day) does not stay behind.
+        appointmentNotificationRepository.cancelReminder(updatedAppointment)
         appointmentNotificationRepository.scheduleReminder(updatedAppointment)
 
         // Same flags as the create event, logged under a distinct name.
