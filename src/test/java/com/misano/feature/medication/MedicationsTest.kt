@@ -9,6 +9,7 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.click
+import com.misano.epsy.semanticsNodes
 import com.misano.epsy.clickable
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.setText
@@ -29,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +86,12 @@ class MedicationsTest {
         tap(application.getString(R.string.medication_details_frequency_empty))
         setText("2")
         tap(save)
+        // A dose's time opens its picker as a dialog (a window of its own), not drawn over the screen.
+        tap(application.getString(R.string.medication_details_time_first))
+        val ok = application.getString(android.R.string.ok)
+        waitFor { windowSemanticsNodes().firstOrNull { ok in texts(it) } }
+        assertTrue(semanticsNodes(activity).none { ok in texts(it) })
+        tap(ok)
         tap(application.getString(R.string.medication_details_save))
 
         val added = waitFor { medications().singleOrNull() }

@@ -9,7 +9,7 @@ import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.misano.epsy.core.ui.components.TimePickerDialogCompose
+import com.misano.epsy.core.ui.components.TimePickerDialog
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import io.sentry.compose.SentryModifier.sentryTag
 
@@ -42,9 +42,10 @@ internal fun ChangeTimeView(
             is24Hour = is24HourFormat
         )
 
-    TimePickerDialogCompose(
-        onDismiss = { onTimeChanged(null, timePickerState.hour, timePickerState.minute) },
+    TimePickerDialog(
+        onDismissRequest = { onTimeChanged(null, timePickerState.hour, timePickerState.minute) },
         onConfirm = { onTimeChanged(key, timePickerState.hour, timePickerState.minute) },
+        modifier = modifier,
         content = {
         TimePicker(
             state = timePickerState,
