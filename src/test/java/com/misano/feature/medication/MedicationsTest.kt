@@ -1,6 +1,7 @@
 package com.misano.feature.medication
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
@@ -77,6 +78,12 @@ class MedicationsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.medicationDetailHostFragment, activity.getNavController().currentDestination?.id)
         val save = application.getString(com.misano.epsy.core.strings.R.string.save_btn)
+        // A sheet dismissed unsaved (the name's, by its scrim) goes, or its hidden window would take all taps.
+        tap(application.getString(R.string.medication_details_name_empty))
+        val scrim = application.getString(androidx.compose.ui.R.string.close_sheet)
+        click(waitFor { windowSemanticsNodes().lastOrNull { scrim in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } } })
+        val nameTitle = application.getString(R.string.fragment_add_medication_which_title)
+        waitFor { windowSemanticsNodes().none { nameTitle in texts(it) }.takeIf { it } }
         tap(application.getString(R.string.medication_details_name_empty))
         setText("Lamotrigine")
         tap(save)

@@ -110,7 +110,7 @@ internal class MedicationDetailViewModel(
             }
             is ViewAction.NameChanged -> viewAction.newName?.let { name ->
                 _uiState.updateState { it.copy(name = name, bottomSheetEvent = null) }
-            } ?: _uiState.updateState { it.copy(viewEvent = ViewEvent.ShowErrorToast(resourceProvider.getString(R.string.medication_details_name_invalid))) }
+            } ?: _uiState.updateState { it.copy(bottomSheetEvent = null, viewEvent = ViewEvent.ShowErrorToast(resourceProvider.getString(R.string.medication_details_name_invalid))) }
             ViewAction.DosagePressed -> _uiState.updateState {
                 it.copy(
                     bottomSheetEvent = BottomSheetEvent.ChangeDosage(
@@ -123,8 +123,8 @@ internal class MedicationDetailViewModel(
             is ViewAction.DosageChanged -> {
                 val dosage = viewAction.newDosage
                 val dosageUnit = viewAction.newDosageUnit
-                // Both parts are required; if either is null the old dosage stays and the sheet
-                // remains open.
+                // Both parts are required; if either is null (the sheet was dismissed) the old
+                // dosage stays.
                 if (dosage != null && dosageUnit != null) {
                     _uiState.updateState {
                         it.copy(
@@ -135,7 +135,7 @@ internal class MedicationDetailViewModel(
                         )
                     }
                 } else {
-                    _uiState.updateState { it.copy(viewEvent = ViewEvent.ShowErrorToast(resourceProvider.getString(R.string.medication_details_dosage_invalid))) }
+                    _uiState.updateState { it.copy(bottomSheetEvent = null, viewEvent = ViewEvent.ShowErrorToast(resourceProvider.getString(R.string.medication_details_dosage_invalid))) }
                 }
             }
             ViewAction.FrequencyPressed -> _uiState.updateState {
@@ -153,7 +153,7 @@ internal class MedicationDetailViewModel(
                         bottomSheetEvent = null
                     )
                 }
-            } ?: _uiState.updateState { it.copy(viewEvent = ViewEvent.ShowErrorToast(resourceProvider.getString(R.string.medication_details_frequency_invalid))) }
+            } ?: _uiState.updateState { it.copy(bottomSheetEvent = null, viewEvent = ViewEvent.ShowErrorToast(resourceProvider.getString(R.string.medication_details_frequency_invalid))) }
             is ViewAction.EmergencyMedicationChanged -> _uiState.updateState {
                 val frequency = it.frequency
                 // A toggle for the other frequency type is ignored, so a stale event cannot
