@@ -75,6 +75,8 @@ internal fun SeizureLoggingPageView(
                 // instead of closing right away.
                 callback.showToast(action.toasterType)
                 showNewSeizureAdded = true
+                // Consumed, so the page coming back (from its notes, triggers, video) shows neither again.
+                viewModel.clearAction()
             }
 
             else -> {}

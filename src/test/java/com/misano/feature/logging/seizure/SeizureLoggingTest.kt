@@ -105,8 +105,18 @@ class SeizureLoggingTest {
         val file = waitFor(16) { all(MediaFile::class).singleOrNull() }
         assertEquals(saved.id, file.ownerModelId)
         assertEquals("SEIZURE_EVENT", file.ownerModelName)
-        // The new type's sheet leads to the profile's seizure types (their graph) in place of the screen.
+        // The new type's sheet, closed, stays closed when the page comes back from its notes.
         val toProfile = application.getString(SR.string.dialog_new_seizure_added_go_to_profile_btn)
+        val sheetShown = { windowSemanticsNodes().any { texts(it).contains(toProfile) } }
+        com.misano.epsy.click(waitFor(16) { windowSemanticsNodes().lastOrNull { texts(it).contains(application.getString(SR.string.close)) } })
+        waitFor(16) { (!sheetShown()).takeIf { it } }
+        click(main, "Fell in the kitchen")
+        main.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        waitFor(16) { semanticsNodes(main).firstOrNull { texts(it).contains(application.getString(SR.string.logging_seizure_save)) } }
+        assertTrue(!sheetShown())
+        // Saved again, its sheet leads to the profile's seizure types (their graph) in place of the screen.
+        click(main, application.getString(SR.string.logging_seizure_save))
         com.misano.epsy.click(waitFor(16) { windowSemanticsNodes().lastOrNull { texts(it).contains(toProfile) } })
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.profile_seizures_navigation, main.getNavController().currentDestination?.parent?.id)
