@@ -35,7 +35,7 @@ class TimeUtils(
      */
     private val timeFormatter: SimpleDateFormat
         get() = if (DateFormat.is24HourFormat(context))
-            SimpleDateFormat("k:mm", Locale.ROOT)
+            SimpleDateFormat("HH:mm", Locale.ROOT)
         else
             SimpleDateFormat("h:mm a", Locale.ROOT)
 

@@ -46,4 +46,13 @@ class ReminderTimeDisplayTest {
         ShadowSettings.set24HourTimeFormat(true)
         assertEquals(app.getString(R.string.notification_time_to_take_meds, "20:30"), postedText())
     }
+
+    /** The rich timeline's and dose screen's times (TimeUtils) read half past midnight as 00:30, not 24:30. */
+    @Test
+    fun timeAfterMidnight_readsHourZeroOnATwentyFourHourClock() {
+        ShadowSettings.set24HourTimeFormat(true)
+        val timeUtils = TimeUtils(app)
+        assertEquals("00:30", timeUtils.formatToUserTime("00:30"))
+        assertEquals("00:30", timeUtils.formatToUserTime(java.time.ZonedDateTime.now().withHour(0).withMinute(30).toTemporalDateTime()))
+    }
 }
