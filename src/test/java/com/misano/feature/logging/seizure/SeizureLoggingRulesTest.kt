@@ -1,6 +1,9 @@
 package com.misano.feature.logging.seizure
 
+import android.app.Application
+import android.media.MediaMetadataRetriever
 import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.SavedStateHandle
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.Where
@@ -13,12 +16,15 @@ import com.misano.epsy.LocalAccount
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.waitFor
 import com.misano.feature.logging.seizure.core.SeizureType
+import com.misano.feature.logging.seizure.core.VideoMetadataUseCase
 import java.io.File
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
+import java.util.TimeZone
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -32,6 +38,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The seizure form's rules (loggingFeatureModule's SeizureLoggingViewModel on a device DataStore):
@@ -92,6 +100,21 @@ class SeizureLoggingRulesTest {
         edit.updateVideo(Uri.fromFile(File.createTempFile("seizure", ".mp4")), true)
         edit.deleteVideo(apply = true)
         assertEquals(VideoState(), edit.uiState.value.videoState)
+    }
+
+    /** A picked video's date (its metadata's, in UTC) shows the device's day: 23:30Z is the next day in Berlin. */
+    @Test
+    fun videoDate_isTheDevicesDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val uri = Uri.fromFile(File.createTempFile("video", ".mp4"))
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), MediaMetadataRetriever.METADATA_KEY_DATE, "20261217T233000.000Z")
+            assertEquals(LocalDateTime.of(2026, 12, 18, 0, 30), VideoMetadataUseCase(app)(uri).lastModified)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private fun seizureForm(handle: SavedStateHandle): SeizureLoggingViewModel =

@@ -4,6 +4,8 @@ import android.app.Application
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import timber.log.Timber
 
@@ -11,7 +13,8 @@ class VideoMetadataUseCase(
     val application: Application
 ) {
     /**
-     * The trailing 'Z' is matched as a literal, so the parsed time carries no zone.
+     * The trailing 'Z' is matched as a literal, so the parsed time carries no zone; it is UTC and
+     * is turned into the device's wall-clock time.
      */
     private val videoDateParser = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss.SSS'Z'")
 
@@ -29,7 +32,7 @@ class VideoMetadataUseCase(
 
         val date = runCatching {
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE)?.let{videoDateParser.parse(it)}?.let{
-                LocalDateTime.from(it)
+                LocalDateTime.from(it).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
             }
         }.onFailure { Timber.w(it) }.getOrNull()
 
