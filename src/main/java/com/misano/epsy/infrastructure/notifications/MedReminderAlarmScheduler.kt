@@ -165,7 +165,7 @@ class MedReminderAlarmScheduler @Inject constructor(
                 context,
                 intentId,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).run {
             setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal.timeInMillis, alarmIntent)

@@ -145,7 +145,7 @@ class MedRemindersTest {
     /**
      * The time-zone notification's "reschedule" action, fired into the manifest's
      * NotificationActionReceiver, moves the medication's times into the device's new zone and
-     * re-arms the reminder alarms at those times.
+     * re-arms the reminder alarms at those times; the 08:00 alarm then posts its reminder.
      */
     @Test
     fun timeZoneChangeActionRearmsRemindersInTheNewZone() {
@@ -176,6 +176,11 @@ class MedRemindersTest {
             }
             val moved = medications().single { it.archivedAt == null }
             assertEquals(medication.id, moved.parentId)
+            // The re-armed alarm names the moved medication, not the archived one, so it still
+            // posts the reminder when it goes off.
+            fire(logAlarms().first { hourMinuteIn(zone, it.triggerAtMs) == 8 to 0 }.operation!!)
+            val title = application.getString(R.string.notification_title_time_to_take_meds)
+            waitFor(tries = 60) { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == title } }
         } finally {
             TimeZone.setDefault(original)
         }
