@@ -28,7 +28,8 @@ class NotificationIntents(val analytics: AnalyticsTracker) {
         return PendingIntent
             .getActivity(
                 context,
-                1,
+                // Not the other launch intents' code 1, whose extras an existing one would keep.
+                extras.hashCode(),
                 intent,
                 PendingIntent.FLAG_IMMUTABLE
             )

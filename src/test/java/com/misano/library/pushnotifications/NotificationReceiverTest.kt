@@ -8,12 +8,15 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.epsy.infrastructure.notifications.MedReminderNotifier
+import com.misano.library.medreminders.MedReminder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,6 +37,9 @@ class NotificationReceiverTest {
             },
             Context.RECEIVER_NOT_EXPORTED
         )
+        // A medication reminder still showing (they stay all day); its tap carries no target.
+        get<MedReminderNotifier>(MedReminderNotifier::class.java)
+            .showMedReminderNotification(application, MedReminder("08:00 UTC", "t1", "m1", false))
         application.sendBroadcast(
             Intent("one_day_appointment_reminder_key").setPackage(application.packageName)
                 .putExtra("appointment_reminder_title", "Neurologist")
@@ -48,8 +54,10 @@ class NotificationReceiverTest {
         // The app start created the reminder channels.
         assertNotNull(manager.getNotificationChannel(PushNotificationChannels.MED_REMINDER_CHANNEL_ID))
         val posted = shadowOf(manager).allNotifications
-        assertEquals(2, posted.size)
+        assertEquals(3, posted.size)
         val appointment = shadowOf(manager).getNotification(9998)
+        // Its tap hands LaunchActivity the key that opens the insights screen.
+        assertEquals("one_day_appointment_reminder_key", shadowOf(appointment.contentIntent).savedIntent.getStringExtra("extra_key"))
         assertEquals(PushNotificationChannels.MED_REMINDER_CHANNEL_ID, appointment.channelId)
         assertEquals(
             application.getString(R.string.appt_reminder_title, "Neurologist", "tomorrow").trim(),
