@@ -55,6 +55,10 @@ class ProfileSeizureDiagnosisSeizureFrequencyFragment : BaseFragment() {
 
     val viewModel: ProfileViewModel by viewModel()
 
+    // The add wizard's model (nav-host scoped, as on the seizures list), cleared before these
+    // questions lead on to adding a type, as the list's add button clears it.
+    val addTypeViewModel: ProfileAddSeizureTypeViewModel by viewModel(ownerProducer = { requireParentFragment() })
+
     fun resetSeizureFrequency() {
         val baseActivity = activity
         dialogHelper.clone(baseActivity, 2131558805)
@@ -64,6 +68,10 @@ class ProfileSeizureDiagnosisSeizureFrequencyFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SeizureNameUiHelper.applyInsets(view)
+        if (!navArgs.isEdit) {
+            addTypeViewModel.aliasState.value = null
+            addTypeViewModel.formData = SeizureTypeState(null, null)
+        }
 
         // This scope is tied to the view lifecycle, so collection stops before the binding is
         // cleared.

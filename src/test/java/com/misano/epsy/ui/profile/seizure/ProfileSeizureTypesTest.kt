@@ -146,6 +146,16 @@ class ProfileSeizureTypesTest {
         answer(ProfileSeizureDiagnosisSeizureFrequencyFragment::class, R.id.fragment_diagnosis_frequency_option_1, R.id.fragment_diagnosis_frequency_continue)
         waitFor { users.user!!.seizureFrequency.takeIf { it == SeizureFrequency.NOT_VERY_OFTEN.backendName } }
         screen(ProfileSeizuresFragment::class)
+
+        // The questions' own way into the wizard (as the list opens them for a user without
+        // answers) starts a new type: nothing of the type added above is picked.
+        host.navController.navigate(R.id.action_profileSeizures_to_profileSeizureQuizFragment, android.os.Bundle().apply { putBoolean("isEdit", false) })
+        answer(ProfileSeizureDiagnosisTimeFragment::class, R.id.fragment_diagnosis_time_option_1, R.id.fragment_diagnosis_time_continue)
+        answer(ProfileSeizureDiagnosisPastMedicationFragment::class, R.id.fragment_diagnosis_medication_option_2, R.id.fragment_diagnosis_medication_continue)
+        answer(ProfileSeizureDiagnosisSeizureFrequencyFragment::class, R.id.fragment_diagnosis_frequency_option_3, R.id.fragment_diagnosis_frequency_continue)
+        screen(ProfileAddSeizureTypeFragment::class)
+        val typeStep = host.childFragmentManager.primaryNavigationFragment as ProfileAddSeizureTypeFragment
+        assertEquals(listOf(null, null), listOf(typeStep.searchTypeAdapter.selectedType, typeStep.viewModel.aliasState.value))
     }
 
     /** Picks [option] on the diagnosis question [type] once it shows the saved user, then [next]. */
