@@ -118,6 +118,8 @@ class AppointmentsAdapter(
                         holder.headerBinding?.run {
                             img.setImageResource(R.drawable.icon_check)
                         }
+                    } else {
+                        holder.headerBinding?.img?.setImageDrawable(null)
                     }
                 }
                 if (hideSecondaryView) {

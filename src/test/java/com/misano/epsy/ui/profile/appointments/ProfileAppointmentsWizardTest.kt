@@ -137,7 +137,9 @@ class ProfileAppointmentsWizardTest {
         val at = ZonedDateTime.now().plusDays(3).withNano(0)
         val appointment = Appointment.builder().appointmentDate(Temporal.DateTime(Date.from(at.toInstant()), 0))
             .remindersActive(false).userId(userId).appointmentType("EPILLEPSY").title("Epilepsy clinic").build()
-        runBlocking { AmplifyDataStore.save(appointment, null) }
+        val past = Appointment.builder().appointmentDate(Temporal.DateTime(Date.from(at.minusDays(7).toInstant()), 0))
+            .remindersActive(false).userId(userId).appointmentType("HEALTHCARE").title("Check-up").build()
+        runBlocking { AmplifyDataStore.save(past, null) }
 
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
@@ -146,7 +148,13 @@ class ProfileAppointmentsWizardTest {
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
         val list = screen(ProfileAppointmentsFragment::class).findViewById<RecyclerView>(R.id.appointments_list)!!
-        waitFor { laidOut(list).takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
+        waitFor { laidOut(list).takeIf { it.childCount == 2 } }
+        // The upcoming appointment, added while the past one is shown, takes its row without the
+        // past one's check.
+        runBlocking { AmplifyDataStore.save(appointment, null) }
+        val row = waitFor { laidOut(list).takeIf { it.childCount == 4 } }.getChildAt(1)
+        assertEquals(null, row.findViewById<android.widget.ImageView>(R.id.img)!!.drawable)
+        row.performClick()
         // Time, name, with, preparation, notes: the preparation row stands before the notes.
         val rows = waitFor { laidOut(screen(ProfileAppointmentsDetailsFragment::class).findViewById<RecyclerView>(R.id.items_rv)!!).takeIf { it.childCount == 5 } }
         rows.getChildAt(3).performClick()
