@@ -15,7 +15,9 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.epsy.waitFor
+import com.misano.feature.insights.insights.processor.subprocessor.LastEventProcessor
 import java.net.URL
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -110,6 +112,19 @@ class HealthConnectSyncTest {
         assertEquals(WorkInfo.State.SUCCEEDED, waitForSync(application))
         val keptAgain = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections")
         assertEquals(1, keptAgain.getJSONArray("/healthdata/healthDataPutHourly").length())
+
+        // The insights report's last sleep is the newest night: 6 h last night, not 8 h three nights
+        // ago (Health Connect answers the report's read newest first, as these are put in).
+        healthConnect.reset()
+        healthConnect.grant(setOf(HealthPermission.getReadPermission(SleepSessionRecord::class)))
+        val nights = listOf(bedTime to 6L, bedTime.minus(Duration.ofDays(2)) to 8L).map { (start, hours) ->
+            SleepSessionRecord(startTime = start, startZoneOffset = offset, endTime = start.plus(Duration.ofHours(hours)),
+                endZoneOffset = offset, metadata = Metadata.manualEntry())
+        }
+        runBlocking {
+            healthConnect.insertRecords(nights)
+            assertEquals(360, get<LastEventProcessor>(LastEventProcessor::class.java).loadHealthData().lastSleepDuration)
+        }
     }
 
     private fun waitForSync(context: Context): WorkInfo.State {

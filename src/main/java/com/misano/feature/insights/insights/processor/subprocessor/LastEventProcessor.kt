@@ -155,7 +155,7 @@ class LastEventProcessor(
         // Steps and energy are matched to the day before now, comparing day-of-year only.
         val today = clock.now().minusDays(1)
         // Sleep entries with zero duration are skipped when picking the latest sleep.
-        val lastSleep = sleepRange.lastThirty.lastOrNull { it.duration != 0 }
+        val lastSleep = sleepRange.lastThirty.firstOrNull { it.duration != 0 }
         val lastSteps = stepsRange.lastThirty.firstOrNull { it.date.dayOfYear == today.dayOfYear }
         val lastEnergy = energyRange.lastThirty.firstOrNull { it.date.dayOfYear == today.dayOfYear }
         val lastPeriod = period.lastThirty.firstOrNull()
