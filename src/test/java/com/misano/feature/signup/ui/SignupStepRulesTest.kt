@@ -21,6 +21,7 @@ import com.misano.library.datasource.user.models.UserV2
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import java.time.LocalDate
+import kotlinx.collections.immutable.persistentListOf
 import java.time.ZoneOffset
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -146,5 +147,13 @@ class SignupStepRulesTest {
         // Birthday verification is off: the adult/minor sheet, whose answers must take a tap.
         val adult = waitFor { windowSemanticsNodes().firstOrNull { app.getString(R.string.signup_terms_accept_adult) in texts(it) } }
         assertFalse(SemanticsProperties.Disabled in clickable(adult)!!.config)
+    }
+
+    @Test
+    fun passcodeResendCountdown_showsTheSecondsOnce() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { PasscodeContent(persistentListOf(null, null, null, null, null, null), null, {}, false, 30, {}, {}) }
+        val countdown = waitFor { semanticsNodes(activity).flatMap { texts(it) }.firstOrNull { "30" in it } }
+        assertEquals(countdown, 1, Regex("30").findAll(countdown).count())
     }
 }
