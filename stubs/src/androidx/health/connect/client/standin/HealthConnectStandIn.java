@@ -122,7 +122,10 @@ public final class HealthConnectStandIn implements HealthConnectClient, Permissi
                 found.add((T) record);
             }
         }
-        return new ReadRecordsResponse<>(found, null);
+        // Ordered by time, oldest first unless the request asks for newest first, one page long.
+        found.sort(java.util.Comparator.comparing(HealthConnectStandIn::timeOf));
+        if (!request.getAscendingOrder()) Collections.reverse(found);
+        return new ReadRecordsResponse<>(new ArrayList<>(found.subList(0, Math.min(found.size(), request.getPageSize()))), null);
     }
 
     @Override
@@ -192,15 +195,14 @@ public final class HealthConnectStandIn implements HealthConnectClient, Permissi
     }
 
     private static boolean within(Record record, TimeRangeFilter filter) {
-        Instant at;
-        if (record instanceof IntervalRecord) {
-            at = ((IntervalRecord) record).getStartTime();
-        } else if (record instanceof InstantaneousRecord) {
-            at = ((InstantaneousRecord) record).getTime();
-        } else {
-            return false;
-        }
-        return !at.isBefore(startOf(filter)) && at.isBefore(endOf(filter));
+        Instant at = timeOf(record);
+        return at != null && !at.isBefore(startOf(filter)) && at.isBefore(endOf(filter));
+    }
+
+    private static Instant timeOf(Record record) {
+        if (record instanceof IntervalRecord) return ((IntervalRecord) record).getStartTime();
+        if (record instanceof InstantaneousRecord) return ((InstantaneousRecord) record).getTime();
+        return null;
     }
 
     private static Instant startOf(TimeRangeFilter filter) {

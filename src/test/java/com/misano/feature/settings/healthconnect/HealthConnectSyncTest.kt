@@ -114,10 +114,10 @@ class HealthConnectSyncTest {
         assertEquals(1, keptAgain.getJSONArray("/healthdata/healthDataPutHourly").length())
 
         // The insights report's last sleep is the newest night: 6 h last night, not 8 h three nights
-        // ago (Health Connect answers the report's read newest first, as these are put in).
+        // ago (the report reads newest first).
         healthConnect.reset()
         healthConnect.grant(setOf(HealthPermission.getReadPermission(SleepSessionRecord::class)))
-        val nights = listOf(bedTime to 6L, bedTime.minus(Duration.ofDays(2)) to 8L).map { (start, hours) ->
+        val nights = listOf(bedTime.minus(Duration.ofDays(2)) to 8L, bedTime to 6L).map { (start, hours) ->
             SleepSessionRecord(startTime = start, startZoneOffset = offset, endTime = start.plus(Duration.ofHours(hours)),
                 endZoneOffset = offset, metadata = Metadata.manualEntry())
         }
