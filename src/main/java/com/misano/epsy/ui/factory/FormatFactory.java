@@ -153,7 +153,7 @@ public class FormatFactory {
 
   public static String getAPIQueryTimestamp(Calendar date) {
     try {
-      SimpleDateFormat apiQueryFormatter = new SimpleDateFormat(API_QUERY_FORMAT, Locale.getDefault());
+      SimpleDateFormat apiQueryFormatter = new SimpleDateFormat(API_QUERY_FORMAT, Locale.US);
       return apiQueryFormatter.format(date.getTime());
     } catch (Exception e) {
       return "";

@@ -20,6 +20,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -119,7 +120,7 @@ class EditMedicationViewModel : ViewModel(), KoinComponent {
         // Default reminder times on the hour, spread over the day for the chosen frequency
         state.update {
             val calendar = Calendar.getInstance()
-            val format: DateFormat = SimpleDateFormat("HH:mm")
+            val format: DateFormat = SimpleDateFormat("HH:mm", Locale.US)
             // Minutes are zeroed so each default time falls on the hour. Seconds don't matter
             // because the format only shows HH:mm.
             calendar.set(Calendar.MINUTE, 0)
