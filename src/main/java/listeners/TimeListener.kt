@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.misano.epsy.ui.fragment.main.profile.about.careplan.AddMedicationTimeFragment
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -13,8 +14,8 @@ import java.util.TimeZone
 class TimeListener(val fragment: AddMedicationTimeFragment) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        // The same form as the view model's default times: "HH:mm" and the default zone id
-        val time = "%02d:%02d".format(intent.getIntExtra("hour", 0), intent.getIntExtra("minute", 0)) +
+        // The same form as the view model's default times: "HH:mm" (ASCII digits) and the default zone id
+        val time = "%02d:%02d".format(Locale.US, intent.getIntExtra("hour", 0), intent.getIntExtra("minute", 0)) +
             " " + TimeZone.getDefault().id
         // The picker counts doses from 1, the times list from 0
         fragment.viewModel.setReminderTime(intent.getIntExtra("index", 1) - 1, time)
