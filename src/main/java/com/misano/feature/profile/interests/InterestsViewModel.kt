@@ -8,6 +8,7 @@ import com.misano.feature.profile.interests.core.RemoveInterestUseCase
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,6 +29,9 @@ class InterestsViewModel(
     private val uiStateFlow = MutableStateFlow(UIState(isLoading = true, interests = persistentListOf()))
     val uiState = uiStateFlow.asStateFlow()
 
+    /** The one collection of the interests; a later load replaces it rather than adding another. */
+    private var loadJob: Job? = null
+
     fun onViewAction(viewAction: InterestsEvent) {
         when (viewAction) {
             is InterestDeselected -> {
@@ -37,7 +41,10 @@ class InterestsViewModel(
 
             // Each ScreenLoadedAction reloads and replaces the whole list, discarding any local
             // selection changes made since.
-            ScreenLoadedAction -> viewModelScope.launch { handleScreenLoaded() }
+            ScreenLoadedAction -> {
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch { handleScreenLoaded() }
+            }
             is InterestSelected -> {
                 uiStateFlow.update { it.copy(interests = it.interests.updateSelection(viewAction.categoryId, isSelected = true)) }
                 viewModelScope.launch { handleInterestSelected(viewAction.categoryId) }
