@@ -34,9 +34,10 @@ class HealthConnectRepository(
         }
 
     fun updateLastHealthSyncTime() {
+        // A sync reads up to today's midnight, so the next one starts there.
         securePreferences.write(
             LAST_HEALTH_SYNC_KEY,
-            LocalDateTime.now().toString()
+            LocalDateTime.now().toLocalDate().atStartOfDay().toString()
         )
     }
 

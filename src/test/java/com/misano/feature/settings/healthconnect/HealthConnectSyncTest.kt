@@ -104,7 +104,8 @@ class HealthConnectSyncTest {
         assertEquals(1200, hourly.getJSONObject(0).getInt("steps"))
         val sleep = kept.getJSONArray("/healthdata/healthDataPutSleep")
         assertEquals(1, sleep.length())
-        assertEquals(get<HealthConnectRepository>(HealthConnectRepository::class.java).lastHealthSyncTime?.toLocalDate(), LocalDate.now())
+        // The next sync starts where this one's read ended, today's midnight, so no hours are skipped.
+        assertEquals(LocalDate.now().atStartOfDay(), get<HealthConnectRepository>(HealthConnectRepository::class.java).lastHealthSyncTime)
 
         // The same day again: the worker succeeds without sending anything more.
         WorkManager.getInstance(application).pruneWork()
