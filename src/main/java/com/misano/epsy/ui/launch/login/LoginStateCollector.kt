@@ -10,6 +10,7 @@ import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.viewmodel.restricted.main.RestrictedMainViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 import toast.SeizureToaster
 import timber.log.Timber
 
@@ -20,8 +21,11 @@ class LoginStateCollector(private val fragment: LoginFragment) : FlowCollector<L
             val loginButton = content.loginButton
             // Login is enabled only while both the email and password formats are valid.
             loginButton.isEnabled = value.validEmailFormat && value.validPasswordFormat
-            // Null means no result yet, so only the button state changes.
+            // Null means no result yet, so only the button state changes. A result is handled
+            // once: cleared, so a later state (a field's format, the screen starting again) does
+            // not show it again.
             value.signInSucceeded?.let { succeeded ->
+                (fragment.loginViewModel as LoginViewModel).uiState.update { state -> state.copy(signInSucceeded = null) }
                 if(succeeded) {
                     (fragment.mainViewModel as RestrictedMainViewModel).performFullSync()
                     Timber.i("launching main activity")

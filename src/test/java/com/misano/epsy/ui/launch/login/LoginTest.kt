@@ -71,6 +71,10 @@ class LoginTest {
         }
         assertEquals(message, ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(login).nextStartedActivity)
+        // The refusal is handled once: clearing the password to type it again keeps log in disabled.
+        login.findViewById<EditText>(R.id.loginPasswordInput)!!.setText("")
+        ShadowLooper.idleMainLooper()
+        assertFalse(login.findViewById<Button>(R.id.loginButton)!!.isEnabled)
 
         logIn(login, EMAIL, PASSWORD)
         assertEquals(MainActivity::class.java.name, nextStarted(login)?.component?.className)
