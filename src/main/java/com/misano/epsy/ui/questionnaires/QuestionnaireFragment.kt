@@ -46,6 +46,7 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
     internal val questionnaireViewModel: QuestionnaireViewModel by viewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
     private var answers: MutableMap<String, QuestionAnswer> = mutableMapOf()
+    private var blankFormBuilt = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentQuestionnaireBinding.inflate(inflater, container, false)
@@ -70,7 +71,9 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
      */
     internal fun refreshDisplays(uiState: QuestionnaireState) {
         if (arguments == null || !requireArguments().containsKey("questionnaire_id")) {
-            uiState.preAppointmentQuestionnaire?.let { populateBlankQuestionnaire(it) }
+            // The state flow emits again on each start and each change of the completed list, so
+            // the form is built once.
+            if (!blankFormBuilt) uiState.preAppointmentQuestionnaire?.let { blankFormBuilt = true; populateBlankQuestionnaire(it) }
         } else {
             val questionnaireID = requireArguments().getString("questionnaire_id")
             val complete = uiState.completedQuestionnaires.firstOrNull { it.id == questionnaireID }

@@ -67,7 +67,8 @@ class QuestionnaireListTest {
         save(response("someone-else", Date(), "same"))
 
         val launcher = StartApp.launch()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup()
+        val main = controller.get()
         ShadowLooper.idleMainLooper()
         get<ProfileNavigator>(ProfileNavigator::class.java).goToQuestionnaires(main)
         ShadowLooper.idleMainLooper()
@@ -114,6 +115,10 @@ class QuestionnaireListTest {
         val form = current(main).requireView()
         waitFor { form.findViewById<TextView>(R.id.fragment_content_backdrop_title)!!.text.toString().takeIf { it == "Before your appointment" } }
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.fragment_questionnaire_submit)!!.visibility)
+        // The form is built once: back from the background it still asks each question once.
+        controller.pause().stop().start().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, texts(form).count { it == "How have your seizures been?" })
         radio(form, "The same").isChecked = true
         val before = Date()
         form.findViewById<Button>(R.id.fragment_questionnaire_submit)!!.performClick()
