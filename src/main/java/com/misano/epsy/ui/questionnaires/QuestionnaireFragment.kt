@@ -50,6 +50,7 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentQuestionnaireBinding.inflate(inflater, container, false)
+        blankFormBuilt = false
 
         initTopLayer(binding.fragmentQuestionnaireTopLayer)
         initObservers()
@@ -72,7 +73,7 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
     internal fun refreshDisplays(uiState: QuestionnaireState) {
         if (arguments == null || !requireArguments().containsKey("questionnaire_id")) {
             // The state flow emits again on each start and each change of the completed list, so
-            // the form is built once.
+            // the form is built once per view.
             if (!blankFormBuilt) uiState.preAppointmentQuestionnaire?.let { blankFormBuilt = true; populateBlankQuestionnaire(it) }
         } else {
             val questionnaireID = requireArguments().getString("questionnaire_id")

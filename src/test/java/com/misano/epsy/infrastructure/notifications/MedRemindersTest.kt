@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
@@ -79,6 +80,9 @@ class MedRemindersTest {
 
         get<MedRemindersListener>(MedRemindersListener::class.java).refreshReminderAlarms(false)
         val reminderAlarms = waitFor { logAlarms().takeIf { it.size == 2 } }
+        // Exact alarms throw on Android 12 on unless the manifest asks for them.
+        val declared = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(declared.contains("android.permission.USE_EXACT_ALARM"))
 
         // The alarm goes off: Android hands its intent to the receiver the manifest declares.
         val morning = reminderAlarms.first { shadowOf(it.operation).savedIntent.getStringExtra("reminder_time")!!.startsWith("08:00") }

@@ -2,6 +2,7 @@ package com.misano.epsy.ui.profile.healthconnect
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,9 @@ class HealthConnectSetupTest {
         assertEquals("3. Tap Allow.", setup.findViewById<TextView>(R.id.inst3)!!.text.toString())
         val request = waitFor { shadowOf(main).nextStartedActivityForResult }
         val asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        // Health Connect grants only what the manifest declares.
+        val declared = main.packageManager.getPackageInfo(main.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(declared.toSet().containsAll(asked.toSet()))
         healthConnect.grant(asked.toSet())
         shadowOf(main).receiveResult(
             request.intent, Activity.RESULT_OK,
