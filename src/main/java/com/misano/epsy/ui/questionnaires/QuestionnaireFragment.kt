@@ -204,6 +204,8 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
     }
 
     private fun submitAnswers() {
+        // A text answer is recorded as its field loses focus; the submit tap leaves focus there.
+        binding.root.findFocus()?.clearFocus()
         val collatedAnswers = collateAnswers()
         questionnaireViewModel.submitQuestionnaire(collatedAnswers)
         Toaster.getInstance().popToast(requireContext(), ToasterType.CONFIRM)

@@ -5,11 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.AppointmentQuestionnaireResponse
 import com.amplifyframework.datastore.generated.model.Question
@@ -26,6 +28,7 @@ import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.library.datasource.user.UserRepository
 import java.util.Date
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -120,9 +123,15 @@ class QuestionnaireListTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, texts(form).count { it == "How have your seizures been?" })
         radio(form, "The same").isChecked = true
+        // The text answer still being typed when submit is tapped is sent too.
+        val talk = views(form).filterIsInstance<EditText>().single()
+        talk.requestFocus()
+        talk.setText("Sleep")
         val before = Date()
         form.findViewById<Button>(R.id.fragment_questionnaire_submit)!!.performClick()
         ShadowLooper.idleMainLooper()
+        val sent = waitFor { runBlocking { AmplifyDataStore.query(AppointmentQuestionnaireResponse::class, Where.matchesAll()).toList() }.singleOrNull { it.answers.size == 2 } }
+        assertEquals("Sleep", sent.answers.single { it.question.questionType == "Text" }.answer)
         assertEquals(R.id.questionnaireListFragment, main.getNavController().currentDestination?.id)
         val updated = current(main).requireView().findViewById<RecyclerView>(R.id.fragment_questionnaire_list)!!
         val newTitles = waitFor {
@@ -163,11 +172,10 @@ class QuestionnaireListTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
