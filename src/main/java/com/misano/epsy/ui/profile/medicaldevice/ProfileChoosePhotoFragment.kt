@@ -195,15 +195,17 @@ class ProfileChoosePhotoFragment : Fragment() {
         
     }
     
-    /** Asks before the photo of one side is deleted. */
+    /** Asks before the photo of one side is deleted; that side becomes the selected one. */
     fun showImageSourceDialog(isFront: Boolean) {
+        previewView = if (isFront) binding.frontPhoto else binding.backPhoto
         MedicalDeviceEventHandler(this, 1).invoke(isFront)
     }
 
-    /** The selected side shows the add-photo placeholder again. */
+    /** The selected side shows the add-photo placeholder again, without its delete button. */
     fun resetPreview() {
         previewView?.scaleType = ImageView.ScaleType.CENTER
         previewView?.setImageResource(R.drawable.add_photo_bg)
+        (if (previewSelected) binding.frontPhotoDelete else binding.backPhotoDelete).visibility = View.GONE
     }
 
     private fun createAnalyticsTracker(): AnalyticsTracker = get()

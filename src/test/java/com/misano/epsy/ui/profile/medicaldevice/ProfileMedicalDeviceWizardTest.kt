@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -57,7 +58,8 @@ import com.misano.epsy.windowTop
  * through appModule's ProfileNavigator), on appModule's ProfileAddMedicalDeviceViewModel, the local
  * Amplify DataStore and the Storage stand-in: the wizard (type, name, implant date, re-implanted,
  * model, serial number, lead, healthcare contact, card photo) records the user's device with its
- * settings and the uploaded photo, its screen edits the serial number, and deleting removes it;
+ * settings and the uploaded photo (a deleted one goes from its own side), its screen edits the
+ * serial number, and deleting removes it;
  * finishing on the card screen without a photo records the device too, and the saves that wait
  * for the photos all succeed together.
  */
@@ -99,15 +101,27 @@ class ProfileMedicalDeviceWizardTest {
             assertEquals(View.GONE, findViewById<View>(R.id.back_photo_delete)!!.visibility)
             // The back side without a photo shows its add placeholder, there to be tapped.
             assertTrue(findViewById<View>(R.id.back_photo)!!.height > 0)
+            // A back photo added, deleting the front blanks the front (its delete button goes, so
+            // a tap adds a photo again) and keeps the back.
+            findViewById<View>(R.id.back_photo)!!.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+            shadowOf(main).receiveResult(waitFor { shadowOf(main).nextStartedActivityForResult }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            waitFor { findViewById<View>(R.id.accept_crop)!!.takeIf { it.visibility == View.VISIBLE } }.performClick()
+            waitFor { findViewById<View>(R.id.back_photo_delete)!!.takeIf { it.visibility == View.VISIBLE } }
+            findViewById<View>(R.id.front_photo_delete)!!.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.front_photo_delete, R.id.back_photo_delete).map { findViewById<View>(it)!!.visibility })
+            assertEquals(listOf(ImageView.ScaleType.CENTER, ImageView.ScaleType.CENTER_INSIDE), listOf(R.id.front_photo, R.id.back_photo).map { findViewById<ImageView>(it)!!.scaleType })
             findViewById<View>(R.id.next_button)!!.performClick()
         }
         val setup = screen(ProfileMedicalDeviceSetupFragment::class, tries = 1200)
-        val saved = waitFor { devices().singleOrNull()?.takeIf { it.cardPictureFront != null } }
+        val saved = waitFor { devices().singleOrNull()?.takeIf { it.cardPictureBack != null && it.cardPictureFront == null } }
         assertEquals(
             listOf(userId, MedicalDeviceTypeEnum.OTHER, "Responsive stimulator", false, "RS-200", "SN-12345", "LD-9", "Dr Lee", "555 0100"),
             listOf(saved.userId, saved.type, saved.otherTypeName, saved.reImplanted, saved.deviceModel, saved.serialNumber, saved.lead, saved.healthcareContactName, saved.healthcareContactPhoneNumber),
         )
-        assertTrue(File(main.filesDir, "amplify-storage/private/" + saved.cardPictureFront).length() > 0)
+        assertTrue(File(main.filesDir, "amplify-storage/private/" + saved.cardPictureBack).length() > 0)
         waitFor { setup.findViewById<ListDoubleItemView>(R.id.serial_number)!!.findViewById<TextView>(R.id.subtitle)!!.text.toString().takeIf { it == "SN-12345" } }
         assertEquals("Serial number", setup.findViewById<View>(R.id.serial_number)!!.findViewById<TextView>(R.id.title)!!.text.toString())
         // The device's rows stand in the wizard's order, the device first and delete last.
