@@ -81,7 +81,7 @@ class ProfileAddSeizureNameFragment : Fragment() {
                     val bundle = Bundle().apply {
                         putString("seizureId", id)
                     }
-                    findNavController().navigate(R.id.profileSeizureFragment, bundle)
+                    findNavController().navigate(R.id.action_back_to_profileSeizureDetailFragment, bundle)
                 }
             }
 

@@ -127,6 +127,10 @@ class ProfileSeizureTypesTest {
             }
         }
         renamedDetails()
+        // The renamed version's details replace the old version's and its name page, so back
+        // does not lead to the archived version (whose pages would save it again).
+        val stack = host.navController.currentBackStack.value.map { it.destination.id to it.arguments?.getString("seizureId") }
+        assertTrue(stack.none { it == (R.id.profileSeizureFragment to added.id) || it == (R.id.profile_add_seizure_name_fragment to added.id) })
 
         // The seizure logging screen (the logging menu's seizure entry) offers the renamed type.
         LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.SEIZURE)
