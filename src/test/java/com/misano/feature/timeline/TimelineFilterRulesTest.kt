@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
  * upcoming before it; hidden kinds leave the day's list and the month's day cells while the other
  * kinds, upcoming doses and other days stay, and the filter sheet counts each kind of the selected
  * day, hidden kinds included, so they can be turned on again; doses taken while the month is
- * open are counted in their day's cell.
+ * open are counted in their day's cell and its missed doses.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineFilterRulesTest {
@@ -96,6 +96,13 @@ class TimelineFilterRulesTest {
             }
             assertEquals(mapOf(MonthDayEventType.AURA to 1, MonthDayEventType.MEDICATION_TAKEN to taken + 1), counted.associate { it.type to it.count })
         }
+        // ...and in its missed doses: a second medication's two passed doses make three, two taken.
+        timeline.execute(ViewAction.UpdateActiveFilters(FilterOptionsEnum.entries.toSet()))
+        LocalAccount.save(
+            Medication.builder().loggedAt(noon(today.minusDays(3))).remindersActive(true).userId("user-1").compound("Depakote")
+                .dosage("250 mg").frequency(2).scheduledAt(listOf(dose("a", "00:00"), dose("b", "00:00"))).build()
+        )
+        waitFor { timeline.monthEvents.value[YearMonth.from(today)]?.get(today)?.singleOrNull { it.type == MonthDayEventType.MISSED_MED }?.takeIf { it.count == 1 } }
     }
 
     private fun dose(key: String, time: String) = ScheduledTime.builder().key(key).time("$time ${TimeZone.getDefault().id}").build()

@@ -33,7 +33,9 @@ class DailyPlannedMedicationsRepository(
 ) {
     /**
      * Only MEDICATION_TAKEN events with eventAt between startTime and endTime count. They are
-     * keyed by the local date of eventAt, so a day with no such events has no key.
+     * keyed by the local date of eventAt, so a day with no such events has no key. The live query
+     * takes the range alone: DataStore adds each changed item's id to an AND group in place, so
+     * with the answer in the query, events changed later would drop out.
      */
     suspend fun medicationEventsFlow(
         startTime: Temporal.DateTime,
@@ -46,13 +48,12 @@ class DailyPlannedMedicationsRepository(
                 startTime,
                 endTime
             )
-                .and(MedicationEvent.USER_RESPONSE.eq(MedicationEventUserResponseEnum.MEDICATION_TAKEN))
         )
     )
         .filterByActiveUser(userId)
         .distinctUntilChanged()
         .map { events ->
-            events.groupingBy { it.eventAt.asZonedDateTime().toLocalDate() }.eachCount()
+            events.filter { it.userResponse == MedicationEventUserResponseEnum.MEDICATION_TAKEN }.groupingBy { it.eventAt.asZonedDateTime().toLocalDate() }.eachCount()
         }
 
     /**
