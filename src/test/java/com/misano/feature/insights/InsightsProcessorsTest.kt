@@ -31,6 +31,19 @@ import java.time.LocalTime
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
+import com.amplifyframework.datastore.generated.model.ScheduledTime
+import com.misano.feature.insights.insights.core.EventsForUseCase
+import com.misano.feature.insights.insights.core.EventsInRange
+import com.misano.feature.insights.insights.core.TimeFrame
+import garnozo.GarnoZoEvent
+import java.time.ZonedDateTime
+import java.util.TimeZone
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
@@ -47,7 +60,8 @@ import org.robolectric.RobolectricTestRunner
  * The insights of a signed-in user, computed by the processors the app's Koin modules build from
  * the events stored on the device: the seizure insight (totals chart and last-30-days report card)
  * from two logged seizures, the empty state of a type with nothing logged, the week/month switch
- * of the totals chart, and the last-event report (the most recent of the logged events).
+ * of the totals chart, the last-event report (the most recent of the logged events), and the
+ * week's missed doses as doses are taken.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsProcessorsTest {
@@ -103,6 +117,19 @@ class InsightsProcessorsTest {
             val last = withTimeout(30_000) { get<LastEventReportProvider>(LastEventReportProvider::class.java)().first { it != null } }!!
             assertEquals(InsightType.Aura, last.targetInsightsType)
             assertEquals(application.getString(R.string.report_card_aura), last.topHeading)
+
+            // The week's missed doses follow doses taken while they are open, one after another.
+            save(Medication.builder().loggedAt(ago(5)).remindersActive(false).userId(userId).compound("Keppra").frequency(2)
+                .scheduledAt(listOf("a", "b").map { ScheduledTime.builder().key(it).time("00:00 ${TimeZone.getDefault().id}").build() }).build())
+            val missed = MutableStateFlow<List<*>?>(null)
+            val week = launch { (get<EventsForUseCase>(EventsForUseCase::class.java)(GarnoZoEvent::class, TimeFrame.WEEK, ZonedDateTime.now()) as Flow<EventsInRange<*>>).collect { missed.value = it.events } }
+            withTimeout(30_000) { missed.first { it?.size == 2 } }
+            listOf(1, 0).forEach { left ->
+                save(MedicationEvent.builder().loggedAt(ago(1)).eventAt(ago(1)).scheduledTimeId("a").medicationId("keppra")
+                    .userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN).userId(userId).build())
+                withTimeout(30_000) { missed.first { it?.size == left } }
+            }
+            week.cancel()
         }
     }
 

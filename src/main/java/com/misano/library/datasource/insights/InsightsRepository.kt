@@ -4,6 +4,7 @@ import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.ObserveQueryOptions
 import com.amplifyframework.core.model.query.predicate.QueryField
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.DataStoreQuerySnapshot
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
@@ -17,6 +18,7 @@ import app.report.data.InsightsReportRequestDto
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -63,7 +65,9 @@ class InsightsRepository(
 
     /**
      * Only MEDICATION_TAKEN responses are returned, so other responses never appear here; results
-     * are ordered by EVENT_AT ascending.
+     * are ordered by EVENT_AT ascending. The live query takes the range alone: DataStore adds each
+     * changed item's id to an AND group in place, so with the user and answer in the query, events
+     * changed later would drop out.
      */
     suspend fun allMedicationEvents(
         start: Temporal.DateTime,
@@ -72,13 +76,15 @@ class InsightsRepository(
     ) = amplify.observeQuery(
             MedicationEvent::class,
             ObserveQueryOptions(
-                MedicationEvent.EVENT_AT
-                    .between(start, end)
-                    .and(MedicationEvent.USER_ID.eq(userId))
-                    .and(MedicationEvent.USER_RESPONSE.eq(MedicationEventUserResponseEnum.MEDICATION_TAKEN)),
+                MedicationEvent.EVENT_AT.between(start, end),
                 listOf(MedicationEvent.EVENT_AT.ascending()),
             ),
-        ).through(::AllMedicationEventsItemsMapper)
+        ).map { snapshot ->
+            val taken = snapshot.items.filter {
+                it.userId == userId && it.userResponse == MedicationEventUserResponseEnum.MEDICATION_TAKEN
+            }
+            DataStoreQuerySnapshot(taken, snapshot.isSynced)
+        }.through(::AllMedicationEventsItemsMapper)
 
     /**
      * No sort is passed, so the order of these events is not set by the query.
