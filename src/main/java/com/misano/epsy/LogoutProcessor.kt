@@ -10,6 +10,7 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.infrastructure.SessionManager
 import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
+import com.misano.feature.home.hometasks.core.HomeTasksController
 import com.misano.feature.medicationwidget.MedicationWidgetController
 import com.misano.library.datasource.caregivers.CaregiversLocalDataSource
 import com.misano.library.datasource.caregivers.CaregiversRepository
@@ -38,6 +39,7 @@ class LogoutProcessor(private val context: Context,
                       private val caregiversLocalDataSource: CaregiversLocalDataSource,
                       private val caregiversRepository: CaregiversRepository,
                       private val homeTasksLocalDataSource: HomeTasksLocalDataSource,
+                      private val homeTasksController: HomeTasksController,
                       private val userLocalDataSource: UserPreferences,
                       private val amplifyDataStoreController:AmplifyDataStore
 ) {
@@ -110,6 +112,7 @@ class LogoutProcessor(private val context: Context,
 
         Timber.i("Clearing HomeTasksLocalDataSource")
         homeTasksLocalDataSource.clear()
+        homeTasksController.tasksState.value = emptyList()
 
         Timber.i("Clearing User")
         userLocalDataSource.clear()

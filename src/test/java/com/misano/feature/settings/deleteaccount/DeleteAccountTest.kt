@@ -52,6 +52,12 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.URL
 import com.misano.epsy.endScreens
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.Medication
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.feature.home.hometasks.core.HomeTasksController
+import com.misano.library.datasource.hometasks.models.HomeTasksType
+import java.util.Date
 
 /**
  * Delete account and log out through the app's wiring: deleting, from the settings' Delete-account
@@ -112,6 +118,9 @@ class DeleteAccountTest {
         val users = get<UserRepository>(UserRepository::class.java)
         runBlocking { users.updateUser(users.getUserBlocking().copy(roles = listOf(UserV2.Role.APP_CAREGIVER))) }.getOrThrow()
         runBlocking { caregivers.acceptInvite(invite.secretToken) }.getOrThrow()
+        // Bea's medication completes her add-medication home task (shown as done until midnight).
+        val homeTasks = get<HomeTasksController>(HomeTasksController::class.java)
+        assertTrue(addMedicationDone(homeTasks, users.user!!.id))
 
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
@@ -127,6 +136,17 @@ class DeleteAccountTest {
         BackendStandIn.signUpAndSignIn("cas@example.com", "correct horse")
         assertEquals(users.user!!.id,
             runBlocking { get<ActiveUserRepository>(ActiveUserRepository::class.java).activeUserId().first() })
+        // Cas's home tasks are his own: not Bea's done task, and completed by his own medication.
+        assertFalse(addMedicationDone(homeTasks, null))
+        assertTrue(addMedicationDone(homeTasks, users.user!!.id))
+    }
+
+    /** Runs the home tasks after saving a medication of [userId] (none if null): is add-medication done? */
+    private fun addMedicationDone(homeTasks: HomeTasksController, userId: String?): Boolean = runBlocking {
+        if (userId != null) AmplifyDataStore.save(Medication.builder().loggedAt(Temporal.DateTime(Date(), 0))
+            .remindersActive(false).userId(userId).compound("Lamotrigine").dosage("50 mg").frequency(1).scheduledAt(emptyList()).build())
+        homeTasks()
+        homeTasks.tasksState.value.single { it.type == HomeTasksType.ADD_MEDICATION }.isDone
     }
 
     @After

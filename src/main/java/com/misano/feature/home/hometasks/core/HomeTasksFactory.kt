@@ -17,10 +17,9 @@ class HomeTasksFactory constructor(
     private val caregiversDataSource: CaregiversRepository
 ) {
     /**
-     * Read once when the factory is built, so every task made by this instance uses the same user
-     * id.
+     * Read for each task made, so tasks made after another account signs in use that account's id.
      */
-    private val userId = userDataSource.getUserBlocking().id
+    private val userId get() = userDataSource.getUserBlocking().id
 
     /**
      * The when is the return value and has no else branch, so a new HomeTasksType will not compile
