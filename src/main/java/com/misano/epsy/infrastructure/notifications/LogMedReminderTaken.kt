@@ -30,10 +30,10 @@ internal suspend fun MedReminderAlarmScheduler.logMedReminderTaken(context: Cont
         return
     }
     try {
-        // Collects every medication the query emits; the list may be empty.
+        // Collects every medication of the user that the query emits; the list may be empty.
         val activeMeds = AmplifyDataStore.query(
             Medication::class,
-            Where.matches(Medication.ARCHIVED_AT.eq(null))
+            Where.matches(Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(userRepository.getUserBlocking().id)))
         ).toList()
 
         activeMeds.flatMap {

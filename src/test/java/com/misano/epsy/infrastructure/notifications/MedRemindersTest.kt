@@ -50,7 +50,7 @@ import com.misano.epsy.endScreens
  * A medication added with a twice-a-day schedule (as AddMedicationActivity's steps save it) gets
  * one alarm per time once the reminders are refreshed (MainActivity does so on resume); the
  * alarm, fired into the manifest's AlarmReceiver, posts the reminder with its two actions;
- * "taken" logs the dose as MEDICATION_TAKEN and "snooze" sets the reminder again ten minutes on.
+ * "taken" logs the user's dose (not another person's at that time) as MEDICATION_TAKEN and "snooze" sets the reminder again ten minutes on.
  * An appointment's reminder alarm posts its reminder through the same receiver.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,9 +90,16 @@ class MedRemindersTest {
         val title = application.getString(R.string.notification_title_time_to_take_meds)
         val posted = waitFor { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == title } }
         val (snooze, taken) = posted.actions.map { it.actionIntent }
+        // Another person's medication due at the same time (a caregiver's store holds a patient's).
+        val others = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(true)
+            .userId("patient-1").compound("Valproate").frequency(1)
+            .scheduledAt(listOf(ScheduledTime.builder().key("p").time("08:00 ${TimeZone.getDefault().id}").build())).build()
+        runBlocking { AmplifyDataStore.save(others, null) }
 
         fire(taken)
         val dose = waitFor { doseEvents(medication.id).singleOrNull() }
+        Thread.sleep(1000)
+        assertTrue(doseEvents(others.id).isEmpty())
         assertEquals(MedicationEventUserResponseEnum.MEDICATION_TAKEN, dose.userResponse)
         assertEquals(medication.scheduledAt.first { it.time.startsWith("08:00") }.key, dose.scheduledTimeId)
 
