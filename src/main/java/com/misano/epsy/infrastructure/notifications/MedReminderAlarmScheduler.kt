@@ -127,6 +127,9 @@ class MedReminderAlarmScheduler @Inject constructor(
                 val rightNowMinutes = rightNowString.substring(3, 5)
                 set(Calendar.MINUTE, Integer.parseInt(rightNowMinutes))
                 set(Calendar.SECOND, 0)
+                // Zeroed too: a reminder re-armed within its own second is then before now, so it
+                // moves to tomorrow instead of firing again at once.
+                set(Calendar.MILLISECOND, 0)
                 // set timezone
                 try {
                     // A string with no zone part, like "20:30", is too short and throws here, so
