@@ -18,10 +18,13 @@ import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.SeizureEventIntensityEnum
+import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
+import com.amplifyframework.datastore.generated.model.YesNoEnum
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.misano.core.navigation.LoggingFanDestinations
@@ -96,7 +99,8 @@ class TimelineDayTest {
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         val today = LocalDate.now()
         val noon = at(today)
-        val seizure = SeizureEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).timePickerUsed(false).userId(userId).userNotes("Felt dizzy before").build()
+        val seizure = SeizureEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).timePickerUsed(false).userId(userId).userNotes("Felt dizzy before")
+            .aware(YesNoEnum.YES).intensity(SeizureEventIntensityEnum.MILD).triggers(listOf(SeizureEventTriggerEnum.STRESS)).build()
         save(seizure)
         save(MediaFile.builder().ownerModelName("SEIZURE_EVENT").ownerModelId(seizure.id).fileStatus("READY").mimeType("video/mp4").sourceS3Key("seizures/v.mp4").userId(userId).androidUrl("http://localhost/v.mp4").build())
         val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).userNotes("Tingling in the hand").build()
@@ -120,6 +124,9 @@ class TimelineDayTest {
         val todays = listOf(
             "Felt dizzy before", "Tingling in the hand", "Clobazam", application.getString(R.string.timeline_event_as_needed_device_title),
             "Slept badly", "Neurology review", application.getString(R.string.timeline_event_appointment_review_questionnaire),
+            // The seizure's awareness, intensity and trigger show by their labels.
+            application.getString(R.string.seizure_type_aware), application.getString(R.string.seizure_intensity_mild),
+            application.getString(R.string.seizure_event_trigger_stress),
         )
         waitFor(16) { allTexts(main).takeIf { it.containsAll(todays) } }
         assertFalse(allTexts(main).contains("Headache after lunch"))

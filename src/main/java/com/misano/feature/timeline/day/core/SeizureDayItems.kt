@@ -6,15 +6,18 @@ import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
 import com.bumptech.glide.load.model.GlideUrl
 import com.misano.core.ext.TimeFormatter
+import com.misano.epsy.core.amplify.AmplifyModelsUtils
+import com.misano.epsy.core.amplify.utils.getDisplayName
 import com.misano.epsy.core.strings.R
+import com.misano.epsy.core.ui.R as UiR
 import com.misano.feature.timeline.day.DayEvent
 import com.misano.feature.timeline.day.Media
 import com.misano.feature.timeline.day.Tag
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * The day item of one logged seizure: its type is the user's alias name when the seizure names
- * one, its media the first attachment whose owner is this seizure.
+ * The day item of one logged seizure: its type, awareness, intensity and triggers by their labels
+ * (the alias's name when the seizure names one), its media the first attachment whose owner is this seizure.
  */
 internal fun SeizureEvent.asSeizureDayItems(
     attachments: List<MediaFile>,
@@ -29,7 +32,7 @@ internal fun SeizureEvent.asSeizureDayItems(
             id = id,
             timeStamp = eventAt,
             time = dateFormatter.formatTime(eventAt),
-            type = alias?.name ?: seizureType,
+            type = with(AmplifyModelsUtils) { typeDisplayName(context, alias) },
             duration = duration?.takeIf { it > 0 }?.let { seconds ->
                 // Minutes are left out when zero; seconds are always shown.
                 buildString {
@@ -44,10 +47,13 @@ internal fun SeizureEvent.asSeizureDayItems(
                 .joinToString(" ")
                 .takeIf { it.isNotBlank() },
             notes = userNotes,
-            awarenessAndIntensity = listOfNotNull(aware?.name, intensity?.name)
-                .map { Tag(text = it, iconId = 0) }
-                .toImmutableList(),
-            triggers = triggers.orEmpty().map { it.name }.toImmutableList(),
+            awarenessAndIntensity = with(AmplifyModelsUtils) {
+                listOfNotNull(
+                    awarenessDisplayName(context)?.let { Tag(text = it, iconId = UiR.drawable.awarness_icon_16_filled_violet) },
+                    intensityDisplayName(context)?.let { Tag(text = it, iconId = UiR.drawable.intensity_icon_16_filled_violet) },
+                )
+            }.toImmutableList(),
+            triggers = triggers.orEmpty().map { it.getDisplayName(context) }.toImmutableList(),
             media = attachment?.let { Media(GlideUrl(it.androidUrl)) },
         )
     )
