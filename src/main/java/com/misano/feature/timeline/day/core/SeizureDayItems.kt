@@ -32,7 +32,7 @@ internal fun SeizureEvent.asSeizureDayItems(
             id = id,
             timeStamp = eventAt,
             time = dateFormatter.formatTime(eventAt),
-            type = with(AmplifyModelsUtils) { typeDisplayName(context, alias) },
+            type = with(AmplifyModelsUtils) { typeDisplayName(context, alias) } ?: seizureType,
             duration = duration?.takeIf { it > 0 }?.let { seconds ->
                 // Minutes are left out when zero; seconds are always shown.
                 buildString {
