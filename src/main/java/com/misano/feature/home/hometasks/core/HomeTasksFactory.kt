@@ -98,7 +98,7 @@ class HomeTasksFactory constructor(
                 )
             }
 
-            // This task reads userDataSource itself rather than the cached userId.
+            // This task reads userDataSource itself rather than through userId.
             HomeTasksType.LOG_MEDS_TRIED -> {
                 HomeTask(
                     type = HomeTasksType.LOG_MEDS_TRIED,
