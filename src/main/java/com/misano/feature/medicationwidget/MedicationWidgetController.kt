@@ -2,6 +2,7 @@ package com.misano.feature.medicationwidget
 
 import android.app.Application
 import android.content.Context
+import androidx.glance.appwidget.updateAll
 import com.amplifyframework.core.model.query.ObserveQueryOptions
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
@@ -92,10 +93,7 @@ class MedicationWidgetController(
     private suspend fun refreshWidget(context: Context) {
         widgetDataRepository.refreshMedicationWidgetData(context)
             ?.let {
-                widgetRenderer.update(
-                    context,
-                    it
-                )
+                widgetRenderer.updateAll(context)
                 // The widget shows the stored data again, so a log from it may run.
                 widgetDataRepository.isRefreshing = false
             }

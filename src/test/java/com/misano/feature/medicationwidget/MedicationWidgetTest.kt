@@ -94,11 +94,15 @@ class MedicationWidgetTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(application))
         widgets.addInstalledProvider(AppWidgetProviderInfo().apply { provider = receiver })
         widgets.bindAppWidgetId(widgetId, receiver)
+        // A second widget of the same kind, placed on another screen, shows the same doses.
+        widgets.bindAppWidgetId(widgetId + 1, receiver)
         update()
-        val glanceId = waitFor { runBlocking { GlanceAppWidgetManager(application).getGlanceIds(MedicationWidget::class.java) }.singleOrNull() }
+        val glanceId = waitFor { runBlocking { GlanceAppWidgetManager(application).getGlanceIds(MedicationWidget::class.java) }.firstOrNull() }
         update()
         val state = waitFor { widgetState(glanceId).takeIf { it[WidgetPreferenceKeys.totalDosesKey] != null } }
         assertEquals(2, state[WidgetPreferenceKeys.totalDosesKey])
+        val other = runBlocking { GlanceAppWidgetManager(application).getGlanceIds(MedicationWidget::class.java) }.single { it != glanceId }
+        assertEquals(firstDose.key, waitFor(tries = 40) { widgetState(other)[WidgetPreferenceKeys.nextDoseIdKey] })
         assertEquals(0, state[WidgetPreferenceKeys.totalTakenKey])
         assertEquals(firstDose.key, state[WidgetPreferenceKeys.nextDoseIdKey])
 

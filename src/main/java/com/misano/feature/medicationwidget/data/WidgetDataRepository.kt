@@ -132,19 +132,21 @@ class WidgetDataRepository {
         }
 
         // The queries above still run when no widget is placed. In that case nothing is written
-        // and null is returned. Only the first widget instance is updated.
-        val glanceId = GlanceAppWidgetManager(context)
+        // and null is returned. Every placed widget instance is updated; the first one is returned.
+        val glanceIds = GlanceAppWidgetManager(context)
             .getGlanceIds(MedicationWidget::class.java)
-            .firstOrNull() ?: return null
+        val glanceId = glanceIds.firstOrNull() ?: return null
 
         // All five keys are rewritten on every refresh, so no value from an earlier dose is left
         // behind.
-        updateAppWidgetState(
-            context,
-            PreferencesGlanceStateDefinition,
-            glanceId,
-            refreshMedicationWidgetDataEdit(totalDoses, totalTaken, nextDoseTime, nextDoseTimeId, isOverdue)
-        )
+        glanceIds.forEach { placed ->
+            updateAppWidgetState(
+                context,
+                PreferencesGlanceStateDefinition,
+                placed,
+                refreshMedicationWidgetDataEdit(totalDoses, totalTaken, nextDoseTime, nextDoseTimeId, isOverdue)
+            )
+        }
         return glanceId
     }
 }
