@@ -1,8 +1,11 @@
 package com.misano.epsy.workers
 
+import android.app.job.JobScheduler
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import com.misano.epsy.EpsyApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,5 +45,15 @@ class WorkerQueueTest {
         assertEquals(TimeUnit.HOURS.toMillis(6), fullSync.periodicityInfo!!.repeatIntervalMillis)
         assertTrue(fullSync.constraints.requiresDeviceIdle())
         assertFalse(auth.constraints.requiresDeviceIdle())
+
+        // The work outlives the process: a phone's JobScheduler takes only jobs whose service the
+        // manifest declares, and after a reboot or a clock change WorkManager's reschedule
+        // receiver hands the work to it again.
+        val jobs = application.getSystemService(JobScheduler::class.java)!!.allPendingJobs
+        assertTrue(jobs.isNotEmpty())
+        for (job in jobs) application.packageManager.getServiceInfo(job.service, 0)
+        val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(application.packageName)
+        assertTrue(application.packageManager.queryBroadcastReceivers(boot, 0)
+            .any { it.activityInfo.name == RescheduleReceiver::class.java.name })
     }
 }
