@@ -81,7 +81,8 @@ data class TimelineItem(
             // Hour of the moment this item was created
             val nowHour = this.now.get(Calendar.HOUR_OF_DAY)
 
-            return nowHour == eventHour && eventDayOfYear == dayOfYear
+            return nowHour == eventHour && eventDayOfYear == dayOfYear &&
+                eventDay[Calendar.YEAR] == today.get(Calendar.YEAR)
         }
 
     /**

@@ -25,6 +25,7 @@ import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.view.TimelineItem
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.remoteconfig.RemoteConfigController
@@ -32,6 +33,7 @@ import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -40,6 +42,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -150,6 +153,12 @@ class OlderTimelineTabTest {
         row.findViewById<View>(R.id.timeline_item_container)!!.performClick()
         waitFor(16) { main.getNavController().currentDestination?.id?.takeIf { it == R.id.auraLoggingFragment } }
         assertEquals(aura.id, main.getNavController().currentBackStackEntry?.arguments?.getString("auraEventId"))
+
+        // A step row's now line marks this hour of today, not the same day of the year years ago.
+        val thisHour = Calendar.getInstance()
+        val yearsAgo = (thisHour.clone() as Calendar).apply { add(Calendar.YEAR, -4); set(Calendar.DAY_OF_YEAR, thisHour[Calendar.DAY_OF_YEAR]) }
+        assertTrue(TimelineItem.stepCount(thisHour.time, 0).isNow)
+        assertFalse(TimelineItem.stepCount(yearsAgo.time, 0).isNow)
     }
 
     private fun ViewGroup.children(): List<View> = (0 until childCount).map(::getChildAt)
