@@ -1,11 +1,14 @@
 package com.misano.epsy.workers
 
 import android.app.job.JobScheduler
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import androidx.work.impl.foreground.SystemForegroundService
 import com.misano.epsy.EpsyApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +55,10 @@ class WorkerQueueTest {
         val jobs = application.getSystemService(JobScheduler::class.java)!!.allPendingJobs
         assertTrue(jobs.isNotEmpty())
         for (job in jobs) application.packageManager.getServiceInfo(job.service, 0)
+        // The upload worker's data-sync foreground notice runs in WorkManager's foreground service.
+        val foreground = ComponentName(application, SystemForegroundService::class.java)
+        assertEquals(FOREGROUND_SERVICE_TYPE_DATA_SYNC,
+            application.packageManager.getServiceInfo(foreground, 0).foregroundServiceType)
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(application.packageName)
         assertTrue(application.packageManager.queryBroadcastReceivers(boot, 0)
             .any { it.activityInfo.name == RescheduleReceiver::class.java.name })
