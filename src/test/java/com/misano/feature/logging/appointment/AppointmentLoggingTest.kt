@@ -1,6 +1,7 @@
 package com.misano.feature.logging.appointment
 
 import android.app.AlarmManager
+import androidx.activity.ComponentDialog
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +23,8 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.setText
 import com.misano.epsy.tap
+import com.misano.epsy.texts
+import com.misano.epsy.windowSemanticsNodes
 import com.misano.epsy.waitFor
 import com.misano.feature.logging.appointment.ui.AppointmentViewModel
 import com.misano.feature.logging.appointment.ui.DateChangedEvent
@@ -46,6 +49,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -53,7 +57,8 @@ import org.robolectric.shadows.ShadowLooper
  * view model from loggingFeatureModule) on a local Amplify DataStore: an appointment three days
  * ahead, its type and doctor typed in, is saved for the signed-in user and the screen closes, and
  * its reminder is set with the alarm manager for one day before; opened again for that
- * appointment, the screen shows it and saves a changed type, its reminder carrying the new one;
+ * appointment, the screen shows it and saves a changed type (back asks first; sending that sheet
+ * away keeps the screen), its reminder carrying the new one;
  * deleting it removes the appointment and cancels the reminder; one moved to within a day loses
  * its day-before reminder.
  */
@@ -111,6 +116,13 @@ class AppointmentLoggingTest {
         waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
         reopen()
         setText(activity, 0, "Neurology follow-up")
+        // Back asks whether to save the change; sending that question away (back on the sheet)
+        // keeps the screen and its change.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { windowSemanticsNodes().firstOrNull { "Save your changes?" in texts(it) } }
+        (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        waitFor { windowSemanticsNodes().takeIf { nodes -> nodes.none { "Save your changes?" in texts(it) } } }
+        assertEquals("appointment", host.navController.currentDestination?.route)
         tap(activity, "Save appointment")
         val edited = waitFor { appointments().singleOrNull()?.takeIf { it.title == "Neurology follow-up" } }
         assertEquals("Dr Lee", edited.caregiverText)

@@ -235,6 +235,7 @@ private fun Render(
                     onPositiveButtonPress = { execute(SaveClicked) },
                     sheetState = bottomSheetState,
                     onNegativeButtonPress = onClose,
+                    onDismissRequest = {},
                 )
             } else {
                 // When creating, the positive button discards the entry and closes. There is no
