@@ -111,7 +111,9 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
             val medicalDevice = AmplifyDataStore.query(MedicalDevice::class, Where.identifier(MedicalDevice::class.java, id)).firstOrNull()
             photoFlow = MutableSharedFlow<DeviceImages>(1)
             medicalDevice?.let {
-                photoFlow.emit(DeviceImages(it.cardPictureFront, it.cardPictureBack, it.cardPictureFront != null, it.cardPictureBack != null))
+                // Not marked uploaded, so the photo screen loads the stored photos (it loads only
+                // when neither side is).
+                photoFlow.emit(DeviceImages(it.cardPictureFront, it.cardPictureBack, false, false))
             }
             state.value = AddDeviceModel(true, medicalDevice)
         }

@@ -48,7 +48,8 @@ class ProfileMedicalDeviceSetupFragment : BaseFragment() {
             findNavController(view).navigate(ProfileMedicalDeviceSetupFragmentDirections.actionDeviceSetupToHealthcareContactFragment())
         }
         binding.photos.setOnClickListener { view ->
-            findNavController(view).navigate(R.id.action_device_setup_to_chosePhotoFragment)
+            // The photo screen's photoUri argument is required; it is present with no photo.
+            findNavController(view).navigate(R.id.action_device_setup_to_chosePhotoFragment, Bundle().apply { putString("photoUri", null) })
         }
 
         binding.deleteImplantBtn.setOnClickListener {

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.MedicalDevice
@@ -134,6 +135,16 @@ class ProfileMedicalDeviceWizardTest {
         enter(ProfileDeviceSerialNumberFragment::class, R.id.serial_number, "SN-67890")
         screen(ProfileMedicalDeviceSetupFragment::class)
         waitFor { devices().singleOrNull()?.takeIf { it.serialNumber == "SN-67890" } }
+
+        // Opened again from the list, the device's photos screen shows its stored back photo.
+        screen(ProfileMedicalDeviceSetupFragment::class).findViewById<View>(R.id.back)!!.performClick()
+        waitFor { screen(ProfileMedicalDevicesFragment::class).findViewById<RecyclerView>(R.id.devices_list_rv)!!.getChildAt(0) }.performClick()
+        screen(ProfileMedicalDeviceSetupFragment::class).findViewById<View>(R.id.photos)!!.performClick()
+        screen(ProfileChoosePhotoFragment::class).apply {
+            waitFor { findViewById<ImageView>(R.id.back_photo)!!.takeIf { it.scaleType == ImageView.ScaleType.CENTER_INSIDE } }
+            assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.front_photo_delete, R.id.back_photo_delete).map { findViewById<View>(it)!!.visibility })
+            findViewById<View>(R.id.backButton)!!.performClick()
+        }
 
         // Deleting it leaves the user no device.
         screen(ProfileMedicalDeviceSetupFragment::class).findViewById<View>(R.id.delete_implant_btn)!!.performClick()
