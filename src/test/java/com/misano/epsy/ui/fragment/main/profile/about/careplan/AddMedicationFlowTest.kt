@@ -2,6 +2,8 @@ package com.misano.epsy.ui.fragment.main.profile.about.careplan
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.PermissionInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -65,6 +67,12 @@ class AddMedicationFlowTest {
         val third = addMedication("Topiramate")
         waitFor { third.isFinishing.takeIf { it } }
         assertTrue(third.supportFragmentManager.fragments.none { it is AddMedicationNotificationFragment })
+
+        // Before Android 13 the success broadcast's not-exported receiver is guarded by the app's
+        // own signature permission, which it must declare and hold, or registering it throws.
+        val guard = app.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
+        assertEquals(PermissionInfo.PROTECTION_SIGNATURE, app.packageManager.getPermissionInfo(guard, 0).protection)
+        assertTrue(guard in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
     }
 
     /** Opens the flow through the deep link, walks its steps and waits for the save. */
