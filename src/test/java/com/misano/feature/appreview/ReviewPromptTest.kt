@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
@@ -27,6 +28,7 @@ import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -78,6 +80,8 @@ class ReviewPromptTest {
         waitFor(16) { get<AppReviewStore>(AppReviewStore::class.java).reviewRequest }
         sheet.requireView().findViewById<View>(R.id.request_review)!!.performClick()
         waitFor(16) { sheet.takeIf { !it.isAdded } }
+        // On a phone the Play review client shows its flow in Play Core's activity, started by class.
+        assertNotNull(main.packageManager.resolveActivity(Intent(main, PlayCoreDialogWrapperActivity::class.java), 0))
 
         // Rating ends the prompt; asked again (the mark cleared), "no thanks" ends it for good too.
         makeAccountOld()
