@@ -1,9 +1,12 @@
 package com.misano.epsy.infrastructure.auth
 
 import com.misano.epsy.BackendStandIn
+import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import app.auth.model.CreateAccountRequest
 import com.amplifyframework.auth.exceptions.NotAuthorizedException
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
@@ -16,6 +19,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,6 +59,13 @@ class SignInTest {
             noticeToParentsVersion = null, garsavexSessionId = null,
         )
 
+        // Sign-up reads the advertising id through Play services, whose check reads the manifest's Play
+        // services version first and throws without it (here it answers: none on the JVM); Android 13
+        // on gives the id only with AD_ID.
+        val context = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        assertNotEquals(ConnectionResult.SUCCESS, GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context))
+        assertTrue(context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions!!.contains("com.google.android.gms.permission.AD_ID"))
         val created = runBlocking { authStore.createAccount(request) }.getOrThrow()
         assertTrue(created.requirePasscodeVerification)
         val code = StandInAuthPlugin.lastCode(EMAIL)!!
