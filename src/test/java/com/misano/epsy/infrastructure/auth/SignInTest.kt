@@ -1,7 +1,7 @@
 package com.misano.epsy.infrastructure.auth
 
-import com.misano.epsy.BackendStandIn
 import android.content.pm.PackageManager
+import com.misano.epsy.BackendStandIn
 import androidx.test.core.app.ApplicationProvider
 import app.auth.model.CreateAccountRequest
 import com.amplifyframework.auth.exceptions.NotAuthorizedException

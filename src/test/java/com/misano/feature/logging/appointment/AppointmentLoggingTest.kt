@@ -1,8 +1,8 @@
 package com.misano.feature.logging.appointment
 
 import android.app.AlarmManager
-import androidx.activity.ComponentDialog
 import android.content.Context
+import androidx.activity.ComponentDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
