@@ -1,5 +1,7 @@
 package com.misano.epsy.ui.launch.createaccount
 
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -128,6 +130,9 @@ class CreateAccountStepsTest {
         // The loading view behind the sheet covers the form, its caption not over the form's title.
         assertTrue(password.binding!!.viewAccountLoading.root.background != null)
         assertFalse(sheet.binding.primaryButton.isEnabled)
+        // Each choice links the terms it accepts, which its link handler opens.
+        for (choice in listOf(sheet.binding.radioAdult, sheet.binding.radioMinor))
+            assertEquals(1, (choice.text as Spanned).getSpans(0, choice.text.length, URLSpan::class.java).size)
         sheet.binding.radioMinor.performClick()
         assertTrue(sheet.binding.primaryButton.isEnabled)
         assertEquals(R.id.radio_minor, sheet.binding.termsRadios.checkedRadioButtonId)
