@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
+import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -101,7 +102,10 @@ class AddMedicationFlowTest {
         page().findViewById<View>(R.id.next_button)!!.performClick()
         assertClear(page(), R.id.next_button, R.id.view_dosage_input_dosage, R.id.dosage_units, R.id.close)
         steps += step()
-        page().findViewById<EditText>(R.id.dosage_entry)!!.setText("500")
+        // The dose is a number (saved with the unit from the spinner): typed letters are not taken.
+        val dose = page().findViewById<EditText>(R.id.dosage_entry)!!
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("500mg".toCharArray()).forEach(dose::dispatchKeyEvent)
+        assertEquals("500", dose.text.toString())
         page().findViewById<View>(R.id.next_button)!!.performClick()
         // The times page: its title and the dose labels have words, the title above the dose count.
         val time = page()
