@@ -139,13 +139,9 @@ class WidgetDataRepository {
 
         // All five keys are rewritten on every refresh, so no value from an earlier dose is left
         // behind.
+        val edit = refreshMedicationWidgetDataEdit(totalDoses, totalTaken, nextDoseTime, nextDoseTimeId, isOverdue)
         glanceIds.forEach { placed ->
-            updateAppWidgetState(
-                context,
-                PreferencesGlanceStateDefinition,
-                placed,
-                refreshMedicationWidgetDataEdit(totalDoses, totalTaken, nextDoseTime, nextDoseTimeId, isOverdue)
-            )
+            updateAppWidgetState(context, PreferencesGlanceStateDefinition, placed, edit)
         }
         return glanceId
     }
