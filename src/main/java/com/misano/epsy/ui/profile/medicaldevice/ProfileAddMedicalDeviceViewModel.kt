@@ -11,6 +11,7 @@ import com.amplifyframework.datastore.generated.model.MedicalDevice
 import com.misano.core.coroutines.MainCoroutineScope
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.library.datasource.user.UserRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,7 +52,8 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
 
     /**
      * Waits for a photo pair, then puts the images and user id on the current device and saves it.
-     * Any exception, including a null device, is logged and returned as a failed Result.
+     * Any exception but a cancellation, including a null device, is logged and returned as a
+     * failed Result.
      */
     suspend fun saveDevice(): Result<Unit> {
         return runCatching {
@@ -72,6 +74,8 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
             // A successful save switches the state to edit mode.
             state.value = AddDeviceModel(true, updatedMedicalDevice)
         }.onFailure { e ->
+            // A save cancelled while it waits (the photos screen left) is no failure to report.
+            if (e is CancellationException) throw e
             Timber.e(e, "Save MedicalDevice")
         }
     }

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import com.misano.epsy.endScreens
 import com.misano.epsy.windowTop
 
@@ -156,6 +157,20 @@ class ProfileMedicalDeviceWizardTest {
     fun finishWithoutACardPhotoRecordsTheDevice_deviceDoseLoggingOpens() {
         val main = start("bob@example.com")
         fillTheWizard()
+        // Leaving the photos screen while its save waits for a photo shows no error.
+        val photo = File(main.cacheDir, "card.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        screen(ProfileDeviceCardFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        shadowOf(main).receiveResult(waitFor { shadowOf(main).nextStartedActivityForResult }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        screen(ProfileChoosePhotoFragment::class).apply {
+            findViewById<View>(R.id.next_button)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            findViewById<View>(R.id.backButton)!!.performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(0 to null, ShadowToast.shownToastCount() to ShadowToast.getTextOfLatestToast())
         // Finishing on the card screen, with no photo, records the device and opens its screen.
         screen(ProfileDeviceCardFragment::class).findViewById<View>(R.id.finish)!!.performClick()
         screen(ProfileMedicalDeviceSetupFragment::class, tries = 1200)
