@@ -37,10 +37,16 @@ class AddMedicationActivity : MandatoryUpdateActivity() {
 
     /**
      * super is not called. With an empty back stack this starts MainActivity rather than taking
-     * the default back action, and nothing here finishes this activity.
+     * the default back action; only the notification primer step finishes this activity.
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
+        // The medication is saved once the primer step shows: back finishes the flow rather than
+        // returning to the filled steps, whose save would add it again.
+        if (fragmentManager.fragments.lastOrNull() is AddMedicationNotificationFragment) {
+            finishWithMedicationCreated()
+            return
+        }
         // The first fragment from onCreate is never put on the back stack, so the count is 0 on
         // the first screen.
         if (fragmentManager.backStackEntryCount <= 0) {

@@ -47,7 +47,7 @@ class AddMedicationFlowTest {
     /**
      * With notifications on, the saved medication finishes the flow. With notifications off, the
      * next saved medication (with its reminder time) leads to the notification primer step instead;
-     * its cancel records the dismissal and finishes, and the step does not come back. (One test: a
+     * back on it finishes, its cancel records the dismissal and finishes, and the step does not come back. (One test: a
      * second test in this class would start while the first one's Compose frames are still queued.)
      */
     @Test
@@ -58,6 +58,12 @@ class AddMedicationFlowTest {
         waitFor { activity.isFinishing.takeIf { it } }
 
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        // The system back on the step ends the flow: the saved times page (whose save would add the
+        // medication again) does not come back.
+        val first = addMedication("Valproate")
+        waitFor { first.supportFragmentManager.fragments.filterIsInstance<AddMedicationNotificationFragment>().firstOrNull() }
+        first.onBackPressed()
+        assertTrue(first.isFinishing)
         val second = addMedication("Lamotrigine")
         val primer = waitFor { second.supportFragmentManager.fragments.filterIsInstance<AddMedicationNotificationFragment>().firstOrNull() }
         assertFalse(second.isFinishing)
