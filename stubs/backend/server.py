@@ -15,8 +15,10 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
   POST /graphql                      Amplify API: sync queries, create/update/delete mutations,
                                      healthDataPut* mutations (records kept under /healthdata/<field>),
                                      the exportUserData mutation (requests kept under /exportUserData),
-                                     the completeCoppaRemediation mutation (kept under
-                                     /completeCoppaRemediation),
+                                     COPPA remediation: startCoppaRemediation (status STARTED, a
+                                     90-day deadline), getCoppaRemediationDeadline, and
+                                     completeCoppaRemediation (kept under /completeCoppaRemediation,
+                                     status COMPLETE) on the current user,
                                      caregiver invitations and relationships (generate, accept,
                                      list, list by patient, revoke),
                                      the pre-appointment questionnaire that is due
@@ -385,8 +387,19 @@ def graphql(body, base=""):
         # COPPA remediation completed: kept under /completeCoppaRemediation, answered as done.
         with LOCK:
             STATE["collections"].setdefault("/completeCoppaRemediation", []).append({"completedAt": now_iso()})
+            STATE["users"].get(STATE["current"], {})["coppa_remediation_status"] = "COMPLETE"
             save()
         return {"data": {"completeCoppaRemediation": True}}
+    remediation = re.search(r"\b(startCoppaRemediation|getCoppaRemediationDeadline)\b", query)
+    if remediation:
+        # The user's remediation: started with a deadline 90 days on (kept on the user), then that deadline.
+        with LOCK:
+            user = STATE["users"].get(STATE["current"], {})
+            if remediation.group(1) == "startCoppaRemediation":
+                user.update(coppa_remediation_status="STARTED", remediation_deadline_at=time.strftime(
+                    "%Y-%m-%dT%H:%M:%S.000Z", time.gmtime(time.time() + 90 * 86400)))
+                save()
+        return {"data": {remediation.group(1): user.get("remediation_deadline_at")}}
     puts = re.findall(r"\b(healthDataPut\w+)\(input:\s*\$(\w+)\)", query)
     if puts:
         # Health data sync: one field a data type, each taking its list of records.

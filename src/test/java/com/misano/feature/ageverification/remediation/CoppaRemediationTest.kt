@@ -11,6 +11,10 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.feature.ageverification.remediation.requirement.RemediationRequirementViewModel
+import com.misano.library.datasource.user.UserRepository
+import com.misano.library.datasource.user.models.UserV2
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -40,6 +44,7 @@ class CoppaRemediationTest {
     fun storedRemediation_opensTheNotice_andCompletingItUpdatesTheStatus() {
         ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("carl@example.com", "correct horse")
+        remediationStatus("REQUIRED")
         val store = GlobalContext.get().get<AgeVerificationStore>()
         val userDob = LocalDate.now().minusYears(30).toString()
         runBlocking {
@@ -69,6 +74,24 @@ class CoppaRemediationTest {
         assertEquals(R.id.fragment_home, activity.getNavController().currentDestination?.id)
         assertNull(runBlocking { store.readState() })
         assertTrue(URL(BackendStandIn.url + "completeCoppaRemediation").readText().contains("completedAt"))
+        assertEquals(UserV2.CoppaRemediationStatus.COMPLETE, GlobalContext.get().get<UserRepository>().getUserBlocking().coppaRemediationStatus)
+
+        // A user whose remediation is required sees the notice, 90 days to go, started on the back
+        // end; on the next start (STARTED) the notice shows again from the kept deadline.
+        remediationStatus("REQUIRED")
+        repeat(2) {
+            val viewModel = GlobalContext.get().get<RemediationRequirementViewModel>()
+            repeat(200) { if (!viewModel.state.value.showRemediationBottomSheet) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+            assertTrue(viewModel.state.value.run { showRemediationBottomSheet && canDismiss && daysLeft in 89..90 })
+        }
+    }
+
+    private fun remediationStatus(status: String) {
+        val connection = URL(BackendStandIn.url + "users/").openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"coppa_remediation_status": "$status"}""".toByteArray()) }
+        assertEquals(200, connection.responseCode)
     }
 
     @After
