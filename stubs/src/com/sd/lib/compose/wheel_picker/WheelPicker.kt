@@ -4,6 +4,7 @@
 package com.sd.lib.compose.wheel_picker
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
@@ -73,13 +74,15 @@ fun FVerticalWheelPicker(
             override val state: FWheelPickerState = state
         }
     }
-    // The first visible row is the selected one.
+    // The first visible row is the selected one, drawn in the middle (the padding of the rows above
+    // and below it lets the first and last entries get there too).
     LaunchedEffect(listState) {
         snapshotFlow { listState.firstVisibleItemIndex }.collect { state.currentIndex = it }
     }
     Box(modifier = modifier.height(itemHeight * (unfocusedCount * 2 + 1)), contentAlignment = Alignment.Center) {
         LazyColumn(
             state = listState,
+            contentPadding = PaddingValues(vertical = itemHeight * unfocusedCount),
             userScrollEnabled = userScrollEnabled,
             reverseLayout = reverseLayout,
         ) {

@@ -48,7 +48,10 @@ class DurationPickerTest {
     fun wheelsReportTheTotalInSeconds_emptyWheelsReportNoDuration() {
         val (activity, reported) = picker(null)
         assertEquals(null, reported.last())
-        // Seconds still on "-": they count as zero.
+        // Seconds still on "-": they count as zero. The wheels show the row on each side of the
+        // selected one, so "2" is reached through "1".
+        tapEntry(activity, "1 minutes")
+        assertEquals(60, reported.last())
         tapEntry(activity, "2 minutes")
         assertEquals(120, reported.last())
         tapEntry(activity, "1 seconds")
@@ -59,5 +62,7 @@ class DurationPickerTest {
     fun givenDuration_opensOnItsMinutesAndSeconds() {
         val (_, reported) = picker(125)
         assertEquals(125, reported.last())
+        // The wheels' last entries too: 99 minutes 59 seconds opens and stays as given.
+        assertEquals(5999, picker(5999).second.last())
     }
 }
