@@ -119,6 +119,10 @@ object BackendStandIn {
         connection.inputStream.close()
     }
 
+    /** Sends a GraphQL call to the stand-in, as another device of the account would. */
+    fun graphql(query: String, variables: JSONObject) =
+        keep("graphql", JSONObject().put("query", query).put("variables", variables))
+
     /** The stand-in's answer to a GET of [path]. */
     fun read(path: String): JSONObject =
         JSONObject((URL(url + path).openConnection() as HttpURLConnection).inputStream.use { it.readBytes().decodeToString() })

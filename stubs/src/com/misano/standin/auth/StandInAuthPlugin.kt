@@ -229,6 +229,11 @@ class StandInAuthPlugin : AuthPlugin<Void?>() {
         if (!account.getBoolean("confirmed")) throw UserNotConfirmedException(null)
         state.put("signedIn", name)
         save()
+        // As the Cognito plugin does, a sign-in is announced on the auth hub channel.
+        com.amplifyframework.core.Amplify.Hub.publish(
+            com.amplifyframework.hub.HubChannel.AUTH,
+            com.amplifyframework.hub.HubEvent.create(com.amplifyframework.auth.AuthChannelEventName.SIGNED_IN)
+        )
         AuthSignInResult(true, AuthNextSignInStep(AuthSignInStep.DONE, emptyMap(), null, null, null))
     }
 

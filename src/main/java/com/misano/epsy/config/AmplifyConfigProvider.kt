@@ -2,6 +2,7 @@ package com.misano.epsy.config
 
 import android.content.Context
 import com.amplifyframework.AmplifyException
+import com.amplifyframework.auth.AuthChannelEventName
 import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.datastore.DataStoreChannelEventName
 import com.amplifyframework.hub.HubChannel
@@ -131,6 +132,18 @@ class AmplifyConfigProvider(
                     Amplify.DataStore.start()
                 } catch (e: AmplifyException) {
                     Timber.e(e, "DataStore did not start")
+                }
+            }
+            // A sync started while signed out (after a log out, the next DataStore call starts it)
+            // keeps its failed subscriptions, so each sign-in restarts it with the new session.
+            scope.launch {
+                Amplify.Hub.subscribe(HubChannel.AUTH) { it.name == AuthChannelEventName.SIGNED_IN.toString() }.collect {
+                    try {
+                        Amplify.DataStore.stop()
+                        Amplify.DataStore.start()
+                    } catch (e: AmplifyException) {
+                        Timber.e(e, "DataStore did not restart")
+                    }
                 }
             }
         }

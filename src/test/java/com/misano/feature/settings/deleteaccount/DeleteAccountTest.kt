@@ -27,6 +27,7 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.ui.activity.unrestricted.LaunchActivity
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import com.misano.library.datasource.caregivers.ActiveUserRepository
 import com.misano.library.datasource.caregivers.CaregiversRepository
@@ -53,6 +54,8 @@ import java.io.File
 import java.net.URL
 import com.misano.epsy.endScreens
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.core.model.query.Where
+import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.home.hometasks.core.HomeTasksController
@@ -139,6 +142,17 @@ class DeleteAccountTest {
         // Cas's home tasks are his own: not Bea's done task, and completed by his own medication.
         assertFalse(addMedicationDone(homeTasks, null))
         assertTrue(addMedicationDone(homeTasks, users.user!!.id))
+        // Cas's data syncs: his medication reaches the back end, and a journal entry the back end
+        // then gets for him (as from another device) comes down.
+        val casId = users.user!!.id
+        waitFor("the medication was not uploaded") { backendState().getJSONObject("models").optJSONObject("Medication").toString().contains(casId) }
+        val journal = JSONObject().put("id", "journal-cas").put("userId", casId).put("source", "PHONE")
+            .put("loggedAt", "2026-01-02T08:00:00.000Z").put("eventAt", "2026-01-02T08:00:00.000Z")
+        BackendStandIn.graphql("mutation CreateJournalEvent(\$input: CreateJournalEventInput!) { createJournalEvent(input: \$input) { id } }",
+            JSONObject().put("input", journal))
+        waitFor("the journal entry did not come down") {
+            runBlocking { AmplifyDataStore.query(JournalEvent::class, Where.matchesAll()).toList() }.any { it.id == "journal-cas" }
+        }
     }
 
     /** Runs the home tasks after saving a medication of [userId] (none if null): is add-medication done? */
@@ -206,8 +220,9 @@ class DeleteAccountTest {
         JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections")
             .optJSONArray("/devices/registry")?.toString().orEmpty()
 
-    private fun backendUsers() =
-        JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("users")
+    private fun backendUsers() = backendState().getJSONObject("users")
+
+    private fun backendState() = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText())
 
     /** Push delivery's device token (Firebase Cloud Messaging asks Google's server for it). */
     @Implements(FirebaseMessaging::class, isInAndroidSdk = false)
