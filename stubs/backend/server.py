@@ -156,7 +156,8 @@ def document_status(session, document):
 
 
 def minimal_pdf(title):
-    """A plain one-page PDF whose only text is the title: no server of ours renders the report."""
+    """A plain one-page PDF whose only text is the title (letters outside Latin-1 as "?"): no server
+    of ours renders the report."""
     text = re.sub(r"[()\\]", "", title or "Report")
     stream = "BT /F1 18 Tf 72 720 Td (%s) Tj ET" % text
     objs = [
@@ -176,7 +177,7 @@ def minimal_pdf(title):
     out += "xref\n0 %d\n0000000000 65535 f \n" % (len(objs) + 1)
     out += "".join("%010d 00000 n \n" % off for off in offsets)
     out += "trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n" % (len(objs) + 1, xref)
-    return base64.b64encode(out.encode("latin-1")).decode("ascii")
+    return base64.b64encode(out.encode("latin-1", "replace")).decode("ascii")
 
 
 def insights(user_id, params, zone_name):

@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The insights report from the app's start: on the insights tab, the seizure report card opens the
  * report sheet, and its share button requests the PDF report through the app's repository from the
- * back-end stand-in; the saved file goes to the system share sheet (a chooser of a PDF send).
+ * back-end stand-in; the saved file goes to the system share sheet (a chooser of a PDF send), also
+ * for a patient whose name is outside Latin-1.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsReportShareTest {
@@ -56,7 +57,10 @@ class InsightsReportShareTest {
         while (LocalTime.now().isAfter(LocalTime.of(23, 58)) || LocalTime.now().isBefore(LocalTime.of(0, 5))) Thread.sleep(1_000)
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("ida.report@example.com", "correct horse")
-        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val users = get<UserRepository>(UserRepository::class.java)
+        val userId = users.user!!.id
+        // A name outside Latin-1 (the report's title) still gets its report.
+        runBlocking { users.updateUser(users.user!!.copy(name = "Łucja Dvořák")).getOrThrow() }
         val at = Temporal.DateTime(Date.from(Instant.now().minusSeconds(120)), 0)
         runBlocking {
             AmplifyDataStore.save(SeizureEvent.builder().loggedAt(at).eventAt(at).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(60).triggers(emptyList()).build(), null)
