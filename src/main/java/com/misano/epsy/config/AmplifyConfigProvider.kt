@@ -5,6 +5,7 @@ import com.amplifyframework.AmplifyException
 import com.amplifyframework.auth.AuthChannelEventName
 import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.datastore.DataStoreChannelEventName
+import com.amplifyframework.datastore.events.NetworkStatusEvent
 import com.amplifyframework.hub.HubChannel
 import com.amplifyframework.kotlin.core.Amplify
 import com.misano.core.buildconfiguration.BuildConfiguration
@@ -124,6 +125,9 @@ class AmplifyConfigProvider(
                     when (event.name) {
                         DataStoreChannelEventName.SYNC_QUERIES_STARTED.toString() -> amplifySyncEvent.emit(AmplifySyncEvent.Started)
                         DataStoreChannelEventName.SYNC_QUERIES_READY.toString() -> amplifySyncEvent.emit(AmplifySyncEvent.Finished)
+                        // A sync cut off by a lost network never gets ready: it is over all the same.
+                        DataStoreChannelEventName.NETWORK_STATUS.toString() ->
+                            if (!(event.data as NetworkStatusEvent).active) amplifySyncEvent.emit(AmplifySyncEvent.Finished)
                     }
                 }
             }

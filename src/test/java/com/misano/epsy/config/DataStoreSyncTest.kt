@@ -2,13 +2,17 @@ package com.misano.epsy.config
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.JournalEvent
 import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.hub.HubChannel
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.amplify.sync.DataSyncNotifier
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.medication.MedicationRepository
@@ -16,6 +20,7 @@ import com.misano.library.datasource.user.UserRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -35,7 +40,8 @@ import org.robolectric.Shadows.shadowOf
  * DataStore's cloud sync against the back-end stand-in: after sign-in, a medication saved through the
  * app's MedicationRepository (as the add-medication screen saves it) reaches the stand-in's store by
  * DataStore's create mutation, and a journal event the stand-in then receives for the user (as from
- * another device) comes down to the local store over the realtime subscription.
+ * another device) comes down to the local store over the realtime subscription. A sync cut off by a
+ * lost network ends the full-sync state.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataStoreSyncTest {
@@ -64,6 +70,21 @@ class DataStoreSyncTest {
         val journal = waitFor(tries = 1200) { journalEvents().singleOrNull() }
         assertEquals("Slept well", journal.userNotes)
         assertEquals(userId, journal.userId)
+
+        // The network is lost while the sync that its return started runs: that sync is over, so
+        // the screens that wait out a full sync (timelines, home) show the device's data offline.
+        val connectivityManager = launcher.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(connectivityManager)
+        val network = connectivityManager.activeNetwork!!
+        val syncState = get<DataSyncNotifier>(DataSyncNotifier::class.java).syncState
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        waitFor(tries = 1200) { syncState.value.takeIf { !it.isOnline } }
+        val dropped = AtomicBoolean()
+        Amplify.Hub.subscribe(HubChannel.DATASTORE) { event ->
+            if (event.name == "syncQueriesStarted" && !dropped.getAndSet(true)) connectivity.networkCallbacks.forEach { it.onLost(network) }
+        }
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        waitFor(tries = 1200) { syncState.value.takeIf { dropped.get() && !it.isOnline && !it.fullSyncInProgress } }
     }
 
     /** The stand-in's kept items of a model (its /_state), by id. */
