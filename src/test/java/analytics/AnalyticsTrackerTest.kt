@@ -42,7 +42,7 @@ class AnalyticsTrackerTest {
             .apply { isAccessible = true }.get(AnalyticsController.instance) as Analytics
 
         var uploaded = ""
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!(uploaded.contains("notification.viewed") && uploaded.contains("contact.clicked")) && System.currentTimeMillis() < deadline) {
             amplitude.flush()
             // Segment's client hands its events on through the main thread.

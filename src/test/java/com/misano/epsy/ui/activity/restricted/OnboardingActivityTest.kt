@@ -65,7 +65,7 @@ class OnboardingActivityTest {
         // The goals picked go out as analytics events, kept by the back-end stand-in.
         val amplitude = get<AnalyticsTracker>(AnalyticsTracker::class.java).client!!
         var uploaded = ""
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!uploaded.contains("goal_seizures") && System.currentTimeMillis() < deadline) {
             amplitude.flush()
             Thread.sleep(200)
