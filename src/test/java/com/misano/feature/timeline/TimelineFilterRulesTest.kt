@@ -35,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
  * upcoming before it; hidden kinds leave the day's list and the month's day cells while the other
  * kinds, upcoming doses and other days stay, and the filter sheet counts each kind of the selected
  * day, hidden kinds included, so they can be turned on again; doses taken while the month is
- * open are counted in their day's cell and its missed doses.
+ * open are counted in their day's cell and its missed doses; a timeline opened on a later day
+ * (same process) starts on that day, with it as today.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineFilterRulesTest {
@@ -103,6 +104,16 @@ class TimelineFilterRulesTest {
                 .dosage("250 mg").frequency(2).scheduledAt(listOf(dose("a", "00:00"), dose("b", "00:00"))).build()
         )
         waitFor { timeline.monthEvents.value[YearMonth.from(today)]?.get(today)?.singleOrNull { it.type == MonthDayEventType.MISSED_MED }?.takeIf { it.count == 1 } }
+
+        // A timeline opened on a later day (the phone's zone 26 hours on or back) starts on that day.
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(listOf("Pacific/Kiritimati", "Etc/GMT+12").first { LocalDate.now(ZoneId.of(it)) != today }))
+            val later = get<TimelineViewModel>(TimelineViewModel::class.java)
+            assertEquals(List(3) { LocalDate.now() }, listOf(later.dayUiState.value.today, later.dayUiState.value.selectedDate, later.monthUiState.value.today))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private fun dose(key: String, time: String) = ScheduledTime.builder().key(key).time("$time ${TimeZone.getDefault().id}").build()

@@ -14,10 +14,9 @@ data class DayUiState(
 ) {
     companion object {
         /**
-         * Evaluated once, when the companion is initialised. Every use of `INITIAL` carries that
-         * day's date until the process restarts.
+         * Made on each read, so a screen opened on a later day starts on that day.
          */
-        val INITIAL =
+        val INITIAL get() =
             DayUiState(
                 today = LocalDate.now(),
                 selectedDate = LocalDate.now(),

@@ -10,9 +10,9 @@ data class MonthUiState(
 ) {
     companion object {
         /**
-         * Reads the clock once on first use, so today in Default never updates afterward.
+         * Reads the clock on each use, so a screen opened on a later day has that day as today.
          */
-        val Default = MonthUiState(
+        val Default get() = MonthUiState(
             isLoading = true,
             today = LocalDate.now(),
             selectedDate = YearMonth.now(),
