@@ -17,7 +17,6 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.medication.MedicationRepository
 import com.misano.library.datasource.user.UserRepository
-import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
@@ -65,7 +64,7 @@ class DataStoreSyncTest {
 
         val input = JSONObject().put("id", "journal-1").put("userId", userId).put("source", "PHONE")
             .put("loggedAt", "2026-01-02T08:00:00.000Z").put("eventAt", "2026-01-02T08:00:00.000Z").put("userNotes", "Slept well")
-        graphql("mutation CreateJournalEvent(\$input: CreateJournalEventInput!) { createJournalEvent(input: \$input) { id } }",
+        BackendStandIn.graphql("mutation CreateJournalEvent(\$input: CreateJournalEventInput!) { createJournalEvent(input: \$input) { id } }",
             JSONObject().put("input", input))
         val journal = waitFor(tries = 1200) { journalEvents().singleOrNull() }
         assertEquals("Slept well", journal.userNotes)
@@ -91,16 +90,6 @@ class DataStoreSyncTest {
     private fun kept(model: String): JSONObject {
         val state = JSONObject(URL(BackendStandIn.url + "_state").readText())
         return state.getJSONObject("models").optJSONObject(model) ?: JSONObject()
-    }
-
-    private fun graphql(query: String, variables: JSONObject) {
-        val connection = URL(BackendStandIn.url + "graphql").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(JSONObject().put("query", query).put("variables", variables).toString().toByteArray()) }
-        check(connection.responseCode == 200)
-        connection.inputStream.close()
     }
 
     private fun journalEvents(): List<JournalEvent> =

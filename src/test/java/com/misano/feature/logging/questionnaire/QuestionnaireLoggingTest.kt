@@ -19,7 +19,6 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.feature.logging.R
 import com.misano.library.datasource.user.UserRepository
-import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
@@ -106,16 +105,8 @@ class QuestionnaireLoggingTest {
                     listOf("better" to "Better", "same" to "The same", "worse" to "Worse")),
             ))
         )
-        val body = JSONObject()
-            .put("query", "mutation CreateQuestionnaire(\$input: CreateQuestionnaireInput!) { createQuestionnaire(input: \$input) { id } }")
-            .put("variables", JSONObject().put("input", input))
-        val connection = URL(BackendStandIn.url + "graphql").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(connection.responseCode == 200)
-        connection.inputStream.close()
+        BackendStandIn.graphql("mutation CreateQuestionnaire(\$input: CreateQuestionnaireInput!) { createQuestionnaire(input: \$input) { id } }",
+            JSONObject().put("input", input))
     }
 
     private fun responses(): List<QuestionnaireResponse> =

@@ -145,7 +145,7 @@ class DeleteAccountTest {
         // Cas's data syncs: his medication reaches the back end, and a journal entry the back end
         // then gets for him (as from another device) comes down.
         val casId = users.user!!.id
-        waitFor("the medication was not uploaded") { backendState().getJSONObject("models").optJSONObject("Medication").toString().contains(casId) }
+        waitFor("the medication was not uploaded") { BackendStandIn.read("_state").getJSONObject("models").optJSONObject("Medication").toString().contains(casId) }
         val journal = JSONObject().put("id", "journal-cas").put("userId", casId).put("source", "PHONE")
             .put("loggedAt", "2026-01-02T08:00:00.000Z").put("eventAt", "2026-01-02T08:00:00.000Z")
         BackendStandIn.graphql("mutation CreateJournalEvent(\$input: CreateJournalEventInput!) { createJournalEvent(input: \$input) { id } }",
@@ -220,9 +220,7 @@ class DeleteAccountTest {
         JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections")
             .optJSONArray("/devices/registry")?.toString().orEmpty()
 
-    private fun backendUsers() = backendState().getJSONObject("users")
-
-    private fun backendState() = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText())
+    private fun backendUsers() = BackendStandIn.read("_state").getJSONObject("users")
 
     /** Push delivery's device token (Firebase Cloud Messaging asks Google's server for it). */
     @Implements(FirebaseMessaging::class, isInAndroidSdk = false)
