@@ -68,6 +68,8 @@ class OnboardingActivityTest {
         val deadline = System.currentTimeMillis() + 60_000
         while (!uploaded.contains("goal_seizures") && System.currentTimeMillis() < deadline) {
             amplitude.flush()
+            // Amplitude's client needs turns of the main thread before it uploads.
+            ShadowLooper.idleMainLooper()
             Thread.sleep(200)
             uploaded = URL(System.getProperty("epsy.config.url") + "_state").readText()
         }
