@@ -16,6 +16,7 @@ import com.misano.library.datasource.user.models.UserV2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
 class ToasterTest {
@@ -67,6 +69,14 @@ class ToasterTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(2_100))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(application.getString(ToasterType.TESTER_OPT_IN.messageRes), ShadowToast.getTextOfLatestToast())
+
+        // Amplify DataStore's error handler (AmplifyInitializer) asks on Amplify's own thread: the offline toast shows.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2_100))
+        val failure = AtomicReference<Throwable>()
+        Thread { runCatching { toaster.popToast(application, ToasterType.OFFLINE) }.onFailure(failure::set) }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(failure.get())
+        assertEquals(application.getString(ToasterType.OFFLINE.messageRes), ShadowToast.getTextOfLatestToast())
     }
 
     @After

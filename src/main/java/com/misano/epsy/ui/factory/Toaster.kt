@@ -55,6 +55,8 @@ open class Toaster protected constructor() : ToasterInterface {
     }
 
     private fun enqueue(context: Context, message: String) {
+        // Callers on other threads (Amplify DataStore's error handler) hand the toast to the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) { handler.post { enqueue(context, message) }; return }
         if (!isToastShowing() && queue.isEmpty()) {
             showNow(context, message)
             return
@@ -73,6 +75,7 @@ open class Toaster protected constructor() : ToasterInterface {
     }
 
     private fun showNow(context: Context, message: String) {
+        if (Looper.myLooper() != Looper.getMainLooper()) { handler.post { showNow(context, message) }; return }
         showingUntil = SystemClock.uptimeMillis() + TOAST_DURATION_MS
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
