@@ -14,7 +14,7 @@ import com.misano.library.analytics.AnalyticsController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class CreateAccountTermsDialog(
-	private val onDismissCallback: () -> Unit
+	private val onDismissCallback: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
 	lateinit var binding: DialogCreateAccountTermsBinding

@@ -119,12 +119,15 @@ class CreateAccountStepsTest {
 
     @Test
     fun termsSheet_aChoiceEnablesConfirm_andTellsTheMinorChoice() {
-        val activity = Robolectric.buildActivity(SignupHost::class.java).setup().get()
-        val password = CreateAccountPasswordFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, password).commitNow()
-        password.requireView().findViewById<TextInputEditText>(R.id.password_input)!!.setText("eight888")
-        password.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        val controller = Robolectric.buildActivity(SignupHost::class.java).setup()
+        val first = CreateAccountPasswordFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, first).commitNow()
+        first.requireView().findViewById<TextInputEditText>(R.id.password_input)!!.setText("eight888")
+        first.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
         ShadowLooper.idleMainLooper()
+        // Turned with the sheet open (a configuration change), the step comes back with its sheet.
+        controller.recreate()
+        val password = controller.get().supportFragmentManager.fragments.single() as CreateAccountPasswordFragment
 
         val sheet = password.childFragmentManager.findFragmentByTag("CreateAccountTermsDialog") as CreateAccountTermsDialog
         // The loading view behind the sheet covers the form, its caption not over the form's title.
