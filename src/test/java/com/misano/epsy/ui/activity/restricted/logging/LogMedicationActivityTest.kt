@@ -68,7 +68,11 @@ class LogMedicationActivityTest {
             .putExtra("medication_id", medication.id)
             .putExtra("mediction_time_id", "morning")
             .putExtra("timestamp", FormatFactory.getTimestampFormatter().format(eight))
-        val logging = Robolectric.buildActivity(LogMedicationActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(LogMedicationActivity::class.java, intent).setup()
+        waitFor(16) { controller.get().findViewById<View>(R.id.fragment_log_medication_taken)?.takeIf { it.width > 0 } }
+        // Turned (a configuration change), the screen comes back with its two pages for the same dose.
+        controller.recreate()
+        val logging = controller.get()
 
         // The page reads its title above the time, the doses and taken; "taken late" comes last.
         val page = waitFor(16) { logging.findViewById<View>(R.id.fragment_log_medication_taken)?.takeIf { it.width > 0 } }.parent as View

@@ -57,19 +57,28 @@ public class LogMedicationFragment extends LogEventFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         logMedicationViewModel = new ViewModelProvider(requireActivity()).get(LogMedicationViewModel.class);
+        // A page made again (a configuration change) has lost what the adapter set: its index is
+        // kept in its saved state, and the shared view model still holds the dose(s).
+        if (savedInstanceState != null) position = savedInstanceState.getInt("position");
 
         if (position == 0) {
             // The first page hands the dose(s) to the shared view model once, so the ids are not
             // added twice.
             if (eventStack != null) {
                 logMedicationViewModel.setEventData(eventTimestamp, eventStack);
-            } else {
+            } else if (plannedMedicationId != null) {
                 logMedicationViewModel.setEventData(eventTimestamp, eventQuantity, eventCompound,
                         plannedMedicationId, plannedMedicationTimeId);
             }
             return initMainPage(FragmentLogMedicationMainBinding.inflate(inflater, container, false));
         }
         return initWhenPage(FragmentLogMedicationWhenBinding.inflate(inflater, container, false));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", position);
     }
 
     private View initMainPage(FragmentLogMedicationMainBinding binding) {
