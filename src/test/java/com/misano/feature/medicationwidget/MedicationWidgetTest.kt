@@ -102,7 +102,7 @@ class MedicationWidgetTest {
         val state = waitFor { widgetState(glanceId).takeIf { it[WidgetPreferenceKeys.totalDosesKey] != null } }
         assertEquals(2, state[WidgetPreferenceKeys.totalDosesKey])
         val other = runBlocking { GlanceAppWidgetManager(application).getGlanceIds(MedicationWidget::class.java) }.single { it != glanceId }
-        assertEquals(firstDose.key, waitFor(tries = 40) { widgetState(other)[WidgetPreferenceKeys.nextDoseIdKey] })
+        assertEquals(firstDose.key, waitFor { widgetState(other)[WidgetPreferenceKeys.nextDoseIdKey] })
         assertEquals(0, state[WidgetPreferenceKeys.totalTakenKey])
         assertEquals(firstDose.key, state[WidgetPreferenceKeys.nextDoseIdKey])
 

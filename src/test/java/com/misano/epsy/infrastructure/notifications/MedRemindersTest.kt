@@ -191,7 +191,7 @@ class MedRemindersTest {
             // posts the reminder when it goes off.
             fire(logAlarms().first { hourMinuteIn(zone, it.triggerAtMs) == 8 to 0 }.operation!!)
             val title = application.getString(R.string.notification_title_time_to_take_meds)
-            waitFor(tries = 60) { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == title } }
+            waitFor { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == title } }
         } finally {
             TimeZone.setDefault(original)
         }
