@@ -152,9 +152,10 @@ class CreateAccountEmailFragment : Fragment() {
             // The activity-scoped view model carries these values to the password fragment.
             fragment.viewModel.email = binding.createAccountEmailEntryInput.text.toString()
             fragment.viewModel.termsAccepted = binding.createAccountEmailAcceptTerms.isChecked
-            // The check result can arrive after detach, when requireActivity would throw.
+            // The check result can arrive after detach, when requireActivity would throw, or
+            // while the app is in the background, when a plain commit would throw.
             if (fragment.activity != null) {
-                fragment.requireActivity().supportFragmentManager.commit {
+                fragment.requireActivity().supportFragmentManager.commit(allowStateLoss = true) {
                     addToBackStack("Create Account Email")
                     setCustomAnimations(R.anim.rise_up_once_3, R.anim.hide_once_3, R.anim.rise_up_once_3, R.anim.hide_once_3)
                     // add rather than replace keeps this fragment underneath, so back returns to

@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper
  * container: the name step stores the name in the activity's shared view model and opens the email
  * step, whose next button stays off until the entry is an email address; the password step
  * wants 8 characters and hands a created account to its host; on a fresh install the steps create
- * the account through the stand-ins and open onboarding.
+ * the account through the stand-ins and open onboarding, the email check's answer landing while the
+ * app is in the background.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountStepsTest {
@@ -143,14 +144,18 @@ class CreateAccountStepsTest {
 
     @Test
     fun freshInstall_stepsCreateTheAccount_andOpenOnboarding() {
-        val activity = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CreateAccountActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<TextInputEditText>(R.id.create_account_name_entry_input)!!.setText("Ann")
         activity.findViewById<Button>(R.id.create_account_continue)!!.performClick()
         ShadowLooper.idleMainLooper()
         activity.findViewById<TextInputEditText>(R.id.create_account_email_entry_input)!!.setText("ann@example.com")
         activity.findViewById<Button>(R.id.create_account_email_next)!!.performClick()
-        // The email step looks the account's config up (none is kept on a fresh install).
+        // The email step looks the account's config up (none is kept on a fresh install); the user
+        // leaves the app meanwhile, and the answer's password step is there on return.
+        controller.pause().stop()
         val password = waitFor(tries = 600) { activity.supportFragmentManager.fragments.filterIsInstance<CreateAccountPasswordFragment>().firstOrNull() }
+        controller.start().resume()
         password.requireView().findViewById<TextInputEditText>(R.id.password_input)!!.setText("eight888")
         password.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
         ShadowLooper.idleMainLooper()
