@@ -6,7 +6,10 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.amplifyframework.core.model.query.Where
@@ -20,11 +23,13 @@ import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.auth.AuthRepository
 import com.misano.library.datasource.mediafiles.MediaFileRepository
+import com.misano.library.datasource.mediafiles.MediaFileUploadWorker
 import com.misano.library.datasource.user.UserRepository
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,6 +62,12 @@ class BackgroundWorkTest {
 
     @Test
     fun periodicWorkersDoTheirWork_andARecordedVideoIsUploaded() {
+        // WorkManager runs a video's upload in a new process, before the Amplify config is applied.
+        val early = File(application.cacheDir, "early.mp4").apply { writeBytes(ByteArray(32) { it.toByte() }) }
+        val earlyKey = "seizures/event-0/" + UUID.randomUUID()
+        val earlyUpload = TestListenableWorkerBuilder<MediaFileUploadWorker>(application)
+            .setInputData(workDataOf("s3Key" to earlyKey, "fileUri" to Uri.fromFile(early).toString(), "mediaFileId" to "file-0"))
+            .build().startWork()
         // Android starts the manifest's providers (Firebase among them) with the process.
         StartApp.launch()
         WorkManagerTestInitHelper.initializeTestWorkManager(
@@ -97,6 +108,9 @@ class BackgroundWorkTest {
             Thread.sleep(500)
         }
         assertEquals(2, reminderAlarms(alarms).size)
+
+        assertEquals(ListenableWorker.Result.success(), earlyUpload.get(60, TimeUnit.SECONDS))
+        assertArrayEquals(early.readBytes(), File(application.filesDir, "amplify-storage").walk().single { it.isFile && it.path.endsWith(earlyKey) }.readBytes())
 
         val video = File(application.cacheDir, "recorded.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val key = "seizures/event-1/" + UUID.randomUUID()

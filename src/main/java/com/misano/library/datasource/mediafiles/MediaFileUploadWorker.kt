@@ -102,6 +102,10 @@ class MediaFileUploadWorker(
             setForeground(info)
 
 
+            // In a process started for this work, the app's start applies the kept Amplify config
+            // after the worker begins: wait for it, as the DataStore calls do.
+            if (AmplifyDataStore.enabled.get()) AmplifyDataStore.initSignal.await()
+
             // Start uploading
             val mediaUploadOperation = Amplify.Storage.uploadInputStream(
                 key,
