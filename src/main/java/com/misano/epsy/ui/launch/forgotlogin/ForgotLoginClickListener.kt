@@ -25,7 +25,7 @@ class ForgotLoginClickListener(private val binding: Any, private val fragment: B
                 // are dropped.
                 val email = (binding as FragmentForgotLoginBinding).forgotLoginEmail.text.toString().lowercase()
                 val forgotLoginFragment = fragment as ForgotLoginFragment
-                forgotLoginFragment.lifecycleScope.launch {
+                forgotLoginFragment.lifecycleScope.launchWhenStarted {
                     resetPasswordAndShowConfirmation(forgotLoginFragment,email)
                 }
             }

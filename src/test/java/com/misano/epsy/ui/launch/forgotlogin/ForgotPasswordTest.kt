@@ -111,6 +111,27 @@ class ForgotPasswordTest {
             Thread.sleep(100)
         }
         assertNotNull(shown)
+
+        // The answer landing while the app is in the background still shows the confirmation on return.
+        val away = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        away.get().findViewById<View>(R.id.loginForgotPassword)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        away.get().findViewById<EditText>(R.id.forgot_login_email)!!.setText(EMAIL)
+        ShadowLooper.idleMainLooper()
+        val sentBefore = StandInAuthPlugin.lastCode(EMAIL)
+        away.get().findViewById<Button>(R.id.forgot_login_button)!!.performClick()
+        away.pause().stop()
+        for (i in 0 until 150) {
+            ShadowLooper.idleMainLooper()
+            if (StandInAuthPlugin.lastCode(EMAIL) != sentBefore) break
+            Thread.sleep(100)
+        }
+        assertTrue(StandInAuthPlugin.lastCode(EMAIL) != sentBefore)
+        Thread.sleep(1000)
+        ShadowLooper.idleMainLooper()
+        away.start().resume()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(away.get().findViewById(R.id.fragment_reset_confirmation_subtitle))
     }
 
     @After
