@@ -411,7 +411,7 @@ class HomeFragment : TopLevelFragment() {
 
         // Notification permission primer, shown when the primer says it should be.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // Not tied to repeatOnLifecycle, so the check runs once per view creation, not on
                 // each start.
                 if (pushNotificationManager.shouldShowNotificationPrimer(requireActivity())) {

@@ -16,6 +16,7 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.waitFor
+import com.misano.library.pushnotifications.NotificationPrimer
 import com.misano.library.pushnotifications.PushTokenStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -59,9 +60,15 @@ class NotificationPrimerTest {
         val store = get<PushTokenStore>(PushTokenStore::class.java)
         assertFalse(runBlocking { store.permissionAsked().first() })
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
-        ShadowLooper.idleMainLooper()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).create().start().postCreate(null).resume()
+        val main = controller.get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // The primer's check answering while the app is in the background (no turn of the main
+        // looper before the stop, so the check is still out): the sheet is there on return.
+        controller.pause().stop()
+        runBlocking { get<NotificationPrimer>(NotificationPrimer::class.java).shouldShowNotificationPrimer(main) }
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        controller.start().resume().visible()
         val sheet = waitFor(16) {
             (host.childFragmentManager.primaryNavigationFragment as? HomeFragment)
                 ?.childFragmentManager?.findFragmentByTag("permissions-sheet")?.view
