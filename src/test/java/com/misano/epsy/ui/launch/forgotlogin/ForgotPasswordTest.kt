@@ -15,6 +15,7 @@ import com.misano.epsy.config.AmplifyConfigProvider
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.activity.unrestricted.LoginActivity
 import com.misano.epsy.ui.launch.login.LoginTest
+import com.misano.epsy.waitFor
 import com.misano.standin.auth.StandInAuthPlugin
 import org.junit.After
 import org.junit.AfterClass
@@ -121,12 +122,7 @@ class ForgotPasswordTest {
         val sentBefore = StandInAuthPlugin.lastCode(EMAIL)
         away.get().findViewById<Button>(R.id.forgot_login_button)!!.performClick()
         away.pause().stop()
-        for (i in 0 until 150) {
-            ShadowLooper.idleMainLooper()
-            if (StandInAuthPlugin.lastCode(EMAIL) != sentBefore) break
-            Thread.sleep(100)
-        }
-        assertTrue(StandInAuthPlugin.lastCode(EMAIL) != sentBefore)
+        waitFor { StandInAuthPlugin.lastCode(EMAIL)?.takeIf { it != sentBefore } }
         Thread.sleep(1000)
         ShadowLooper.idleMainLooper()
         away.start().resume()
