@@ -3,10 +3,16 @@ package com.misano.feature.home.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.graphics.drawable.ColorDrawable
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.Where
@@ -22,6 +28,7 @@ import com.misano.epsy.R
 import com.misano.feature.insights.InsightType
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.ui.theme.DarkColours
 import com.misano.epsy.click
 import com.misano.epsy.clickable
 import com.misano.epsy.semanticsNodes
@@ -54,6 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import theme.AppColors
 
 /**
  * The home tab from the app's start: MainActivity opens HomeFragment, whose HomeViewModel cards
@@ -153,6 +161,23 @@ class HomeDashboardTest {
 
         click(main) { texts(it).contains(seizures) }
         assertEquals(R.id.fragment_rich_timeline, main.getNavController().currentDestination?.id)
+    }
+
+    /**
+     * At night EpsyTheme (following the system) draws the home headings ("Your insights", "Articles
+     * for you") in its light text straight on the page under the cards, which must then be dark.
+     */
+    @Test
+    @Config(qualifiers = "+night")
+    fun homePageUnderTheCards_keepsTheNightHeadingsReadable() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        val context = ContextThemeWrapper(application, application.applicationInfo.theme)
+        val home = LayoutInflater.from(context).inflate(R.layout.fragment_home, null)
+        val page = generateSequence(home.findViewById<View>(R.id.home_compose_view)) { it.parent as? View }
+            .mapNotNull { it.background }.firstOrNull()
+            ?: context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground)).run { getDrawable(0).also { recycle() } }
+        val text = AppColors.from(DarkColours).textPrimary.toArgb()
+        assertTrue(ColorUtils.calculateContrast(text, (page as ColorDrawable).color) >= 3.0)
     }
 
     private fun recommend(contentId: String) {
