@@ -20,6 +20,7 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowTop
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -107,6 +108,8 @@ class AddMedicationFlowTest {
         page().findViewById<EditText>(R.id.medication_name_entry)!!.setText(compound)
         page().findViewById<View>(R.id.next_button)!!.performClick()
         assertClear(page(), R.id.next_button, R.id.view_dosage_input_dosage, R.id.dosage_units, R.id.close)
+        // Its Next button lies on the screen (the progress bar above it had filled the page).
+        page().findViewById<View>(R.id.next_button)!!.let { assertTrue(windowTop(it) + it.height <= it.rootView.height) }
         steps += step()
         // The dose is a number (saved with the unit from the spinner): typed letters are not taken.
         val dose = page().findViewById<EditText>(R.id.dosage_entry)!!
