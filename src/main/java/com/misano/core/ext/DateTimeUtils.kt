@@ -22,8 +22,12 @@ fun getDateTimeFrom(date: Date): Temporal.DateTime {
     )
 }
 
+/**
+ * In the device's default zone: Amplify's DataStore keeps every stored value in UTC, so the offset
+ * read back is not the one the value was saved with.
+ */
 fun Temporal.DateTime.asZonedDateTime(): ZonedDateTime {
-    return OffsetDateTime.parse(format()).toZonedDateTime()
+    return OffsetDateTime.parse(format()).atZoneSameInstant(ZoneId.systemDefault())
 }
 
 fun ZonedDateTime.asTemporalDateTime(): Temporal.DateTime = Temporal.DateTime(

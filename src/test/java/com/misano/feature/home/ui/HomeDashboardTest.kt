@@ -44,7 +44,10 @@ import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -82,6 +85,8 @@ class HomeDashboardTest {
 
     @Test
     fun homeTabShowsTodaysEventsAndArticles_andItsActionsOpenTheirScreens() {
+        // A zone whose date is not UTC's at this hour, the back end's for the user's createdAt.
+        TimeZone.setDefault(TimeZone.getTimeZone(if (ZonedDateTime.now(ZoneOffset.UTC).hour < 12) "Etc/GMT+12" else "Etc/GMT-14"))
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         // The recommendation service's answer for this user: one article of the content set.
         recommend("what-to-do-during-a-seizure")

@@ -8,6 +8,7 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.waitFor
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.util.TimeZone
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,6 +35,8 @@ class SingleDeviceDoseLoggingTest {
 
     @Test
     fun doseIsSavedAtThePickedTime_editMovesIt_deleteRemovesIt() {
+        // Away from UTC, in which Amplify's DataStore keeps stored times: the edit works in the phone's zone.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
         LocalAccount.start()
 
         // Opened from a timeline day (the fan's originZonedDate): the dose is logged on that day.

@@ -198,7 +198,7 @@ class HomeTasksController(
         .map {
             if (!it.isDone && it.checkDone()) {
                 // for users created today the completed task stays visible until tomorrow
-                return@map if (requireNotNull(OffsetDateTime.parse(userRepository.getUserBlocking().createdAt, DateTimeFormatter.ISO_OFFSET_DATE_TIME)).toLocalDate() == TimeFormatter.today()) {
+                return@map if (requireNotNull(OffsetDateTime.parse(userRepository.getUserBlocking().createdAt, DateTimeFormatter.ISO_OFFSET_DATE_TIME)).atZoneSameInstant(TimeFormatter.systemZone()).toLocalDate() == TimeFormatter.today()) {
                     it.copy(
                         isDone = true,
                         visibleUntil = TimeFormatter.today().plusDays(1).atStartOfDay()
