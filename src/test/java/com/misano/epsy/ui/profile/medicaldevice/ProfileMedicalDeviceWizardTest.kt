@@ -223,7 +223,12 @@ class ProfileMedicalDeviceWizardTest {
             findViewById<View>(R.id.next_button)!!.performClick()
         }
         enter(ProfileOtherTypeFragment::class, R.id.otherType, "Responsive stimulator")
-        screen(ProfileImplantDateFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
+        screen(ProfileImplantDateFragment::class).findViewById<View>(R.id.next_button)!!.apply {
+            // Continue lies on the screen, under the date picker, in the page that does not scroll.
+            ShadowLooper.idleMainLooper()
+            assertTrue(windowTop(this) + height <= rootView.height)
+            performClick()
+        }
         screen(ProfileIsDeviceReimplantedFragment::class).apply {
             // The answers stand above Continue.
             ShadowLooper.idleMainLooper()
