@@ -4,10 +4,13 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
+import android.graphics.drawable.GradientDrawable
 import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import androidx.test.core.app.ApplicationProvider
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.amplifyframework.core.model.query.Where
@@ -105,6 +108,14 @@ class AddMedicationFlowTest {
         val steps = mutableListOf(step())
         // The name and dose pages stand their views one under another.
         assertClear(page(), R.id.next_button, R.id.fragment_add_medication_which_name, R.id.preset_option_1, R.id.emergency_switch)
+        // A picked preset name is marked; the other names stay readable on the fill drawn under
+        // them (the theme's tint had painted over it).
+        page().findViewById<View>(R.id.preset_option_1)!!.performClick()
+        page().findViewById<TextView>(R.id.preset_option_2)!!.let { preset ->
+            val fill = ViewCompat.getBackgroundTintList(preset)?.let { it.getColorForState(preset.drawableState, it.defaultColor) }
+                ?: (preset.background as GradientDrawable).color!!.defaultColor
+            assertTrue(ColorUtils.calculateContrast(preset.currentTextColor, fill) >= 4.5)
+        }
         page().findViewById<EditText>(R.id.medication_name_entry)!!.setText(compound)
         page().findViewById<View>(R.id.next_button)!!.performClick()
         assertClear(page(), R.id.next_button, R.id.view_dosage_input_dosage, R.id.dosage_units, R.id.close)
