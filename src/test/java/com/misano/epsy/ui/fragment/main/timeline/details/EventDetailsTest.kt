@@ -3,10 +3,13 @@ package com.misano.epsy.ui.fragment.main.timeline.details
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -139,6 +142,15 @@ class EventDetailsTest {
         assertEquals(R.id.lifeEventDetailsFragment, main.getNavController().currentDestination?.id)
         waitFor(16) { stored(MoodEvent::class.java, event.id).takeIf { it.mood == MoodEnum.SAD } }
         waitFor(16) { text(main, R.id.fragment_other_detail_mood_value).takeIf { it == application.getString(R.string.emoji_sad) } }
+        // The event row opens the type page: beside the picked type, the others' names stay
+        // readable on the fill drawn under them (the theme's tint had painted over it).
+        main.findViewById<View>(R.id.fragment_other_detail_event)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.driving)!!.performClick()
+        assertTrue(labelContrast(main.findViewById(R.id.exercising)!!) >= 4.5)
+        main.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.lifeEventDetailsFragment, main.getNavController().currentDestination?.id)
 
         // Delete asks first; once the DataStore has deleted it, the screen closes.
         main.findViewById<View>(R.id.fragment_other_detail_delete)!!.performClick()
@@ -219,6 +231,13 @@ class EventDetailsTest {
     }
 
     private fun eventsViewModel(main: MainActivity) = ViewModelProvider(main)[EventsViewModel::class.java]
+
+    /** The contrast of [button]'s label on its fill: the background's tint where it has one, else its colour. */
+    private fun labelContrast(button: TextView): Double {
+        val fill = ViewCompat.getBackgroundTintList(button)?.let { it.getColorForState(button.drawableState, it.defaultColor) }
+            ?: (button.background as GradientDrawable).color!!.defaultColor
+        return ColorUtils.calculateContrast(button.currentTextColor, fill)
+    }
 
     private fun text(activity: Activity, id: Int): String {
         ShadowLooper.idleMainLooper()
