@@ -130,6 +130,8 @@ class ProfileMedicalDeviceWizardTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         val tops = listOf(R.id.name, R.id.healthcare_contact, R.id.delete_implant_btn).map { windowTop(setup.findViewById(it)!!) }
         assertTrue(tops[0] < tops[1] && tops[1] <= tops[2])
+        // On a 470 dp screen the rows scroll, so the photos row and delete keep their height.
+        assertTrue(listOf(R.id.photos, R.id.delete_implant_btn).all { setup.findViewById<View>(it)!!.height > 0 })
 
         // Editing the serial number from the device's screen keeps the change and comes back.
         setup.findViewById<View>(R.id.serial_number)!!.performClick()
