@@ -2,8 +2,11 @@ package com.misano.epsy.ui.fragment.main.insights
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import com.amplifyframework.core.model.temporal.Temporal
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
@@ -54,6 +57,10 @@ class InsightsRecommendedArticleTest {
         stopKoin()
     }
 
+    /** The fill a button shows (its tint over the background, or the background's colour). */
+    private fun fill(button: TextView): Int = ViewCompat.getBackgroundTintList(button)?.let { it.getColorForState(button.drawableState, it.defaultColor) }
+        ?: (button.background as GradientDrawable).color!!.defaultColor
+
     @Test
     fun legacyInsightsTabShowsTheInsightsAndTheRecommendedArticle_andOpensIt() {
         recommend("what-to-do-during-a-seizure")
@@ -76,6 +83,10 @@ class InsightsRecommendedArticleTest {
             .childFragmentManager.primaryNavigationFragment as InsightsFragment
         val typeTitle = insights.requireView().findViewById<View>(R.id.summary_seizure_type)!!.findViewById<TextView>(R.id.type_title)!!
         waitFor(16) { typeTitle.text.toString().takeIf { it == "Most of your seizures were Non Convulsive" } }
+        // The picked range (Month, the first) stands apart from Week and Year, and each name reads on its fill.
+        val (week, month, year) = listOf(R.id.week_toggle_button, R.id.month_toggle_button, R.id.year_toggle_button)
+            .map { insights.requireView().findViewById<TextView>(it)!! }
+        assertTrue(fill(month) != fill(week) && fill(week) == fill(year) && listOf(week, month, year).all { ColorUtils.calculateContrast(it.currentTextColor, fill(it)) >= 4.5 })
         val card = insights.requireView().findViewById<View>(R.id.recommended_article)!!
         val headline = card.findViewById<TextView>(R.id.headline)!!
         waitFor(16) { headline.text.toString().takeIf { it == "What to do during a seizure" } }

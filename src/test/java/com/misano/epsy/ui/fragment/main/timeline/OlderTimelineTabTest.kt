@@ -2,10 +2,13 @@ package com.misano.epsy.ui.fragment.main.timeline
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
@@ -131,6 +134,9 @@ class OlderTimelineTabTest {
         // The month lays out all its days; today's marks its aura, device dose and journal and
         // nothing else, and a tap on it goes back to that day's list.
         main.findViewById<View>(R.id.month_view_toggle_button)!!.performClick()
+        // The picked view (Month) stands apart from Day, and each name reads on its fill.
+        val (day, month) = listOf(R.id.day_view_toggle_button, R.id.month_view_toggle_button).map { main.findViewById<TextView>(it)!! }
+        assertTrue(fill(day) != fill(month) && listOf(day, month).all { ColorUtils.calculateContrast(it.currentTextColor, fill(it)) >= 4.5 })
         val grid = timeline.requireView().findViewById<GridView>(R.id.calendar_grid)!!
         val today = waitFor(16) {
             (0 until (grid.adapter?.count ?: 0)).map { grid.adapter.getItem(it) as View }.firstOrNull {
@@ -160,6 +166,10 @@ class OlderTimelineTabTest {
         assertTrue(TimelineItem.stepCount(thisHour.time, 0).isNow)
         assertFalse(TimelineItem.stepCount(yearsAgo.time, 0).isNow)
     }
+
+    /** The fill a button shows (its tint over the background, or the background's colour). */
+    private fun fill(button: TextView): Int = ViewCompat.getBackgroundTintList(button)?.let { it.getColorForState(button.drawableState, it.defaultColor) }
+        ?: (button.background as GradientDrawable).color!!.defaultColor
 
     private fun ViewGroup.children(): List<View> = (0 until childCount).map(::getChildAt)
 
