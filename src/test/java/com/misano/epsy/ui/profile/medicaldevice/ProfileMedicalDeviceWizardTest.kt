@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -214,6 +215,9 @@ class ProfileMedicalDeviceWizardTest {
         return main
     }
 
+    /** The fill a choice button shows (its tint for its state). */
+    private fun fill(button: View): Int = ViewCompat.getBackgroundTintList(button)!!.let { it.getColorForState(button.drawableState, it.defaultColor) }
+
     /** Adds an "other" device through the wizard up to its card screen. */
     private fun fillTheWizard() {
         screen(ProfileMedicalDevicesFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
@@ -222,6 +226,8 @@ class ProfileMedicalDeviceWizardTest {
             assertFalse(findViewById<View>(R.id.next_button)!!.isEnabled)
             assertEquals("Continue", findViewById<TextView>(R.id.next_button)!!.text.toString())
             findViewById<View>(R.id.select_device_other)!!.performClick()
+            // The picked type stands apart from the others.
+            assertTrue(fill(findViewById(R.id.select_device_other)!!) != fill(findViewById(R.id.select_device_dbs)!!))
             findViewById<View>(R.id.next_button)!!.performClick()
         }
         enter(ProfileOtherTypeFragment::class, R.id.otherType, "Responsive stimulator")
@@ -236,6 +242,7 @@ class ProfileMedicalDeviceWizardTest {
             ShadowLooper.idleMainLooper()
             assertTrue(findViewById<View>(R.id.yes_btn)!!.bottom <= findViewById<View>(R.id.no_btn)!!.top && findViewById<View>(R.id.no_btn)!!.bottom <= findViewById<View>(R.id.next_button)!!.top)
             findViewById<View>(R.id.no_btn)!!.performClick()
+            assertTrue(fill(findViewById(R.id.no_btn)!!) != fill(findViewById(R.id.yes_btn)!!))
             findViewById<View>(R.id.next_button)!!.performClick()
         }
         enter(ProfileDeviceModelFragment::class, R.id.model, "RS-200")
