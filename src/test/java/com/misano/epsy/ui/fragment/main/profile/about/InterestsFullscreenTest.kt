@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -70,6 +72,10 @@ class InterestsFullscreenTest {
         card.performClick()
         val kept = waitFor(16) { BackendStandIn.read("content-service/interests").getJSONArray("items").takeIf { it.length() > 0 } }
         assertEquals("cat-sleep", kept.getJSONObject(0).getString("categoryId"))
+        // The followed interest's card is marked, and its name reads on the card's fill.
+        val followed = waitFor(16) { (0 until grid.childCount).map { grid.getChildAt(it) as CardView }.firstOrNull { it.isSelected } }
+        assertTrue(ColorUtils.calculateContrast(followed.findViewById<TextView>(R.id.view_content_interest_title)!!.currentTextColor,
+            followed.cardBackgroundColor.defaultColor) >= 4.5)
         // A second tap unfollows it, at the stand-in and in the app's favourites.
         val favourites = get<ContentFavouritesRepository>(ContentFavouritesRepository::class.java).favourites
         waitFor(16) { favourites.value.takeIf { it.isNotEmpty() } }
