@@ -67,9 +67,9 @@ class ProfileSeizuresListTest {
         )
         runBlocking {
             get<UserPreferences>(UserPreferences::class.java).updateUser(user)
-            AmplifyDataStore.save(
+            for (name in listOf("Morning absences") + (2..12).map { "Type $it" }) AmplifyDataStore.save(
                 SeizureTypeAlias.builder().seizureType(SeizureTypeEnum.values().first().name)
-                    .name("Morning absences").aware("YES").userId("user-1").build()
+                    .name(name).aware("YES").userId("user-1").build()
             )
         }
 
@@ -94,7 +94,8 @@ class ProfileSeizuresListTest {
                 (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() }
                     .takeIf { it.isNotEmpty() }
             }
-            assertEquals(listOf("Morning absences"), titles)
+            assertEquals(12, titles.size)
+            assertEquals(true, "Morning absences" in titles)
             findViewById<View>(R.id.time_since_diagnosis)!!.performClick()
         }
 
@@ -115,7 +116,18 @@ class ProfileSeizuresListTest {
             host.navController.popBackStack()
         }
 
-        screen(ProfileSeizuresFragment::class).findViewById<View>(R.id.add_new_seizure)!!.performClick()
+        // With twelve types on a 470 dp screen, the list's last row and the add button lie on the screen.
+        screen(ProfileSeizuresFragment::class).apply {
+            val list = findViewById<RecyclerView>(R.id.seizures_rv)!!
+            waitFor { list.adapter?.itemCount?.takeIf { it == 12 } }
+            list.scrollToPosition(11)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            val bottom = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height }
+            assertEquals(true, bottom(list.getChildAt(list.childCount - 1)) <= rootView.height)
+            val add = findViewById<View>(R.id.add_new_seizure)!!
+            assertEquals(true, add.height > 0 && bottom(add) <= rootView.height)
+            add.performClick()
+        }
         screen(ProfileAddSeizureTypeFragment::class)
         host.navController.popBackStack()
         screen(ProfileSeizuresFragment::class).findViewById<RecyclerView>(R.id.seizures_rv)!!
