@@ -105,6 +105,13 @@ class ProfileAppointmentsWizardTest {
         shows(screen(ProfileAppointmentsWhoFragment::class), R.string.appointment_with)
         enter(ProfileAppointmentsWhoFragment::class, R.id.who_entry, "Dr Lee")
         shows(screen(ProfileAppointmentsNotesFragment::class), R.string.appointment_notes)
+        // Several lines of notes leave Next on the screen.
+        screen(ProfileAppointmentsNotesFragment::class).let { page ->
+            page.findViewById<TextView>(R.id.notes_entry)!!.text = (1..20).joinToString("\n") { "Question $it for the doctor" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val next = page.findViewById<View>(R.id.next_button)!!
+            assertTrue("${next.bottom} > ${page.height}", next.height > 0 && next.bottom <= page.height)
+        }
         enter(ProfileAppointmentsNotesFragment::class, R.id.notes_entry, "Bring the diary")
 
         val saved = waitFor { appointments().singleOrNull() }
