@@ -9,7 +9,7 @@ import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Each tap sends its goal to selectGoal, and the button's selected state is not changed here.
+ * Each tap sends its goal to selectGoal; the page marks the button from the selection.
  */
 public class OnboardingGoalClickListener(
     val fragment: OnboardingWelcomeFragment,

@@ -71,22 +71,14 @@ public class OnboardingWelcomeFragment : BaseFragment() {
         currentBinding.nextButton.setOnClickListener(OnboardingSubmitClickListener(this, 0))
         currentBinding.skipButton.setOnClickListener(OnboardingSubmitClickListener(this, 1))
 
-        // Marks the goals the user already picked as selected
+        // Marks the goals the user picked as selected, following each tap
         lifecycleScope.launch {
             // The goals picked so far are the view model's selection.
-            val goals = (viewModelLazy.value as OnboardingViewModel).selectedOptions.value
-            // Selection is only set here, never cleared.
-            if (goals.contains(Goal.MED_REMINDERS)) {
-                medRemindersButton.setSelected(true)
-            }
-            if (goals.contains(Goal.APPOINTMENTS)) {
-                appointmentsButton.setSelected(true)
-            }
-            if (goals.contains(Goal.LEARN)) {
-                learnButton.setSelected(true)
-            }
-            if (goals.contains(Goal.SEIZURE_TRACKING)) {
-                seizureTrackingButton.setSelected(true)
+            (viewModelLazy.value as OnboardingViewModel).selectedOptions.collect { goals ->
+                medRemindersButton.setSelected(goals.contains(Goal.MED_REMINDERS))
+                appointmentsButton.setSelected(goals.contains(Goal.APPOINTMENTS))
+                learnButton.setSelected(goals.contains(Goal.LEARN))
+                seizureTrackingButton.setSelected(goals.contains(Goal.SEIZURE_TRACKING))
             }
         }
 

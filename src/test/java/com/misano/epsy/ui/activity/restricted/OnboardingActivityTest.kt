@@ -60,6 +60,9 @@ class OnboardingActivityTest {
         assertTrue(worded(R.id.fragment_onboarding_welcome_subtitle))
         click(R.id.medication_button)
         click(R.id.seizures_button)
+        // A tapped goal is marked, in a colour of its own; the others are not.
+        fun tint(id: Int) = page().findViewById<android.widget.Button>(id)!!.let { it.backgroundTintList!!.getColorForState(it.drawableState, 0) }
+        assertTrue(page().findViewById<android.view.View>(R.id.seizures_button)!!.isSelected && tint(R.id.medication_button) != tint(R.id.learn_button))
         click(R.id.next_button)
         assertEquals(1, activity.onboardingStep)
         // The goals picked go out as analytics events, kept by the back-end stand-in.
