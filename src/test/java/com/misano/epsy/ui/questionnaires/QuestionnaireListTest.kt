@@ -85,6 +85,10 @@ class QuestionnaireListTest {
             rows(list).map { it.findViewById<TextView>(R.id.questionnaire_item_title)!!.text.toString() }.takeIf { it.size >= 2 }
         }
         assertEquals(listOf(FormatFactory.getPrettyDateFull(newer), FormatFactory.getPrettyDateFull(older)), titles)
+        // The page lays the list out with height under its divider.
+        list.requestLayout()
+        ShadowLooper.idleMainLooper()
+        assertTrue(list.height > 0)
         val take = root.findViewById<Button>(R.id.fragment_questionnaire_add)!!
         waitFor { take.takeIf { it.isEnabled } }
         assertEquals(application.getString(com.misano.epsy.core.strings.R.string.fragment_questionnaire_take), take.text.toString())

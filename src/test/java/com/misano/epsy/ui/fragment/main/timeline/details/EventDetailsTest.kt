@@ -152,7 +152,8 @@ class EventDetailsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.lifeEventDetailsFragment, main.getNavController().currentDestination?.id)
 
-        // Delete asks first; once the DataStore has deleted it, the screen closes.
+        // Delete, under the notes, has height; it asks first; once the DataStore has deleted it, the screen closes.
+        assertTrue(listOf(R.id.fragment_other_detail_notes, R.id.fragment_other_detail_delete).all { main.findViewById<View>(it)!!.height > 0 })
         main.findViewById<View>(R.id.fragment_other_detail_delete)!!.performClick()
         ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -192,6 +193,9 @@ class EventDetailsTest {
         waitFor(16) { text(main, R.id.fragment_medication_name_value).takeIf { it == "Keppra, 500mg" } }
         assertEquals("08:00", text(main, R.id.fragment_medication_time_value))
         assertEquals(application.getString(R.string.fragment_log_medication_taken), text(main, R.id.fragment_medication_status_value))
+        // The rows under the dividers and delete have height on the page.
+        ShadowLooper.idleMainLooper()
+        assertTrue(listOf(R.id.fragment_medication_details_status, R.id.delete_button).all { main.findViewById<View>(it)!!.height > 0 })
 
         assertEquals(main.findViewById<View>(R.id.fragment_medication_details_time), main.findViewById<View>(R.id.fragment_medication_time_value)!!.parent)
         // Its back arrow returns to the timeline, whose row opens it again.
