@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -131,8 +132,8 @@ class ProfileMedicalDeviceWizardTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         val tops = listOf(R.id.name, R.id.healthcare_contact, R.id.delete_implant_btn).map { windowTop(setup.findViewById(it)!!) }
         assertTrue(tops[0] < tops[1] && tops[1] <= tops[2])
-        // On a 470 dp screen the rows scroll, so the photos row and delete keep their height.
-        assertTrue(listOf(R.id.photos, R.id.delete_implant_btn).all { setup.findViewById<View>(it)!!.height > 0 })
+        // On a 470 dp screen the rows scroll, down to delete on the screen (the sheet stops 64dp from the top).
+        assertTrue(onScreen(setup.findViewById(R.id.delete_implant_btn)!!))
 
         // Editing the serial number from the device's screen keeps the change and comes back.
         setup.findViewById<View>(R.id.serial_number)!!.performClick()
@@ -201,6 +202,19 @@ class ProfileMedicalDeviceWizardTest {
             waitFor { saves.takeIf { all -> all.all { it.isCompleted } } }.forEach { assertTrue(it.getCompleted().isSuccess) }
         }
         assertEquals(10, devices().size)
+        // With ten devices the page scrolls down to the add button, on the screen.
+        screen(ProfileMedicalDevicesFragment::class).apply {
+            waitFor { findViewById<RecyclerView>(R.id.devices_list_rv)!!.adapter?.itemCount?.takeIf { it == 10 } }
+            assertTrue(onScreen(findViewById(R.id.next_button)!!))
+        }
+    }
+
+    /** Whether [view], scrolled to, has height and lies within the window. */
+    private fun onScreen(view: View): Boolean {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        return view.height > 0 && windowTop(view) + view.height <= view.rootView.height
     }
 
     /** Signs the user up and in, starts the app and opens the profile's medical devices. */

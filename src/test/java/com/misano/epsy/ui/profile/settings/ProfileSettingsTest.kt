@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.profile.settings
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
@@ -13,6 +14,7 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.waitFor
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowTop
 import com.misano.feature.settings.dataexport.DataExportFragment
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.first
@@ -62,6 +64,12 @@ class ProfileSettingsTest {
                 assertTrue(findViewById<View>(id)!!.height > 0)
             }
             findViewById<CompoundButton>(R.id.bright_colors_switch)!!.isChecked = true
+            // Scrolled to its end, the last line lies within the page (the sheet stops 64dp from the top).
+            findViewById<View>(R.id.settings_version)!!.let { last ->
+                last.requestRectangleOnScreen(Rect(0, 0, last.width, last.height), true)
+                ShadowLooper.idleMainLooper()
+                assertTrue(windowTop(last) + last.height <= windowTop(host.requireView()) + host.requireView().height)
+            }
         }
         waitFor {
             runBlocking { get<UiPreferences>(UiPreferences::class.java).useBrightColors.first() }.takeIf { it }
