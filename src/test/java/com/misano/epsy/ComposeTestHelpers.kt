@@ -2,6 +2,7 @@ package com.misano.epsy
 
 import android.app.Activity
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.ViewCompat
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import java.util.concurrent.TimeUnit
@@ -55,6 +57,10 @@ fun assertClear(root: View, id: Int, vararg others: Int) {
 
 /** The top of [view] in its window, to compare views of different parents. */
 fun windowTop(view: View): Int = IntArray(2).also(view::getLocationInWindow)[1]
+
+/** The fill a button shows under its label: its background's tint for its state, else the background's colour. */
+fun fill(button: View): Int = ViewCompat.getBackgroundTintList(button)?.let { it.getColorForState(button.drawableState, it.defaultColor) }
+    ?: (button.background as GradientDrawable).color!!.defaultColor
 
 /** The Compose nodes of [activity]'s window, laid out on a 1080 x 1920 screen as the compose test rule would. */
 fun semanticsNodes(activity: Activity): List<SemanticsNode> {

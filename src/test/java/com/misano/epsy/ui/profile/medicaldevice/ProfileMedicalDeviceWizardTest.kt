@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +55,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import com.misano.epsy.endScreens
 import com.misano.epsy.windowTop
+import com.misano.epsy.fill
 
 /**
  * The profile medical devices graph from the app's start (MainActivity of a signed-in user, opened
@@ -228,9 +228,6 @@ class ProfileMedicalDeviceWizardTest {
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return main
     }
-
-    /** The fill a choice button shows (its tint for its state). */
-    private fun fill(button: View): Int = ViewCompat.getBackgroundTintList(button)!!.let { it.getColorForState(button.drawableState, it.defaultColor) }
 
     /** Adds an "other" device through the wizard up to its card screen. */
     private fun fillTheWizard() {

@@ -18,6 +18,7 @@ import com.misano.epsy.R
 import com.misano.epsy.assertClear
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowTop
 import com.misano.library.datasource.user.local.UserPreferences
 import com.misano.library.datasource.user.models.PastMedication
 import com.misano.library.datasource.user.models.SeizureFrequency
@@ -122,7 +123,7 @@ class ProfileSeizuresListTest {
             waitFor { list.adapter?.itemCount?.takeIf { it == 12 } }
             list.scrollToPosition(11)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            val bottom = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height }
+            val bottom = { v: View -> windowTop(v) + v.height }
             assertEquals(true, bottom(list.getChildAt(list.childCount - 1)) <= rootView.height)
             val add = findViewById<View>(R.id.add_new_seizure)!!
             assertEquals(true, add.height > 0 && bottom(add) <= rootView.height)

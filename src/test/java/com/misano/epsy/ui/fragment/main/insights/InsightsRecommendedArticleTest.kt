@@ -2,11 +2,9 @@ package com.misano.epsy.ui.fragment.main.insights
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
-import androidx.core.view.ViewCompat
 import com.amplifyframework.core.model.temporal.Temporal
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
@@ -16,6 +14,7 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.epsy.windowTop
+import com.misano.epsy.fill
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import com.misano.library.datasource.user.UserRepository
@@ -56,10 +55,6 @@ class InsightsRecommendedArticleTest {
         setFlag(RemoteConfigValueBoolean.KEY_RECOMMENDED_ARTICLE_IN_INSIGHTS, true)
         stopKoin()
     }
-
-    /** The fill a button shows (its tint over the background, or the background's colour). */
-    private fun fill(button: TextView): Int = ViewCompat.getBackgroundTintList(button)?.let { it.getColorForState(button.drawableState, it.defaultColor) }
-        ?: (button.background as GradientDrawable).color!!.defaultColor
 
     @Test
     fun legacyInsightsTabShowsTheInsightsAndTheRecommendedArticle_andOpensIt() {

@@ -2,13 +2,11 @@ package com.misano.epsy.ui.fragment.main.timeline
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
-import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
@@ -30,6 +28,7 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.view.TimelineItem
 import com.misano.epsy.waitFor
+import com.misano.epsy.fill
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
@@ -166,10 +165,6 @@ class OlderTimelineTabTest {
         assertTrue(TimelineItem.stepCount(thisHour.time, 0).isNow)
         assertFalse(TimelineItem.stepCount(yearsAgo.time, 0).isNow)
     }
-
-    /** The fill a button shows (its tint over the background, or the background's colour). */
-    private fun fill(button: TextView): Int = ViewCompat.getBackgroundTintList(button)?.let { it.getColorForState(button.drawableState, it.defaultColor) }
-        ?: (button.background as GradientDrawable).color!!.defaultColor
 
     private fun ViewGroup.children(): List<View> = (0 until childCount).map(::getChildAt)
 

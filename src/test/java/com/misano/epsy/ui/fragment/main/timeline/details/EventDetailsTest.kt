@@ -3,13 +3,11 @@ package com.misano.epsy.ui.fragment.main.timeline.details
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.core.graphics.ColorUtils
-import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -62,6 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import com.misano.epsy.endScreens
+import com.misano.epsy.fill
 
 /**
  * The older timeline's detail screens from the app's start: a life event, tapped on the older
@@ -237,11 +236,7 @@ class EventDetailsTest {
     private fun eventsViewModel(main: MainActivity) = ViewModelProvider(main)[EventsViewModel::class.java]
 
     /** The contrast of [button]'s label on its fill: the background's tint where it has one, else its colour. */
-    private fun labelContrast(button: TextView): Double {
-        val fill = ViewCompat.getBackgroundTintList(button)?.let { it.getColorForState(button.drawableState, it.defaultColor) }
-            ?: (button.background as GradientDrawable).color!!.defaultColor
-        return ColorUtils.calculateContrast(button.currentTextColor, fill)
-    }
+    private fun labelContrast(button: TextView): Double = ColorUtils.calculateContrast(button.currentTextColor, fill(button))
 
     private fun text(activity: Activity, id: Int): String {
         ShadowLooper.idleMainLooper()

@@ -4,13 +4,11 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
-import android.graphics.drawable.GradientDrawable
 import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
-import androidx.core.view.ViewCompat
 import androidx.test.core.app.ApplicationProvider
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.amplifyframework.core.model.query.Where
@@ -24,6 +22,7 @@ import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.epsy.windowTop
+import com.misano.epsy.fill
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -112,9 +111,7 @@ class AddMedicationFlowTest {
         // them (the theme's tint had painted over it).
         page().findViewById<View>(R.id.preset_option_1)!!.performClick()
         page().findViewById<TextView>(R.id.preset_option_2)!!.let { preset ->
-            val fill = ViewCompat.getBackgroundTintList(preset)?.let { it.getColorForState(preset.drawableState, it.defaultColor) }
-                ?: (preset.background as GradientDrawable).color!!.defaultColor
-            assertTrue(ColorUtils.calculateContrast(preset.currentTextColor, fill) >= 4.5)
+            assertTrue(ColorUtils.calculateContrast(preset.currentTextColor, fill(preset)) >= 4.5)
         }
         page().findViewById<EditText>(R.id.medication_name_entry)!!.setText(compound)
         page().findViewById<View>(R.id.next_button)!!.performClick()
