@@ -9,6 +9,7 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -46,6 +47,12 @@ class MedicationRepositoryRulesTest {
 
     private fun stored(id: String): Medication? = runBlocking {
         AmplifyDataStore.query(Medication::class, Where.matches(Medication.ID.eq(id))).toList().singleOrNull()
+    }
+
+    /** Waits until each was uploaded, as a user's medication is by the time they delete it: a delete that races its
+     *  own create's upload can have that upload's answer merged back after it. */
+    private suspend fun synced(vararg medications: Medication) = withTimeout(30_000) {
+        while (medications.any { stored(it.id)?.createdAt == null }) delay(100)
     }
 
     @Test
@@ -94,6 +101,7 @@ class MedicationRepositoryRulesTest {
         val parent = medication(user, grandparent.id)
         val child = medication(user, parent.id)
         listOf(grandparent, parent, child).forEach { repository.addMedication(it).getOrThrow() }
+        synced(grandparent, parent, child)
         repository.deleteMedication(child.id, true).getOrThrow()
         assertEquals(listOf(null, null, null), listOf(child.id, parent.id, grandparent.id).map { stored(it) })
 
@@ -101,6 +109,7 @@ class MedicationRepositoryRulesTest {
         val keptParent = medication(user)
         val onlyChild = medication(user, keptParent.id)
         listOf(keptParent, onlyChild).forEach { repository.addMedication(it).getOrThrow() }
+        synced(keptParent, onlyChild)
         repository.deleteMedication(onlyChild.id, false).getOrThrow()
         assertNull(stored(onlyChild.id))
         assertNotNull(stored(keptParent.id))
