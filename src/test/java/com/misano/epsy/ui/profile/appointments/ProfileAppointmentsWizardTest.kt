@@ -19,6 +19,7 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.assertClear
+import com.misano.epsy.fill
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.factory.FormatFactory
@@ -90,6 +91,8 @@ class ProfileAppointmentsWizardTest {
             // Each step words what it asks for.
             shows(this, R.string.profile_appointments_type_title)
             findViewById<View>(R.id.btn_healthcare)!!.performClick()
+            // The picked type stands apart from the others.
+            assertTrue(fill(findViewById(R.id.btn_healthcare)!!) != fill(findViewById(R.id.btn_other)!!))
             next(this)
         }
         val at = ZonedDateTime.now().plusDays(3).withHour(10).withMinute(30).withSecond(0).withNano(0)

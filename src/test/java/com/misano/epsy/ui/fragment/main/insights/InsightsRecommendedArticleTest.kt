@@ -99,6 +99,10 @@ class InsightsRecommendedArticleTest {
         val seizureTile = root.findViewById<View>(R.id.summary_seizures_delta)!!
         assertTrue(seizureTile.height > 0 && root.findViewById<View>(R.id.summary_auras_delta)!!.let {
             windowTop(it) >= windowTop(seizureTile) + seizureTile.height })
+        // The count tile shows the count only, so its fill tells a rise (one seizure against none) from an
+        // unchanged count (no auras), and the name reads on it.
+        val (seizures, auras) = listOf(R.id.summary_seizures, R.id.summary_auras).map { root.findViewById<TextView>(it)!! }
+        assertTrue(fill(seizures) != fill(auras) && ColorUtils.calculateContrast(seizures.currentTextColor, fill(seizures)) >= 4.5)
         val seizureTitle = root.findViewById<View>(R.id.summary_seizure)!!.findViewById<TextView>(R.id.seizure_title)!!
         assertTrue(seizureTitle.height > 0 && root.findViewById<View>(R.id.seizure_total_current)!!.top >= seizureTitle.bottom)
         // The period's steps stand above the sheet's cards, not under them.
