@@ -73,10 +73,16 @@ class ProfileSeizureTypesTest {
         // the profile's seizures entry opens the list through appModule's ProfileNavigator, and
         // its add button the wizard.
         val launcher = StartApp.launch()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup()
         ShadowLooper.idleMainLooper()
-        get<ProfileNavigator>(ProfileNavigator::class.java).goToSeizures(main)
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToSeizures(controller.get())
+        // Turned (a configuration change) on the first question, the app comes back on it.
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        val main = controller.get()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.profileSeizures, host.navController.previousBackStackEntry?.destination?.id)
         // A user who has not answered the diagnosis questions is asked them first: each answer is
         // saved, and the last question leads on to the wizard.
         val users = get<UserRepository>(UserRepository::class.java)
