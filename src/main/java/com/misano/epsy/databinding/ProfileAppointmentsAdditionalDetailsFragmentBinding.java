@@ -60,7 +60,7 @@ public final class ProfileAppointmentsAdditionalDetailsFragmentBinding implement
   public static ProfileAppointmentsAdditionalDetailsFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.back_btn;
+      id = R.id.back_button;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;

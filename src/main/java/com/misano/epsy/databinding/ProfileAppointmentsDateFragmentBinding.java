@@ -73,7 +73,7 @@ public final class ProfileAppointmentsDateFragmentBinding implements ViewBinding
   public static ProfileAppointmentsDateFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.back_btn;
+      id = R.id.back_button;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;

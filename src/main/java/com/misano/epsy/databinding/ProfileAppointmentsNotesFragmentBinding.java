@@ -69,7 +69,7 @@ public final class ProfileAppointmentsNotesFragmentBinding implements ViewBindin
   public static ProfileAppointmentsNotesFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.back_btn;
+      id = R.id.back_button;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ProfileAppointmentsWhatFragmentBinding implements ViewBinding
   public static ProfileAppointmentsWhatFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.back_btn;
+      id = R.id.back_button;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;

@@ -78,7 +78,8 @@ class ProfileAppointmentsWizardTest {
         // The app starts from its launcher, which goes on to MainActivity for the signed-in user;
         // the profile's appointments entry opens the list through appModule's ProfileNavigator.
         val launcher = StartApp.launch()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup()
+        val main = controller.get()
         ShadowLooper.idleMainLooper()
         val alarmsBefore = alarms.scheduledAlarms.toList()
         get<ProfileNavigator>(ProfileNavigator::class.java).goToAppointments(main)
@@ -96,6 +97,10 @@ class ProfileAppointmentsWizardTest {
             next(this)
         }
         val at = ZonedDateTime.now().plusDays(3).withHour(10).withMinute(30).withSecond(0).withNano(0)
+        // Turned (a configuration change) on the date step, the app comes back on it.
+        ready(screen(ProfileAppointmentsDateFragment::class))
+        controller.recreate()
+        host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         screen(ProfileAppointmentsDateFragment::class).apply {
             ready(this)
             shows(this, R.string.appointment_time)
