@@ -43,6 +43,8 @@ public class MedReminderSheet extends BottomSheetDialogFragment
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View sheetView = inflater.inflate(R.layout.med_reminder_sheet, container, false);
+		// A sheet brought back after a turn was not given the new activity.
+		this.activity = (OnboardingActivity) requireActivity();
 		
 		// Only hour and minute are reset, so seconds and milliseconds keep their current values.
 		this.laterTodayTime = Calendar.getInstance();

@@ -84,7 +84,8 @@ class AddMedicationActivity : MandatoryUpdateActivity() {
         } else {
             applySlideTransition(Gravity.BOTTOM)
         }
-        fragmentManager.beginTransaction()
+        // After a turn the fragment manager brings the steps back itself.
+        if (savedInstanceState == null) fragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_out, R.anim.slide_in_pop)
             .add(R.id.fragmentContainerView, AddMedicationFragment()).commit()
     }

@@ -56,7 +56,9 @@ class OnboardingActivity : MandatoryUpdateActivity() {
 
         // Each value adds the screen whose show method sets the same step: 1 MedPrimer, 2 MedDone,
         // 3 Commitment, 4 LogSomething. Any value outside 0 to 4 adds no fragment.
-        when (sessionManager.state) {
+        // After a turn the fragment manager brings the pages back itself; only the step is read.
+        if (savedInstanceState != null) onboardingStep = sessionManager.state
+        else when (sessionManager.state) {
             0 -> {
                 // The welcome screen is not added to the back stack, so back from it goes to
                 // MainActivity.

@@ -42,7 +42,8 @@ class OnboardingActivityTest {
         val app = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("onboard@example.com", "correct horse")
 
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        var activity = controller.get()
         // The pages are added over each other: the top one is the last in the container.
         fun page() = activity.supportFragmentManager.fragments.last { it.id == R.id.fragmentContainerView }.requireView()
         fun click(id: Int) {
@@ -83,6 +84,12 @@ class OnboardingActivityTest {
 
         assertTrue(above(R.id.title_text_view, R.id.next_button) && worded(R.id.title_text_view, R.id.fragment_onboarding_medication_subtitle))
         click(R.id.later_button)
+        // A turn keeps the pages once each (they had been added again) and the sheet's choices work.
+        controller.recreate()
+        activity = controller.get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, activity.supportFragmentManager.fragments.count { it.id == R.id.fragmentContainerView })
+        assertEquals(1, activity.onboardingStep)
         val sheet = activity.supportFragmentManager.findFragmentByTag("onboarding_med_later_sheet")!!
         sheet.requireView().findViewById<android.view.View>(R.id.tomorrow)!!.performClick()
         ShadowLooper.idleMainLooper()

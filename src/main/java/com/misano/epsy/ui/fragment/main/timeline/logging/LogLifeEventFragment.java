@@ -77,7 +77,7 @@ public class LogLifeEventFragment extends LogEventFragment {
         checkTargetPage();
 
         //setup the view model
-        setupViewModel();
+        setupViewModel(savedInstanceState);
 
         ViewGroup rootView;
         switch (position) {
@@ -158,7 +158,7 @@ public class LogLifeEventFragment extends LogEventFragment {
     /*
      * Not only instantiate the view model but populate it
      */
-    private void setupViewModel() {
+    private void setupViewModel(Bundle savedInstanceState) {
         // Both models are scoped to the Activity, so the three pages share one set of selections.
         lifeEventViewModel = new ViewModelProvider(requireActivity()).get(LogLifeEventViewModel.class);
         eventsViewModel = new ViewModelProvider(requireActivity()).get(EventsViewModel.class);
@@ -181,7 +181,8 @@ public class LogLifeEventFragment extends LogEventFragment {
                 Timber.d("No calendar information detected. We must be editting an existing event");
                 // getArguments() may be null here. That and any failure to find or parse the event
                 // land in the catch, leaving the view model as it was.
-                if (getArguments().containsKey("other_event_id")) {
+                // After a turn the activity's view model still holds the page's pick.
+                if (savedInstanceState == null && getArguments().containsKey("other_event_id")) {
                     Timber.d("Existing event detected. Updating viewmodel accordingly");
                     String eventId = getArguments().getString("other_event_id");
                     MoodEvent selectedEvent = eventsViewModel.getLifeEventFromId(eventId);

@@ -55,6 +55,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -96,7 +97,7 @@ class EventDetailsTest {
             .mood(MoodEnum.HAPPY).type(MoodEventTypeEnum.ACTIVITIES_DRIVING).userNotes("Long drive to the coast").build()
         save(event)
 
-        val main = startMain()
+        var main = startMain()
         waitFor(16) { eventsViewModel(main).getLifeEventFromId(event.id) }
         // Its row on the older timeline tab (remote flag android-enable-rich-timeline off) opens it.
         setRichTimelineFlag(false)
@@ -136,6 +137,10 @@ class EventDetailsTest {
         val sadNames = ArrayList<View>().apply { main.findViewById<View>(R.id.fragment_event_feel_body)!!.findViewsWithText(this, application.getString(R.string.emoji_sad), View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(main.findViewById<View>(R.id.sad)!!.left, sadNames.single().left)
         main.findViewById<View>(R.id.sad)!!.performClick()
+        // A turn keeps the picked mood (the page had read the stored one again).
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        main = controller.get()
         main.findViewById<View>(R.id.next_button)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.lifeEventDetailsFragment, main.getNavController().currentDestination?.id)
@@ -209,12 +214,14 @@ class EventDetailsTest {
         assertNotEquals(R.id.medicationEventDetailsFragment, main.getNavController().currentDestination?.id)
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun startMain(): MainActivity {
         // The app starts from its launcher, which goes on to MainActivity for the signed-in user.
         val launcher = StartApp.launch()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup()
         ShadowLooper.idleMainLooper()
-        return main
+        return controller.get()
     }
 
     private fun setRichTimelineFlag(on: Boolean) = setFlag(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE, on)

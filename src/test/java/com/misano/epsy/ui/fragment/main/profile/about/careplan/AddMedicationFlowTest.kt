@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The "add-medication" deep link opens AddMedicationActivity from MainActivity; its steps (name,
- * dose, times) save the medication to the care plan, and the care plan's success broadcast
+ * dose, times; a turn keeps the step) save the medication to the care plan, and the care plan's success broadcast
  * finishes the activity, or first shows the notification primer step when notifications are off.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +96,8 @@ class AddMedicationFlowTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(AddMedicationActivity::class.java.name, started.component?.className)
 
-        val activity = Robolectric.buildActivity(AddMedicationActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(AddMedicationActivity::class.java, started).setup()
+        var activity = controller.get()
         // The steps are added over each other: the top one is the last in the container.
         fun page(): View {
             ShadowLooper.idleMainLooper()
@@ -115,6 +116,11 @@ class AddMedicationFlowTest {
         }
         page().findViewById<EditText>(R.id.medication_name_entry)!!.setText(compound)
         page().findViewById<View>(R.id.next_button)!!.performClick()
+        // A turn keeps the dose page, once: the name page had been added again over it.
+        page()
+        controller.recreate()
+        activity = controller.get()
+        assertEquals(2, activity.supportFragmentManager.fragments.count { it.id == R.id.fragmentContainerView })
         assertClear(page(), R.id.next_button, R.id.view_dosage_input_dosage, R.id.dosage_units, R.id.close)
         // Its Next button lies on the screen (the progress bar above it had filled the page).
         page().findViewById<View>(R.id.next_button)!!.let { assertTrue(windowTop(it) + it.height <= it.rootView.height) }
