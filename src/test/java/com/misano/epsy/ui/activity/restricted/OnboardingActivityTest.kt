@@ -8,6 +8,7 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.assertClear
+import com.misano.epsy.fill
 import com.misano.epsy.infrastructure.Constants
 import com.misano.epsy.infrastructure.notifications.AlarmReceiver
 import org.junit.After
@@ -62,8 +63,8 @@ class OnboardingActivityTest {
         click(R.id.medication_button)
         click(R.id.seizures_button)
         // A tapped goal is marked, in a colour of its own; the others are not.
-        fun tint(id: Int) = page().findViewById<android.widget.Button>(id)!!.let { it.backgroundTintList!!.getColorForState(it.drawableState, 0) }
-        assertTrue(page().findViewById<android.view.View>(R.id.seizures_button)!!.isSelected && tint(R.id.medication_button) != tint(R.id.learn_button))
+        assertTrue(page().findViewById<android.view.View>(R.id.seizures_button)!!.isSelected &&
+            fill(page().findViewById(R.id.medication_button)!!) != fill(page().findViewById(R.id.learn_button)!!))
         click(R.id.next_button)
         assertEquals(1, activity.onboardingStep)
         // The goals picked go out as analytics events, kept by the back-end stand-in.
