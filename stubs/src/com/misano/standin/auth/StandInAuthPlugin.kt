@@ -5,7 +5,8 @@
  * environment variable EPSY_AUTH_STANDIN) is "true". Its key is "awsCognitoAuthPlugin", so the
  * configuration's auth section (if any) configures it.
  *
- * Accounts (user name -> password hash, attributes, user sub, confirmed) and the signed-in user are
+ * Accounts (user name -> password hash, attributes, the sign-up's client metadata, user sub,
+ * confirmed) and the signed-in user are
  * kept in files/stand-in-auth.json of the app, so a session survives a restart of the process.
  * Sign-up waits for the emailed code as the app's pool does (CONFIRM_SIGN_UP_STEP); an account is
  * found by its user name or its email attribute. Codes (sign-up and password reset) are six digits,
@@ -35,6 +36,7 @@ import com.amplifyframework.auth.AuthUserAttribute
 import com.amplifyframework.auth.AuthUserAttributeKey
 import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
 import com.amplifyframework.auth.cognito.exceptions.invalidstate.SignedInException
+import com.amplifyframework.auth.cognito.options.AWSCognitoAuthSignUpOptions
 import com.amplifyframework.auth.cognito.exceptions.service.CodeMismatchException
 import com.amplifyframework.auth.cognito.exceptions.service.UserNotConfirmedException
 import com.amplifyframework.auth.cognito.exceptions.service.UserNotFoundException
@@ -189,6 +191,7 @@ class StandInAuthPlugin : AuthPlugin<Void?>() {
         val sub = UUID.randomUUID().toString()
         val account = JSONObject().put("password", hash(password)).put("sub", sub)
             .put("confirmed", false).put("attributes", attributes)
+            .put("clientMetadata", JSONObject((options as? AWSCognitoAuthSignUpOptions)?.clientMetadata ?: emptyMap<String, String>()))
         accounts().put(username, account)
         val delivery = issueCode(username, account)
         AuthSignUpResult(false, AuthNextSignUpStep(AuthSignUpStep.CONFIRM_SIGN_UP_STEP, emptyMap(), delivery), sub)

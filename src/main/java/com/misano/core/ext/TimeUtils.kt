@@ -119,9 +119,9 @@ class TimeUtils(
 
 /**
  * Pads to exactly two digits with no fraction: 5 becomes "05", and 123 loses its leading digit to
- * "23".
+ * "23". ASCII digits in every locale, as the stored "HH:mm" times are.
  */
-val hoursMinutesFormatter = NumberFormat.getInstance().apply {
+val hoursMinutesFormatter = NumberFormat.getInstance(Locale.US).apply {
     this.minimumIntegerDigits = 2
     this.maximumIntegerDigits = 2
     this.maximumFractionDigits = 0

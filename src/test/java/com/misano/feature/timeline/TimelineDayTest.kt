@@ -167,7 +167,10 @@ class TimelineDayTest {
         click(main) { dayOfScroller(it, today.minusDays(2)) }
         waitFor(16) { allTexts(main).takeIf { it.contains(application.getString(R.string.timeline_day_empty_title)) } }
 
-        // The month view: today's cell counts today's six events (two chips and the rest as "+N").
+        // The month view opens on the selected day's month (on the 1st or 2nd, the one before), so
+        // today is picked again first. Today's cell counts today's six events (two chips and "+N").
+        click(main) { dayOfScroller(it, today) }
+        waitFor(16) { allTexts(main).takeIf { it.contains("Slept badly") } }
         click(main) { texts(it) == listOf(application.getString(R.string.timeline_header_month)) }
         val cell = waitFor(16) {
             semanticsNodes(main).firstOrNull { node ->

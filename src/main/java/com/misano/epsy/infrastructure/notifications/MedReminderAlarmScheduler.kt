@@ -116,7 +116,9 @@ class MedReminderAlarmScheduler @Inject constructor(
         // 14:13:00.
         if (reminder.isSnoozed) {
             cal.add(Calendar.MINUTE, 10)
-            cal.set(Calendar.SECOND, 0)
+            // Not set(SECOND, 0): that re-reads the wall time, and in the hour repeated when
+            // clocks go back it is taken as the second pass, an hour later.
+            cal.timeInMillis -= cal.get(Calendar.SECOND) * 1000L
         } else {
             val rightNowString = medReminderTime!!
             cal.apply {
@@ -145,6 +147,10 @@ class MedReminderAlarmScheduler @Inject constructor(
                     // A time already past today moves to tomorrow, e.g. a 20:00 reminder scheduled
                     // at 21:00 fires at 20:00 the next day.
                     add(Calendar.DATE, 1)
+                    // Set again: a 02:30 that did not exist today (clocks 02:00 -> 03:00) was read
+                    // as 01:30 or 03:30, and the added day kept that hour.
+                    set(Calendar.HOUR_OF_DAY, Integer.parseInt(rightNowHours))
+                    set(Calendar.MINUTE, Integer.parseInt(rightNowMinutes))
                 }
             }
         }

@@ -136,8 +136,12 @@ fun DateView(
                     body = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(loggedAt.time),
                     onClick = {
                         logEvent(SeizureAnalytics.TIME_VIEWED)
-                        datePickerState.selectedDateMillis = loggedAt.timeInMillis
-                        datePickerState.displayedMonthMillis = loggedAt.timeInMillis
+                        // The picker counts days in UTC: it gets loggedAt's own day, as its
+                        // wall-clock time read in UTC, not the instant (east of UTC, a time
+                        // before the offset fell on the day before).
+                        val day = loggedAt.timeInMillis + loggedAt.get(Calendar.ZONE_OFFSET) + loggedAt.get(Calendar.DST_OFFSET)
+                        datePickerState.selectedDateMillis = day
+                        datePickerState.displayedMonthMillis = day
                         showDatePicker = true
                     },
                 )

@@ -25,6 +25,8 @@ import com.misano.feature.logging.seizure.core.SeizureType
 import com.misano.feature.logging.seizure.core.VideoMetadataUseCase
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
+import java.time.Instant
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.Calendar
 import kotlinx.collections.immutable.toPersistentList
@@ -119,7 +121,7 @@ internal class SeizureLoggingViewModel(
         // Sets only the day from the origin date; hour and minute stay as set by
         // initNewSeizureUseCase, and eventAtEdited becomes true.
         originZonedDate?.let { originZonedDate ->
-            updateDate(ZonedDateTime.parse(originZonedDate).toInstant().toEpochMilli())
+            updateDate(ZonedDateTime.parse(originZonedDate).toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         }
         videoUri?.let { uri ->
             val videoUri = Uri.parse(uri)
@@ -160,10 +162,11 @@ internal class SeizureLoggingViewModel(
         _uiState.update { editState ->
             val hourOfDay = editState.eventAt.get(Calendar.HOUR_OF_DAY)
             val minute = editState.eventAt.get(Calendar.MINUTE)
+            // The date picker's day is a UTC midnight, so its date is read in UTC.
+            val day = Instant.ofEpochMilli(epochMills).atZone(ZoneOffset.UTC).toLocalDate()
             val calendar = Calendar.getInstance().apply {
                 timeInMillis = epochMills
-                set(Calendar.HOUR_OF_DAY, hourOfDay)
-                set(Calendar.MINUTE, minute)
+                set(day.year, day.monthValue - 1, day.dayOfMonth, hourOfDay, minute)
             }
             editState.copy(eventAt = calendar, timeChanged = true)
         }

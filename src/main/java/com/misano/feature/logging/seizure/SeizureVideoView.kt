@@ -73,6 +73,7 @@ import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.utils.ifTrue
 import com.misano.epsy.core.ui.utils.ifTrueOr
 import com.misano.epsy.core.ui.utils.noIndicationClickable
+import com.misano.feature.logging.recordvideo.CameraPermissionRequester
 import com.misano.feature.logging.seizure.core.SeizureAnalytics
 import com.misano.epsy.core.strings.R
 import com.misano.epsy.core.ui.R as UiR
@@ -131,6 +132,11 @@ fun Renderer(
 ) {
     val launchGallery = createGalleryLauncher(onVideoSelected)
     val launchRecorder = createRecordVideoLauncher(onVideoSelected)
+    // The manifest's CAMERA makes the capture intent throw unless granted, so it is asked first.
+    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) launchRecorder.launch(Unit)
+    }
+    val context = LocalContext.current
     var isFullScreen by remember { mutableStateOf(false) }
     var exitFullScreen by remember { mutableStateOf(false) }
     // Either a local source or a known upload status counts as a selected video. This is what
@@ -217,7 +223,7 @@ fun Renderer(
                     SelectionButton(
                         textId = R.string.record_video_record_btn,
                         imgId = UiR.drawable.ic_seizure_logging_record_btn,
-                        onClick = { launchRecorder.launch(Unit)},
+                        onClick = CameraPermissionRequester(context, cameraPermission, launchRecorder, 0),
                     )
                 }
             }

@@ -28,6 +28,7 @@ import com.misano.library.medreminders.MedRemindersListener
 import com.misano.epsy.ui.profile.appointments.core.AppointmentNotificationsUseCase
 import java.util.Calendar
 import java.util.Date
+import java.util.SimpleTimeZone
 import java.util.concurrent.TimeUnit
 import java.util.TimeZone
 import kotlinx.coroutines.flow.toList
@@ -192,6 +193,26 @@ class MedRemindersTest {
             fire(logAlarms().first { hourMinuteIn(zone, it.triggerAtMs) == 8 to 0 }.operation!!)
             val title = application.getString(R.string.notification_title_time_to_take_meds)
             waitFor { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == title } }
+        } finally {
+            TimeZone.setDefault(original)
+        }
+    }
+
+    /** A 02:30 reminder re-armed on the day clocks jump from 02:00 to 03:00 is due at 02:30 the next day. */
+    @Test
+    fun reminderReArmedOnASpringForwardDayKeepsItsTime() {
+        // A zone that is at about noon now and whose clocks jumped from 02:00 to 03:00 today.
+        val offset = ((12 - Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY] + 36) % 24 - 12) * 3_600_000
+        val today = Calendar.getInstance(SimpleTimeZone(offset, "Standard"))
+        val zone = SimpleTimeZone(offset, "Spring", today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH], 0, 7_200_000,
+            (today[Calendar.MONTH] + 6) % 12, 1, 0, 7_200_000)
+        val original = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(zone)
+            val scheduler = get<MedRemindersListener>(MedRemindersListener::class.java) as MedReminderAlarmScheduler
+            scheduler.scheduleMedReminder(application, MedReminder("02:30", "night", "med", false))
+            val alarm = logAlarms().single { shadowOf(it.operation).savedIntent.getStringExtra("reminder_time") == "02:30" }
+            assertEquals(2 to 30, hourMinuteIn(zone, alarm.triggerAtMs))
         } finally {
             TimeZone.setDefault(original)
         }

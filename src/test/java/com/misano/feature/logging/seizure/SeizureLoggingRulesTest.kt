@@ -22,6 +22,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.Date
 import java.util.TimeZone
@@ -77,7 +78,7 @@ class SeizureLoggingRulesTest {
         assertTrue(form.shouldShowDiscardDialog())
         val day = LocalDate.now().minusDays(2)
         form.updateTime(7, 15)
-        form.updateDate(day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+        form.updateDate(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         form.saveSeizure()
 
         val saved = waitFor { all(SeizureEvent::class).singleOrNull { it.triggers.isEmpty() } }

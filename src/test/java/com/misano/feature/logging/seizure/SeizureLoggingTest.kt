@@ -1,7 +1,9 @@
 package com.misano.feature.logging.seizure
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
@@ -86,9 +88,17 @@ class SeizureLoggingTest {
         main.onBackPressedDispatcher.onBackPressed()
         click(main, application.getString(SR.string.logging_seizure_notes_video))
         click(main, application.getString(SR.string.record_video_record_btn))
+        // The manifest's CAMERA makes the capture intent throw unless granted: the screen asks
+        // first; refused, nothing starts; granted, the camera app starts.
+        val ask = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), ask.requestedPermissions.toList())
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        ShadowLooper.idleMainLooper()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivityForResult }.none { it.intent.action == MediaStore.ACTION_VIDEO_CAPTURE })
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        click(main, application.getString(SR.string.record_video_record_btn))
         // The camera app answers the capture request with the file it recorded.
-        val capture = waitFor(16) { shadowOf(main).nextStartedActivityForResult }
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.action)
+        val capture = waitFor(16) { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.action == MediaStore.ACTION_VIDEO_CAPTURE } }
         val video = File(application.cacheDir, "recorded.mp4").apply { writeBytes(ByteArray(64)) }
         shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
         ShadowLooper.idleMainLooper()
@@ -138,6 +148,14 @@ class SeizureLoggingTest {
         click(main, application.getString(SR.string.logging_seizure_time))
         val hourMinute = SimpleDateFormat("hh mm", Locale.getDefault()).format(Date.from(past.toInstant())).split(" ")
         assertTrue(windowSemanticsNodes().flatMap(::texts).containsAll(hourMinute))
+        // Its Date dialog opens on its day (in Berlin a time before 01:00 had opened on the day
+        // before), so a confirm there keeps the seizure on its day.
+        click(main, application.getString(SR.string.dismiss))
+        click(main, application.getString(SR.string.logging_seizure_date))
+        val confirm = application.getString(SR.string.confirm)
+        com.misano.epsy.click(waitFor(16) { windowSemanticsNodes().lastOrNull { texts(it).contains(confirm) } })
+        waitFor(16) { windowSemanticsNodes().none { texts(it).contains(confirm) }.takeIf { it } }
+        assertTrue(semanticsNodes(main).flatMap(::texts).contains(day))
     }
 
     private fun <T : Model> all(type: KClass<T>): List<T> =

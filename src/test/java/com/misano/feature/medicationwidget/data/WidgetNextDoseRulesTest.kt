@@ -11,6 +11,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,21 +28,26 @@ import org.robolectric.RobolectricTestRunner
  * two hours east of UTC: a dose time stored in another zone is planned at the device's hour, a dose
  * logged yesterday is due again today, a stopped (archived) medication's earlier dose is never the
  * next one, and once every dose is logged today there is none; only today's logs count as taken.
+ * The phone is set to Arabic: the dose's time keeps the ASCII "HH:mm" the widget shows and turns to
+ * a 12-hour time.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetNextDoseRulesTest {
 
     private val zone = TimeZone.getDefault()
+    private val locale = Locale.getDefault()
 
     @After
     fun tearDown() {
         TimeZone.setDefault(zone)
+        Locale.setDefault(locale)
         stopKoin()
     }
 
     @Test
     fun doseTimesInTheDeviceZone_yesterdaysLogDueAgain_archivedSkipped_noneWhenAllLogged() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
+        Locale.setDefault(Locale("ar"))
         // Today's and yesterday's logs: keep clear of midnight.
         while (LocalTime.now().isAfter(LocalTime.of(23, 59))) Thread.sleep(1_000)
         LocalAccount.start()
@@ -52,6 +58,7 @@ class WidgetNextDoseRulesTest {
 
         val first = runBlocking { widget.getNextDose() }!!
         assertEquals("morning", first.timeId)
+        assertEquals("10:00", first.time.substringBefore(" "))
         assertEquals(10, Calendar.getInstance().apply { time = first.toDate(Calendar.getInstance()) }.get(Calendar.HOUR_OF_DAY))
         assertEquals(0, runBlocking { widget.getTotalTaken() })
 

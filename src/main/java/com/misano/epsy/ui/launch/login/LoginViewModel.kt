@@ -25,8 +25,9 @@ class LoginViewModel(
         _uiState.update {
             it.copy(signInSucceeded = null)
         }
-        // The email is lowercased with the device's default locale before it is sent.
-        authRepository.login(email.lowercase(Locale.getDefault()), password).onSuccess {
+        // The email is lowercased before it is sent, in no locale's rules, as sign-up stores it (a
+        // Turkish phone's default would turn 'I' into a dotless 'ı').
+        authRepository.login(email.lowercase(Locale.ROOT), password).onSuccess {
             updateLoading(true)
         }.onFailure { failure ->
             Timber.e(failure, "Failed to login: ${failure.message}")

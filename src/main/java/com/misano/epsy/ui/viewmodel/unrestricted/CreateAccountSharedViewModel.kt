@@ -37,10 +37,10 @@ class CreateAccountSharedViewModel : ViewModel() {
     private suspend fun submitAccount(role: UserV2.Role) = authRepository.value.createAccount(
         CreateAccountRequest(
             SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()
+                "yyyy-MM-dd'T'HH:mm:ss", Locale.US
             ).apply {
                 // The timestamp is in device-local wall time, and the pattern has no zone field,
-                // so no UTC offset is sent.
+                // so no UTC offset is sent. Locale.US keeps its digits ASCII on any phone.
                 timeZone = TimeZone.getDefault()
             }.format(Calendar.getInstance().time),
             this@CreateAccountSharedViewModel.email.lowercase().trim(),

@@ -35,6 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.json.JSONObject
+import java.io.File
+import java.util.Locale
 
 /**
  * The View sign-up steps under EpsyApplication's Koin wiring, in an activity with the create-account
@@ -42,13 +45,18 @@ import org.robolectric.shadows.ShadowLooper
  * step, whose next button stays off until the entry is an email address; the password step
  * wants 8 characters and hands a created account to its host; on a fresh install the steps create
  * the account through the stand-ins and open onboarding, the email check's answer landing while the
- * app is in the background.
+ * app is in the background; the terms' acceptance time goes with ASCII digits from an Arabic phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountStepsTest {
 
+    private val locale = Locale.getDefault()
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        Locale.setDefault(locale)
+        stopKoin()
+    }
 
     @Test
     fun nameStepStoresTheName_emailStepEnablesNextOnlyForAnEmailAddress() {
@@ -161,8 +169,13 @@ class CreateAccountStepsTest {
         ShadowLooper.idleMainLooper()
         val sheet = password.childFragmentManager.findFragmentByTag("CreateAccountTermsDialog") as CreateAccountTermsDialog
         sheet.binding.radioAdult.performClick()
+        Locale.setDefault(Locale("ar"))
         sheet.binding.primaryButton.performClick()
         assertEquals(OnboardingActivity::class.java.name, waitFor(tries = 600) { shadowOf(activity).nextStartedActivity }.component?.className)
+        val accounts = JSONObject(File(activity.filesDir, "stand-in-auth.json").readText()).getJSONObject("accounts")
+        val account = accounts.keys().asSequence().map { accounts.getJSONObject(it) }.single { it.getJSONObject("attributes").getString("email") == "ann@example.com" }
+        val acceptedAt = account.getJSONObject("clientMetadata").getString("acceptedAt")
+        assertTrue(acceptedAt, Regex("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}").matches(acceptedAt))
     }
 
     class SignupHost : FragmentActivity(), SignupActivityInterface {

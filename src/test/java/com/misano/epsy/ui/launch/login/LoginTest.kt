@@ -32,11 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /**
  * Log in from the launch screen of a fresh install: its log-in button opens LoginActivity, whose
  * LoginFragment signs in an account known to the sign-in stand-in and starts MainActivity; an empty
  * field keeps the log-in button disabled and a wrong password shows the invalid-authentication toast.
+ * The phone is set to Turkish and the email typed with a capital I: it is looked up as signed up.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -60,7 +62,8 @@ class LoginTest {
         ShadowLooper.idleMainLooper()
         assertFalse(login.findViewById<Button>(R.id.loginButton)!!.isEnabled)
 
-        logIn(login, EMAIL, "not the password")
+        Locale.setDefault(Locale("tr", "TR"))
+        logIn(login, "I" + EMAIL.drop(1), "not the password")
         val message = login.getString(R.string.error_invalid_authentication)
         // Up to a minute, as the DataStore waits allow: on a loaded machine the config lookup and
         // DataStore's restart after the sign-out may hold the refused log-in back.
@@ -78,13 +81,19 @@ class LoginTest {
 
         logIn(login, EMAIL, PASSWORD)
         assertEquals(MainActivity::class.java.name, nextStarted(login)?.component?.className)
+        assertEquals(EMAIL, BackendStandIn.read("_state").getString("current"))
         // Its back arrow leaves the log-in screen.
         login.findViewById<View>(R.id.loginBack)!!.performClick()
         assertTrue(login.isFinishing)
     }
 
+    private val locale = Locale.getDefault()
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        Locale.setDefault(locale)
+        stopKoin()
+    }
 
     /**
      * An account known to the sign-in stand-in on a fresh install: the app starts again with no
@@ -101,7 +110,7 @@ class LoginTest {
     }
 
     companion object {
-        private const val EMAIL = "ann@example.com"
+        private const val EMAIL = "ian@example.com"
         private const val PASSWORD = "correct horse"
 
         /** Types into the LoginFragment's fields and presses log in. */

@@ -204,21 +204,21 @@ class InsightsChartCardPopulator(
         }
     }
 
-    // Builds 13 monthly buckets ending with the current month, fills in the given counts
+    // Builds 12 monthly buckets ending with the current month, fills in the given counts
     // and keys the result by short month name.
     private fun processCountsByMonth(
         months: List<String>,
         counts: List<Int>
     ): Map<String, Int> {
-        // Starts 11 months before the current month, on day 1. The 13 buckets below therefore run
-        // from that month through the month after the current one.
+        // Starts 11 months before the current month, on day 1. The 12 buckets below therefore run
+        // from that month through the current one.
         val calendar = Calendar.getInstance().apply {
             add(Calendar.YEAR, -1)
             add(Calendar.MONTH, 1)
             set(Calendar.DAY_OF_MONTH, 1)
         }
         return buildMap {
-            (0..12).forEach {
+            (0..11).forEach {
                 put(
                     FormatFactory.getAPIQueryTimestamp(calendar),
                     0
@@ -227,7 +227,7 @@ class InsightsChartCardPopulator(
             }
 
             // replace only changes keys already in the map, so any month string outside the
-            // 13-bucket window, or not formatted exactly like getAPIQueryTimestamp output, is
+            // 12-bucket window, or not formatted exactly like getAPIQueryTimestamp output, is
             // dropped. counts must be at least as long as months, or counts[index] throws.
             months.forEachIndexed { index, s ->
                 replace(
@@ -242,8 +242,7 @@ class InsightsChartCardPopulator(
                 "yyyy-MM-dd",
                 Locale.getDefault()
             )
-            // buildMap keeps insertion order, so labels stay in chronological bucket order. Keys
-            // with the same short month name collapse into one entry.
+            // buildMap keeps insertion order, so labels stay in chronological bucket order.
             buildMap {
                 this@run.forEach {
                     calendar.time = format.parse(it.key)!!

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.amplifyframework.core.model.temporal.Temporal
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.BackendStandIn
@@ -23,6 +25,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent.get
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.util.Date
 import org.junit.After
 import org.junit.AfterClass
@@ -65,6 +69,10 @@ class InsightsRecommendedArticleTest {
         val seizure = JSONObject().put("id", "seizure-1").put("userId", userId).put("loggedAt", now).put("eventAt", now)
             .put("rescueMedsUsed", false).put("timePickerUsed", false).put("seizureType", "NON_CONVULSIVE")
         BackendStandIn.keep("graphql", JSONObject().put("variables", JSONObject().put("input", seizure))
+            .put("query", "mutation CreateSeizureEvent(\$input: CreateSeizureEventInput!) { createSeizureEvent(input: \$input) { id } }"))
+        // And one in the year chart's oldest month, eleven months back.
+        val old = Temporal.DateTime(Date.from(ZonedDateTime.now(ZoneOffset.UTC).minusMonths(11).withDayOfMonth(15).toInstant()), 0).format()
+        BackendStandIn.keep("graphql", JSONObject().put("variables", JSONObject().put("input", JSONObject(seizure.toString()).put("id", "seizure-2").put("loggedAt", old).put("eventAt", old)))
             .put("query", "mutation CreateSeizureEvent(\$input: CreateSeizureEventInput!) { createSeizureEvent(input: \$input) { id } }"))
 
         val launcher = StartApp.launch()
@@ -127,6 +135,13 @@ class InsightsRecommendedArticleTest {
         val again = insights.requireView()
         waitFor(16) { again.findViewById<View>(R.id.summary_seizure_type)!!.findViewById<TextView>(R.id.type_title)!!.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals(View.GONE, again.findViewById<View>(R.id.recommended_article)!!.visibility)
+
+        // The year chart runs from the month eleven months back to this one, each under its own
+        // name, so the oldest month keeps its seizure.
+        again.findViewById<View>(R.id.year_toggle_button)!!.performClick()
+        val chart = again.findViewById<AAChartView>(R.id.seizure_chart)!!
+        val yearChart = waitFor(16) { chart.chartModel?.takeIf { it.categories?.size == 12 } }
+        assertEquals(listOf(1, 0), (yearChart.series!!.single() as AASeriesElement).data!!.take(2))
     }
 
     private fun setFlag(flag: RemoteConfigValueBoolean, on: Boolean) {
