@@ -43,6 +43,8 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
+    private val locale = Locale.getDefault()
+
     @Test
     fun launchLogIn_refusesEmptyAndWrongPassword_thenKnownAccountOpensMainActivity() {
         signedOutAccount()
@@ -86,8 +88,6 @@ class LoginTest {
         login.findViewById<View>(R.id.loginBack)!!.performClick()
         assertTrue(login.isFinishing)
     }
-
-    private val locale = Locale.getDefault()
 
     @After
     fun tearDown() {

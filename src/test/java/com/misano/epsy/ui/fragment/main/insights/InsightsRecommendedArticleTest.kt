@@ -66,14 +66,14 @@ class InsightsRecommendedArticleTest {
         BackendStandIn.signUpAndSignIn("rae@example.com", "correct horse")
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
         val now = Temporal.DateTime(Date(), 0).format()
-        val seizure = JSONObject().put("id", "seizure-1").put("userId", userId).put("loggedAt", now).put("eventAt", now)
-            .put("rescueMedsUsed", false).put("timePickerUsed", false).put("seizureType", "NON_CONVULSIVE")
-        BackendStandIn.keep("graphql", JSONObject().put("variables", JSONObject().put("input", seizure))
-            .put("query", "mutation CreateSeizureEvent(\$input: CreateSeizureEventInput!) { createSeizureEvent(input: \$input) { id } }"))
         // And one in the year chart's oldest month, eleven months back.
         val old = Temporal.DateTime(Date.from(ZonedDateTime.now(ZoneOffset.UTC).minusMonths(11).withDayOfMonth(15).toInstant()), 0).format()
-        BackendStandIn.keep("graphql", JSONObject().put("variables", JSONObject().put("input", JSONObject(seizure.toString()).put("id", "seizure-2").put("loggedAt", old).put("eventAt", old)))
-            .put("query", "mutation CreateSeizureEvent(\$input: CreateSeizureEventInput!) { createSeizureEvent(input: \$input) { id } }"))
+        listOf("seizure-1" to now, "seizure-2" to old).forEach { (id, at) ->
+            val seizure = JSONObject().put("id", id).put("userId", userId).put("loggedAt", at).put("eventAt", at)
+                .put("rescueMedsUsed", false).put("timePickerUsed", false).put("seizureType", "NON_CONVULSIVE")
+            BackendStandIn.keep("graphql", JSONObject().put("variables", JSONObject().put("input", seizure))
+                .put("query", "mutation CreateSeizureEvent(\$input: CreateSeizureEventInput!) { createSeizureEvent(input: \$input) { id } }"))
+        }
 
         val launcher = StartApp.launch()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
