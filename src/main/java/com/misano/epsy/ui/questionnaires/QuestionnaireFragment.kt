@@ -122,7 +122,7 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
         binding.fragmentQuestionnaireDelete.setOnClickListener { showAreYouSureDialog(completedQuestionnaire) }
         // Users with doctor connections go straight to the email export; others are first offered
         // the choice of sharing with a doctor.
-        binding.fragmentQuestionnaireExport.setOnClickListener { if (profileViewModel.hasDoctorConnections()) exportAnswers() else showExportOptions() }
+        binding.fragmentQuestionnaireExport.setOnClickListener { lifecycleScope.launch { if (profileViewModel.hasDoctorConnections()) exportAnswers() else showExportOptions() } }
         binding.topLayerTitle.text = FormatFactory.getPrettyDateFull(completedQuestionnaire.completedAt.toCalendar())
         answers.values.forEach {
             addQuestionTitle(it.question)
@@ -340,9 +340,11 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
     }
 
     private fun getAnswerText(questionAnswer: QuestionAnswer): String? {
-        // For any other question type, the stored answer is an option id; this returns null when
-        // no option has that id.
-        return if (!questionAnswer.question.questionType.equals("MultipleChoice")) {
+        // A text answer is the typed text; for any other question type, the stored answer is an
+        // option id; this returns null when no option has that id.
+        return if (questionAnswer.question.questionType.equals("Text")) {
+            questionAnswer.answer
+        } else if (!questionAnswer.question.questionType.equals("MultipleChoice")) {
             questionAnswer.question.options.find { it.id == questionAnswer.answer }?.label
         } else {
             // Multiple-choice answers hold a JSON array of option ids. Ids with no matching option

@@ -46,7 +46,7 @@ class JournalReasonsSearchViewDelegate(
 
     /**
      * An empty query is contained in every label, so it returns all items sorted by text. The
-     * score fallback keeps only items scoring above -1, highest first. It can return an empty
+     * distance fallback keeps only items scoring above -1, nearest first. It can return an empty
      * list.
      */
     override fun searchList(query: String): List<SearchViewTypes.Item<JournalEventReasonEnum>> {
@@ -59,7 +59,7 @@ class JournalReasonsSearchViewDelegate(
                 dList
                     .map { it to LevenshteinDistance.getDefaultInstance().apply(queryLower, it.text.lowercase()) }
                     .filter { it.second > -1 }
-                    .sortedByDescending { it.second }
+                    .sortedBy { it.second }
                     .map { it.first }
             }
         return found

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowLooper
  * by its title among the articles synced from the back-end stand-in, the result opens the article
  * (LearningArticleFragment), whose bookmark and thumbs-up reach the stand-in, and a thumbs-down
  * replaces the thumbs-up; back on the search screen the result shows again, bookmarked; after a
- * restart of the app's Koin graph and MainActivity, the same search shows the article bookmarked
- * with its one vote, the thumbs-down, and the article shows its bookmark again.
+ * restart of the app's Koin graph and MainActivity, the same search in lower case shows the article
+ * bookmarked with its one vote, the thumbs-down, and the article shows its bookmark again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleBookmarkTest {
@@ -92,7 +92,7 @@ class ArticleBookmarkTest {
         waitFor(16) { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it.isNotEmpty() } }
         waitFor(16) { get<RatingsRepository>(RatingsRepository::class.java).ratings.toList().takeIf { it.isNotEmpty() } }
             .let { ratings -> assertEquals(listOf("common-seizure-triggers" to "down"), ratings.map { it.articleId to it.type }) }
-        search(restarted, "Common")
+        search(restarted, "common")
         waitFor(16) { semanticsNodes(restarted).firstOrNull { it.description() == application.getString(R.string.learning_search_bookmarked) } }
         assertEquals(listOf("Common seizure triggers"), cardTitles(restarted))
         click(restarted) { "Common seizure triggers" in texts(it) }

@@ -30,6 +30,7 @@ import com.misano.library.datasource.user.UserRepository
 import java.util.Date
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -105,9 +106,10 @@ class QuestionnaireListTest {
         assertEquals(View.GONE, current(main).requireView().findViewById<View>(R.id.fragment_questionnaire_submit)!!.visibility)
 
         // With no doctor connection, export offers to share with a doctor: the data-sharing screen.
+        // The doctors' read failing (500) still offers it (the failed read had hung the app).
+        BackendStandIn.keep("_fail", JSONObject().put("path", "/caregivers").put("code", 500))
         current(main).requireView().findViewById<View>(R.id.fragment_questionnaire_export)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = current(main).childFragmentManager.findFragmentByTag("export-sheet")!!
+        val sheet = waitFor { current(main).childFragmentManager.findFragmentByTag("export-sheet") }
         sheet.requireView().findViewById<View>(R.id.secondary_button)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.dataSharingFragment, main.getNavController().currentDestination?.id)
@@ -127,15 +129,16 @@ class QuestionnaireListTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, texts(form).count { it == "How have your seizures been?" })
         radio(form, "The same").isChecked = true
-        // The text answer still being typed when submit is tapped is sent too.
+        // The text answer still being typed when submit is tapped is sent too, as typed.
         val talk = views(form).filterIsInstance<EditText>().single()
+        val typed = " O'Brien: \"sleep\\rest\", 😀;\nنوم "
         talk.requestFocus()
-        talk.setText("Sleep")
+        talk.setText(typed)
         val before = Date()
         form.findViewById<Button>(R.id.fragment_questionnaire_submit)!!.performClick()
         ShadowLooper.idleMainLooper()
         val sent = waitFor { runBlocking { AmplifyDataStore.query(AppointmentQuestionnaireResponse::class, Where.matchesAll()).toList() }.singleOrNull { it.answers.size == 2 } }
-        assertEquals("Sleep", sent.answers.single { it.question.questionType == "Text" }.answer)
+        assertEquals(typed, sent.answers.single { it.question.questionType == "Text" }.answer)
         assertEquals(R.id.questionnaireListFragment, main.getNavController().currentDestination?.id)
         val updated = current(main).requireView().findViewById<RecyclerView>(R.id.fragment_questionnaire_list)!!
         val newTitles = waitFor {
@@ -144,6 +147,10 @@ class QuestionnaireListTest {
         val after = Date()
         assertTrue(newTitles.toString(), newTitles.first() in setOf(FormatFactory.getPrettyDateFull(before), FormatFactory.getPrettyDateFull(after)))
         assertEquals(titles, newTitles.drop(1))
+        // Opened, the sent questionnaire shows its text answer as typed.
+        rows(updated).first().performClick()
+        ShadowLooper.idleMainLooper()
+        waitFor { texts(current(main).requireView()).takeIf { typed in it } }
     }
 
     private fun radio(view: View, label: String): RadioButton = when {

@@ -22,6 +22,7 @@ import com.misano.epsy.core.strings.R as SR
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.tap
 import com.misano.epsy.waitFor
+import com.misano.feature.logging.components.SearchViewTypes
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,6 +71,10 @@ class JournalLoggingTest {
         ShadowLooper.idleMainLooper()
         val fragment = host.childFragmentManager.fragments.filterIsInstance<JournalLoggingFragment>().single()
         val reason = waitFor { fragment.journalViewModel.state.value.displayReasons.firstOrNull() }
+        // A misspelt search on the reasons page lists the nearest reason first.
+        fragment.searchViewModel.onSearchChanged("Cafeine")
+        val nearest = waitFor { fragment.searchViewModel.triggers.takeIf { it.firstOrNull() == SearchViewTypes.Separator("TOP NAME MATCHES") }?.get(1) }
+        assertEquals(JournalEventReasonEnum.CAFFEINE, (nearest as SearchViewTypes.Item<*>).item)
         tap(activity, application.getString(SR.string.journal_mood_enum_good))
         tap(activity, reason.getDisplayName(application))
         tap(activity, application.getString(SR.string.splf_notes_hint))

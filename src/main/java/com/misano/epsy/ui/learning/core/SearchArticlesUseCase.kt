@@ -13,7 +13,7 @@ class SearchArticlesUseCase(
 ) {
 
     /**
-     * Case-sensitive substring match: "Sleep" misses "sleep", and an empty query returns every
+     * Substring match in any case: "sleep" finds "Sleep", and an empty query returns every
      * article having an id, headline and image.
      */
     suspend operator fun invoke(query: String): List<ArticleModel> = withContext(Dispatchers.IO) {
@@ -22,8 +22,8 @@ class SearchArticlesUseCase(
         // update later.
         learningRepository.getAllArticles().first().asSequence()
             .filter { it.contentId != null && it.headline != null && it.imageUrl != null}
-            .filter { it.headline.contains(query) || it.byline?.contains(query) == true ||
-                    it.body?.contains(query) == true
+            .filter { it.headline.contains(query, true) || it.byline?.contains(query, true) == true ||
+                    it.body?.contains(query, true) == true
             }
             .map { ArticleModel(
                 it.contentId!!,

@@ -41,6 +41,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.misano.epsy.ui.factory.FormatFactory
 import java.util.concurrent.TimeUnit
 import org.junit.BeforeClass
 import org.junit.Test
@@ -140,6 +141,18 @@ class ProfileMedicalDeviceWizardTest {
         enter(ProfileDeviceSerialNumberFragment::class, R.id.serial_number, "SN-67890")
         screen(ProfileMedicalDeviceSetupFragment::class)
         waitFor { devices().singleOrNull()?.takeIf { it.serialNumber == "SN-67890" } }
+
+        // Re-implanted on a day of its own, the answer saved again opens that day, not the implant day.
+        val reimplanted = "02 Jan, 2021"
+        screen(ProfileMedicalDeviceSetupFragment::class).findViewById<View>(R.id.reimplant_status)!!.performClick()
+        screen(ProfileIsDeviceReimplantedFragment::class).apply { findViewById<View>(R.id.yes_btn)!!.performClick(); findViewById<View>(R.id.next_button)!!.performClick() }
+        enter(ProfileReimplantDateFragment::class, R.id.date, reimplanted)
+        waitFor { devices().singleOrNull()?.takeIf { it.reImplantedAt?.let { at -> FormatFactory.getPrettyDateFull(at.toDate()) } == reimplanted } }
+        screen(ProfileIsDeviceReimplantedFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(reimplanted, screen(ProfileReimplantDateFragment::class).findViewById<TextView>(R.id.date)!!.text.toString())
+        screen(ProfileReimplantDateFragment::class).findViewById<View>(R.id.backButton)!!.performClick()
+        screen(ProfileIsDeviceReimplantedFragment::class).findViewById<View>(R.id.backButton)!!.performClick()
 
         // Opened again from the list, the device's photos screen shows its stored back photo.
         screen(ProfileMedicalDeviceSetupFragment::class).findViewById<View>(R.id.back)!!.performClick()

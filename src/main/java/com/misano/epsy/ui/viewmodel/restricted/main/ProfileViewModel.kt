@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
@@ -111,7 +110,7 @@ class ProfileViewModel(
     fun getConnectedDoctors(): Flow<List<Doctor>> =
         doctorConnectionsChanged.map { doctorRepository.fetchDoctorConnections() }
 
-    fun hasDoctorConnections(): Boolean = runBlocking { doctorRepository.fetchDoctorConnections() }.isNotEmpty()
+    suspend fun hasDoctorConnections(): Boolean = doctorRepository.fetchDoctorConnections().isNotEmpty()
 
     fun submitDoctorConnection(code: String) {
         viewModelScope.launch {
