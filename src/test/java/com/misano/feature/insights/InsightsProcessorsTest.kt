@@ -6,6 +6,8 @@ import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
+import com.amplifyframework.datastore.generated.model.SideEffectEvent
+import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.StartApp
@@ -18,6 +20,9 @@ import com.misano.feature.insights.insights.processor.subprocessor.report.Seizur
 import com.misano.epsy.core.ui.components.AnswerOption
 import com.misano.feature.insights.insights.processor.SeizureProcessor
 import com.misano.feature.insights.insights.processor.SettingsProcessor
+import com.misano.feature.insights.insights.processor.SideEffectProcessor
+import com.misano.feature.insights.insights.ui.IconValue
+import com.misano.feature.insights.insights.ui.PopulatedCauseState
 import com.misano.feature.insights.insights.processor.updateTotalGraphDateType
 import com.misano.feature.insights.insights.provider.LastEventReportProvider
 import com.misano.feature.insights.insights.ui.EmptyInsightState
@@ -79,6 +84,9 @@ class InsightsProcessorsTest {
         save(SeizureEvent.builder().loggedAt(ago(3)).eventAt(ago(3)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(60).triggers(listOf(SeizureEventTriggerEnum.STRESS)).build())
         save(SeizureEvent.builder().loggedAt(ago(2)).eventAt(ago(2)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(120).triggers(listOf(SeizureEventTriggerEnum.STRESS, SeizureEventTriggerEnum.SLEEP)).build())
         save(AuraEvent.builder().loggedAt(ago(1)).eventAt(ago(1)).rescueMedsUsed(false).userId(userId).build())
+        listOf("SEIZURE", "SEIZURE", "MEDICATION").forEachIndexed { i, cause ->
+            save(SideEffectEvent.builder().loggedAt(ago(4L + i)).eventAt(ago(4L + i)).userId(userId).cause(cause).sideEffects(listOf(SideEffectsEnum.HEADACHE)).build())
+        }
         StartApp.launch()
 
         runBlocking {
@@ -97,6 +105,12 @@ class InsightsProcessorsTest {
             assertEquals(listOf("90", "120"), state.durationCardState.linesData.map { it.value })
             assertEquals(2, state.durationCardState.allLinesData.size)
             assertEquals("2", state.triggersCardState.linesData.first().value)
+
+            // The side effect cause card's centre value is the most logged cause's count.
+            val causes = withTimeout(30_000) {
+                get<SideEffectProcessor>(SideEffectProcessor::class.java).subscribe().first { (it as? PopulatedCauseState)?.causeCardState?.dataPoints?.isNotEmpty() == true }
+            } as PopulatedCauseState
+            assertEquals("2", (causes.causeCardState.heroDatapoint as IconValue).value)
 
             // Nothing journalled: the journal insight is the empty state.
             val journal = get<JournalProcessor>(JournalProcessor::class.java)

@@ -208,7 +208,8 @@ class CreateAccountEmailFragment : Fragment() {
             }
         } else {
             // No success and no error is reported as a network error, shown only while the
-            // fragment is still attached.
+            // fragment is still attached. Next is usable again for another try.
+            binding.createAccountEmailNext.isEnabled = true
             if (activity != null) {
                 SeizureToaster.getInstance().show(requireActivity(), getString(R.string.error_network_error))
             }

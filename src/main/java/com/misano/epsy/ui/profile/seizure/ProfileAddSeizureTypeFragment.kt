@@ -67,7 +67,7 @@ class ProfileAddSeizureTypeFragment : Fragment() {
         binding.typeList.adapter = searchTypeAdapter
 
         if (isEditMode) {
-            binding.closeIcon.setOnClickListener { requireActivity().finish() }
+            binding.closeIcon.setOnClickListener { requireActivity().onBackPressed() }
             binding.saveButton.setOnClickListener(AddSeizureTypeClickListener(this, 0))
             // Preselect the type stored on the alias being edited
             lifecycleScope.launch {

@@ -158,7 +158,10 @@ class CreateAccountStepsTest {
         activity.findViewById<Button>(R.id.create_account_continue)!!.performClick()
         ShadowLooper.idleMainLooper()
         activity.findViewById<TextInputEditText>(R.id.create_account_email_entry_input)!!.setText("ann@example.com")
-        activity.findViewById<Button>(R.id.create_account_email_next)!!.performClick()
+        // A config lookup that fails leaves Next usable, so the same address can be tried again.
+        BackendStandIn.keep("_fail", JSONObject().put("path", "/").put("code", 500))
+        val next = activity.findViewById<Button>(R.id.create_account_email_next)!!.apply { performClick() }
+        waitFor(tries = 600) { next.takeIf { it.isEnabled } }.performClick()
         // The email step looks the account's config up (none is kept on a fresh install); the user
         // leaves the app meanwhile, and the answer's password step is there on return.
         controller.pause().stop()

@@ -24,12 +24,14 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.ui.view.ListDoubleItemView
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.user.UserRepository
 import java.io.File
 import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.Dispatchers
@@ -41,8 +43,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.misano.epsy.ui.factory.FormatFactory
-import java.util.concurrent.TimeUnit
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith

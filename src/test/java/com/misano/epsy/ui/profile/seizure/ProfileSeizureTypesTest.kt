@@ -137,6 +137,12 @@ class ProfileSeizureTypesTest {
         // does not lead to the archived version (whose pages would save it again).
         val stack = host.navController.currentBackStack.value.map { it.destination.id to it.arguments?.getString("seizureId") }
         assertTrue(stack.none { it == (R.id.profileSeizureFragment to added.id) || it == (R.id.profile_add_seizure_name_fragment to added.id) })
+        // The type's edit page closes back to the details, not out of the app.
+        renamedDetails().findViewById<View>(R.id.type)!!.performClick()
+        screen(ProfileAddSeizureTypeFragment::class).findViewById<View>(R.id.close_icon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!main.isFinishing)
+        renamedDetails()
 
         // The seizure logging screen (the logging menu's seizure entry) offers the renamed type.
         LoggingFanDestinationHandler(main, 0).invoke(LoggingFanDestinations.SEIZURE)

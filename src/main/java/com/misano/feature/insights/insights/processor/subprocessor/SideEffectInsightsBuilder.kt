@@ -133,8 +133,8 @@ class SideEffectInsightsBuilder constructor(
             }.toImmutableSet(),
             dataPoints = donutCardEventSummaryData,
             heroDatapoint = IconValue(
-                drawable = eventCounts.first().key.icon,
-                eventCounts.first().value.toString()
+                drawable = eventCounts.maxBy { it.value }.key.icon,
+                eventCounts.maxBy { it.value }.value.toString()
             )
         )
     }

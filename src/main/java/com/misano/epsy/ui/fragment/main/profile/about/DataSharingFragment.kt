@@ -169,7 +169,8 @@ class DataSharingFragment : ProfileDetailsFragment() {
      */
     private fun setDetailsDisplays(doctor: Doctor) {
         // The listener is replaced each time a doctor is opened, so delete always targets the most
-        // recently opened doctor.
+        // recently opened doctor, and a delete of an earlier doctor no longer holds it disabled.
+        binding.sharingDetail.sharingDelete.isEnabled = true
         binding.sharingDetail.sharingDelete.setOnClickListener {
             // showAreYouSureDelete calls requireContext, which throws when the fragment is
             // detached.

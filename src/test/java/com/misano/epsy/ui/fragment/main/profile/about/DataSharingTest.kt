@@ -1,11 +1,13 @@
 package com.misano.epsy.ui.fragment.main.profile.about
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -28,6 +30,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -76,6 +79,18 @@ class DataSharingTest {
         assertEquals(listOf(application.getString(com.misano.epsy.core.strings.R.string.fragment_data_share_healthcare_team)), names)
         // The row's status stands at its end, beside the name.
         list.getChildAt(0).let { assertTrue(it.findViewById<View>(R.id.datashare_item_active)!!.left >= it.findViewById<View>(R.id.datashare_item_name)!!.right) }
+        // Deleting a connection and then opening the next one leaves that one's Delete usable.
+        list.getChildAt(0).findViewById<View>(R.id.datashare_item_container)!!.performClick()
+        root.findViewById<View>(R.id.sharing_delete)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { input.takeIf { root.findViewById<View>(R.id.sharing_entry)!!.visibility == View.VISIBLE } }.setText("DEF456")
+        val emptied = list.adapter
+        waitFor { submit.takeIf { it.isEnabled } }.performClick()
+        waitFor { list.adapter?.takeIf { it !== emptied } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<View>(R.id.datashare_item_container)!!.performClick()
+        assertTrue(root.findViewById<View>(R.id.sharing_delete)!!.isEnabled)
     }
 
     private fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
