@@ -97,7 +97,7 @@ class JournalReasonsSearchViewDelegate(
                 .plus(recentReasons.map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) })
                 .plus(SearchViewTypes.Separator(context.getString(R.string.reasons_more)))
                 .plus(
-                    JournalEventReasonEnum.values().toMutableSet().minus(recentReasons.toSet()).sortedByDescending { it.name }
+                    JournalEventReasonEnum.values().toMutableSet().minus(recentReasons.toSet()).sortedBy { it.name }
                         .map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) },
                 )
         } else {

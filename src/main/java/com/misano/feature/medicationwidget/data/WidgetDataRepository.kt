@@ -10,6 +10,7 @@ import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.DataStoreException
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
+import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.misano.core.ext.endOfToday
 import com.misano.core.ext.reformatDate
 import com.misano.library.datasource.medication.plannedmedications.toPlannedMedicationEvents
@@ -81,15 +82,15 @@ class WidgetDataRepository {
     }
 
     /**
-     * Counts every event logged today, whether or not it matches a planned dose, so it can exceed
-     * the total.
+     * Counts every dose logged as taken today, whether or not it matches a planned dose, so it can
+     * exceed the total.
      */
     suspend fun getTotalTaken(): Int {
         return try {
             AmplifyDataStore.query(
                 MedicationEvent::class,
                 Where.matches(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()))
-            ).toList().size
+            ).toList().count { it.userResponse == MedicationEventUserResponseEnum.MEDICATION_TAKEN }
 
         } catch (exception: DataStoreException) {
             Timber.e(exception, "Error getting total doses for widget")

@@ -22,6 +22,8 @@ import com.misano.epsy.core.strings.R as SR
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.tap
 import com.misano.epsy.waitFor
+import com.misano.feature.logging.R
+import com.misano.feature.logging.components.SearchPageViewModel
 import com.misano.feature.logging.components.SearchViewTypes
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -116,6 +118,12 @@ class JournalLoggingTest {
             parametersOf(SavedStateHandle(mapOf("originZonedDate" to day.toString())))
         }
         waitFor { fromDay.state.value.takeIf { it.eventAt.toLocalDate() == day.toLocalDate() && it.displayReasons.containsAll(latest) } }
+        // With reasons logged, the reasons page lists the rest under "More reasons" A to Z, as it does with none logged.
+        val page = SearchPageViewModel(delegate = JournalReasonsSearchViewDelegate(application))
+        val more = waitFor { page.triggers.takeIf { it.isNotEmpty() } }
+            .dropWhile { it != SearchViewTypes.Separator(application.getString(R.string.reasons_more)) }.drop(1)
+            .map { ((it as SearchViewTypes.Item<*>).item as JournalEventReasonEnum).name }
+        assertEquals(more.sorted(), more)
     }
 
     private fun journal(): List<JournalEvent> =

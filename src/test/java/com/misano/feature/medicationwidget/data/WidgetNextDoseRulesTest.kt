@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
  * The widget's next-dose choice (the app's WidgetDataRepository on a device DataStore), on a device
  * two hours east of UTC: a dose time stored in another zone is planned at the device's hour, a dose
  * logged yesterday is due again today, a stopped (archived) medication's earlier dose is never the
- * next one, and once every dose is logged today there is none; only today's logs count as taken.
+ * next one, and once every dose is logged today there is none; only today's taken doses count.
  * The phone is set to Arabic: the dose's time keeps the ASCII "HH:mm" the widget shows and turns to
  * a 12-hour time.
  */
@@ -64,9 +64,10 @@ class WidgetNextDoseRulesTest {
 
         LocalAccount.save(taken(medication, "morning", LocalDate.now(), 10))
         assertEquals("evening", runBlocking { widget.getNextDose() }!!.timeId)
-        LocalAccount.save(taken(medication, "evening", LocalDate.now(), 20))
+        // A dose logged as not taken is logged, but not counted as taken.
+        LocalAccount.save(taken(medication, "evening", LocalDate.now(), 20).copyOfBuilder().userResponse(MedicationEventUserResponseEnum.MEDICATION_NOT_TAKEN).build())
         assertNull(runBlocking { widget.getNextDose() })
-        assertEquals(2, runBlocking { widget.getTotalTaken() })
+        assertEquals(1, runBlocking { widget.getTotalTaken() })
     }
 
     private fun time(key: String, time: String) = ScheduledTime.builder().key(key).time(time).build()

@@ -137,8 +137,9 @@ class MainActivity: MandatoryUpdateActivity() {
         // one MainScreenContent draws.
         binding!!.loggingFanButton.setOnClickListener { loggingMenu.showLoggingFan() }
 
-        // Handle deep link intent
-        intent.getStringExtra("DEEPLINK.KEY_TARGET")?.let { destination ->
+        // Handle deep link intent (only on a fresh start: a process brought back from the
+        // background gets the first intent again, extras and all)
+        if (savedInstanceState == null) intent.getStringExtra("DEEPLINK.KEY_TARGET")?.let { destination ->
             // Remove extra to avoid reprocessing
             intent.removeExtra("DEEPLINK.KEY_TARGET")
 
@@ -212,7 +213,7 @@ class MainActivity: MandatoryUpdateActivity() {
 
         // Handle auto-load of log event menu
         val extras = intent?.extras
-        if (extras != null && extras.containsKey("auto_load_log_event_menu")) {
+        if (savedInstanceState == null && extras != null && extras.containsKey("auto_load_log_event_menu")) {
             // getExtras() returns a copy, so the extra is removed from the intent itself
             intent.removeExtra("auto_load_log_event_menu")
             // Reuses the back button's click handler to open the menu. The extra is removed first,

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieAnimationView
@@ -89,10 +90,22 @@ class MainActivityTest {
 
     @Test
     fun deepLinkTarget_opensTheScreenItNames() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("DEEPLINK.KEY_TARGET", "timeline")
-        val activity = start("bob@example.com", intent)
+        val link = { Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("DEEPLINK.KEY_TARGET", "timeline").putExtra("auto_load_log_event_menu", true) }
+        BackendStandIn.signUpAndSignIn("bob@example.com", "correct horse")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link()).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
         assertEquals(R.id.fragment_rich_timeline, activity.getNavController().currentDestination?.id)
+        // Menu closed and insights opened, the app is brought back from the background in a new
+        // process, with the same intent: it stays on insights, menu closed (it had followed both again).
+        activity.getViewModel<HomeLoggingMenuViewModel>().hideLoggingFan()
+        activity.findViewById<View>(R.id.thirdTabLabel)!!.performClick()
+        val saved = Bundle().also { controller.pause().saveInstanceState(it).stop().destroy() }
+        val restored = Robolectric.buildActivity(MainActivity::class.java, link()).setup(saved).get()
+        ShadowLooper.idleMainLooper()
+        assertFalse(restored.getViewModel<HomeLoggingMenuViewModel>().loggingFanState.value.isVisible)
+        assertEquals(R.id.fragment_insights_host, restored.getNavController().currentDestination?.id)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ImageView
@@ -104,6 +105,15 @@ class MedicationFormFragment : BaseFragment() {
                                                 override fun afterTextChanged(s: Editable) {
                                                 }
                                             })
+                                            // A unit picked after the amount is typed goes to the view model too.
+                                            binding.dosageUnits.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                                                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                                                    viewModel.updateDosage(binding.dosageEntry.text.toString(), parent!!.getItemAtPosition(position).toString())
+                                                }
+
+                                                override fun onNothingSelected(parent: AdapterView<*>?) {
+                                                }
+                                            }
                                             // Focus on the text input schedules a delayed action
                                             // through FocusScrollListener.
                                             val focusListener = FocusScrollListener()

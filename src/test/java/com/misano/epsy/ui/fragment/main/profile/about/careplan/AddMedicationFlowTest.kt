@@ -7,6 +7,7 @@ import android.content.pm.PermissionInfo
 import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
@@ -129,6 +130,8 @@ class AddMedicationFlowTest {
         val dose = page().findViewById<EditText>(R.id.dosage_entry)!!
         KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("500mg".toCharArray()).forEach(dose::dispatchKeyEvent)
         assertEquals("500", dose.text.toString())
+        // A unit picked after the amount is the one saved (the amount had kept the first unit).
+        page().findViewById<Spinner>(R.id.dosage_units)!!.setSelection(1)
         page().findViewById<View>(R.id.next_button)!!.performClick()
         // The times page: its title and the dose labels have words, the title above the dose count.
         val time = page()
@@ -143,7 +146,7 @@ class AddMedicationFlowTest {
         page().findViewById<View>(R.id.save)!!.performClick()
 
         // The medication is found by its name among those saved before.
-        waitFor { medications().singleOrNull { it.compound == compound } }
+        assertEquals("500 ml", waitFor { medications().singleOrNull { it.compound == compound } }.dosage)
         return activity
     }
 
