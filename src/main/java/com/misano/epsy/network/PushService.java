@@ -86,12 +86,14 @@ public class PushService extends FirebaseMessagingService {
         }
 
         // FLAG_IMMUTABLE: Android 12 and later reject a PendingIntent created without a mutability
-        // flag.
+        // flag. Its own request code and FLAG_UPDATE_CURRENT: the launch intents of the reminders
+        // (code 1) and of the message this one replaces match it but for extras, and an existing
+        // match would keep its extras (another message's delivery id).
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 mContext,
-                1,
+                1007,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         // If message contains notification object, build a notification

@@ -71,6 +71,12 @@ class PushRegistrationTest {
         val opened = waitFor(100) { kept("/push/events")?.let { items(it) }?.singleOrNull() }
         assertEquals("delivery-1", opened.getString("delivery_id"))
         assertEquals("opened", opened.getString("event"))
+
+        // The next message, which replaces it, opens with its own delivery id (not the first one's).
+        Robolectric.buildService(PushService::class.java).create().get().handleIntent(
+            Intent(message).putExtra("google.message_id", "m-2").putExtra("CIO-Delivery-ID", "delivery-2"))
+        val next = shadowOf(shadowOf(manager).getNotification(1007).contentIntent).savedIntent
+        assertEquals("delivery-2", next.getStringExtra("CIO-Delivery-ID"))
     }
 
     private fun kept(path: String): JSONArray? =

@@ -150,8 +150,10 @@ class AlarmProcessor(
             .setPackage(null)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
             .putExtra("appointment_reminder_clicked", destination)
+        // Each kind's own request code: launch intents that differ only in extras would otherwise
+        // be one PendingIntent, carrying the extras of whichever kind was posted first.
         val contentIntent =
-            PendingIntent.getActivity(context, 1, launchIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, notificationId, launchIntent, PendingIntent.FLAG_IMMUTABLE)
         val title = context.getString(messageRes, appointmentTitle, appointmentDate)
         val notification = NotificationCompat.Builder(context, "Reminders")
             .setSmallIcon(R.drawable.ic_baseline_info_24)
@@ -180,7 +182,7 @@ class AlarmProcessor(
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
             .putExtra("add_med_reminder_clicked", "med_reminder_clicked")
         val contentIntent =
-            PendingIntent.getActivity(context, 1, launchIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, 1006, launchIntent, PendingIntent.FLAG_IMMUTABLE)
         val contentTitle = context.getString(R.string.add_med_reminder_title)
         val content = context.getString(R.string.add_med_reminder_copy)
         val reminderIcon = BitmapFactory.decodeResource(context.resources, R.drawable.epsy_icon_small)
@@ -216,7 +218,7 @@ class AlarmProcessor(
             .setPackage(null)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
         val contentIntent =
-            PendingIntent.getActivity(context, 1, launchIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, notificationId, launchIntent, PendingIntent.FLAG_IMMUTABLE)
         val title = context.getString(R.string.app_update_reminder_title)
         val message = context.getString(R.string.app_update_reminder_message)
 
@@ -250,7 +252,7 @@ class AlarmProcessor(
             .setPackage(null)
             .setFlags(0)
         val contentIntent =
-            PendingIntent.getActivity(context, 1, launchIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, notificationId, launchIntent, PendingIntent.FLAG_IMMUTABLE)
         val message = context.getString(2132018612)
         val priority = NotificationCompat.PRIORITY_DEFAULT
         val notification =

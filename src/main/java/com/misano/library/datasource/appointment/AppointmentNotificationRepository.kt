@@ -30,9 +30,9 @@ class AppointmentNotificationRepository(
             .toEpochMilli()
 
         val now = Instant.now().toEpochMilli()
-        // Only reminders whose one-day-before time is still in the future get scheduled, so an
-        // appointment less than 24 hours away gets none.
-        if (dayAlarm > now) {
+        // Only reminders switched on, whose one-day-before time is still in the future, get
+        // scheduled, so an appointment less than 24 hours away gets none.
+        if (appointment.remindersActive == true && dayAlarm > now) {
             notifier.scheduleNotification(
                 appointment.id.hashCode() + 1,
                 "one_day_appointment_reminder_key",

@@ -221,7 +221,8 @@ class MedRemindersTest {
     /**
      * An appointment's day-before alarm (set by appModule's AppointmentNotificationsUseCase), fired
      * into the manifest's AlarmReceiver, posts the reminder naming the appointment in the
-     * "Reminders" channel that the app start created.
+     * "Reminders" channel that the app start created; its tap says it is an appointment's, even
+     * with another kind of reminder showing.
      */
     @Test
     fun appointmentReminderAlarmPostsTheReminder() {
@@ -233,10 +234,15 @@ class MedRemindersTest {
             .build()
         get<AppointmentNotificationsUseCase>(AppointmentNotificationsUseCase::class.java).createNotificationsFor(appointment)
         val dayBefore = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "show_one_day_appointment_reminder" }
+        // An add-medication reminder is showing already.
+        fire(PendingIntent.getBroadcast(application, 2, Intent(application, AlarmReceiver::class.java).setAction("show_add_medication_reminder"), PendingIntent.FLAG_IMMUTABLE))
+        waitFor { notifications.getNotification(1006) }
 
         fire(dayBefore.operation!!)
         val posted = waitFor { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.contains("Neurologist") == true } }
         assertEquals("Reminders", posted.channelId)
+        // A tap on it opens the app as an appointment reminder's (not with the other's extras).
+        assertTrue(shadowOf(posted.contentIntent).savedIntent.hasExtra("appointment_reminder_clicked"))
         // Its text line is plain words, no unfilled placeholders.
         assertTrue(posted.extras.getCharSequence("android.text")!!.none { it == '%' })
         val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowLooper
  * appointment, the screen shows it and saves a changed type (back asks first; sending that sheet
  * away keeps the screen), its reminder carrying the new one;
  * deleting it removes the appointment and cancels the reminder; one moved to within a day loses
- * its day-before reminder.
+ * its day-before reminder, and one whose reminder is switched off gets none.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentLoggingTest {
@@ -154,6 +154,10 @@ class AppointmentLoggingTest {
         moving.handleAction(SaveClicked)
         waitFor { appointments().single().takeIf { it.appointmentDate.toDate().time < System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1) } }
         waitFor { alarms.scheduledAlarms.takeIf { it.isEmpty() } }
+        // One whose reminder is switched off gets none.
+        get<AppointmentNotificationRepository>(AppointmentNotificationRepository::class.java)
+            .scheduleReminder(later.copyOfBuilder().remindersActive(false).build())
+        assertEquals(0, alarms.scheduledAlarms.size)
     }
 
     private fun appointments(): List<Appointment> =
