@@ -100,8 +100,14 @@ class LogoutProcessor(private val context: Context,
         // The account whose diary is shown: the next sign-in chooses its own.
         caregiversRepository.activeUser.value = null
 
+        // The user and the widget's state are DataStore files under filesDir: each is cleared
+        // before the files go, as one cleared after its file is deleted finds nothing to clear and
+        // keeps its old values in memory (the widget had kept showing the signed-out user's doses).
+        Timber.i("Clearing User")
+        userLocalDataSource.clear()
+
         Timber.i("Clearing WidgetController")
-        widgetController.onSignOut()
+        widgetController.onSignOut().join()
 
         Timber.i("Clearing CacheDir")
         // deleteRecursively returns false on partial failure, and that result is ignored here.
@@ -113,9 +119,6 @@ class LogoutProcessor(private val context: Context,
         Timber.i("Clearing HomeTasksLocalDataSource")
         homeTasksLocalDataSource.clear()
         homeTasksController.tasksState.value = emptyList()
-
-        Timber.i("Clearing User")
-        userLocalDataSource.clear()
 
         Timber.i("Logout process complete")
 

@@ -113,7 +113,8 @@ class MedicationWidgetController(
         }
     }
 
-    fun onSignOut() {
+    // The sign-out wipe waits for the returned job before it deletes the widget's stored state.
+    fun onSignOut() =
         scope.launch {
             // Waits 500 ms and checks again, so the widget is reset only if the user is still
             // signed out after the wait; signing back in within that window leaves it untouched.
@@ -123,5 +124,4 @@ class MedicationWidgetController(
                 widgetRenderer.update(application, Unset)
             }
         }
-    }
 }

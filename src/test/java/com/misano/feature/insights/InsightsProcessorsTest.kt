@@ -66,7 +66,7 @@ import org.robolectric.RobolectricTestRunner
  * the events stored on the device: the seizure insight (totals chart and last-30-days report card)
  * from two logged seizures, the empty state of a type with nothing logged, the week/month switch
  * of the totals chart, the last-event report (the most recent of the logged events), and the
- * week's missed doses as doses are taken.
+ * week's missed doses and seizures as doses are taken, medications added and seizures logged.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsightsProcessorsTest {
@@ -143,7 +143,23 @@ class InsightsProcessorsTest {
                     .userResponse(MedicationEventUserResponseEnum.MEDICATION_TAKEN).userId(userId).build())
                 withTimeout(30_000) { missed.first { it?.size == left } }
             }
+            // Medications saved while they are open add their doses, one after another.
+            listOf("c" to "Lamotrigine", "d" to "Valproate").forEachIndexed { i, (key, compound) ->
+                save(Medication.builder().loggedAt(ago(5)).remindersActive(false).userId(userId).compound(compound).frequency(1)
+                    .scheduledAt(listOf(ScheduledTime.builder().key(key).time("00:00 ${TimeZone.getDefault().id}").build())).build())
+                withTimeout(30_000) { missed.first { it?.size == i + 1 } }
+            }
             week.cancel()
+
+            // So do the week's seizures, for each seizure logged while they are open.
+            val weekSeizures = MutableStateFlow<List<*>?>(null)
+            val seizureWeek = launch { (get<EventsForUseCase>(EventsForUseCase::class.java)(SeizureEvent::class, TimeFrame.WEEK, ZonedDateTime.now()) as Flow<EventsInRange<*>>).collect { weekSeizures.value = it.events } }
+            withTimeout(30_000) { weekSeizures.first { it?.size == 2 } }
+            listOf(3, 4).forEach { count ->
+                save(SeizureEvent.builder().loggedAt(ago(1)).eventAt(ago(1)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).build())
+                withTimeout(30_000) { weekSeizures.first { it?.size == count } }
+            }
+            seizureWeek.cancel()
         }
     }
 

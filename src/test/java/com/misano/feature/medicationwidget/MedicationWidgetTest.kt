@@ -58,8 +58,8 @@ import com.misano.epsy.endScreens
  * The home-screen widget of a signed-in user with a twice-a-day medication: an APPWIDGET_UPDATE
  * broadcast for the placed widget, delivered to the receiver the manifest declares, fills the
  * widget's state with today's doses and the next one due; its "log now" action logs that dose,
- * and the widget then shows the next one, which "log now" logs in turn. A tap on the progress ring
- * starts the launcher with the ring's target, which opens the timeline.
+ * and the widget then shows the next one, which "log now" logs in turn; logging out empties it.
+ * A tap on the progress ring starts the launcher with the ring's target, which opens the timeline.
  */
 @RunWith(RobolectricTestRunner::class)
 class MedicationWidgetTest {
@@ -129,6 +129,10 @@ class MedicationWidgetTest {
         }
         waitFor { secondTap.isCompleted.takeIf { it } }
         waitFor { doseEvents(medication.id).takeIf { it.size == 2 } }
+
+        // Logging out leaves none of the account's doses on the widget.
+        BackendStandIn.signOut()
+        waitFor { widgetState(glanceId).takeIf { (it[WidgetPreferenceKeys.totalDosesKey] ?: 0) == 0 } }
     }
 
     @Test

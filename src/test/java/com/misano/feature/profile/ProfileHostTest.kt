@@ -6,16 +6,27 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.click
+import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.feature.profile.profile.core.HasUserSetupMedicationUseCase
 import com.misano.epsy.tap
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -69,6 +80,30 @@ class ProfileHostTest {
         tap(main, application.getString(R.string.profile_appointments_title))
         val destination = main.getNavController().currentDestination!!
         assertTrue(destination.hierarchy.any { it.id == R.id.profile_appointments_navigation })
+    }
+
+    /**
+     * The medication card's set-up flag follows each medication the user saves or archives while
+     * the profile is open: after the first is archived, a second one saved counts as set up.
+     */
+    @Test
+    fun medicationSetUp_followsEachMedicationSavedOrArchived() = runBlocking {
+        BackendStandIn.signUpAndSignIn("dan@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val setUp = MutableStateFlow<Boolean?>(null)
+        val watch = launch(Dispatchers.IO) {
+            get<HasUserSetupMedicationUseCase>(HasUserSetupMedicationUseCase::class.java)().collect { setUp.value = it }
+        }
+        withTimeout(30_000) { setUp.first { it == false } }
+        val now = Temporal.DateTime(Date(), 0)
+        fun medication(compound: String) = Medication.builder().loggedAt(now).remindersActive(false).userId(userId).compound(compound).build()
+        val first = medication("Lamotrigine")
+        listOf(first, first.copyOfBuilder().archivedAt(now).build(), medication("Valproate")).zip(listOf(true, false, true))
+            .forEach { (medication, expected) ->
+                AmplifyDataStore.save(medication, null)
+                withTimeout(30_000) { setUp.first { it == expected } }
+            }
+        watch.cancel()
     }
 
     private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }

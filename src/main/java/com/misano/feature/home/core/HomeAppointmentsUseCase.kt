@@ -1,6 +1,7 @@
 package com.misano.feature.home.core
 
 import com.amplifyframework.core.model.query.ObserveQueryOptions
+import com.amplifyframework.datastore.DataStoreQuerySnapshot
 import com.amplifyframework.datastore.generated.model.Appointment
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.toTemporalDateTime
@@ -9,6 +10,7 @@ import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import com.misano.library.remoteconfig.RemoteConfigController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 import resources.ResourceProvider
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -29,13 +31,15 @@ class HomeAppointmentsUseCase(
 
     suspend fun observeAppointments(userId: String?): Flow<AppointmentState> {
         // Only this user's appointments from now onward, earliest first. The lower bound is fixed
-        // when the query is built and is not moved forward during observation.
+        // when the query is built and is not moved forward during observation. The live query
+        // takes the date alone: DataStore adds each changed item's id to an AND group in place, so
+        // with the user in the query, appointments saved or synced later would drop out.
         val query = ObserveQueryOptions(
-            Appointment.APPOINTMENT_DATE.ge(TimeFormatter.now().toTemporalDateTime())
-                .and(Appointment.USER_ID.eq(userId)),
+            Appointment.APPOINTMENT_DATE.ge(TimeFormatter.now().toTemporalDateTime()),
             listOf(Appointment.APPOINTMENT_DATE.ascending()),
         )
         val snapshots = amplifyClient.observeQuery(Appointment::class, query)
+            .map { snapshot -> DataStoreQuerySnapshot(snapshot.items.filter { it.userId == userId }, snapshot.isSynced) }
         // Maps every query snapshot to the state of the next appointment
         return object : Flow<AppointmentState> {
             // Each collect wraps its collector in a new mapper over the same snapshots flow.

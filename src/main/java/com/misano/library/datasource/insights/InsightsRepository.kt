@@ -46,7 +46,9 @@ class InsightsRepository(
 
     /**
      * sortField is both the range filter and the sort key, so it must be a date-time field
-     * comparable with start and end.
+     * comparable with start and end. The live query takes the range alone: DataStore adds each
+     * changed item's id to an AND group in place, so with the user in the query, events saved or
+     * synced later would drop out.
      */
     suspend fun allEventsFor(
         modelClass: KClass<out Model>,
@@ -58,10 +60,12 @@ class InsightsRepository(
     ) = amplify.observeQuery(
             modelClass,
             ObserveQueryOptions(
-                sortField.between(start, end).and(field.eq(id)),
+                sortField.between(start, end),
                 listOf(sortField.ascending()),
             ),
-        ).through(::AllEventsItemsMapper2)
+        ).map { snapshot ->
+            DataStoreQuerySnapshot<Model>(snapshot.items.filter { field.eq(id).evaluate(it) }, snapshot.isSynced)
+        }.through(::AllEventsItemsMapper2)
 
     /**
      * Only MEDICATION_TAKEN responses are returned, so other responses never appear here; results
@@ -127,7 +131,8 @@ class InsightsRepository(
 
     /**
      * Matches medications still active (no ARCHIVED_AT) or archived strictly after since, for this
-     * user only; one archived exactly at since is excluded because gt is strict.
+     * user only; one archived exactly at since is excluded because gt is strict. The live query
+     * takes the OR alone, with the user filtered on each snapshot, as in allEventsFor.
      */
     suspend fun medications(userId: String, since: Temporal.DateTime) =
         amplify.observeQuery(
@@ -135,11 +140,12 @@ class InsightsRepository(
                 ObserveQueryOptions(
                     Medication.ARCHIVED_AT
                         .eq(null)
-                        .or(Medication.ARCHIVED_AT.gt(since))
-                        .and(Medication.USER_ID.eq(userId)),
+                        .or(Medication.ARCHIVED_AT.gt(since)),
                     null,
                 ),
-            ).through(::MedicationsItemsMapper)
+            ).map { snapshot ->
+                DataStoreQuerySnapshot(snapshot.items.filter { it.userId == userId }, snapshot.isSynced)
+            }.through(::MedicationsItemsMapper)
 
     /**
      * Includes archived medications; use the since overload to drop those archived earlier.

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.Appointment
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
@@ -25,6 +26,8 @@ import com.misano.core.ext.TimeFormatter
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
+import com.misano.feature.home.core.AppointmentState
+import com.misano.feature.home.core.HomeAppointmentsUseCase
 import com.misano.feature.insights.InsightType
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
@@ -42,14 +45,20 @@ import com.misano.library.datasource.user.UserRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.Date
 import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -166,6 +175,27 @@ class HomeDashboardTest {
 
         click(main) { texts(it).contains(seizures) }
         assertEquals(R.id.fragment_rich_timeline, main.getNavController().currentDestination?.id)
+    }
+
+    /**
+     * The next-appointment card follows each of the user's appointments that reaches the device,
+     * not only the first: an earlier one saved next becomes the next appointment.
+     */
+    @Test
+    fun nextAppointmentCard_followsEachAppointmentSaved() = runBlocking {
+        BackendStandIn.signUpAndSignIn("cal@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val card = MutableStateFlow<AppointmentState?>(null)
+        val watch = launch(Dispatchers.IO) {
+            get<HomeAppointmentsUseCase>(HomeAppointmentsUseCase::class.java).observeAppointments(userId).collect { card.value = it }
+        }
+        withTimeout(30_000) { card.first { it?.hasNextAppointment == false } }
+        listOf(3L to "Neurologist", 2L to "Nurse").forEach { (days, title) ->
+            val at = Temporal.DateTime(Date.from(Instant.now().plus(Duration.ofDays(days))), 0)
+            save(Appointment.builder().appointmentDate(at).remindersActive(false).userId(userId).title(title).build())
+            withTimeout(30_000) { card.first { it?.subTitle == title } }
+        }
+        watch.cancel()
     }
 
     /**

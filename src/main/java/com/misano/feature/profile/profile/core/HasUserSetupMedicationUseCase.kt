@@ -34,24 +34,22 @@ class HasUserSetupMedicationUseCase(
     private suspend fun observeMedication(): Flow<List<Medication>> {
 
         // Archived rows are excluded. The user id is read once here, so this flow stays bound to
-        // that user.
-        val medicationQueryOptions = ObserveQueryOptions(
-            Medication.ARCHIVED_AT.eq(null)
-                .and(Medication.USER_ID.eq(userRepository.getUserBlocking().id)), null
-        )
+        // that user. The live query takes the archive condition alone: DataStore adds each changed
+        // item's id to an AND group in place, so with the user in the query, medications saved or
+        // synced later would drop out.
+        val userId = userRepository.getUserBlocking().id
+        val medicationQueryOptions = ObserveQueryOptions(Medication.ARCHIVED_AT.eq(null), null)
 
         return observeQuery(Medication::class, medicationQueryOptions)
-            .map { it.items }
+            .map { snapshot -> snapshot.items.filter { it.userId == userId } }
     }
 
     private suspend fun observeSingleDoseMedication(): Flow<List<SingleDoseMedication>> {
 
-        val medicationQueryOptions = ObserveQueryOptions(
-            SingleDoseMedication.ARCHIVED_AT.eq(null)
-                .and(SingleDoseMedication.USER_ID.eq(userRepository.getUserBlocking().id)), null
-        )
+        val userId = userRepository.getUserBlocking().id
+        val medicationQueryOptions = ObserveQueryOptions(SingleDoseMedication.ARCHIVED_AT.eq(null), null)
 
         return observeQuery(SingleDoseMedication::class, medicationQueryOptions)
-            .map { it.items }
+            .map { snapshot -> snapshot.items.filter { it.userId == userId } }
     }
 }
