@@ -1,25 +1,20 @@
 package com.misano.feature.settings.datasource
 
-import com.misano.core.preferences.SecurePreferences
+import com.misano.library.datasource.settings.SettingsPreferences
 import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 class SettingsRepository(
-    private val securePreferences: SecurePreferences,
+    private val settingsPreferences: SettingsPreferences,
 ) {
     /**
-     * Null when nothing is stored. Otherwise this parses the ISO-8601 text written by
-     * saveBlockExportUntil, and malformed text makes parse throw.
+     * Null when nothing is stored. The time is kept in the settings data store, where
+     * SettingsPreferences also moves a time an older version kept in the secure preferences.
      */
-    fun blockExportUntil(): OffsetDateTime? {
-        val exportTime = securePreferences.getString(KEY_DATA_EXPORT, "")
-        return if (exportTime.isNotBlank()) {
-            OffsetDateTime.parse(exportTime)
-        } else {
-            null
-        }
-    }
+    fun blockExportUntil(): OffsetDateTime? = runBlocking { settingsPreferences.blockExportUntil.first() }
 
-    fun saveBlockExportUntil(time: OffsetDateTime) {
-        securePreferences.putString(KEY_DATA_EXPORT, time.toString())
+    suspend fun saveBlockExportUntil(time: OffsetDateTime) {
+        settingsPreferences.updateBlockExportTime(time)
     }
 }

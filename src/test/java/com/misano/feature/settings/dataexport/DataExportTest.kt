@@ -14,6 +14,7 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.waitFor
 import com.misano.feature.settings.datasource.SettingsRepository
+import com.misano.library.datasource.settings.SettingsPreferences
 import java.net.URL
 import java.time.OffsetDateTime
 import org.json.JSONObject
@@ -65,6 +66,13 @@ class DataExportTest {
         val reopened = get<DataExportViewModel>(DataExportViewModel::class.java)
         assertTrue(reopened.uiState.value.blockExport)
         assertEquals(blockedUntil, reopened.uiState.value.blockUntil)
+
+        // After the app starts again and its settings store is read (as the push service and the
+        // notification settings do), the screen still starts blocked.
+        stopKoin()
+        app.onCreate()
+        get<SettingsPreferences>(SettingsPreferences::class.java)
+        assertEquals(blockedUntil, get<DataExportViewModel>(DataExportViewModel::class.java).uiState.value.blockUntil)
     }
 
     companion object {
