@@ -20,6 +20,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -80,6 +81,8 @@ fun <T> SearchPageView(
                 // each new value through searchList.
                 var query by remember { mutableStateOf("") }
                 val textFieldFocusRequester = remember { FocusRequester() }
+                // The view model outlives the page, so its query is set to the field's empty start.
+                LaunchedEffect(Unit) { viewModel.onSearchChanged(query) }
 
                 // The solid background keeps list rows that scroll under the pinned header from
                 // showing through it.

@@ -20,7 +20,9 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.utils.getDisplayName
 import com.misano.epsy.core.strings.R as SR
 import com.misano.epsy.semanticsNodes
+import com.misano.epsy.setText
 import com.misano.epsy.tap
+import com.misano.epsy.texts
 import com.misano.epsy.waitFor
 import com.misano.feature.logging.R
 import com.misano.feature.logging.components.SearchPageViewModel
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.time.ZonedDateTime
+import java.util.concurrent.TimeUnit
 
 /**
  * Journal and mood logging on a local Amplify DataStore: on its screen (JournalLoggingFragment
@@ -73,10 +76,16 @@ class JournalLoggingTest {
         ShadowLooper.idleMainLooper()
         val fragment = host.childFragmentManager.fragments.filterIsInstance<JournalLoggingFragment>().single()
         val reason = waitFor { fragment.journalViewModel.state.value.displayReasons.firstOrNull() }
-        // A misspelt search on the reasons page lists the nearest reason first.
-        fragment.searchViewModel.onSearchChanged("Cafeine")
+        // A misspelt search on the reasons page lists the nearest reason first; opened again, the
+        // page's search field is empty and so is its search: it lists all reasons.
+        tap(activity, application.getString(SR.string.logging_journal_add_reason))
+        setText(activity, 0, "Cafeine")
         val nearest = waitFor { fragment.searchViewModel.triggers.takeIf { it.firstOrNull() == SearchViewTypes.Separator("TOP NAME MATCHES") }?.get(1) }
         assertEquals(JournalEventReasonEnum.CAFFEINE, (nearest as SearchViewTypes.Item<*>).item)
+        closePage(activity)
+        tap(activity, application.getString(SR.string.logging_journal_add_reason))
+        waitFor { semanticsNodes(activity).firstOrNull { texts(it).contains(application.getString(R.string.reasons_list_core)) } }
+        closePage(activity)
         tap(activity, application.getString(SR.string.journal_mood_enum_good))
         tap(activity, reason.getDisplayName(application))
         tap(activity, application.getString(SR.string.splf_notes_hint))
@@ -124,6 +133,13 @@ class JournalLoggingTest {
             .dropWhile { it != SearchViewTypes.Separator(application.getString(R.string.reasons_more)) }.drop(1)
             .map { ((it as SearchViewTypes.Item<*>).item as JournalEventReasonEnum).name }
         assertEquals(more.sorted(), more)
+    }
+
+    /** Back from a page of the screen, once the page has gone (its search field with it). */
+    private fun closePage(activity: FragmentActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(frameMillis = 100) { semanticsNodes(activity).takeIf { nodes -> nodes.none { SemanticsActions.SetText in it.config } } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     private fun journal(): List<JournalEvent> =
