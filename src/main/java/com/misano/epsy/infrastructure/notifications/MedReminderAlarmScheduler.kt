@@ -43,19 +43,21 @@ class MedReminderAlarmScheduler @Inject constructor(
         val remindersToId = alarmPrefs.value.all
 
         // cancel all pending alarm intents, then clear the stored reminder time to id entries
-        remindersToId.map { (reminderTime, alarmId) ->
+        remindersToId.flatMap { (reminderTime, alarmId) ->
             Timber.v("Clearing alarm ID: $alarmId with time: $reminderTime ")
-            // PendingIntent matching compares the action and component but not the extras. So only
-            // alarms with this action and a stored request code are found here.
-            val intent = Intent(application, AlarmReceiver::class.java).apply {
-                action = "show_log_medication_reminder"
+            // PendingIntent matching compares the action and component but not the extras, so the
+            // reminder and its snooze, set under the same request code, are each cancelled.
+            listOf("show_log_medication_reminder", "show_snoozed_log_medication_reminder").map {
+                val intent = Intent(application, AlarmReceiver::class.java).apply {
+                    action = it
+                }
+                PendingIntent.getBroadcast(
+                    application,
+                    alarmId as Int,
+                    intent,
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                )
             }
-            PendingIntent.getBroadcast(
-                application,
-                alarmId as Int,
-                intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
-            )
         }.filterNotNull().forEach {
             // Each cancel is guarded on its own, so one failure neither stops the rest nor skips
             // clearing the stored entries.

@@ -1,10 +1,12 @@
 package com.misano.feature.signup.ui
 
+import androidx.lifecycle.viewModelScope
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 
 import java.time.temporal.ChronoUnit
 
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 internal class DateOfBirthContinueAction(private val vm: DateOfBirthViewModel) : () -> Unit {
     override fun invoke() {
@@ -23,12 +25,12 @@ internal class DateOfBirthContinueAction(private val vm: DateOfBirthViewModel) :
 
         if (fcCoppaEnabled) {
             vm.eventFlow.update { SignupScreenCallbacks.Who }
-        } else {
+        } else vm.viewModelScope.launch {
             val today = com.misano.core.ext.TimeFormatter.today()
 
             // Under 13 full years, or today or later, shows the warning. Someone born exactly 13
-            // years ago today passes.
-            if (ChronoUnit.YEARS.between(dob, today) < 13L || !dob.isBefore(today)) {
+            // years ago today passes; a sign-up blocked earlier for a minor shows it whatever the date.
+            if (vm.userDataSource.localSource.isSignUpBlocked() || ChronoUnit.YEARS.between(dob, today) < 13L || !dob.isBefore(today)) {
                 vm.dobStateFlow.update {
                     it.copy(showAgeWarning = true)
                 }

@@ -111,6 +111,10 @@ class MedRemindersTest {
             alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.action == "show_snoozed_log_medication_reminder" }
         }
         assertTrue(snoozed.triggerAtMs in before + 9 * 60_000..after + 10 * 60_000)
+
+        // Archived within those ten minutes: the snooze goes with the reminders, none is left to post.
+        runBlocking { AmplifyDataStore.save(medications().single().copyOfBuilder().archivedAt(Temporal.DateTime(Date(), 0)).build(), null) }
+        waitFor { alarms.scheduledAlarms.none { shadowOf(it.operation).savedIntent.action.orEmpty().endsWith("log_medication_reminder") }.takeIf { it } }
     }
 
     /**

@@ -22,6 +22,7 @@ import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import java.time.LocalDate
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.runBlocking
 import java.time.ZoneOffset
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +68,7 @@ class SignupStepRulesTest {
     private fun pickAndContinue(viewModel: DateOfBirthViewModel, date: LocalDate) {
         DateOfBirthDobChanged(viewModel)(date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         DateOfBirthContinueAction(viewModel)()
+        waitFor { viewModel.events.value ?: viewModel.dobState.value.showAgeWarning.takeIf { it } }
     }
 
     @Test
@@ -100,6 +102,14 @@ class SignupStepRulesTest {
         assertFalse(teen.dobState.value.showAgeWarning)
         assertEquals(SignupScreenCallbacks.Email, teen.events.value)
         assertEquals(today.minusYears(13), holder.state.value.dob)
+
+        // Once a minor's warning has blocked sign-up, an adult date no longer gets through.
+        runBlocking { blockSignUpForMinor(child) }
+        val retry = scope.get<DateOfBirthViewModel>()
+        pickAndContinue(retry, today.minusYears(30))
+        runBlocking { retry.userDataSource.localSource.clear() }
+        assertTrue(retry.dobState.value.showAgeWarning)
+        assertNull(retry.events.value)
     }
 
     @Test
