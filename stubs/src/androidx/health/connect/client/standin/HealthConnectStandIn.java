@@ -135,6 +135,10 @@ public final class HealthConnectStandIn implements HealthConnectClient, Permissi
 
     @Override
     public synchronized Object aggregateGroupByDuration(AggregateGroupByDurationRequest request, Continuation<? super List<AggregationResultGroupedByDuration>> continuation) {
+        // As the service does (android.health.connect.AggregateRecordsRequest), no metrics is refused.
+        if (request.getMetrics$connect_client_release().isEmpty()) {
+            throw new IllegalArgumentException("At least one of the aggregation types must be set");
+        }
         TimeRangeFilter filter = request.getTimeRangeFilter$connect_client_release();
         Instant start = startOf(filter);
         Instant end = endOf(filter);

@@ -279,8 +279,7 @@ class HealthConnectManager(
         start: LocalDateTime,
         end: LocalDateTime
     ): List<HourlyDataRecords> {
-        // Only metrics whose read permission was granted are requested. The set can be empty when
-        // none of the three is granted.
+        // Only metrics whose read permission was granted are requested.
         val supportedMetrics =
             buildSet<AggregateMetric<*>> {
                 if (grantedPermissions.contains(HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class))) {
@@ -293,6 +292,8 @@ class HealthConnectManager(
                     add(StepsRecord.COUNT_TOTAL)
                 }
             }
+        // Health Connect refuses an aggregation of no metrics, which would fail the whole sync.
+        if (supportedMetrics.isEmpty()) return emptyList()
         val client = healthConnectClient ?: return emptyList()
         val aggregatedData =
             client.aggregateGroupByDuration(

@@ -128,6 +128,36 @@ class HealthConnectSyncTest {
         }
     }
 
+    @Test
+    fun sleepAloneGranted_isSent() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        assertEquals(WorkInfo.State.SUCCEEDED, waitForSync(application))
+        WorkManager.getInstance(application).pruneWork()
+        val amplifyConfig = get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java)
+        runBlocking { amplifyConfig.fetchRemote("ann@example.com") }
+        waitFor { amplifyConfig.configState.value.takeIf { it == AmplifyConfig.Found } }
+        val healthConnect = HealthConnectStandIn.getInstance()
+        healthConnect.reset()
+        // Sleep only: no steps or calories to total by the hour, which Health Connect refuses to
+        // be asked for with no metric at all (the whole sync failed, so sleep was never sent).
+        healthConnect.grant(setOf(HealthPermission.getReadPermission(SleepSessionRecord::class)))
+        val bedTime = LocalDate.now().minusDays(1).atTime(1, 0).atZone(ZoneId.systemDefault())
+        runBlocking {
+            healthConnect.insertRecords(listOf(SleepSessionRecord(
+                startTime = bedTime.toInstant(), startZoneOffset = bedTime.offset,
+                endTime = bedTime.toInstant().plusSeconds(3600), endZoneOffset = bedTime.offset,
+                metadata = Metadata.manualEntry(),
+                stages = listOf(SleepSessionRecord.Stage(bedTime.toInstant(), bedTime.toInstant().plusSeconds(3600), SleepSessionRecord.STAGE_TYPE_REM)),
+            )))
+        }
+
+        get<HealthConnectController>(HealthConnectController::class.java).onAppStarted()
+        assertEquals(WorkInfo.State.SUCCEEDED, waitForSync(application))
+        val sleep = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText())
+            .getJSONObject("collections").getJSONArray("/healthdata/healthDataPutSleep")
+        assertEquals("REM", sleep.getJSONObject(sleep.length() - 1).getString("valueType"))
+    }
+
     private fun waitForSync(context: Context): WorkInfo.State {
         repeat(300) {
             ShadowLooper.idleMainLooper()
