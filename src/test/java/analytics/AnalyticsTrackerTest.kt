@@ -1,6 +1,7 @@
 package analytics
 
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.events.AppAnalyticsEvent
 import app.analytics.events.FlowAnalyticsEvent
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
@@ -36,6 +37,8 @@ class AnalyticsTrackerTest {
         val amplitude = tracker.client!!
 
         tracker.track(FlowAnalyticsEvent(NotificationViewed.NotificationType.INSIGHTS))
+        // The caregivers screen's identify event (AppAnalyticsEvent's user properties).
+        tracker.track(AppAnalyticsEvent(numberOfCaregivers = 2, numberOfPatients = 0))
         // The screens' events through AnalyticsController go to Segment's client.
         AnalyticsController.instance.logEvent("contact.clicked")
         val segment = AnalyticsController::class.java.getDeclaredField("segment")
@@ -54,6 +57,7 @@ class AnalyticsTrackerTest {
         assertTrue(uploaded, uploaded.contains("\"/analytics\""))
         assertTrue(uploaded, uploaded.contains("notification.viewed"))
         assertTrue(uploaded, uploaded.contains(NotificationViewed.NotificationType.INSIGHTS.value))
+        assertTrue(uploaded, Regex("\"user_properties\": ?\\{[^}]*\"number_of_caregivers\": ?2").containsMatchIn(uploaded))
         assertTrue(uploaded, uploaded.contains("\"/analytics/segment/v1/import\""))
         assertTrue(uploaded, uploaded.contains("contact.clicked"))
     }

@@ -7,8 +7,8 @@ import com.misano.library.analytics.ampli.InsightsChartTypeChanged
 import com.misano.library.analytics.ampli.InsightsDetailsViewed
 
 /**
- * Each constructor sets eventName and, where it has data, properties; the enum arguments are sent
- * as their value strings.
+ * Each constructor sets eventName and, where it has data, properties (the identify event's are user
+ * properties); the enum arguments are sent as their value strings.
  */
 class AppAnalyticsEvent : BaseAnalyticsEvent {
 
@@ -53,7 +53,7 @@ class AppAnalyticsEvent : BaseAnalyticsEvent {
                 *(if (userRole != null) arrayOf("user_role" to userRole.value) else arrayOf())
         )
 
-        properties = userProperty
+        userProperties = userProperty.toMutableMap<String, Any?>()
         // Only this constructor takes its name from EventType; the others use literal names.
         eventName = EventType.Identify.value
     }
