@@ -130,6 +130,10 @@ class HomeDashboardTest {
         // The articles row shows the recommended article, synced from the stand-in's Contentful space.
         waitFor(16) { allTexts(main).takeIf { it.contains("What to do during a seizure") } }
 
+        // A medication archived two days ago: the first-medication task still asks for one.
+        Temporal.DateTime(Date.from(Instant.now().minus(Duration.ofDays(2))), 0).let {
+            save(Medication.builder().loggedAt(it).remindersActive(false).userId(userId).compound("Lamotrigine").dosage("50 mg").frequency(1).scheduledAt(emptyList()).archivedAt(it).build())
+        }
         click(main) { texts(it).contains(application.getString(R.string.home_task_log_first_med_cta)) }
         assertEquals(AddMedicationActivity::class.java.name, nextStarted(main).component?.className)
 
@@ -142,7 +146,7 @@ class HomeDashboardTest {
         steps.updateDosage("500", "mg")
         steps.setFrequency(application, "2")
         steps.save(application)
-        waitFor { runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }.singleOrNull() }
+        waitFor { runBlocking { AmplifyDataStore.query(Medication::class, Where.matchesAll()).toList() }.singleOrNull { it.archivedAt == null } }
         // The card shows the day current when the home started: check it when the medication was
         // saved on that same day (not across a midnight).
         if (LocalDate.now() == day) {

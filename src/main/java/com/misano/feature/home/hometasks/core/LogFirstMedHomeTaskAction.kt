@@ -14,9 +14,8 @@ class LogFirstMedHomeTaskAction(
 ): suspend (HomeTask) -> Unit {
 
     override suspend operator fun invoke(task: HomeTask) {
-        // Unlike AddMedicationExistsCheck, archived medications are not filtered out, so any
-        // record for userId counts.
-        val query = dataStore.query(Medication::class, Where.matches(Medication.USER_ID.eq(userId)))
+        // As in AddMedicationExistsCheck, only medications with no ARCHIVED_AT for this user count.
+        val query = dataStore.query(Medication::class, Where.matches(Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(userId))))
         // No medication yet means the add dialog replaces the intro.
         if (query.firstOrNull() != null) {
             showLogMedicationIntro()
