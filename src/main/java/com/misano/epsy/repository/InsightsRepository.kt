@@ -11,6 +11,7 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.AmplifyModelsUtils
 import com.misano.epsy.core.strings.R
 import com.misano.core.ext.isSameDate
+import com.misano.core.ext.toTemporalDateTimeEndOfDay
 import com.misano.epsy.model.insights.InsightData
 import com.misano.epsy.model.insights.Insights
 import com.misano.epsy.network.EpsyApiImplKt
@@ -140,14 +141,14 @@ class InsightsRepository(
     }
 
     /**
-     * queryDates must not be empty, because first() throws on an empty array. Its first and last
-     * entries bound the query.
+     * queryDates must not be empty, because first() throws on an empty array. The query runs from
+     * the first entry to the end of the last entry's day.
      */
     suspend fun getAuraCount(queryDates: Array<Temporal.DateTime>, activeUserId: String): List<Int> {
         val auraEvents = AmplifyDataStore.query(
             AuraEvent::class,
             Where.matches(
-                AuraEvent.EVENT_AT.between(queryDates.first(), queryDates.last())
+                AuraEvent.EVENT_AT.between(queryDates.first(), Calendar.getInstance().apply { time = queryDates.last().toDate() }.toTemporalDateTimeEndOfDay())
                     .and(AuraEvent.USER_ID.eq(activeUserId))
             )
         ).catch { e ->

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.launchdarkly.sdk.LDValue
@@ -13,6 +14,7 @@ import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.epsy.windowTop
@@ -142,6 +144,14 @@ class InsightsRecommendedArticleTest {
         val chart = again.findViewById<AAChartView>(R.id.seizure_chart)!!
         val yearChart = waitFor(16) { chart.chartModel?.takeIf { it.categories?.size == 12 } }
         assertEquals(listOf(1, 0), (yearChart.series!!.single() as AASeriesElement).data!!.take(2))
+
+        // An aura logged now counts on the week chart's last day, today.
+        val at = Temporal.DateTime(Date(), 0)
+        runBlocking { AmplifyDataStore.save(AuraEvent.builder().loggedAt(at).eventAt(at).rescueMedsUsed(false).userId(userId).build(), null) }
+        again.findViewById<View>(R.id.week_toggle_button)!!.performClick()
+        val auraChart = again.findViewById<AAChartView>(R.id.aura_chart)!!
+        val weekChart = waitFor(16) { auraChart.chartModel?.takeIf { it.categories?.size == 7 } }
+        assertEquals(1, (weekChart.series!!.first() as AASeriesElement).data!!.last())
     }
 
     private fun setFlag(flag: RemoteConfigValueBoolean, on: Boolean) {
