@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
@@ -16,10 +19,13 @@ import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.fragment.main.timeline.TimelineFragment
 import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
 import com.misano.epsy.waitFor
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
+import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -55,7 +61,11 @@ import org.robolectric.shadows.ShadowLooper
 class SwitchPatientTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // The flag client lives for the whole JVM: give the next test the default back.
+        setRichTimelineFlag(true)
+        stopKoin()
+    }
 
     @Test
     fun caregiverSwitchesToThePatient_andTheTimelineShowsThePatientsSeizure() {
@@ -104,6 +114,43 @@ class SwitchPatientTest {
         waitFor(16) { allTexts(main).takeIf { it.contains("Pat's seizure at lunch") } }
         assertEquals("pat-1", repository.activeUser.value?.id)
         assertEquals(null, main.supportFragmentManager.findFragmentByTag("swap_patient_sheet")?.takeIf { it.isAdded })
+    }
+
+    @Test
+    fun olderTimelineTab_showsThePatientsDay_afterTheSwitch() {
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1_000)
+        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("cleo@example.com", "correct horse")
+        keepRelationship(caregiverId = get<UserRepository>(UserRepository::class.java).user!!.id, patientId = "pat-1", patientName = "Pat Patient")
+        val noon = Temporal.DateTime(Date.from(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
+        runBlocking { AmplifyDataStore.save(AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId("pat-1").build(), null) }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
+        setRichTimelineFlag(false)
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val timeline = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as TimelineFragment
+        val dailyView = timeline.requireView().findViewById<RecyclerView>(R.id.daily_view)!!
+
+        // Switched while the older tab is open, it shows the patient's aura (it had kept the caregiver's own day).
+        val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
+        val users = runBlocking { repository.refreshAvailableUsers(); repository.getAvailableUsers().first() }
+        get<CaregiversSheetManager>(CaregiversSheetManager::class.java).showSwapActiveUserSheet(users.toMutableList(), true, main.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        val list = waitFor { (main.supportFragmentManager.findFragmentByTag("swap_patient_sheet") as? SwapPatientSheet)?.view }.findViewById<RecyclerView>(R.id.profiles)!!
+        waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.patient_item_name)!!.text.toString() == "Pat Patient" }
+        }.performClick()
+        ShadowLooper.idleMainLooper()
+        val aura = main.getString(R.string.timeline_item_aura_title)
+        waitFor(16) { (0 until dailyView.childCount).map(dailyView::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == aura } }
+    }
+
+    private fun setRichTimelineFlag(on: Boolean) {
+        LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE.flagName, LDValue.of(on))
+        RemoteConfigController.lazyHolder.value.refreshFlags()
     }
 
     private fun allTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap(::texts)

@@ -46,6 +46,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -88,11 +89,11 @@ class TimelineViewModel(
     // Collection runs on Dispatchers.Default, so building and sorting the timeline stays off the
     // main thread.
     viewModelScope.launch(Dispatchers.Default) {
-      caregiversRepository.activeUser.collect { activeUser ->
+      caregiversRepository.activeUser.collectLatest { activeUser ->
         Timber.d("Collected active user")
-        // initialise suspends for as long as its collection runs. With no active user chosen (no
-        // caregiver connection picked), the signed-in user's own timeline is shown, as the
-        // compiled collector of this lambda (UserCollector) does.
+        // initialise suspends for as long as its collection runs, so a newly picked user cancels
+        // it. With no active user chosen (no caregiver connection picked), the signed-in user's
+        // own timeline is shown, as the compiled collector of this lambda (UserCollector) does.
         if (activeUser == null) {
           initialise(userRepository.user!!.id)
         } else {
