@@ -45,6 +45,8 @@ import com.misano.feature.insights.insights.core.EventsInRange
 import com.misano.feature.insights.insights.core.TimeFrame
 import garnozo.GarnoZoEvent
 import java.time.ZonedDateTime
+import java.time.ZoneOffset
+import com.misano.core.ext.asLocalDate
 import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -160,6 +162,30 @@ class InsightsProcessorsTest {
                 withTimeout(30_000) { weekSeizures.first { it?.size == count } }
             }
             seizureWeek.cancel()
+        }
+    }
+
+    /**
+     * The last missed dose, east of UTC with the medication's log time read back in UTC: a dose
+     * missed today is today's, not yesterday's (the days ran from the UTC log time, so today fell off).
+     */
+    @Test
+    fun lastMissedDoseIsTodayEastOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14"))
+        try {
+            while (LocalTime.now().isAfter(LocalTime.of(23, 58)) || LocalTime.now().isBefore(LocalTime.of(0, 5))) Thread.sleep(1_000)
+            BackendStandIn.signUpAndSignIn("mia@example.com", "correct horse")
+            val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+            val loggedAt = Temporal.DateTime(Date.from(LocalDate.now().minusDays(3).atTime(12, 0).toInstant(ZoneOffset.UTC)), 0)
+            save(Medication.builder().loggedAt(loggedAt).remindersActive(false).userId(userId).compound("Keppra").frequency(1)
+                .scheduledAt(listOf(ScheduledTime.builder().key("a").time("00:00 Etc/GMT-14").build())).build())
+            StartApp.launch()
+            val last = runBlocking { withTimeout(30_000) { get<LastEventReportProvider>(LastEventReportProvider::class.java)().first { it != null } }!! }
+            assertEquals(InsightType.Medication, last.targetInsightsType)
+            assertEquals(LocalDate.now(), last.eventAt.asLocalDate())
+        } finally {
+            TimeZone.setDefault(zone)
         }
     }
 

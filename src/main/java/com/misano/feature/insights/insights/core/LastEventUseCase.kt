@@ -11,6 +11,7 @@ import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.core.ext.TimeFormatter
+import com.misano.core.ext.asZonedDateTime
 import com.misano.core.ext.endOfDay
 import com.misano.core.ext.startOfDay
 import com.misano.core.ext.toTemporalDateTime
@@ -114,7 +115,7 @@ class LastEventUseCase @Inject internal constructor(
             .sortedBy { it.loggedAt }
             .first()
             .loggedAt
-        val start = firstLoggedAt.zonedDateTime
+        val start = firstLoggedAt.asZonedDateTime()
         val end = timeFormatter.now().endOfDay
         // Whole days are counted, so ending at end of today includes today; a start three days ago
         // at 09:00 gives 4 dates.
