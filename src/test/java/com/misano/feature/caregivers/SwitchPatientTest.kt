@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.User
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.BackendStandIn
@@ -95,19 +96,10 @@ class SwitchPatientTest {
             repository.refreshAvailableUsers()
             repository.getAvailableUsers().first()
         }
-        get<CaregiversSheetManager>(CaregiversSheetManager::class.java)
-            .showSwapActiveUserSheet(users.toMutableList(), true, main.supportFragmentManager)
-        ShadowLooper.idleMainLooper()
-        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag("swap_patient_sheet") as? SwapPatientSheet }
+        val rows = swapSheetRows(main, users)
+        val sheet = main.supportFragmentManager.findFragmentByTag("swap_patient_sheet") as SwapPatientSheet
         assertEquals(main.getString(R.string.profile_swap_active_patient_title), sheet.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.profiles)!!
-        val rows = waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, 1920)
-            (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() }
-        }
-        val name = { row: View -> row.findViewById<TextView>(R.id.patient_item_name)!!.text.toString() }
-        assertEquals(listOf(users.first().name, "Pat Patient"), rows.map(name))
+        assertEquals(listOf(users.first().name, "Pat Patient"), rows.map(::name))
         rows.first { name(it) == "Pat Patient" }.performClick()
         ShadowLooper.idleMainLooper()
 
@@ -135,18 +127,25 @@ class SwitchPatientTest {
         // Switched while the older tab is open, it shows the patient's aura (it had kept the caregiver's own day).
         val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
         val users = runBlocking { repository.refreshAvailableUsers(); repository.getAvailableUsers().first() }
-        get<CaregiversSheetManager>(CaregiversSheetManager::class.java).showSwapActiveUserSheet(users.toMutableList(), true, main.supportFragmentManager)
-        ShadowLooper.idleMainLooper()
-        val list = waitFor { (main.supportFragmentManager.findFragmentByTag("swap_patient_sheet") as? SwapPatientSheet)?.view }.findViewById<RecyclerView>(R.id.profiles)!!
-        waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, 1920)
-            (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.patient_item_name)!!.text.toString() == "Pat Patient" }
-        }.performClick()
+        swapSheetRows(main, users).first { name(it) == "Pat Patient" }.performClick()
         ShadowLooper.idleMainLooper()
         val aura = main.getString(R.string.timeline_item_aura_title)
         waitFor(16) { (0 until dailyView.childCount).map(dailyView::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == aura } }
     }
+
+    /** Shows the swap sheet with [users] and returns its rows, laid out. */
+    private fun swapSheetRows(main: MainActivity, users: List<User>): List<View> {
+        get<CaregiversSheetManager>(CaregiversSheetManager::class.java).showSwapActiveUserSheet(users.toMutableList(), true, main.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        val list = waitFor { (main.supportFragmentManager.findFragmentByTag("swap_patient_sheet") as? SwapPatientSheet)?.view }.findViewById<RecyclerView>(R.id.profiles)!!
+        return waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map(list::getChildAt).takeIf { it.isNotEmpty() }
+        }
+    }
+
+    private fun name(row: View) = row.findViewById<TextView>(R.id.patient_item_name)!!.text.toString()
 
     private fun setRichTimelineFlag(on: Boolean) {
         LDClient.get().setFlag(RemoteConfigValueBoolean.ENABLE_RICH_TIMELINE.flagName, LDValue.of(on))
