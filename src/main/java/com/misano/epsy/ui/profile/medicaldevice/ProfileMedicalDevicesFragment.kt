@@ -68,9 +68,9 @@ class ProfileMedicalDevicesFragment : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            // Collection stops when the fragment falls below STARTED and restarts when it returns.
+            // Collection stops when the view falls below STARTED and restarts when it returns.
             // The current state is then rendered again.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels the handling of a state still running when a newer one
                 // arrives. Only the most recent state is drawn.
                 viewModel.devicesModel.collectLatest { state ->

@@ -156,7 +156,11 @@ class ProfileMedicalDeviceWizardTest {
 
         // Opened again from the list, the device's photos screen shows its stored back photo.
         screen(ProfileMedicalDeviceSetupFragment::class).findViewById<View>(R.id.back)!!.performClick()
-        waitFor { screen(ProfileMedicalDevicesFragment::class).findViewById<RecyclerView>(R.id.devices_list_rv)!!.getChildAt(0) }.performClick()
+        val list = waitFor { screen(ProfileMedicalDevicesFragment::class).findViewById<RecyclerView>(R.id.devices_list_rv)!!.takeIf { it.childCount > 0 } }
+        // Back on the list, the rows are drawn once: one divider, not one more for each return.
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, list.itemDecorationCount)
+        list.getChildAt(0).performClick()
         screen(ProfileMedicalDeviceSetupFragment::class).findViewById<View>(R.id.photos)!!.performClick()
         screen(ProfileChoosePhotoFragment::class).apply {
             waitFor { findViewById<ImageView>(R.id.back_photo)!!.takeIf { it.scaleType == ImageView.ScaleType.CENTER_INSIDE } }
