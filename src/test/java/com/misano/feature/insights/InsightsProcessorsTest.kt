@@ -8,6 +8,8 @@ import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
+import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
+import com.amplifyframework.datastore.generated.model.YesNoEnum
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.StartApp
@@ -158,10 +160,27 @@ class InsightsProcessorsTest {
             val seizureWeek = launch { (get<EventsForUseCase>(EventsForUseCase::class.java)(SeizureEvent::class, TimeFrame.WEEK, ZonedDateTime.now()) as Flow<EventsInRange<*>>).collect { weekSeizures.value = it.events } }
             withTimeout(30_000) { weekSeizures.first { it?.size == 2 } }
             listOf(3, 4).forEach { count ->
-                save(SeizureEvent.builder().loggedAt(ago(1)).eventAt(ago(1)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).build())
+                save(SeizureEvent.builder().loggedAt(ago(1)).eventAt(ago(1)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).triggers(emptyList()).build())
                 withTimeout(30_000) { weekSeizures.first { it?.size == count } }
             }
             seizureWeek.cancel()
+
+            // The type card names the week's two most logged types and adds up the rest as other
+            // (it named the two least logged and put the most logged under other).
+            val focal = SeizureTypeAlias.builder().seizureType("FOCAL").name("Focal").aware("YES").userId(userId).build()
+            val absence = SeizureTypeAlias.builder().seizureType("GENERALIZED_ABSENCE").name("Absence").aware("YES").userId(userId).build()
+            save(focal)
+            save(absence)
+            listOf<(SeizureEvent.BuildStep) -> SeizureEvent.BuildStep>(
+                { it.seizureTypeAliasId(focal.id) }, { it.seizureTypeAliasId(focal.id) }, { it.seizureTypeAliasId(focal.id) },
+                { it.seizureTypeAliasId(absence.id) }, { it.convulsive(YesNoEnum.YES) }, { it.convulsive(YesNoEnum.YES) }, { it.convulsive(YesNoEnum.NO) },
+            ).forEachIndexed { i, type ->
+                save(type(SeizureEvent.builder().loggedAt(ago(10L + i)).eventAt(ago(10L + i)).rescueMedsUsed(false).timePickerUsed(false).userId(userId)).triggers(emptyList()).build())
+            }
+            val typed = withTimeout(30_000) {
+                seizures.subscribe().first { (it as? PopulatedOverviewState)?.detailsCardState?.legendData?.lastOrNull()?.startsWith("Other") == true }
+            } as PopulatedOverviewState
+            assertEquals(listOf("Focal (3)", "Convulsive (2)", "Other (2)"), typed.detailsCardState.legendData)
         }
     }
 

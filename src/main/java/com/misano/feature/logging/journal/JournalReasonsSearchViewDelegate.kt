@@ -72,8 +72,7 @@ class JournalReasonsSearchViewDelegate(
 
     /**
      * Reads the first page of events that have a reason, newest first. A failed query counts as no
-     * events. The first five distinct reasons in that order are kept, then sorted by name
-     * descending.
+     * events. The first five distinct reasons in that order are kept, then sorted by name.
      */
     private suspend fun recentReasons(): Set<JournalEventReasonEnum> {
         val options: QueryOptions = Where.matchesAndSorts(
@@ -86,7 +85,7 @@ class JournalReasonsSearchViewDelegate(
             .flatMap { m ->
                 val r = m.parseReasons()
                 r
-            }.toSet().take(5).sortedByDescending { it.name }.toSet()
+            }.toSet().take(5).sortedBy { it.name }.toSet()
     }
 
     private suspend fun startListWithRecentReasons(): List<SearchViewTypes> {

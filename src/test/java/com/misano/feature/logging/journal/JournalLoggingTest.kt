@@ -127,9 +127,13 @@ class JournalLoggingTest {
             parametersOf(SavedStateHandle(mapOf("originZonedDate" to day.toString())))
         }
         waitFor { fromDay.state.value.takeIf { it.eventAt.toLocalDate() == day.toLocalDate() && it.displayReasons.containsAll(latest) } }
-        // With reasons logged, the reasons page lists the rest under "More reasons" A to Z, as it does with none logged.
+        // With reasons logged, the reasons page lists them A to Z under "Recently added" (as the side
+        // effects page does; they ran Z to A), and the rest under "More reasons" A to Z, as it does with none logged.
         val page = SearchPageViewModel(delegate = JournalReasonsSearchViewDelegate(application))
-        val more = waitFor { page.triggers.takeIf { it.isNotEmpty() } }
+        val listed = waitFor { page.triggers.takeIf { it.isNotEmpty() } }
+        val recent = listed.drop(1).takeWhile { it is SearchViewTypes.Item<*> }.map { (it as SearchViewTypes.Item<*>).item }
+        assertEquals(listOf(JournalEventReasonEnum.BACK_PAIN, JournalEventReasonEnum.COFFEE), recent)
+        val more = listed
             .dropWhile { it != SearchViewTypes.Separator(application.getString(R.string.reasons_more)) }.drop(1)
             .map { ((it as SearchViewTypes.Item<*>).item as JournalEventReasonEnum).name }
         assertEquals(more.sorted(), more)

@@ -21,7 +21,7 @@ class SeizureDetailsCardProcessor(
 ) {
 
     /**
-     * Returns each distinct type name once, ordered from least to most frequent, with ties broken
+     * Returns each distinct type name once, ordered from most to least frequent, with ties broken
      * by name. Events with no alias and no convulsive value, or an alias the repository can't
      * find, are left out.
      */
@@ -40,12 +40,12 @@ class SeizureDetailsCardProcessor(
             }
 
         // For example, names [A, B, A] give A a count of 2 and B a count of 1, so the result is
-        // [B, A].
+        // [A, B].
         val sortedTypeList = types
             .groupBy { it }
             .toList()
             .sortedWith(compareBy<Pair<String, List<String>>>(
-                { it.second.size },
+                { -it.second.size },
                 { it.first },
             ))
             .toMap()
