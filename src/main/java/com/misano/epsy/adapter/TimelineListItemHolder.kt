@@ -106,9 +106,8 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
                 )
             binding.timelineItemSubtitle.text = subtitle
             binding.timelineItemNotes.text = event.userNotes
-            // Only sets the icon when the mood maps to a drawable. Otherwise the image keeps
-            // whatever this recycled holder last showed.
-            getIcon(with(AmplifyModelsUtils) { event.moodEnum() })?.let { binding.timelineItemIcon.setImageResource(it) }
+            // An entry with no mood shows no icon, not the one a recycled holder last showed.
+            binding.timelineItemIcon.setImageResource(getIcon(with(AmplifyModelsUtils) { event.moodEnum() }) ?: 0)
 
             // Both branches set visibility explicitly, because a recycled holder may carry the
             // opposite state from its previous item.
@@ -265,6 +264,8 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
         val ghost: LottieAnimationView = itemView.findViewById(R.id.timeline_item_ghost)!!
 
         fun bind(item: TimelineItem) {
+            // Only a dose's setup shows the quick "taken" button; a recycled holder drops it.
+            button.visibility = View.GONE
             // Types not listed here throw, so a new TimelineItem.Type needs a branch before it can
             // reach this holder.
             when (item.type) {

@@ -245,10 +245,10 @@ public class AdjustTimeSheet extends BottomSheetDialogFragment {
 
         @Override
         public void onClick(View view) {
-            // This constructor sets no date, so the picker opens on the current date rather than
-            // on eventAt.
+            // The picker opens on the sheet's date (eventAt), as picked so far.
             DatePickerDialog dialog = new DatePickerDialog(view.getContext(),
                     com.misano.core.legacyui.R.style.DatePickerDialog);
+            dialog.updateDate(eventAt.get(Calendar.YEAR), eventAt.get(Calendar.MONTH), eventAt.get(Calendar.DAY_OF_MONTH));
             dialog.setOnDateSetListener(new DateSelectedListener());
             // show() must come first, because the dialog's buttons exist only once it is shown.
             // Before that, getButton returns null.

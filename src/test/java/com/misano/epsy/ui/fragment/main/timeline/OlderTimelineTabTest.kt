@@ -24,6 +24,7 @@ import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
+import com.misano.epsy.adapter.TimelineAdapter
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.view.TimelineItem
@@ -87,6 +88,8 @@ class OlderTimelineTabTest {
         runBlocking { AmplifyDataStore.save(aura, null) }
         runBlocking { AmplifyDataStore.save(SingleDoseImplantEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).build(), null) }
         runBlocking { AmplifyDataStore.save(JournalEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).reason(listOf()).build(), null) }
+        val eleven = Temporal.DateTime(Date.from(LocalDate.now().atTime(11, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
+        runBlocking { AmplifyDataStore.save(JournalEvent.builder().loggedAt(eleven).eventAt(eleven).userId(userId).reason(listOf()).mood("GOOD").build(), null) }
         // A dose due at midnight, not logged: its row offers "taken".
         val dose = ScheduledTime.builder().key("night").time("00:00 ${TimeZone.getDefault().id}").build()
         val yesterday = Temporal.DateTime(Date.from(LocalDate.now().minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
@@ -114,6 +117,17 @@ class OlderTimelineTabTest {
         for (name in listOf(R.string.timeline_item_single_device_dose_title, R.string.home_card_events_journal).map(application::getString)) {
             waitFor(16) { dailyView.children().firstOrNull { it.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == name } }
         }
+        // A holder rebound to another row shows only that row's own: the journal without a mood
+        // no mood icon, the aura no "taken" button of the missed dose.
+        val adapter = dailyView.adapter as TimelineAdapter
+        fun rebound(from: View, to: View): View = adapter.createViewHolder(dailyView, adapter.getItemViewType(dailyView.getChildAdapterPosition(from)))
+            .also { adapter.bindViewHolder(it, dailyView.getChildAdapterPosition(from)) }
+            .also { adapter.bindViewHolder(it, dailyView.getChildAdapterPosition(to)) }.itemView
+        val journals = waitFor(16) { dailyView.children().filter { it.findViewById<TextView>(R.id.timeline_item_notes) != null }.takeIf { it.size == 2 } }
+        val (moodJournal, plainJournal) = journals.sortedBy { it.findViewById<View>(R.id.timeline_item_subtitle)!!.visibility }
+        assertEquals(null, rebound(moodJournal, plainJournal).findViewById<android.widget.ImageView>(R.id.timeline_item_icon)!!.drawable)
+        val missedDose = waitFor(16) { dailyView.children().firstOrNull { it.findViewById<View>(R.id.timeline_item_button)?.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, rebound(missedDose, auraRow()).findViewById<View>(R.id.timeline_item_button)!!.visibility)
         // Only a dose's row offers the quick "taken" button.
         assertEquals(View.GONE, auraRow().findViewById<View>(R.id.timeline_item_button)!!.visibility)
         // The missed dose's "taken", at its row's end beside the title, logs it as taken.

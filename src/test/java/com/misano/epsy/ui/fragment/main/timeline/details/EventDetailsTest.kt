@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.fragment.main.timeline.details
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -121,6 +122,21 @@ class EventDetailsTest {
         val sheet = main.supportFragmentManager.findFragmentByTag("adjust_time") as AdjustTimeSheet
         // The date bar stands above the picker.
         assertTrue(sheet.requireView().findViewById<View>(R.id.time_bar)!!.bottom <= sheet.requireView().findViewById<View>(R.id.fragment_adjust_time_picker)!!.top)
+        // Its date bar's calendar opens on the sheet's date: a day picked there, then today again.
+        fun calendar(): DatePickerDialog {
+            sheet.requireView().findViewById<View>(R.id.time_bar)!!.performClick()
+            return ShadowDialog.getLatestDialog() as DatePickerDialog
+        }
+        fun DatePickerDialog.pick(year: Int, month: Int, day: Int) {
+            updateDate(year, month, day)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        calendar().pick(2020, 0, 15)
+        calendar().apply {
+            assertEquals(listOf(2020, 0, 15), datePicker.run { listOf(year, month, dayOfMonth) })
+            LocalDate.now().let { pick(it.year, it.monthValue - 1, it.dayOfMonth) }
+        }
         sheet.requireView().findViewById<TimePicker>(R.id.fragment_adjust_time_picker)!!.apply { hour = 9; minute = 30 }
         sheet.requireView().findViewById<View>(R.id.fragment_adjust_time_picker_done)!!.performClick()
         // The sheet's time keeps the clock's seconds, so the stored time is compared to the minute.
