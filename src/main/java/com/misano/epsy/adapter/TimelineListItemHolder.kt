@@ -252,6 +252,7 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
         val title: TextView = itemView.findViewById(R.id.timeline_item_title)!!
         val subtitle: TextView = itemView.findViewById(R.id.timeline_item_subtitle)!!
         val cardTime: TextView = itemView.findViewById(R.id.timeline_item_card_time)!!
+        private val cardTimeColors = cardTime.textColors
         val stepCount: TextView = itemView.findViewById(R.id.timeline_item_step_count)!!
         val stepTime: TextView = itemView.findViewById(R.id.timeline_item_steps_time)!!
         val stepBar: RoundCornerProgressBar = itemView.findViewById(R.id.timeline_item_steps_bar)!!
@@ -264,8 +265,14 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
         val ghost: LottieAnimationView = itemView.findViewById(R.id.timeline_item_ghost)!!
 
         fun bind(item: TimelineItem) {
-            // Only a dose's setup shows the quick "taken" button; a recycled holder drops it.
+            // Only a dose's setup shows the quick "taken" button; a recycled holder drops it, and
+            // starts again from the layout's icons, time text and colour, and no tap.
             button.visibility = View.GONE
+            icon.setImageDrawable(null)
+            iconSecondary.setImageDrawable(null)
+            cardTime.text = ""
+            cardTime.setTextColor(cardTimeColors)
+            container.setOnClickListener(null)
             // Types not listed here throw, so a new TimelineItem.Type needs a branch before it can
             // reach this holder.
             when (item.type) {

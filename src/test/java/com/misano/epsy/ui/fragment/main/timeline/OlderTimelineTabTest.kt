@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
@@ -13,10 +14,12 @@ import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.amplifyframework.datastore.generated.model.MediaFile
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.amplifyframework.datastore.generated.model.MedicationEventUserResponseEnum
 import com.amplifyframework.datastore.generated.model.ScheduledTime
+import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
@@ -36,6 +39,7 @@ import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -74,10 +78,14 @@ class OlderTimelineTabTest {
         // The flag client lives for the whole JVM: give the next test the default back.
         setRichTimelineFlag(true)
         stopKoin()
+        TimeZone.setDefault(deviceZone)
     }
 
     @Test
     fun olderTimelineTabShowsTodaysAura_andTapOpensIt() {
+        // The device's clock reads the noon hour, so that today's 12:00 step row is "now": keep clear of the hour's end.
+        while (LocalTime.now(ZoneOffset.UTC).minute >= 58) Thread.sleep(1_000)
+        TimeZone.setDefault(TimeZone.getTimeZone((12 - LocalTime.now(ZoneOffset.UTC).hour).let { "Etc/GMT${if (it > 0) "-" else "+"}${Math.abs(it)}" }))
         // The aura is logged for today: keep clear of midnight.
         while (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1_000)
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
@@ -90,6 +98,10 @@ class OlderTimelineTabTest {
         runBlocking { AmplifyDataStore.save(JournalEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).reason(listOf()).build(), null) }
         val eleven = Temporal.DateTime(Date.from(LocalDate.now().atTime(11, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
         runBlocking { AmplifyDataStore.save(JournalEvent.builder().loggedAt(eleven).eventAt(eleven).userId(userId).reason(listOf()).mood("GOOD").build(), null) }
+        // A seizure with its video uploaded: its row shows the video's state under its icon.
+        val seizure = SeizureEvent.builder().loggedAt(eleven).eventAt(eleven).rescueMedsUsed(false).timePickerUsed(false).userId(userId).build()
+        runBlocking { AmplifyDataStore.save(seizure, null) }
+        runBlocking { AmplifyDataStore.save(MediaFile.builder().ownerModelName("SEIZURE_EVENT").ownerModelId(seizure.id).fileStatus("READY").mimeType("video/mp4").sourceS3Key("seizures/v.mp4").userId(userId).androidUrl("http://localhost/v.mp4").build(), null) }
         // A dose due at midnight, not logged: its row offers "taken".
         val dose = ScheduledTime.builder().key("night").time("00:00 ${TimeZone.getDefault().id}").build()
         val yesterday = Temporal.DateTime(Date.from(LocalDate.now().minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()), 0)
@@ -128,6 +140,19 @@ class OlderTimelineTabTest {
         assertEquals(null, rebound(moodJournal, plainJournal).findViewById<android.widget.ImageView>(R.id.timeline_item_icon)!!.drawable)
         val missedDose = waitFor(16) { dailyView.children().firstOrNull { it.findViewById<View>(R.id.timeline_item_button)?.visibility == View.VISIBLE } }
         assertEquals(View.GONE, rebound(missedDose, auraRow()).findViewById<View>(R.id.timeline_item_button)!!.visibility)
+        // Nor the aura's icon on the missed dose, the seizure's video state on the aura, the now
+        // step's accent on the aura's time, nor the aura's time and tap on the step row.
+        assertEquals(null, rebound(auraRow(), missedDose).findViewById<ImageView>(R.id.timeline_item_icon)!!.drawable)
+        val seizureRow = waitFor(16) { dailyView.children().firstOrNull { it.findViewById<ImageView>(R.id.timeline_item_icon_secondary)?.drawable != null } }
+        assertEquals(null, rebound(seizureRow, auraRow()).findViewById<ImageView>(R.id.timeline_item_icon_secondary)!!.drawable)
+        val nowStep = waitFor(16) {
+            dailyView.children().firstOrNull { row -> listOf(R.id.timeline_item_steps_bar, R.id.timeline_item_now_line).all { row.findViewById<View>(it)?.visibility == View.VISIBLE } }
+        }
+        val accent = nowStep.findViewById<TextView>(R.id.timeline_item_card_time)!!.currentTextColor
+        assertTrue(rebound(nowStep, auraRow()).findViewById<TextView>(R.id.timeline_item_card_time)!!.currentTextColor != accent)
+        val step = rebound(auraRow(), nowStep)
+        assertEquals("", step.findViewById<TextView>(R.id.timeline_item_card_time)!!.text.toString())
+        assertFalse(step.hasOnClickListeners())
         // Only a dose's row offers the quick "taken" button.
         assertEquals(View.GONE, auraRow().findViewById<View>(R.id.timeline_item_button)!!.visibility)
         // The missed dose's "taken", at its row's end beside the title, logs it as taken.
@@ -179,6 +204,8 @@ class OlderTimelineTabTest {
         assertTrue(TimelineItem.stepCount(thisHour.time, 0).isNow)
         assertFalse(TimelineItem.stepCount(yearsAgo.time, 0).isNow)
     }
+
+    private val deviceZone = TimeZone.getDefault()
 
     private fun ViewGroup.children(): List<View> = (0 until childCount).map(::getChildAt)
 
