@@ -17,11 +17,11 @@ import com.misano.epsy.databinding.DialogEpsyBottomsheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class InfoBottomSheet(
-    val title: String,
-    val message: String?,
-    val buttonText: String,
+    val title: String = "",
+    val message: String? = null,
+    val buttonText: String = "",
     val linkText: String? = null,
-    val positiveCallback: () -> Unit,
+    val positiveCallback: () -> Unit = { },
     val onDismissCallback: () -> Unit = { },
     val iconResId: Int? = null,
     val nonCancelable: Boolean = false
@@ -35,6 +35,13 @@ class InfoBottomSheet(
     // Set only by the main button, so onDismissCallback runs for close, link or cancel, but never
     // after a confirm.
     private var confirmed = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet brought back after a turn has lost its texts and callbacks; its screen shows it
+        // again or the user opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.dialog.InfoBottomSheet
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.misano.epsy.BackendStandIn
@@ -36,7 +37,8 @@ import com.misano.epsy.windowTop
 /**
  * Starts the app as the README's start command does: with no stored session the launcher opens
  * the launch screen, its intro carousel and the create-account and log-in buttons; with a signed-in
- * session it goes on to MainActivity; a required update shows its sheet over the app's screens.
+ * session it goes on to MainActivity; a required update shows its sheet over the app's screens, once
+ * after a turn.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
@@ -85,6 +87,14 @@ class LaunchActivityTest {
         controller.pause().resume()
         ShadowLooper.idleMainLooper()
         assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("update_required"))
+        // A turn with the sheet open: it is there once, with its title (not a second, blank one).
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val sheets = controller.get().supportFragmentManager.fragments.filterIsInstance<InfoBottomSheet>()
+        assertEquals(
+            listOf(controller.get().getString(R.string.update_required_title)),
+            sheets.map { it.requireView().findViewById<TextView>(R.id.title)!!.text.toString() }
+        )
     }
 
     @After

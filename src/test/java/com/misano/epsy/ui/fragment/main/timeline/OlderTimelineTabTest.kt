@@ -137,7 +137,7 @@ class OlderTimelineTabTest {
             .also { adapter.bindViewHolder(it, dailyView.getChildAdapterPosition(to)) }.itemView
         val journals = waitFor(16) { dailyView.children().filter { it.findViewById<TextView>(R.id.timeline_item_notes) != null }.takeIf { it.size == 2 } }
         val (moodJournal, plainJournal) = journals.sortedBy { it.findViewById<View>(R.id.timeline_item_subtitle)!!.visibility }
-        assertEquals(null, rebound(moodJournal, plainJournal).findViewById<android.widget.ImageView>(R.id.timeline_item_icon)!!.drawable)
+        assertEquals(null, rebound(moodJournal, plainJournal).findViewById<ImageView>(R.id.timeline_item_icon)!!.drawable)
         val missedDose = waitFor(16) { dailyView.children().firstOrNull { it.findViewById<View>(R.id.timeline_item_button)?.visibility == View.VISIBLE } }
         assertEquals(View.GONE, rebound(missedDose, auraRow()).findViewById<View>(R.id.timeline_item_button)!!.visibility)
         // Nor the aura's icon on the missed dose, the seizure's video state on the aura, the now
