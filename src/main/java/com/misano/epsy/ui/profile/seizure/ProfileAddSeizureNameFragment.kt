@@ -133,7 +133,7 @@ class ProfileAddSeizureNameFragment : Fragment() {
                 putString("seizureId", seizureId)
             }
 
-            findNavController().navigate(R.id.profileSeizureFragment, bundle)
+            findNavController().navigate(R.id.action_profileSeizureDetailFragment, bundle)
         }
     }
 }

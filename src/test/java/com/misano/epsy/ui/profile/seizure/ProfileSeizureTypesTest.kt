@@ -112,6 +112,9 @@ class ProfileSeizureTypesTest {
         val added = waitFor { active().singleOrNull() }
         assertEquals(listOf(userId, "Morning absences", "YES"), listOf(added.userId, added.name, added.aware))
         val details = screen(ProfileSeizureDetailFragment::class)
+        // The added type's details take the wizard's place: back leads to the list, not to the
+        // name page (whose Save would add the type again).
+        assertEquals(R.id.profileSeizures, host.navController.previousBackStackEntry?.destination?.id)
         waitFor { details.findViewById<TextView>(R.id.back_title)!!.text.takeIf { it == "Morning absences" } }
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         assertClear(details, R.id.back_title, R.id.back)
