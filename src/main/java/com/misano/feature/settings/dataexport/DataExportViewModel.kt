@@ -28,8 +28,9 @@ class DataExportViewModel(
         // Taken at tap time, e.g. a tap at 10:00 blocks until 10:00 the next day, however long the
         // export takes.
         val blockUntil = OffsetDateTime.now().plusDays(1)
-        // Blocks before the call so repeated taps cannot start a second export.
-        uiState.update { it.copy(blockExport = true, blockUntil = blockUntil) }
+        // Blocks before the call so repeated taps cannot start a second export; an earlier
+        // failure is cleared, so trying again does not show its error toast again.
+        uiState.update { it.copy(blockExport = true, blockUntil = blockUntil, error = false) }
 
         viewModelScope.launch {
             exportUseCase()

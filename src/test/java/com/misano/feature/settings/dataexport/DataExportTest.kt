@@ -17,6 +17,7 @@ import com.misano.feature.settings.datasource.SettingsRepository
 import com.misano.library.datasource.settings.SettingsPreferences
 import java.net.URL
 import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -30,12 +31,17 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Data export from the app's start: the settings' Export row opens the export screen; its button
  * sends the request through the app's client (DataExportRemoteSource, Amplify API) to the back-end
  * stand-in, the screen then shows when the export was requested with the button blocked until the
- * same time tomorrow, and that block is stored, so the screen opened again starts blocked.
+ * same time tomorrow, and that block is stored, so the screen opened again starts blocked. A failed
+ * request before it shows the server error once (trying again showed it a second time).
  */
 @RunWith(RobolectricTestRunner::class)
 class DataExportTest {
@@ -52,6 +58,13 @@ class DataExportTest {
         get<ProfileNavigator>(ProfileNavigator::class.java).goToSettings(main)
         waitFor { main.findViewById<View>(R.id.export_data) }.performClick()
 
+        // A failed export shows the server error once; trying again, which goes through, shows it no more.
+        val serverError = app.getString(R.string.flashbar_message_server_error)
+        fun serverErrors() = shadowOf(app).shownToasts.count { ReflectionHelpers.getField<String>(Shadow.extract<ShadowToast>(it), "text") == serverError }
+        BackendStandIn.keep("_fail", JSONObject().put("path", "/graphql").put("code", 500))
+        tap(main, app.getString(R.string.data_export_retry_button_text))
+        waitFor { serverErrors().takeIf { it == 1 } }
+
         tap(main, app.getString(R.string.data_export_retry_button_text))
         val blockedUntil = waitFor { get<SettingsRepository>(SettingsRepository::class.java).blockExportUntil() }
         val formatter = if (DateFormat.is24HourFormat(app)) time24HourFormatter else time12HourFormatter
@@ -61,6 +74,8 @@ class DataExportTest {
         val requests = JSONObject(URL(System.getProperty("epsy.config.url") + "_state").readText()).getJSONObject("collections").getJSONArray("/exportUserData")
         assertEquals(1, requests.length())
         assertTrue(blockedUntil.isAfter(OffsetDateTime.now().plusHours(23)))
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertEquals(1, serverErrors())
 
         // Opened again, the screen starts with the button blocked until that time.
         val reopened = get<DataExportViewModel>(DataExportViewModel::class.java)
