@@ -38,8 +38,7 @@ class InfoBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A sheet brought back after a turn has lost its texts and callbacks; its screen shows it
-        // again or the user opens it again.
+        // A sheet brought back after a turn has lost its texts and callbacks, so it closes.
         if (savedInstanceState != null) dismiss()
     }
 
