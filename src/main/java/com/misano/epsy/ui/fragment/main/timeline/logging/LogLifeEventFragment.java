@@ -244,10 +244,12 @@ public class LogLifeEventFragment extends LogEventFragment {
 
         Bundle data = new Bundle();
 
-        // Each page hands back only its own result under its own key.
+        // Each page hands back its own result under its own key; the mood page also the time
+        // picked on its time bar.
         switch (position) {
             case 0:
                 data.putString("other_mood_text", lifeEventViewModel.getMoodAsText(activity));
+                data.putSerializable("date", lifeEventViewModel.getSelectedDate().getValue());
                 break;
             case 1:
                 data.putString("other_description_text", lifeEventViewModel.getEventTypeAsText(activity));

@@ -157,10 +157,19 @@ class EventDetailsTest {
         controller.recreate()
         ShadowLooper.idleMainLooper()
         main = controller.get()
+        // The page's time bar opens the time sheet; the time picked there is saved with the mood.
+        main.findViewById<View>(R.id.time_bar)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val pageSheet = main.supportFragmentManager.findFragmentByTag("adjust_time") as AdjustTimeSheet
+        pageSheet.requireView().findViewById<TimePicker>(R.id.fragment_adjust_time_picker)!!.apply { hour = 10; minute = 15 }
+        pageSheet.requireView().findViewById<View>(R.id.fragment_adjust_time_picker_done)!!.performClick()
+        ShadowLooper.idleMainLooper()
         main.findViewById<View>(R.id.next_button)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.lifeEventDetailsFragment, main.getNavController().currentDestination?.id)
         waitFor(16) { stored(MoodEvent::class.java, event.id).takeIf { it.mood == MoodEnum.SAD } }
+        assertEquals(at(10, 15).toDate().time / 60_000, stored(MoodEvent::class.java, event.id).eventAt.toDate().time / 60_000)
+        assertEquals("10:15", text(main, R.id.fragment_other_detail_time_value))
         waitFor(16) { text(main, R.id.fragment_other_detail_mood_value).takeIf { it == application.getString(R.string.emoji_sad) } }
         // The event row opens the type page: beside the picked type, the others' names stay
         // readable on the fill drawn under them (the theme's tint had painted over it).
