@@ -137,8 +137,7 @@ class EventDetailsTest {
             assertEquals(listOf(2020, 0, 15), datePicker.run { listOf(year, month, dayOfMonth) })
             LocalDate.now().let { pick(it.year, it.monthValue - 1, it.dayOfMonth) }
         }
-        sheet.requireView().findViewById<TimePicker>(R.id.fragment_adjust_time_picker)!!.apply { hour = 9; minute = 30 }
-        sheet.requireView().findViewById<View>(R.id.fragment_adjust_time_picker_done)!!.performClick()
+        pickTime(main, 9, 30)
         // The sheet's time keeps the clock's seconds, so the stored time is compared to the minute.
         waitFor(16) { stored(MoodEvent::class.java, event.id).takeIf { it.eventAt.toDate().time / 60_000 == at(9, 30).toDate().time / 60_000 } }
         waitFor(16) { text(main, R.id.fragment_other_detail_time_value).takeIf { it == "09:30" } }
@@ -160,9 +159,7 @@ class EventDetailsTest {
         // The page's time bar opens the time sheet; the time picked there is saved with the mood.
         main.findViewById<View>(R.id.time_bar)!!.performClick()
         ShadowLooper.idleMainLooper()
-        val pageSheet = main.supportFragmentManager.findFragmentByTag("adjust_time") as AdjustTimeSheet
-        pageSheet.requireView().findViewById<TimePicker>(R.id.fragment_adjust_time_picker)!!.apply { hour = 10; minute = 15 }
-        pageSheet.requireView().findViewById<View>(R.id.fragment_adjust_time_picker_done)!!.performClick()
+        pickTime(main, 10, 15)
         ShadowLooper.idleMainLooper()
         main.findViewById<View>(R.id.next_button)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -269,6 +266,13 @@ class EventDetailsTest {
 
     /** The contrast of [button]'s label on its fill: the background's tint where it has one, else its colour. */
     private fun labelContrast(button: TextView): Double = ColorUtils.calculateContrast(button.currentTextColor, fill(button))
+
+    /** Sets the open time sheet's picker to [hour]:[minute] and taps its done button. */
+    private fun pickTime(activity: MainActivity, hour: Int, minute: Int) {
+        val sheet = activity.supportFragmentManager.findFragmentByTag("adjust_time") as AdjustTimeSheet
+        sheet.requireView().findViewById<TimePicker>(R.id.fragment_adjust_time_picker)!!.apply { this.hour = hour; this.minute = minute }
+        sheet.requireView().findViewById<View>(R.id.fragment_adjust_time_picker_done)!!.performClick()
+    }
 
     private fun text(activity: Activity, id: Int): String {
         ShadowLooper.idleMainLooper()
