@@ -269,7 +269,8 @@ object AnimationFactory {
                 view.startAnimation(animSet)
             } else {
                 view.alpha = 0f
-                view.animate().alpha(1f).setDuration(1200)
+                // A fadeOut's listener stays on the view's animator and would hide it at the end.
+                view.animate().setListener(null).alpha(1f).setDuration(1200)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .setStartDelay(position * 150L)
             }

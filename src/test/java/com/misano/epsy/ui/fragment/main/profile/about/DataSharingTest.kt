@@ -18,6 +18,7 @@ import com.misano.epsy.waitFor
 import com.misano.epsy.StartApp
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -87,6 +88,9 @@ class DataSharingTest {
         val emptied = list.adapter
         waitFor { submit.takeIf { it.isEnabled } }.performClick()
         waitFor { list.adapter?.takeIf { it !== emptied } }
+        // The list, faded out when the deleted connection was opened, stays shown once it has faded in again.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.sharing_home)!!.visibility)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).findViewById<View>(R.id.datashare_item_container)!!.performClick()
