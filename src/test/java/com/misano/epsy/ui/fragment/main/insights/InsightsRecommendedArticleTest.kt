@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
@@ -115,6 +116,9 @@ class InsightsRecommendedArticleTest {
         assertTrue(fill(seizures) != fill(auras) && ColorUtils.calculateContrast(seizures.currentTextColor, fill(seizures)) >= 4.5)
         val seizureTitle = root.findViewById<View>(R.id.summary_seizure)!!.findViewById<TextView>(R.id.seizure_title)!!
         assertTrue(seizureTitle.height > 0 && root.findViewById<View>(R.id.seizure_total_current)!!.top >= seizureTitle.bottom)
+        // Its bar for this period names its count once the bar has grown to it.
+        val bar = root.findViewById<TextRoundCornerProgressBar>(R.id.seizure_total_current)!!
+        assertTrue(waitFor(16) { bar.progressText.takeIf { it.isNotEmpty() } }.startsWith("1 this "))
         // The period's steps stand above the sheet's cards, not under them.
         val previous = root.findViewById<View>(R.id.previous_button)!!
         assertTrue(windowTop(root.findViewById(R.id.top_layer_scroll_view)!!) >= windowTop(previous) + previous.height)
