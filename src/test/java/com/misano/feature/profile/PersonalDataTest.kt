@@ -14,6 +14,7 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.click
+import com.misano.epsy.clickable
 import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.setText
@@ -91,8 +92,8 @@ class PersonalDataTest {
         val birthdate = waitFor(16) { backendUser().optString("birthdate").takeIf { it in firstDays } }
         waitFor(16) { allTexts(main).takeIf { it.contains(birthdate) && windowSemanticsNodes().none { node -> texts(node).contains(confirm) } } }
 
-        // Password: a wrong current password shows its message; the right one changes it.
-        tap(main, application.getString(R.string.fragment_settings_password_title))
+        // Password, through the row's edit icon: a wrong current password shows its message; the right one changes it.
+        click(editIcon(main, application.getString(R.string.fragment_settings_password_title)))
         val cta = application.getString(R.string.personal_change_password_cta)
         waitFor(16) { allTexts(main).takeIf { it.contains(cta) } }
         setText(main, 0, "wrong horse")
@@ -136,6 +137,12 @@ class PersonalDataTest {
         })
         assertEquals(R.id.profileFragment, main.getNavController().currentDestination?.id)
         return main
+    }
+
+    /** The edit icon of the personal data row titled [title]: the clickable node inside the row's own. */
+    private fun editIcon(activity: Activity, title: String): SemanticsNode {
+        val row = clickable(waitFor { semanticsNodes(activity).firstOrNull { texts(it).contains(title) } })!!
+        return row.children.first { SemanticsActions.OnClick in it.config }
     }
 
     private fun backendUser(): JSONObject =

@@ -201,7 +201,7 @@ private fun PersonalSection(
 
         if (onPersonalSectionClick != null) {
             IconButton(
-                onClick = {},
+                onClick = onPersonalSectionClick,
             ) {
                 Icon(
                     painter = painterResource(EpsyIcons.Edit),
