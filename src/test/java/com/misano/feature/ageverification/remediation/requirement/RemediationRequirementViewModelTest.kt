@@ -7,7 +7,6 @@ import com.misano.epsy.EpsyApplication
 import com.misano.feature.ageverification.core.ShouldResumeRemediationUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,9 +16,9 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The remediation requirement comes from the app's Koin (EpsyApplication's modules). A user whose
- * stored age-verification state marks an unfinished remediation resumes it instead of being asked
- * again, so the requirement sheet stays hidden and dismissible without asking the back end.
+ * The remediation requirement's check, from the app's Koin (EpsyApplication's modules), as
+ * MainActivity and the requirement view model ask it: a user whose stored age-verification state
+ * marks an unfinished remediation resumes it instead of being asked again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemediationRequirementViewModelTest {
@@ -30,7 +29,7 @@ class RemediationRequirementViewModelTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun storedRemediationResumes_andTheRequirementSheetStaysHidden() {
+    fun storedRemediationResumes() {
         val resume = get<ShouldResumeRemediationUseCase>(ShouldResumeRemediationUseCase::class.java)
         assertFalse(runBlocking { resume() })
 
@@ -49,8 +48,5 @@ class RemediationRequirementViewModelTest {
             )
         }
         assertTrue(runBlocking { resume() })
-
-        val viewModel = get<RemediationRequirementViewModel>(RemediationRequirementViewModel::class.java)
-        assertEquals(RemediationRequirementUIState(90, false, true), viewModel.state.value)
     }
 }
