@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.SeizureEvent
@@ -75,7 +76,11 @@ class InsightsReportShareTest {
         // The report card opens the report sheet, whose share button asks for the PDF.
         tap(main, application.getString(R.string.seizure_last_seizure))
         val share = application.getString(R.string.insights_share_cta)
-        click(waitFor(16) { windowSemanticsNodes().firstOrNull { share in texts(it) } })
+        val sheet = waitFor(16) { windowSemanticsNodes().takeIf { nodes -> nodes.any { share in texts(it) } } }
+        // The seizure section opens with the sheet, and its arrow says so.
+        val seizures = application.getString(InsightType.Seizure.displayNamePlural)
+        assertTrue(sheet.any { "$seizures shown" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } })
+        click(sheet.first { share in texts(it) })
 
         val chooser = waitFor(16) { shadowOf(main).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
