@@ -101,8 +101,11 @@ class AgeVerificationRouteTest {
         click(activity, "PARENT_CONSENT_CHECK_BOX")
         click(activity, "PARENT_CONSENT_NEXT_CTA")
 
-        // The ID check creates a session and opens the SDK, which reads the parent's document.
-        val sdkIntent = waitFor("the ID-verification SDK to start") { shadowOf(activity).nextStartedActivityForResult }
+        // The ID check creates a session and opens the SDK, which reads the parent's document. The
+        // started list also holds the create-account start, which comes first if the session is slow.
+        val sdkIntent = waitFor("the ID-verification SDK to start") {
+            shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == StandInVerificationActivity::class.java.name }
+        }
         val sdk = Robolectric.buildActivity(StandInVerificationActivity::class.java, sdkIntent.intent).setup().get()
         sdk.window.decorView.findViewWithTag<EditText>(StandInVerificationActivity.TAG_NAME).setText("Ann Lee")
         sdk.window.decorView.findViewWithTag<EditText>(StandInVerificationActivity.TAG_BIRTHDATE)

@@ -59,7 +59,7 @@ class RecordVideoTest {
         assertEquals(R.id.recordVideoFragment, main.getNavController().currentDestination?.id)
 
         // The screen starts the camera app at once (the permission is granted).
-        val capture = waitFor(16) { shadowOf(main).nextStartedActivityForResult }
+        val capture = waitFor(16) { shadowOf(main).nextStartedActivityForResult?.takeIf { it.requestCode != -1 } }
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.action)
         val video = Uri.fromFile(File(application.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) })
         shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, Intent().setData(video))

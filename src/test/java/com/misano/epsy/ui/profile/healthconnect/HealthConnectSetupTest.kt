@@ -71,7 +71,8 @@ class HealthConnectSetupTest {
         val setup = screen(HealthConnectSetupFragment::class)
         assertEquals("Sync with Health Connect", setup.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("3. Tap Allow.", setup.findViewById<TextView>(R.id.inst3)!!.text.toString())
-        val request = waitFor { shadowOf(main).nextStartedActivityForResult }
+        // Not the launch screen's start of the main screen (no request code), which the started list also holds.
+        val request = waitFor { shadowOf(main).nextStartedActivityForResult?.takeIf { it.requestCode != -1 } }
         val asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
         // Health Connect grants only what the manifest declares.
         val declared = main.packageManager.getPackageInfo(main.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
