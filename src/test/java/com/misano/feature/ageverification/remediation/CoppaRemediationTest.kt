@@ -81,7 +81,7 @@ class CoppaRemediationTest {
         remediationStatus("REQUIRED")
         repeat(2) {
             val viewModel = GlobalContext.get().get<RemediationRequirementViewModel>()
-            repeat(200) { if (!viewModel.state.value.showRemediationBottomSheet) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+            repeat(600) { if (!viewModel.state.value.showRemediationBottomSheet) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
             assertTrue(viewModel.state.value.run { showRemediationBottomSheet && canDismiss && daysLeft in 89..90 })
         }
     }

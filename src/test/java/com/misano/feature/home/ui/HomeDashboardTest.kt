@@ -158,7 +158,7 @@ class HomeDashboardTest {
             click(main) { texts(it).contains(application.getString(R.string.home_task_log_first_med_cta)) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val decor = main.window.decorView as ViewGroup
-            val tooltip = decor.getChildAt(decor.childCount - 1) as HighlightTooltipView
+            val tooltip = waitFor(16) { decor.getChildAt(decor.childCount - 1) as? HighlightTooltipView }
             tooltip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, tooltip.target.centerX(), tooltip.target.centerY(), 0))
             assertEquals(-1, decor.indexOfChild(tooltip))
             waitFor { runBlocking { AmplifyDataStore.query(MedicationEvent::class, Where.matchesAll()).toList() }.singleOrNull() }

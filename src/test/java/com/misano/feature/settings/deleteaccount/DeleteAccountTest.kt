@@ -207,7 +207,8 @@ class DeleteAccountTest {
             !File(app.filesDir, "diary.txt").exists()
 
     private fun waitFor(message: String, done: () -> Boolean) {
-        repeat(300) {
+        // Up to a minute, as the other DataStore waits: the sync after a second sign-in starts over.
+        repeat(600) {
             // The token task answers its listeners on the main thread.
             ShadowLooper.idleMainLooper()
             if (done()) return

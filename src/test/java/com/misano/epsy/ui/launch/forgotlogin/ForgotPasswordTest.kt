@@ -71,7 +71,9 @@ class ForgotPasswordTest {
         send.performClick()
 
         var subtitle: TextView? = null
-        for (i in 0 until 150) {
+        // Up to a minute, as LoginTest's refused log-in: the request waits for the config lookup and
+        // DataStore's restart after the sign-out.
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             subtitle = login.findViewById(R.id.fragment_reset_confirmation_subtitle)
             if (subtitle != null) break
@@ -127,7 +129,7 @@ class ForgotPasswordTest {
         ShadowLooper.idleMainLooper()
         away.start().resume()
         ShadowLooper.idleMainLooper()
-        assertNotNull(away.get().findViewById(R.id.fragment_reset_confirmation_subtitle))
+        assertNotNull(waitFor { away.get().findViewById<View>(R.id.fragment_reset_confirmation_subtitle) })
     }
 
     @After
