@@ -51,8 +51,8 @@ Paths (each also answered under /v1, /v2 and /lookup, the three REST base URLs i
                                      content set of contentful.json (beside this file, or --content
                                      FILE), answered for any space and token
 Any other collection path: POST appends, GET lists ({"items": [...]}), DELETE removes by id.
-GET /_state shows everything kept. POST /_fail {path, code} answers the next request to that path with that
-status (a test's server error).
+GET /_state shows everything kept. POST /_fail {path, code[, containing]} answers the next request to that
+path (whose body holds `containing`, when given) with that status (a test's server error).
 """
 import argparse
 import base64
@@ -78,7 +78,7 @@ STATE = {
     "models": {},       # GraphQL model name -> {id: item}
     "sessions": {},     # age-verification session id -> session
 }
-FAILING = {}            # path -> status its next request is answered with (POST /_fail)
+FAILING = {}            # path -> (status, body text) its next such request is answered with (POST /_fail)
 DATA_FILE = None
 CONTENT_FILE = os.path.join(os.path.dirname(os.path.abspath(__file__)), "contentful.json")
 VERSION_PREFIXES = ("/v1", "/v2", "/lookup")
@@ -704,10 +704,14 @@ class Handler(BaseHTTPRequestHandler):
                 return self.answer(200, STATE)
         if path == "/_fail" and method == "POST":
             with LOCK:
-                FAILING[data.get("path")] = data.get("code")
+                FAILING[data.get("path")] = (data.get("code"), data.get("containing") or "")
             return self.answer(200, {})
         with LOCK:
-            code = FAILING.pop(path, None)
+            code, containing = FAILING.get(path, (None, ""))
+            if code and containing in json.dumps(data):
+                del FAILING[path]
+            else:
+                code = None
         if code:
             return self.answer(code, {"message": "stand-in failure"})
         if method == "POST" and path == "/" and "encrypt" in query:

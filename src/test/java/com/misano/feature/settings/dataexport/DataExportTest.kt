@@ -61,7 +61,8 @@ class DataExportTest {
         // A failed export shows the server error once; trying again, which goes through, shows it no more.
         val serverError = app.getString(R.string.flashbar_message_server_error)
         fun serverErrors() = shadowOf(app).shownToasts.count { ReflectionHelpers.getField<String>(Shadow.extract<ShadowToast>(it), "text") == serverError }
-        BackendStandIn.keep("_fail", JSONObject().put("path", "/graphql").put("code", 500))
+        // Only the export fails, not a start-up read that reaches the back end late.
+        BackendStandIn.keep("_fail", JSONObject().put("path", "/graphql").put("code", 500).put("containing", "exportUserData"))
         tap(main, app.getString(R.string.data_export_retry_button_text))
         waitFor { serverErrors().takeIf { it == 1 } }
 
