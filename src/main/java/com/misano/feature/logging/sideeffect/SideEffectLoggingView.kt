@@ -127,6 +127,8 @@ private fun Render(
                     onEventSaved()
                 },
                 modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
+                // A log needs a chosen side effect or a note before it can be saved.
+                enabled = state.selectedSideEffects.isNotEmpty() || state.notes.isNotBlank(),
             )
         },
     ) {

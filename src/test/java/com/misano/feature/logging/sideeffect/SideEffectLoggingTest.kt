@@ -1,5 +1,6 @@
 package com.misano.feature.logging.sideeffect
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
@@ -12,6 +13,7 @@ import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.LocalAccount
+import com.misano.epsy.clickable
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.strings.R as SR
 import com.misano.epsy.semanticsNodes
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -35,7 +38,7 @@ import java.time.ZonedDateTime
 /**
  * Logging a side effect on a local Amplify DataStore: on its screen (SideEffectLoggingFragment under
  * the app's navigation, its view models from loggingFeatureModule) the default side effects are
- * offered, a cause, a side effect found on
+ * offered (Save waits for a chosen side effect or a note), a cause, a side effect found on
  * the search page and notes are saved for the signed-in user and the screen closes; opened again by
  * id, a side effect it was saved with can't be deselected, an added one is saved into the same
  * event, and delete removes it.
@@ -65,6 +68,8 @@ class SideEffectLoggingTest {
         host.navController.navigate("sideEffect")
         // A new log offers the default side effects (no earlier events, no remote list).
         waitFor { semanticsNodes(activity).firstOrNull { node -> texts(node).contains(application.getString(SR.string.side_effects_enum_tiredness)) } }
+        val save = semanticsNodes(activity).first { node -> texts(node).contains(application.getString(SR.string.logging_side_effect_save)) }
+        assertTrue(SemanticsProperties.Disabled in clickable(save)!!.config)
         tap(activity, application.getString(SR.string.side_effects_cause_enum_medication))
         // A side effect is added through the search page.
         tap(activity, application.getString(SR.string.logging_side_effects_add_button))
