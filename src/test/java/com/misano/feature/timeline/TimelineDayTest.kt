@@ -103,7 +103,7 @@ class TimelineDayTest {
             .aware(YesNoEnum.YES).intensity(SeizureEventIntensityEnum.MILD).triggers(listOf(SeizureEventTriggerEnum.STRESS)).build()
         save(seizure)
         save(MediaFile.builder().ownerModelName("SEIZURE_EVENT").ownerModelId(seizure.id).fileStatus("READY").mimeType("video/mp4").sourceS3Key("seizures/v.mp4").userId(userId).androidUrl("http://localhost/v.mp4").build())
-        val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).userId(userId).userNotes("Tingling in the hand").build()
+        val aura = AuraEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(true).userId(userId).userNotes("Tingling in the hand").rescueMedsName("Midazolam").build()
         save(aura)
         save(SingleDoseMedicationEvent.builder().loggedAt(noon).eventAt(noon).emergency(false).userId(userId).compound("Clobazam").build())
         save(SingleDoseImplantEvent.builder().loggedAt(noon).eventAt(noon).userId(userId).build())
@@ -127,6 +127,8 @@ class TimelineDayTest {
             // The seizure's awareness, intensity and trigger show by their labels.
             application.getString(R.string.seizure_type_aware), application.getString(R.string.seizure_intensity_mild),
             application.getString(R.string.seizure_event_trigger_stress),
+            // The aura's rescue medication shows as its tag, by its name alone.
+            "Midazolam",
         )
         waitFor(16) { allTexts(main).takeIf { it.containsAll(todays) } }
         assertFalse(allTexts(main).contains("Headache after lunch"))

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,7 +15,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.misano.core.ext.now
 
 /**
- * Renders an aura event. Each detail line shows only when its value is not null or blank.
+ * Renders an aura event: the duration and the rescue medication as tags, then the notes, each only
+ * when its value is not null or blank (the card's content lambdas, ComposableSingletonsAuraCardKt).
  */
 @Composable
 fun AuraCard(
@@ -41,11 +41,11 @@ fun AuraCard(
                 || !dayEvent.duration.isNullOrBlank()
             ) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    dayEvent.duration.ifNotNullOrBlank { Text("Length: $it") }
-                    dayEvent.emergencyMed.ifNotNullOrBlank { Text("Meds: $it") }
+                    dayEvent.duration.ifNotNullOrBlank(ComposableSingletonsAuraCardKt.lambda_1)
+                    dayEvent.emergencyMed.ifNotNullOrBlank(ComposableSingletonsAuraCardKt.lambda_2)
                 }
             }
-            dayEvent.notes.ifNotNullOrBlank { Text(it) }
+            dayEvent.notes.ifNotNullOrBlank(ComposableSingletonsAuraCardKt.lambda_3)
         }
     }
 }
