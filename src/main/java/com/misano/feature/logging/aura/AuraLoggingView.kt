@@ -50,6 +50,7 @@ import com.misano.feature.logging.components.NotesView
 import com.misano.feature.logging.components.loggingScaffoldColorsFor
 import com.misano.epsy.core.ui.R as UiR
 import com.misano.library.datasource.medication.MedicationUnit
+import com.misano.library.datasource.medication.QuantityParser
 import io.sentry.compose.SentryModifier.sentryTag
 import kotlinx.collections.immutable.ImmutableList
 import java.util.GregorianCalendar
@@ -287,7 +288,8 @@ private fun RescueMedicationFields(
         InputField(
             value = rescueMeds.dosage,
             label = stringResource(R.string.logging_aura_emergency_medication_dose),
-            onValueChange = { onViewAction(RescueMedsDosageChanged(it)) },
+            // Typing that is not a number (digits, one separator at most) is not taken.
+            onValueChange = { if (QuantityParser.numberPattern.matches(it)) onViewAction(RescueMedsDosageChanged(it)) },
             modifier = Modifier.weight(1f),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
         )

@@ -67,6 +67,8 @@ class AuraLoggingTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         setText(activity, 0, "Midazolam")
         setText(activity, 1, "5")
+        // The dose field takes numbers only: a letter typed after the 5 is not taken.
+        setText(activity, 1, "5x")
         tap(activity, application.getString(SR.string.splf_notes_hint))
         // The notes page has the only text field once the form has gone.
         waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 1 } }
