@@ -96,20 +96,21 @@ class RemoteConfigController {
     }
 
     /**
-     * Marks the current flag context as a tester (or not) and identifies it again, so flags
-     * targeted at testers apply.
+     * Gives the user's flag context the research opt-in ("research-opt-in", the analytics trait's
+     * key, as HandleOptInChanged sets it) and identifies it again, so flags targeted at testers
+     * apply.
      */
     fun identifyTester(isTester: Boolean) {
         val context = ldContext ?: return
-        val tester = LDContext.builder(ContextKind.of("tester"), context.fullyQualifiedKey)
-            .set("tester", isTester)
-            .build()
         val builder = LDContext.multiBuilder()
         for (i in 0 until context.individualContextCount) {
             val individual = context.getIndividualContext(i)
-            if (individual.kind != tester.kind) builder.add(individual)
+            builder.add(
+                if (individual.kind != ContextKind.DEFAULT) individual
+                else LDContext.builderFromContext(individual).set("research-opt-in", isTester).build()
+            )
         }
-        ldContext = builder.add(tester).build()
+        ldContext = builder.build()
         LDClient.get().identify(ldContext)
     }
 

@@ -1,7 +1,9 @@
 package com.misano.feature.caregivers
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.misano.epsy.BackendStandIn
@@ -25,13 +27,15 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Caregivers from the app's start (MainActivity of a signed-in patient) through appModule's
  * CaregiversViewModel and the caregivers library (Amplify API GraphQL) on the back-end stand-in:
  * an invitation the patient generates is accepted, the caregivers screen (ProfileNavigator's
- * caregivers entry) lists the new relationship, and its remove button deletes it on the back end.
+ * caregivers entry) lists the new relationship, and its remove button, once confirmed, deletes it
+ * on the back end.
  */
 @RunWith(RobolectricTestRunner::class)
 class CaregiversTest {
@@ -66,6 +70,10 @@ class CaregiversTest {
         // The remove button takes room in its row (it had no image, so no height to tap).
         assertTrue(row.findViewById<View>(R.id.caregiver_delete)!!.height > 0)
         row.findViewById<View>(R.id.caregiver_delete)!!.performClick()
+        // It asks first (it deleted at once); the dialog's remove button deletes.
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.caregivers_remove_title), dialog.findViewById<TextView>(R.id.title)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
         waitFor { runBlocking { repository.getCaregiversByPatientId(patientId) }.takeIf { it.isEmpty() } }
         val empty = waitFor { root.findViewById<View>(R.id.caregiver_empty_state)!!.takeIf { it.visibility == View.VISIBLE } }

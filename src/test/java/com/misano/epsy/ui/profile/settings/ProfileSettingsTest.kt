@@ -16,6 +16,9 @@ import com.misano.epsy.waitFor
 import com.misano.epsy.waitFor
 import com.misano.epsy.windowTop
 import com.misano.feature.settings.dataexport.DataExportFragment
+import com.launchdarkly.sdk.ContextKind
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,7 +39,8 @@ import zendesk.support.guide.HelpCenterActivity
 
 /**
  * The settings screen from the app's start (MainActivity of a signed-in user) through appModule's
- * ProfileNavigator on MainActivity's graph: its entries open their screens, and the bright-colours switch stores its setting.
+ * ProfileNavigator on MainActivity's graph: its entries open their screens, the bright-colours switch stores its setting
+ * and the tester switch reaches the flag context.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
@@ -64,6 +68,9 @@ class ProfileSettingsTest {
                 assertTrue(findViewById<View>(id)!!.height > 0)
             }
             findViewById<CompoundButton>(R.id.bright_colors_switch)!!.isChecked = true
+            // The tester switch gives the flag context's user the research opt-in, the analytics trait's key.
+            findViewById<CompoundButton>(R.id.settings_tester_switch)!!.isChecked = true
+            assertEquals(LDValue.of(true), LDClient.get().context.getIndividualContext(ContextKind.DEFAULT).getValue("research-opt-in"))
             // Scrolled to its end, the last line lies within the page (the sheet stops 64dp from the top).
             findViewById<View>(R.id.settings_version)!!.let { last ->
                 last.requestRectangleOnScreen(Rect(0, 0, last.width, last.height), true)

@@ -8,6 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import app.dialog.StyledAlertDialog
+
 import com.amplifyframework.datastore.generated.model.CaregiverRelationship
 import com.misano.core.ext.getInitials
 import com.misano.epsy.R
@@ -40,9 +42,15 @@ class CaregiversAdapter(private val caregiverItems: List<CaregiverRelationship>,
             holder.initials.text = getInitials(caregiver.name)
 
             holder.delete.setOnClickListener {
-                // Passes the whole relationship, not just the caregiver, so the callback knows
-                // which link to remove.
-                callback.removeCaregiver(caregiverItem)
+                // Asks first, as the first commit's row does (RemoveCaregiverClickListener): only
+                // the dialog's remove button hands the whole relationship to the fragment.
+                StyledAlertDialog(it.context).apply {
+                    setTitle2(R.string.caregivers_remove_title)
+                    setMessage(R.string.caregivers_remove_message)
+                    setCancelable(false)
+                    setPositiveButton(R.string.caregivers_remove, RemoveCaregiverDialogListener(callback as CaregiversFragment, caregiverItem))
+                    setNegativeButton(R.string.cancel, DismissDialogListener(0))
+                }.show()
             }
 
             holder.itemView.setOnClickListener {
