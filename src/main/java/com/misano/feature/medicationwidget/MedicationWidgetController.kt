@@ -16,6 +16,7 @@ import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -45,13 +46,16 @@ class MedicationWidgetController(
         scope.launch {
             caregiverDataSource.activeUser.collect(UserFlowCollector(this@MedicationWidgetController))
         }
-        // Every change of the medications or of today's doses refreshes the widget.
+        // Every change of the medications or of today's doses refreshes the widget. A query whose
+        // store was cleared at log out fails on the next change; it ends there, logged.
         scope.launch {
             observeQuery(Medication::class, ObserveQueryOptions())
+                .catch { Timber.w(it, "[MEDICATION_WIDGET] Error observing medications") }
                 .collect(MedicationDataChangedCollector(this@MedicationWidgetController, 0))
         }
         scope.launch {
             observeQuery(MedicationEvent::class, ObserveQueryOptions(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()), null))
+                .catch { Timber.w(it, "[MEDICATION_WIDGET] Error observing today's doses") }
                 .collect(MedicationDataChangedCollector(this@MedicationWidgetController, 1))
         }
     }

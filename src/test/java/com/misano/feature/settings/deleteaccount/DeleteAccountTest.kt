@@ -56,6 +56,7 @@ import com.misano.epsy.endScreens
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.JournalEvent
+import com.amplifyframework.datastore.DataStoreException
 import com.amplifyframework.datastore.generated.model.Medication
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.home.hometasks.core.HomeTasksController
@@ -112,6 +113,10 @@ class DeleteAccountTest {
 
     @Test
     fun logOut_fromSettingsRow_wipesLocalData_keepsTheAccount_andTheNextAccountActsAsItself() {
+        // A query left live by the account that logged out must not end the app (uncaught) when the next one saves.
+        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
         // A caregiver of another account logs out.
         val caregivers = get<CaregiversRepository>(CaregiversRepository::class.java)
         BackendStandIn.signUpAndSignIn("pia@example.com", "correct horse")
@@ -153,6 +158,8 @@ class DeleteAccountTest {
         waitFor("the journal entry did not come down") {
             runBlocking { AmplifyDataStore.query(JournalEvent::class, Where.matchesAll()).toList() }.any { it.id == "journal-cas" }
         }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), uncaught.filterIsInstance<DataStoreException>())
     }
 
     /** Runs the home tasks after saving a medication of [userId] (none if null): is add-medication done? */
