@@ -39,8 +39,6 @@ import com.misano.library.pushnotifications.pushNotificationModule
 /**
  * Defines all of the DI modules from all framework, library and application modules
  */
-// Interim: a module comes back into this list (and its import above) once its file is in the
-// build; the commented ones are not there yet.
 fun getDiModules() = listOf<Module>(
     appModule,
     ageVerificationFeatureModule,
