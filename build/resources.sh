@@ -35,6 +35,8 @@ for dir in "$target"/aar/main/* "$target"/aar/test/*; do
   [ -f "$dir/AndroidManifest.xml" ] || continue
   aar_dirs+=("$dir")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
+  # the AARs' assets (libphonenumber's metadata) go into the app's, as a device build merges them
+  if [ -d "$dir/assets" ] && [ -n "$(ls -A "$dir/assets")" ]; then res_args+=(-A "$dir/assets"); fi
 done
 
 # R is made again, and compiled into target/r-classes, only when the app's resources change

@@ -47,11 +47,12 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The profile's personal data from the app's start: the profile page's personal card opens the
- * personal data screen, whose name sheet saves the new name on the back-end stand-in, whose date of
- * birth picker saves the picked day there and shows it in its row, whose email
- * sheet shows the code's message for an invalid address and saves nothing, and whose password
- * sheet changes the password through the sign-in stand-in (a wrong current password shows its
- * message first), after which the account signs in with the new password.
+ * personal data screen, whose name sheet saves the new name on the back-end stand-in, whose phone
+ * sheet saves the number there in its international form, whose date of birth picker saves the
+ * picked day there and shows it in its row, whose email sheet shows the code's message for an
+ * invalid address and saves nothing, and whose password sheet changes the password through the
+ * sign-in stand-in (a wrong current password shows its message first), after which the account
+ * signs in with the new password.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDataTest {
@@ -76,6 +77,13 @@ class PersonalDataTest {
         click(waitFor { windowSemanticsNodes().firstOrNull { texts(it).contains(application.getString(R.string.save_btn)) } })
         waitFor(16) { backendUser().takeIf { it.optString("name") == "Ann Lee" } }
         waitFor(16) { allTexts(main).takeIf { it.contains("Ann Lee") && windowSemanticsNodes().none { node -> SemanticsActions.SetText in node.config } } }
+
+        // Phone: the sheet's save sends the number to the back end in its international form.
+        tap(main, application.getString(R.string.fragment_settings_phone_title))
+        setText(waitFor(16) { windowSemanticsNodes().firstOrNull { SemanticsActions.SetText in it.config } }, "+44 7400 123456")
+        click(waitFor { windowSemanticsNodes().firstOrNull { texts(it).contains(application.getString(R.string.save_btn)) } })
+        waitFor(16) { backendUser().takeIf { it.optString("phone_number") == "+447400123456" } }
+        waitFor(16) { windowSemanticsNodes().none { node -> SemanticsActions.SetText in node.config }.takeIf { it } }
 
         // Date of birth: the picker's first day of the shown month, confirmed, is sent to the back end.
         val before = YearMonth.now()
