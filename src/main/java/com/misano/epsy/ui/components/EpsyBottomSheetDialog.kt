@@ -12,15 +12,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * and then closes the sheet; the close icon only closes it.
  */
 class EpsyBottomSheetDialog(
-    val title: String,
-    val message: String?,
-    val primaryActionTitle: String,
+    val title: String = "",
+    val message: String? = null,
+    val primaryActionTitle: String = "",
     val secondaryActionTitle: String? = null,
-    val onPrimaryActionClick: () -> Unit,
+    val onPrimaryActionClick: () -> Unit = { },
     val onSecondaryActionClick: () -> Unit = { },
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogEpsyBottomsheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet brought back after a turn has lost its texts and callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

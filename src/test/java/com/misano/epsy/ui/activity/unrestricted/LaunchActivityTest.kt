@@ -14,6 +14,8 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.ui.activity.restricted.MainActivity
+import com.misano.epsy.ui.activity.restricted.logging.LogMedicationActivity
+import com.misano.epsy.ui.components.EpsyBottomSheetDialog
 import com.misano.epsy.ui.view.AutomatedCarousel
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueBoolean
@@ -94,6 +96,15 @@ class LaunchActivityTest {
         assertEquals(
             listOf(controller.get().getString(R.string.update_required_title)),
             sheets.map { it.requireView().findViewById<TextView>(R.id.title)!!.text.toString() }
+        )
+        // So is the older dose logging's own sheet (BaseActivity's EpsyBottomSheetDialog).
+        val logging = Robolectric.buildActivity(LogMedicationActivity::class.java).setup()
+        logging.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(
+            listOf(logging.get().getString(R.string.fragment_update_required_title)),
+            logging.get().supportFragmentManager.fragments.filterIsInstance<EpsyBottomSheetDialog>()
+                .map { it.requireView().findViewById<TextView>(R.id.title)!!.text.toString() }
         )
     }
 
