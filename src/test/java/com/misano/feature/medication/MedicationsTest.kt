@@ -40,7 +40,9 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -49,7 +51,7 @@ import java.util.TimeZone
 /**
  * Managing medications through the app's wiring (MainActivity, the medicationFeatureModule view
  * models, a local Amplify DataStore): the add-medication screen (MedicationDetailHostFragment,
- * opened by the global create-medication action) saves a name, dose and twice-a-day schedule and
+ * opened by the global create-medication action) saves a name, dose (the unit from its menu) and twice-a-day schedule and
  * closes; the medication list shows it; editing its dose replaces it, deleting removes it; a
  * missing name or dose answers with the code's messages.
  */
@@ -89,6 +91,13 @@ class MedicationsTest {
         tap(save)
         tap(application.getString(R.string.medication_details_dosage_empty))
         setText("50")
+        // Millilitres from the unit menu. Frames come only as the clock moves on while it is open:
+        // they would not stop.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        tap(application.getString(R.string.logging_aura_emergency_medication_unit))
+        tap(application.getString(MedicationUnit.Millilitres.stringResource))
+        ShadowChoreographer.setPaused(false)
         tap(save)
         tap(application.getString(R.string.medication_details_frequency_empty))
         setText("2")
@@ -103,7 +112,7 @@ class MedicationsTest {
 
         val added = waitFor { medications().singleOrNull() }
         assertEquals("Lamotrigine", added.compound)
-        assertEquals("50 mg", added.dosage)
+        assertEquals("50 ml", added.dosage)
         assertEquals(2, added.frequency)
         assertEquals(2, added.scheduledAt.size)
         // Saving closes the screen.
@@ -112,7 +121,7 @@ class MedicationsTest {
         val list = get<MedicationViewModel>(MedicationViewModel::class.java)
         val listed = waitFor { (list.uiState.value as? ListState.Ready)?.currentMedication?.singleOrNull() }
         assertEquals(added.id, listed.id)
-        assertEquals("Lamotrigine, 50 mg, 2 times daily", listed.headline)
+        assertEquals("Lamotrigine, 50 ml, 2 times daily", listed.headline)
         assertEquals(DateTimeFormatter.ofPattern("dd MMM yyyy").format(LocalDate.now(ZoneOffset.UTC)) + " - Today", listed.subtitle)
 
         // Editing the dose stores the medication again and archives the one it replaces.

@@ -25,6 +25,7 @@ import com.misano.epsy.waitFor
 import com.misano.epsy.windowSemanticsNodes
 import com.misano.library.datasource.user.UserRepository
 import java.net.URL
+import java.time.Duration
 import java.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,13 +43,15 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The profile's personal data from the app's start: the profile page's personal card opens the
  * personal data screen, whose name sheet saves the new name on the back-end stand-in, whose phone
- * sheet saves the number there in its international form, whose date of birth picker saves the
+ * sheet saves a national number under the country code picked from its menu there in its
+ * international form, whose date of birth picker saves the
  * picked day there and shows it in its row, whose email sheet shows the code's message for an
  * invalid address and saves nothing, and whose password sheet changes the password through the
  * sign-in stand-in (a wrong current password shows its message first), after which the account
@@ -78,9 +81,16 @@ class PersonalDataTest {
         waitFor(16) { backendUser().takeIf { it.optString("name") == "Ann Lee" } }
         waitFor(16) { allTexts(main).takeIf { it.contains("Ann Lee") && windowSemanticsNodes().none { node -> SemanticsActions.SetText in node.config } } }
 
-        // Phone: the sheet's save sends the number to the back end in its international form.
+        // Phone: a national number under the code picked from the sheet's menu (+1 before) is sent
+        // to the back end in its international form. Frames come only as the clock moves on while
+        // the menu is open: they would not stop.
         tap(main, application.getString(R.string.fragment_settings_phone_title))
-        setText(waitFor(16) { windowSemanticsNodes().firstOrNull { SemanticsActions.SetText in it.config } }, "+44 7400 123456")
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        click(waitFor(16) { windowSemanticsNodes().firstOrNull { texts(it).contains("+1") } })
+        click(waitFor { windowSemanticsNodes().lastOrNull { texts(it).contains("+44") } })
+        ShadowChoreographer.setPaused(false)
+        setText(waitFor(16) { windowSemanticsNodes().firstOrNull { SemanticsActions.SetText in it.config } }, "07400 123456")
         click(waitFor { windowSemanticsNodes().firstOrNull { texts(it).contains(application.getString(R.string.save_btn)) } })
         waitFor(16) { backendUser().takeIf { it.optString("phone_number") == "+447400123456" } }
         waitFor(16) { windowSemanticsNodes().none { node -> SemanticsActions.SetText in node.config }.takeIf { it } }

@@ -15,16 +15,20 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.LocalAccount
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.strings.R as SR
+import com.misano.epsy.click
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.setText
 import com.misano.epsy.tap
+import com.misano.epsy.texts
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowSemanticsNodes
 import com.misano.feature.logging.R
+import com.misano.library.datasource.medication.MedicationUnit
+import java.time.Duration
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -32,11 +36,12 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Logging an aura on a local Amplify DataStore: on its screen (AuraLoggingFragment under the app's
  * navigation, its view model from loggingFeatureModule) a new aura is saved for the signed-in user
- * with its rescue medication and notes and the screen closes; opened again by id it loads into the
+ * with its rescue medication (the unit from its menu) and notes and the screen closes; opened again by id it loads into the
  * form, an edit changes the stored aura, and delete removes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,14 @@ class AuraLoggingTest {
         setText(activity, 1, "5")
         // The dose field takes numbers only: a letter typed after the 5 is not taken.
         setText(activity, 1, "5x")
+        // Pills from the unit menu, which opens in a window of its own. Frames come only as the clock
+        // moves on while it is open: they would not stop. A box over the unit field takes its click.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val unitField = semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }[2]
+        click(semanticsNodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && it.boundsInRoot.overlaps(unitField.boundsInRoot) })
+        click(waitFor { windowSemanticsNodes().firstOrNull { texts(it).contains(application.getString(MedicationUnit.Pills.stringResource)) } })
+        ShadowChoreographer.setPaused(false)
         tap(activity, application.getString(SR.string.splf_notes_hint))
         // The notes page has the only text field once the form has gone.
         waitFor { semanticsNodes(activity).filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 1 } }
@@ -79,7 +92,7 @@ class AuraLoggingTest {
         assertEquals("user-1", saved.userId)
         assertEquals(true, saved.rescueMedsUsed)
         assertEquals("Midazolam", saved.rescueMedsName)
-        assertTrue(saved.rescueMedsDosage.startsWith("5 "))
+        assertEquals("5 Pills", saved.rescueMedsDosage)
         assertEquals("Tingling in the hand", saved.userNotes)
 
         val editing = get<AuraLoggingViewModel>(AuraLoggingViewModel::class.java, null) {

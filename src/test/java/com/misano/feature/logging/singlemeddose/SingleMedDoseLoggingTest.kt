@@ -15,10 +15,16 @@ import com.misano.epsy.EpsyApplication
 import com.misano.epsy.LocalAccount
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.strings.R as SR
+import com.misano.epsy.click
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.setText
 import com.misano.epsy.tap
+import com.misano.epsy.texts
 import com.misano.epsy.waitFor
+import com.misano.epsy.windowSemanticsNodes
+import com.misano.feature.logging.R
+import com.misano.library.datasource.medication.MedicationUnit
+import java.time.Duration
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,11 +36,12 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Logging a single medication dose on a local Amplify DataStore: on its screen
  * (SingleMedDoseLoggingFragment under the app's navigation, its view model from
- * loggingFeatureModule) a dose with name, amount, emergency flag and notes is saved for the
+ * loggingFeatureModule) a dose with name, amount, unit (from its menu), emergency flag and notes is saved for the
  * signed-in user and the screen closes; opened again by id it loads into the form, an edit changes
  * the stored dose, and delete removes it.
  */
@@ -63,6 +70,13 @@ class SingleMedDoseLoggingTest {
         host.navController.navigate("singleMedDose")
         setText(activity, 0, "Ibuprofen")
         setText(activity, 1, "200")
+        // Grams from the unit menu, which opens in a window of its own. Frames come only as the
+        // clock moves on while it is open: they would not stop.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        tap(activity, application.getString(R.string.logging_aura_emergency_medication_unit))
+        click(waitFor { windowSemanticsNodes().firstOrNull { texts(it).contains(application.getString(MedicationUnit.Grams.stringResource)) } })
+        ShadowChoreographer.setPaused(false)
         // The emergency medication switch.
         waitFor { semanticsNodes(activity).firstOrNull { SemanticsProperties.ToggleableState in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -75,7 +89,7 @@ class SingleMedDoseLoggingTest {
         val saved = waitFor { doses().singleOrNull() }
         assertEquals("user-1", saved.userId)
         assertEquals("Ibuprofen", saved.compound)
-        assertEquals(true, saved.dosage.startsWith("200 "))
+        assertEquals("200 g", saved.dosage)
         assertEquals(true, saved.emergency)
         assertEquals("For the headache", saved.userNotes)
         // Saving closes the screen.
