@@ -32,6 +32,9 @@ import org.json.JSONObject
 object BackendStandIn {
     private var server: Process? = null
 
+    /** The sign-up's step under way, named when the sign-up does not finish. */
+    @Volatile private var step = ""
+
     /** The stand-in's base URL, ending in a slash, once started. */
     lateinit var url: String
 
@@ -64,7 +67,7 @@ object BackendStandIn {
         val work = CoroutineScope(Dispatchers.IO).async { signUpAndSignInWork(email, password) }
         var waited = 0
         while (!work.isCompleted) {
-            check(waited < 12000) { "the sign-up of $email did not finish within two minutes" }
+            check(waited < 12000) { "the sign-up of $email did not finish within two minutes (at the $step step)" }
             if (waited++ > 2000) ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
@@ -73,9 +76,11 @@ object BackendStandIn {
 
     private suspend fun signUpAndSignInWork(email: String, password: String) {
         val configProvider = get<AmplifyConfigProvider>(AmplifyConfigProvider::class.java)
+        step = "config"
         configProvider.fetchRemote(email)
         withTimeout(30_000) { configProvider.configState.first { it == AmplifyConfig.Found } }
         val authStore = get<AuthTokenStore>(AuthTokenStore::class.java) as AuthProxyBinder
+        step = "account"
         val created = authStore.createAccount(
             CreateAccountRequest(
                 acceptedAt = null, email = email, isMinor = false, marketingOptIn = false, name = "Ann",
@@ -84,9 +89,12 @@ object BackendStandIn {
                 noticeToParentsVersion = null, garsavexSessionId = null,
             )
         ).getOrThrow()
+        step = "code"
         get<AuthRepository>(AuthRepository::class.java)
             .validateCode(email, StandInAuthPlugin.lastCode(email)!!, created.clientMetadata).getOrThrow()
+        step = "sign-in"
         get<AmplifyAuthImpl>(AmplifyAuthImpl::class.java).signIn(email, password).getOrThrow()
+        step = "session"
         authStore.fetchAuthSession(false).getOrThrow()
     }
 

@@ -3,20 +3,22 @@ package com.misano.epsy
 import android.app.Activity
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.ViewCompat
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -34,16 +36,16 @@ fun <T : Any> waitFor(frameMillis: Long = 0, tries: Int = 300, read: () -> T?): 
 }
 
 /**
- * Ends the test's screens before Robolectric drops the main looper's messages: the open activities'
- * view models are cleared, so their coroutines stop with the test. One that ended later (the
- * remediation check's user refresh from MainActivity's start) could begin a write to the app's
- * DataStore whose main-thread step is dropped, leaving that process-wide store, which the next
- * test's sign-in writes to, waiting for ever.
+ * Ends the test's screens before Robolectric drops the main looper's messages: the open activities
+ * are destroyed, so the coroutines of their view models, fragments, lifecycles and compositions stop
+ * with the test. One that ended later (the remediation check's user refresh from MainActivity's
+ * start) could begin a write to the app's DataStore whose main-thread step is dropped, leaving that
+ * process-wide store, which the next test's sign-in writes to, waiting for ever.
  */
 fun endScreens() {
     val monitor = ActivityLifecycleMonitorRegistry.getInstance()
-    Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
-        .filterIsInstance<ComponentActivity>().forEach { it.viewModelStore.clear() }
+    Stage.values().filter { it != Stage.DESTROYED && it != Stage.PRE_ON_CREATE }.flatMap { monitor.getActivitiesInStage(it) }
+        .forEach { shadowOf(Looper.getMainLooper()).runPaused { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
     ShadowLooper.idleMainLooper()
 }
 
