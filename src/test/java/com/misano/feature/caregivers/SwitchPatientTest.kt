@@ -23,6 +23,7 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.timeline.TimelineFragment
 import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
 import com.misano.epsy.waitFor
+import com.misano.epsy.endScreens
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.remoteconfig.RemoteConfigController
@@ -63,6 +64,7 @@ class SwitchPatientTest {
 
     @After
     fun tearDown() {
+        endScreens()
         // The flag client lives for the whole JVM: give the next test the default back.
         setRichTimelineFlag(true)
         stopKoin()

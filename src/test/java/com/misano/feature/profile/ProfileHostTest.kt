@@ -20,6 +20,7 @@ import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
+import com.misano.epsy.endScreens
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +53,10 @@ import org.robolectric.shadows.ShadowLooper
 class ProfileHostTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     @Test
     fun timelineAvatarOpensProfileWithUsersName_entryOpensItsScreen() {

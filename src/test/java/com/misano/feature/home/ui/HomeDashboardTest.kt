@@ -41,6 +41,7 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.home.tasks.HighlightTooltipView
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.waitFor
+import com.misano.epsy.endScreens
 import com.misano.library.datasource.user.UserRepository
 import java.net.HttpURLConnection
 import java.net.URL
@@ -90,7 +91,10 @@ import theme.AppColors
 class HomeDashboardTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     @Test
     fun homeTabShowsTodaysEventsAndArticles_andItsActionsOpenTheirScreens() {
