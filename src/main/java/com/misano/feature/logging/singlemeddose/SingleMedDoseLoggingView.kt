@@ -56,6 +56,7 @@ import com.misano.feature.logging.components.loggingScaffoldColorsFor
 import com.misano.feature.logging.components.NotesView
 import com.misano.feature.logging.singlemeddose.core.MedicationDomain
 import com.misano.library.datasource.medication.MedicationUnit
+import com.misano.library.datasource.medication.QuantityParser
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableSet
 import java.util.GregorianCalendar
@@ -283,12 +284,11 @@ private fun MedicationView(medicationName: String,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.Top
         ) {
-            // The number keyboard only affects the soft keyboard. The dose still reaches
-            // SingleDoseDosageChanged as a plain string.
+            // Typing that is not a number (digits, one separator at most) is not taken.
             InputField(
                 value = medicationDose,
                 label = stringResource(id = R.string.logging_aura_emergency_medication_dose),
-                onValueChange = { execute(SingleDoseViewAction.SingleDoseDosageChanged(it)) },
+                onValueChange = { if (QuantityParser.numberPattern.matches(it)) execute(SingleDoseViewAction.SingleDoseDosageChanged(it)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
 

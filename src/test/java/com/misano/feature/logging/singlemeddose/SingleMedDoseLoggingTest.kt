@@ -70,6 +70,8 @@ class SingleMedDoseLoggingTest {
         host.navController.navigate("singleMedDose")
         setText(activity, 0, "Ibuprofen")
         setText(activity, 1, "200")
+        // The dose field takes numbers only: a letter typed after the 200 is not taken.
+        setText(activity, 1, "200x")
         // Grams from the unit menu, which opens in a window of its own. Frames come only as the
         // clock moves on while it is open: they would not stop.
         ShadowChoreographer.setPaused(true)
