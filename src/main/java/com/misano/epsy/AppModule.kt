@@ -20,12 +20,10 @@ import com.misano.epsy.infrastructure.SentryInitialiser
 import com.misano.epsy.infrastructure.SessionManager
 import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
 import com.misano.epsy.infrastructure.auth.AuthProxy
-// Interim: import com.misano.epsy.infrastructure.notifications.MedReminderController
 import com.misano.epsy.infrastructure.notifications.AlarmProcessor
 import com.misano.epsy.infrastructure.notifications.MedReminderAlarmScheduler
 import com.misano.epsy.infrastructure.notifications.MedReminderNotifier
 import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
-// Interim: import com.misano.epsy.infrastructure.notifications.NotificationDisplayManager
 import com.misano.epsy.infrastructure.notifications.NotificationPermissionRepository
 import com.misano.epsy.infrastructure.user.DeleteUserUseCase
 import com.misano.epsy.network.EpsyApiImpl
@@ -41,10 +39,8 @@ import com.misano.epsy.ui.fragment.main.insights.InsightsRecommendationViewModel
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
 import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
 import com.misano.epsy.ui.fragment.main.timeline.TimelineNavigator
-// Interim: import com.misano.epsy.ui.home.medicationcard.GetMedicationUseCase
 import com.misano.epsy.ui.home.tasks.HomeAppointmentsViewModel
 import com.misano.epsy.ui.home.tasks.HomeNotificationPrimerViewModel
-// Interim: import com.misano.epsy.ui.home.tasks.HomeTasksViewModel
 import com.misano.epsy.ui.launch.forgotlogin.ForgotLoginViewModel
 import com.misano.epsy.ui.launch.login.LoginViewModel
 import com.misano.epsy.ui.learning.core.GetSuggestedArticlesUseCase
@@ -66,13 +62,11 @@ import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.ui.viewmodel.restricted.MedicationFactory
 import com.misano.epsy.ui.viewmodel.restricted.main.DataSyncWatcher
 import com.misano.epsy.ui.viewmodel.restricted.main.HomeViewModel
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.InsightsViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
-// Interim: import com.misano.epsy.ui.viewmodel.restricted.main.TimelineViewModel
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
-// Interim: import com.misano.epsy.ui.widget.WidgetController
-// Interim: import com.misano.epsy.ui.widget.WidgetDataRepository
+import com.misano.epsy.ui.widget.WidgetController
+import com.misano.epsy.ui.widget.WidgetDataRepository
 import com.misano.epsy.workers.WorkerQueue
 import com.misano.feature.caregivers.CaregiversViewModel
 import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiverContextHolder
@@ -119,7 +113,7 @@ val appModule = module {
     // constructor argument with get(), so each argument type must be declared in a loaded module,
     // or creation fails at runtime.
     single(definition = AmplifyDataStoreFactory)
-    // Interim (not in the build yet): single { new(::MedReminderController) }
+    // MedReminderController (pending, an older copy) stays out: MedReminderAlarmScheduler does its job.
     single<MedRemindersListener> { new(::MedReminderAlarmScheduler) }
     single { new(::MedReminderNotifier) }
     single { new(::AlarmProcessor) }
@@ -137,15 +131,14 @@ val appModule = module {
     single { new(::AuthProxy) }
     single { new(::DataSyncWatcher) }
     single { BadgeStateHolder() }
-    // Interim (not in the build yet): single { new(::LogoutHandler) }
-    // The sign-out listener of the later version stands for LogoutHandler: it wipes the stores
-    // on every auth SIGNED_OUT event.
+    // LogoutHandler (pending) stays out: the sign-out listener of the later version does its job,
+    // wiping the stores on every auth SIGNED_OUT event.
     single { new(::LogoutProcessor) }
     single { new(::AmplifyHubHolder) }
     single<Hub> { Amplify.Hub }
     single { new(::HomeTasksLocalDataSource) }
-    // Interim (not in the build yet): single { new(::WidgetDataRepository) }
-    // Interim (not in the build yet): single { new(::WidgetController) }
+    single { new(::WidgetDataRepository) }
+    single { new(::WidgetController) }
     single { new(::SentryInitialiser) }
     single { new(::ProfileNavigator) }
     single(definition = CaregiversRepositoryFactory)
@@ -201,7 +194,7 @@ val appModule = module {
     factory { new(::MedicationFactory) }
     factory(definition = EventsViewModelDefinition)
     factory { new(::HomeNotificationPrimerViewModel) }
-    // Interim (not in the build yet): factory { new(::HomeTasksViewModel) }
+    // HomeTasksViewModel (pending, another version) stays out: the new home's feature.home.hometasks does its job.
     factory { new(::HomeViewModel) }
     factory { new(::HomeAppointmentsViewModel) }
     factory(definition = InsightsRecommendationViewModelDefinition)
@@ -233,7 +226,7 @@ val appModule = module {
     single { AuthProxyBinder(get(), get<DefaultCoroutineScope>(), get(), get(), get()) } bind AuthTokenStore::class
     single { RestrictedMainViewModel(get(), get(), get(), get()) }
     factory { ShouldResumeSignupUseCase(get()) }
-    // The signup use case above reads the age-verification state; its own feature module is not in
-    // the build yet.
+    // The persisted age-verification state, which the signup use case above and the age-verification
+    // feature module read.
     single { AgeVerificationStore(get()) }
 }
