@@ -17,7 +17,10 @@ import org.koin.androidx.compose.koinViewModel
 import io.sentry.compose.SentryModifier.sentryTag
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
+import app.actions.HealthConnectInstaller
 import app.actions.ToasterAction
+import com.misano.library.datasource.caregivers.CaregiverAccessChecker
+import com.misano.library.datasource.healthdata.HealthDataConstants
 import com.misano.library.toaster.ToasterInterface
 
 internal fun NavGraphBuilder.insightsGraph(
@@ -58,8 +61,17 @@ internal fun NavGraphBuilder.insightsGraph(
         navigateToJournal = {},
         navigateToAsNeededMed = {},
         navigateToDeviceSwipe = {},
-        navigateToHealthConnectInstall = {},
-        navigateToHealthConnectPermissions = {},
+        // Health Connect's install page (HealthConnectInstaller kind 0), and the app's Health
+        // Connect setup on main_nav, which asks for the permissions.
+        navigateToHealthConnectInstall = HealthConnectInstaller(
+          navControllerFinder.invoke(),
+          KoinJavaComponent.inject<CaregiverAccessChecker>(CaregiverAccessChecker::class.java),
+          KoinJavaComponent.inject<HealthDataConstants>(HealthDataConstants::class.java),
+          0,
+        ),
+        navigateToHealthConnectPermissions = {
+          navControllerFinder.invoke().navigate(com.misano.epsy.R.id.healthConnectSetupFragment)
+        },
         sharePdf = { file -> KoinJavaComponent.get<Share>(Share::class.java).sharePdfFile(host.requireContext(), Uri.fromFile(file)) },
         launchFeedback = {},
         // The day/night toaster (ToasterAction kind 0) on the app's toaster.

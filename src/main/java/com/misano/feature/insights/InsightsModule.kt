@@ -28,6 +28,7 @@ import com.misano.feature.insights.insights.core.TotalsChartPreferences
 import com.misano.feature.insights.insights.processor.AsNeededMedsProcessor
 import com.misano.feature.insights.insights.processor.AuraProcessor
 import com.misano.feature.insights.insights.processor.DeviceSwipeProcessor
+import com.misano.feature.insights.insights.processor.HealthDataProcessor
 import com.misano.feature.insights.insights.processor.JournalProcessor
 import com.misano.feature.insights.insights.processor.MedicationProcessor
 import com.misano.feature.insights.insights.processor.MenstruationLinesCardProcessor
@@ -55,6 +56,7 @@ import com.misano.feature.insights.insights.processor.subprocessor.SideEffectRep
 import com.misano.feature.insights.insights.processor.subprocessor.SideEffectRepositoryProvider
 import com.misano.feature.insights.insights.processor.subprocessor.TotalsGraphProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.reportcard.LastEventReportCardBuilder
+import com.misano.feature.insights.insights.processor.subprocessor.reportcard.MenstruationReportCardProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.reportcard.ReportCardDayCounter
 import com.misano.feature.insights.insights.processor.subprocessor.reportcard.ReportCardInputs
 import com.misano.feature.insights.insights.processor.subprocessor.reportcard.ThirtyDayReportCardBuilder
@@ -87,6 +89,7 @@ val insightsFeatureModule = module {
     factoryOf(::SideEffectInsightBuilder)
     factoryOf(::SideEffectInsightsBuilder)
     factoryOf(::ReportCardDayCounter)
+    factoryOf(::MenstruationReportCardProcessor)
     factoryOf(::TotalsGraphProcessor)
     factoryOf(::EventsForUseCase)
     factoryOf(::EventAccessor)
@@ -113,8 +116,8 @@ val insightsFeatureModule = module {
     factoryOf(::DayGapCalculator)
     factory { MedicationInsightCalculator() }
     factory { CycleSegmentCounter }
-    // The event processors (InsightsDefinitions kinds 11 and 22, DefinitionDispatcher kinds 3 and
-    // 22 to 26), their report sections (kinds 18 to 26) and the last-event report (kind 21)
+    // The event processors (InsightsDefinitions kinds 11 and 22, DefinitionDispatcher kinds 3,
+    // 14 and 22 to 26), their report sections (kinds 18 to 26) and the last-event report (kind 21)
     factoryOf(::SeizureProcessor)
     factoryOf(::AuraProcessor)
     factoryOf(::MedicationProcessor)
@@ -122,6 +125,7 @@ val insightsFeatureModule = module {
     factoryOf(::JournalProcessor)
     factoryOf(::AsNeededMedsProcessor)
     factoryOf(::DeviceSwipeProcessor)
+    factoryOf(::HealthDataProcessor)
     factoryOf(::SeizureReportProcessor)
     factoryOf(::AuraReportProcessor)
     factoryOf(::MedicationReportProcessor)

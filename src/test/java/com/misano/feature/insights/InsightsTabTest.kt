@@ -3,6 +3,9 @@ package com.misano.feature.insights
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.standin.HealthConnectStandIn
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
@@ -15,17 +18,22 @@ import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.click
+import com.misano.epsy.endScreens
 import com.misano.epsy.tap
 import com.misano.epsy.windowSemanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.feature.insights.insights.ui.EmptyInsightState
+import com.misano.epsy.ui.profile.healthconnect.HealthConnectSetupFragment
 import com.misano.feature.insights.insights.ui.LoadedInsightsState
+import com.misano.feature.insights.insights.ui.PopulatedLinesState
 import com.misano.feature.insights.insights.ui.PopulatedOverviewState
+import com.misano.feature.settings.healthconnect.HealthConnectSyncTest
 import com.misano.library.datasource.user.UserRepository
 import java.time.Instant
 import java.time.LocalTime
+import java.time.ZoneId
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,6 +48,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -53,7 +62,10 @@ import org.robolectric.shadows.ShadowLooper
 class InsightsTabTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     @Test
     fun insightsTabOpensTheInsightsScreen_computesInsights_periodSwitch() {
@@ -109,6 +121,69 @@ class InsightsTabTest {
         tap(main, application.getString(InsightType.Medication.displayName))
         tap(main, application.getString(InsightType.Medication.nudgeTitle))
         assertEquals(R.id.medicationDetailHostFragment, main.getNavController().currentDestination?.id)
+    }
+
+    /**
+     * The Health data page from the app's start, on Health Connect's stand-in holding last night's
+     * sleep: with nothing granted it is the nudge, whose button opens the app's Health Connect
+     * setup; once the setup's permissions are granted it draws the sleep's totals chart and report
+     * card, and switching the period to the month recomputes the chart.
+     */
+    @Test
+    @Config(
+        instrumentedPackages = ["androidx.health.connect.client"],
+        shadows = [HealthConnectSyncTest.ShadowHealthConnectClientCompanion::class],
+    )
+    fun healthDataPage_nudgeOpensHealthConnectSetup_grantedSleepDrawsChartAndReportCard() {
+        // Last night's sleep ends today: keep clear of midnight.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58)) || LocalTime.now().isBefore(LocalTime.of(0, 15))) Thread.sleep(1_000)
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        val healthConnect = HealthConnectStandIn.getInstance()
+        healthConnect.reset()
+        // 7 h 30 min of sleep that ended ten minutes ago.
+        val end = Instant.now().minusSeconds(600)
+        val offset = ZoneId.systemDefault().rules.getOffset(end)
+        runBlocking {
+            healthConnect.insertRecords(listOf(SleepSessionRecord(startTime = end.minusSeconds(450 * 60L), startZoneOffset = offset,
+                endTime = end, endZoneOffset = offset, metadata = Metadata.manualEntry())))
+        }
+        BackendStandIn.signUpAndSignIn("hal@example.com", "correct horse")
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
+        main.findViewById<View>(R.id.thirdTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        // Nothing granted: the page is the nudge, and its button opens the Health Connect setup.
+        tap(main, application.getString(InsightType.HealthData.displayName))
+        tap(main, application.getString(InsightType.HealthData.nudgeTitle))
+        waitFor { main.getNavController().currentDestination?.id?.takeIf { it == R.id.healthConnectSetupFragment } }
+
+        // The setup asks Health Connect for the permissions, the user grants them and closes it.
+        val request = waitFor { shadowOf(main).nextStartedActivityForResult?.takeIf { it.requestCode != -1 } }
+        val asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        healthConnect.grant(asked.toSet())
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size)))
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val setup = navHost.childFragmentManager.primaryNavigationFragment as HealthConnectSetupFragment
+        waitFor { setup.viewModel.permissionsFlow.replayCache.lastOrNull()?.takeIf { it.toString() == "PermissionsRequested" } }
+        setup.requireView().findViewById<View>(R.id.close_btn)!!.performClick()
+        waitFor { main.getNavController().currentDestination?.id?.takeIf { it == R.id.fragment_insights_host } }
+
+        // The sleep's week chart with its average, and its report card.
+        val week = application.getString(R.string.date_range_week)
+        waitFor(16) { drawnTexts(main).takeIf { "7h 30m a night on average" in it && "Last sleep" in it && week in it } }
+        assertTrue(drawnTexts(main).any { it.startsWith("7h 30m on ") })
+
+        // Switching the period to the month recomputes the chart.
+        tap(main, week)
+        val month = application.getString(R.string.date_range_month)
+        click(waitFor(16) { windowSemanticsNodes().firstOrNull { month in texts(it) } })
+        click(waitFor(16) { windowSemanticsNodes().firstOrNull { application.getString(R.string.insights_time_period_sheet_cta) in texts(it) } })
+        waitFor(16) { drawnTexts(main).takeIf { "7h 30m a night on average" in it && month in it && week !in it } }
+        val host = navHost.childFragmentManager.primaryNavigationFragment as InsightsHostFragment
+        val health = (host.viewModel.state.value as LoadedInsightsState).healthDataState as PopulatedLinesState
+        assertEquals(application.getString(R.string.month_totals), health.totalsGraphState.chartTypeSelector)
     }
 
     private fun drawnTexts(activity: Activity) = semanticsNodes(activity).flatMap(::texts)

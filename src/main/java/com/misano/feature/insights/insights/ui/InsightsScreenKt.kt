@@ -2,6 +2,7 @@ package com.misano.feature.insights.insights.ui
 
 import android.net.Uri
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,7 +49,10 @@ import aws.sdk.kotlin.services.s3.serde.journalScreen
 import aws.sdk.kotlin.services.s3.serde.renderAuraScreen
 import chart.DateChart
 import com.misano.epsy.core.ui.designsystem.CrossFadeTransition
+import com.misano.epsy.core.ui.components.IconTint
 import com.misano.epsy.core.ui.designsystem.cards.NudgeCard
+import com.misano.epsy.core.ui.designsystem.cards.ReportCard
+import com.misano.epsy.core.ui.designsystem.cards.SectionData
 import com.misano.epsy.core.ui.designsystem.charts.NoDataDateChart
 import com.misano.epsy.core.ui.designsystem.charts.SkeletonChart
 import com.misano.feature.insights.InsightType
@@ -81,7 +85,7 @@ internal fun InsightsScreen(
         // Keyed on viewEvent, so the effect restarts each time a new view event arrives. It runs
         // only while the state is loaded, and leaving the loaded state cancels it.
         LaunchedEffect(loadedState.viewEvent) {
-            handleViewEvent(loadedState, sharePdf, viewModel)
+            handleViewEvent(loadedState, navigateToHealthConnectInstall, navigateToHealthConnectPermissions, sharePdf, viewModel)
         }
     }
 
@@ -124,20 +128,23 @@ internal fun InsightsScreen(
 }
 
 /**
- * A requested report is handed to the share sheet once, then the event is cleared.
+ * A requested report is handed to the share sheet once, and the health data nudge's Health Connect
+ * step is opened once; then the event is cleared.
  */
 private fun handleViewEvent(
     state: LoadedInsightsState,
+    navigateToHealthConnectInstall: () -> Unit,
+    navigateToHealthConnectPermissions: () -> Unit,
     sharePdf: (File) -> Unit,
     viewModel: InsightsViewModel,
 ) {
     when (val event = state.viewEvent) {
-        is PdfSuccessfullyRequested -> {
-            event.data.path?.let { sharePdf(File(it)) }
-            viewModel.onViewAction(InsightsCloseEvent)
-        }
-        else -> {}
+        is PdfSuccessfullyRequested -> event.data.path?.let { sharePdf(File(it)) }
+        NavigateToHealthConnectInstall -> navigateToHealthConnectInstall()
+        NavigateToHealthConnectPermissions -> navigateToHealthConnectPermissions()
+        else -> return
     }
+    viewModel.onViewAction(InsightsCloseEvent)
 }
 
 @Composable
@@ -248,6 +255,16 @@ private fun BottomSheetRenderer(
                 onNextClick = { onInsightInteraction(TotalGraphNextDateClick(chip)) },
                 onChangeTimePeriodClick = { onInsightInteraction(DateRangeChangeClick(chip)) },
             )
+            // The health report card: the last value and the average of the last thirty days.
+            val report = insightState.reportCardState
+            Box(modifier = Modifier.padding(horizontal = 16.dp)) {
+                ReportCard(
+                    primaryColor = chip.palette.mainColor,
+                    header = stringResource(chip.displayName),
+                    topSection = SectionData(report.lastEventTitle.orEmpty(), report.lastEvent, IconTint),
+                    bottomSection = SectionData(stringResource(R.string.insights_symptoms_average_value), report.dataString, IconTint),
+                )
+            }
         } else {
             // Nothing logged of this type: the sample chart and the nudge both open its logging.
             NoDataDateChart(chip.palette.mainColor) { onSelectInsight(chip, null) }

@@ -11,6 +11,7 @@ import com.misano.feature.insights.insights.core.HealthDataHolder
 import com.misano.feature.insights.insights.processor.AsNeededMedsProcessor
 import com.misano.feature.insights.insights.processor.AuraProcessor
 import com.misano.feature.insights.insights.processor.DeviceSwipeProcessor
+import com.misano.feature.insights.insights.processor.HealthDataProcessor
 import com.misano.feature.insights.insights.processor.JournalProcessor
 import com.misano.feature.insights.insights.processor.MedicationProcessor
 import com.misano.feature.insights.insights.processor.SeizureProcessor
@@ -19,7 +20,6 @@ import com.misano.feature.insights.insights.processor.SideEffectProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.LastEventProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.TotalsGraphProcessor
 import com.misano.feature.insights.insights.processor.subprocessor.PDFProcessor
-import com.misano.feature.insights.insights.processor.subprocessor.report.HealthDataReportProcessor
 import com.misano.feature.insights.insights.ui.component.KeyDataSide
 import com.misano.library.analytics.ampli.InsightsDetailsViewed
 import app.analytics.events.AppAnalyticsEvent
@@ -43,16 +43,15 @@ internal class InsightsViewModel(
     internal val journalProcessor: JournalProcessor,
     internal val asNeededMedsProcessor: AsNeededMedsProcessor,
     internal val deviceSwipeProcessor: DeviceSwipeProcessor,
+    internal val healthDataProcessor: HealthDataProcessor,
     internal val menstruationProcessor: LastEventProcessor,
     internal val reasonsProcessor: SettingsProcessor,
     internal val insightsDataSource: HealthDataHolder,
     private val featureFlags: AnalyticsTracker,
     internal val analyticsTracker: AnalyticsTracker,
     internal val dispatcherProvider: DispatcherFactory,
-    // The report request's builder, and the health data report section (which the pending
-    // HealthDataProcessor would hold).
+    // The report request's builder
     internal val pdfProcessor: PDFProcessor,
-    internal val healthDataReport: HealthDataReportProcessor,
 ) : ViewModel() {
     /**
      * Starts in LoadingState. The target type is read from the "insights_type" saved-state key and
@@ -317,6 +316,14 @@ internal class InsightsViewModel(
             InsightsCloseEvent -> {
                 updateState(mutableState) {
                     copy(viewEvent = null)
+                }
+            }
+
+            InsightsOpenEvent -> {
+                viewModelScope.launch {
+                    // Runs in viewModelScope and is not awaited: the nudge's button opens the
+                    // Health Connect step that the current state needs.
+                    handleSyncHealthConnectClick()
                 }
             }
 

@@ -15,7 +15,6 @@ internal suspend fun InsightsViewModel.handleTotalGraphDateClicked(insightType: 
         InsightType.Journal -> journalProcessor.eventFormatter.changeTime(insightType, direction)
         InsightType.AsNeededMeds -> asNeededMedsProcessor.subprocessor.changeTime(insightType, direction)
         InsightType.DeviceSwipe -> deviceSwipeProcessor.subprocessor.changeTime(insightType, direction)
-        // The health data processor is not in the build yet, so its chart has no date to shift.
-        InsightType.HealthData -> {}
+        InsightType.HealthData -> healthDataProcessor.summaryProcessor.changeTime(insightType, direction)
     }
 }

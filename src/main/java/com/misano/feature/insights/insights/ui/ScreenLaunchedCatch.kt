@@ -2,7 +2,6 @@ package com.misano.feature.insights.insights.ui
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -16,8 +15,7 @@ internal suspend fun InsightsViewModel.collectInsights() {
     val journalFlow = journalProcessor.subscribe()
     val asNeededMedsFlow = asNeededMedsProcessor.subscribe()
     val deviceSwipeFlow = deviceSwipeProcessor.subscribe()
-    // The health data processor is not in the build yet: its insight stays empty.
-    val healthDataFlow = flowOf(EmptyInsightState)
+    val healthDataFlow = healthDataProcessor.subscribe()
 
     // combine emits nothing until every processor flow has emitted once, then reruns
     // updateInsights with the latest value of each whenever any one emits.

@@ -24,7 +24,7 @@ internal class ShareSheetReportsLoader(
             async { viewModel.journalProcessor.reportSubprocessor.generateData() },
             async { viewModel.asNeededMedsProcessor.reportMapper.generateData() },
             async { viewModel.deviceSwipeProcessor.reportProcessor.generateData() },
-            async { viewModel.healthDataReport.generateData() },
+            async { viewModel.healthDataProcessor.reportProcessor.generateData() },
         ).awaitAll()
 
         // Tracked once per load, only after every report has arrived and before the sheet state

@@ -3,14 +3,14 @@ package com.misano.feature.insights.insights.processor
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.insights.core.HasPermission
 import com.misano.feature.insights.insights.core.HealthDataType
-import com.misano.feature.insights.insights.ui.HealthOverviewState
+import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
 import health.events.EnergyEvent
 import health.events.MenstruationPeriod
 import health.events.SleepEvent
 import health.events.StepsEvent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.map
 
 internal class ProcessTotalsGraphFlatMap(
     private val processor: HealthDataProcessor,
@@ -21,7 +21,7 @@ internal class ProcessTotalsGraphFlatMap(
      * Emits the totals graph for exactly one event class. The requested type wins only when its
      * permission is held; otherwise the fixed order below decides.
      */
-    suspend operator fun FlowCollector<HealthOverviewState?>.invoke(type: HealthDataType) {
+    suspend operator fun FlowCollector<HealthTotalsGraphState>.invoke(type: HealthDataType) {
         val eventClass = when {
             // type is Sleep - if the user has sleep permission then show it
             type == HealthDataType.Sleep && SleepEvent::class in permissionState.permissions -> {
@@ -52,21 +52,18 @@ internal class ProcessTotalsGraphFlatMap(
             else -> SleepEvent::class
         }
 
-        // There is no period branch here, so a MenstruationPeriod choice lands in else and
-        // observes sleep totals, the same as having no permission at all.
+        // There is no period branch here, so a MenstruationPeriod choice lands in else: the sleep
+        // totals' days with every value zero and no average (EmptyInsightCollector).
         val upstream = when (eventClass) {
-            StepsEvent::class -> processor.summaryProcessor.observeTotals(InsightType.HealthData, StepsEvent::class)
-                .map { processor.processTotalGraph(it) }
-            EnergyEvent::class -> processor.summaryProcessor.observeTotals(InsightType.HealthData, EnergyEvent::class)
-                .map { processor.processTotalGraph(it) }
-            SleepEvent::class -> processor.summaryProcessor.observeTotals(InsightType.HealthData, SleepEvent::class)
-                .map { processor.processTotalGraph(it) }
-            else -> processor.summaryProcessor.observeTotals(InsightType.HealthData, SleepEvent::class)
-                .map { processor.processTotalGraph(it) }
+            StepsEvent::class -> MappingFlow(processor.summaryProcessor(InsightType.HealthData, StepsEvent::class, null), processor, 2)
+            EnergyEvent::class -> MappingFlow(processor.summaryProcessor(InsightType.HealthData, EnergyEvent::class, null), processor, 3)
+            SleepEvent::class -> MappingFlow(processor.summaryProcessor(InsightType.HealthData, SleepEvent::class, null), processor, 4)
+            else -> MappingFlow(processor.summaryProcessor(InsightType.HealthData, SleepEvent::class, null), processor, 5)
         }
 
         // Suspends for as long as the totals flow runs. The caller's transformLatest cancels it
         // when the preferred type changes.
-        emitAll(upstream)
+        @Suppress("UNCHECKED_CAST")
+        emitAll(upstream as Flow<HealthTotalsGraphState>)
     }
 }

@@ -8,7 +8,7 @@ import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
 import com.misano.feature.insights.insights.ui.TotalsGraphState
 import kotlinx.coroutines.flow.FlowCollector
 
-class SleepInsightCollector(
+internal class SleepInsightCollector(
     private val downstream:FlowCollector<HealthTotalsGraphState>,
     private val processor: HealthDataProcessor
     ) : FlowCollector<TotalsGraphState> {
@@ -28,13 +28,13 @@ class SleepInsightCollector(
             return@run HealthTotalsGraphState(
                 timePeriodDisplay = timePeriodDisplay,
                 canViewFuture = canViewFuture,
-                selectedChart = chartTypeSelector,
-                AverageText = processor.resources.getQuantityString(
-                    arrayOf<Any>(average / 60, average % 60),
+                chartTypeSelector = chartTypeSelector,
+                totalDisplay = processor.resources.getQuantityString(
                     2131886086,
-                    average),
+                    average,
+                    average / 60, average % 60),
                 chartData = updatedChartData,
-                dataType = HealthDataType.Sleep
+                healthDataType = HealthDataType.Sleep
             )
         })
     }

@@ -1,9 +1,10 @@
 package com.misano.feature.insights.insights.processor.subprocessor.reportcard
 
 import resources.ResourceProvider
-import com.amplifyframework.datastore.generated.model.Symptom
+import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.core.ext.TimeFormatter
 import com.misano.core.ext.toTemporalDateTime
+import com.misano.core.ext.zonedDateTime
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.CycleSegment
 import com.misano.feature.insights.insights.core.CycleSegmentCounter
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Builds the menstruation card: the latest period dates, plus the cycle phase with the most
- * cramping in the last 30 days, compared with the previous 30.
+ * seizures in the last 30 days, compared with the previous 30.
  */
 class MenstruationReportCardProcessor(
     private val cycleSegmenter: CycleSegmentCounter,
@@ -24,7 +25,7 @@ class MenstruationReportCardProcessor(
     private val dateFormatter: TimeFormatter
 )  {
 
-    suspend fun buildDataString(lastThirtyDaysEvents: DataRanges): String {
+    suspend fun buildDataString(lastThirtyDaysEvents: DataRanges<SeizureEvent>): String {
         // The early return keeps the period lookup from running when the recent range has no
         // events.
         if (lastThirtyDaysEvents.lastThirty.isEmpty()) {
@@ -33,20 +34,20 @@ class MenstruationReportCardProcessor(
 
         // Periods from the last 90 days up to now are used to segment both 30-day ranges.
         val period = eventRepository.menstruationPeriods(
-            minDate = TimeFormatter.now().minusDays(90).toTemporalDateTime(),
-            maxDate = TimeFormatter.now().toTemporalDateTime()
+            startTime = TimeFormatter.now().minusDays(90).toTemporalDateTime(),
+            endTime = TimeFormatter.now().toTemporalDateTime()
         ).first()
 
-        // Only Cramping symptoms are counted per segment. Both ranges use the same periods, so the
-        // counts are comparable.
+        // The seizures are counted per segment by their time. Both ranges use the same periods, so
+        // the counts are comparable.
         val lastThirtySegments = cycleSegmenter.countEventsBySegment(
-            periods = period,
+            menstruationPeriods = period,
             events = lastThirtyDaysEvents.lastThirty
-        ) { it.symptom == Symptom.Cramping }
+        ) { (it as SeizureEvent).eventAt.zonedDateTime }
         val previousSegments = cycleSegmenter.countEventsBySegment(
-            periods = period,
+            menstruationPeriods = period,
             events = lastThirtyDaysEvents.previousThirty
-        ) { it.symptom == Symptom.Cramping }
+        ) { (it as SeizureEvent).eventAt.zonedDateTime }
 
         // maxBy throws NoSuchElementException on an empty map. On ties, the first maximal entry in
         // iteration order wins.
@@ -85,14 +86,14 @@ class MenstruationReportCardProcessor(
 
     suspend operator fun invoke(
         period: MenstruationPeriod?,
-        lastThirtyDaysEvents: DataRanges
+        lastThirtyDaysEvents: DataRanges<SeizureEvent>
     ): HealthReportCardState {
         // With no period, a fixed no-data card is returned and buildDataString is not called.
         if (period == null) {
             return HealthReportCardState(
-                title = resources.getString(R.string.InsightsMenstruationTitle),
-                dataString = resources.getString(R.string.InsightsMenstruationNoDataTitle),
-                comparison = resources.getString(R.string.InsightsNoEventData),
+                lastEventTitle = resources.getString(R.string.InsightsMenstruationTitle),
+                lastEvent = resources.getString(R.string.InsightsMenstruationNoDataTitle),
+                dataString = resources.getString(R.string.InsightsNoEventData),
             )
         }
 
@@ -103,9 +104,9 @@ class MenstruationReportCardProcessor(
             ?: error("Invalid time format provided - ${period.end}")
 
         return HealthReportCardState(
-            title = resources.getString(R.string.InsightsMenstruationTitle),
-            dataString = resources.getString(R.string.InsightsMenstruationDescriptionTitle, start, end),
-            comparison = buildDataString(lastThirtyDaysEvents),
+            lastEventTitle = resources.getString(R.string.InsightsMenstruationTitle),
+            lastEvent = resources.getString(R.string.InsightsMenstruationDescriptionTitle, start, end),
+            dataString = buildDataString(lastThirtyDaysEvents),
         )
     }
 }

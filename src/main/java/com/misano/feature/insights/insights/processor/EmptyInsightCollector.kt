@@ -1,14 +1,14 @@
 package com.misano.feature.insights.insights.processor
 
-import aws.sdk.kotlin.services.s3.serde.g0_2
 import chartdata.MonthChartData
 import chartdata.WeekChartData
 import chartdata.YearChartData
 import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
 import com.misano.feature.insights.insights.ui.TotalsGraphState
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.FlowCollector
 
-class EmptyInsightCollector(
+internal class EmptyInsightCollector(
     private val downstream:FlowCollector<HealthTotalsGraphState>,
     private val processor: HealthDataProcessor
     ) : FlowCollector<TotalsGraphState> {
@@ -19,14 +19,14 @@ class EmptyInsightCollector(
             HealthTotalsGraphState(
                 timePeriodDisplay = timePeriodDisplay,
                 canViewFuture = canViewFuture,
-                selectedChart = chartTypeSelector,
+                chartTypeSelector = chartTypeSelector,
                 chartData = when (chartData) {
-                    is WeekChartData -> WeekChartData(g0_2.j(chartData.data.mapValues { 0f }))
-                    is MonthChartData -> MonthChartData(g0_2.j(chartData.data.mapValues { 0f }))
-                    is YearChartData -> YearChartData(g0_2.j(chartData.data.mapValues { 0f }))
+                    is WeekChartData -> WeekChartData(chartData.data.mapValues { 0f }.toImmutableMap())
+                    is MonthChartData -> MonthChartData(chartData.data.mapValues { 0f }.toImmutableMap())
+                    is YearChartData -> YearChartData(chartData.data.mapValues { 0f }.toImmutableMap())
                 },
-                AverageText = processor.resources.getString(2132017965),
-                dataType = null
+                totalDisplay = processor.resources.getString(2132017965),
+                healthDataType = null
             )
         })
     }

@@ -14,24 +14,24 @@ internal class ReportCardStateLambda(
 
     suspend operator fun invoke(
         sleepEvent: SleepEvent?,
-        lastThirtyDaysEvents: DataRanges.LastThirtyDaysEvents
+        lastThirtyDaysEvents: DataRanges<SleepEvent>
     ): HealthReportCardState = processor.reportCardTotalsProcessor.run {
         // With no sleep event there is nothing to format, so the title is shown with the "unknown"
         // text in both the event line and the comparison line.
         if (sleepEvent == null) {
             return@run HealthReportCardState(
                 lastEventTitle = repository.getString(R.string.processor_sleep_report_card_last_event_title),
-                lastEventText = repository.getString(R.string.processor_sleep_report_card_last_event_unknown),
+                lastEvent = repository.getString(R.string.processor_sleep_report_card_last_event_unknown),
                 dataString = repository.getString(R.string.processor_sleep_report_card_last_event_unknown)
             )
         }
 
         val temporal = sleepEvent.date.toTemporalDateTime()
         // A null result from formatDate throws instead of showing a blank date in the card.
-        val date: String = config.formatDate(temporal, "MMM dd yyyy")
+        val date: String = config.formatDateTime(temporal, "MMM dd yyyy")
             ?: error("Invalid time format provided - ${sleepEvent.date}")
 
-        val (s30Hr, s30Min) = sleepEvent.duration.splitMinutes()
+        val (s30Hr, s30Min) = splitMinutes(sleepEvent.duration)
         val durations =
             repository.getString(
                 R.string.processor_sleep_report_card_last_event_duration,
@@ -47,8 +47,8 @@ internal class ReportCardStateLambda(
         val pastThirtyTotal = previousThirty.sumOf { event -> event.duration }
         // Averages are per distinct day that has events, not per day of the window: 3000 over 6
         // distinct days gives 500, even if the window spans 30 days.
-        val (m30Hr, m30Min) = (lastThirtyTotal / ReportCardDayCounter.countDistinctDays(lastThirty)).splitMinutes()
-        val (_M30Hr, _M30Min) = (pastThirtyTotal / ReportCardDayCounter.countDistinctDays(previousThirty)).splitMinutes()
+        val (m30Hr, m30Min) = splitMinutes(lastThirtyTotal / ReportCardDayCounter.countDistinctDays(lastThirty))
+        val (_M30Hr, _M30Min) = splitMinutes(pastThirtyTotal / ReportCardDayCounter.countDistinctDays(previousThirty))
         val data = when {
             // The wording is chosen by comparing raw totals, not these averages. When the two
             // windows have different numbers of active days, "decreased" can appear beside a

@@ -1,5 +1,6 @@
 package com.misano.feature.insights.insights.processor
 
+import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.ui.HealthReportCardState
 import health.events.MenstruationPeriod
@@ -14,6 +15,6 @@ internal class MenstruationReportCardLambda(
      */
     suspend operator fun invoke(
         period: MenstruationPeriod?,
-        lastThirtyDaysEvents: DataRanges.LastThirtyDaysEvents
+        lastThirtyDaysEvents: DataRanges<SeizureEvent>
     ): HealthReportCardState = processor.reportCardAverageProcessor.invoke(period, lastThirtyDaysEvents)
 }

@@ -6,26 +6,26 @@ import com.misano.feature.insights.insights.ui.TotalsGraphState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Adds the energy average text to each totals state and tags it as Energy data. The chart data is
+ * Adds the steps average text to each totals state and tags it as Steps data. The chart data is
  * passed through unchanged.
  */
-class EnergyInsightCollector(
+internal class StepsInsightCollector(
     private val downstream:FlowCollector<HealthTotalsGraphState>,
     private val processor: HealthDataProcessor
-
-) : FlowCollector<TotalsGraphState> {
+    ) : FlowCollector<TotalsGraphState> {
     override suspend fun emit(value: TotalsGraphState) {
         downstream.emit(value.run {
-            // Zero-energy days are skipped. For example, 0, 300 and 500 give 800 / 2 = 400.
+            // Days with zero steps are left out of the average, so a partial period is not dragged
+            // down.
             val average = processor.averageNonZero(chartData)
             HealthTotalsGraphState(
                 timePeriodDisplay = timePeriodDisplay,
                 canViewFuture = canViewFuture,
-                selectedChart = chartTypeSelector,
+                chartTypeSelector = chartTypeSelector,
                 // quantity string resource, formatted with the average
-                AverageText = processor.resources.getQuantityString(arrayOf<Any>(average), 2131886085, average),
+                totalDisplay = processor.resources.getQuantityString(2131886087, average, average),
                 chartData = chartData,
-                dataType = HealthDataType.Energy
+                healthDataType = HealthDataType.Steps
             )
         })
     }

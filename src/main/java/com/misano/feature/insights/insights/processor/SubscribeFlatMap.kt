@@ -2,9 +2,14 @@ package com.misano.feature.insights.insights.processor
 
 import com.misano.feature.insights.insights.core.HasPermission
 import com.misano.feature.insights.insights.core.InsightsMarker
-import com.misano.feature.insights.insights.ui.EmptyInsightsState
-import com.misano.feature.insights.insights.ui.LinesState
+import com.misano.feature.insights.insights.core.HealthDataType
+import com.misano.feature.insights.insights.ui.EmptyInsightState
+import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
+import com.misano.feature.insights.insights.ui.InsightsScreenAction
+import com.misano.feature.insights.insights.ui.LinesCardState
 import com.misano.feature.insights.insights.ui.PopulatedLinesState
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -16,38 +21,40 @@ internal class SubscribeFlatMap(
     private val processor: HealthDataProcessor
 ) {
 
-    suspend fun FlowCollector<LinesState>.invoke(permissionState: InsightsMarker) {
-        Timber.a.a("HealthProcessor new permission state [$permissionState]")
+    @OptIn(ExperimentalCoroutinesApi::class)
+    suspend fun FlowCollector<InsightsScreenAction>.invoke(permissionState: InsightsMarker) {
+        Timber.v("HealthProcessor new permission state [$permissionState]")
         when (permissionState) {
             is HasPermission -> {
                 check(permissionState is HasPermission)
                 // transformLatest drops the previous type's totals collection on each preference
                 // change, so only the latest type's graph reaches combine.
-                val totalsGraph = processor.preferences.healthDataTypes()
-                    .transformLatest { type ->
+                @Suppress("UNCHECKED_CAST")
+                val totalsGraph = (processor.preferences.defaultHealthDataTypeFlow() as Flow<HealthDataType>)
+                    .transformLatest<HealthDataType, HealthTotalsGraphState> { type ->
                         with(ProcessTotalsGraphFlatMap(processor, permissionState)) {
                             invoke(type)
                         }
                     }
 
                 val reportCard = processor.processReportCard(permissionState)
-                val linesGraph = processor.clock.clockTicks(permissionState)
+                val linesGraph = processor.clock(permissionState)
 
                 // Nothing is emitted until all three flows have produced a value. After that, any
                 // change re-emits using the latest of each.
                 val combined = combine(totalsGraph, reportCard, linesGraph) { totals, state, lines ->
-                    Timber.a.a("HealthProcessor building HealthState")
-                    PopulatedLinesState(totals, state, lines)
+                    Timber.v("HealthProcessor building HealthState")
+                    PopulatedLinesState(totals, state, LinesCardState(lines.linesData, lines.allLinesData))
                 }
 
                 emitAll(combined)
             }
 
             else -> {
-                Timber.a.a("HealthProcessor missing required permissions, emitting empty state")
+                Timber.v("HealthProcessor missing required permissions, emitting empty state")
                 // Any marker other than HasPermission produces one empty state, and then the flow
                 // completes.
-                emitAll(flowOf(EmptyInsightsState))
+                emitAll(flowOf(EmptyInsightState))
             }
         }
     }
