@@ -6,12 +6,14 @@ import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.events.EventOptions
 import com.misano.library.analytics.AnalyticsController
+import com.misano.library.analytics.AnalyticsValueProvider
 import com.misano.library.analytics.ampli.Ampli
 import com.segment.analytics.Analytics
 import com.segment.analytics.ConnectionFactory
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 
 /**
@@ -23,6 +25,9 @@ class AnalyticsTracker @JvmOverloads constructor(val ampli: Ampli = Ampli()) {
 
     val client: Amplitude?
         get() = ampli.client
+
+    /** The device state that the user's identify records (dark mode), as AnalyticsController reads it. */
+    val contextProvider: AnalyticsValueProvider by inject(AnalyticsValueProvider::class.java)
 
     /**
      * Loads analytics at the app start: gives [ampli] its Amplitude client. The upload address

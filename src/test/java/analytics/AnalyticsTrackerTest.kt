@@ -5,11 +5,20 @@ import app.analytics.events.AppAnalyticsEvent
 import app.analytics.events.FlowAnalyticsEvent
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
+import com.misano.epsy.StartApp
+import com.misano.epsy.endScreens
+import com.misano.epsy.infrastructure.SentryInitialiser
+import com.misano.epsy.waitFor
 import com.misano.library.analytics.AnalyticsController
 import com.misano.library.analytics.ampli.NotificationViewed
+import com.misano.library.datasource.user.UserRepository
 import com.segment.analytics.Analytics
+import io.sentry.Sentry
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 
@@ -62,8 +72,38 @@ class AnalyticsTrackerTest {
         assertTrue(uploaded, uploaded.contains("contact.clicked"))
     }
 
+    @Test
+    fun signingInIdentifiesTheUserToAmplitudeWithTheirRole_andToSentryByTheirAnalyticsId() {
+        // Sentry, given a DSN of the local stand-in (the manifest's is empty), started by the app's initialiser.
+        val stand = URL(BackendStandIn.url)
+        shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName)
+            .applicationInfo!!.metaData.putString("io.sentry.dsn", "${stand.protocol}://public@${stand.authority}/1")
+        get<SentryInitialiser>(SentryInitialiser::class.java).adjustLoggingLevels(null, null)
+        BackendStandIn.signUpAndSignIn("eve@example.com", "correct horse")
+        StartApp.launch()
+        val user = waitFor { runBlocking { get<UserRepository>(UserRepository::class.java).userFlow.first() } }
+
+        val amplitude = get<AnalyticsTracker>(AnalyticsTracker::class.java).client!!
+        val identified = Regex("\"user_properties\": ?\\{[^}]*\"user_role\": ?\"patient\"")
+        var uploaded = ""
+        var sentryUser: String? = null
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!(identified.containsMatchIn(uploaded) && sentryUser != null) && System.currentTimeMillis() < deadline) {
+            amplitude.flush()
+            Thread.sleep(200)
+            uploaded = URL(BackendStandIn.url + "_state").readText()
+            Sentry.configureScope { sentryUser = it.user?.id }
+        }
+        assertTrue(uploaded, identified.containsMatchIn(uploaded))
+        assertEquals(user.analyticsId, sentryUser)
+    }
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        Sentry.close()
+        stopKoin()
+    }
 
     companion object {
         @JvmStatic

@@ -32,7 +32,9 @@ import com.misano.epsy.network.EpsyApiImpl
 import com.misano.epsy.network.RetrofitSerdeProvider
 import com.misano.epsy.network.EpsyApiImplKt
 import com.misano.epsy.network.EpsyApiServiceFactory
-// Interim: import com.misano.epsy.reactive.MedicationObserver
+// import com.misano.epsy.reactive.MedicationObserver: stays out, MedReminderAlarmScheduler does its job
+import com.misano.epsy.reactive.PushAndInsightsHolder
+import com.misano.epsy.reactive.UserObserver
 import com.misano.epsy.repository.CareplanRepository
 import com.misano.epsy.repository.MedicationCarePlanProxyBinder
 import com.misano.epsy.repository.InsightsRepository
@@ -153,7 +155,10 @@ val appModule = module {
     single { new(::ProfileRepository) }
     single(definition = QuestionnaireRepositoryFactory)
     single { new(::NotificationPermissionRepository) }
-    // Interim (not in the build yet): single { new(::MedicationObserver) }
+    // single { new(::MedicationObserver) } stays out: MedReminderAlarmScheduler.refreshReminderAlarms
+    // re-arms the reminders on each medication change.
+    single { new(::UserObserver) }
+    single { new(::PushAndInsightsHolder) }
     single(definition = CaregiversSheetManagerFactory)
     single { new(::CaregiverContextHolder) }
     single(definition = NotificationChannelManagerFactory)

@@ -8,10 +8,15 @@ import analytics.AnalyticsTracker
 import com.misano.core.coroutines.AppIoCoroutineScope
 import com.misano.epsy.config.AmplifyConfig
 import com.misano.epsy.config.AmplifyConfigProvider
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import com.misano.epsy.infrastructure.SentryInitialiser
 import com.misano.epsy.infrastructure.notifications.NotificationChannelManager
+import com.misano.epsy.reactive.InsightsNotificationFilter
+import com.misano.epsy.reactive.PushAndInsightsHolder
+import com.misano.epsy.reactive.UserObserver
 import com.misano.epsy.workers.WorkerQueue
 import com.misano.feature.settings.healthconnect.HealthConnectController
 import com.misano.library.remoteconfig.RemoteConfigManager
@@ -55,6 +60,16 @@ open class EpsyApplication : Application(), Configuration.Provider {
             enqueueAuthRefresh()
             enqueueUserRefresh()
             enqueueFullSync()
+        }
+        // Identifies the signed-in user to analytics and crash reporting, again on each change of user.
+        get<AppIoCoroutineScope>().launch { get<UserObserver>().initialize() }
+        // The weekly insights reminder: set for next Sunday at the start, and again each time it
+        // fires (NotificationReceiver hands the push bus each delivered reminder's action).
+        get<AppIoCoroutineScope>().launch {
+            val holder = get<PushAndInsightsHolder>()
+            holder.pushNotifications.events
+                .onSubscription { emit("insights_weekly_reminder_key") }
+                .collect(InsightsNotificationFilter(FlowCollector { holder.insights.schedule() }))
         }
         // Wipes the signed-out user's data on every sign-out. Its stores reach the back end, whose
         // address comes with the Amplify config, so the listener starts once that config is found.

@@ -4,10 +4,12 @@ import android.app.Application
 import com.misano.core.coroutines.AppIoCoroutineScope
 import com.misano.library.remoteconfig.RemoteConfigController
 import com.misano.library.remoteconfig.RemoteConfigValueNumber
+import io.sentry.IScope
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.timber.SentryTimberIntegration
+import io.sentry.protocol.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,6 +62,11 @@ class SentryInitialiser(
         if (!initialised) {
             initSentryReporting()
         }
+    }
+
+    /** Gives Sentry's [scope] the signed-in user, known by their analytics id (UserObserver). */
+    fun identify(scope: IScope, analyticsId: String) {
+        scope.user = User().apply { id = analyticsId }
     }
 
     internal fun convertBreadcrumbLevelFromConfig(configLevel: Int?): SentryLevel {

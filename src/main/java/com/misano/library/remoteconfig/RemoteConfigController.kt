@@ -22,6 +22,10 @@ class RemoteConfigController {
 
     val flagValues = MutableStateFlow(mapOf<RemoteConfigValue, LDValue>())
     val flagOverrides = mutableMapOf<RemoteConfigValue, LDValue>()
+
+    /** The flags that are on (UserObserver sends Amplitude the overrides of these). */
+    val enabledFlags: Set<RemoteConfigValue>
+        get() = flagValues.value.filterValues { it.booleanValue() }.keys
     var cachedValue: Any? = null
     var cachedContentVersion: String? = null
 

@@ -12,4 +12,5 @@ val insightsLibraryModule =
         factoryOf(::ApiInterceptorChain)
         factoryOf(::ReportRemoteDataSource)
         singleOf(::InsightsRepository)
+        singleOf(::InsightsNotificationsRepository)
     }

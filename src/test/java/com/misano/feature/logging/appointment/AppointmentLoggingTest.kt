@@ -73,6 +73,8 @@ class AppointmentLoggingTest {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         LocalAccount.start()
         val alarms = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        // The app's start also sets the weekly insights reminder.
+        fun appointmentAlarms() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.action != "insights_weekly_reminder_key" }
 
         // The fragment, as the app's navigation opens it, over a start screen to return to.
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -98,7 +100,7 @@ class AppointmentLoggingTest {
         assertEquals("Dr Lee", saved.caregiverText)
         assertEquals(true, saved.remindersActive)
         // The reminder is scheduled after the save, off the main thread.
-        val reminder = waitFor { alarms.scheduledAlarms.singleOrNull() }
+        val reminder = waitFor { appointmentAlarms().singleOrNull() }
         assertEquals(saved.appointmentDate.toDate().time - TimeUnit.DAYS.toMillis(1), reminder.triggerAtMs)
         assertEquals("one_day_appointment_reminder_key", shadowOf(reminder.operation).savedIntent.action)
         // Saving closes the screen.
@@ -127,7 +129,7 @@ class AppointmentLoggingTest {
         val edited = waitFor { appointments().singleOrNull()?.takeIf { it.title == "Neurology follow-up" } }
         assertEquals("Dr Lee", edited.caregiverText)
         // Its reminder carries the new name.
-        waitFor { alarms.scheduledAlarms.singleOrNull()?.takeIf { shadowOf(it.operation).savedIntent.getStringExtra("appointment_reminder_title") == "Neurology follow-up" } }
+        waitFor { appointmentAlarms().singleOrNull()?.takeIf { shadowOf(it.operation).savedIntent.getStringExtra("appointment_reminder_title") == "Neurology follow-up" } }
         waitFor { host.navController.currentDestination?.route?.takeIf { it == "start" } }
 
         val opened = get<AppointmentViewModel>(AppointmentViewModel::class.java, null) {
@@ -136,14 +138,14 @@ class AppointmentLoggingTest {
         waitFor { opened.uiStateFlow.value.takeIf { it.isEdit } }
         opened.handleAction(DeleteClicked)
         waitFor { appointments().takeIf { it.isEmpty() } }
-        waitFor { alarms.scheduledAlarms.takeIf { it.isEmpty() } }
+        waitFor { appointmentAlarms().takeIf { it.isEmpty() } }
 
         // An opened appointment moved to within a day loses its day-before reminder.
         val later = Appointment.builder().appointmentDate(Temporal.DateTime(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)), 0))
             .remindersActive(true).userId("user-1").title("Neurology").build()
         runBlocking { AmplifyDataStore.save(later, null) }
         get<AppointmentNotificationRepository>(AppointmentNotificationRepository::class.java).scheduleReminder(later)
-        assertEquals(1, alarms.scheduledAlarms.size)
+        assertEquals(1, appointmentAlarms().size)
         val moving = get<AppointmentViewModel>(AppointmentViewModel::class.java, null) {
             parametersOf(SavedStateHandle(mapOf("appointmentId" to later.id)))
         }
@@ -153,11 +155,11 @@ class AppointmentLoggingTest {
         moving.handleAction(TimeChangedEvent(soon.hour, soon.minute))
         moving.handleAction(SaveClicked)
         waitFor { appointments().single().takeIf { it.appointmentDate.toDate().time < System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1) } }
-        waitFor { alarms.scheduledAlarms.takeIf { it.isEmpty() } }
+        waitFor { appointmentAlarms().takeIf { it.isEmpty() } }
         // One whose reminder is switched off gets none.
         get<AppointmentNotificationRepository>(AppointmentNotificationRepository::class.java)
             .scheduleReminder(later.copyOfBuilder().remindersActive(false).build())
-        assertEquals(0, alarms.scheduledAlarms.size)
+        assertEquals(0, appointmentAlarms().size)
     }
 
     private fun appointments(): List<Appointment> =

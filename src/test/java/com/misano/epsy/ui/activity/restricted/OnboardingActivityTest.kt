@@ -96,7 +96,8 @@ class OnboardingActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(3, activity.onboardingStep)
 
-        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.single()
+        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+            .single { shadowOf(it.operation).savedIntent.action == "show_add_medication_reminder" }
         val due = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
         assertEquals(9, due.get(Calendar.HOUR_OF_DAY))
         assertEquals(Calendar.getInstance().apply { add(Calendar.DATE, 1) }.get(Calendar.DATE), due.get(Calendar.DATE))

@@ -43,7 +43,8 @@ class AppointmentEditRulesTest {
     private fun stored(): List<Appointment> =
         runBlocking { AmplifyDataStore.query(Appointment::class, Where.matchesAll()).toList() }
 
-    private fun reminderTimes() = alarms.scheduledAlarms.map { it.triggerAtMs }.sorted()
+    // The app's start also sets the weekly insights reminder.
+    private fun reminderTimes() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.action != "insights_weekly_reminder_key" }.map { it.triggerAtMs }.sorted()
 
     @Test
     fun newAppointmentIsKeptOnlyOnSave_anOpenedOneSavesEachChangeAndMovesItsReminders() {

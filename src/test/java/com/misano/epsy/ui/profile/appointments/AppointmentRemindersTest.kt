@@ -31,6 +31,8 @@ class AppointmentRemindersTest {
 
     private val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
     private val alarms = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    // The app's start also sets the weekly insights reminder.
+    private fun appointmentAlarms() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.action != "insights_weekly_reminder_key" }
     private val reminders = get<AppointmentNotificationsUseCase>(AppointmentNotificationsUseCase::class.java)
 
     private fun appointmentIn(millis: Long): Appointment = Appointment.Builder()
@@ -43,11 +45,11 @@ class AppointmentRemindersTest {
     fun appointmentWithinADayGetsOnlyTheHourReminder_pastOneGetsNone() {
         val soon = appointmentIn(TimeUnit.HOURS.toMillis(3))
         reminders.createNotificationsFor(soon)
-        assertEquals(listOf(soon.appointmentDate.toDate().time - TimeUnit.HOURS.toMillis(1)), alarms.scheduledAlarms.map { it.triggerAtMs })
+        assertEquals(listOf(soon.appointmentDate.toDate().time - TimeUnit.HOURS.toMillis(1)), appointmentAlarms().map { it.triggerAtMs })
 
         reminders.deleteNotificationsFor(soon)
         reminders.createNotificationsFor(appointmentIn(-TimeUnit.HOURS.toMillis(2)))
-        assertEquals(0, alarms.scheduledAlarms.size)
+        assertEquals(0, appointmentAlarms().size)
     }
 
     @Test
@@ -61,8 +63,8 @@ class AppointmentRemindersTest {
         reminders.updateNotificationsFor(moved)
 
         val at = moved.appointmentDate.toDate().time
-        assertEquals(listOf(at - TimeUnit.DAYS.toMillis(1), at - TimeUnit.HOURS.toMillis(1)), alarms.scheduledAlarms.map { it.triggerAtMs }.sorted())
+        assertEquals(listOf(at - TimeUnit.DAYS.toMillis(1), at - TimeUnit.HOURS.toMillis(1)), appointmentAlarms().map { it.triggerAtMs }.sorted())
         // Both carry the appointment's new name.
-        assertEquals(listOf("Neurology", "Neurology"), alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.getStringExtra("appointment_title") })
+        assertEquals(listOf("Neurology", "Neurology"), appointmentAlarms().map { shadowOf(it.operation).savedIntent.getStringExtra("appointment_title") })
     }
 }

@@ -1,9 +1,8 @@
 package com.misano.epsy.reactive;
 
-import Y5.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import com.misano.epsy.core.amplify.SwitchingFlowCollector;
-import com.misano.library.crashreport.SentryConfig;
+import com.misano.epsy.infrastructure.SentryInitialiser;
 import com.misano.library.datasource.user.UserRepository;
 import com.misano.library.remoteconfig.RemoteConfigController;
 
@@ -20,13 +19,13 @@ public final class UserObserver {
     public final UserRepository userDataSource;
     public final RemoteConfigController remoteConfig;
     public final AnalyticsTracker settings;
-    public final SentryConfig crashReporter;
+    public final SentryInitialiser crashReporter;
 
     public UserObserver(
         UserRepository userDataSource,
         RemoteConfigController remoteConfig,
         AnalyticsTracker settings,
-        SentryConfig crashReporter) {
+        SentryInitialiser crashReporter) {
         this.userDataSource = userDataSource;
         this.remoteConfig = remoteConfig;
         this.settings = settings;
@@ -34,11 +33,12 @@ public final class UserObserver {
     }
 
     public final Object initialize(Continuation<? super Unit> continuation) {
-        // UserObserver$initialize$2 runs for each user emission. This call does not return until
-        // collection ends.
-        Object result = FlowKt.k(
-                new SwitchingFlowCollector(this.userDataSource.userFlow, 29),
-                new UserObserver$initialize$2(this, null),
+        // UserObserverInitializeLambda runs for each signed-in user emitted. This call does not
+        // return until collection ends.
+        UserObserverInitializeLambda identify = new UserObserverInitializeLambda(this);
+        Object result = FlowKt.collectLatest(
+                FlowKt.filterNotNull(this.userDataSource.getUserFlow()),
+                identify::invoke,
                 continuation
         );
         // The suspension marker is returned as is so the caller suspends too. Unit is returned
@@ -46,6 +46,6 @@ public final class UserObserver {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package com.misano.epsy.reactive
 
-import appcontext.AppContextProvider
 import com.amplitude.core.events.EventOptions
 import com.misano.library.analytics.ampli.Identify
 import com.misano.library.datasource.user.models.UserV2
-import io.sentry.M0_2
+import io.sentry.Sentry
 import java.util.TimeZone
 import timber.log.Timber
 
@@ -13,7 +12,7 @@ internal class UserObserverInitializeLambda(private val userObserver: UserObserv
     suspend operator fun invoke(it: UserV2) {
         Timber.v("Detected user object has updated - ${it.id}, resubscribing to SDKs")
 
-        val analytics = userObserver.analytics
+        val analytics = userObserver.settings
         val patient = it.isPatient
         val caregiver = it.isCaregiver
         val excludeFromAnalytics = it.excludeFromAnalytics
@@ -34,10 +33,9 @@ internal class UserObserverInitializeLambda(private val userObserver: UserObserv
         } else {
             // The flags are sent whether or not ampli is ready. The properties further down wait
             // for readiness.
-            client.identify(flags, null)
-            // Boolean resource that is set when the dark theme is active
-            val darkModeActive = (analytics.contextProvider as AppContextProvider).context
-                .resources.getBoolean(2131034114)
+            client.identify(flags.entries.associate { (flag, value) -> flag.remoteFlagName to value.toJsonString() }, null)
+            // The boolean resource that is set when the dark theme is active
+            val darkModeActive = analytics.contextProvider.usingDarkMode
             val timezone: String? = TimeZone.getDefault().id
             // A user with both roles gets PATIENT_CAREGIVER. A user with neither role falls back
             // to PATIENT.
@@ -64,6 +62,6 @@ internal class UserObserverInitializeLambda(private val userObserver: UserObserv
 
         val crashReporter = userObserver.crashReporter
         val analyticsId = it.analyticsId
-        M0_2.b().Q { scope -> crashReporter.identify(scope, analyticsId) }
+        Sentry.configureScope { scope -> crashReporter.identify(scope, analyticsId) }
     }
 }
