@@ -30,7 +30,6 @@ import com.misano.epsy.network.EpsyApiImpl
 import com.misano.epsy.network.RetrofitSerdeProvider
 import com.misano.epsy.network.EpsyApiImplKt
 import com.misano.epsy.network.EpsyApiServiceFactory
-// import com.misano.epsy.reactive.MedicationObserver: stays out, MedReminderAlarmScheduler does its job
 import com.misano.epsy.reactive.PushAndInsightsHolder
 import com.misano.epsy.reactive.UserObserver
 import com.misano.epsy.repository.CareplanRepository
