@@ -17,12 +17,16 @@ import app.ui.adapters.ArticleAdapter
 import com.misano.core.navigation.NavigationAssistant
 import com.misano.epsy.R
 import com.misano.epsy.databinding.FragmentLearningBinding
+import com.misano.epsy.databinding.ViewContentPageAllBinding
 import com.misano.epsy.infrastructure.Constants
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.ui.viewmodel.restricted.main.LearningViewModel
 import com.misano.library.datasource.learning.BookmarksRepository
+import com.misano.library.datasource.learning.models.Article
 import com.misano.library.datasource.learning.models.Topic
+import com.misano.library.remoteconfig.RemoteConfigController
+import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -30,7 +34,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * The learn tab (fragment_content of main_nav). It shows the topic that the activity-scoped
- * LearningViewModel last emitted: the all-topics page for the "all" topic; for any other topic its
+ * LearningViewModel last emitted: the all-topics page for the "all" topic (the recommended rail,
+ * then a rail for each topic after Recommended, Latest first); for any other topic its
  * name over the topic's articles, or the empty page with a "view all" button when the topic has
  * none. Written from its callers (the topic click listeners, TopicResultListener,
  * LearningServiceProvider, the article rows' SearchQueryCallback and load_content_page broadcast)
@@ -49,6 +54,8 @@ class LearningFragment : BaseFragment() {
     var binding: FragmentLearningBinding? = null
 
     private val bookmarksRepository: BookmarksRepository by inject()
+
+    private val remoteConfig: RemoteConfigController by inject()
 
     /**
      * A tapped article row broadcasts its id and the topic it was listed under; this opens it.
@@ -75,6 +82,16 @@ class LearningFragment : BaseFragment() {
         newBinding.singleTopic.singleTopic.adapter =
             ArticleAdapter(ArrayList(), ArticleAdapter.ItemSize.TOPIC, SearchQueryCallback(this, 0), SearchQueryCallback(this, 1))
         newBinding.emptyTopic.viewAllButton.setOnClickListener { selectTopic(Topic.getAllTopic(), true) }
+        // The all-topics page's rails list their rows with the same adapter; the recommended
+        // header picks the recommended topic (the other version's TopicFilterClickListener kind 1).
+        val all = newBinding.allTopics
+        all.recommendedScroller.adapter =
+            ArticleAdapter(ArrayList(), ArticleAdapter.ItemSize.RECOMMENDED, SearchQueryCallback(this, 0), SearchQueryCallback(this, 1))
+        all.recommendedHeader.setText(R.string.learning_recommended_header)
+        all.recommendedHeader.setOnClickListener { selectTopic(Topic.getRecommendedTopic(), true) }
+        topicRails(all).forEach { (_, scroller) ->
+            scroller.adapter = ArticleAdapter(ArrayList(), ArticleAdapter.ItemSize.TOPIC, SearchQueryCallback(this, 0), SearchQueryCallback(this, 1))
+        }
         // The search button opens the search screen (LearningFragmentDirections' search action).
         newBinding.searchButton.setContent {
             LearningSearchButtonView { NavigationAssistant.navigate(this, R.id.action_show_learning_search_fullscreen) }
@@ -99,6 +116,8 @@ class LearningFragment : BaseFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.dataSource.recommendedArticles.collect { showRecommended(it) } }
+                launch { viewModel.topics.collect { showTopicRails(it) } }
                 // A newly selected topic replaces one whose articles are still being read.
                 viewModel.topicEvents.collectLatest { showTopic(it) }
             }
@@ -132,6 +151,47 @@ class LearningFragment : BaseFragment() {
     suspend fun addBookmark(articleId: String) = bookmarksRepository.addBookmark(articleId)
 
     suspend fun removeBookmark(articleId: String) = bookmarksRepository.removeBookmark(articleId)
+
+    private fun topicRails(all: ViewContentPageAllBinding) = listOf(
+        all.thirdHeader to all.thirdScroller, all.fourthHeader to all.fourthScroller, all.fifthHeader to all.fifthScroller,
+        all.sixthHeader to all.sixthScroller, all.seventhHeader to all.seventhScroller, all.eighthHeader to all.eighthScroller,
+    )
+
+    /**
+     * As the other version's LearningFlowCollector (kind 0): the recommended rail shows only while
+     * the remote flag is on and there are recommended articles; else it takes no space.
+     */
+    private fun showRecommended(recommended: List<Article>) {
+        val all = binding?.allTopics ?: return
+        (all.recommendedScroller.adapter as ArticleAdapter).apply {
+            updateArticles("recommended", recommended)
+            notifyDataSetChanged()
+        }
+        val shown = remoteConfig.getBoolean(RemoteConfigValueBoolean.KEY_ENABLE_RECOMMENDED_CONTENT) && recommended.isNotEmpty()
+        all.recommendedHeader.visibility = if (shown) View.VISIBLE else View.GONE
+        all.recommendedScroller.visibility = if (shown) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The third to eighth rails take the topics after All, Saved and Recommended in the
+     * repository's order, each under its topic's name, whose tap picks it; a rail with no topic
+     * left takes no space.
+     */
+    private suspend fun showTopicRails(topics: List<Topic>) {
+        val all = binding?.allTopics ?: return
+        topicRails(all).forEachIndexed { index, (header, scroller) ->
+            val topic = topics.getOrNull(index + 3)
+            header.visibility = if (topic == null) View.GONE else View.VISIBLE
+            scroller.visibility = header.visibility
+            if (topic == null) return@forEachIndexed
+            header.text = topic.name
+            header.setOnClickListener(TopicClickListener(this, topic, index))
+            (scroller.adapter as ArticleAdapter).apply {
+                updateArticles(topic.name, viewModel.getArticlesForTopic(topic).filterNotNull())
+                notifyDataSetChanged()
+            }
+        }
+    }
 
     private suspend fun showTopic(topic: Topic) {
         val b = binding ?: return

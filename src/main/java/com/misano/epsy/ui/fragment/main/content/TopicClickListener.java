@@ -5,8 +5,9 @@ import android.view.View;
 import com.misano.library.datasource.learning.models.Topic;
 
 /**
- * One listener type for six topic click targets. Kinds 0 to 4 map to onTopicClick0 to
- * onTopicClick4. Any other value, negatives included, goes to onTopicClick5.
+ * One listener type for six topic click targets: the all-topics page's third to eighth rails'
+ * headers (kinds 0 to 5; any other value, negatives included, acts as 5). Each picks its topic, as
+ * a tap does (LearningFragment.selectTopic, onto the back stack).
  */
 public final class TopicClickListener implements View.OnClickListener {
 
@@ -29,27 +30,27 @@ public final class TopicClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Topic topic = this.topic;
-                LearningFragment$setAllTopic$1.onTopicClick0(this.fragment, topic, view);
+                this.fragment.selectTopic(topic, true);
                 return;
             case 1:
                 Topic topic2 = this.topic;
-                LearningFragment$setAllTopic$1.onTopicClick1(this.fragment, topic2, view);
+                this.fragment.selectTopic(topic2, true);
                 return;
             case 2:
                 Topic topic3 = this.topic;
-                LearningFragment$setAllTopic$1.onTopicClick2(this.fragment, topic3, view);
+                this.fragment.selectTopic(topic3, true);
                 return;
             case 3:
                 Topic topic4 = this.topic;
-                LearningFragment$setAllTopic$1.onTopicClick3(this.fragment, topic4, view);
+                this.fragment.selectTopic(topic4, true);
                 return;
             case 4:
                 Topic topic5 = this.topic;
-                LearningFragment$setAllTopic$1.onTopicClick4(this.fragment, topic5, view);
+                this.fragment.selectTopic(topic5, true);
                 return;
             default:
                 Topic topic6 = this.topic;
-                LearningFragment$setAllTopic$1.onTopicClick5(this.fragment, topic6, view);
+                this.fragment.selectTopic(topic6, true);
                 return;
         }
     }
