@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 
 internal object ProfileHostNavigatorFactory : (Scope, ParametersHolder) -> ProfileHostNavigator {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileHostNavigator {
-    // The host-facing interface is backed by ProfileNavigator, which needs the careplan
-    // repository.
-    return ProfileNavigator(careplanRepository = scope.get())
+    // The host-facing interface is backed by ProfileNavigator, which needs the careplan and user
+    // repositories.
+    return ProfileNavigator(careplanRepository = scope.get(), userRepository = scope.get())
   }
 }

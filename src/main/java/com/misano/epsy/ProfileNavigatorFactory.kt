@@ -9,9 +9,10 @@ internal object ProfileNavigatorFactory : (Scope, ParametersHolder) -> ProfileNa
         scope: Scope,
         parametersHolder: ParametersHolder
     ): ProfileNavigator {
-        // Needs only the careplan repository; parameters passed at injection time are ignored.
+        // Needs the careplan and user repositories; parameters passed at injection time are ignored.
         return ProfileNavigator(
-            careplanRepository = scope.get()
+            careplanRepository = scope.get(),
+            userRepository = scope.get()
         )
     }
 }

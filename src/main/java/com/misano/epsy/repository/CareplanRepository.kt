@@ -3,6 +3,7 @@ package com.misano.epsy.repository
 import android.content.Context
 import android.content.Intent
 import com.amplifyframework.core.model.query.ObserveQueryOptions
+import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.DataStoreException
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.ScheduledTime
@@ -14,6 +15,7 @@ import com.misano.epsy.core.amplify.observeQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 import java.util.TimeZone
@@ -101,12 +103,12 @@ class CareplanRepository {
     }
 
     /**
-     * Reads the last medication lists seen by observeMedicationForProfile: true when one of them
-     * holds a medication that is not archived.
+     * Asks the store at the call: true when the user has a medication or a single dose that is not
+     * archived (counted as AddMedicationExistsCheck counts medications).
      */
-    fun hasActiveMedication(): Boolean =
-        medications.orEmpty().any { it.archivedAt == null } ||
-            singleDoseMedications.orEmpty().any { it.archivedAt == null }
+    suspend fun hasActiveMedication(userId: String): Boolean =
+        AmplifyDataStore.query(Medication::class, Where.matches(Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(userId)))).firstOrNull() != null ||
+            AmplifyDataStore.query(SingleDoseMedication::class, Where.matches(SingleDoseMedication.ARCHIVED_AT.eq(null).and(SingleDoseMedication.USER_ID.eq(userId)))).firstOrNull() != null
 
     suspend fun observeMedication(profileId: String): Flow<KeyedFlowResponse> {
         // Unlike the single-dose query, this one has no archivedAt filter, so archived medications

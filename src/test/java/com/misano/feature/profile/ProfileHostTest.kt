@@ -3,6 +3,9 @@ package com.misano.feature.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +21,7 @@ import com.misano.feature.profile.profile.core.HasUserSetupMedicationUseCase
 import com.misano.epsy.tap
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
+import com.misano.epsy.ui.activity.restricted.AddMedicationActivity
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.epsy.endScreens
@@ -47,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The profile from the app's start: the timeline tab's avatar opens the profile host, whose
  * profile page shows the signed-in user's name on its personal card, and its appointments entry
- * opens the appointments screens.
+ * opens the appointments screens; its medication card opens the add flow or the care plan list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileHostTest {
@@ -63,18 +67,7 @@ class ProfileHostTest {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
 
-        val launcher = StartApp.launch()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
-        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
-        ShadowLooper.idleMainLooper()
-
-        // The avatar: the textless button ahead of the Day/Month switch in the timeline's header.
-        val monthHeader = application.getString(R.string.timeline_header_month)
-        click(waitFor(16) {
-            val buttons = semanticsNodes(main).filter { SemanticsActions.OnClick in it.config }
-            val month = buttons.indexOfFirst { subtreeTexts(it) == listOf(monthHeader) }
-            buttons.take(month.coerceAtLeast(0)).lastOrNull { subtreeTexts(it).isEmpty() }
-        })
+        val main = openProfile()
         assertEquals(R.id.profileFragment, main.getNavController().currentDestination?.id)
 
         val name = get<UserRepository>(UserRepository::class.java).getUserBlocking().name
@@ -108,6 +101,57 @@ class ProfileHostTest {
                 withTimeout(30_000) { setUp.first { it == expected } }
             }
         watch.cancel()
+    }
+
+    /**
+     * With the medication history flow off (the default), the medication card sends a user with
+     * no medication to add one, and a user with a medication to their care plan list, whose add
+     * button starts the add flow.
+     */
+    @Test
+    fun medicationCard_addsTheFirstMedication_thenListsTheCareplan() {
+        BackendStandIn.signUpAndSignIn("eve@example.com", "correct horse")
+        val main = openProfile()
+        val card = main.getString(R.string.profile_track_medication_title)
+        tap(main, card)
+        assertEquals(AddMedicationActivity::class.java.name, nextStarted(main).component?.className)
+
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val medication = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(false).userId(userId)
+            .compound("Lamotrigine").dosage("50 mg").frequency(2).build()
+        runBlocking { AmplifyDataStore.save(medication, null) }
+        tap(main, card)
+        // The list, laid out as the other View screens' tests lay theirs out, shows the medication.
+        val row = waitFor(16) {
+            main.findViewById<RecyclerView>(R.id.fragment_settings_careplan_list)?.let { list ->
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.children.firstOrNull { it.findViewById<TextView>(R.id.settings_medication_item_title)?.text?.toString() == "Lamotrigine" }
+            }
+        }
+        assertEquals(R.id.careplanFragment, main.getNavController().currentDestination?.id)
+        // A row's edit screen is another version, not built: its tap leaves the list standing.
+        row.performClick()
+        assertEquals(R.id.careplanFragment, main.getNavController().currentDestination?.id)
+        main.findViewById<View>(R.id.fragment_settings_careplan_add)!!.performClick()
+        assertEquals(AddMedicationActivity::class.java.name, nextStarted(main).component?.className)
+    }
+
+    /** From the app's start, the timeline tab's avatar opens the profile. */
+    private fun openProfile(): MainActivity {
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        // The avatar: the textless button ahead of the Day/Month switch in the timeline's header.
+        val monthHeader = main.getString(R.string.timeline_header_month)
+        click(waitFor(16) {
+            val buttons = semanticsNodes(main).filter { SemanticsActions.OnClick in it.config }
+            val month = buttons.indexOfFirst { subtreeTexts(it) == listOf(monthHeader) }
+            buttons.take(month.coerceAtLeast(0)).lastOrNull { subtreeTexts(it).isEmpty() }
+        })
+        return main
     }
 
     private fun nextStarted(activity: Activity): Intent = waitFor(16) { shadowOf(activity).nextStartedActivity }

@@ -7,8 +7,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 
+import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 
 import com.amplifyframework.datastore.generated.model.User
@@ -19,9 +21,12 @@ import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.components.EpsyAlertDialogBuilder
 import com.misano.feature.profile.ProfileHostNavigator
 import com.misano.library.analytics.AnalyticsController
+import com.misano.library.datasource.user.UserRepository
 import com.google.gson.Gson
 
 import de.cketti.mailto.EmailIntentBuilder
+
+import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
@@ -29,7 +34,10 @@ import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
 import zendesk.support.request.RequestActivity
 
-class ProfileNavigator(private val careplanRepository: CareplanRepository) : ProfileHostNavigator {
+class ProfileNavigator(
+        private val careplanRepository: CareplanRepository,
+        private val userRepository: UserRepository
+) : ProfileHostNavigator {
     override fun resetActivity(activity: Activity) {
         val intent = Intent(activity, MainActivity::class.java)
         // NEW_TASK together with CLEAR_TASK drops every activity in the current task, so
@@ -60,23 +68,25 @@ class ProfileNavigator(private val careplanRepository: CareplanRepository) : Pro
     }
 
     override fun goToMedication(activity: Activity) {
-        // With active medication the user goes to the edit list in the nav graph; with none they
-        // go straight to the add-medication activity instead.
-        if (careplanRepository.hasActiveMedication()) {
-            Timber.d("Medication set in profile. Showing list.")
-            NavigationAssistant.navigate(
-                    activity.findNavController(com.misano.epsy.R.id.nav_host_fragment),
-                    com.misano.epsy.R.id.action_edit_medication
-            )
-        } else {
-            Timber.d("No medication set in profile, jumping into add med flow")
-            // The scene transition options take this activity as the origin, and ContextCompat
-            // starts the activity with that options bundle.
-            ContextCompat.startActivity(
-                    activity,
-                    Intent(activity, AddMedicationActivity::class.java),
-                    ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
-            )
+        // With active medication the user goes to the care plan list in the nav graph; with none
+        // they go straight to the add-medication activity instead. The store is asked at the tap.
+        (activity as ComponentActivity).lifecycleScope.launch {
+            if (careplanRepository.hasActiveMedication(userRepository.getUserBlocking().id)) {
+                Timber.d("Medication set in profile. Showing list.")
+                NavigationAssistant.navigate(
+                        activity.findNavController(com.misano.epsy.R.id.nav_host_fragment),
+                        com.misano.epsy.R.id.action_edit_medication
+                )
+            } else {
+                Timber.d("No medication set in profile, jumping into add med flow")
+                // The scene transition options take this activity as the origin, and ContextCompat
+                // starts the activity with that options bundle.
+                ContextCompat.startActivity(
+                        activity,
+                        Intent(activity, AddMedicationActivity::class.java),
+                        ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
+                )
+            }
         }
     }
 

@@ -4,9 +4,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.misano.core.preferences.TutorialPreferences
+import com.misano.epsy.infrastructure.DatastoreEventUtils.toSettingsCareplanItem
 import com.misano.epsy.model.Doctor
 import com.misano.epsy.repository.CareplanRepository
 import com.misano.epsy.repository.ProfileRepository
+import com.misano.epsy.ui.view.ProfileCareplanItem
 import com.amplifyframework.datastore.generated.model.CaregiverRelationship
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.learning.ContentFavouritesRepository
@@ -99,6 +101,17 @@ class ProfileViewModel(
     }
 
     suspend fun updateUser(user: UserV2) = userRepository.updateUser(user)
+
+    /**
+     * The user's care plan as rows: the medications and single doses that are not archived.
+     */
+    suspend fun careplan(): Flow<List<ProfileCareplanItem>> {
+        val context = getApplication<Application>()
+        return profileRepository.observeMedicationForProfile(context, loggedInUser.id).map { plan ->
+            plan.medications.orEmpty().map { toSettingsCareplanItem(it, context) } +
+                plan.singleDoseMedications.orEmpty().map { toSettingsCareplanItem(it, context) }
+        }
+    }
 
     val loggedInUser: UserV2
         get() = userRepository.getUserBlocking()

@@ -14,15 +14,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.model.i_2
-import aws.sdk.kotlin.services.s3.serde.Q_2
+import androidx.viewbinding.ViewBindings
+import com.misano.epsy.databinding.FragmentCareplanBinding
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
+import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * Lists the caregivers emitted by the activity-scoped ProfileViewModel.
+ * Lists the user's care plan (their medications and single doses) from the activity-scoped
+ * ProfileViewModel.
  */
 class CareplanFragment : BaseFragment() {
 
@@ -31,16 +34,13 @@ class CareplanFragment : BaseFragment() {
      */
     private val viewModel: ProfileViewModel by activityViewModel()
     /**
-     * The first access must happen while attached, or requireActivity throws
-     * IllegalStateException.
+     * Resolved from Koin at the first access, which must happen while attached.
      */
-    private val hostActivity by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        requireActivity()
-    }
+    internal val caregiverAccessChecker: CaregiverAccessChecker by inject()
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: i_2
+    lateinit var binding: FragmentCareplanBinding
 
 
 
@@ -54,33 +54,29 @@ class CareplanFragment : BaseFragment() {
         var missingId = 2131362089
         // Required children are checked in this order, and the first absent one stops the chain.
         // Views checked only for presence are not kept in the binding.
-        if (Q_2.b(view, 2131362089) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362089) as ImageView? != null) {
             missingId = 2131362672
-            if (Q_2.b(view, 2131362672) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, 2131362672) as ConstraintLayout? != null) {
                 missingId = 2131362673
-                if (Q_2.b(view, 2131362673) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362673) as TextView? != null) {
                     missingId = 2131362735
-                    val header = Q_2.b(view, 2131362735) as LinearLayout?
+                    val header = ViewBindings.findChildViewById<View>(view, 2131362735) as LinearLayout?
                     if (header != null) {
                         missingId = 2131362764
-                        val button = Q_2.b(view, 2131362764) as Button?
+                        val button = ViewBindings.findChildViewById<View>(view, 2131362764) as Button?
                         if (button != null) {
                             missingId = 2131362765
-                            val recyclerView = Q_2.b(view, 2131362765) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362765) as RecyclerView?
                             if (recyclerView != null) {
                                 missingId = 2131363587
-                                val divider: View? = Q_2.b(view, 2131363587)
+                                val divider: View? = ViewBindings.findChildViewById<View>(view, 2131363587)
                                 if (divider != null) {
-                                    val newBinding = i_2()
                                     // The root must be a CoordinatorLayout, or this cast throws
                                     // ClassCastException.
-                                    newBinding.c = view as CoordinatorLayout
-                                    newBinding.d = button
-                                    newBinding.e = recyclerView
-                                    newBinding.f = divider
+                                    val newBinding = FragmentCareplanBinding.bind(view as CoordinatorLayout)
                                     binding = newBinding
 
-                                    setupHeader(header)
+                                    initTopLayer(header)
 
                                     // Collection follows the view lifecycle, not the fragment's,
                                     // so it pauses with the view and ends when the view is
@@ -92,13 +88,15 @@ class CareplanFragment : BaseFragment() {
                                         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                                             // Trigger the flow and start listening for values.
                                             // This happens when lifecycle is STARTED and stops
-                                            // collecting when the lifecycle is STOPPED
-                                            viewModel.caregivers.collect { onUsersChanged(it) }
+                                            // collecting when the lifecycle is STOPPED.
+                                            // CareplanCollector installs a new adapter on every
+                                            // emission; an empty list shows no rows.
+                                            viewModel.careplan().collect(CareplanCollector(this@CareplanFragment, 1))
                                         }
 
                                     }
 
-                                    return binding.c as CoordinatorLayout
+                                    return binding.root
                                 }
                             }
                         }
@@ -110,29 +108,4 @@ class CareplanFragment : BaseFragment() {
         // message.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-
-
-
-
-    /**
-     * Runs on every caregivers emission, building and installing a new adapter each time; an empty
-     * list shows no rows.
-     */
-    private fun onUsersChanged(caregivers: List<CareGiver>){
-        val carePlanAdapter = CarePlanAdapter(){
-            r -> onCareplanRowClick(r)
-        }
-        carePlanAdapter.submitList(caregivers)
-        (binding.e as RecyclerView).adapter = carePlanAdapter
-
-    }
-
-
-    private fun onCareplanRowClick(careGiver: CareGiver){
-
-    }
-
-
-
-
 }
