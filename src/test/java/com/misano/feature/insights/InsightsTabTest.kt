@@ -3,7 +3,9 @@ package com.misano.feature.insights
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.standin.HealthConnectStandIn
 import androidx.test.core.app.ApplicationProvider
@@ -184,6 +186,40 @@ class InsightsTabTest {
         val host = navHost.childFragmentManager.primaryNavigationFragment as InsightsHostFragment
         val health = (host.viewModel.state.value as LoadedInsightsState).healthDataState as PopulatedLinesState
         assertEquals(application.getString(R.string.month_totals), health.totalsGraphState.chartTypeSelector)
+    }
+
+    /**
+     * With only steps granted (the user may grant part of the setup's request), the Health data
+     * page draws the steps' chart and their report card from Health Connect's daily totals.
+     */
+    @Test
+    @Config(
+        instrumentedPackages = ["androidx.health.connect.client"],
+        shadows = [HealthConnectSyncTest.ShadowHealthConnectClientCompanion::class],
+    )
+    fun healthDataPage_grantedStepsDrawsTheirReportCard() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        val healthConnect = HealthConnectStandIn.getInstance()
+        healthConnect.reset()
+        // 1,000 to 5,000 steps on each of the last five days.
+        val now = Instant.now()
+        val offset = ZoneId.systemDefault().rules.getOffset(now)
+        runBlocking {
+            healthConnect.insertRecords((1..5).map { day ->
+                StepsRecord(count = 1000L * day, startTime = now.minusSeconds(86_400L * day), startZoneOffset = offset,
+                    endTime = now.minusSeconds(86_400L * day - 600), endZoneOffset = offset, metadata = Metadata.manualEntry())
+            })
+        }
+        healthConnect.grant(setOf(HealthPermission.getReadPermission(StepsRecord::class)))
+        BackendStandIn.signUpAndSignIn("sam@example.com", "correct horse")
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
+        main.findViewById<View>(R.id.thirdTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        tap(main, application.getString(InsightType.HealthData.displayName))
+        waitFor(16) { drawnTexts(main).takeIf { application.getString(R.string.insights_health_data_last_step) in it } }
+        assertTrue(drawnTexts(main).any { it.startsWith("1000 steps on ") })
+        assertTrue("3000 steps a day (0 before)" in drawnTexts(main))
     }
 
     private fun drawnTexts(activity: Activity) = semanticsNodes(activity).flatMap(::texts)

@@ -5,6 +5,7 @@ import androidx.health.connect.client.PermissionController;
 import androidx.health.connect.client.aggregate.AggregateMetric;
 import androidx.health.connect.client.aggregate.AggregationResult;
 import androidx.health.connect.client.aggregate.AggregationResultGroupedByDuration;
+import androidx.health.connect.client.aggregate.AggregationResultGroupedByPeriod;
 import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord;
 import androidx.health.connect.client.records.InstantaneousRecord;
 import androidx.health.connect.client.records.IntervalRecord;
@@ -23,6 +24,7 @@ import androidx.health.connect.client.response.ReadRecordsResponse;
 import androidx.health.connect.client.time.TimeRangeFilter;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ import kotlin.reflect.KClass;
  * Stand-in for Health Connect, the device service that HealthConnectClient talks to (no device
  * here). It keeps in memory the records and the granted read permissions that a test puts in,
  * answers reads of one record type within a time range (one page) and sums steps and calories per
- * time slice for grouped aggregation, as the service does. Nothing else is served.
+ * time slice or local period for grouped aggregation, as the service does. Nothing else is served.
  * Tests make HealthConnectClient.getOrCreate hand out {@link #getInstance()}.
  */
 public final class HealthConnectStandIn implements HealthConnectClient, PermissionController {
@@ -146,46 +148,64 @@ public final class HealthConnectStandIn implements HealthConnectClient, Permissi
         List<AggregationResultGroupedByDuration> groups = new ArrayList<>();
         for (Instant from = start; from.isBefore(end); from = from.plus(slice)) {
             Instant to = from.plus(slice);
-            Map<String, Long> longs = new HashMap<>();
-            Map<String, Double> doubles = new HashMap<>();
-            for (AggregateMetric<?> metric : request.getMetrics$connect_client_release()) {
-                double sum = 0;
-                boolean any = false;
-                for (Record record : records) {
-                    if (!(record instanceof IntervalRecord)) continue;
-                    Instant at = ((IntervalRecord) record).getStartTime();
-                    if (at.isBefore(from) || !at.isBefore(to)) continue;
-                    if (metric == StepsRecord.COUNT_TOTAL && record instanceof StepsRecord) {
-                        sum += ((StepsRecord) record).getCount();
-                        any = true;
-                    } else if (metric == TotalCaloriesBurnedRecord.ENERGY_TOTAL && record instanceof TotalCaloriesBurnedRecord) {
-                        sum += ((TotalCaloriesBurnedRecord) record).getEnergy().getKilocalories();
-                        any = true;
-                    } else if (metric == ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL && record instanceof ActiveCaloriesBurnedRecord) {
-                        sum += ((ActiveCaloriesBurnedRecord) record).getEnergy().getKilocalories();
-                        any = true;
-                    }
-                }
-                if (!any) continue;
-                if (metric.getConverter$connect_client_release() instanceof AggregateMetric.Converter.FromLong) {
-                    longs.put(metric.getMetricKey(), (long) sum);
-                } else {
-                    doubles.put(metric.getMetricKey(), sum);
-                }
-            }
+            AggregationResult result = sum(request.getMetrics$connect_client_release(), from, to);
             // As the service does, only slices that hold data are answered.
-            if (!longs.isEmpty() || !doubles.isEmpty()) {
+            if (result != null) {
                 ZoneOffset offset = ZoneId.systemDefault().getRules().getOffset(from);
-                groups.add(new AggregationResultGroupedByDuration(
-                        new AggregationResult(longs, doubles, Collections.emptySet()), from, to, offset));
+                groups.add(new AggregationResultGroupedByDuration(result, from, to, offset));
             }
         }
         return groups;
     }
 
     @Override
-    public Object aggregateGroupByPeriod(AggregateGroupByPeriodRequest request, Continuation<? super List<androidx.health.connect.client.aggregate.AggregationResultGroupedByPeriod>> continuation) {
-        throw new UnsupportedOperationException("not served by the stand-in");
+    public synchronized Object aggregateGroupByPeriod(AggregateGroupByPeriodRequest request, Continuation<? super List<AggregationResultGroupedByPeriod>> continuation) {
+        if (request.getMetrics$connect_client_release().isEmpty()) {
+            throw new IllegalArgumentException("At least one of the aggregation types must be set");
+        }
+        // Periods are slices of the phone's local time, as the request's local time range is.
+        TimeRangeFilter filter = request.getTimeRangeFilter$connect_client_release();
+        LocalDateTime end = filter.getLocalEndTime();
+        List<AggregationResultGroupedByPeriod> groups = new ArrayList<>();
+        for (LocalDateTime from = filter.getLocalStartTime(); from.isBefore(end); from = from.plus(request.getTimeRangeSlicer$connect_client_release())) {
+            LocalDateTime to = from.plus(request.getTimeRangeSlicer$connect_client_release());
+            AggregationResult result = sum(request.getMetrics$connect_client_release(),
+                    from.atZone(ZoneId.systemDefault()).toInstant(), to.atZone(ZoneId.systemDefault()).toInstant());
+            if (result != null) groups.add(new AggregationResultGroupedByPeriod(result, from, to));
+        }
+        return groups;
+    }
+
+    /** The metrics' totals over the records that start in [from, to); null when none holds data. */
+    private AggregationResult sum(Set<AggregateMetric<?>> metrics, Instant from, Instant to) {
+        Map<String, Long> longs = new HashMap<>();
+        Map<String, Double> doubles = new HashMap<>();
+        for (AggregateMetric<?> metric : metrics) {
+            double sum = 0;
+            boolean any = false;
+            for (Record record : records) {
+                if (!(record instanceof IntervalRecord)) continue;
+                Instant at = ((IntervalRecord) record).getStartTime();
+                if (at.isBefore(from) || !at.isBefore(to)) continue;
+                if (metric == StepsRecord.COUNT_TOTAL && record instanceof StepsRecord) {
+                    sum += ((StepsRecord) record).getCount();
+                    any = true;
+                } else if (metric == TotalCaloriesBurnedRecord.ENERGY_TOTAL && record instanceof TotalCaloriesBurnedRecord) {
+                    sum += ((TotalCaloriesBurnedRecord) record).getEnergy().getKilocalories();
+                    any = true;
+                } else if (metric == ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL && record instanceof ActiveCaloriesBurnedRecord) {
+                    sum += ((ActiveCaloriesBurnedRecord) record).getEnergy().getKilocalories();
+                    any = true;
+                }
+            }
+            if (!any) continue;
+            if (metric.getConverter$connect_client_release() instanceof AggregateMetric.Converter.FromLong) {
+                longs.put(metric.getMetricKey(), (long) sum);
+            } else {
+                doubles.put(metric.getMetricKey(), sum);
+            }
+        }
+        return longs.isEmpty() && doubles.isEmpty() ? null : new AggregationResult(longs, doubles, Collections.emptySet());
     }
 
     @Override
