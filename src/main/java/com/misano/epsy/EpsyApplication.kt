@@ -68,7 +68,7 @@ open class EpsyApplication : Application(), Configuration.Provider {
         get<AppIoCoroutineScope>().launch {
             val holder = get<PushAndInsightsHolder>()
             holder.pushNotifications.events
-                .onSubscription { emit("insights_weekly_reminder_key") }
+                .onSubscription { holder.insights.schedule() }
                 .collect(InsightsNotificationFilter(FlowCollector { holder.insights.schedule() }))
         }
         // Wipes the signed-out user's data on every sign-out. Its stores reach the back end, whose

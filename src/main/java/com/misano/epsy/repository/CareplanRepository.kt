@@ -12,6 +12,7 @@ import com.misano.core.ext.now
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.KeyedFlowCollector
 import com.misano.epsy.core.amplify.observeQuery
+import com.misano.feature.home.hometasks.core.AddMedicationExistsCheck
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -103,11 +104,11 @@ class CareplanRepository {
     }
 
     /**
-     * Asks the store at the call: true when the user has a medication or a single dose that is not
-     * archived (counted as AddMedicationExistsCheck counts medications).
+     * Asks the store at the call: true when the user has a medication (as AddMedicationExistsCheck
+     * counts them) or a single dose that is not archived.
      */
     suspend fun hasActiveMedication(userId: String): Boolean =
-        AmplifyDataStore.query(Medication::class, Where.matches(Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(userId)))).firstOrNull() != null ||
+        AddMedicationExistsCheck(AmplifyDataStore, userId)() ||
             AmplifyDataStore.query(SingleDoseMedication::class, Where.matches(SingleDoseMedication.ARCHIVED_AT.eq(null).and(SingleDoseMedication.USER_ID.eq(userId)))).firstOrNull() != null
 
     suspend fun observeMedication(profileId: String): Flow<KeyedFlowResponse> {
