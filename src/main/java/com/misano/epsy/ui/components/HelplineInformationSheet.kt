@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.misano.epsy.R
+import com.misano.epsy.databinding.DialogHelplineInformationBinding
 
 /**
  * Bottom sheet telling the user where to find epilepsy helplines.
@@ -16,8 +16,9 @@ class HelplineInformationSheet : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.helpline_information_sheet, container, false).apply {
-        findViewById<TextView>(R.id.helpline_information_title)!!.setText(R.string.helpline_information_title)
-        findViewById<TextView>(R.id.helpline_information_body)!!.setText(R.string.helpline_information_body)
-    }
+    ): View = DialogHelplineInformationBinding.inflate(inflater, container, false).apply {
+        title.setText(R.string.helpline_information_title)
+        body.setText(R.string.helpline_information_body)
+        cancelButton.setOnClickListener { dismiss() }
+    }.root
 }
