@@ -13,6 +13,10 @@ import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.SideEffectEvent
+import com.amplifyframework.datastore.generated.model.SideEffectsEnum
+import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
+import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
@@ -31,6 +35,7 @@ import com.misano.epsy.ui.profile.healthconnect.HealthConnectSetupFragment
 import com.misano.feature.insights.insights.ui.LoadedInsightsState
 import com.misano.feature.insights.insights.ui.PopulatedLinesState
 import com.misano.feature.insights.insights.ui.PopulatedOverviewState
+import com.misano.feature.insights.insights.ui.ResetEvent
 import com.misano.feature.settings.healthconnect.HealthConnectSyncTest
 import com.misano.library.datasource.user.UserRepository
 import java.time.Instant
@@ -220,6 +225,41 @@ class InsightsTabTest {
         waitFor(16) { drawnTexts(main).takeIf { application.getString(R.string.insights_health_data_last_step) in it } }
         assertTrue(drawnTexts(main).any { it.startsWith("1000 steps on ") })
         assertTrue("3000 steps a day (0 before)" in drawnTexts(main))
+    }
+
+    /**
+     * The side effect, as-needed and device swipe pages draw their report and detail cards under
+     * the chart from the stored events, and their lines cards open the full list.
+     */
+    @Test
+    fun sideEffectAsNeededAndDeviceSwipePagesDrawTheirCards() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("kit@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        save(SideEffectEvent.builder().loggedAt(ago(5)).eventAt(ago(5)).userId(userId).cause("MEDICATION").sideEffects(listOf(SideEffectsEnum.HEADACHE)).build())
+        save(SingleDoseMedicationEvent.builder().loggedAt(ago(4)).eventAt(ago(4)).emergency(false).userId(userId).compound("Ibuprofen").build())
+        save(SingleDoseMedicationEvent.builder().loggedAt(ago(3)).eventAt(ago(3)).emergency(true).userId(userId).compound("Midazolam").build())
+        save(SingleDoseImplantEvent.builder().loggedAt(ago(2)).eventAt(ago(2)).userId(userId).build())
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
+        main.findViewById<View>(R.id.thirdTabIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as InsightsHostFragment
+        fun sheetLines(text: String) = windowSemanticsNodes().count { text in texts(it) }
+
+        tap(main, application.getString(InsightType.DeviceSwipe.displayName))
+        waitFor(16) { drawnTexts(main).takeIf { "Last swipe" in it && "Device swipes" in it } }
+
+        tap(main, application.getString(InsightType.AsNeededMeds.displayName))
+        waitFor(16) { drawnTexts(main).takeIf { "Last taken" in it && "1 emergency" in it && "Midazolam (emergency)" in it } }
+        tap(main, "Most common medication")
+        waitFor(16) { sheetLines("Ibuprofen").takeIf { it == 2 } }
+        host.viewModel.onViewAction(ResetEvent)
+
+        tap(main, application.getString(InsightType.SideEffect.displayName))
+        waitFor(16) { drawnTexts(main).takeIf { "Last side effect" in it && "1 caused by medication" in it && "Headache" in it } }
+        tap(main, "Top side effects from medication")
+        waitFor(16) { sheetLines("Headache").takeIf { it == 2 } }
     }
 
     private fun drawnTexts(activity: Activity) = semanticsNodes(activity).flatMap(::texts)

@@ -2,6 +2,19 @@ package com.misano.feature.insights.insights.ui
 
 import android.net.Uri
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
+import com.misano.epsy.core.ui.designsystem.cards.BaseCard
+import com.misano.epsy.core.ui.designsystem.cards.DayNightCard
+import com.misano.epsy.core.ui.designsystem.cards.DonutCardContent
+import com.misano.epsy.core.ui.designsystem.cards.LinesCard
+import com.misano.feature.insights.insights.processor.toStringResource
+import kotlinx.collections.immutable.persistentListOf
+import theme.LocalTextStyles
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -182,7 +195,8 @@ internal fun insightsContent(
 
 /**
  * The selected insight's page: the seizure screen for logged seizures, the totals chart of every
- * other type with events, and the no-data chart with its nudge for a type with none.
+ * other type with events (with the side effect, as-needed and device swipe cards under it), and
+ * the no-data chart with its nudge for a type with none.
  */
 @Composable
 private fun BottomSheetRenderer(
@@ -243,6 +257,7 @@ private fun BottomSheetRenderer(
                 onNextClick = { onInsightInteraction(TotalGraphNextDateClick(chip)) },
                 onChangeTimePeriodClick = { onInsightInteraction(DateRangeChangeClick(chip)) },
             )
+            DetailCards(chip, insightState, onInsightInteraction)
         } else if (insightState is PopulatedLinesState) {
             val health = insightState.totalsGraphState
             DateChart(
@@ -281,6 +296,99 @@ private fun BottomSheetRenderer(
                     contentDescription = null,
                     modifier = Modifier
                 )
+            }
+        }
+    }
+}
+
+/**
+ * The side effect, as-needed and device swipe pages' cards under their chart: the report card
+ * (which opens the report sheet) and their detail cards; a lines card opens its full list.
+ */
+@Composable
+private fun DetailCards(chip: InsightType, insightState: Any, onInsightInteraction: (InsightsEvent) -> Unit) {
+    val (report, titles) = when (insightState) {
+        is PopulatedCauseState -> insightState.reportCardState to listOf(R.string.report_card_side_effects, R.string.InsightsDataPointLastSideEffectEvent, R.string.InsightsDataPointSideEffectEventCount)
+        is PopulatedAsNeededState -> insightState.reportCardState to listOf(R.string.report_card_as_needed_meds, R.string.asNeeded_title_lastTaken, R.string.asNeeded_title_totalDoses)
+        is PopulatedDayNightState -> insightState.reportCardState to listOf(R.string.report_card_devices, R.string.insights_device_swipe_last_swipe, R.string.insights_device_swipe_count_last_30_days)
+        else -> return
+    }
+    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Box(modifier = Modifier.clickable { onInsightInteraction(LaunchReportSheetClick(chip)) }) {
+            ReportCard(
+                primaryColor = chip.palette.mainColor,
+                header = stringResource(titles[0]),
+                topSection = SectionData(stringResource(titles[1]), report.lastEvent, IconTint),
+                bottomSection = SectionData(stringResource(titles[2]), report.dataString, report.direction),
+            )
+        }
+        when (insightState) {
+            is PopulatedCauseState -> {
+                DonutCard(stringResource(R.string.insights_side_effects_by_cause_heading), insightState.causeCardState)
+                // The lines of the cause the card is set to; the sheet lists every cause's.
+                val byCause = insightState.byCauseCardState
+                if (byCause.hasAnyCauseData) {
+                    val heading = when (byCause.currentCause) {
+                        SideEffectCauseEnum.SEIZURE -> R.string.InsightsDataPointSideEffectTopSeizure
+                        SideEffectCauseEnum.MEDICATION -> R.string.InsightsDataPointSideEffectTopMedication
+                        SideEffectCauseEnum.NOT_SURE -> R.string.InsightsDataPointSideEffectTopNotSure
+                    }
+                    val lines = byCause.allCauseData[stringResource(byCause.currentCause.toStringResource())] ?: persistentListOf()
+                    Box(modifier = Modifier.clickable { onInsightInteraction(LaunchSideEffectByCauseSheetClick(chip, byCause.allCauseData)) }) {
+                        LinesCard(chip.palette.mainColor, stringResource(heading), lines, byCause.subheading)
+                    }
+                }
+            }
+            is PopulatedAsNeededState -> {
+                DonutCard(stringResource(R.string.insights_as_needed_meds_heading), insightState.asNeededByCardCardState)
+                val byName = insightState.asNeededByNameCardState
+                if (byName.allLinesData.isNotEmpty()) {
+                    Box(modifier = Modifier.clickable { onInsightInteraction(LaunchAsNeededMedsByNameSheetClick(chip, byName.allLinesData)) }) {
+                        LinesCard(chip.palette.mainColor, stringResource(R.string.asNeeded_title_mostCommonMed), byName.linesData)
+                    }
+                }
+            }
+            is PopulatedDayNightState -> {
+                val dayNight = insightState.dayNightCardState
+                val hero = dayNight.heroDatapoint
+                if (hero is DayNightValue) {
+                    // The processor lists the night's donut value first, then the day's.
+                    val night = dayNight.dataPoints.firstOrNull()
+                    val day = dayNight.dataPoints.getOrNull(1)
+                    Box(modifier = Modifier.clickable { onInsightInteraction(DayNightTimeChangeClick) }) {
+                        DayNightCard(
+                            heading = stringResource(R.string.insights_type_device_swipe_plural),
+                            subHeading = dayNight.headline,
+                            dayValue = day?.totalString ?: "",
+                            nightValue = night?.totalString ?: "",
+                            dayPercentage = day?.percent ?: 0f,
+                            nightPercentage = night?.percent ?: 0f,
+                            contentHeading = hero.displayString,
+                            contentSubHeading = hero.nightTimeValue,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A donut card's words: its headline and each part's count beside the largest part's icon and
+ * count; a card with nothing counted is left out.
+ */
+@Composable
+private fun DonutCard(heading: String, state: DonutCardState) {
+    val hero = state.heroDatapoint as? IconValue ?: return
+    BaseCard(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(text = heading, style = LocalTextStyles.current.body2, color = LocalAppColors.current.titleText)
+            Text(text = state.headline, style = LocalTextStyles.current.subtitle1)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    state.dataPoints.forEach { DonutCardContent(it.icon, it.totalString) }
+                }
+                DonutCardContent(hero.drawable, hero.value)
             }
         }
     }
@@ -447,8 +555,9 @@ private fun SeizureDetailsSheetHandler(
 
 /**
  * The all-lines sheet that a lines card opens (durations, triggers, reasons ...), drawn with the
- * built LinesBottomSheet in the type's colour: a dismissal sends ResetEvent, which closes it; its
- * share button closes it and opens the type's report sheet.
+ * built LinesBottomSheet in the type's colour (side effects by cause one cause after another): a
+ * dismissal sends ResetEvent, which closes it; its share button closes it and opens the type's
+ * report sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -456,17 +565,21 @@ private fun LinesSheetHandler(
     bottomSheetEvent: InsightsItemSource?,
     onInsightInteraction: (InsightsEvent) -> Unit,
 ) {
-    val event = bottomSheetEvent as? AllLines ?: return
+    val (insightType, heading, linesData) = when (bottomSheetEvent) {
+        is AllLines -> Triple(bottomSheetEvent.insightType, bottomSheetEvent.heading, bottomSheetEvent.allData)
+        is GroupedLines -> Triple(bottomSheetEvent.insightType, bottomSheetEvent.heading, bottomSheetEvent.allData.values.flatten().toImmutableList())
+        else -> return
+    }
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     LinesBottomSheet(
         sheetState = sheetState,
-        heading = stringResource(event.heading),
-        primaryColor = event.insightType.palette.mainColor,
-        linesData = event.allData,
+        heading = stringResource(heading),
+        primaryColor = insightType.palette.mainColor,
+        linesData = linesData,
         onDismissRequest = { onInsightInteraction(ResetEvent) },
         onShareClick = {
             onInsightInteraction(ResetEvent)
-            onInsightInteraction(LaunchReportSheetClick(event.insightType))
+            onInsightInteraction(LaunchReportSheetClick(insightType))
         },
     )
 }
