@@ -47,7 +47,7 @@ class AddMedicationTimeFragment: BaseFragment() {
         // a ConstraintLayout or the cast throws.
         binding = FragmentAddMedicationTimeBinding.bind(view)
         activity = getActivity() as AddMedicationActivity
-        timeListener = TimeListener(this)
+        timeListener = TimeListener(viewModel)
         // Each row adds its label and then its layout, in row order 1 to 4.
         allTimeViews =  arrayListOf(binding.dose1Title, binding.dose1Timebar, binding.dose2Title, binding.dose2Timebar, binding.dose3Title, binding.dose3Timebar, binding.dose4Title, binding.dose4Timebar)
         binding.close.setOnClickListener(View.OnClickListener { requireActivity().finish() })

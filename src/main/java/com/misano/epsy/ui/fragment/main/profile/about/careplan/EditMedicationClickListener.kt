@@ -22,8 +22,8 @@ class EditMedicationClickListener (val fragment: EditMedicationFragment, val mod
                 val builder = AlertDialog.Builder(fragment.requireContext())
                 val dialogLayout: View = fragment.layoutInflater.inflate(R.layout.edit_medication_dialog_text_input_layout, null)
                 val dialogTitle: View = fragment.layoutInflater.inflate(R.layout.dialog_title, null)
-                dialogTitle.findViewById<TextView>(R.id.dialog_title).setText(R.string.fragment_edit_medication_title_dialog)
-                val dialogInput: TextInputEditText = dialogLayout.findViewById(R.id.dialog_text_input)
+                dialogTitle.findViewById<TextView>(R.id.dialog_title)!!.setText(R.string.fragment_edit_medication_title_dialog)
+                val dialogInput: TextInputEditText = dialogLayout.findViewById<TextInputEditText>(R.id.dialog_text_input)!!
                 builder.setCustomTitle(dialogTitle)
                 builder.setView(dialogLayout)
                 // With cancel disabled, the back button and taps outside do not close the dialog;
@@ -42,16 +42,16 @@ class EditMedicationClickListener (val fragment: EditMedicationFragment, val mod
                 negativeButton.setTextAppearance(R.style.AppTheme_Dialog_Button_Negative)
             }
             1 -> {
-                Timber.a.a("Submitting medication form to careplan.")
+                Timber.d("Submitting medication form to careplan.")
                 val viewModel = fragment.restrictedViewModel
                 viewModel.save(fragment.requireContext())
                 // Disabling the button after save keeps repeated taps from submitting the form
                 // again.
-                fragment.binding.submitButton.isEnabled = false
+                fragment.binding.finishButton.isEnabled = false
             }
             2 -> {
                 val dialog = StyledAlertDialog(fragment.requireContext())
-                dialog.setTitle(R.string.fragment_edit_medication_title_reset_dialog)
+                dialog.setTitle2(R.string.fragment_edit_medication_title_reset_dialog)
                 dialog.setMessage(R.string.fragment_edit_medication_message_reset_dialog)
                 // Cancel is disabled, so the reset only runs when the user presses the positive
                 // button.
@@ -70,9 +70,9 @@ class EditMedicationClickListener (val fragment: EditMedicationFragment, val mod
                 val builder = AlertDialog.Builder(fragment.requireContext())
                 val dialogLayout: View = fragment.layoutInflater.inflate(R.layout.edit_medication_dialog_text_and_spinner_input_layout, null)
                 val dialogTitle: View = fragment.layoutInflater.inflate(R.layout.dialog_title, null)
-                dialogTitle.findViewById<TextView>(R.id.dialog_title).setText(R.string.fragment_edit_medication_title_dialog2)
-                val dialogInput: TextInputEditText = dialogLayout.findViewById(R.id.dialog_dosage_input)
-                val dialogSpinner: Spinner = dialogLayout.findViewById(R.id.dialog_spinner)
+                dialogTitle.findViewById<TextView>(R.id.dialog_title)!!.setText(R.string.fragment_edit_medication_title_dialog2)
+                val dialogInput: TextInputEditText = dialogLayout.findViewById<TextInputEditText>(R.id.dialog_dosage_input)!!
+                val dialogSpinner: Spinner = dialogLayout.findViewById<Spinner>(R.id.dialog_spinner)!!
                 // The unit chosen here is passed to updateDosage together with the typed amount.
                 ArrayAdapter.createFromResource(fragment.requireContext(), R.array.edit_medication_field_dosage_units_array, android.R.layout.simple_spinner_item).also {
                         adapter -> adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -94,8 +94,8 @@ class EditMedicationClickListener (val fragment: EditMedicationFragment, val mod
                 val builder = AlertDialog.Builder(fragment.requireContext())
                 val dialogLayout: View = fragment.layoutInflater.inflate(R.layout.edit_medication_dialog_spinner_input_layout, null)
                 val dialogTitle: View = fragment.layoutInflater.inflate(R.layout.dialog_title, null)
-                dialogTitle.findViewById<TextView>(R.id.dialog_title).setText(R.string.fragment_edit_medication_title_dialog4)
-                val dialogSpinner: Spinner = dialogLayout.findViewById(R.id.dialog_type_spinner)
+                dialogTitle.findViewById<TextView>(R.id.dialog_title)!!.setText(R.string.fragment_edit_medication_title_dialog4)
+                val dialogSpinner: Spinner = dialogLayout.findViewById<Spinner>(R.id.dialog_type_spinner)!!
                 ArrayAdapter.createFromResource(fragment.requireContext(), R.array.edit_medication_field_medication_type_array, android.R.layout.simple_spinner_item).also {
                         adapter -> adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     dialogSpinner.adapter = adapter

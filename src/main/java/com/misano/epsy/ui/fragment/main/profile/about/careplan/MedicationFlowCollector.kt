@@ -5,8 +5,7 @@ import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.ScheduledTime
 import com.amplifyframework.datastore.generated.model.SingleDoseMedication
 import com.misano.epsy.model.MedicationElements
-import com.google.android.gms.internal.mlkit_vision_face.J2_2
-import com.google.android.gms.internal.mlkit_vision_face.N_2
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
@@ -28,9 +27,9 @@ class MedicationFlowCollector(
 
     private fun showMedication(value: MedicationElements) {
         fragment.binding.apply {
-            nameText.setText(value.name)
-            dosageText.setText("${value.dosage} ${value.dosageUnit}")
-            frequencyText.setText(value.frequencyString(fragment.requireContext()))
+            medicationName.setText(value.name)
+            medicationDosage.setText("${value.dosage} ${value.dosageUnit}")
+            medicationFrequency.setText(value.frequencyString(fragment.requireContext()))
             remindersSwitch.isChecked = value.remindersActive
             // The reminders switch is hidden when no times are scheduled, such as for single-dose
             // entries built with an empty list.
@@ -49,55 +48,55 @@ class MedicationFlowCollector(
             when (value.frequency) {
                 0 -> {}
                 1 -> {
-                    timeOneText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[0].time))
+                    time1Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[0].time))
                 }
 
                 2 -> {
-                    timeOneText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[0].time))
-                    timeTwoText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[1].time))
+                    time1Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[0].time))
+                    time2Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[1].time))
                 }
 
                 3 -> {
-                    timeOneText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[0].time))
-                    timeTwoText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[1].time))
-                    timeThreeText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[2].time))
+                    time1Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[0].time))
+                    time2Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[1].time))
+                    time3Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[2].time))
                 }
 
                 4 -> {
-                    timeOneText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[0].time))
-                    timeTwoText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[1].time))
-                    timeThreeText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[2].time))
-                    timeFourText.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[3].time))
+                    time1Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[0].time))
+                    time2Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[1].time))
+                    time3Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[2].time))
+                    time4Value.setText(fragment.extHelper.formatTwentyFourHourTime(value.times[3].time))
                 }
 
                 else -> {
                     // Any frequency outside 0 to 4 ends up here.
-                    Timber.c("Something hasn't lined up here... pulling back to careplan screen")
-                    J2_2.a(fragment).u()
+                    Timber.w("Something hasn't lined up here... pulling back to careplan screen")
+                    fragment.findNavController().popBackStack()
                 }
             }
         }
     }
 
     private fun loadMedication(value: List<*>) {
-        // An empty list skips everything, including the final call on loadingView.
+        // An empty list skips everything.
         if (value.isNotEmpty()) {
             if (fragment.arguments != null) {
                 // Both keys are checked on their own; if both are present, the planned medication
-                // runs second and overwrites viewModel.medication and medicationElements.
+                // runs second and overwrites the view model's model and state.
                 val hasSingleDoseMedication = fragment.requireArguments().containsKey("single_dose_medication_id")
                 if (hasSingleDoseMedication) {
                     val medicationId = fragment.arguments?.getString("single_dose_medication_id")
                     val medication: SingleDoseMedication? = if (medicationId != null) {
-                        fragment.mainViewModel.medicationRepository.singleDoseMedications
-                            .firstOrNull { it.id == medicationId }
+                        fragment.mainViewModel.profileRepository.singleDoseMedications
+                            ?.firstOrNull { it.id == medicationId }
                     } else {
                         null
                     }
                     // An id with no match in the repository leaves the view model untouched.
                     if (medication != null) {
-                        val viewModel = fragment.viewModel
-                        viewModel.medication = medication
+                        val viewModel = fragment.restrictedViewModel
+                        viewModel.model = medication
                         val compound = medication.compound
                         // Dosage must be "amount unit", for example "500 mg" gives "500" and "mg";
                         // a dosage with no space makes index 1 throw.
@@ -108,20 +107,20 @@ class MedicationFlowCollector(
                         // Single-dose entries use frequency 0 with no times and reminders off, so
                         // no time buttons show.
                         val elements = MedicationElements(compound, dosageAmount, dosageUnit, 0, times, false, emergency)
-                        viewModel.medicationElements.value = elements
+                        viewModel.state.value = elements
                     }
                 }
                 if (fragment.requireArguments().containsKey("plannedMedicationId")) {
                     val medicationId = fragment.arguments?.getString("plannedMedicationId")
                     val medication: Medication? = if (medicationId != null) {
-                        fragment.mainViewModel.medicationRepository.medications
-                            .firstOrNull { it.id == medicationId }
+                        fragment.mainViewModel.profileRepository.medications
+                            ?.firstOrNull { it.id == medicationId }
                     } else {
                         null
                     }
                     if (medication != null) {
-                        val viewModel = fragment.viewModel
-                        viewModel.medication = medication
+                        val viewModel = fragment.restrictedViewModel
+                        viewModel.model = medication
                         val compound = medication.compound
                         val dosageAmount = medication.dosage.split(" ")[0]
                         val dosageUnit = medication.dosage.split(" ")[1]
@@ -132,11 +131,10 @@ class MedicationFlowCollector(
                             compound, dosageAmount, dosageUnit, frequency,
                             scheduledAt, remindersActive, false
                         )
-                        viewModel.medicationElements.value = elements
+                        viewModel.state.value = elements
                     }
                 }
             }
-            N_2.g(fragment.binding.loadingView)
         }
     }
 }
