@@ -10,7 +10,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
+import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.Medication
+import com.amplifyframework.datastore.generated.model.ScheduledTime
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import reminder.picker.TimePickerSheet
+import java.util.TimeZone
+import kotlinx.coroutines.flow.toList
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.R
@@ -121,21 +128,70 @@ class ProfileHostTest {
             .compound("Lamotrigine").dosage("50 mg").frequency(2).build()
         runBlocking { AmplifyDataStore.save(medication, null) }
         tap(main, card)
-        // The list, laid out as the other View screens' tests lay theirs out, shows the medication.
-        val row = waitFor(16) {
-            main.findViewById<RecyclerView>(R.id.fragment_settings_careplan_list)?.let { list ->
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1920)
-                list.children.firstOrNull { it.findViewById<TextView>(R.id.settings_medication_item_title)?.text?.toString() == "Lamotrigine" }
-            }
-        }
-        assertEquals(R.id.careplanFragment, main.getNavController().currentDestination?.id)
-        // A row's edit screen is another version, not built: its tap leaves the list standing.
-        row.performClick()
+        waitFor(16) { careplanRows(main)["Lamotrigine"] }
         assertEquals(R.id.careplanFragment, main.getNavController().currentDestination?.id)
         main.findViewById<View>(R.id.fragment_settings_careplan_add)!!.performClick()
         assertEquals(AddMedicationActivity::class.java.name, nextStarted(main).component?.className)
     }
+
+    /**
+     * A care plan row opens its medication's form; a new dose and first time, then Finish, store a
+     * new medication whose parent is the original, which is archived, and the list shows the new
+     * dose; Delete, once confirmed, archives that one and it leaves the list.
+     */
+    @Test
+    fun careplanRow_editsAndDeletesTheMedication() {
+        BackendStandIn.signUpAndSignIn("fay@example.com", "correct horse")
+        val main = openProfile()
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val times = listOf("08:00", "20:00").map { ScheduledTime.builder().key(it).time("$it ${TimeZone.getDefault().id}").build() }
+        val original = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(true).userId(userId)
+            .compound("Levetiracetam").dosage("500 mg").frequency(2).scheduledAt(times).build()
+        runBlocking { AmplifyDataStore.save(original, null) }
+        tap(main, main.getString(R.string.profile_track_medication_title))
+        waitFor(16) { careplanRows(main)["Levetiracetam"]?.takeIf { text(it, R.id.settings_medication_item_subtitle) == "500 mg. Twice a day" } }.performClick()
+        val form = { id: Int -> main.findViewById<View>(id)!! }
+        val shown = { id: Int -> main.findViewById<TextView>(id)?.text?.toString() }
+        waitFor(16) { shown(R.id.medication_dosage)?.takeIf { it == "500 mg" } }
+        assertEquals(listOf("Levetiracetam", "Twice a day"), listOf(R.id.medication_name, R.id.medication_frequency).map(shown))
+
+        form(R.id.dosage_container).performClick()
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextView>(R.id.dialog_dosage_input)!!.text = "750"
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        form(R.id.first_dose_time_container).performClick()
+        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag("adjust_time") as TimePickerSheet? }
+        waitFor { sheet.view }
+        sheet.timePicker.hour = 9
+        sheet.timePicker.minute = 30
+        sheet.confirmButton.performClick()
+        waitFor(16) { shown(R.id.time_1_value)?.takeIf { it.contains("9:30") && shown(R.id.medication_dosage) == "750 mg" } }
+        form(R.id.finish_button).performClick()
+
+        val edited = waitFor(16) { careplanRows(main)["Levetiracetam"]?.takeIf { text(it, R.id.settings_medication_item_subtitle) == "750 mg. Twice a day" } }
+        val stored = runBlocking { AmplifyDataStore.query(Medication::class, Where.matches(Medication.USER_ID.eq(userId))).toList() }
+        val new = stored.single { it.id != original.id }
+        assertEquals(listOf(original.id, "750 mg", "09:30"), listOf(new.parentId, new.dosage, new.scheduledAt[0].time.take(5)))
+        assertTrue(stored.single { it.id == original.id }.archivedAt != null)
+
+        edited.performClick()
+        waitFor(16) { shown(R.id.medication_dosage)?.takeIf { it == "750 mg" } }
+        form(R.id.delete_button).performClick()
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor(16) { careplanRows(main).takeIf { main.findViewById<RecyclerView>(R.id.fragment_settings_careplan_list)?.adapter != null && "Levetiracetam" !in it } }
+        assertTrue(runBlocking { AmplifyDataStore.query(Medication::class, Where.matches(Medication.ID.eq(new.id))).toList() }.single().archivedAt != null)
+    }
+
+    /** The care plan list's rows by title, laid out as the other View screens' tests lay theirs out. */
+    private fun careplanRows(main: MainActivity): Map<String, View> =
+        main.findViewById<RecyclerView>(R.id.fragment_settings_careplan_list)?.let { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.children.associateBy { text(it, R.id.settings_medication_item_title) }
+        }.orEmpty()
+
+    private fun text(view: View, id: Int): String = view.findViewById<TextView>(id)?.text.toString()
 
     /** From the app's start, the timeline tab's avatar opens the profile. */
     private fun openProfile(): MainActivity {
