@@ -103,8 +103,7 @@ class ProfileViewModel(
     suspend fun updateUser(user: UserV2) = userRepository.updateUser(user)
 
     /**
-     * The user's care plan as rows: the medications (archived ones too, as observeMedication reads
-     * them) and the single doses that are not archived.
+     * The user's care plan as rows: the medications and the single doses that are not archived.
      */
     suspend fun careplan(): Flow<List<ProfileCareplanItem>> {
         val context = getApplication<Application>()
