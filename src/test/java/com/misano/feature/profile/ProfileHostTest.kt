@@ -13,6 +13,8 @@ import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.ScheduledTime
+import com.amplifyframework.datastore.generated.model.SingleDoseMedication
+import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import reminder.picker.TimePickerSheet
@@ -135,9 +137,10 @@ class ProfileHostTest {
     }
 
     /**
-     * A care plan row opens its medication's form; a new dose and first time, then Finish, store a
-     * new medication whose parent is the original, which is archived, and the list shows the new
-     * dose; Delete, once confirmed, archives that one and it leaves the list.
+     * A care plan row opens its medication's form; a new dose and first time and reminders off, then
+     * Finish, store a new medication whose parent is the original, which is archived, and the list
+     * shows the new dose; Delete, once confirmed, archives that one and it leaves the list. An
+     * emergency single dose opens with Emergency on; switched off, Finish stores it off.
      */
     @Test
     fun careplanRow_editsAndDeletesTheMedication() {
@@ -147,7 +150,8 @@ class ProfileHostTest {
         val times = listOf("08:00", "20:00").map { ScheduledTime.builder().key(it).time("$it ${TimeZone.getDefault().id}").build() }
         val original = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(true).userId(userId)
             .compound("Levetiracetam").dosage("500 mg").frequency(2).scheduledAt(times).build()
-        runBlocking { AmplifyDataStore.save(original, null) }
+        val dose = SingleDoseMedication.builder().loggedAt(Temporal.DateTime(Date(), 0)).emergency(true).userId(userId).compound("Midazolam").dosage("10 mg").build()
+        runBlocking { AmplifyDataStore.save(original, null); AmplifyDataStore.save(dose, null) }
         tap(main, main.getString(R.string.profile_track_medication_title))
         waitFor(16) { careplanRows(main)["Levetiracetam"]?.takeIf { text(it, R.id.settings_medication_item_subtitle) == "500 mg. Twice a day" } }.performClick()
         val form = { id: Int -> main.findViewById<View>(id)!! }
@@ -166,21 +170,29 @@ class ProfileHostTest {
         sheet.timePicker.minute = 30
         sheet.confirmButton.performClick()
         waitFor(16) { shown(R.id.time_1_value)?.takeIf { it.contains("9:30") && shown(R.id.medication_dosage) == "750 mg" } }
+        form(R.id.reminders_switch).performClick()
         form(R.id.finish_button).performClick()
 
         val edited = waitFor(16) { careplanRows(main)["Levetiracetam"]?.takeIf { text(it, R.id.settings_medication_item_subtitle) == "750 mg. Twice a day" } }
         val stored = runBlocking { AmplifyDataStore.query(Medication::class, Where.matches(Medication.USER_ID.eq(userId))).toList() }
         val new = stored.single { it.id != original.id }
-        assertEquals(listOf(original.id, "750 mg", "09:30"), listOf(new.parentId, new.dosage, new.scheduledAt[0].time.take(5)))
+        assertEquals(listOf(original.id, "750 mg", "09:30", false), listOf(new.parentId, new.dosage, new.scheduledAt[0].time.take(5), new.remindersActive))
         assertTrue(stored.single { it.id == original.id }.archivedAt != null)
 
         edited.performClick()
         waitFor(16) { shown(R.id.medication_dosage)?.takeIf { it == "750 mg" } }
+        assertEquals(false, main.findViewById<CompoundButton>(R.id.reminders_switch)!!.isChecked)
         form(R.id.delete_button).performClick()
         dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor(16) { careplanRows(main).takeIf { main.findViewById<RecyclerView>(R.id.fragment_settings_careplan_list)?.adapter != null && "Levetiracetam" !in it } }
         assertTrue(runBlocking { AmplifyDataStore.query(Medication::class, Where.matches(Medication.ID.eq(new.id))).toList() }.single().archivedAt != null)
+
+        waitFor(16) { careplanRows(main)["Midazolam"] }.performClick()
+        waitFor(16) { main.findViewById<CompoundButton>(R.id.emergency_switch)?.takeIf { it.isChecked } }.performClick()
+        form(R.id.finish_button).performClick()
+        val query = Where.matches(SingleDoseMedication.PARENT_ID.eq(dose.id))
+        assertEquals(false, waitFor(16) { runBlocking { AmplifyDataStore.query(SingleDoseMedication::class, query).toList() }.singleOrNull() }.emergency)
     }
 
     /** The care plan list's rows by title, laid out as the other View screens' tests lay theirs out. */

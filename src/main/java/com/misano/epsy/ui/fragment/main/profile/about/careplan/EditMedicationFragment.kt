@@ -16,6 +16,7 @@ import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.ui.viewmodel.restricted.EditMedicationViewModel
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
 import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import listeners.TimeListener
 import org.koin.android.ext.android.inject
@@ -25,7 +26,7 @@ import reminder.picker.TimePickerSheet
 
 /**
  * A care plan row's medication (argument `plannedMedicationId` or `single_dose_medication_id`) as
- * a form: each field's dialog and the dose times edit the view model's state, Finish saves it and
+ * a form: each field's dialog, the dose times and the two switches edit the view model's state, Finish saves it and
  * Delete archives the medication; once archived the screen goes back to the list.
  */
 class EditMedicationFragment : BaseFragment() {
@@ -49,6 +50,8 @@ class EditMedicationFragment : BaseFragment() {
         binding.fourthDoseTimeContainer.setOnClickListener(EditMedicationClickListener(this, 6))
         binding.dosageContainer.setOnClickListener(EditMedicationClickListener(this, 7))
         binding.frequencyContainer.setOnClickListener(EditMedicationClickListener(this, 8))
+        binding.remindersSwitch.setOnCheckedChangeListener { _, on -> restrictedViewModel.state.update { it.copy(remindersActive = on) } }
+        binding.emergencySwitch.setOnCheckedChangeListener { _, on -> restrictedViewModel.state.update { it.copy(emergency = on) } }
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -31,6 +31,7 @@ class MedicationFlowCollector(
             medicationDosage.setText("${value.dosage} ${value.dosageUnit}")
             medicationFrequency.setText(value.frequencyString(fragment.requireContext()))
             remindersSwitch.isChecked = value.remindersActive
+            emergencySwitch.isChecked = value.emergency
             // The reminders switch is hidden when no times are scheduled, such as for single-dose
             // entries built with an empty list.
             remindersSwitch.isVisible = value.times.isNotEmpty()
