@@ -2,12 +2,18 @@ package com.misano.epsy.ui.home
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -22,6 +28,7 @@ import com.misano.feature.home.core.Article
 import com.misano.feature.home.core.LocalInsightData
 import com.misano.feature.home.hometasks.core.HomeTaskWrapper
 import com.misano.feature.home.hometasks.ui.CtaClicked
+import com.misano.feature.home.hometasks.ui.SkipClicked
 import com.misano.feature.home.ui.BookmarkArticle
 import com.misano.feature.home.ui.HomeNavigation
 import com.misano.feature.home.ui.HomeViewModel
@@ -88,7 +95,9 @@ fun HomeScreenContent(
         )
         val tasks = ready.tasks.filterIsInstance<HomeTaskWrapper>()
         if (tasks.isNotEmpty()) {
-            HomeTasksChecklist(tasks, !readOnly) { tasksViewModel.onIntent(CtaClicked(it.task)) }
+            HomeTasksChecklist(tasks, !readOnly, { tasksViewModel.onIntent(CtaClicked(it.task)) }) {
+                tasksViewModel.onIntent(SkipClicked(it.task))
+            }
         }
         HomeContent(
             state = ready.insightsState,
@@ -106,12 +115,16 @@ fun HomeScreenContent(
     }
 }
 
-/** The home tasks, each with its text and its call to action; done tasks show their done texts. */
+/**
+ * The home tasks, each with its text, its call to action and its skip button; done tasks show their
+ * done texts.
+ */
 @Composable
 private fun HomeTasksChecklist(
     tasks: List<HomeTaskWrapper>,
     enabled: Boolean,
     onCta: (HomeTaskWrapper) -> Unit,
+    onSkip: (HomeTaskWrapper) -> Unit,
 ) {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
@@ -134,7 +147,12 @@ private fun HomeTasksChecklist(
                         style = LocalAppTypography.current.body,
                     )
                     if (!item.isDone && enabled) {
-                        TertiaryButton(stringResource(item.cta), { onCta(item) })
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            TertiaryButton(stringResource(item.cta), { onCta(item) })
+                            IconButton(onClick = { onSkip(item) }) {
+                                Icon(Icons.Filled.Close, contentDescription = stringResource(item.task.skipConfirmText))
+                            }
+                        }
                     }
                 }
             }

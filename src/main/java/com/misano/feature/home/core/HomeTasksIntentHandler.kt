@@ -48,6 +48,10 @@ class HomeTasksIntentHandler(val tasks: HomeTasksController) {
                 tasks.tasksState.update { prev ->
                     prev.map { if (it.type == updatedTask.type) updatedTask else it }
                 }
+                // The tasks are saved, which writes "skipped" into the user's task status, and
+                // shown again: a task with a status leaves the checklist.
+                tasks.taskRepository.updateTasks(tasks.tasksState.value)
+                tasks()
             }
         }
     }

@@ -9,9 +9,14 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.dialog.InfoBottomSheet
 import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.Model
@@ -83,7 +88,8 @@ import theme.AppColors
  * on auras) and the article the back end recommends, from the back-end stand-in's content set. The
  * first-medication task, with no medication yet, opens the medications (the add flow, through the
  * home's navigation events); a medication then saved through the add-medication
- * view model shows its doses of today on the medications card. The article's card opens the
+ * view model shows its doses of today on the medications card. A task's skip button asks first; a
+ * confirmed skip is kept at the back end and takes the task off the checklist. The article's card opens the
  * article and, back on the home tab, the events card the timeline tab.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +139,26 @@ class HomeDashboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         // The articles row shows the recommended article, synced from the stand-in's Contentful space.
         waitFor(16) { allTexts(main).takeIf { it.contains("What to do during a seizure") } }
+
+        // A task's skip button opens its skip sheet; cancelled, the card stays; confirmed, the back
+        // end keeps the task skipped and it leaves the checklist.
+        val medsTried = application.getString(R.string.home_task_meds_tried_title)
+        val skip = application.getString(R.string.home_task_meds_tried_skip_confirm)
+        val openSkipSheet = {
+            val nodes = waitFor(16) { semanticsNodes(main).takeIf { nodes -> nodes.any { texts(it).contains(medsTried) } } }
+            click(nodes.drop(nodes.indexOfFirst { texts(it).contains(medsTried) }).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(skip) })
+            waitFor(16) { fragments(main.supportFragmentManager).filterIsInstance<InfoBottomSheet>().singleOrNull()?.takeIf { it.view != null } }
+        }
+        val sheet = openSkipSheet()
+        assertEquals(
+            listOf(R.string.home_task_meds_tried_skip_title, R.string.home_task_meds_tried_skip_body).map(application::getString) + skip,
+            listOf(R.id.title, R.id.body, R.id.primary_button).map { sheet.requireView().findViewById<TextView>(it)!!.text.toString() },
+        )
+        sheet.dialog!!.cancel()
+        assertTrue(allTexts(main).contains(medsTried))
+        openSkipSheet().requireView().findViewById<View>(R.id.primary_button)!!.performClick()
+        waitFor(16) { BackendStandIn.read("users/").takeIf { it.optString("tasks_meds_tried") == "skipped" } }
+        waitFor(16) { allTexts(main).takeIf { !it.contains(medsTried) } }
 
         // A medication archived two days ago: the first-medication task still asks for one.
         Temporal.DateTime(Date.from(Instant.now().minus(Duration.ofDays(2))), 0).let {
@@ -240,6 +266,8 @@ class HomeDashboardTest {
     /** Taps the nearest clickable node that holds the first node matching [match]. */
     private fun click(activity: Activity, match: (SemanticsNode) -> Boolean) =
         click(waitFor(16) { semanticsNodes(activity).firstOrNull(match) })
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun subtreeTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap(::subtreeTexts)
 

@@ -29,7 +29,7 @@ class HomeTasksController(
     private val analytics: AnalyticsTracker,
     scopeMarker: ScopeMarker,
     private val taskFactory: HomeTasksFactory,
-    private val taskRepository: HomeTasksRepository,
+    internal val taskRepository: HomeTasksRepository,
     private val remoteConfig: RemoteConfigController,
     private val preferences: ApplicationPreferences,
     timeFormatter: TimeFormatter,
