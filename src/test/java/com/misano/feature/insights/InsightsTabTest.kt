@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.MenstruationPeriodRecord
 import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.standin.HealthConnectStandIn
 import androidx.test.core.app.ApplicationProvider
@@ -30,6 +32,9 @@ import com.misano.epsy.windowSemanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
+import com.misano.feature.insights.insights.core.HealthDataType
+import com.misano.feature.insights.insights.core.HealthDataTypeProvider
+import com.misano.feature.insights.insights.ui.ChangeHealthDataType
 import com.misano.feature.insights.insights.ui.EmptyInsightState
 import com.misano.epsy.ui.profile.healthconnect.HealthConnectSetupFragment
 import com.misano.feature.insights.insights.ui.LoadedInsightsState
@@ -42,6 +47,7 @@ import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Date
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -132,9 +138,13 @@ class InsightsTabTest {
 
     /**
      * The Health data page from the app's start, on Health Connect's stand-in holding last night's
-     * sleep: with nothing granted it is the nudge, whose button opens the app's Health Connect
-     * setup; once the setup's permissions are granted it draws the sleep's totals chart and report
-     * card, and switching the period to the month recomputes the chart.
+     * sleep, today's steps and two periods, with seizures and an aura logged: with nothing granted
+     * it is the nudge, whose button opens the app's Health Connect setup; once the setup's
+     * permissions but the calories' are granted it draws the sleep's totals chart and report card,
+     * and switching the period to the month recomputes the chart. The type label's sheet offers
+     * Sleep, Steps and Energy (Energy without permission); choosing Steps redraws the chart and
+     * report card and is stored. The cycle card shows the seizures over the cycle, opens their full
+     * list, and redraws for the auras once that type is chosen.
      */
     @Test
     @Config(
@@ -152,9 +162,15 @@ class InsightsTabTest {
         val offset = ZoneId.systemDefault().rules.getOffset(end)
         runBlocking {
             healthConnect.insertRecords(listOf(SleepSessionRecord(startTime = end.minusSeconds(450 * 60L), startZoneOffset = offset,
-                endTime = end, endZoneOffset = offset, metadata = Metadata.manualEntry())))
+                endTime = end, endZoneOffset = offset, metadata = Metadata.manualEntry()),
+                StepsRecord(count = 3100, startTime = end.minusSeconds(600), startZoneOffset = offset, endTime = end, endZoneOffset = offset, metadata = Metadata.manualEntry())) +
+                listOf(20L to 15L, 48L to 43L).map { (from, to) -> MenstruationPeriodRecord(startTime = end.minusSeconds(from * 86_400), startZoneOffset = offset,
+                    endTime = end.minusSeconds(to * 86_400), endZoneOffset = offset, metadata = Metadata.manualEntry()) })
         }
         BackendStandIn.signUpAndSignIn("hal@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        listOf(17L, 10L, 3L).forEach { save(SeizureEvent.builder().loggedAt(ago(it * 1440)).eventAt(ago(it * 1440)).rescueMedsUsed(false).timePickerUsed(false).userId(userId).duration(60).triggers(emptyList()).build()) }
+        save(AuraEvent.builder().loggedAt(ago(16 * 1440)).eventAt(ago(16 * 1440)).rescueMedsUsed(false).userId(userId).duration(30).build())
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()
         main.findViewById<View>(R.id.thirdTabIcon)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -164,17 +180,17 @@ class InsightsTabTest {
         tap(main, application.getString(InsightType.HealthData.nudgeTitle))
         waitFor { main.getNavController().currentDestination?.id?.takeIf { it == R.id.healthConnectSetupFragment } }
 
-        // The setup asks Health Connect for the permissions, the user grants them and closes it.
+        // The setup asks Health Connect for the permissions, the user grants all but the calories and goes back.
         val request = waitFor { shadowOf(main).nextStartedActivityForResult?.takeIf { it.requestCode != -1 } }
         val asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
-        healthConnect.grant(asked.toSet())
+        healthConnect.grant(asked.toSet() - HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class))
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent()
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size)))
         val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val setup = navHost.childFragmentManager.primaryNavigationFragment as HealthConnectSetupFragment
         waitFor { setup.viewModel.permissionsFlow.replayCache.lastOrNull()?.takeIf { it.toString() == "PermissionsRequested" } }
-        setup.requireView().findViewById<View>(R.id.close_btn)!!.performClick()
+        main.onBackPressedDispatcher.onBackPressed()
         waitFor { main.getNavController().currentDestination?.id?.takeIf { it == R.id.fragment_insights_host } }
 
         // The sleep's week chart with its average, and its report card.
@@ -191,6 +207,27 @@ class InsightsTabTest {
         val host = navHost.childFragmentManager.primaryNavigationFragment as InsightsHostFragment
         val health = (host.viewModel.state.value as LoadedInsightsState).healthDataState as PopulatedLinesState
         assertEquals(application.getString(R.string.month_totals), health.totalsGraphState.chartTypeSelector)
+
+        // The type label's sheet lists Sleep, Steps and Energy, Energy disabled; Steps redraws and is kept.
+        fun state() = host.viewModel.state.value as LoadedInsightsState
+        tap(main, application.getString(R.string.month_totals))
+        assertEquals(listOf(true, true, false), waitFor(16) { state().bottomSheetEvent as? ChangeHealthDataType }.values.map { it.isEnabled })
+        val typeRows = listOf(R.string.sleep_title, R.string.steps_title, R.string.total_calories_title).map { application.getString(it) }
+        waitFor(16) { windowSemanticsNodes().flatMap(::texts).takeIf { it.containsAll(typeRows) } }
+        click(windowSemanticsNodes().last { typeRows[1] in texts(it) })
+        waitFor(16) { drawnTexts(main).takeIf { "3100 steps a day on average" in it && application.getString(R.string.insights_health_data_last_step) in it } }
+        assertEquals(HealthDataType.Steps, runBlocking { get<HealthDataTypeProvider>(HealthDataTypeProvider::class.java).defaultHealthDataTypeFlow().first() })
+
+        // The cycle card shows the seizures over the cycle (its top three phases); a tap opens all five.
+        val seizures = application.getString(R.string.cycle_lines_card_title_seizure)
+        waitFor(16) { drawnTexts(main).takeIf { it.containsAll(listOf(seizures, "Most often during your period", "During period", "One week after", "Two weeks after")) && "Other days" !in it } }
+        tap(main, seizures)
+        waitFor(16) { windowSemanticsNodes().flatMap(::texts).takeIf { "One week before" in it && "Other days" in it } }
+        host.viewModel.onViewAction(ResetEvent)
+        // Its type label opens the type sheet; choosing Auras redraws the card with the auras.
+        click(semanticsNodes(main).last { application.getString(R.string.seizures_label) in texts(it) })
+        click(waitFor(16) { windowSemanticsNodes().lastOrNull { application.getString(R.string.auras_label) in texts(it) } })
+        waitFor(16) { drawnTexts(main).takeIf { application.getString(R.string.cycle_lines_card_title_aura) in it } }
     }
 
     /**

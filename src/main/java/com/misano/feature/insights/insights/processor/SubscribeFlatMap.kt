@@ -6,8 +6,11 @@ import com.misano.feature.insights.insights.core.HealthDataType
 import com.misano.feature.insights.insights.ui.EmptyInsightState
 import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
 import com.misano.feature.insights.insights.ui.InsightsScreenAction
-import com.misano.feature.insights.insights.ui.LinesCardState
+import com.misano.feature.insights.insights.ui.HealthReportCardState
 import com.misano.feature.insights.insights.ui.PopulatedLinesState
+import health.events.EnergyEvent
+import health.events.SleepEvent
+import health.events.StepsEvent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -37,14 +40,20 @@ internal class SubscribeFlatMap(
                         }
                     }
 
-                val reportCard = processor.processReportCard(permissionState)
+                // The report card of the chosen type where it is granted, else of the first granted.
+                @Suppress("UNCHECKED_CAST")
+                val reportCard = (processor.preferences.defaultHealthDataTypeFlow() as Flow<HealthDataType>)
+                    .transformLatest<HealthDataType, HealthReportCardState> { type ->
+                        val chosen = mapOf(HealthDataType.Sleep to SleepEvent::class, HealthDataType.Steps to StepsEvent::class, HealthDataType.Energy to EnergyEvent::class).getValue(type)
+                        emitAll(processor.processReportCard(if (chosen in permissionState.permissions) HasPermission(setOf(chosen)) else permissionState))
+                    }
                 val linesGraph = processor.clock(permissionState)
 
                 // Nothing is emitted until all three flows have produced a value. After that, any
                 // change re-emits using the latest of each.
                 val combined = combine(totalsGraph, reportCard, linesGraph) { totals, state, lines ->
                     Timber.v("HealthProcessor building HealthState")
-                    PopulatedLinesState(totals, state, LinesCardState(lines.linesData, lines.allLinesData))
+                    PopulatedLinesState(totals, state, lines)
                 }
 
                 emitAll(combined)

@@ -40,6 +40,9 @@ import com.misano.feature.insights.components.ShareBottomSheet
 import com.misano.feature.insights.insights.ui.component.DataSection
 import com.misano.feature.insights.insights.ui.component.ChangeDayNightTimeBottomSheet
 import com.misano.feature.insights.insights.ui.component.SeizureDetailCardTypeBottomSheet
+import com.misano.feature.insights.insights.ui.component.HealthDataOptionsBottomSheet
+import com.misano.feature.insights.insights.ui.component.MenstruationLinesCardTypeBottomSheet
+import com.misano.epsy.core.ui.designsystem.buttons.SecondaryButton
 import com.misano.feature.insights.components.LinesBottomSheet
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
@@ -189,6 +192,8 @@ internal fun insightsContent(
     // The sheet handlers live outside the column; they only show modal sheets.
     SharingInsightsSheetHandler(state.sharingInsightsSheet, onSelectInsight, onInsightInteraction)
     DateRangeSheetHandler(state.bottomSheetEvent, onInsightInteraction)
+    HealthDataTypeSheetHandler(state.bottomSheetEvent, onInsightInteraction)
+    MenstruationCardTypeSheetHandler(state.bottomSheetEvent, onInsightInteraction)
     SeizureDetailsSheetHandler(state.bottomSheetEvent, onInsightInteraction)
     LinesSheetHandler(state.bottomSheetEvent, onInsightInteraction)
 }
@@ -270,6 +275,8 @@ private fun BottomSheetRenderer(
                 onNextClick = { onInsightInteraction(TotalGraphNextDateClick(chip)) },
                 onChangeTimePeriodClick = { onInsightInteraction(DateRangeChangeClick(chip)) },
             )
+            // The label of the type the chart shows; a tap opens the health data type sheet.
+            SecondaryButton(health.chartTypeSelector, { onInsightInteraction(HealthDataTypeChangeClick) }, Modifier.padding(16.dp))
             // The health report card: the last value and the average of the last thirty days.
             val report = insightState.reportCardState
             Box(modifier = Modifier.padding(horizontal = 16.dp)) {
@@ -279,6 +286,17 @@ private fun BottomSheetRenderer(
                     topSection = SectionData(report.lastEventTitle.orEmpty(), report.lastEvent, IconTint),
                     bottomSection = SectionData(stringResource(R.string.insights_symptoms_average_value), report.dataString, IconTint),
                 )
+            }
+            // The seizures (or auras) over the menstrual cycle: its type label opens the type
+            // sheet, the card the full list.
+            val cycle = insightState.linesCardState
+            if (cycle.allLinesData.isNotEmpty()) {
+                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    SecondaryButton(stringResource(cycle.eventType.selectorText), { onInsightInteraction(MenstruationByCycleChangeClick) })
+                    Box(modifier = Modifier.clickable { onInsightInteraction(LaunchMenstruationByCycleSheetClick(chip, cycle.eventType, cycle.allLinesData)) }) {
+                        LinesCard(chip.palette.mainColor, cycle.title, cycle.linesData, cycle.subheading)
+                    }
+                }
             }
         } else {
             // Nothing logged of this type: the sample chart and the nudge both open its logging.
@@ -550,6 +568,41 @@ private fun SeizureDetailsSheetHandler(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     SeizureDetailCardTypeBottomSheet(sheetState, event.currentCardType) { type ->
         onInsightInteraction(SeizureDetailsTypeChanged(type))
+    }
+}
+
+/**
+ * The health data type sheet that the chart's type label opens: an enabled type goes back as
+ * HealthDataTypeChanged (null for a dismissal), which stores it and closes the sheet; a type
+ * without permission closes it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun HealthDataTypeSheetHandler(
+    bottomSheetEvent: InsightsItemSource?,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+) {
+    val event = bottomSheetEvent as? ChangeHealthDataType ?: return
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    HealthDataOptionsBottomSheet(sheetState, event.values, { onInsightInteraction(HealthDataTypeChanged(it?.type)) }) {
+        onInsightInteraction(ResetEvent)
+    }
+}
+
+/**
+ * The cycle card's type sheet: the choice goes back as MenstruationByCycleChanged (null for a
+ * dismissal), which stores it and closes the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun MenstruationCardTypeSheetHandler(
+    bottomSheetEvent: InsightsItemSource?,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+) {
+    val event = bottomSheetEvent as? ChangeMenstruationCardType ?: return
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    MenstruationLinesCardTypeBottomSheet(sheetState, event.currentCardType) { type ->
+        onInsightInteraction(MenstruationByCycleChanged(type))
     }
 }
 

@@ -3,7 +3,7 @@ package com.misano.feature.insights.insights.ui
 internal data class PopulatedLinesState(
     val totalsGraphState: HealthTotalsGraphState,
     val reportCardState: HealthReportCardState,
-    val linesCardState: LinesCardState,
+    val linesCardState: MenstruationLineCardState,
 ) : InsightsScreenAction {
     /**
      * Shares the "Populated" prefix with PopulatedDayNightState, so log lines alone don't identify

@@ -117,36 +117,6 @@ fun DateRangeBottomSheet(
 }
 
 @Composable
-fun HealthDataOptionsBottomSheet(
-    sheetState: SheetState,
-    options: ImmutableCollection<HealthDataTypeValue>,
-    onOptionSelected: (HealthDataTypeValue?) -> Unit,
-    onDisabledOptionSelected: () -> Unit
-) {
-    // Throws NoSuchElementException unless at least one option has isSelected set. An empty
-    // collection also throws.
-    var selectedOption by remember { mutableStateOf(options.first { it.isSelected }) }
-
-    u4_2.a(
-        sheetState,
-        onDismissRequest = { onOptionSelected(null) }
-    ) {
-        // Tapping an enabled option reports it at once, with no separate confirm step. Dismissing
-        // the sheet reports null.
-        options.forEach { option ->
-            OptionSection(
-                option = option,
-                onClick = {
-                    selectedOption = option
-                    onOptionSelected(option)
-                },
-                onDisabledClick = onDisabledOptionSelected
-            )
-        }
-    }
-}
-
-@Composable
 fun ChipIcon(type: InsightType, selected: Boolean) {
     val borderColor = j3_2.b().textSecondary
     // An unselected chip has a transparent fill and a border. When selected, the two branches swap
@@ -292,101 +262,6 @@ fun KeyDataBottomSheet(
 ) {
     RenderSheet(sheetState, heading, onDismissRequest, onShareClick) {
         items(linesData) { line -> RenderLine(line, keyDataSide) }
-    }
-}
-
-@Composable
-fun MenstruationLinesCardTypeBottomSheet(
-    sheetState: SheetState,
-    currentCardType: MenstruationLinesCardType,
-    onCardTypeConfirmed: (MenstruationLinesCardType?) -> Unit
-) {
-    u4_2.a(
-        sheetState,
-        onDismissRequest = { onCardTypeConfirmed(null) }
-    ) {
-        // Choosing an entry reports it straight away, and dismissing reports null. Rows appear in
-        // the declaration order of the enum entries.
-        MenstruationLinesCardType.entries.forEach { cardType ->
-            OptionSection(
-                label = stringResource(cardType.selectorText),
-                icon = painterResource(cardType.iconRes),
-                selected = cardType == currentCardType,
-                onClick = { onCardTypeConfirmed(cardType) }
-            )
-        }
-    }
-}
-
-@Composable
-fun OptionSection(
-    option: HealthDataTypeValue,
-    onClick: () -> Unit,
-    onDisabledClick: () -> Unit
-) {
-    // Disabled options still take taps, but those taps go to onDisabledClick instead of onClick.
-    // Disabled rows are drawn at 45% opacity.
-    Row(
-        modifier = Modifier
-            .thenIfElse(
-                option.isEnabled,
-                Modifier.noRippleClickable(role = null) { onClick() },
-                Modifier.noRippleClickable(role = null) { onDisabledClick() }
-            )
-            .heightIn(min = 64.dp)
-            .padding(horizontal = 16.dp)
-            .alpha(if (option.isEnabled) 1f else 0.45f),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        val type = option.type
-        Image(
-            painter = painterResource(type.drawableId),
-            contentDescription = null
-        )
-        Text(
-            text = stringResource(type.selectorText),
-            style = LocalEpsyTypography.current.body
-        )
-        Spacer(modifier = Modifier.weight(1f))
-        // With onCheckedChange set to null the checkbox does not handle taps itself. The whole row
-        // handles them.
-        Checkbox(
-            checked = option.isSelected,
-            onCheckedChange = null
-        )
-    }
-}
-
-@Composable
-fun OptionSection(
-    label: String,
-    icon: Painter,
-    selected: Boolean,
-    onClick: () -> Unit
-) {
-    Row(
-        modifier = Modifier
-            .noRippleClickable(role = null) { onClick() }
-            .heightIn(min = 64.dp)
-            .padding(horizontal = 16.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Image(
-            painter = icon,
-            contentDescription = null,
-            modifier = Modifier.size(24.dp)
-        )
-        Text(
-            text = label,
-            style = LocalEpsyTypography.current.body
-        )
-        Spacer(modifier = Modifier.weight(1f))
-        Checkbox(
-            checked = selected,
-            onCheckedChange = null
-        )
     }
 }
 
