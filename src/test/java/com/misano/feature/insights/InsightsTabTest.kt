@@ -13,6 +13,7 @@ import com.amplifyframework.core.model.Model
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.AuraEvent
 import com.amplifyframework.datastore.generated.model.SeizureEvent
+import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
 import com.amplifyframework.datastore.generated.model.SideEffectEvent
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
 import com.amplifyframework.datastore.generated.model.SingleDoseImplantEvent
@@ -30,6 +31,7 @@ import com.misano.epsy.windowSemanticsNodes
 import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
+import com.misano.feature.insights.insights.ui.ChangeSideEffectByCause
 import com.misano.feature.insights.insights.ui.EmptyInsightState
 import com.misano.epsy.ui.profile.healthconnect.HealthConnectSetupFragment
 import com.misano.feature.insights.insights.ui.LoadedInsightsState
@@ -52,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -229,14 +232,18 @@ class InsightsTabTest {
 
     /**
      * The side effect, as-needed and device swipe pages draw their report and detail cards under
-     * the chart from the stored events, and their lines cards open the full list.
+     * the chart from the stored events, and their lines cards open the full list. The side effect
+     * by-cause card opens the cause sheet on the stored cause (seizure): a dismissal leaves the
+     * card, Medication redraws the lines card, and the choice stays after leaving Insights.
      */
     @Test
     fun sideEffectAsNeededAndDeviceSwipePagesDrawTheirCards() {
         val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
         BackendStandIn.signUpAndSignIn("kit@example.com", "correct horse")
         val userId = get<UserRepository>(UserRepository::class.java).user!!.id
-        save(SideEffectEvent.builder().loggedAt(ago(5)).eventAt(ago(5)).userId(userId).cause("MEDICATION").sideEffects(listOf(SideEffectsEnum.HEADACHE)).build())
+        for ((minutes, cause) in listOf(7L to "MEDICATION", 6L to "SEIZURE", 5L to "MEDICATION")) {
+            save(SideEffectEvent.builder().loggedAt(ago(minutes)).eventAt(ago(minutes)).userId(userId).cause(cause).sideEffects(listOf(SideEffectsEnum.HEADACHE)).build())
+        }
         save(SingleDoseMedicationEvent.builder().loggedAt(ago(4)).eventAt(ago(4)).emergency(false).userId(userId).compound("Ibuprofen").build())
         save(SingleDoseMedicationEvent.builder().loggedAt(ago(3)).eventAt(ago(3)).emergency(true).userId(userId).compound("Midazolam").build())
         save(SingleDoseImplantEvent.builder().loggedAt(ago(2)).eventAt(ago(2)).userId(userId).build())
@@ -257,9 +264,21 @@ class InsightsTabTest {
         host.viewModel.onViewAction(ResetEvent)
 
         tap(main, application.getString(InsightType.SideEffect.displayName))
-        waitFor(16) { drawnTexts(main).takeIf { "Last side effect" in it && "1 caused by medication" in it && "Headache" in it } }
+        waitFor(16) { drawnTexts(main).takeIf { "Last side effect" in it && "2 caused by medication" in it && "Top side effects from seizures" in it } }
+        val byCause = application.getString(R.string.insights_side_effects_by_cause_heading)
+        tap(main, byCause)
+        assertEquals(ChangeSideEffectByCause(SideEffectCauseEnum.SEIZURE), (host.viewModel.state.value as LoadedInsightsState).bottomSheetEvent)
+        click(waitFor(16) { windowSemanticsNodes().firstOrNull { "Close sheet" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } } })
+        waitFor(16) { drawnTexts(main).takeIf { (host.viewModel.state.value as LoadedInsightsState).bottomSheetEvent == null && "Top side effects from seizures" in it } }
+        tap(main, byCause)
+        click(waitFor(16) { windowSemanticsNodes().lastOrNull { "Medication" in texts(it) } })
+        click(waitFor(16) { windowSemanticsNodes().firstOrNull { application.getString(R.string.insights_time_period_sheet_cta) in texts(it) } })
+        waitFor(16) { drawnTexts(main).takeIf { "Top side effects from medication" in it } }
+        main.findViewById<View>(R.id.secondTabIcon)!!.performClick()
+        main.findViewById<View>(R.id.thirdTabIcon)!!.performClick()
+        tap(main, application.getString(InsightType.SideEffect.displayName))
         tap(main, "Top side effects from medication")
-        waitFor(16) { sheetLines("Headache").takeIf { it == 2 } }
+        waitFor(16) { sheetLines("Headache").takeIf { it == 3 } }
     }
 
     private fun drawnTexts(activity: Activity) = semanticsNodes(activity).flatMap(::texts)

@@ -4,17 +4,14 @@ import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
 import com.amplifyframework.datastore.generated.model.SideEffectCauseEnum
 import com.misano.epsy.core.ui.designsystem.cards.BaseCard
 import com.misano.epsy.core.ui.designsystem.cards.DayNightCard
+import com.misano.epsy.core.ui.designsystem.cards.DonutCardBody
 import com.misano.epsy.core.ui.designsystem.cards.DonutCardContent
 import com.misano.epsy.core.ui.designsystem.cards.LinesCard
 import com.misano.feature.insights.insights.processor.toStringResource
 import kotlinx.collections.immutable.persistentListOf
-import theme.LocalTextStyles
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,6 +37,8 @@ import com.misano.feature.insights.components.ShareBottomSheet
 import com.misano.feature.insights.insights.ui.component.DataSection
 import com.misano.feature.insights.insights.ui.component.ChangeDayNightTimeBottomSheet
 import com.misano.feature.insights.insights.ui.component.SeizureDetailCardTypeBottomSheet
+import com.misano.feature.insights.insights.ui.component.SideEffectCauseBottomSheet
+import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.feature.insights.components.LinesBottomSheet
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
@@ -190,6 +189,7 @@ internal fun insightsContent(
     SharingInsightsSheetHandler(state.sharingInsightsSheet, onSelectInsight, onInsightInteraction)
     DateRangeSheetHandler(state.bottomSheetEvent, onInsightInteraction)
     SeizureDetailsSheetHandler(state.bottomSheetEvent, onInsightInteraction)
+    SideEffectCauseSheetHandler(state.bottomSheetEvent, onInsightInteraction)
     LinesSheetHandler(state.bottomSheetEvent, onInsightInteraction)
 }
 
@@ -322,9 +322,18 @@ private fun DetailCards(chip: InsightType, insightState: Any, onInsightInteracti
                 bottomSection = SectionData(stringResource(titles[2]), report.dataString, report.direction),
             )
         }
+        // The donut rings' parts take these colours in the order of the legend rows.
+        val donutColors = persistentListOf(chip.palette.mainColor, EpsyTheme.colors.secondaryBlue, EpsyTheme.colors.neutralGrey10)
         when (insightState) {
             is PopulatedCauseState -> {
-                DonutCard(stringResource(R.string.insights_side_effects_by_cause_heading), insightState.causeCardState)
+                // The by-cause card, left out with nothing counted; its tap opens the cause sheet.
+                val causes = insightState.causeCardState
+                val hero = causes.heroDatapoint as? IconValue
+                if (hero != null) Box(modifier = Modifier.clickable { onInsightInteraction(SideEffectByCauseChangeClick) }) {
+                    BaseCard(modifier = Modifier.fillMaxWidth()) {
+                        DonutCardBody(stringResource(R.string.insights_side_effects_by_cause_heading), null, causes.dataPoints, causes.headline, donutColors) { DonutCardContent(hero.drawable, hero.value) }
+                    }
+                }
                 // The lines of the cause the card is set to; the sheet lists every cause's.
                 val byCause = insightState.byCauseCardState
                 if (byCause.hasAnyCauseData) {
@@ -340,7 +349,11 @@ private fun DetailCards(chip: InsightType, insightState: Any, onInsightInteracti
                 }
             }
             is PopulatedAsNeededState -> {
-                DonutCard(stringResource(R.string.insights_as_needed_meds_heading), insightState.asNeededByCardCardState)
+                val asNeeded = insightState.asNeededByCardCardState
+                val hero = asNeeded.heroDatapoint as? IconValue
+                if (hero != null) BaseCard(modifier = Modifier.fillMaxWidth()) {
+                    DonutCardBody(stringResource(R.string.insights_as_needed_meds_heading), null, asNeeded.dataPoints, asNeeded.headline, donutColors) { DonutCardContent(hero.drawable, hero.value) }
+                }
                 val byName = insightState.asNeededByNameCardState
                 if (byName.allLinesData.isNotEmpty()) {
                     Box(modifier = Modifier.clickable { onInsightInteraction(LaunchAsNeededMedsByNameSheetClick(chip, byName.allLinesData)) }) {
@@ -368,27 +381,6 @@ private fun DetailCards(chip: InsightType, insightState: Any, onInsightInteracti
                         )
                     }
                 }
-            }
-        }
-    }
-}
-
-/**
- * A donut card's words: its headline and each part's count beside the largest part's icon and
- * count; a card with nothing counted is left out.
- */
-@Composable
-private fun DonutCard(heading: String, state: DonutCardState) {
-    val hero = state.heroDatapoint as? IconValue ?: return
-    BaseCard(modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(text = heading, style = LocalTextStyles.current.body2, color = LocalAppColors.current.titleText)
-            Text(text = state.headline, style = LocalTextStyles.current.subtitle1)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    state.dataPoints.forEach { DonutCardContent(it.icon, it.totalString) }
-                }
-                DonutCardContent(hero.drawable, hero.value)
             }
         }
     }
@@ -550,6 +542,23 @@ private fun SeizureDetailsSheetHandler(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     SeizureDetailCardTypeBottomSheet(sheetState, event.currentCardType) { type ->
         onInsightInteraction(SeizureDetailsTypeChanged(type))
+    }
+}
+
+/**
+ * The cause sheet that the side effect page's by-cause card opens, on the stored cause: the choice
+ * goes back as SideEffectByCauseChanged (null for a dismissal), which stores it and closes the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SideEffectCauseSheetHandler(
+    bottomSheetEvent: InsightsItemSource?,
+    onInsightInteraction: (InsightsEvent) -> Unit,
+) {
+    val event = bottomSheetEvent as? ChangeSideEffectByCause ?: return
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    SideEffectCauseBottomSheet(sheetState, event.currentCause) { cause ->
+        onInsightInteraction(SideEffectByCauseChanged(cause))
     }
 }
 

@@ -634,19 +634,3 @@ fun ShareBottomSheet(
         }
     }
 }
-
-@Composable
-fun SideEffectCauseBottomSheet(
-    sheetState: SheetState,
-    currentCardType: SideEffectCauseEnum,
-    onCardTypeConfirmed: (SideEffectCauseEnum) -> Unit
-) {
-    val title = stringResource(R.string.insights_log_side_effects)
-    // Options follow the iteration order of sideEffectCauseOptions. Each label is looked up per
-    // cause.
-    val options = sideEffectCauseOptions
-        .associateWith { stringResource(c4_2.b(it)) }
-        .toImmutableMap()
-
-    w4_2.b(sheetState, title, options, currentCardType, null) { onCardTypeConfirmed(it) }
-}
