@@ -236,12 +236,13 @@ class a_2(
                         val binding = d.binding!!
                         (binding.setupLayout as ConstraintLayout).run { visibility = View.VISIBLE }
                         (binding.statusLayout as ConstraintLayout).run { visibility = View.GONE }
-                        // On API 34 and later, this status starts the store activity as soon as it
-                        // arrives, not on a button press.
+                        // On API 34 and later, the button starts the store activity when it is
+                        // pressed.
                         if (Build.VERSION.SDK_INT >= 34) {
                             val text = d.getString(2132017772)
                             (binding.actionButton as Button).run {
                                 this.text = text
+                                setOnClickListener {
                                 try {
                                     val marketIntent = Intent(Intent.ACTION_VIEW).apply {
                                         data = Uri.parse(
@@ -260,6 +261,7 @@ class a_2(
                                         context,
                                         d.getString(2132017508)
                                     )
+                                }
                                 }
                             }
                         } else {
