@@ -70,5 +70,6 @@ public final class InsightsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }
