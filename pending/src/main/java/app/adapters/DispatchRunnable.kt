@@ -333,10 +333,13 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     // The layer update happens only while a permit is held. An interrupt during
                     // acquire skips the update without rethrowing.
                     semaphore.acquire()
-                    layer.update(timeoutTask.d.a())
+                    try {
+                        layer.update(timeoutTask.d.a())
+                    } finally {
+                        semaphore.release()
+                    }
                 } catch (e: InterruptedException) {
-                } finally {
-                    semaphore.release()
+                    Thread.currentThread().interrupt()
                 }
             }
         }
