@@ -347,7 +347,7 @@ class LambdaDispatcher(
             // Number of distinct days among the counted events, at least one
             val distinctDays = events
                 .filter { event -> ((primary as (Model) -> Number)(event)).toInt() != 0 }
-                .map { event -> ((secondary as (Model) -> ZonedDateTime)(event)).dayOfYear }
+                .map { event -> ((secondary as (Model) -> ZonedDateTime)(event)).toLocalDate() }
                 .toSet()
                 .size
 
