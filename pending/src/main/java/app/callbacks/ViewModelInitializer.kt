@@ -173,6 +173,15 @@ class ViewModelInitializer(
                 val scope = g0_2.a(owner)
                 return com.google.android.gms.internal.mlkit_vision_common.k_2.b(EditMedicationViewModel::class, viewModelStore, null, extras, null, scope, null)
             }
+            16 -> {
+                val dependencyProviderFragment = (ownerSource as ActivityProvider).owner
+                val owningActivity = (dependencyProviderFragment as AddMedicationTimeFragment).requireActivity()
+                val viewModelStore = owningActivity.viewModelStore
+                val owner = owner as AddMedicationTimeFragment
+                val extras = owningActivity.defaultViewModelCreationExtras
+                val scope = g0_2.a(owner)
+                return com.google.android.gms.internal.mlkit_vision_common.k_2.b(EditMedicationViewModel::class, viewModelStore, null, extras, null, scope, null)
+            }
             17 -> {
                 val fragmentFromViewPager = (ownerSource as FragmentProvider).fragment
                 val viewModelStore = fragmentFromViewPager.viewModelStore
