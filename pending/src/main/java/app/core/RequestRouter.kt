@@ -212,9 +212,8 @@ class RequestRouter : DrbgProvider, ExtractorOutput, d_2, SectionPayloadReader {
     @Suppress("UNCHECKED_CAST")
     fun updateRetryAfter(category: DataCategory, date: Date) {
         val retryAfterByCategory = third as ConcurrentHashMap<DataCategory, Date>
-        val current = retryAfterByCategory[category]
-        if (current == null || date.after(current)) {
-            retryAfterByCategory[category] = date
+        retryAfterByCategory.merge(category, date) { current, incoming ->
+            if (incoming.after(current)) incoming else current
         }
     }
 
