@@ -821,13 +821,13 @@ class KoinModuleInit(val index: Int) : (Any?) -> Any? {
                     ),
                     module
                 ).let { if (module.a) module.c.add(it) }
-                // Tracker is registered a second time, as a factory, with the same type and no
-                // qualifier as the singleton above. Any change to either Tracker entry has to take
+                // Tracker is registered a second time, as a factory, under its own qualifier so it
+                // sits beside the singleton above. Any change to either Tracker entry has to take
                 // the other one into account.
                 b_2(
                     Jd.a_2.e,
                     Tracker::class,
-                    null,
+                    Id.a_2("TrackerFactory"),
                     ModuleDefinition(8),
                     Kind.Factory,
                     emptyList()
