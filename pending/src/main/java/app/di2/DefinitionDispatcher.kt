@@ -212,8 +212,8 @@ class DefinitionDispatcher(val kind: Int) : Action2<Any?, Any?, Any?> {
                 val p11 = p1 as HomeTask
                 val p12 = p2 as HomeTask
                 // The done and nowUpdated checks only run once both tasks share the same done
-                // state. If both are done and updated, the result is 1 whichever task comes first.
-                return if (p11.isDone && !p12.isDone) -1 else if (!p11.isDone && p12.isDone) 1 else if (p11.isDone && p11.nowUpdated) 1 else if (p12.isDone && p12.nowUpdated) -1 else 0
+                // state. If both are done and updated, the result is 0 whichever task comes first.
+                return if (p11.isDone && !p12.isDone) -1 else if (!p11.isDone && p12.isDone) 1 else if (p11.isDone && p11.nowUpdated && !p12.nowUpdated) 1 else if (p12.isDone && p12.nowUpdated && !p11.nowUpdated) -1 else 0
             }
 
             8 -> {
