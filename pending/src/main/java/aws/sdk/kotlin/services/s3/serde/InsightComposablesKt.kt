@@ -41,7 +41,7 @@ fun TertiaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modif
 
     TextButton(
         onClick = onClick,
-        modifier = Modifier.sizeIn(minHeight = 44.dp).disableInteraction(),
+        modifier = modifier.sizeIn(minHeight = 44.dp).disableInteraction(),
         colors = ButtonDefaults.textButtonColors(
             contentColor = containerColor,
             disabledContentColor = LocalSpacing.current.primaryColor(),
