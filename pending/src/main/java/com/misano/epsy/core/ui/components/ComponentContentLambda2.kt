@@ -133,14 +133,14 @@ class ComponentContentLambda2(
                     (composer as androidx.compose.runtime.p_2).L()
                 } else {
                     val base = androidx.compose.ui.n_2.c
-                    io.sentry.compose.c_2.a("DayNightCard")
+                    val columnModifier = io.sentry.compose.c_2.a("DayNightCard").x(base)
                     val horizontalAlignment = androidx.compose.ui.b_2.p
                     val columnPolicy = androidx.compose.foundation.layout.u_2.a(androidx.compose.foundation.layout.k_2.c,
                             horizontalAlignment, composer, 48)
                     val composerImpl = composer as androidx.compose.runtime.p_2
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
-                    val materialized = androidx.compose.ui.a_2.d(composer, base)
+                    val materialized = androidx.compose.ui.a_2.d(composer, columnModifier)
                     val nodeConstructor = androidx.compose.ui.node.g_2.b
                     composerImpl.W()
                     if (composerImpl.O) {
