@@ -24,7 +24,7 @@ class FlowMeasurePolicy(
         // The test is strict. A total exactly equal to the max width takes the wrapping path. For
         // example, widths 30, 40 and 50 with spacing 8 total 136, so they fit only when the max
         // width is 137 or more.
-        if ((count - 1) * spacing + totalWidth < Y.a_2.i(constraints)) {
+        if (count > 0 && (count - 1) * spacing + totalWidth < Y.a_2.i(constraints)) {
             // Everything fits on one row: measure the items to share the available width
             val placeableCount = measurables.size
             val placeables = arrayOfNulls<a0>(placeableCount)
