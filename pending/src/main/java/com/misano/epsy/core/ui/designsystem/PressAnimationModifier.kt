@@ -21,8 +21,8 @@ fun Modifier.pressAnimation(enabled: Boolean): Modifier = composed {
     val scale by animateFloatAsState(if (isPressed) 0.95f else 1f)
     this
         .scale(scale)
-        .pointerInput(isPressed) {
-            // When disabled, isPressed is never set, so the element stays at full size.
+        .pointerInput(isPressed, enabled) {
+            // When disabled, isPressed is cleared, so the element stays at full size.
             if (enabled) {
                 awaitPointerEventScope {
                     isPressed = if (isPressed) {
@@ -35,6 +35,8 @@ fun Modifier.pressAnimation(enabled: Boolean): Modifier = composed {
                         true
                     }
                 }
+            } else {
+                isPressed = false
             }
         }
 }
