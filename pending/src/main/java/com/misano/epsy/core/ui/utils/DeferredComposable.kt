@@ -38,7 +38,7 @@ class DeferredComposable(val content: Any?, val value: Long, val variant: Int) :
                     // The group opened here must be closed by p(false) below, even when entries is
                     // empty.
                     composerImpl.S(1081290971)
-                    val entries = content as ImmutableList
+                    val entries = content as ImmutableList<*>
                     // Every element must be a Pair of a String and a Number, or a
                     // ClassCastException is thrown inside the open group.
                     for ((first, second) in entries as Iterable<Pair<*, *>>) {
