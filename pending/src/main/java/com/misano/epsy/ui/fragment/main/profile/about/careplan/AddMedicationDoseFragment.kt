@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
 import com.misano.epsy.R
@@ -41,6 +42,15 @@ class AddMedicationDoseFragment : ProfileDetailsFragment() {
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.dosageUnits.adapter = adapter
+        binding.dosageUnits.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val dosage = binding.dosageEntry.text.toString()
+                if (dosage.isNotEmpty()) {
+                    editMedicationViewModel.setDosage(dosage, binding.dosageUnits.selectedItem.toString())
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+        }
         binding.dosageEntry.addTextChangedListener(DosageOnChangeListener())
         // If focus is lost within 200 ms of being gained, the posted check takes it back.
         binding.dosageEntry.setOnFocusChangeListener { v, hasFocus ->
