@@ -274,10 +274,12 @@ class EditMedicationFragment : BaseFragment() {
                             binding.deleteButton.isEnabled = true
                             binding.addRefillLayout.visibility =
                                 View.VISIBLE
-                            binding.addRefillLayout.setOnClickListener{
-                                binding.createButton.isEnabled = false
-                                binding.deleteButton.isEnabled = false
-                                restrictedViewModel.createRefillNotificationEvent()
+                            if (!caregiverDataSource.needsAccountSwitch()) {
+                                binding.addRefillLayout.setOnClickListener{
+                                    binding.createButton.isEnabled = false
+                                    binding.deleteButton.isEnabled = false
+                                    restrictedViewModel.createRefillNotificationEvent()
+                                }
                             }
                             binding.removeRefillLayout.visibility = View.INVISIBLE
                         }
