@@ -102,7 +102,7 @@ public class OnboardingMedicationSheet extends BottomSheetDialogFragment {
         public void onClick(View v) {
             Timber.d("Setting reminder to add medication for later today");
             Bundle eventParams = new Bundle();
-            eventParams.putString("time.selected", "tomorrow");
+            eventParams.putString("time.selected", "tonight");
             AnalyticsController.getInstance().logEvent("add_medication_time.clicked", eventParams);
             AnalyticsController.getInstance().logEvent("add_medication_time.clicked");
             medReminderController.scheduleAddMedReminder(parentActivity, tonightReminder);
