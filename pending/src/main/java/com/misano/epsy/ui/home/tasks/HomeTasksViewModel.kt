@@ -232,7 +232,7 @@ class HomeTasksViewModel(
 
     private fun parseDateForDisplay(dateString: String?): Date? {
         return try {
-            FormatFactory.getTimestampFormatter().parse(dateString)
+            FormatFactory.getTimestampFormatter().parse(dateString ?: return null)
         } catch (e: ParseException) {
             Timber.w("Failed to parse date $dateString - $e")
             null
