@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.ImmutableList
  * branch with its own key function.
  */
 class ArticleListBuilder(
-    private val articles: ImmutableList,
+    private val articles: ImmutableList<Any?>,
     private val onBookmarkClick: (Any?) -> Any,
     private val onItemClick: (Any?) -> Any,
     private val inst: Int,
