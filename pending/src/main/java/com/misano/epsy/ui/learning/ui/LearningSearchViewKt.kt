@@ -102,7 +102,11 @@ fun ArticleCard(
                         // The animation runs in the card's composition scope and is cancelled if
                         // the card leaves composition.
                         coroutineScope.launch {
-                            animatable.animate(compositionResult.value)
+                            animatable.animate(
+                                compositionResult.value,
+                                speed = if (article.bookmarked) -1f else 1f,
+                                initialProgress = if (article.bookmarked) 1f else 0f
+                            )
                         }
                         // The callback fires at tap time without waiting for the animation to
                         // finish.
