@@ -33,7 +33,7 @@ internal class SeizureTypeAdapter(
             viewHolder.binding.content.setSubtitle(
                 when (
                     try {
-                        YesNoEnum.valueOf(item.aware)
+                        item.aware?.let { YesNoEnum.valueOf(it) }
                     } catch (e: IllegalArgumentException) {
                         null
                     }
