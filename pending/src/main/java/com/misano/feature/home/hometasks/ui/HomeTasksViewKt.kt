@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import com.misano.feature.home.hometasks.core.HomeTaskWrapper
 import com.misano.library.datasource.hometasks.models.HomeTask
@@ -99,12 +100,14 @@ fun HomeTasksView(
 ) {
     val lazyListState = rememberLazyListState()
     val scope = rememberCoroutineScope()
+    val currentTasks = rememberUpdatedState(tasks)
+    val currentExecute = rememberUpdatedState(execute)
     // Keyed only on the list state, so it is not restarted when tasks change. snapshotFlow emits
     // only when the first visible index changes, including once at start. An index past the end of
     // the list is dropped by getOrNull.
     LaunchedEffect(lazyListState) {
         snapshotFlow { lazyListState.firstVisibleItemIndex }
-            .collect { index -> tasks.getOrNull(index)?.let(execute) }
+            .collect { index -> currentTasks.value.getOrNull(index)?.let(currentExecute.value) }
     }
     // Scroll to the last highlighted task (animated), otherwise to the first task that is not optional.
     val lastHighlighted = tasks.indexOfLast { it.task.isHighlighted }.takeIf { it > -1 }
