@@ -78,7 +78,7 @@ class TotalsGraphProcessor(
                                     TimeFrame.MONTH -> DateTimeFormatter.ofPattern("MMM")
                                         .format(date)
 
-                                    TimeFrame.YEAR -> DateTimeFormatter.ofPattern("YYYY")
+                                    TimeFrame.YEAR -> DateTimeFormatter.ofPattern("yyyy")
                                         .format(date)
 
                                     else -> ""
