@@ -4,11 +4,12 @@ import kotlinx.collections.immutable.ImmutableList
 import com.misano.feature.insights.InsightType
 import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.ui.component.KeyDataSide
+import com.misano.epsy.core.ui.designsystem.cards.LineData
 
 /**
  * mode picks the string: 0 gives the title, 1 the summary, and any other value the top summary.
  */
-internal class InsightTitleStateUpdater(private val insightType: InsightType, private val newTitle: ImmutableList, private val mode: Int) :
+internal class InsightTitleStateUpdater(private val insightType: InsightType, private val newTitle: ImmutableList<LineData>, private val mode: Int) :
     (InsightsUiState) -> InsightsUiState {
 
     override fun invoke(currentState: InsightsUiState): InsightsUiState {
