@@ -337,7 +337,9 @@ fun RenderPoint(
     onClick: (DataPoint) -> Unit
 ) {
     Row(
-        modifier = modifier,
+        modifier = Modifier
+            .noRippleClickable(role = Role.Button) { onClick(point) }
+            .then(modifier),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
