@@ -300,7 +300,10 @@ private fun Render(
                 )
             }
         } else {
-            onClose()
+            LaunchedEffect(Unit) {
+                showExitDialog = false
+                onClose()
+            }
         }
     }
 }
