@@ -96,6 +96,7 @@ import com.google.android.gms.internal.mlkit_vision_common.f2_2
 import com.google.android.gms.internal.mlkit_vision_face.u4_2
 import com.launchdarkly.sdk.android.L_2
 import dialog.DefaultDialogStyle
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -170,8 +171,8 @@ fun DateView(
     // Only the first composition reads these initial values. Later changes to loggedAt do not move
     // the picker's selection.
     val datePickerState = rememberDatePickerState(
-        initialSelectedDateMillis = loggedAt.toEpochMillis(),
-        initialDisplayedMonthMillis = loggedAt.toEpochMillis(),
+        initialSelectedDateMillis = loggedAt.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
+        initialDisplayedMonthMillis = loggedAt.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
     )
     val timePickerState = rememberTimePickerState(
         initialHour = loggedAt.hour,
