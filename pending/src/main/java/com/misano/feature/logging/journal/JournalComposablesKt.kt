@@ -29,6 +29,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -344,7 +345,10 @@ fun Render(
                 sheetState
             )
         } else {
-            C_2.d(viewBundle.navHost).t()
+            LaunchedEffect(Unit) {
+                C_2.d(viewBundle.navHost).t()
+                showExitDialog.value = false
+            }
         }
     }
 }
