@@ -109,6 +109,9 @@ class QuestionnaireLoggingFragment : Fragment() {
             // Popping up to the graph id inclusively empties the back stack before the loading
             // destination is shown.
             LaunchedEffect(shouldDisplayLoadingScreen) {
+                if (!shouldDisplayLoadingScreen) {
+                    return@LaunchedEffect
+                }
                 navController.navigate(Destination.formLoading.getPath()) {
                     popUpTo(navController.graph.id) {
                         inclusive = true
