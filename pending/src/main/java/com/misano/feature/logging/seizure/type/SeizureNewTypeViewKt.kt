@@ -29,7 +29,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -190,14 +193,16 @@ fun StickyHeader(
     isSticky: Boolean
 )
 {
+    var query by remember { mutableStateOf("") }
     // The opaque background hides rows scrolling under the pinned header.
     Surface(color = EpsyTheme.colors.background) {
-        // The field shows the selected item's text, not the typed query. Typing only reaches
-        // onSearchChanged, and the shown text changes only when the selection does. With nothing
-        // selected it is blank.
+        // The field shows the typed query. Each change is also passed on to onSearchChanged.
         OutlinedTextField(
-            value = selected?.text.orEmpty(),
-            onValueChange = onSearchChanged,
+            value = query,
+            onValueChange = {
+                query = it
+                onSearchChanged(it)
+            },
             isError = isSticky,
             modifier = Modifier
                 .fillMaxWidth()
