@@ -63,7 +63,12 @@ internal class SeizureLoggingViewModel(
      */
     init {
         viewModelScope.launch {
-            initNewSeizure()
+            val seizureId = getSeizureId()
+            if (seizureId != null) {
+                mutableUiState.value = triggerRepository(seizureId)
+            } else {
+                initNewSeizure()
+            }
         }
     }
 
@@ -153,6 +158,7 @@ internal class SeizureLoggingViewModel(
     fun updateVideo(uri: Uri?, isRecorded: Boolean) {
         if (uri != null) {
             val retriever = MediaMetadataRetriever()
+            try {
             retriever.setDataSource(videoMetadataSource.context, uri)
             // Each metadata read is caught separately, so a bad duration does not discard the
             // recording date, or the reverse. Failures are logged and become null.
@@ -178,6 +184,9 @@ internal class SeizureLoggingViewModel(
                         recordedAt,
                     )
                 )
+            }
+            } finally {
+                retriever.release()
             }
         } else {
             mutableUiState.update {
