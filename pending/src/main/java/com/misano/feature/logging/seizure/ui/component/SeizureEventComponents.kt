@@ -3,6 +3,7 @@ package com.misano.feature.logging.seizure.ui.component
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -287,7 +288,11 @@ fun Renderer(
                 SelectionButton(R.string.upload_nps_VideoPlayerView, R.drawable.upload_video_icon) {
                     // If the permission is already granted, the picker opens at once. Otherwise
                     // permissionLauncher decides, and a denial does nothing.
-                    val permission = Manifest.permission.READ_MEDIA_VIDEO
+                    val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        Manifest.permission.READ_MEDIA_VIDEO
+                    } else {
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    }
                     if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                         pickVideoLauncher.launch("video/*")
                     } else {
