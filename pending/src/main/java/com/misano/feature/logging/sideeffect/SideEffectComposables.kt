@@ -21,6 +21,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -210,8 +211,8 @@ fun Render(
     // Unsaved changes need a confirmation before closing; otherwise close right away
     if (showCloseDialog) {
         // hasChanges is checked during composition each time the flag is set, so an edit made
-        // after the last close attempt is still seen. With no changes, onClose runs with no dialog
-        // and the flag is left set.
+        // after the last close attempt is still seen. With no changes, onClose runs once from an
+        // effect with no dialog and the flag is cleared.
         if (hasChanges()) {
             u4_2.c(
                 stringResource(2132018340),
@@ -223,7 +224,10 @@ fun Render(
                 closeSheetState
             )
         } else {
-            onClose()
+            LaunchedEffect(Unit) {
+                showCloseDialog = false
+                onClose()
+            }
         }
     }
 }
