@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.u_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -254,7 +255,7 @@ fun SingleMedDoseContent(
     // Closing either asks for confirmation in a bottom sheet or closes right away
     if (showCloseConfirm) {
         // canDelete() is read each time this branch composes. When it returns false, onClose runs
-        // straight away with no prompt.
+        // once straight away with no prompt.
         if (canDelete()) {
             u4_2.c(
                 stringResource(R.string.lage_advanced_tab_section_body_43),
@@ -266,7 +267,10 @@ fun SingleMedDoseContent(
                 sheetState
             )
         } else {
-            onClose()
+            LaunchedEffect(Unit) {
+                showCloseConfirm = false
+                onClose()
+            }
         }
     }
 }
