@@ -25,14 +25,14 @@ class MedicationUiMapper(
                         ""
                     )
                 }" else {
-                    compound.substringAfter("(")
+                    " " + compound.substringAfter("(")
                         .substringBefore(")")
                 }
             val firstLine = StringBuilder()
                 .append(medication.dosage)
                 .append(", ")
-                .append(compound.substringBefore(" ", ""))
-                .append(compoundString)
+                .append(compound.substringBefore(" "))
+                .append(compoundString.trimEnd())
                 .apply {
                     // A frequency of zero or below adds nothing. A frequency of 1 appends ", " and
                     // the daily string. A frequency of 3 appends ", 3", the times-per-day string,
