@@ -71,9 +71,9 @@ class MedicationChoiceContent(
                             // those changes. The trailing 0 marks the delete choice, and the
                             // assign button below passes 1.
                             StopMedicationChoiceClick(
-                                scope = store,
-                                choiceState = controller,
-                                onClick = onPrimaryClick,
+                                store,
+                                controller,
+                                onPrimaryClick,
                                 0
                             )
                         }
@@ -85,9 +85,9 @@ class MedicationChoiceContent(
                         icon = painterResource(R.drawable.ic_red_syringe),
                         onClick = remember(store, controller, onSecondaryClick) {
                             StopMedicationChoiceClick(
-                                scope = store,
-                                choiceState = controller,
-                                onClick = onSecondaryClick,
+                                store,
+                                controller,
+                                onSecondaryClick,
                                 1
                             )
                         }
