@@ -39,7 +39,7 @@ import profileremote.ProfileRemoteSource
 import resources.ResourceProvider
 
 // One class for several two-argument lambdas; classId selects which body runs.
-class ProfileModuleLambda(@JvmField val classId: Int) : Function2 {
+class ProfileModuleLambda(@JvmField val classId: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * Branches 0–3 treat obj as a Composer and obj2 as a change mask. Every other id treats obj as
