@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3
 import app.actions.SettingsNavigationAction
 
 // Scaffold content showing the profile settings button; classId selects the navigation action.
-class ProfileScaffoldLambda(@JvmField val navController: v, @JvmField val classId: Int) : Function3 {
+class ProfileScaffoldLambda(@JvmField val navController: v, @JvmField val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Only obj2 (the Composer) and obj3 (the change mask) are read. classId 0 and every other id
@@ -48,7 +48,8 @@ class ProfileScaffoldLambda(@JvmField val navController: v, @JvmField val classI
                         objRememberedValue = SettingsNavigationAction(navController, 14)
                         composer.updateRememberedValue(objRememberedValue)
                     }
-                    m0_2.a(strC, objRememberedValue as Function0, Q_2.f(composer, false, "<anonymous>", modifier),
+                    @Suppress("UNCHECKED_CAST")
+                    m0_2.a(strC, objRememberedValue as Function0<Unit>, Q_2.f(composer, false, "<anonymous>", modifier),
                         false, buttonStyle, null, composer, 384, 40)
                 }
                 return Unit
@@ -72,7 +73,8 @@ class ProfileScaffoldLambda(@JvmField val navController: v, @JvmField val classI
                         objRememberedValue = SettingsNavigationAction(navController, 19)
                         composer.updateRememberedValue(objRememberedValue)
                     }
-                    m0_2.a(strC, objRememberedValue as Function0, Q_2.f(composer, false, "<anonymous>", modifier),
+                    @Suppress("UNCHECKED_CAST")
+                    m0_2.a(strC, objRememberedValue as Function0<Unit>, Q_2.f(composer, false, "<anonymous>", modifier),
                         false, buttonStyle, null, composer, 384, 40)
                 }
                 return Unit
