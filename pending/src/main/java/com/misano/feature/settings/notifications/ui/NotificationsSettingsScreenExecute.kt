@@ -3,6 +3,7 @@ package com.misano.feature.settings.notifications.ui
 import android.media.MediaPlayer
 import android.media.RingtoneManager
 import androidx.lifecycle.viewModelScope
+import com.misano.feature.settings.R
 import com.misano.library.toaster.ToasterType
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
@@ -22,7 +23,9 @@ internal fun NotificationSettingsViewModel.execute(event: ViewAction) {
 
             // Play the selected sound as a preview.
             if (useAlternate) {
-                MediaPlayer.create(analytics.context, R.raw.pill_reminder).start()
+                MediaPlayer.create(analytics.context, R.raw.pill_reminder).apply {
+                    setOnCompletionListener { it.release() }
+                }.start()
             } else {
                 val defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 RingtoneManager.getRingtone(analytics.context, defaultUri).play()
