@@ -66,7 +66,12 @@ fun DayEventsCardView(
                 // is added to or removed from the set.
                 val showExpandedCard = expandedState.value.contains(index)
                 animatedFadeIn(visible = showExpandedCard, index = index, modifier = Modifier) {
-                    DayListRenderer(dayEvents, index, navigator, enabled, execute)
+                    Event(
+                        item = dayEvents[index],
+                        navigator = navigator,
+                        enabled = enabled,
+                        execute = execute
+                    )
                 }
             } else {
                 // Full mode draws every item directly, with no fade and no check against the
