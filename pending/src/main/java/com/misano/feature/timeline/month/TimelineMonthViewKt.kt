@@ -66,9 +66,9 @@ fun Renderer(
     }
 
     LaunchedEffect(pagerState) {
-        // Reports each currentPage change as a month, so pages passed during an animated scroll
-        // may be reported too.
-        snapshotFlow { pagerState.currentPage }
+        // Reports each settledPage change as a month, so pages passed during an animated scroll
+        // are not reported.
+        snapshotFlow { pagerState.settledPage }
             .collect { page ->
                 onChange(SelectMonth(initialMonth.plusMonths((page - 500).toLong())))
             }
