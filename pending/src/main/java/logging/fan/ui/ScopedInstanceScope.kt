@@ -16,11 +16,11 @@ class ScopedInstance(scope: DiScope) : DiScopeComponent(scope) {
     @Throws(InstanceCreationException::class)
     override fun resolve(context: s_2): Any {
         // With nothing cached for the id, creation falls to the parent resolver.
-        if (scopedInstances[(context.c as DependencyScope).id] == null) {
+        if (synchronized(this) { scopedInstances[(context.c as DependencyScope).id] } == null) {
             return super.resolve(context)
         } else {
             val id = (context.c as DependencyScope).id
-            return scopedInstances[id]
+            return synchronized(this) { scopedInstances[id] }
                 ?: throw IllegalStateException(
                     "Scoped instance not found for $id in $scope"
                 )
@@ -41,7 +41,7 @@ class ScopedInstance(scope: DiScope) : DiScopeComponent(scope) {
                 scopedInstances[(context.c as DependencyScope).id] = resolve(context)
             }
         }
-        return scopedInstances[(context.c as DependencyScope).id]
+        return synchronized(this) { scopedInstances[(context.c as DependencyScope).id] }
                     ?: throw IllegalStateException(
                         "Scoped instance not found for ${(context.c as DependencyScope).id} in $scope"
                     )
