@@ -76,7 +76,8 @@ class TextLabel {
         val availableWidth = (maxWidth - context.toWholePixels(padding.a + padding.c)).coerceAtLeast(0)
 
         // Layouts are cached in the measuring context by text, width, rotation and paint
-        val key = "layout_" + text.hashCode() + availableWidth + rotation + paint.hashCode()
+        val key = "layout_" + availableWidth + "_" + rotation + "_" + paint.hashCode() + "_" +
+            text.hashCode() + "_" + text
         return if (context.hasCached(key)) {
             context.getCached(key)
         } else {
