@@ -4,6 +4,7 @@ import com.airbnb.lottie.utils.Logger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -50,9 +51,13 @@ public final class HttpFetcher implements Closeable {
                             "\n"
             );
 
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) {
+                return errorResponse.toString();
+            }
             BufferedReader reader =
                          new BufferedReader(
-                                 new InputStreamReader(connection.getErrorStream())
+                                 new InputStreamReader(errorStream)
                          );
             try {
 
