@@ -43,8 +43,10 @@ abstract class MandatoryUpdateActivity : AppCompatActivity() {
         // Show update required overlay if the remote config value dictates it
         val remoteConfigValues = RemoteConfigController.lazyHolder.value
         // Checked on every resume, so the sheet shows again each time the app returns while the
-        // flag is set.
-        if (remoteConfigValues.getBoolean(RemoteConfigValueBoolean.KEY_FORCE_UPDATE)) {
+        // flag is set and no sheet is already shown.
+        if (remoteConfigValues.getBoolean(RemoteConfigValueBoolean.KEY_FORCE_UPDATE) &&
+            supportFragmentManager.findFragmentByTag("update_required") == null
+        ) {
             val body = getString(R.string.update_required_description)
             val title = getString(R.string.update_required_title)
             val actionButtonText = getString(R.string.update_required_action_button)
