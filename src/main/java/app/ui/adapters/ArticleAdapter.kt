@@ -51,6 +51,7 @@ class ArticleAdapter(
         WeakHashMap<View, Int>()
 
     private val cachedItems = mutableListOf<Any>()
+    private val baseRightMargins = WeakHashMap<View, Int>()
     internal var isDarkMode = false
     internal var articles: List<Article> = articles
 
@@ -82,9 +83,13 @@ class ArticleAdapter(
         // This is read on every bind, so a changed resource value is picked up at the next rebind.
         isDarkMode = holder.itemView.context.resources.getBoolean(R.bool.isDarkMode)
         // Only the last position gets the extra right margin of 16.
+        val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
+        val baseRightMargin = baseRightMargins.getOrPut(holder.itemView) { params.rightMargin }
         if (position == articles.size - 1) {
             (holder.itemView.layoutParams as RecyclerView.LayoutParams).rightMargin =
                 DisplayMeasurements.convertDpToPx(holder.itemView.context, 16)
+        } else {
+            params.rightMargin = baseRightMargin
         }
 
         val articleClickListener = ClickHandler(
