@@ -80,6 +80,7 @@ class ClickHandler private constructor(
                     } else {
                         animationView.setAnimation("epsy_bookmark_jelly_off.json")
                     }
+                    animationView.playAnimation()
                     holder.isBookmarked = false
                     val id2 = holder.contentId!!
                     val b5 = b3.secondListener
