@@ -21,7 +21,7 @@ data class DayNightDomain(val dayStart: LocalTime, val nightStart: LocalTime) {
         // With different hours, true from dayStart inclusive to nightStart exclusive; an earlier
         // nightStart hour wraps midnight, e.g. 22:00/06:00 gives true at 23:00 and 03:00.
         return (hour == dayStart.hour && hour == nightStart.hour && minute >= dayStart.minute && minute < nightStart.minute) ||
-                hour == dayStart.hour && minute >= dayStart.minute ||
+                hour == dayStart.hour && minute >= dayStart.minute && (hour != nightStart.hour || nightStart < dayStart) ||
                 now > dayStart  && now < nightStart ||
                 nightStart.hour < dayStart.hour && now > dayStart ||
                 nightStart.hour < dayStart.hour && now < nightStart
