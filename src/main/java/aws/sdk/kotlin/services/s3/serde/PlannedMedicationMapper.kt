@@ -39,26 +39,28 @@ object PlannedMedicationMapper {
                 val storedTimezone: String = it.time.split(" ".toRegex()).dropLastWhile(
                     String::isEmpty
                 ).toTypedArray().component2()
-                // Difference in whole hours between the device time zone and the stored one
+                // Difference in minutes between the device time zone and the stored one, at the current instant
+                val now = System.currentTimeMillis()
                 val offset: Int =
-                    TimeZone.getDefault().rawOffset / 1000 / 60 / 60 -
-                        TimeZone.getTimeZone(storedTimezone).rawOffset / 1000 / 60 / 60
+                    (TimeZone.getDefault().getOffset(now) -
+                        TimeZone.getTimeZone(storedTimezone).getOffset(now)) / 1000 / 60
                 Timber.i("Offset applied to medication time: %s", offset)
                 val timeParts = localTimezone.split(":".toRegex()).dropLastWhile(
                     String::isEmpty
                 ).toTypedArray()
-                var hour = timeParts[0].toInt() + offset
-                // Wraps the hour back into 0..23 by one day at most. Only the clock time changes,
-                // with no date shift. With offset 6, "22:15" becomes 28 and then "04:15".
-                if (hour < 0) {
-                    hour += 24
+                var minutes = timeParts[0].toInt() * 60 + timeParts[1].toInt() + offset
+                // Wraps the minute of day back into one day, by one day at most. Only the clock time changes,
+                // with no date shift. With offset 360, "22:15" becomes 1695 and then "04:15".
+                if (minutes < 0) {
+                    minutes += 24 * 60
                 }
-                if (hour >= 24) {
-                    hour -= 24
+                if (minutes >= 24 * 60) {
+                    minutes -= 24 * 60
                 }
                 // The result is re-labelled with the device zone id, in the same "<time> <zone>"
                 // shape as the input.
-                val localTime: String = twoDigitNumberFormat.format(hour.toLong()) + ":" + timeParts[1] +
+                val localTime: String = twoDigitNumberFormat.format((minutes / 60).toLong()) + ":" +
+                    twoDigitNumberFormat.format((minutes % 60).toLong()) +
                     " " + TimeZone.getDefault().id
                 add(
                     PlannedMedicationEvent(
