@@ -17,11 +17,11 @@ public class LineCornerDrawer : CornerTreatment {
         // bevelled corner.
         when (cornerLocation) {
             CornerLocation.TopLeft, CornerLocation.BottomRight -> path.lineTo(
-                left,
+                right,
                 bottom,
             )
 
-            CornerLocation.TopRight, CornerLocation.BottomLeft -> path.lineTo(right, top)
+            CornerLocation.TopRight, CornerLocation.BottomLeft -> path.lineTo(right, bottom)
         }
     }
 
