@@ -98,11 +98,7 @@ public final class OrganizationMembershipList {
   
   @Override
    public int hashCode() {
-    return new StringBuilder()
-      .append(getItems())
-      .append(getNextToken())
-      .toString()
-      .hashCode();
+    return Objects.hash(getItems(), getNextToken());
   }
   
   public List<OrganizationMembership> getItems() {
