@@ -103,11 +103,7 @@ public final class QuestionAnswer {
   
   @Override
    public int hashCode() {
-    return new StringBuilder()
-      .append(getQuestion())
-      .append(getAnswer())
-      .toString()
-      .hashCode();
+    return Objects.hash(getQuestion(), getAnswer());
   }
   
   public Question getQuestion() {
