@@ -68,13 +68,13 @@ internal class OvalOverlay(context: Context, attrs: AttributeSet?) : FrameLayout
                         currentY = ovalBottom
                         movingDown = false
                     }
-                    currentY += speed
+                    currentY += if (movingDown) speed else -speed
                 } else {
                     if (currentY <= ovalTop) {
                         currentY = ovalTop
                         movingDown = true
                     }
-                    currentY -= speed
+                    currentY -= if (movingDown) -speed else speed
                 }
                 invalidate()
                 handler.postDelayed(this, frameDelay)
@@ -88,20 +88,20 @@ internal class OvalOverlay(context: Context, attrs: AttributeSet?) : FrameLayout
         // Clears every pending post on this handler, which ends the frame loop.
         handler.removeCallbacksAndMessages(null)
         // Place line at top of oval border
-        currentY = top + strokeInset
+        currentY = strokeInset
         invalidate()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
-        val ovalTop = top + strokeInset
-        val ovalBottom = bottom - strokeInset
+        val ovalTop = strokeInset
+        val ovalBottom = height - strokeInset
         val centerY = (ovalTop + ovalBottom) / 2f
         val radiusY = (ovalBottom - ovalTop) / 2f
 
         // Oval half-width is a third of its bottom edge, centered horizontally
-        val boxLeft = (right / 2) - ovalBottom / 3
-        val boxRight = (right / 2) + ovalBottom / 3
+        val boxLeft = (width / 2) - ovalBottom / 3
+        val boxRight = (width / 2) + ovalBottom / 3
 
         // Draw oval border
         canvas.drawOval(RectF(boxLeft, ovalTop, boxRight, ovalBottom), strokePaint)
