@@ -6,7 +6,7 @@ import timber.log.Timber
 
 object ExceptionLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        // Only the first matching branch runs. Types not listed are dropped without logging, and
+        // Only the first matching branch runs. Types not listed are logged as warnings, and
         // nothing is rethrown.
         when (throwable) {
             is IOException -> {
@@ -24,6 +24,9 @@ object ExceptionLogger : Consumer<Throwable> {
             }
             is IllegalStateException -> {
                 Timber.d("Detected bug in RXJava impl.")
+            }
+            else -> {
+                Timber.w(throwable, "Undeliverable exception received")
             }
         }
     }
