@@ -126,7 +126,7 @@ class LogoutProcessor(private val context: Context,
         if (!restartOnLogout) return
         val intent = Intent(context, LaunchActivity::class.java).apply {
             // Kill the Activity stack, start fresh
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
             // Required because the injected Context may not be an Activity, and
             // starting an Activity from a non-Activity Context needs a new task.
