@@ -99,10 +99,11 @@ public class ProfileAppointmentsNavigationArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getCreateNew() {
-    // Unboxes the stored value, so this throws NullPointerException when createNew was never put,
-    // as with a Builder whose setCreateNew was not called. equals, hashCode and toString all call
+    // Returns false when createNew was never put, as with a Builder whose setCreateNew was not
+    // called, matching the default toBundle writes. equals, hashCode and toString all call
     // it.
-    return (boolean) arguments.get("createNew");
+    Object createNew = arguments.get("createNew");
+    return createNew != null && (boolean) createNew;
   }
 
   @SuppressWarnings("unchecked")
@@ -265,7 +266,8 @@ public class ProfileAppointmentsNavigationArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getCreateNew() {
-      return (boolean) arguments.get("createNew");
+      Object createNew = arguments.get("createNew");
+      return createNew != null && (boolean) createNew;
     }
 
     @SuppressWarnings("unchecked")
