@@ -72,9 +72,11 @@ public class ProfileSeizuresNavigationDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEdit() {
-      // Unboxes the stored value, so it throws NullPointerException until setIsEdit has been
-      // called, even though getArguments then reports false. equals, hashCode and toString call it
-      // too.
+      // Reports false until setIsEdit has been called, as getArguments does. equals, hashCode and
+      // toString call it too.
+      if (!arguments.containsKey("isEdit")) {
+        return false;
+      }
       return (boolean) arguments.get("isEdit");
     }
 
