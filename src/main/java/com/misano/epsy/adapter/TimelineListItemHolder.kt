@@ -263,16 +263,26 @@ sealed class TimelineListItemHolder(view: View) : RecyclerView.ViewHolder(view) 
         val fullViewPrompt: ImageView = itemView.findViewById(R.id.timeline_item_full_prompt)!!
         val noStepDivider: View = itemView.findViewById(R.id.timeline_item_no_step_divider)!!
         val ghost: LottieAnimationView = itemView.findViewById(R.id.timeline_item_ghost)!!
+        private val containerHeight = container.layoutParams.height
 
         fun bind(item: TimelineItem) {
             // Only a dose's setup shows the quick "taken" button; a recycled holder drops it, and
-            // starts again from the layout's icons, time text and colour, and no tap.
+            // starts again from the layout's icons, time text and colour, size, visibility of the
+            // row, ghost, prompt, divider and step time, and no tap.
             button.visibility = View.GONE
+            button.isEnabled = true
             icon.setImageDrawable(null)
             iconSecondary.setImageDrawable(null)
             cardTime.text = ""
             cardTime.setTextColor(cardTimeColors)
             container.setOnClickListener(null)
+            itemView.visibility = View.VISIBLE
+            container.visibility = View.VISIBLE
+            ghost.visibility = View.GONE
+            fullViewPrompt.visibility = View.GONE
+            noStepDivider.visibility = View.GONE
+            stepTime.visibility = View.VISIBLE
+            container.layoutParams = container.layoutParams.apply { height = containerHeight }
             // Types not listed here throw, so a new TimelineItem.Type needs a branch before it can
             // reach this holder.
             when (item.type) {
