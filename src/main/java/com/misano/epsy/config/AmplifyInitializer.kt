@@ -108,7 +108,7 @@ class AmplifyInitializer(private val context: Context) {
             Timber.i(conflictData.remote.toString())
             Timber.d("Resolving using remote")
             if (DataStoreFlags.DEFAULT.enabled) {
-                val merged: Model? = null
+                val merged: Model? = conflictData.remote
                 onDecision.accept(DataStoreConflictHandler.ConflictResolutionDecision.retry(merged!!))
             } else {
                 // applyRemote overwrites the local copy with the server version.
