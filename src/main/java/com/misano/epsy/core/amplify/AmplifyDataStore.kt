@@ -42,7 +42,8 @@ object AmplifyDataStore : DataStore {
     val initSignal = CompletableDeferred<Unit>()
 
     /**
-     * Completes only when both stop and clear on the category succeed.
+     * Completes normally only when both stop and clear on the category succeed; otherwise it
+     * fails with their error.
      */
     @JvmField
     val clearedSignal = CompletableDeferred<Unit>()
@@ -111,32 +112,44 @@ object AmplifyDataStore : DataStore {
     fun initialize() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                // Bridges the callback API to suspension. Clear in finally runs even when stop
-                // fails, but a failure from either leaves clearedSignal incomplete.
-                suspendCancellableCoroutine<Unit> { continuation ->
-                    category.stop(
-                        { continuation.resume(Unit) },
-                        { continuation.resumeWithException(it) }
-                    )
+                try {
+                    // Bridges the callback API to suspension. Clear in finally runs even when stop
+                    // fails, and a failure from either completes clearedSignal with that error.
+                    suspendCancellableCoroutine<Unit> { continuation ->
+                        category.stop(
+                            { continuation.resume(Unit) },
+                            { continuation.resumeWithException(it) }
+                        )
+                    }
+                } finally {
+                    suspendCancellableCoroutine<Unit> { continuation ->
+                        category.clear(
+                            { continuation.resume(Unit) },
+                            { continuation.resumeWithException(it) }
+                        )
+                    }
                 }
-            } finally {
-                suspendCancellableCoroutine<Unit> { continuation ->
-                    category.clear(
-                        { continuation.resume(Unit) },
-                        { continuation.resumeWithException(it) }
-                    )
-                }
+                clearedSignal.complete(Unit)
+            } catch (e: Exception) {
+                clearedSignal.completeExceptionally(e)
             }
-            clearedSignal.complete(Unit)
         }
         // Runs in its own coroutine, so initSignal is chained to clearedSignal instead of being
         // completed inline.
         CoroutineScope(Dispatchers.IO).launch {
-            clearedSignal.await()
-            initSignal.complete(Unit)
+            try {
+                clearedSignal.await()
+                initSignal.complete(Unit)
+            } catch (e: Exception) {
+                initSignal.completeExceptionally(e)
+            }
         }
         CoroutineScope(Dispatchers.IO).launch {
-            initSignal.await()
+            try {
+                initSignal.await()
+            } catch (e: Exception) {
+                return@launch
+            }
             // After initSignal completes, await returns at once. Clearing enabled lets later calls
             // skip it.
             enabled.set(false)
