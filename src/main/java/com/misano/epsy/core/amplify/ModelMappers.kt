@@ -23,7 +23,7 @@ import java.time.temporal.ChronoField.MINUTE_OF_HOUR
  * Each access parses the string again. Example: "08:30 Europe/London" gives 08:30 and that zone.
  */
 val ScheduledTime.localTime: LocalTime
-    get() = parseScheduledTime(this).first
+    get() = LocalTime.from(timeFormatter.parse(time))
 
 /**
  * The zone is optional in the format, but ZoneId.from throws DateTimeException when it is absent.
