@@ -52,7 +52,7 @@ fun RowWithWeight1Wraps(
           maxMinimumIntrinsicWidth.sum() + (maxMinimumIntrinsicWidth.size - 1) * spaceByPx
         // The comparison is strict, so children that exactly fill the width take the multiline
         // path.
-        if (sumOfMinimumIntrinsicWidth < constraints.maxWidth) { // Single line row
+        if (measurables.isNotEmpty() && sumOfMinimumIntrinsicWidth < constraints.maxWidth) { // Single line row
           layoutSingleLine(
             measureScope = this,
             measurables = measurables,
