@@ -31,7 +31,7 @@ fun FeedbackCard(
     onClick: () -> Unit,
 ) {
     // Starts at the limit, so the first pass takes the Row branch, where the text is measured.
-    var lineCount by remember { mutableIntStateOf(MAX_LINES_BEFORE_VERTICAL) }
+    var lineCount by remember(text) { mutableIntStateOf(MAX_LINES_BEFORE_VERTICAL) }
 
     BaseCard {
         // Stack text and button vertically once the text wraps past the line limit
