@@ -154,7 +154,7 @@ fun DonutChart(
 
                 if (index != collection.items.size - 1) {
                     // Only draw joins between segments, not after the last one
-                    drawArc(
+                    if (sweepAngle > JOIN_CUT) drawArc(
                         color = it.color,
                         startAngle = joinStartAngle + JOIN_CUT,
                         sweepAngle = sweepAngle - JOIN_CUT,
