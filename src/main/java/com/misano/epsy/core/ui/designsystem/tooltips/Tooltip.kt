@@ -59,10 +59,11 @@ fun Tooltip(
             setCornerRadius(8f)
             setBackgroundColor(backgroundColor)
 
-            // A tap anywhere on the balloon runs onDismissClicked first, then onTooltipClicked.
+            // A tap anywhere on the balloon runs onDismissClicked first, then onTooltipClicked
+            // when it is a different callback.
             setOnBalloonClickListener {
                 onDismissClicked()
-                onTooltipClicked()
+                if (onTooltipClicked !== onDismissClicked) onTooltipClicked()
             }
         }
 
