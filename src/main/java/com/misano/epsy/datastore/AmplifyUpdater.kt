@@ -95,10 +95,16 @@ class AmplifyUpdater(
       // is made and no migration is scheduled.
       if (databasePath.exists()) {
         val src = FileInputStream(databasePath).channel
-        val dst = FileOutputStream(databaseCopyPath).channel
-        dst.transferFrom(src, 0, src.size())
-        src.closeQuietly()
-        dst.closeQuietly()
+        try {
+          val dst = FileOutputStream(databaseCopyPath).channel
+          try {
+            dst.transferFrom(src, 0, src.size())
+          } finally {
+            dst.closeQuietly()
+          }
+        } finally {
+          src.closeQuietly()
+        }
         Timber.v("AmplifyDatastoreCopy.db created successfully")
       }
     } catch (e: Exception) {
@@ -182,50 +188,55 @@ class AmplifyUpdater(
     // ColumnAliasFormatter, for RecordCursorMapper to read.
     val formattedColumnNames = table.sortedColumns.joinToString(", ") { columnAliasFormatter.invoke(it) }
     val rawQuery = "SELECT $formattedColumnNames FROM ${Wrap.inBackticks(table.name)};"
-    val cursor = copyDb.rawQuery(rawQuery, emptyArray())
-
     // Get model items
     val items = arrayListOf<Model>()
-    if (cursor == null) {
-      Timber.d("Amplify migration: Error in getting a cursor to the table for class: ${pendingMutationModelSchema.modelClass}")
-    } else {
-      when (cursor.moveToFirst()) {
-        true ->
-          do {
-            val json = gson.toJson(cursorMapper.transform(cursor))
-            // A null here throws out of runMigration to the exception handler, so the copy is not
-            // deleted and the migration reruns at the next start.
-            val model = gson.fromJson(json, pendingMutationModelSchema.modelClass)!!
-            items.add(model)
-          } while (cursor.moveToNext())
+    val pendingMutationResults = try {
+      val cursor = copyDb.rawQuery(rawQuery, emptyArray())
 
-        false -> {
-          Timber.v("Amplify migration: Cursor is empty for: ${pendingMutationModelSchema.modelClass}")
+      if (cursor == null) {
+        Timber.d("Amplify migration: Error in getting a cursor to the table for class: ${pendingMutationModelSchema.modelClass}")
+      } else {
+        try {
+          when (cursor.moveToFirst()) {
+            true ->
+              do {
+                val json = gson.toJson(cursorMapper.transform(cursor))
+                // A null here throws out of runMigration to the exception handler, so the copy is not
+                // deleted and the migration reruns at the next start.
+                val model = gson.fromJson(json, pendingMutationModelSchema.modelClass)!!
+                items.add(model)
+              } while (cursor.moveToNext())
+
+            false -> {
+              Timber.v("Amplify migration: Cursor is empty for: ${pendingMutationModelSchema.modelClass}")
+            }
+          }
+        } finally {
+          cursor.close()
         }
       }
-      cursor.close()
+
+      Timber.v("Found ${items.size} pending mutations")
+
+      // Apply pending mutations
+      items
+        .filterIsInstance<PendingMutation.PersistentRecord>()
+        .map { doMigration(pendingMutationModelSchema, it, copyDb, gson) }
+        .partition { it == true }
+    } finally {
+      // Close
+      try {
+        copyDb.closeQuietly()
+        copyDbHelper.close()
+      } catch (e: IllegalStateException) {
+        Timber.e(e, "Amplify migration: closing copyDb Helper while initialising")
+      }
     }
-
-    Timber.v("Found ${items.size} pending mutations")
-
-    // Apply pending mutations
-    val pendingMutationResults = items
-      .filterIsInstance<PendingMutation.PersistentRecord>()
-      .map { doMigration(pendingMutationModelSchema, it, copyDb, gson) }
-      .partition { it == true }
 
     // Partitions the results into true and false, so with 5 mutations and 1 failure the counts are
     // 4 and 1.
     val success = pendingMutationResults.first.size
     val error = pendingMutationResults.second.size
-
-    // Close
-    try {
-      copyDb.closeQuietly()
-      copyDbHelper.close()
-    } catch (e: IllegalStateException) {
-      Timber.e(e, "Amplify migration: closing copyDb Helper while initialising")
-    }
 
     Timber.v("Mutations: success:$success failed:$error")
     if (items.isEmpty()) Timber.v("No mutations found") else if (error != 0) Timber.d("Some mutations failed!") else Timber.v("All mutations ran successfully!")
