@@ -34,6 +34,7 @@ public class RecyclerViewImpressionTracker {
     private boolean isVisibilityCheckScheduled;
 
     private ViewTreeObserver viewTreeObserver;
+    private RecyclerView trackedRecyclerView;
 
     private VisibilityChecker visibilityChecker;
     private VisibilityTrackerListener visibilityTrackerListener;
@@ -74,17 +75,23 @@ public class RecyclerViewImpressionTracker {
     public void clearReferences() {
         // Calling methods on a ViewTreeObserver that is no longer alive throws, hence the isAlive
         // check.
+        if (trackedRecyclerView != null) {
+            viewTreeObserver = trackedRecyclerView.getViewTreeObserver();
+        }
         if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
             viewTreeObserver.removeOnPreDrawListener(preDrawListener);
         }
         trackedViews.clear();
         viewTreeObserver = null;
+        trackedRecyclerView = null;
         visibilityHandler.removeCallbacksAndMessages(null);
+        isVisibilityCheckScheduled = false;
     }
 
     public void init(RecyclerView firstRecyclerView) {
         // Kept so clearReferences can detach the listener from the same observer.
         viewTreeObserver = firstRecyclerView.getViewTreeObserver();
+        trackedRecyclerView = firstRecyclerView;
 
         // Confirm the root view in the hierarchy is still alive.
         if (viewTreeObserver.isAlive()) {
