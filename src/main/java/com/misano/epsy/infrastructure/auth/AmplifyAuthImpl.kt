@@ -79,7 +79,7 @@ class AmplifyAuthImpl(val context: Context, val networkService: EpsyApiImpl) {
         request.noticeToParentsVersion?.let { metadata["privacyNoticeToParentsPurposeId"] = it }
         request.garsavexSessionId?.let { metadata["garsavexSessionId"] = it }
 
-        Timber.d("User metadata: $metadata")
+        Timber.d("User metadata keys: ${metadata.keys}")
 
         // Birthdate is added only when present and not blank. Locale and zone come from the device
         // defaults at sign-up time.
