@@ -170,6 +170,8 @@ class AuthProxy(
     ) {
         coroutineScope.launch {
             amplifyConfigProvider.configState
+                .filter { it is AmplifyConfig.Error || it is AmplifyConfig.Found }
+                .take(1)
                 .collect { config ->
                     when (config) {
                         is AmplifyConfig.Error -> onError(config.errorMsg)
