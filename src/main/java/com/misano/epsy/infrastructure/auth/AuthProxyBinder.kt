@@ -52,12 +52,11 @@ class AuthProxyBinder(
                 onSuccess()
             } else {
                 configProvider.fetchRemote(email.lowercase())
-                // This collection never ends by itself. distinctUntilChanged only drops repeats,
-                // so each later switch between Found and Error calls a callback again.
+                // This waits for the first Found or Error state, calls one callback and then stops.
                 configProvider.configState
                     .filter { it == AmplifyConfig.Found || it is AmplifyConfig.Error }
                     .distinctUntilChanged()
-                    .collect {
+                    .first().let {
                         when (it) {
                             AmplifyConfig.Found -> onSuccess()
                             is AmplifyConfig.Error -> onError(AmplifyException(it.errorMsg ?: "Amplify configuration failed", ""))
@@ -120,11 +119,12 @@ class AuthProxyBinder(
     }
 
     /**
-     * Unlike the other calls, this makes no configuration check.
+     * Unlike the other calls, this makes no configuration check. A check that throws answers as
+     * an unsuccessful one.
      */
     suspend fun checkEmail(email: String): CheckEmailResponse = suspendCoroutine { cont ->
         coroutineScope.launch {
-            cont.resume(sessionSource.networkService.checkEmail(email))
+            cont.resume(runCatching { sessionSource.networkService.checkEmail(email) }.getOrElse { CheckEmailResponse(false) })
         }
     }
 
