@@ -58,6 +58,7 @@ class NotificationChannelManager(
         // needs its own channel.
         val alternateMedChannel = NotificationChannel("Reminders_Alt", name, normalImportance)
         normalMedChannel.description = descriptionText
+        alternateMedChannel.description = descriptionText
 
         val defaultSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI
         // Points at res/raw/pill_sound inside this app's own package.
