@@ -275,9 +275,11 @@ class NotificationDisplayManager(
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
             .putExtra("appointment_reminder_clicked", "day")
 
+        // Its own request code (the notification's id): launch intents that differ only in
+        // extras would otherwise be one PendingIntent, with the extras of the first one made.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            LAUNCH_EPSY_REQUEST_CODE,
+            9998,
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
@@ -339,7 +341,7 @@ class NotificationDisplayManager(
 
         val pendingIntent = PendingIntent.getActivity(
             context,
-            LAUNCH_EPSY_REQUEST_CODE,
+            9999,
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
