@@ -38,7 +38,7 @@ class NotificationPermissionRepository(
             return permissionDenied != null
         } else {
             init = true
-            permissionDenied = securePreferences.read(NOTIFICATION_PERMISSION_DENIED_DATE_KEY, ZonedDateTime::class.java, null)
+            permissionDenied = permissionDenied ?: securePreferences.read(NOTIFICATION_PERMISSION_DENIED_DATE_KEY, ZonedDateTime::class.java, null)
             return permissionDenied != null
         }
     }
