@@ -26,8 +26,8 @@ public final class CustomerIOClient {
         Gson gson = g.create();
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs the headers and full body of every request and response.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE level keeps request and response headers and bodies out of the device log.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // Interceptors run in the order added, so the logger sees requests after
         // CustomerIOInterceptor has handled them. Read and connect timeouts are 30 seconds each.
