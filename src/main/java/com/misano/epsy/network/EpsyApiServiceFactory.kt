@@ -62,9 +62,9 @@ class EpsyApiServiceFactory : KoinComponent {
             }
 
             // Maybe another thread has already refreshed the tokens ?
-            val accessToken = authRepository.getAccessToken()
-            // The token is read before and again inside the lock. A different value means another
-            // thread refreshed while this one waited, so no second refresh is made.
+            val accessToken = response.request.header("Authorization")
+            // The token sent with this request is compared with the stored one inside the lock. A
+            // different value means another thread refreshed since then, so no second refresh is made.
             synchronized(this) {
                 val existingAccessToken = authRepository.getAccessToken()
                 if (existingAccessToken == null || existingAccessToken == accessToken) {
