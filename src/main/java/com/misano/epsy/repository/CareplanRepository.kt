@@ -27,10 +27,10 @@ class CareplanRepository {
     var singleDoseMedications: List<SingleDoseMedication>? = null
 
     /**
-     * Outcome goes out as a broadcast instead of a thrown error; only DataStoreException is
-     * caught, anything else propagates.
+     * Outcome goes out as a broadcast instead of a thrown error, and is returned; only
+     * DataStoreException is caught, anything else propagates.
      */
-    suspend fun addMedication(context: Context, medication: Medication) {
+    suspend fun addMedication(context: Context, medication: Medication): Boolean {
         try {
             AmplifyDataStore.save(medication)
             Timber.d("Medication added to careplan: ${medication.id}")
@@ -38,10 +38,12 @@ class CareplanRepository {
         } catch (error: DataStoreException) {
             Timber.e(error, "Error adding medication to careplan")
             context.sendBroadcast(Intent("add_to_careplan_rejected"))
+            return false
         }
+        return true
     }
 
-    suspend fun addMedication(context: Context, medication: SingleDoseMedication) {
+    suspend fun addMedication(context: Context, medication: SingleDoseMedication): Boolean {
         try {
             AmplifyDataStore.save(medication)
             Timber.d("Medication added to careplan: ${medication.id}")
@@ -49,7 +51,9 @@ class CareplanRepository {
         } catch (error: DataStoreException) {
             Timber.e(error, "Error adding medication to careplan")
             context.sendBroadcast(Intent("add_to_careplan_rejected"))
+            return false
         }
+        return true
     }
 
     /**
@@ -87,20 +91,18 @@ class CareplanRepository {
     }
 
     /**
-     * Add runs before archive, so a failed add still archives the original. Each step catches its
-     * own error and sends its own broadcast, so one edit sends two.
+     * Add runs before archive, and a failed add leaves the original in place. Each step catches its
+     * own error and sends its own broadcast, so a successful edit sends two.
      */
     suspend fun editMedication(context: Context, orig: Medication, new: Medication) {
-        addMedication(context, new)
-        archiveMedication(context, orig)
+        if (addMedication(context, new)) archiveMedication(context, orig)
     }
 
     /**
-     * Here the order is reversed: the original is archived before the new entry is saved.
+     * In the same order: the new entry is saved first, and the original is archived only then.
      */
     suspend fun editMedication(context: Context, orig: SingleDoseMedication, new: SingleDoseMedication) {
-        archiveMedication(context, orig)
-        addMedication(context, new)
+        if (addMedication(context, new)) archiveMedication(context, orig)
     }
 
     /**
