@@ -168,7 +168,7 @@ class InsightsRepository(
         val seizureEvents = AmplifyDataStore.query(
             SeizureEvent::class,
             Where.matches(
-                SeizureEvent.EVENT_AT.between(queryDates.first(), queryDates.last())
+                SeizureEvent.EVENT_AT.between(queryDates.first(), Calendar.getInstance().apply { time = queryDates.last().toDate() }.toTemporalDateTimeEndOfDay())
                     .and(SeizureEvent.USER_ID.eq(activeUserId))
             )
         ).catch { e ->
