@@ -63,7 +63,9 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun checkUpdateRequired() {
         Timber.d("Checking for mandatory update")
-        if (RemoteConfigController.lazyHolder.value.getBoolean(RemoteConfigValueBoolean.KEY_FORCE_UPDATE)) {
+        if (RemoteConfigController.lazyHolder.value.getBoolean(RemoteConfigValueBoolean.KEY_FORCE_UPDATE) &&
+            supportFragmentManager.findFragmentByTag("update_required") == null
+        ) {
             val title = getString(R.string.fragment_update_required_title)
             val subtitle = getString(R.string.fragment_update_required_message)
             val primaryLabel = getString(R.string.update)
