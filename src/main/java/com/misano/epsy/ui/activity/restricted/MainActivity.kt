@@ -320,7 +320,9 @@ class MainActivity: MandatoryUpdateActivity() {
                 }
                 else {
                     Timber.d("Popping nav controller stack")
-                    navController.popBackStack()
+                    if (!navController.popBackStack()) {
+                        throw IllegalStateException("No profile or medication destination on the back stack")
+                    }
                 }
             }
         }
