@@ -266,10 +266,17 @@ class LaunchActivity : FragmentActivity() {
         binding = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!hasLaunched && autoLaunchProcess.isCancelled) {
+            initAutoLaunch()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // The job is created only in onCreate, so it does not restart when the activity starts
-        // again after a stop.
+        // The job is created in onCreate and created again in onStart if it was cancelled
+        // before the launch finished.
         autoLaunchProcess.cancel()
     }
 
