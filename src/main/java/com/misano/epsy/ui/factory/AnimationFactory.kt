@@ -229,7 +229,8 @@ object AnimationFactory {
                 // Alpha is set to 0 first so the property animator fades up from 0 rather than
                 // from the current value.
                 view.alpha = 0f
-                view.animate().alpha(1f).setDuration(600)
+                // A fadeOut's listener stays on the view's animator and would hide it at the end.
+                view.animate().setListener(null).alpha(1f).setDuration(600)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .setStartDelay((position * 50).toLong())
             }
