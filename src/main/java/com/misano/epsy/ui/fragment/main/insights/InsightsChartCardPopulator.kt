@@ -334,6 +334,7 @@ class InsightsChartCardPopulator(
             if (countsByType.keys.isEmpty()) {
                 binding.charts.seizureTypeChartContainer.visibility = View.GONE
             } else {
+                binding.charts.seizureTypeChartContainer.visibility = View.VISIBLE
                 drawChart(
                     binding.charts.seizureTypeChart,
                     chartModel
@@ -391,6 +392,7 @@ class InsightsChartCardPopulator(
             if (sideEffectNames.isEmpty()) {
                 binding.charts.sideEffectChartContainer.visibility = View.GONE
             } else {
+                binding.charts.sideEffectChartContainer.visibility = View.VISIBLE
                 drawChart(
                     binding.charts.sideEffectChart,
                     chartModel
@@ -447,6 +449,7 @@ class InsightsChartCardPopulator(
             if (triggerNames.isEmpty()) {
                 binding.charts.triggerChartContainer.visibility = View.GONE
             } else {
+                binding.charts.triggerChartContainer.visibility = View.VISIBLE
                 drawChart(
                     binding.charts.triggerChart,
                     chartModel
