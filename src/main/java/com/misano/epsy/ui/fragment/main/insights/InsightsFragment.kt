@@ -135,9 +135,9 @@ class InsightsFragment : TopLevelFragment() {
                 caregiversViewModel.data.collect { patient ->
                     if (caregiversViewModel.buildCaregiverStatus().isCaregiverWithPatients) {
                         AnimationFactory.animateInItem(binding.insightsOf, 0, false)
-                        // A missing patient or name gives a null first name, which is still passed
+                        // A missing patient or name gives an empty first name, which is still passed
                         // to the template.
-                        val firstName = patient?.name?.firstWord()
+                        val firstName = patient?.name?.firstWord().orEmpty()
                         binding.insightsOf.text = getString(
                             com.misano.epsy.core.strings.R.string.insights_of_template_text,
                             firstName
