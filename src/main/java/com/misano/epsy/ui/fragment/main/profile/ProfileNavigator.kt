@@ -211,7 +211,6 @@ class ProfileNavigator(
      */
     private fun contactSupport(activity: Activity) {
         AnalyticsController.instance.logEvent("contact.clicked")
-        AnalyticsController.instance.logEvent("contact.clicked")
         val intent: Intent = EmailIntentBuilder.from(activity)
                 .to("contact@app-vendor.example")
                 .subject(activity.getString(com.misano.epsy.core.strings.R.string.support_email_subject))
