@@ -129,7 +129,7 @@ class DataSharingFragment : ProfileDetailsFragment() {
             requireContext(),
             appActionListener,
             intentFilter,
-            ContextCompat.RECEIVER_EXPORTED
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -298,6 +298,14 @@ class DataSharingFragment : ProfileDetailsFragment() {
                         requireContext(),
                         getString(R.string.flashbar_message_network_error)
                     )
+                }
+
+                "delete_data_shares_rejected" -> {
+                    Toaster.getInstance().popErrorToast(
+                        requireContext(),
+                        getString(R.string.flashbar_message_input_error)
+                    )
+                    binding.sharingDetail.sharingDelete.isEnabled = true
                 }
 
                 "update_data_shares_rejected",
