@@ -15,6 +15,7 @@ import com.misano.library.analytics.AnalyticsController
 import com.misano.library.datasource.learning.ContentCategoriesRepository
 import com.misano.library.datasource.learning.ContentFavouritesRepository
 import com.misano.library.toaster.ToasterType
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -64,14 +65,14 @@ class InterestsFragmentFullscreen : ProfileDetailsFragment() {
         val categories = ArrayList(contentCategoriesRepository.categories)
         val favourites = ArrayList(contentFavouritesRepository.favourites.value)
 
-        // Each toggle is saved at once in the view's lifecycle scope, so a write still pending
-        // when the view is destroyed is cancelled.
+        // Each toggle is saved at once from the view's lifecycle scope, and a write still pending
+        // when the view is destroyed runs to completion.
         recyclerView!!.adapter = ContentInterestsAdapter(
             categories,
             favourites,
-            addFavouriteSynchronousFunction = { id -> viewLifecycleOwner.lifecycleScope.launch { contentFavouritesRepository.addContentFavourite(id) } },
+            addFavouriteSynchronousFunction = { id -> viewLifecycleOwner.lifecycleScope.launch(NonCancellable) { contentFavouritesRepository.addContentFavourite(id) } },
             // A card followed on this visit carries its category id; the API's id for it is the repository's.
-            removeFavouriteSynchronousFunction = { id -> viewLifecycleOwner.lifecycleScope.launch { contentFavouritesRepository.removeContentFavourite(contentFavouritesRepository.favourites.value.firstOrNull { it.categoryId == id }?.id ?: id) } }
+            removeFavouriteSynchronousFunction = { id -> viewLifecycleOwner.lifecycleScope.launch(NonCancellable) { contentFavouritesRepository.removeContentFavourite(contentFavouritesRepository.favourites.value.firstOrNull { it.categoryId == id }?.id ?: id) } }
         )
         recyclerView!!.layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT)
         recyclerView!!.overScrollMode = View.OVER_SCROLL_NEVER
