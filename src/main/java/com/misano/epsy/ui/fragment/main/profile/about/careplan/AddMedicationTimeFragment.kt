@@ -34,6 +34,7 @@ class AddMedicationTimeFragment: BaseFragment() {
     lateinit var allTimeViews: ArrayList<View>
     /** The view model is the host activity's, shared with the other add-medication pages. */
     val viewModel by activityViewModel<EditMedicationViewModel>()
+    private var timeReceiverRegistered = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,9 +81,9 @@ class AddMedicationTimeFragment: BaseFragment() {
         // Progress is only set for the onboarding flow. Otherwise it keeps its layout value.
         if(activity.launchFromOnboarding)
             binding.onboardingProgress.setProgress(6)
-        // Every state emission refills the time rows, for as long as the fragment's lifecycle
+        // Every state emission refills the time rows, for as long as the view's lifecycle
         // scope lasts.
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             viewModel.state.collect { medicationElements ->
                 Timber.d("Med elements changed")
                 // Only the first four scheduled times have a row on screen
@@ -107,6 +108,14 @@ class AddMedicationTimeFragment: BaseFragment() {
             }
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        if (timeReceiverRegistered) {
+            requireContext().unregisterReceiver(timeListener)
+            timeReceiverRegistered = false
+        }
+        super.onDestroyView()
     }
 
     /**
@@ -146,7 +155,10 @@ class AddMedicationTimeFragment: BaseFragment() {
     private fun openTimePicker(dose: Int) {
         try {
             // A registration failure is only logged, and the picker still opens.
-            ContextCompat.registerReceiver(requireContext(), timeListener, IntentFilter("time_changed"), ContextCompat.RECEIVER_NOT_EXPORTED)
+            if (!timeReceiverRegistered) {
+                ContextCompat.registerReceiver(requireContext(), timeListener, IntentFilter("time_changed"), ContextCompat.RECEIVER_NOT_EXPORTED)
+                timeReceiverRegistered = true
+            }
         } catch (e: Exception) {
             Timber.d(e)
         }
