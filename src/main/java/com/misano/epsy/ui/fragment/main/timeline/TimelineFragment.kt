@@ -94,7 +94,7 @@ class TimelineFragment : TopLevelFragment() {
             "timeline.viewed", getTimelineAnalyticsParam(timelineViewModel.activeDisplayMode.value)
         )
         // Report every later display mode change, skipping the initial value
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged stops repeated equal modes from logging twice. The initial mode
             // is logged separately just above.
             timelineViewModel.activeDisplayMode.drop(1).distinctUntilChanged()
