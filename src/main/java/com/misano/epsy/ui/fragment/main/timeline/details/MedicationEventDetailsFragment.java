@@ -218,7 +218,7 @@ public class MedicationEventDetailsFragment extends EventDetailsFragment {
                 return false;
             }
         }
-        return true;
+        return !medEvents.isEmpty();
     }
 
     /**
