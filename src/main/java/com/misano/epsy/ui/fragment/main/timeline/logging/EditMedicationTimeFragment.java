@@ -62,6 +62,7 @@ public class EditMedicationTimeFragment extends LogEventFragment {
                 new MedicationDatePickerListener(binding.medicationTimePicker, logMedicationViewModel));
         // Any date this delivers replaces the calendar, so the check below compares the picked
         // time rather than the time the screen opened.
+        logMedicationViewModel.getSelectedDate().removeObservers(getViewLifecycleOwner());
         logMedicationViewModel.getSelectedDate().observe(getViewLifecycleOwner(), this::setTimeDisplays);
 
         // Initialize the time picker's buttons.
