@@ -47,8 +47,8 @@ class OnboardingMedicationDoneFragment: BaseFragment() {
     }
 
     private fun initObservers(binding: FragmentOnboardingMedicationDoneBinding) {
-        // The observer is tied to the activity's lifecycle, not this view's.
-        onboardingViewModel.medications.observe(requireActivity()) { it ->
+        // The observer is tied to this view's lifecycle, not the activity's.
+        onboardingViewModel.medications.observe(viewLifecycleOwner) { it ->
             if(it.size > 1) {
                 // Two or more medications get the plural title. One or an empty list gets the
                 // singular title.
