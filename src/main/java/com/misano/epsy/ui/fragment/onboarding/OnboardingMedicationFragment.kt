@@ -48,7 +48,7 @@ public class OnboardingMedicationFragment : BaseFragment() {
         val currentBinding = binding!!
         val medications = (viewModelLazy.value as OnboardingViewModel).medications
         val countObserver = MedicationCountObserver(currentBinding)
-        medications.observe(requireActivity(), Observer { countObserver(it) })
+        medications.observe(viewLifecycleOwner, Observer { countObserver(it) })
 
         val layout = binding!!.root
         SeizureNameUiHelper.applyInsets(layout)
@@ -56,8 +56,8 @@ public class OnboardingMedicationFragment : BaseFragment() {
     }
 
     /**
-     * Cleared so the fragment holds no views after destruction, while the observer keeps its own
-     * reference.
+     * Cleared so the fragment holds no views after destruction; the observer, tied to the view's
+     * lifecycle, is removed with the view.
      */
     override fun onDestroyView() {
         super.onDestroyView()
