@@ -72,7 +72,7 @@ public class OnboardingWelcomeFragment : BaseFragment() {
         currentBinding.skipButton.setOnClickListener(OnboardingSubmitClickListener(this, 1))
 
         // Marks the goals the user picked as selected, following each tap
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The goals picked so far are the view model's selection.
             (viewModelLazy.value as OnboardingViewModel).selectedOptions.collect { goals ->
                 medRemindersButton.setSelected(goals.contains(Goal.MED_REMINDERS))
