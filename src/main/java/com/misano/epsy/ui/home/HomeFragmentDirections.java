@@ -391,7 +391,7 @@ public class HomeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCreateNew() {
-      return (boolean) arguments.get("createNew");
+      return arguments.containsKey("createNew") && (boolean) arguments.get("createNew");
     }
 
     @SuppressWarnings("unchecked")
