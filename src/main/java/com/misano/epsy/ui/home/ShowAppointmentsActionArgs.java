@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Directions for the appointments screen with three optional arguments. Unset ones get defaults
- * only in the bundle.
+ * in the bundle, and the createNew getter also reads an unset flag as false.
  */
 public final class ShowAppointmentsActionArgs implements NavDirections {
 
@@ -23,7 +23,7 @@ public final class ShowAppointmentsActionArgs implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCreateNew() {
-        return (boolean) arguments.get("createNew");
+        return Boolean.TRUE.equals(arguments.get("createNew"));
     }
 
     @SuppressWarnings("unchecked")
@@ -105,8 +105,8 @@ public final class ShowAppointmentsActionArgs implements NavDirections {
 
     @Override
     public String toString() {
-        // toString reads all three getters, so it shows the map contents rather than the bundle
-        // defaults.
+        // toString reads all three getters, so it shows the map contents, with an unset flag
+        // read as false.
         return "ActionShowAppointments(actionId=" + getActionId() + "){"
                 + "appointmentId=" + getAppointmentId()
                 + ", createNew=" + getCreateNew()
