@@ -68,6 +68,9 @@ class HighlightTooltipView(context: Context, rect: RectF) : FrameLayout(context)
     /**Called when a touch touches within the [target] */
     var onDismiss: (() -> Unit)? = null
 
+    /**Listener that places the [messageView] after layout */
+    private val layoutListener = LayoutDispatchListener(this)
+
     init {
         // the view draws the scrim itself, on a hardware layer so CLEAR can cut out the target
         setWillNotDraw(false)
@@ -81,7 +84,7 @@ class HighlightTooltipView(context: Context, rect: RectF) : FrameLayout(context)
         // report width and height 0 here.
         setMessageLocation(computeMessageLocation())
 
-        viewTreeObserver.addOnGlobalLayoutListener(LayoutDispatchListener(this))
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     /**Builds the tooltip content: the message text followed by the arrow image */
@@ -149,7 +152,7 @@ class HighlightTooltipView(context: Context, rect: RectF) : FrameLayout(context)
         if (retX < 0) {
             retX = 0
         }
-        placed = true
+        placed = messageView.width > 0 && width > 0
         // The tooltip's bottom sits on the target's top. A target nearer the top than the
         // tooltip's height pins it to 0, and then it overlaps the target.
         messageTop = (targetRect.top - messageView.height).toInt()
@@ -164,6 +167,7 @@ class HighlightTooltipView(context: Context, rect: RectF) : FrameLayout(context)
         p.color = 0x99000000.toInt()
         p.style = Paint.Style.FILL
         p.isAntiAlias = true
+        scrimBounds.set(0, 0, width, height)
         canvas.drawRect(scrimBounds, p)
 
         clearPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
@@ -180,6 +184,7 @@ class HighlightTooltipView(context: Context, rect: RectF) : FrameLayout(context)
                 // Every ACTION_DOWN is consumed, even outside the target, so the gesture is not
                 // handed to views behind the overlay.
                 if (targetRect.contains(x, y)) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                     ((context as Activity).window.decorView as ViewGroup).removeView(this)
                     onDismiss?.invoke()
                 }
