@@ -16,6 +16,7 @@ import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +36,8 @@ class HomeAppointmentsViewModel(
     val nextAppointment: Flow<AppointmentState>
         get() = _nextAppointment
 
+    private var observeJob: Job? = null
+
     init {
         viewModelScope.launch {
             caregiversRepository.activeUser.collect {
@@ -52,7 +55,8 @@ class HomeAppointmentsViewModel(
 
     private suspend fun observeAppointments(activeUserId: String) {
         // This runs in viewModelScope, so collection stops when the ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.IO) {
+        observeJob?.cancel()
+        observeJob = viewModelScope.launch(Dispatchers.IO) {
             val sort = QuerySortBy("Appointment", "appointmentDate", QuerySortOrder.ASCENDING)
 
             AmplifyDataStore.observeQuery(
