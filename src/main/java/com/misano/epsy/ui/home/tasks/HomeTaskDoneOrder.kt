@@ -13,11 +13,11 @@ internal object HomeTaskDoneOrder : Comparator<HomeTask> {
             // Done tasks should float upwards.
             1
 
-        } else if (p0.isDone && p0.nowUpdated) {
+        } else if (p0.isDone && p0.nowUpdated && !p1.nowUpdated) {
             // A task that was just marked as done goes after the other one.
             1
 
-        } else if (p1.isDone && p1.nowUpdated){
+        } else if (p1.isDone && p1.nowUpdated && !p0.nowUpdated){
             // A task that was just marked as done goes after the other one.
             -1
 
