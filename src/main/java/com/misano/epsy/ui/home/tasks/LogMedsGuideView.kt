@@ -54,6 +54,7 @@ class LogMedsGuideView(context: Context, val target: View?) : FrameLayout(contex
     private var circleIndicatorSizeFinal: Float = 0f
 
     private var onDismissCallback: (() -> Unit)? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val mMessageView: LogMedsGuideMessageView
 
     private val SIZE_ANIMATION_DURATION = 700
@@ -141,6 +142,7 @@ class LogMedsGuideView(context: Context, val target: View?) : FrameLayout(contex
                 }
             }
 
+        layoutListener = listener
         viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
@@ -227,6 +229,7 @@ class LogMedsGuideView(context: Context, val target: View?) : FrameLayout(contex
     }
 
     fun dismiss() {
+        layoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
         (((context as Activity).window.decorView) as ViewGroup).removeView(this)
         isShowing = false
         if (onDismissCallback != null) {
