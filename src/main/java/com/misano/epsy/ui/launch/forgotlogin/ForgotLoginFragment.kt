@@ -76,9 +76,9 @@ class ForgotLoginFragment :
                                     )
                                 )
 
-                                // The collector runs in the fragment's lifecycleScope, so it is
-                                // cancelled when the fragment is destroyed.
-                                lifecycleScope.launch {
+                                // The collector runs in the view's lifecycleScope, so it is
+                                // cancelled when the view is destroyed.
+                                viewLifecycleOwner.lifecycleScope.launch {
                                     (viewModel as ForgotLoginViewModel).isEmailValid.collect { value ->
                                         // The button's enabled flag follows the emitted boolean directly.
                                         val binding = this@ForgotLoginFragment.binding ?: return@collect
