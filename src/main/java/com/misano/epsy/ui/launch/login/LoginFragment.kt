@@ -79,10 +79,10 @@ open class LoginFragment: BaseFragment() {
 
 
         // Observe the login state while started
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the lifecycle drops below STARTED and restarts when it
             // returns, so views are not updated while stopped.
-            this@LoginFragment.repeatOnLifecycle(Lifecycle.State.STARTED){
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
                 (loginViewModel as LoginViewModel).uiState.collect(LoginStateCollector(this@LoginFragment))
             }
         }
