@@ -27,11 +27,11 @@ class GetSuggestedArticlesUseCase(
                     // Only articles with id, headline and image reach here; readTime may still be
                     // null.
                     ArticleModel(
-                        it.contentId,
-                        it.headline,
+                        it.contentId!!,
+                        it.headline!!,
                         it.readTime,
-                        it.imageUrl,
-                        bookmarks.contains(it.contentId)
+                        it.imageUrl!!,
+                        bookmarks.contains(it.contentId!!)
                     )
                 }
                 .toList()
