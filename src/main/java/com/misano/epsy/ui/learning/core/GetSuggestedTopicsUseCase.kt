@@ -12,6 +12,6 @@ class GetSuggestedTopicsUseCase(private val learningRepository: LearningReposito
      */
     suspend operator fun invoke(): List<Topic> = withContext(Dispatchers.IO) {
         // todo get suggested topic
-        learningRepository.getTopics().first().filter { it.id == null }
+        learningRepository.getTopics().first().filter { it.id != null }
     }
 }
