@@ -22,7 +22,7 @@ class SearchArticlesUseCase(
         // update later.
         learningRepository.getAllArticles().first().asSequence()
             .filter { it.contentId != null && it.headline != null && it.imageUrl != null}
-            .filter { it.headline.contains(query, true) || it.byline?.contains(query, true) == true ||
+            .filter { it.headline?.contains(query, true) == true || it.byline?.contains(query, true) == true ||
                     it.body?.contains(query, true) == true
             }
             .map { ArticleModel(
