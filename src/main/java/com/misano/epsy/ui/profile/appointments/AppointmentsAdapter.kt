@@ -139,12 +139,12 @@ class AppointmentsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppointmentViewHolder {
         if (viewType == 0) {
-            val view = LayoutInflater.from(parent.context).inflate(2131559122, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_profile_appointment, parent, false)
             // Appointment holders get a header binding and no item binding; divider
             // holders get the reverse.
             return AppointmentViewHolder(ItemProfileAppointmentBinding.bind(view), null)
         }
-        val view = LayoutInflater.from(parent.context).inflate(2131559123, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_profile_appointment_divider, parent, false)
         return AppointmentViewHolder(null, ItemProfileAppointmentDividerBinding.bind(view))
     }
 
