@@ -51,7 +51,8 @@ class ProfileAppointmentsFragment : BaseFragment() {
         // An appointment id argument sends the user straight to its details. The arguments are
         // cleared first, so the bundle no longer holds the redirect. The placeholder View leaves
         // binding null, so onViewCreated returns early.
-        val appointmentId = args.appointmentId
+        val currentArgs = ProfileAppointmentsFragmentArgs.fromBundle(arguments ?: Bundle())
+        val appointmentId = currentArgs.appointmentId
         if (appointmentId != null) {
             arguments?.clear()
             repository.initEdit(appointmentId)
@@ -59,7 +60,7 @@ class ProfileAppointmentsFragment : BaseFragment() {
             return View(requireContext())
         }
         // Same redirect pattern for creating a new appointment.
-        if (args.createNew) {
+        if (currentArgs.createNew) {
             arguments?.clear()
             repository.initCreate()
             NavigationAssistant.navigate(this, ActionOnlyNavDirections(R.id.profile_add_appointment))
