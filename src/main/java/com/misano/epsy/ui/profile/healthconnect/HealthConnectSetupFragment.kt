@@ -64,8 +64,8 @@ class HealthConnectSetupFragment : Fragment() {
         // the request is launched when the state turns to asking (nothing granted, fewer than two
         // denials), not again for the same state, and no more once something is granted.
         // flowWithLifecycle collects only while the lifecycle is at least STARTED.
-        lifecycleScope.launch {
-            viewModel.permissionsFlow.flowWithLifecycle(lifecycle).distinctUntilChanged().collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.permissionsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged().collect {
                 if (it == SdkUnavailable) permissionLauncher.launch(HealthPermissions.permissions)
             }
         }
