@@ -52,10 +52,12 @@ class MedicalDeviceCollector(
 
             // Lead information only applies to VNS devices
             if (medicalDevice.type != MedicalDeviceTypeEnum.VNS) {
-                // These rows are hidden here but never made visible again, so they stay hidden for
-                // any later VNS emission.
+                // These rows are hidden here and shown again for any later VNS emission.
                 fragment.binding.leadInformation.visibility = View.GONE
                 fragment.binding.leadInformationDivider.visibility = View.GONE
+            } else {
+                fragment.binding.leadInformation.visibility = View.VISIBLE
+                fragment.binding.leadInformationDivider.visibility = View.VISIBLE
             }
         }
     }
