@@ -132,11 +132,13 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
             val key = "medical-device-${UUID.randomUUID()}.jpg"
             val file = File(cacheDir, key)
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 85, it) }
-            Amplify.Storage.uploadInputStream(
-                key,
-                file.inputStream(),
-                StorageUploadInputStreamOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build()
-            ).result()
+            file.inputStream().use { stream ->
+                Amplify.Storage.uploadInputStream(
+                    key,
+                    stream,
+                    StorageUploadInputStreamOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build()
+                ).result()
+            }
             val images = photoFlow.replayCache.lastOrNull() ?: DeviceImages(null, null, false, false)
             photoFlow.emit(
                 if (isFront) images.copy(front = key, frontImageUploaded = true)
