@@ -82,7 +82,7 @@ class ProfileChoosePhotoFragment : Fragment() {
                 
                 val preview = (if(isFront) fragment.binding.frontPhoto else fragment.binding.backPhoto)
                 preview.scaleType = ImageView.ScaleType.CENTER_INSIDE
-                preview.setImageBitmap(BitmapFactory.decodeStream(file.inputStream()))
+                preview.setImageBitmap(file.inputStream().use { BitmapFactory.decodeStream(it) })
                 
                 return
             }
@@ -96,8 +96,8 @@ class ProfileChoosePhotoFragment : Fragment() {
             // Not cached yet: download the photo from private storage into the cache file
             fragment.lifecycleScope.launch {
                 
-                // runCatching swallows any download or display failure, so nothing is reported for
-                // it.
+                // runCatching catches any download or display failure; it is logged and the partial
+                // cache file removed.
                 runCatching {
                     val result = Amplify.Storage.downloadFile(
                         photoPath,
@@ -119,6 +119,14 @@ class ProfileChoosePhotoFragment : Fragment() {
                         .load(result.file)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(if(isFront) fragment.binding.frontPhoto else fragment.binding.backPhoto)
+                }.onFailure { exception ->
+                    Timber.e(exception, "Failed to download photo")
+                    file.delete()
+                    if(isFront) {
+                        fragment.binding.frontPhotoProgress.visibility = View.GONE
+                    } else {
+                        fragment.binding.backPhotoProgress.visibility = View.GONE
+                    }
                 }
             }
         }
@@ -183,7 +191,7 @@ class ProfileChoosePhotoFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.state.collect(PhotoStateCollector(this@ProfileChoosePhotoFragment, 1))
         }
 
@@ -250,7 +258,7 @@ class ProfileChoosePhotoFragment : Fragment() {
         
         // Rotation is nonzero here, so createBitmap returns a new bitmap and the decoded one can
         // be recycled.
-        if(rotation != 0f) {
+        if(rotation != 0f && bitmap != null) {
             val matrix = Matrix()
             matrix.postRotate(rotation)
             
