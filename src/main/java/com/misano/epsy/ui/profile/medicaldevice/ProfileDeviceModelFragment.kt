@@ -59,7 +59,7 @@ class ProfileDeviceModelFragment : Fragment() {
         SeizureNameUiHelper.applyInsets(view)
         setupBackNavigation()
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest cancels handling of the previous state when a newer one arrives.
             viewModel.state.collectLatest { state ->
                 if (state.isEdit) {
