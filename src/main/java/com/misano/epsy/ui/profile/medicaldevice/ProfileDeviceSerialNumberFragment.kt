@@ -68,7 +68,7 @@ class ProfileDeviceSerialNumberFragment : Fragment() {
         binding.nextButton.setOnClickListener(ProfileDeviceSerialNumberClickListener(this, 1))
 
         // handle form fields
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collect the state from the ViewModel
             viewModel.state.collectLatest { state ->
                 if (state.isEdit) {
