@@ -72,7 +72,7 @@ class ProfileImplantDateFragment : Fragment() {
         )
         // collectLatest cancels the previous block when new state arrives, and each emission
         // initialises the picker again.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.state.collectLatest {
                 if (it.isEdit) {
                     binding.nextButton.setText(R.string.done)
