@@ -62,7 +62,7 @@ class ProfileMedicalDeviceSetupFragment : BaseFragment() {
                 .show()
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Each state fills the rows with the device being edited.
             viewModel.state.collect(MedicalDeviceCollector(this@ProfileMedicalDeviceSetupFragment))
         }
