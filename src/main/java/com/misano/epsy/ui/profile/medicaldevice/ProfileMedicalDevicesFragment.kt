@@ -92,6 +92,7 @@ class ProfileMedicalDevicesFragment : BaseFragment() {
                             recyclerView.context?.theme
                         )!!
                         decoration.setDrawable(divider)
+                        while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
                         recyclerView.addItemDecoration(decoration)
                     } else if (state.showLoading) {
                         binding.devicesGroup.visibility = View.INVISIBLE
