@@ -57,7 +57,7 @@ class ProfileOtherTypeFragment : Fragment() {
         setupBackNavigation()
         binding.nextButton.setOnClickListener(OtherTypeSaveClickListener(this, 0))
         binding.backButton.setOnClickListener(OtherTypeSaveClickListener(this, 1))
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Each emission overwrites the input with the stored name, replacing anything typed;
             // collectLatest cancels the handling of an older state when a newer one arrives.
             viewModel.state.collectLatest { item ->
