@@ -61,7 +61,7 @@ class ProfileReimplantDateFragment : Fragment() {
 
         binding.nextButton.setOnClickListener(ReimplantDateSaveClickListener(this, 0))
         binding.backButton.setOnClickListener(ReimplantDateSaveClickListener(this, 1))
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Every emitted state fills the date label and the picker again.
             viewModel.state.collect(ReImplantDateCollector(this@ProfileReimplantDateFragment, calendarNow, dateListener))
         }
