@@ -89,11 +89,11 @@ class ProfileAddSeizureAwareFragment : Fragment() {
                     saveSeizureAliasAware()
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collects only while the view lifecycle is at least STARTED, and reapplies the
                 // answer on every emission that carries one.
                 viewModel.aliasState
-                    .flowWithLifecycle(lifecycle)
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .collect {
                         if (it?.aware != null) {
                             restoreAnswer(it.aware!!)
