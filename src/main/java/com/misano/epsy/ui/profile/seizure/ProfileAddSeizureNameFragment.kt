@@ -120,15 +120,15 @@ class ProfileAddSeizureNameFragment : Fragment() {
             // 2. Trigger the global save
 
             val seizureId = viewModel.saveSeizure()
-            // Shown before the null check, so the toast appears even when saveSeizure returns no
-            // id.
+            // Without an id nothing was saved, so stay on this screen.
+            if (seizureId == null) {
+                return@launch
+            }
+            // Shown only after saveSeizure has returned an id.
             SeizureToaster.getInstance().show(requireContext(), ToasterType.NEW_SEIZURE_TYPE_ADDED)
 
 
             // 3. Navigate with the newly created ID so the landing page can open it
-            if (seizureId == null) {
-                throw IllegalArgumentException("Argument \"seizureId\" is marked as non-null but was passed a null value.")
-            }
             val bundle = Bundle().apply {
                 putString("seizureId", seizureId)
             }
