@@ -90,7 +90,7 @@ public class ProfileSeizureDiagnosisTimeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEdit() {
-      return (boolean) arguments.get("isEdit");
+      return arguments.containsKey("isEdit") && (boolean) arguments.get("isEdit");
     }
 
     @Override
