@@ -18,6 +18,7 @@ import com.misano.library.datasource.user.models.PastMedication
 import com.misano.library.datasource.user.models.SeizureFrequency
 import com.misano.library.datasource.user.models.TimeSinceDiagnosis
 import com.misano.library.datasource.user.models.UserV2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -27,6 +28,7 @@ class ProfileSeizuresFragment : BaseFragment() {
     internal var binding: ProfileSeizuresFragmentBinding? = null
     private val mainViewModel: ProfileViewModel by viewModel()
     internal val seizuresViewModel: ProfileSeizuresViewModel by viewModel()
+    private var seizuresJob: Job? = null
     /**
      * Scoped to the nav host, like the add wizard's screens, so the reset before adding reaches
      * the model the wizard reads.
@@ -96,8 +98,11 @@ class ProfileSeizuresFragment : BaseFragment() {
             recyclerView.layoutManager = linearLayoutManager
             recyclerView.adapter = adapter
             recyclerView.itemAnimator = DefaultItemAnimator()
-            recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
-            lifecycleScope.launch { collectSeizuresWhileStarted(adapter) }
+            if (recyclerView.itemDecorationCount == 0) {
+                recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            }
+            seizuresJob?.cancel()
+            seizuresJob = viewLifecycleOwner.lifecycleScope.launch { collectSeizuresWhileStarted(adapter) }
 
             val seizureFrequency = user.seizureFrequency
             // Only non-blank strings reach parse. Null or blank leaves the subtitle null,
