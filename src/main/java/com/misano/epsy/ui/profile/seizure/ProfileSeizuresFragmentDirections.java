@@ -271,7 +271,7 @@ public class ProfileSeizuresFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEdit() {
-      return (boolean) arguments.get("isEdit");
+      return arguments.containsKey("isEdit") && (boolean) arguments.get("isEdit");
     }
 
     @Override
@@ -347,7 +347,7 @@ public class ProfileSeizuresFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEdit() {
-      return (boolean) arguments.get("isEdit");
+      return arguments.containsKey("isEdit") && (boolean) arguments.get("isEdit");
     }
 
     @Override
@@ -421,7 +421,7 @@ public class ProfileSeizuresFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEdit() {
-      return (boolean) arguments.get("isEdit");
+      return arguments.containsKey("isEdit") && (boolean) arguments.get("isEdit");
     }
 
     @Override
