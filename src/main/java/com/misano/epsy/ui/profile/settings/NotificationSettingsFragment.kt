@@ -91,6 +91,7 @@ class NotificationSettingsFragment : ProfileDetailsFragment() {
         if (useAlternate) {
             MediaPlayer
                 .create(context, com.misano.epsy.R.raw.pill_sound)
+                .apply { setOnCompletionListener { it.release() } }
                 .start()
         } else {
             val notification: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
