@@ -84,7 +84,9 @@ class ProfileSettingsDeleteAccountFragment : Fragment() {
                         }
 
                         DeleteAccountUiState.Loading -> {
-                            successDialog.show(childFragmentManager, "deleteDialog")
+                            if (!successDialog.isAdded) {
+                                successDialog.show(childFragmentManager, "deleteDialog")
+                            }
                         }
 
                         // Idle state with nothing to show.
