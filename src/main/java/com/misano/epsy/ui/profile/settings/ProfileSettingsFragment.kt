@@ -141,11 +141,11 @@ class ProfileSettingsFragment : ProfileDetailsFragment() {
         if (RemoteConfigController.lazyHolder.value
                 .getBoolean(RemoteConfigValueBoolean.HEALTH_CONNECT_ENABLED)
         ) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // flowWithLifecycle collects only while the lifecycle is at least STARTED and
                 // restarts collection on return. The row is therefore refreshed after coming back
                 // from the setup or permission screens.
-                healthSetupViewModel.permissionsFlow.flowWithLifecycle(lifecycle).collect { uiState ->
+                healthSetupViewModel.permissionsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { uiState ->
                     when (uiState) {
                         // Each of these states means setup is still possible, so they share the
                         // sync entry point.
@@ -213,11 +213,12 @@ class ProfileSettingsFragment : ProfileDetailsFragment() {
     private fun logout(binding: ProfileSettingsFragmentBinding) {
         AnalyticsController.instance.logEvent("Profile_Logout")
         // Disabling the button before awaiting logout stops repeated taps from starting a second
-        // logout. Only success finishes the activity; on failure the shown code leaves the button
-        // disabled.
+        // logout. Only success finishes the activity; on failure the button is enabled again.
         lifecycleScope.launch {
             binding.logout.isEnabled = false
-            authProxy.logout().onSuccess { activity?.finish() }
+            authProxy.logout()
+                .onSuccess { activity?.finish() }
+                .onFailure { binding.logout.isEnabled = true }
         }
     }
 
