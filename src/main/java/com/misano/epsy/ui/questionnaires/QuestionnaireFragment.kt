@@ -168,7 +168,7 @@ class QuestionnaireFragment : ProfileDetailsFragment() {
         // added, e.g. "1. Title", a blank line, the answer label, a blank line.
         answers.values.forEach {
             body += "$idx. ${it.question.title}\n\n"
-            body += getAnswerText(it) + "\n\n"
+            body += getAnswerText(it).orEmpty() + "\n\n"
             ++idx
         }
         body += getString(R.string.questionnaire_postfix)
