@@ -108,6 +108,8 @@ class QuestionnaireListFragment : ProfileDetailsFragment() {
                     R.id.action_take_questionnaire
                 )
             }
+        } else {
+            binding.fragmentQuestionnaireAdd.isEnabled = false
         }
     }
 }
