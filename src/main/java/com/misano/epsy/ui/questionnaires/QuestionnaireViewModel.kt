@@ -43,7 +43,7 @@ class QuestionnaireViewModel(
                         state.copy(
                             // Most recently completed first
                             completedQuestionnaires = questionnaires.sortedWith { q1, q2 ->
-                                if (q1.completedAt.toDate().before(q2.completedAt.toDate())) 1 else -1
+                                q2.completedAt.toDate().compareTo(q1.completedAt.toDate())
                             }
                         )
                     }
