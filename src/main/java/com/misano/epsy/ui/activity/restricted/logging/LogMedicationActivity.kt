@@ -67,12 +67,14 @@ class LogMedicationActivity : LogEventActivity() {
                 val stack = StackedPlannedMedicationEvent()
 
                 val medicationTimeIds = extras.getStringArrayList("medication_time_ids")
+                val medicationIds = extras.getStringArrayList("medication_ids")
 
                 for (medication in medicationStack) {
-                    // Time ids are matched by position in the stack, so "medication_time_ids" must
-                    // list them in the same order as the fetched medications. Each medication
-                    // needs at least one scheduled time, since only the first is used.
-                    stack.addToStack(TimelinePlannedMedEvent(medication.id, medicationTimeIds!![medicationStack.indexOf(medication)], medication.compound, medication.dosage, medication.scheduledAt[0].time))
+                    // Time ids are matched by the medication's position in "medication_ids", so
+                    // "medication_time_ids" must list them in the same order; an id with no stored
+                    // medication is left out of the stack. Each medication needs at least one
+                    // scheduled time, since only the first is used.
+                    stack.addToStack(TimelinePlannedMedEvent(medication.id, medicationTimeIds!![medicationIds!!.indexOf(medication.id)], medication.compound, medication.dosage, medication.scheduledAt[0].time))
                 }
 
                 // Unlike the single-medication adapter, the timestamp may be null here.

@@ -65,10 +65,10 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
 
     fun fetchMedicationForIds(medicationIds: List<String>) {
         viewModelScope.launch(Dispatchers.Default) {
-            val medications = medicationIds.map {
+            val medications = medicationIds.mapNotNull {
                 val query = Where.id(it)
-                // The result list follows the order of medicationIds.
-                AmplifyDataStore.query(Medication::class, query).first()
+                // The result list follows the order of medicationIds, skipping ids with no stored medication.
+                AmplifyDataStore.query(Medication::class, query).firstOrNull()
             }
 
             this@LogMedicationViewModel.medicationStack.postValue(medications)
@@ -132,6 +132,7 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
 
         currentMedicationItem.value = mutableListOf(MedicationItem(eventCompound, eventQuantity))
         plannedMedicationIds.clear()
+        plannedMedicationTimeIds.clear()
         plannedMedicationIds.add(plannedMedicationId)
         plannedMedicationTimeIds.add(plannedMedicationTimeId)
     }
@@ -142,6 +143,7 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
 
         val medications = mutableListOf<MedicationItem>()
         plannedMedicationIds.clear()
+        plannedMedicationTimeIds.clear()
 
         eventStack.medicationStack.forEach {
             medications.add(MedicationItem(it.compound, it.dosage))
@@ -161,6 +163,7 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
 
             val medications = mutableListOf<MedicationItem>()
             plannedMedicationIds.clear()
+            plannedMedicationTimeIds.clear()
 
             eventStack.medicationStack.forEach {
                 // Stack entries whose medId has no match in allMedication are skipped, so they get
