@@ -21,6 +21,8 @@ import com.misano.library.datasource.medication.plannedmedications.PlannedMedica
 import com.misano.library.datasource.medication.plannedmedications.toPlannedMedicationEvents
 import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -39,6 +41,7 @@ class CareplanViewModel : ViewModel(), KoinComponent {
     val todaysUntakenDoses = MutableStateFlow<List<HomeCareplanItem>>(listOf())
     val weeklyMedicationData = MutableStateFlow(WeeklyMedication(listOf()))
     val allMedication = MutableLiveData<List<Medication>>()
+    private var activeUserJob: Job? = null
 
     init {
         // Starts with an empty list so getMedFromId's non-null assertion holds before the first
@@ -64,7 +67,10 @@ class CareplanViewModel : ViewModel(), KoinComponent {
     }
 
     internal fun initForActiveUser(userId: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        activeUserJob?.cancel()
+        val userJob = SupervisorJob(viewModelScope.coroutineContext[Job])
+        activeUserJob = userJob
+        viewModelScope.launch(Dispatchers.Default + userJob) {
             val timeFromDate = startOfToday()
             val medicationToday = observeMedicationFrom(timeFromDate)
             val medicationEventsToday = observeMedicationEventsFrom(timeFromDate)
@@ -72,14 +78,14 @@ class CareplanViewModel : ViewModel(), KoinComponent {
             updateTodayCardCareplanData(medicationToday, medicationEventsToday, userId)
         }
 
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default + userJob) {
             val timeFromDate = oneWeekAgo
             val medication = observeMedicationFrom(timeFromDate)
             val medicationEvents = observeMedicationEventsFrom(timeFromDate)
             updateMedicationCardData(medication, medicationEvents, userId)
         }
 
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default + userJob) {
             val allMedicationNotArchived = observeAllMedication()
             allMedicationNotArchived.collect { allMedicationList ->
                 val allMedicationActiveUser = allMedicationList.filter {
