@@ -35,7 +35,7 @@ public final class DataStoreReadyCollector implements FlowCollector {
       oldValue$iv = $this$update$iv.getValue();
       SyncState it = (SyncState) oldValue$iv;
       // Clears the running flags and passes null for the run id set at sync start.
-      newValue$iv = it.copy(false, false, it.getDataUploadPending(), it.getModelsSynced(), it.isOnline(), it.getCurrentSyncId());
+      newValue$iv = it.copy(false, false, it.getDataUploadPending(), it.getModelsSynced(), it.isOnline(), null);
     } while (!$this$update$iv.compareAndSet((SyncState) oldValue$iv, (SyncState) newValue$iv));
 
     Temporal.DateTime time = TimeUtilsKt.getNow();
