@@ -14,6 +14,8 @@ import com.misano.library.datasource.insights.InsightsRepository as V2InsightsRe
 import com.misano.library.datasource.user.UserRepository
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,6 +46,8 @@ class InsightsViewModel(
      */
     var dateRangeAdjustment: Int = 0
         private set
+
+    private var insightsJob: Job? = null
 
     init {
         dateRange.value = InsightsRepository.DateRange.MONTH
@@ -79,7 +83,8 @@ class InsightsViewModel(
     }
 
     internal fun getInsightsData(activeUserId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        insightsJob?.cancel()
+        insightsJob = viewModelScope.launch(Dispatchers.IO) {
             // Emits null so collectors can clear the previous user's or period's data. It is emitted
             // here, before the fetch, so that it cannot arrive after the new data.
             insights.emit(null)
@@ -91,6 +96,7 @@ class InsightsViewModel(
                     userRepository.getUserBlocking().createdAt,
                     activeUserId
                 )
+            ensureActive()
             insights.emit(i)
             // Logging for another user takes precedence over whether any data was logged.
             _sharePdfUIState.update {
