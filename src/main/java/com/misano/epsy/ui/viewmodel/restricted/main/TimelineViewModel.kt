@@ -468,18 +468,22 @@ class TimelineViewModel(
     val unloggedTimesWithMultipleEvents = getListOfTimesToStack(unloggedEventTimeHashMap)
     val stackedEventsList = ArrayList<TimelineItem>()
     val stackedMedList = ArrayList<StackedMedicationEvent>()
+    val stackedMedMembers = ArrayList<List<TimelineItem>>()
 
     for (time in timesWithMultipleEvents) {
       val stackedMedEvent = StackedMedicationEvent()
+      val members = ArrayList<TimelineItem>()
       for (event in eventsToStack) {
         // Every event with a repeated time joins that time's stack. Events whose time occurs only
         // once stay in the list as single items.
         if (event.getTime(context) == time) {
           stackedEventsList.add(event)
+          members.add(event)
           stackedMedEvent.addToStack(event.event as TimelineMedEvent)
         }
       }
       stackedMedList.add(stackedMedEvent)
+      stackedMedMembers.add(members)
     }
 
     val unloggedStackedMedList = ArrayList<StackedPlannedMedicationEvent>()
@@ -495,16 +499,18 @@ class TimelineViewModel(
     }
 
     Timber.v("Stacked ${stackedEventsList.size} events into ${stackedMedList.size}")
-    // Stacked events are removed before their stacks are converted. If a conversion below throws,
-    // those events are missing from this emission.
+    // Stacked events are removed before their stacks are converted. If a logged-dose stack
+    // conversion below throws, its events are added back; planned-dose events are missing from
+    // this emission.
     timelineItems.removeAll(stackedEventsList.toSet())
-    for (stack in stackedMedList) {
+    for ((index, stack) in stackedMedList.withIndex()) {
       try {
         // Logged-dose stacks take the medication list, used for colours. Planned-dose stacks below
         // take the selected date instead.
         timelineItems.add(stack.toTimelineItem(context, todayData.medication))
       } catch (e: NullPointerException) {
         Timber.e("Unable to convert event into timeline item. %s", e.message)
+        timelineItems.addAll(stackedMedMembers[index])
       }
     }
     for (stack in unloggedStackedMedList) {
