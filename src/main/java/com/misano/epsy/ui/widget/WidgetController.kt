@@ -19,6 +19,7 @@ import com.misano.library.datasource.user.UserRepository
 import java.util.Calendar
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -34,6 +35,9 @@ class WidgetController(private val application: Application,
                        private val userRepository: UserRepository){
 
     private val medWidget = MedicationWidget()
+
+    private var medicationJob: Job? = null
+    private var medicationEventJob: Job? = null
 
     init {
         coroutineScope.launch(Dispatchers.Default) {
@@ -97,14 +101,16 @@ class WidgetController(private val application: Application,
     }
 
     private fun initialise(activeUserId: String) {
-        coroutineScope.launch {
+        medicationJob?.cancel()
+        medicationEventJob?.cancel()
+        medicationJob = coroutineScope.launch {
             val query = AmplifyDataStore.observeQuery(Medication::class, ObserveQueryOptions())
                 .filterByUserId(activeUserId)
             // Every emission causes a full refresh, whatever it contains.
             query.collect()
             { onMedicationDataChanged() }
         }
-        coroutineScope.launch {
+        medicationEventJob = coroutineScope.launch {
             // The day window is computed once here. Events after this day's end fall outside it
             // until initialise runs again.
             val todayStart: Temporal.DateTime = startOfToday()
