@@ -110,9 +110,9 @@ private fun getProgressImageId(totalEvents: Int, totalDoses: Int): Int {
         return R.drawable.ic_widget_medication_complete
     }
 
-    // Float division, since integer division gives 0 for every partial share. For example, 3 of 7
+    // Double division, since integer division gives 0 for every partial share. For example, 3 of 7
     // gives about 0.43.
-    val amountDecimal: Float = totalEvents / totalDoses.toFloat()
+    val amountDecimal: Double = totalEvents / totalDoses.toDouble()
 
     // Checked from highest down, so the share is floored to a tenth. 0.43 picks ring 4, and 1 of
     // 20 (0.05) still shows ring 0.
