@@ -3,6 +3,7 @@ package com.misano.epsy.ui.widget.medication
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
@@ -23,6 +24,14 @@ class MedicationWidgetReceiver: GlanceAppWidgetReceiver(), KoinComponent {
         private const val UPDATE_REQUEST_ID = 1009
 
         private val UPDATE_INTENT = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+    }
+
+    private fun updateIntent(context: Context): Intent {
+        val ids = AppWidgetManager.getInstance(context)
+            .getAppWidgetIds(ComponentName(context, MedicationWidgetReceiver::class.java))
+        return Intent(UPDATE_INTENT)
+            .setClass(context, MedicationWidgetReceiver::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
     }
 
     override fun onUpdate(
@@ -94,7 +103,7 @@ class MedicationWidgetReceiver: GlanceAppWidgetReceiver(), KoinComponent {
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             UPDATE_REQUEST_ID,
-            UPDATE_INTENT,
+            updateIntent(context),
             PendingIntent.FLAG_UPDATE_CURRENT xor PendingIntent.FLAG_IMMUTABLE,
         )
 
@@ -119,7 +128,7 @@ class MedicationWidgetReceiver: GlanceAppWidgetReceiver(), KoinComponent {
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             UPDATE_REQUEST_ID,
-            UPDATE_INTENT,
+            updateIntent(context),
             PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
         )
 
