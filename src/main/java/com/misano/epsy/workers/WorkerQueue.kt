@@ -32,8 +32,8 @@ private const val FULL_SYNC_TAG = "FullSyncWorker"
 class WorkerQueue(private val workManager: WorkManager) {
 
     /**
-     * This is a shared Builder, not a built Constraints. enqueueFullSync sets device-idle on it,
-     * so requests built from it afterwards also require idle.
+     * This is a shared Builder, not a built Constraints. enqueueFullSync uses its own Builder,
+     * so requests built from this one require only network.
      */
     private val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -73,7 +73,12 @@ class WorkerQueue(private val workManager: WorkManager) {
      */
     fun enqueueFullSync() {
         PeriodicWorkRequestBuilder<FullSyncWorker>(repeatInterval = 6, TimeUnit.HOURS,)
-            .setConstraints(constraints.setRequiresDeviceIdle(true).build())
+            .setConstraints(
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .setRequiresDeviceIdle(true)
+                    .build()
+            )
             .addTag(FULL_SYNC_TAG)
             .build().apply {
                 workManager.enqueueUniquePeriodicWork(FULL_SYNC_UNIQUE_NAME, ExistingPeriodicWorkPolicy.KEEP, this)
