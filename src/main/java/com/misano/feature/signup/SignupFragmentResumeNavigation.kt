@@ -23,7 +23,7 @@ internal suspend fun resumeSignupNavigation(fragment: SignupFragment, stateHolde
     // UserV2.Role constant.
     val rehydratedState = stateHolder.state.value.copy(
         name = persisted.name,
-        dob = persisted.userDob.let { LocalDate.parse(it) },
+        dob = persisted.userDob?.let { LocalDate.parse(it) },
         userRole = UserV2.Role.valueOf(persisted.role),
         invitationType = UserV2.Role.valueOf(persisted.invitationType),
         patientDob = persisted.patientDob?.let { LocalDate.parse(it) },

@@ -65,7 +65,7 @@ internal class AgeVerificationControllerRemediationBinder(
                 "",
                 role.name,
                 "APP_PATIENT",
-                userDob.toString(),
+                userDob?.toString(),
                 patientName,
                 patientDob?.toString(),
                 stage,

@@ -45,7 +45,7 @@ class CreateAccountStateHolder(role: UserV2.Role) {
             name = state.name,
             role = state.userRole.name,
             invitationType = state.invitationType.name,
-            userDob = "${state.dob}",
+            userDob = state.dob?.toString(),
             patientName = state.patientName,
             patientDob = state.patientDob?.toString(),
             lastScreen = state.lastStage
