@@ -251,7 +251,10 @@ private fun Render(
                 )
             }
         } else {
-            onClose()
+            LaunchedEffect(Unit) {
+                showCloseSheet = false
+                onClose()
+            }
         }
     }
 }
