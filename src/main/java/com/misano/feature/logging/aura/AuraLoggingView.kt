@@ -21,6 +21,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -150,8 +151,7 @@ internal fun AuraLoggingContent(
             })
     }
 
-    // With no unsaved changes, onClose runs straight from composition and showCloseDialog stays
-    // true.
+    // With no unsaved changes, onClose runs once from an effect and showCloseDialog is cleared.
     if (showCloseDialog) {
         // Only ask for confirmation when there is something to discard
         if (hasUnsavedChanges()) {
@@ -165,7 +165,10 @@ internal fun AuraLoggingContent(
                 sheetState = sheetState
             )
         } else {
-            onClose()
+            LaunchedEffect(Unit) {
+                showCloseDialog = false
+                onClose()
+            }
         }
     }
 }
