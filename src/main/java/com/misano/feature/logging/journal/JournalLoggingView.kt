@@ -21,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -188,7 +189,10 @@ private fun Render(
   if (showCloseSheet) {
     // Without unsaved changes there is nothing to confirm.
     if (!shouldConfirmClose()) {
-      callback.close()
+      LaunchedEffect(Unit) {
+        showCloseSheet = false
+        callback.close()
+      }
     } else {
       // Confirm closes without saving anything. Cancel only hides the sheet, so the user's edits
       // stay on screen.
