@@ -185,7 +185,10 @@ fun Render(
             )
         } else {
             // With no unsaved changes the screen closes straight away and no exit dialog is shown.
-            onClose()
+            LaunchedEffect(Unit) {
+                showExitDialog = false
+                onClose()
+            }
         }
     }
 }
