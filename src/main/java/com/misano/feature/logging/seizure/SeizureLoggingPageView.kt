@@ -282,7 +282,10 @@ private fun Render(
                 onPositiveButtonPress = callback::closePage,
                 sheetState = sheetState,
             )
-        } else callback.closePage()
+        } else LaunchedEffect(Unit) {
+            showCloseSheet = false
+            callback.closePage()
+        }
     }
 }
 
