@@ -21,6 +21,7 @@ class VideoMetadataUseCase(
     operator fun invoke(videoUri: Uri): VideoMetadata {
 
         val retriever = MediaMetadataRetriever()
+        try {
         // This call is outside `runCatching`, so a URI that cannot be opened throws to the caller.
         retriever.setDataSource(application, videoUri)
 
@@ -41,5 +42,8 @@ class VideoMetadataUseCase(
             duration,
             date
         )
+        } finally {
+            retriever.release()
+        }
     }
 }
