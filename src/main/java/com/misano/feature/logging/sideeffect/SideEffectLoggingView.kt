@@ -14,6 +14,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -204,9 +205,10 @@ private fun Render(
                 sheetState = sheetState,
             )
         } else {
-            // This runs from composition while the close flag is still set, not from a click
-            // handler.
-            onClose()
+            LaunchedEffect(Unit) {
+                showCloseSheet = false
+                onClose()
+            }
         }
     }
 }
