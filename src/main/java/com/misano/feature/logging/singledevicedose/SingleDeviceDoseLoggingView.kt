@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -87,7 +88,10 @@ fun SingleDeviceDoseLoggingContent(
       )
     } else {
       // Nothing is unsaved, so close without showing the sheet.
-      onClose()
+      LaunchedEffect(Unit) {
+        showCloseDialog = false
+        onClose()
+      }
     }
   }
 }
