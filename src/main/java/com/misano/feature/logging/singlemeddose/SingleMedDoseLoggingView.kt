@@ -25,6 +25,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -237,7 +238,10 @@ private fun Render(
                 sheetState = modalSheetState
             )
         } else {
-            onClose()
+            LaunchedEffect(Unit) {
+                showCloseSheet = false
+                onClose()
+            }
         }
     }
 }
