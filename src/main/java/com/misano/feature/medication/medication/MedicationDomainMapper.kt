@@ -17,8 +17,8 @@ internal class MedicationDomainMapper(private val stringsWrapper: StringsWrapper
     }
 
     private fun buildHeadline(domain: MedicationDomain): String {
-        // No space in dosage gives an empty amount.
-        val amount = domain.dosage.substringBefore(" ", "")
+        // No space in dosage gives the whole dosage as the amount.
+        val amount = domain.dosage.substringBefore(" ")
         // Bracketed text replaces the unit and is appended with no space; otherwise "50 mg" yields
         // amount "50" and ending " mg".
         val ending = if (domain.dosage.contains("(") && domain.dosage.contains(")")) {
@@ -30,7 +30,7 @@ internal class MedicationDomainMapper(private val stringsWrapper: StringsWrapper
             append(domain.compound)
             append(", ")
             append(amount)
-            append(ending)
+            append(ending.trimEnd())
             // Zero or negative frequency omits the suffix; 1 shows only the daily text.
             if (domain.frequency > 0) {
                 append(", ")
