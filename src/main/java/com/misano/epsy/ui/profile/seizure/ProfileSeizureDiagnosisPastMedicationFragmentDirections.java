@@ -89,6 +89,9 @@ public class ProfileSeizureDiagnosisPastMedicationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEdit() {
+      if (!arguments.containsKey("isEdit")) {
+        return false;
+      }
       return (boolean) arguments.get("isEdit");
     }
 
