@@ -16,24 +16,25 @@ fun toPlannedMedicationEvents(medication: Medication): ArrayList<PlannedMedicati
         // Unlike getScheduledAtToday, this needs a zone part; "08:30" alone throws
         // IndexOutOfBoundsException.
         val rawz = medicationTime.time.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
-        // Whole-hour shift from the stored zone to the device zone, using raw offsets without DST.
-        // Example: device +1h, stored UTC gives 1, so "08:30 UTC" becomes 09:30.
+        // Shift in minutes from the stored zone to the device zone, using their offsets now (with
+        // DST). Example: device +1h, stored UTC gives 60, so "08:30 UTC" becomes 09:30.
+        val now = System.currentTimeMillis()
         val offset =
-            TimeZone.getDefault().rawOffset / 1000 / 60 / 60 - TimeZone.getTimeZone(rawz[1])
-                .rawOffset / 1000 / 60 / 60
+            (TimeZone.getDefault().getOffset(now) - TimeZone.getTimeZone(rawz[1])
+                .getOffset(now)) / 1000 / 60
         Timber.v("Offset applied to medication time: %s", offset)
         val hhmmSplit = hhmm.split(":".toRegex()).dropLastWhile { it.isEmpty() }
-        var hh = hhmmSplit[0].toInt() + offset
-        // Wraps the hour into 0..23; the day itself is never shifted.
-        if (hh < 0) {
-            hh += 24
+        var minutes = hhmmSplit[0].toInt() * 60 + hhmmSplit[1].toInt() + offset
+        // Wraps the minute of the day into one day; the day itself is never shifted.
+        if (minutes < 0) {
+            minutes += 24 * 60
         }
-        if (hh >= 24) {
-            hh -= 24
+        if (minutes >= 24 * 60) {
+            minutes -= 24 * 60
         }
         // The zone is rewritten to the device default, so getScheduledAtToday applies no further
         // shift.
-        val time = "${hoursMinutesFormatter.format(hh)}:${hhmmSplit[1]} ${TimeZone.getDefault().id}"
+        val time = "${hoursMinutesFormatter.format(minutes / 60)}:${hoursMinutesFormatter.format(minutes % 60)} ${TimeZone.getDefault().id}"
 
         val plannedMedicationEvent = PlannedMedicationEvent(
             medication,
