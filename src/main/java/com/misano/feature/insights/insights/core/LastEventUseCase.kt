@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import garnozo.GarnoZoEvent
 import garnozo.MedicationInsightCalculator
-import com.misano.epsy.core.amplify.parseScheduledTime
+import com.misano.epsy.core.amplify.localTime
 import timber.log.Timber
 import java.time.temporal.ChronoUnit
 import java.util.TreeSet
@@ -145,7 +145,7 @@ class LastEventUseCase @Inject internal constructor(
             .filter { it.loggedAt <= missedDayTemporal }
             .map { it.scheduledAt }
             .flatMap { it.asSequence() }
-            .map { parseScheduledTime(it).first }
+            .map { it.localTime }
             .map { missedDay.withHour(it.hour).withMinute(it.minute) }
             .filter { it.isBefore(timeFormatter.now()) }
             .toCollection(TreeSet())
