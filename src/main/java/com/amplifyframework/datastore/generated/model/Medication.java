@@ -152,7 +152,8 @@ public final class Medication implements Model {
 
   @Override
    public int hashCode() {
-    // Hashes the concatenation of every field's string form, with null appended as "null". Objects
+    // Hashes the concatenation of every field's string form (the scheduled times' hashCode, as
+    // ScheduledTime has no toString()), with null appended as "null". Objects
     // that are equal under equals give the same string, so the hash agrees with equals. There are
     // no separators, so compound "ab" with dosage "c" hashes the same as compound "a" with dosage
     // "bc". Such collisions do no harm because equals still compares each field.
@@ -167,7 +168,7 @@ public final class Medication implements Model {
       .append(getCompound())
       .append(getDosage())
       .append(getFrequency())
-      .append(getScheduledAt())
+      .append(Objects.hashCode(getScheduledAt()))
       .append(getRemindersActive())
       .append(getOwnerId())
       .toString()
