@@ -138,7 +138,7 @@ public final class Questionnaire {
     return new StringBuilder()
       .append(getLabel())
       .append(getTitle())
-      .append(getQuestions())
+      .append(Objects.hashCode(getQuestions()))
       .toString()
       .hashCode();
   }
