@@ -391,15 +391,16 @@ public final class QuestionnaireResponse implements Model {
   @Override
    public int hashCode() {
     // Built from the same fields equals compares, so equal objects always hash alike. A null field
-    // appends "null" and a list appends its toString(). Unequal objects may still collide.
+    // appends "null" and a list appends its hashCode(), as its items have no toString(). Unequal
+    // objects may still collide.
     return new StringBuilder()
       .append(getId())
       .append(getCreatedAt())
       .append(getUpdatedAt())
       .append(getCompletedAt())
       .append(getUserId())
-      .append(getAnswers())
-      .append(getResponses())
+      .append(Objects.hashCode(getAnswers()))
+      .append(Objects.hashCode(getResponses()))
       .append(getOwnerId())
       .append(getQuestionnaireLabel())
       .toString()
