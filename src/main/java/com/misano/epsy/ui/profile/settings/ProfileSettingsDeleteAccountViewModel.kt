@@ -43,7 +43,7 @@ class ProfileSettingsDeleteAccountViewModel(
         logoutHandler.pauseRestartOnLogout(false)
         // NEW_TASK is required because this starts an activity from the Application context.
         val restartApp = Intent(application, LaunchActivity::class.java)
-        restartApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        restartApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         restartApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         application.startActivity(restartApp)
     }
