@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
  * The widget's next-dose choice (the app's WidgetDataRepository on a device DataStore), on a device
  * two hours east of UTC: a dose time stored in another zone is planned at the device's hour, a dose
  * logged yesterday is due again today, a stopped (archived) medication's earlier dose is never the
- * next one, and once every dose is logged today there is none; only today's taken doses count.
+ * next one, and once every dose is logged today there is none; only today's taken doses count. A
+ * zone half an hour off the device's moves the dose time by the half hour too.
  * The phone is set to Arabic: the dose's time keeps the ASCII "HH:mm" the widget shows and turns to
  * a 12-hour time.
  */
@@ -68,6 +69,10 @@ class WidgetNextDoseRulesTest {
         LocalAccount.save(taken(medication, "evening", LocalDate.now(), 20).copyOfBuilder().userResponse(MedicationEventUserResponseEnum.MEDICATION_NOT_TAKEN).build())
         assertNull(runBlocking { widget.getNextDose() })
         assertEquals(1, runBlocking { widget.getTotalTaken() })
+
+        // A dose time stored in a zone with a half-hour offset keeps its minutes' shift.
+        LocalAccount.save(medication(time("night", "08:30 Asia/Kolkata")))
+        assertEquals("05:00", runBlocking { widget.getNextDose() }!!.time.substringBefore(" "))
     }
 
     private fun time(key: String, time: String) = ScheduledTime.builder().key(key).time(time).build()
