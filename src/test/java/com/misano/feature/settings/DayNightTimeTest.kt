@@ -106,6 +106,9 @@ class DayNightTimeTest {
         val times = DayNightDomain(dayStart = LocalTime.of(8, 0), nightStart = LocalTime.of(20, 0))
         assertEquals(listOf(false, true, true, false, false), listOf(7 to 59, 8 to 0, 19 to 59, 20 to 0, 23 to 0).map { (h, m) -> times.isDay(h, m) })
         assertEquals(listOf(true, false, false, true, true), listOf(7 to 59, 8 to 0, 19 to 59, 20 to 0, 23 to 0).map { (h, m) -> times.isNight(h, m) })
+        // Day and night starting in the same hour: night from its own minute on.
+        val sameHour = DayNightDomain(dayStart = LocalTime.of(8, 0), nightStart = LocalTime.of(8, 30))
+        assertEquals(listOf(true, false), listOf(8 to 15, 8 to 45).map { (h, m) -> sameHour.isDay(h, m) })
     }
 
     private fun drawn(activity: Activity) = semanticsNodes(activity)
