@@ -85,7 +85,7 @@ class AuthProxy(
                 email = email,
                 onSuccess = {
                     coroutineScope.launch {
-                        continuation.resume(amplifyAuthImpl.networkService.checkEmail(email))
+                        continuation.resume(runCatching { amplifyAuthImpl.networkService.checkEmail(email) }.getOrElse { CheckEmailResponse(false) })
                     }
                 },
                 onError = {errorMsg -> continuation.resume(CheckEmailResponse(false))}
