@@ -42,8 +42,8 @@ class EpsyAccessTokenAuthenticator : Authenticator, KoinComponent {
             return null // Give up, we tried more than 3 times to refresh.
         }
 
-        // Check if another thread already refreshed the token
-        val currentToken = (authRepository.value as AuthRepository).getAccessToken()
+        // Check if another thread already refreshed the token since this request was sent
+        val currentToken = response.request.header("Authorization")
         // Serialises refreshes. A thread that waited here sees the token another thread just
         // stored and reuses it instead of refreshing again.
         synchronized(this) {
