@@ -84,9 +84,9 @@ internal class EditMedicationUseCase(
     }
 
     /**
-     * The previous entry is archived as of today and the edit is saved as a new entry pointing
-     * back to it; frequency 0 makes the new entry a single dose. The dosage is stored as
-     * "amount unit", e.g. "400 mg".
+     * The edit is saved as a new entry pointing back to the previous entry, which is archived as
+     * of today only once that save succeeds; frequency 0 makes the new entry a single dose. The
+     * dosage is stored as "amount unit", e.g. "400 mg".
      */
     private suspend fun editMedication(
         today: Temporal.DateTime,
@@ -100,9 +100,8 @@ internal class EditMedicationUseCase(
         medicationTimes: List<ScheduledTime?>?,
         medicationId: String
     ): Result<Unit> {
-        archivePrevious(medicationId, today, medicationType).onFailure { return Result.failure(it) }
         val userId = userRepository.getUserBlocking().id
-        return if (frequency == 0) {
+        val added = if (frequency == 0) {
             medicationRepository.addSingleDoseMedication(
                 SingleDoseMedication.builder()
                     .loggedAt(today)
@@ -127,5 +126,6 @@ internal class EditMedicationUseCase(
                     .build()
             )
         }
+        return added.onSuccess { return archivePrevious(medicationId, today, medicationType) }
     }
 }
