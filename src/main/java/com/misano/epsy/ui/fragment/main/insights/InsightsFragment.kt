@@ -244,7 +244,7 @@ class InsightsFragment : TopLevelFragment() {
             requireContext(),
             appEventListener,
             intentFilter,
-            ContextCompat.RECEIVER_EXPORTED
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
