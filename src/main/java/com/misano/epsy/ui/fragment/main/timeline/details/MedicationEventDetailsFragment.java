@@ -138,7 +138,7 @@ public class MedicationEventDetailsFragment extends EventDetailsFragment {
             // If either guard changes alone, unregisterReceiver is called for a receiver that was
             // never registered and throws IllegalArgumentException.
             ContextCompat.registerReceiver(context, appEventListener, intentFilter,
-                                           ContextCompat.RECEIVER_EXPORTED);
+                                           ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
