@@ -156,6 +156,14 @@ class InsightsRecommendedArticleTest {
         val auraChart = again.findViewById<AAChartView>(R.id.aura_chart)!!
         val weekChart = waitFor(16) { auraChart.chartModel?.takeIf { it.categories?.size == 7 } }
         assertEquals(1, (weekChart.series!!.first() as AASeriesElement).data!!.last())
+
+        // The week before holds no seizure, so the seizure-type card is hidden; back on this week,
+        // with its seizure, the card shows again.
+        val typeCard = again.findViewById<View>(R.id.seizure_type_chart_container)!!
+        again.findViewById<View>(R.id.previous_button)!!.performClick()
+        waitFor(16) { typeCard.takeIf { it.visibility == View.GONE } }
+        again.findViewById<View>(R.id.next_button)!!.performClick()
+        waitFor(16) { typeCard.takeIf { it.visibility == View.VISIBLE } }
     }
 
     private fun setFlag(flag: RemoteConfigValueBoolean, on: Boolean) {
