@@ -22,6 +22,7 @@ import com.misano.library.remoteconfig.RemoteConfigValueBoolean
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,12 +36,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.misano.epsy.endScreens
 import com.misano.epsy.windowTop
+import com.misano.epsy.waitFor
 
 /**
  * Starts the app as the README's start command does: with no stored session the launcher opens
  * the launch screen, its intro carousel and the create-account and log-in buttons; with a signed-in
- * session it goes on to MainActivity; a required update shows its sheet over the app's screens, once
- * after a turn.
+ * session it goes on to MainActivity; a launch left before it resolved goes on when the launcher is
+ * started again; a required update shows its sheet over the app's screens, once after a turn.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
@@ -70,6 +72,20 @@ class LaunchActivityTest {
 
         val activity = StartApp.launch()
         assertEquals(MainActivity::class.java.name, nextStarted(activity)?.component?.className)
+    }
+
+    @Test
+    fun launchStoppedBeforeItResolves_goesOnWhenStartedAgain() {
+        val context = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        StartApp.launch()
+        // Left before its launch resolved (the main looper has not run since its start), and
+        // returned to: the launch goes on, so the splash gives way to the launch screen.
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val controller = Robolectric.buildActivity(LaunchActivity::class.java, intent).create().start()
+        assertFalse(controller.get().hasLaunched)
+        controller.stop()
+        controller.start().resume()
+        waitFor(16) { controller.get().takeIf { it.hasLaunched } }
     }
 
     @Test
