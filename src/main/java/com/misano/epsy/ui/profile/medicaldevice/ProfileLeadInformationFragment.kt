@@ -59,7 +59,7 @@ class ProfileLeadInformationFragment : Fragment() {
 
         binding.backButton.setOnClickListener(LeadInfoSaveClickListener(this, 1))
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.state.collectLatest { uiState ->
                 val profileMedicalDevice = uiState.medicalDevice
                 // Each emission overwrites whatever is in the field with the stored lead. A null
