@@ -61,7 +61,7 @@ class ProfileHealthcareContactFragment : Fragment() {
         // The listener reads the name and phone inputs itself.
         binding.nextButton.setOnClickListener(ProfileHealthcareContactClickListener(this, 1))
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops an unfinished update when a newer state arrives.
             viewModel.state.collectLatest {
                 if (it.isEdit) {
