@@ -78,7 +78,7 @@ class ProfileIsDeviceReimplantedFragment : Fragment() {
 
             backButton.setOnClickListener(ReimplantChoiceClickListener(this@ProfileIsDeviceReimplantedFragment,3))
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.state.collectLatest {
                 // The done icon is only ever set here, never cleared, once a state with isEdit
                 // arrives.
