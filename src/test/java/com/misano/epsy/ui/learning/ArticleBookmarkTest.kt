@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Search, article, bookmark and rating from the learn tab: its search button opens the search
- * screen (LearningSearchFragment on appModule's LearningSearchViewModel), a search finds the article
+ * screen (LearningSearchFragment on appModule's LearningSearchViewModel), which suggests the content
+ * set's topics, a search finds the article
  * by its title among the articles synced from the back-end stand-in, the result opens the article
  * (LearningArticleFragment), whose bookmark and thumbs-up reach the stand-in, and a thumbs-down
  * replaces the thumbs-up; back on the search screen the result shows again, bookmarked; after a
@@ -55,6 +56,8 @@ class ArticleBookmarkTest {
         BackendStandIn.signUpAndSignIn("ann@example.com", "correct horse")
 
         val main = openSearch()
+        // Before a search, the screen suggests the topics of the content set.
+        waitFor(16) { semanticsNodes(main).flatMap(::texts).takeIf { it.containsAll(listOf("Seizure first aid", "Triggers")) } }
         search(main, "Common")
         val titles = waitFor(16) { cardTitles(main).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Common seizure triggers"), titles)
