@@ -110,11 +110,12 @@ class DataSyncWatcher(
                     _syncState.update { it.copy(fullSyncInProgress = false, syncInProgress = false) }
                     AnalyticsController.instance.setUserProperty("last_sync_completed", now)
                     // The completion event is logged only if a sync start was seen. The id is
-                    // never cleared, so a later READY logs the same id again.
+                    // then cleared, so a later READY does not log the same id again.
                     _syncState.value.currentSyncId?.let { id ->
                         AnalyticsController.instance
                             .logEvent("sync.complete", bundleOf("sync_id" to id.toString()))
                     }
+                    _syncState.update { it.copy(currentSyncId = null) }
                 }
         }
 
