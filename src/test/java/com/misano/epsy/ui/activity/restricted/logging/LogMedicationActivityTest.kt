@@ -15,6 +15,7 @@ import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.assertClear
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.endScreens
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.waitFor
@@ -48,7 +49,10 @@ import org.robolectric.shadows.ShadowLooper
 class LogMedicationActivityTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     @Test
     fun plannedDoseIsLoggedAsTaken() {
@@ -97,6 +101,37 @@ class LogMedicationActivityTest {
         assertEquals("morning", dose.scheduledTimeId)
         assertEquals(userId, dose.userId)
         assertEquals(eight, dose.scheduledAt.toDate())
+        assertEquals(true, logging.isFinishing)
+    }
+
+    @Test
+    fun stackedDoses_withAMedicationNotStored_logTheOtherForItsScheduledTime() {
+        BackendStandIn.signUpAndSignIn("ben@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        val medication = Medication.builder().loggedAt(Temporal.DateTime(Date(), 0)).remindersActive(false)
+            .userId(userId).compound("Keppra").dosage("500mg")
+            .scheduledAt(listOf(ScheduledTime.builder().key("morning").time("08:00 UTC").build()))
+            .build()
+        runBlocking { AmplifyDataStore.save(medication, null) }
+
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val eight = Date.from(LocalDate.now().atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant())
+        // A stack of two doses at eight, the first of a medication that is no longer stored.
+        val intent = Intent().setClassName(main, "com.misano.epsy.ui.activity.restricted.logging.LogMedicationActivity")
+            .putStringArrayListExtra("medication_ids", arrayListOf("deleted-medication", medication.id))
+            .putStringArrayListExtra("medication_time_ids", arrayListOf("noon", "morning"))
+            .putExtra("timestamp", FormatFactory.getTimestampFormatter().format(eight))
+        val logging = Robolectric.buildActivity(LogMedicationActivity::class.java, intent).setup().get()
+        waitFor(16) { logging.findViewById<View>(R.id.fragment_log_medication_taken)?.takeIf { it.width > 0 } }.performClick()
+
+        val dose = waitFor(16) {
+            runBlocking {
+                AmplifyDataStore.query(MedicationEvent::class, Where.matches(MedicationEvent.MEDICATION_ID.eq(medication.id))).toList()
+            }.firstOrNull()
+        }
+        assertEquals("morning", dose.scheduledTimeId)
         assertEquals(true, logging.isFinishing)
     }
 
