@@ -2,6 +2,7 @@ package com.misano.epsy.ui.questionnaires
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -23,6 +24,7 @@ import com.misano.epsy.R
 import com.misano.epsy.waitFor
 import com.misano.epsy.StartApp
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.endScreens
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.factory.FormatFactory
 import com.misano.epsy.ui.fragment.main.profile.ProfileNavigator
@@ -34,6 +36,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,7 +59,10 @@ import org.robolectric.shadows.ShadowLooper
 class QuestionnaireListTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     @Test
     fun listsCompletedQuestionnaires_theDueOneCanBeTaken_andARowOpensItsAnswers() {
@@ -151,6 +157,33 @@ class QuestionnaireListTest {
         rows(updated).first().performClick()
         ShadowLooper.idleMainLooper()
         waitFor { texts(current(main).requireView()).takeIf { typed in it } }
+    }
+
+    @Test
+    fun anAnswerMatchingNoOption_isLeftOutOfTheEmailExport() {
+        BackendStandIn.signUpAndSignIn("cat@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        // The stored answer's option is no longer among the question's options.
+        save(response(userId, Date(System.currentTimeMillis() - 24L * 60 * 60 * 1000), "much-worse"))
+
+        val launcher = StartApp.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(launcher)).setup().get()
+        ShadowLooper.idleMainLooper()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToQuestionnaires(main)
+        ShadowLooper.idleMainLooper()
+        val list = current(main).requireView().findViewById<RecyclerView>(R.id.fragment_questionnaire_list)!!
+        waitFor { rows(list).firstOrNull() }.performClick()
+        ShadowLooper.idleMainLooper()
+        waitFor { texts(current(main).requireView()).takeIf { "How have your seizures been?" in it } }
+
+        // Export by email: the sheet's primary action writes the answers into the email.
+        current(main).requireView().findViewById<View>(R.id.fragment_questionnaire_export)!!.performClick()
+        val sheet = waitFor { current(main).childFragmentManager.findFragmentByTag("export-sheet") }
+        sheet.requireView().findViewById<View>(R.id.primary_button)!!.performClick()
+        val email = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.dataString?.startsWith("mailto:") == true } }
+        val body = listOfNotNull(Uri.decode(email.dataString), email.getStringExtra(Intent.EXTRA_TEXT)).joinToString("\n")
+        assertTrue(body, "1. How have your seizures been?" in body)
+        assertFalse(body, "null" in body)
     }
 
     private fun radio(view: View, label: String): RadioButton = when {
