@@ -1,5 +1,6 @@
 package com.misano.feature.ageverification.ui.parentnotice
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -32,7 +33,11 @@ class ParentNoticeWebViewClient(
     ): Boolean {
         val url = request!!.url
         val intent = Intent(Intent.ACTION_VIEW, url)
-        view!!.context.startActivity(intent)
+        try {
+            view!!.context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link; the notice stays shown.
+        }
         return true
     }
 }
