@@ -175,7 +175,7 @@ fun HandleBottomSheet(
         }
     }
 
-    if (showBottomSheet) {
+    if (isVisible.value) {
         BottomSheetModal(
             stringResource(R.string.patient_date_of_birth_consent_title, name),
             stringResource(R.string.patient_date_of_birth_consent_description),
