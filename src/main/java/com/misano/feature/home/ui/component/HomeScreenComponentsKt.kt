@@ -354,7 +354,7 @@ fun HomeArticlesView(
     val screenHeightPx = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.toPx() }
 
     // Reports impressions of the visible articles while the section is on screen
-    LaunchedEffect(articleListState, isSectionVisible.value) {
+    LaunchedEffect(articleListState, isSectionVisible.value, articles) {
         if (isSectionVisible.value) {
             snapshotFlow { articleListState.layoutInfo.visibleItemsInfo.map { it.index } }
                 .collect { indices ->
