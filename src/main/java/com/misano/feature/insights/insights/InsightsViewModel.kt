@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.misano.epsy.core.strings.R
 import com.misano.feature.insights.InsightType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,8 @@ internal class InsightsViewModel : ViewModel() {
 
     private val _uiState = MutableStateFlow<UIState>(value = UIState.Loading())
     val uiState: StateFlow<UIState> = _uiState.asStateFlow()
+
+    private var loadingJob: Job? = null
 
     fun execute(viewAction: ViewAction) {
         when (viewAction) {
@@ -70,7 +73,8 @@ internal class InsightsViewModel : ViewModel() {
             }
         }
 
-        viewModelScope.launch {
+        loadingJob?.cancel()
+        loadingJob = viewModelScope.launch {
             delay(timeMillis = NO_DATA_DELAY_TIME_MILLIS)
 
             // updateAndGet returns the state after the change, so the second wait runs only while
