@@ -25,8 +25,8 @@ class DayCountCollector(
             ) as Map<ZonedDateTime, Int>).toMutableMap().let { daysKeys ->
                 events.map(timestampMapper).forEach { eventTimestamp ->
                     daysKeys.keys.firstOrNull {
-                        // Only the day of year is compared, never the year.
-                        it.dayOfYear == eventTimestamp.dayOfYear
+                        // The year and the day of year are both compared.
+                        it.year == eventTimestamp.year && it.dayOfYear == eventTimestamp.dayOfYear
                     }?.also {
                         // Each matching event adds 1 to its day.
                         daysKeys[it] = daysKeys.getValue(it) + 1
