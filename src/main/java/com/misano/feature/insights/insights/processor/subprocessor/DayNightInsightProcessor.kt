@@ -140,7 +140,7 @@ class DayNightInsightProcessor(
         // Slices are ordered night then day.
         return DonutCardState(
             headline = headline,
-            order = persistentSetOf(DayNight.Day, DayNight.Night),
+            order = persistentSetOf(DayNight.Night, DayNight.Day),
             dataPoints = persistentListOf(descriptionNight, descriptionDay),
             heroDatapoint =
             DayNightValue(
