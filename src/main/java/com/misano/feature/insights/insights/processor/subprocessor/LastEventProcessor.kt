@@ -317,7 +317,7 @@ class LastEventProcessor(
         val lastEvent = range.lastThirty.lastOrNull()
         // Only the SEIZURE, MEDICATION and NOT_SURE groups feed the cause lists. Events whose
         // cause maps to any other value are counted in the totals only.
-        val grouped = range.lastThirty.groupBy { it.cause?.let { cause -> SideEffectCauseEnum.valueOf(cause) } }
+        val grouped = range.lastThirty.groupBy { it.cause?.let { cause -> SideEffectCauseEnum.values().firstOrNull { value -> value.name == cause } } }
         return SideEffectPdfData(
             lastDateTime = lastEvent?.eventAt?.zonedDateTime?.toEpochSecond(),
             count = range.lastThirtyOrNull()?.size,
