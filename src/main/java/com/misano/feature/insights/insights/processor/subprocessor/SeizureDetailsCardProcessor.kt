@@ -163,8 +163,8 @@ class SeizureDetailsCardProcessor(
     companion object {
 
         fun Map<ZonedDateTime, SeizureEvent>.filterToSameDay(day: ZonedDateTime): Map<ZonedDateTime, SeizureEvent> {
-            // Compares only the day of the year, not the year itself.
-            return filter { it.key.dayOfYear == day.dayOfYear }
+            // Compares the day of the year and the year itself.
+            return filter { it.key.year == day.year && it.key.dayOfYear == day.dayOfYear }
         }
 
         fun <T : Any> Map<ZonedDateTime, SeizureEvent>.groupSeizuresForDay(
