@@ -36,8 +36,8 @@ public class AppointmentViewModel @Inject constructor(
   private val appScope: DefaultCoroutineScope,
 ) : ViewModel() {
   /**
-   * Starts with isLoading true; only InitialLoad for a new appointment sets it false in the code
-   * here.
+   * Starts with isLoading true; the initial load sets it false, also when the appointment to edit
+   * is not found.
    */
   private val _uiState = MutableStateFlow(UIState())
   public val uiStateFlow: StateFlow<UIState> = _uiState.asStateFlow()
@@ -171,6 +171,7 @@ public class AppointmentViewModel @Inject constructor(
   private suspend fun initEditAppointment(appointmentId: String) {
     val appointment = appointmentTypes(appointmentId) ?: run {
       Timber.w("Couldn't find appointment [$appointmentId] to edit")
+      _uiState.update { it.copy(isLoading = false) }
       return
     }
     val eventAt = appointment.appointmentDate.asZonedDateTime()
