@@ -21,12 +21,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -50,8 +50,8 @@ fun NotesPage(
     onNotesChanged: (String) -> Unit,
     onBackClicked: () -> Unit,
 ) {
-    // A new local without a provider, so this always resolves to its default (null)
-    val keyboardController = staticCompositionLocalOf<SoftwareKeyboardController?> { null }.current
+    // The platform-provided keyboard controller, null where no keyboard is available
+    val keyboardController: SoftwareKeyboardController? = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }
 
