@@ -209,7 +209,10 @@ class QuestionnaireViewModel(
      */
     private suspend fun initEditQuestionnaire(questionnaireId: String) {
       val answerData = fetchQuestionnaireTypes(questionnaireId) as QuestionnaireResponse?
-        ?: throw IllegalStateException("Could not find Questionnaire with questionnaireId $questionnaireId")
+        ?: run {
+          uiStateFlow.update { Questions(viewEvent = ErrorAction) }
+          return
+        }
       questionnaireName = answerData.questionnaireLabel
       // The stored label doubles as the type id. An unknown label throws rather than showing the error
       // state.
@@ -290,7 +293,7 @@ class QuestionnaireViewModel(
      */
     private suspend fun onDeleteClicked() {
       // Without a saved questionnaireId nothing is deleted and the screen stays open.
-      val qid = savedStateHandle.get<String>("questionnaireId") ?: return
+      val qid = savedStateHandle.get<String>("questionnaireId")?.takeIf { it.isNotBlank() } ?: return
       deleteQuestionnaire(qid)
       // Close the screen once the response is deleted.
       uiStateFlow.update {
