@@ -16,6 +16,10 @@ class PlayerLifecycleEffect(
         val playerPauseObserver = PlayerPauseObserver(player, observerKind)
         lifecycleOwner.lifecycle.addObserver(playerPauseObserver)
 
-        return PlayerDisposable(player, observerKind)
+        val playerDisposable = PlayerDisposable(player, observerKind)
+        return scope.onDispose {
+            lifecycleOwner.lifecycle.removeObserver(playerPauseObserver)
+            playerDisposable.dispose()
+        }
     }
 }
