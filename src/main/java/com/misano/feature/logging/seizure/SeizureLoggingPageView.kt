@@ -108,7 +108,9 @@ internal fun SeizureLoggingPageView(
     // Hiding the sheet with its close action keeps the page open, while dismissing it closes the
     // page. The primary button opens profile seizures without hiding the sheet itself.
     if (showNewSeizureAdded) {
-        viewModel.logEvent(SeizureAnalytics.EDIT_PROMPT_VIEWED)
+        LaunchedEffect(Unit) {
+            viewModel.logEvent(SeizureAnalytics.EDIT_PROMPT_VIEWED)
+        }
         val sheetState = rememberModalBottomSheetState()
         BottomSheetModal(
             title = stringResource(R.string.dialog_new_seizure_added_title),
