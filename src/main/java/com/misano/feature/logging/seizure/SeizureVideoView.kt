@@ -429,6 +429,7 @@ private fun VideoPlayer(
         // Releasing here frees the player's decoders. The remembered instance must not be used
         // after this.
         onDispose {
+            lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
             exoPlayer.release()
         }
     }
