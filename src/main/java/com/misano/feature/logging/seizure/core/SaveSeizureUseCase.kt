@@ -53,6 +53,7 @@ internal class SaveSeizureUseCase(
             .triggers(uiState.selectedTriggers.toList())
             .aware(awareness)
         builder = builder.intensity(uiState.intensityEnum)
+        builder = builder.convulsive((selectedTypeItem as? SeizureType.Conclusive)?.yesNo)
         builder = builder.userNotes(uiState.notes)
         builder = builder.duration(uiState.duration)
         val event: SeizureEvent = builder.userId(userRepository.user?.id)
