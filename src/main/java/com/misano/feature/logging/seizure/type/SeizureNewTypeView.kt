@@ -223,7 +223,7 @@ internal fun LazyItemScope.RowItem(
     onClick: (SeizureTypeItem) -> Unit
 ) {
     Column(
-        modifier = Modifier,
+        modifier = Modifier.animateItemPlacement(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
