@@ -35,9 +35,9 @@ internal class TimeChangeReducer(
                     val builder = scheduledTime.copyOfBuilder()
                     // Keeps what follows the first space, e.g. "08:00 AM" with hour 9 and minute 5
                     // becomes "09:05 AM".
-                    val newTimeWithPrefix = scheduledTime.time.substringAfter(" ", scheduledTime.time)
+                    val newTimeWithPrefix = if (" " in scheduledTime.time) " " + scheduledTime.time.substringAfter(" ") else ""
                     val updatedScheduledTime = builder
-                        .time("$formattedHour:$formattedMinute $newTimeWithPrefix")
+                        .time("$formattedHour:$formattedMinute$newTimeWithPrefix")
                         .build()
                     MedicationTime(
                         key = medicationTime.key,
