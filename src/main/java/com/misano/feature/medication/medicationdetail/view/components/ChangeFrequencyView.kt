@@ -86,7 +86,7 @@ fun ChangeFrequencyView(
                         // Accept only digits, and at most MAX_DOSES_PER_DAY; empty input stays allowed
                         if (TextUtils.isDigitsOnly(it) &&
                             it.toIntOrNull().let { number ->
-                                number == null || number <= MAX_DOSES_PER_DAY
+                                if (number == null) it.isEmpty() else number <= MAX_DOSES_PER_DAY
                             }
                         ) {
                             newFrequency.value = it
