@@ -17,6 +17,7 @@ import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -47,14 +48,17 @@ class MedicationWidgetController(
             caregiverDataSource.activeUser.collect(UserFlowCollector(this@MedicationWidgetController))
         }
         // Every change of the medications or of today's doses refreshes the widget. A query whose
-        // store was cleared at log out fails on the next change; it ends there, logged.
+        // store was cleared at log out fails on the next change; it is logged and observed again a
+        // second later.
         scope.launch {
             observeQuery(Medication::class, ObserveQueryOptions())
+                .retry { Timber.w(it, "[MEDICATION_WIDGET] Error observing medications"); delay(1000); true }
                 .catch { Timber.w(it, "[MEDICATION_WIDGET] Error observing medications") }
                 .collect(MedicationDataChangedCollector(this@MedicationWidgetController, 0))
         }
         scope.launch {
             observeQuery(MedicationEvent::class, ObserveQueryOptions(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()), null))
+                .retry { Timber.w(it, "[MEDICATION_WIDGET] Error observing today's doses"); delay(1000); true }
                 .catch { Timber.w(it, "[MEDICATION_WIDGET] Error observing today's doses") }
                 .collect(MedicationDataChangedCollector(this@MedicationWidgetController, 1))
         }
