@@ -51,7 +51,7 @@ class MedicationWidgetReceiver : GlanceAppWidgetReceiver(), KoinComponent {
             val pendingIntent: PendingIntent? = PendingIntent.getBroadcast(
                 context,
                 1009,
-                UPDATE_INTENT,
+                Intent(UPDATE_INTENT).setClass(it, MedicationWidgetReceiver::class.java),
                 PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE,
             )
 
@@ -73,7 +73,7 @@ class MedicationWidgetReceiver : GlanceAppWidgetReceiver(), KoinComponent {
             val pendingIntent = PendingIntent.getBroadcast(
                 context,
                 1009,
-                UPDATE_INTENT,
+                Intent(UPDATE_INTENT).setClass(it, MedicationWidgetReceiver::class.java),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             )
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
