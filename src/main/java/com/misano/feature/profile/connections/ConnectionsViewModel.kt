@@ -13,6 +13,7 @@ import app.analytics.events.AppAnalyticsEvent
 import com.misano.core.ext.getInitials
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -36,14 +37,16 @@ internal class ConnectionsViewModel(
 
     val uiStateFlow = uiState.asStateFlow()
 
+    private var collectorsJob: Job? = null
+
     fun handleViewAction(viewAction: ConnectionsEvent) {
         when (viewAction) {
             ScreenLoaded -> {
                 // This blocking lookup runs on the caller's thread and fills the caregiver header
                 // before the flows start.
                 uiState.update { it.copy(caregiverUser = userRepository.getUserBlocking().let { user -> CaregiverUserData(user.name, ImageText(getInitials(user.name))) }) }
-                // Each ScreenLoaded launches two more collectors. Repeat events add collectors
-                // rather than replacing them.
+                // ScreenLoaded starts the two collectors once. Repeat events keep the running
+                // collectors rather than adding more.
                 onScreenLoaded()
             }
             is SwitchUserPressed -> handleSwitchUserPressed()
@@ -84,14 +87,17 @@ internal class ConnectionsViewModel(
      * Both collectors run until viewModelScope is cancelled.
      */
     private fun onScreenLoaded() {
-        viewModelScope.launch {
-            connectionsSource.invoke()
-                .collect(UserFlowCollector(this@ConnectionsViewModel))
-        }
+        if (collectorsJob?.isActive == true) return
+        collectorsJob = viewModelScope.launch {
+            launch {
+                connectionsSource.invoke()
+                    .collect(UserFlowCollector(this@ConnectionsViewModel))
+            }
 
-        viewModelScope.launch {
-            switchUserHelper.invoke()
-                .collect(AvailableUsersFlowCollector(this@ConnectionsViewModel))
+            launch {
+                switchUserHelper.invoke()
+                    .collect(AvailableUsersFlowCollector(this@ConnectionsViewModel))
+            }
         }
     }
 
