@@ -136,11 +136,11 @@ class PersonalViewModel(
                                     // user can retry. The error event stays set until
                                     // ObservedViewEvent.
                                     val phoneNumberSheet =
-                                        currentValue.bottomSheetEvent as ChangePhoneNumber
+                                        currentValue.bottomSheetEvent as? ChangePhoneNumber
                                     currentValue.copy(
-                                        bottomSheetEvent = phoneNumberSheet.copy(
+                                        bottomSheetEvent = phoneNumberSheet?.copy(
                                             isSaving = false
-                                        ),
+                                        ) ?: currentValue.bottomSheetEvent,
                                         viewEvent = buildTitle(this@PersonalViewModel)
 
                                     )
@@ -245,10 +245,10 @@ class PersonalViewModel(
                                     // The sheet stays open with the failure's message so the
                                     // entered email can be corrected.
                                     currentValue.copy(
-                                        bottomSheetEvent = (currentValue.bottomSheetEvent as ChangeEmail).copy(
+                                        bottomSheetEvent = (currentValue.bottomSheetEvent as? ChangeEmail)?.copy(
                                             isSaving = false,
                                             errorString = buildTitle(this@PersonalViewModel).errorMessage
-                                        )
+                                        ) ?: currentValue.bottomSheetEvent
                                     )
                                 }
 
