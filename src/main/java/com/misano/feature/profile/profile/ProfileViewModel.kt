@@ -18,6 +18,7 @@ import com.misano.epsy.core.ui.components.ImageText
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,6 +57,8 @@ class ProfileViewModel(
 
     internal val uiStateFlow: StateFlow<UIState> = _uiState.asStateFlow()
 
+    private var medicationSetUpJob: Job? = null
+
     internal fun handleViewAction(viewAction: ViewAction) {
         when (viewAction) {
             ViewAction.ScreenLoaded -> {
@@ -63,9 +66,10 @@ class ProfileViewModel(
                     eventName = "profile.viewed"
                 }, null)
 
-                // Every ScreenLoaded launches another collection. Earlier ones keep running
-                // until viewModelScope is cleared.
-                viewModelScope.launch(Dispatchers.IO) {
+                // Every ScreenLoaded replaces the previous collection with a new one, which
+                // runs until the next ScreenLoaded or until viewModelScope is cleared.
+                medicationSetUpJob?.cancel()
+                medicationSetUpJob = viewModelScope.launch(Dispatchers.IO) {
                     profileCore().collect { onMedicationSetUp(it) }
                 }
             }
