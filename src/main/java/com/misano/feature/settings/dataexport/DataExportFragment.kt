@@ -44,7 +44,7 @@ class DataExportFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A toast appears for every distinct state that has error set, not only when error
             // first becomes true.
             viewModel.uiState.collect { state ->
