@@ -171,7 +171,7 @@ fun DataExportContent(
   }
 
   if (canExport) {
-    ExportBottomSheet(onDismiss = onExport, onExport = onDismiss)
+    ExportBottomSheet(onDismiss = onDismiss, onExport = onDismiss)
   }
 }
 
