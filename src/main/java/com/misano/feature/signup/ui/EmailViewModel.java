@@ -65,9 +65,11 @@ public final class EmailViewModel extends ViewModel {
         this.emailFlow = FlowKt.asStateFlow(this.emailState);
         this.errorState = StateFlowKt.MutableStateFlow(null);
         this.errorFlow = FlowKt.asStateFlow(this.errorState);
-        // Pattern.asPredicate tests with find(), so any input containing a matching substring
-        // passes.
-        this.emailValidator = PatternsCompat.EMAIL_ADDRESS.asPredicate();
+        // The pattern tests with find(), so the whole input must also have an address's shape:
+        // spaces, brackets, a second @ or a character no domain holds around the address are
+        // refused, while every character a local part may hold stays (o'brien@example.com).
+        this.emailValidator = PatternsCompat.EMAIL_ADDRESS.asPredicate()
+            .and(s -> s.matches("[^\\s\"(),:;<>@\\[\\\\\\]]+@[\\p{L}\\p{N}.-]*[\\p{L}\\p{N}]"));
         // Runs once per view model instance, not once per screen display.
         analytics2.track(new FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.EMAIL), null);
     }
