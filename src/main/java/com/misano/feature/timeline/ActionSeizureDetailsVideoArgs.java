@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Navigation directions for action_seizureDetailsVideo. seizureId may be null and is stored as
@@ -74,7 +75,7 @@ public final class ActionSeizureDetailsVideoArgs implements NavDirections {
         if (this.arguments.containsKey("openVideo") != that.arguments.containsKey("openVideo")) {
             return false;
         }
-        if (getOpenVideo() == that.getOpenVideo()) {
+        if (Objects.equals(this.arguments.get("openVideo"), that.arguments.get("openVideo"))) {
             return true;
         }
         return false;
@@ -82,8 +83,8 @@ public final class ActionSeizureDetailsVideoArgs implements NavDirections {
 
     public int hashCode() {
         int __result = 1 * 31;
-        // This calls getOpenVideo, so it throws just as getOpenVideo does when the key is absent.
-        int result = (((__result + (getSeizureId() != null ? getSeizureId().hashCode() : 0)) * 31) + (getOpenVideo() ? 1 : 0)) * 31;
+        // This reads openVideo directly, so an absent key hashes as false instead of throwing.
+        int result = (((__result + (getSeizureId() != null ? getSeizureId().hashCode() : 0)) * 31) + (Boolean.TRUE.equals(this.arguments.get("openVideo")) ? 1 : 0)) * 31;
         return result + R.id.action_seizureDetailsVideo;
     }
 
