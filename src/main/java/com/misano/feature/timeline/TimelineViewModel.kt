@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -121,10 +122,15 @@ internal class TimelineViewModel(
         }
     }
 
+    private var observersJob: Job? = null
+
     private fun onScreenLaunched() {
         // Each observer suspends for as long as the screen's scope lives.
-        viewModelScope.launch { dayStateModel.initObservers() }
-        viewModelScope.launch { monthStateModel.initObservers() }
+        if (observersJob?.isActive == true) return
+        observersJob = viewModelScope.launch {
+            launch { dayStateModel.initObservers() }
+            launch { monthStateModel.initObservers() }
+        }
     }
 
     /**
