@@ -44,7 +44,7 @@ fun TagsRow(tags: ImmutableList<Pair<String, Int>>, color: Color, spaceBy: Dp = 
             }.map { it.measure(constraints) }.first()
             // Counts a gap after every kept tag, so the gap before the counter is included.
             val mainWidth = mainViewPlaceables.sumOf { it.width } + space * mainViewPlaceables.size
-            if (mainWidth + counterPlaceable!!.width > constraints.maxWidth) {
+            if (mainViewPlaceables.isNotEmpty() && mainWidth + counterPlaceable!!.width > constraints.maxWidth) {
                 reduceViews()
             }
         }
