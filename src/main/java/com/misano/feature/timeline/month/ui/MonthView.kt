@@ -194,7 +194,7 @@ private fun rememberTrailingBlanks(
     // Example: 31 days plus 3 lead blanks is 34, and 34 % 7 = 6, so one blank is added. When the
     // total is a multiple of 7, the formula gives 7, which is turned into 0 so no empty row is
     // added.
-    return remember(days) {
+    return remember(days, date) {
         // blanks needed to complete the last week row
         val trailing = 7 - (date.lengthOfMonth() + days) % 7
         if (trailing < 7) trailing else 0
