@@ -105,9 +105,13 @@ class AnalyticsController {
      * Sets the research opt-in trait for the current user.
      */
     fun identifyTester(isChecked: Boolean) {
-        val traits = Traits()
-        traits.put("research-opt-in", isChecked)
-        segment.identify(traits)
+        try {
+            val traits = Traits()
+            traits.put("research-opt-in", isChecked)
+            segment.identify(traits)
+        } catch (e: Throwable) {
+            Timber.w(e, "Unable to identify tester")
+        }
     }
 
     fun logEvent(eventName: String) {
