@@ -58,7 +58,13 @@ class CaregiversRemoteDataSource(
 
     suspend fun acceptInvite(inviteToken: String): Result<Unit> {
         // Applied to the mutation response when the request did not fail
-        val onAccepted: (GraphQLResponse<String>) -> Result<Unit> = { Result.success(Unit) }
+        val onAccepted: (GraphQLResponse<String>) -> Result<Unit> = { response ->
+            if (response.hasErrors()) {
+                Result.failure(DataStoreException.GraphQLResponseException("Error accepting caregiver invite", response.errors))
+            } else {
+                Result.success(Unit)
+            }
+        }
         // Exceptions thrown while building or sending the mutation become a failure Result instead
         // of reaching the caller.
         return kotlin.runCatching {
