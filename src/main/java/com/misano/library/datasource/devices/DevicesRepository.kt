@@ -43,8 +43,9 @@ class DevicesRepository(
     Timber.i("Unregistering push token from backend")
 
     val idToken = authTokenProvider.getIdToken()
-    // A missing token is sent as an empty string.
-    val pushToken = pushTokenFetcher.getDeviceToken().orEmpty()
+    // A missing token cannot be unregistered and is reported as a failure.
+    val pushToken = pushTokenFetcher.getDeviceToken()
+      ?: return Result.failure(Throwable("Failed to unregister the push token"))
 
     return when (val response = apiService.unregisterPushToken(idToken, pushToken)) {
       is NetworkResponse.Success -> {
