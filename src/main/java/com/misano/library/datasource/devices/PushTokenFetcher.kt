@@ -11,7 +11,7 @@ object PushTokenFetcher {
   suspend fun fetchToken(): String? {
     return suspendCoroutine { continuation ->
       FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-        continuation.resume(task.result)
+        continuation.resume(if (task.isSuccessful) task.result else null)
       }
     }
   }
