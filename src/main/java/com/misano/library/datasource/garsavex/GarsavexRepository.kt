@@ -160,9 +160,9 @@ class GarsavexRepository(
 
                                     emit(Result.failure(e))
 
-                                    // This only ends the current attempt: the loop still waits and
-                                    // tries again, so one collection can emit several failures.
-                                    return@forEachIndexed
+                                    // This ends the flow: no further attempts are made after an
+                                    // unrecoverable error.
+                                    return@flow
                                 }
                             }
                         })
