@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Base64
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
@@ -41,8 +42,10 @@ class ReportRemoteDataSource(
                 })
                 continuation.invokeOnCancellation { CancellationHandler(call, 0).invoke(it) }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every throwable from the call, cancellation included, is returned as ErrorResult
+            // Every other throwable from the call is returned as ErrorResult
             // instead of being thrown.
             return ErrorResult(e)
         }
@@ -72,6 +75,7 @@ class ReportRemoteDataSource(
             val uri = Uri.fromFile(cache)
             SuccessResult(uri)
         } else {
+            response.close()
             ApiFailure(response.code)
         }
     }
