@@ -28,6 +28,7 @@ class BookmarksRepository(
         Timber.d("Adding bookmark")
         // The new id goes first, and distinct keeps the first occurrence, so [a, b] plus b gives
         // [b, a].
+        val wasBookmarked = articleId in bookmarksState.value
         bookmarksState.update { oldList -> oldList.toMutableList().apply { add(0, articleId) }.distinct() }
 
         val response = api.addBookmark(
@@ -41,8 +42,10 @@ class BookmarksRepository(
             is NetworkResponse.UnknownError,
             is NetworkResponse.NetworkError -> {
                 Timber.w("Failed to add bookmark")
-                // Undoes the optimistic add by removing the id.
-                bookmarksState.update { oldList -> oldList.toMutableList().apply { remove(articleId) }.distinct() }
+                // Undoes the optimistic add by removing the id, unless it was already bookmarked.
+                if (!wasBookmarked) {
+                    bookmarksState.update { oldList -> oldList.toMutableList().apply { remove(articleId) }.distinct() }
+                }
             }
         }
     }
