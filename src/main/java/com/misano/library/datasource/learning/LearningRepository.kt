@@ -95,7 +95,7 @@ class LearningRepository constructor(
         // Runs even after a failed sync, so articles already stored in the vault are still
         // published.
         onContentSyncComplete(context)
-        if (!success) {
+        if (!success && recommendedIdsFlow.replayCache.isEmpty()) {
             // An empty list lets recommended articles emit as empty instead of waiting.
             recommendedIdsFlow.emit(listOf())
         }
