@@ -73,6 +73,8 @@ class MediaFileUploadWorker(
                 return@withContext Result.failure()
             }
 
+            inputStream.use {
+
             val notificationBuilder = NotificationCompat.Builder(
                 applicationContext,
                 "Media upload"
@@ -140,6 +142,7 @@ class MediaFileUploadWorker(
                 handleException(mediaFileId, error)
             } finally {
                 job.cancel()
+            }
             }
         }
     }
