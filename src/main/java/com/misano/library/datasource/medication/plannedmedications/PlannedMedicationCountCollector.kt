@@ -27,7 +27,7 @@ class PlannedMedicationCountCollector(
         upstream.emit(
             value
                 .map { medication ->
-                    val logTime = medication.loggedAt.asZonedDateTime()
+                    val logTime = (medication.loggedAt ?: medication.createdAt).asZonedDateTime()
                     // Unarchived medications count only intakes before countUntil. The check is
                     // strict, so an intake exactly at the archive time is not counted.
                     val archiveTime =
