@@ -136,14 +136,14 @@ class SettingsPreferences(private val context: Context, private val preferences:
     val recommendationsNotifications: Flow<Boolean> = run {
         migrate(recommendationsNotificationsKey.name, false) { updateRecommendationsNotifications(it) }
         context.dataStore.data.map {
-            it[recommendationsNotificationsKey] ?: false
+            it[recommendationsNotificationsKey] ?: true
         }
     }
 
     val insightsNotifications: Flow<Boolean> = run {
         migrate(insightsNotificationsKey.name, false) { updateInsightsNotifications(it) }
         context.dataStore.data.map {
-            it[insightsNotificationsKey] ?: false
+            it[insightsNotificationsKey] ?: true
         }
     }
 
