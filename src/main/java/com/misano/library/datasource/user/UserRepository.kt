@@ -137,7 +137,8 @@ class UserRepository(
      * the roles, deactivating removes it. A failed update is thrown.
      */
     suspend fun setSelfLoggingActivated(activated: Boolean) {
-        val current = getUserBlocking()
+        val current = userFlow.first()
+            ?: throw UserRequestFailureException(null, customMessage = "No user is stored")
         val otherRoles = current.roles.orEmpty().filter { it != UserV2.Role.APP_PATIENT }
         val roles = if (activated) otherRoles + UserV2.Role.APP_PATIENT else otherRoles
         updateUser(current.copy(roles = roles)).getOrThrow()
