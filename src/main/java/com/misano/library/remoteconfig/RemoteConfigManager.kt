@@ -75,14 +75,16 @@ class RemoteConfigManager(
         multiContext = LDContext.multiBuilder().add(anon).add(appUser).build()
         Timber.d("Launch Darkly anonymous user built")
         try {
-            // Waits at most 3 seconds. On timeout only a log is written, and onClientInitialised
-            // and onClientReady are not called.
+            // Waits at most 3 seconds. On timeout the client keeps starting in the background, and
+            // onClientInitialised and onClientReady are still called with the flags it holds so far.
             val ldClient = LDClient.init(application, config, multiContext).get(3L, TimeUnit.SECONDS)
             ldClient.identify(multiContext)
             onClientInitialised()
             onClientReady()
         } catch (ex: TimeoutException) {
             Timber.w(ex, "Timeout initialising anonymous user in LaunchDarkly")
+            onClientInitialised()
+            onClientReady()
         }
     }
 }
