@@ -27,8 +27,8 @@ public final class EventSubmitTask implements Runnable {
                 EventDispatcher.dispatchAdmonEvent(owner, event);
             } catch (Throwable error) {
                 // After a failed direct dispatch, the event is queued only when fallbackOnFailure
-                // is false. Otherwise it is not kept.
-                if (!fallbackOnFailure) {
+                // is true. Otherwise it is not kept.
+                if (fallbackOnFailure) {
                     SdkState.instance.eventQueue.enqueue(event);
                 }
             }
