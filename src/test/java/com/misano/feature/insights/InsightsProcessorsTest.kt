@@ -244,6 +244,22 @@ class InsightsProcessorsTest {
         }
     }
 
+    /**
+     * A side effect whose stored cause is none of the app's causes is counted in the report's side
+     * effect total; the report is still built (the cause lookup threw and the report failed).
+     */
+    @Test
+    fun reportCountsASideEffectOfAnUnknownCause() {
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58)) || LocalTime.now().isBefore(LocalTime.of(0, 5))) Thread.sleep(1_000)
+        BackendStandIn.signUpAndSignIn("ugo@example.com", "correct horse")
+        val userId = get<UserRepository>(UserRepository::class.java).user!!.id
+        save(SideEffectEvent.builder().loggedAt(ago(2)).eventAt(ago(2)).userId(userId).cause("OTHER").sideEffects(listOf(SideEffectsEnum.HEADACHE)).build())
+        StartApp.launch()
+
+        val report = runBlocking { withTimeout(30_000) { get<PDFProcessor>(PDFProcessor::class.java).generateDto() } }
+        assertEquals(1, report.sideEffect.count)
+    }
+
     private fun ago(minutes: Long) = Temporal.DateTime(Date.from(Instant.now().minusSeconds(minutes * 60)), 0)
 
     private fun save(model: Model) = runBlocking { AmplifyDataStore.save(model, null) }
