@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The questionnaire screen's error path (loggingFeatureModule's QuestionnaireViewModel): when the
  * questionnaire types cannot be fetched (no back end), a new questionnaire shows the error state
- * instead of an empty type picker.
+ * instead of an empty type picker; so does a response opened for editing that no longer exists.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireErrorTest {
@@ -31,5 +31,8 @@ class QuestionnaireErrorTest {
         LocalAccount.start()
         val questionnaire = get<QuestionnaireViewModel>(QuestionnaireViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
         assertEquals(ErrorAction, waitFor { (questionnaire.uiState.value as? Questions)?.viewEvent })
+        // A response opened for editing that no longer exists shows it too.
+        val missing = get<QuestionnaireViewModel>(QuestionnaireViewModel::class.java, null) { parametersOf(SavedStateHandle(mapOf("questionnaireId" to "deleted-elsewhere"))) }
+        assertEquals(ErrorAction, waitFor { (missing.uiState.value as? Questions)?.viewEvent })
     }
 }
