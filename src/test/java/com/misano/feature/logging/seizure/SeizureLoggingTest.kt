@@ -17,6 +17,7 @@ import com.amplifyframework.datastore.generated.model.MediaFile
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
+import com.amplifyframework.datastore.generated.model.YesNoEnum
 import com.misano.core.navigation.LoggingFanDestinations
 import com.misano.epsy.BackendStandIn
 import com.misano.epsy.EpsyApplication
@@ -58,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Logging a seizure from the app's start: MainActivity's "seizure" deep link opens the seizure
  * screen; a type, a trigger and notes picked there and a video recorded through the camera app
- * (ACTION_VIDEO_CAPTURE, answered here with a file) are saved as the user's SeizureEvent, a new type alias and the video's
+ * (ACTION_VIDEO_CAPTURE, answered here with a file) are saved as the user's SeizureEvent (with its convulsive answer), a new type alias and the video's
  * MediaFile; the logging menu's seizure entry opens the same screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +110,7 @@ class SeizureLoggingTest {
         assertEquals(userId, saved.userId)
         assertEquals(listOf(SeizureEventTriggerEnum.ALCOHOL), saved.triggers)
         assertEquals("Fell in the kitchen", saved.userNotes)
+        assertEquals(YesNoEnum.YES, saved.convulsive)
         val alias = all(SeizureTypeAlias::class).single()
         assertEquals("CONVULSIVE", alias.seizureType)
         assertEquals(alias.id, saved.seizureTypeAliasId)
