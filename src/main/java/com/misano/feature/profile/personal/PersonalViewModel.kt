@@ -18,6 +18,7 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -58,12 +59,14 @@ class PersonalViewModel(
     )
     val uiState = mutableState.asStateFlow()
 
+    private var userJob: Job? = null
+
     fun execute(viewAction: ViewAction) {
         when (viewAction) {
-            ViewAction.ScreenLoaded -> viewModelScope.launch(Dispatchers.IO) {
-                // This collects for as long as viewModelScope lives, and each stored user
-                // overwrites name, email, phone, date of birth and gender. While no user is stored
-                // the state is left unchanged.
+            ViewAction.ScreenLoaded -> if (userJob?.isActive != true) userJob = viewModelScope.launch(Dispatchers.IO) {
+                // This collects for as long as viewModelScope lives, started once however often
+                // the screen loads, and each stored user overwrites name, email, phone, date of
+                // birth and gender. While no user is stored the state is left unchanged.
                 userRepository.userFlow.collect { user ->
                     user?.let { userDomain ->
                         mutableState.update { currentValue ->
