@@ -24,12 +24,12 @@ fun ScheduledTime.withHourMinute(hour: Int, minute: Int): ScheduledTime {
     return withHourMinute(hour.toString().padStart(2, '0'), minute.toString().padStart(2, '0'))
 }
 /**
- * Keeps everything after the first space as the zone suffix. If time has no space, substringAfter
- * returns the whole old string, and that is appended instead.
+ * Keeps everything after the first space as the zone suffix. If time has no space, there is no
+ * suffix and only "HH:mm" is set.
  */
 fun ScheduledTime.withHourMinute(hour: String, minute: String): ScheduledTime {
     val copy = this.copyOfBuilder()
-        .time("$hour:$minute ${time.substringAfter(" ")}")
+        .time(if (" " in time) "$hour:$minute ${time.substringAfter(" ")}" else "$hour:$minute")
         .build()
 
     return copy
