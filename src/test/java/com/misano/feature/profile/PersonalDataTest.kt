@@ -15,6 +15,7 @@ import com.misano.epsy.R
 import com.misano.epsy.StartApp
 import com.misano.epsy.click
 import com.misano.epsy.clickable
+import com.misano.epsy.endScreens
 import com.misano.epsy.infrastructure.auth.AmplifyAuthImpl
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.setText
@@ -23,6 +24,8 @@ import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.epsy.windowSemanticsNodes
+import com.misano.feature.profile.personal.PersonalViewModel
+import com.misano.feature.profile.personal.ViewAction
 import com.misano.library.datasource.user.UserRepository
 import java.net.URL
 import java.time.Duration
@@ -37,8 +40,10 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
@@ -58,10 +63,14 @@ import org.robolectric.shadows.ShadowLooper
  * signs in with the new password.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PersonalDataTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        endScreens()
+        stopKoin()
+    }
 
     @Test
     fun personalData_savesName_refusesInvalidEmail_changesPassword() {
@@ -139,6 +148,19 @@ class PersonalDataTest {
         }
         waitFor { signIn.takeIf { it.isCompleted } }
         assertTrue(runBlocking { signIn.await() }.isSuccess)
+    }
+
+    /** The phone sheet closed while its invalid number is checked: the failure leaves it closed, no crash. */
+    @Test
+    fun phoneSheetClosedWhileSaving_invalidNumberDoesNotCrash() {
+        BackendStandIn.signUpAndSignIn("kim@example.com", OLD_PASSWORD)
+        Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup()
+        val model = get<PersonalViewModel>(PersonalViewModel::class.java)
+        model.execute(ViewAction.PhoneNumberPressed)
+        model.execute(ViewAction.PhoneNumberChanged("+44", "123"))
+        model.execute(ViewAction.PhoneNumberChanged("+44", null))
+        waitFor { model.uiState.value.viewEvent }
+        assertEquals(null, model.uiState.value.bottomSheetEvent)
     }
 
     /** Opens the profile host from MainActivity, as ProfileHostTest does: the timeline's avatar. */
