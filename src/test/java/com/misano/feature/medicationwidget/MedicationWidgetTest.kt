@@ -1,5 +1,6 @@
 package com.misano.feature.medicationwidget
 
+import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
@@ -148,6 +149,14 @@ class MedicationWidgetTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.fragment_rich_timeline, main.getNavController().currentDestination?.id)
+    }
+
+    /** The first widget placed schedules the periodic refresh for this receiver by name. */
+    @Test
+    fun enabledWidget_refreshAlarmNamesTheReceiver() {
+        MedicationWidgetReceiver().onEnabled(application)
+        val alarm = shadowOf(application.getSystemService(AlarmManager::class.java)).scheduledAlarms.single { it.interval == 300000L }
+        assertEquals(receiver, shadowOf(alarm.operation).savedIntent.component)
     }
 
     /** Delivers APPWIDGET_UPDATE for the widget to a new instance of the manifest's receiver. */
