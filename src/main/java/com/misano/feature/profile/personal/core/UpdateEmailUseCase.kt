@@ -9,7 +9,9 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class UpdateEmailUseCase(private val userRepository: UserRepository) {
+    // The pattern tests with find(), so the whole input must also have an address's shape.
     private val emailValidator: Predicate<String> = PatternsCompat.EMAIL_ADDRESS.asPredicate()
+        .and { it.matches(Regex("""[^\s"(),:;<>@\[\\\]]+@[\p{L}\p{N}.-]*[\p{L}\p{N}]""")) }
 
     suspend operator fun invoke(newEmail: String): UpdateEmailResult {
         // Validation runs before switching to IO, so a malformed address never reaches the
