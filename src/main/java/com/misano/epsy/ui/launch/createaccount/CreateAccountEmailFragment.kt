@@ -130,8 +130,10 @@ class CreateAccountEmailFragment : Fragment() {
         binding.createAccountEmailNextBtnTxt.setText(R.string.create_account_continue)
 
         // One predicate is shared by the text watcher, the focus listener and the editor action
-        // listener.
+        // listener. The pattern tests with find(), so the whole input must also have an address's
+        // shape.
         val emailPattern = PatternsCompat.EMAIL_ADDRESS.asPredicate()
+            .and { it.matches(Regex("""[^\s"(),:;<>@\[\\\]]+@[\p{L}\p{N}.-]*[\p{L}\p{N}]""")) }
         binding.createAccountEmailEntryInput.addTextChangedListener(PasswordTextWatcher(emailPattern, binding))
         binding.createAccountEmailNext.setOnClickListener {
             // Disabled first so repeated taps cannot start a second submission while one is
