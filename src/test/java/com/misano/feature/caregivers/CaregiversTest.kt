@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
  * CaregiversViewModel and the caregivers library (Amplify API GraphQL) on the back-end stand-in:
  * an invitation the patient generates is accepted, the caregivers screen (ProfileNavigator's
  * caregivers entry) lists the new relationship, and its remove button, once confirmed, deletes it
- * on the back end.
+ * on the back end. An invitation the back end rejects is not reported as accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 class CaregiversTest {
@@ -79,6 +79,13 @@ class CaregiversTest {
         val empty = waitFor { root.findViewById<View>(R.id.caregiver_empty_state)!!.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(main.getString(R.string.caregivers_empty_title), empty.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("Tap the invite button to share a link with them.", empty.findViewById<TextView>(R.id.caption_2)!!.text.toString())
+    }
+
+    @Test
+    fun invitationTheBackEndRejects_isNotAccepted() {
+        BackendStandIn.signUpAndSignIn("bea@example.com", "correct horse")
+        val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
+        assertTrue(runBlocking { repository.acceptInvite("no-such-invitation") }.isFailure)
     }
 
     companion object {
