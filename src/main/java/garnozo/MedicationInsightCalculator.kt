@@ -50,7 +50,7 @@ class MedicationInsightCalculator(
         //ONly take datapoints after the medication was created
         val expectedMedMap = medications.map { medication ->
 
-            val medicationLoggedAt = medication.loggedAt.asZonedDateTime()
+            val medicationLoggedAt = (medication.loggedAt ?: medication.createdAt).asZonedDateTime()
             // A medication with no archive time counts as active until now, so later schedules
             // today are not expected.
             val medicationArchivedAt = medication.archivedAt?.asZonedDateTime() ?: now
