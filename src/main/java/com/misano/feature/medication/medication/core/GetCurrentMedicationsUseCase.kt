@@ -35,8 +35,8 @@ internal class GetCurrentMedicationsUseCase(
     }
 
     /**
-     * Scheduled medications first, single doses second; each keeps its start (loggedAt) and, once
-     * archived, its end date.
+     * Scheduled medications first, single doses second; each keeps its start (loggedAt, for a
+     * scheduled one createdAt when loggedAt is unset) and, once archived, its end date.
      */
     private fun toMedicationLists(
         currentMedication: List<Medication>,
@@ -48,7 +48,7 @@ internal class GetCurrentMedicationsUseCase(
                 compound = it.compound.orEmpty(),
                 dosage = it.dosage.orEmpty(),
                 frequency = it.frequency ?: 0,
-                startDate = it.loggedAt.toDomainDate(),
+                startDate = (it.loggedAt ?: it.createdAt).toDomainDate(),
                 endDate = it.archivedAt?.toDomainDate(),
                 medicationType = MedicationType.Scheduled,
             )
