@@ -1,6 +1,16 @@
 package com.misano.core.ext
 
+import androidx.core.util.PatternsCompat
 import java.util.Locale
+
+/**
+ * The email check of the sign-up, profile and parental-consent forms. The pattern tests with
+ * find(), so the whole input must also have an address's shape: spaces, brackets, a second @ or a
+ * character no domain holds around the address are refused, while every character a local part may
+ * hold stays (o'brien@example.com).
+ */
+val emailAddressValidator = PatternsCompat.EMAIL_ADDRESS.asPredicate()
+    .and { it.matches(Regex("""[^\s"(),:;<>@\[\\\]]+@[\p{L}\p{N}.-]*[\p{L}\p{N}]""")) }
 
 /**
  * Uses the first letters of the first and last words, e.g. "jane q doe" gives "JD" and "jane"

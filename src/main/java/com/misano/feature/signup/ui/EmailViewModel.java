@@ -2,9 +2,9 @@ package com.misano.feature.signup.ui;
 
 import analytics.AnalyticsTracker;
 
-import androidx.core.util.PatternsCompat;
 import androidx.lifecycle.ViewModel;
 
+import com.misano.core.ext.StringFunctionsKt;
 import com.misano.feature.signup.core.CheckEmailUseCase;
 import com.misano.feature.signup.core.CreateAccountState;
 import com.misano.feature.signup.core.CreateAccountStateHolder;
@@ -65,11 +65,7 @@ public final class EmailViewModel extends ViewModel {
         this.emailFlow = FlowKt.asStateFlow(this.emailState);
         this.errorState = StateFlowKt.MutableStateFlow(null);
         this.errorFlow = FlowKt.asStateFlow(this.errorState);
-        // The pattern tests with find(), so the whole input must also have an address's shape:
-        // spaces, brackets, a second @ or a character no domain holds around the address are
-        // refused, while every character a local part may hold stays (o'brien@example.com).
-        this.emailValidator = PatternsCompat.EMAIL_ADDRESS.asPredicate()
-            .and(s -> s.matches("[^\\s\"(),:;<>@\\[\\\\\\]]+@[\\p{L}\\p{N}.-]*[\\p{L}\\p{N}]"));
+        this.emailValidator = StringFunctionsKt.getEmailAddressValidator();
         // Runs once per view model instance, not once per screen display.
         analytics2.track(new FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.EMAIL), null);
     }

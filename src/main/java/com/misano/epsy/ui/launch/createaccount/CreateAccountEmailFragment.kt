@@ -9,13 +9,13 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.util.PatternsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import analytics.AnalyticsTracker
 import app.analytics.events.FlowAnalyticsEvent
 import androidx.viewbinding.ViewBindings
+import com.misano.core.ext.emailAddressValidator
 import com.misano.epsy.R
 import androidx.lifecycle.lifecycleScope
 import com.misano.epsy.infrastructure.auth.AuthProxyBinder
@@ -130,10 +130,8 @@ class CreateAccountEmailFragment : Fragment() {
         binding.createAccountEmailNextBtnTxt.setText(R.string.create_account_continue)
 
         // One predicate is shared by the text watcher, the focus listener and the editor action
-        // listener. The pattern tests with find(), so the whole input must also have an address's
-        // shape.
-        val emailPattern = PatternsCompat.EMAIL_ADDRESS.asPredicate()
-            .and { it.matches(Regex("""[^\s"(),:;<>@\[\\\]]+@[\p{L}\p{N}.-]*[\p{L}\p{N}]""")) }
+        // listener.
+        val emailPattern = emailAddressValidator
         binding.createAccountEmailEntryInput.addTextChangedListener(PasswordTextWatcher(emailPattern, binding))
         binding.createAccountEmailNext.setOnClickListener {
             // Disabled first so repeated taps cannot start a second submission while one is

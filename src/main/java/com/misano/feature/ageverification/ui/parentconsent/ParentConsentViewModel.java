@@ -23,9 +23,7 @@ public final class ParentConsentViewModel extends ViewModel {
 
     public ParentConsentViewModel(AgeVerificationStore ageVerificationRepository) {
         this.ageVerificationRepository = ageVerificationRepository;
-        // The pattern tests with find(), so the whole input must also have an address's shape.
-        this.emailValidator = androidx.core.util.PatternsCompat.EMAIL_ADDRESS.asPredicate()
-            .and(s -> s.matches("[^\\s\"(),:;<>@\\[\\\\\\]]+@[\\p{L}\\p{N}.-]*[\\p{L}\\p{N}]"));
+        this.emailValidator = com.misano.core.ext.StringFunctionsKt.getEmailAddressValidator();
         Consent verificationResult = ageVerificationRepository.getVerificationResult();
         // Names and email start from the stored verification result. The three booleans start
         // false and the last field starts null.

@@ -1,6 +1,6 @@
 package com.misano.feature.profile.personal.core
 
-import androidx.core.util.PatternsCompat
+import com.misano.core.ext.emailAddressValidator
 import com.misano.library.datasource.user.UserRepository
 import com.misano.library.datasource.user.UserRequestFailureException
 import java.util.function.Predicate
@@ -9,9 +9,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class UpdateEmailUseCase(private val userRepository: UserRepository) {
-    // The pattern tests with find(), so the whole input must also have an address's shape.
-    private val emailValidator: Predicate<String> = PatternsCompat.EMAIL_ADDRESS.asPredicate()
-        .and { it.matches(Regex("""[^\s"(),:;<>@\[\\\]]+@[\p{L}\p{N}.-]*[\p{L}\p{N}]""")) }
+    private val emailValidator: Predicate<String> = emailAddressValidator
 
     suspend operator fun invoke(newEmail: String): UpdateEmailResult {
         // Validation runs before switching to IO, so a malformed address never reaches the
