@@ -2,7 +2,7 @@ package aws.sdk.kotlin.runtime.config.profile;
 
 import aws.smithy.kotlin.runtime.util.OsFamily;
 
-public abstract class a_2 {
+public abstract class OsFamilySwitchMap {
     public static final int[] $SwitchMap$aws$smithy$kotlin$runtime$util$OsFamily;
 
     static {

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.runtime.config.profile;
 
-public abstract class b_2 {
+public abstract class ConfigSectionTypeSwitchMap {
     public static final int[] $SwitchMap$aws$sdk$kotlin$runtime$config$profile$ConfigSectionType;
 
     static {
