@@ -4,7 +4,7 @@ import android.view.View
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class m_2(
+internal class OnBalloonClickListenerAdapter(
   val function: Function1<View, Unit>,
 ) : OnBalloonClickListener, FunctionAdapter {
   override fun onBalloonClick(view: View) {
@@ -12,7 +12,7 @@ internal class m_2(
   }
 
   /**
-   * Equal to any v that is also a FunctionAdapter wrapping the same function.
+   * Equal to any OnBalloonClickListener that is also a FunctionAdapter wrapping the same function.
    */
   override fun equals(other: Any?): Boolean =
     other is OnBalloonClickListener && other is FunctionAdapter && this.function == other.functionDelegate

@@ -2,7 +2,7 @@ package com.skydoves.balloon
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class n_2(
+internal class OnBalloonDismissListenerAdapter(
   val function: Function0<Unit>,
 ) : OnBalloonDismissListener, FunctionAdapter {
   override fun onBalloonDismiss() {
@@ -10,7 +10,7 @@ internal class n_2(
   }
 
   /**
-   * Equal to any w that is also a FunctionAdapter wrapping the same function.
+   * Equal to any OnBalloonDismissListener that is also a FunctionAdapter wrapping the same function.
    */
   override fun equals(other: Any?): Boolean =
     other is OnBalloonDismissListener && other is FunctionAdapter && this.function == other.functionDelegate

@@ -4,7 +4,7 @@ import android.view.View
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class o_2(
+internal class OnBalloonInitializedListenerAdapter(
   val function: Function1<View, Unit>,
 ) : OnBalloonInitializedListener, FunctionAdapter {
   override fun onBalloonInitialized(contentView: View) {
@@ -12,7 +12,7 @@ internal class o_2(
   }
 
   /**
-   * Equality depends only on the wrapped function, so any x adapter around it matches.
+   * Equality depends only on the wrapped function, so any OnBalloonInitializedListener adapter around it matches.
    */
   override fun equals(other: Any?): Boolean =
     other is OnBalloonInitializedListener && other is FunctionAdapter && this.function == other.functionDelegate

@@ -5,7 +5,7 @@ import android.view.View
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class p_2(
+internal class OnBalloonOutsideTouchListenerAdapter(
   val function: Function2<View, MotionEvent, Unit>,
 ) : OnBalloonOutsideTouchListener, FunctionAdapter {
   override fun onBalloonOutsideTouch(view: View, event: MotionEvent) {
@@ -13,7 +13,7 @@ internal class p_2(
   }
 
   /**
-   * Equality depends only on the wrapped function, so any y adapter around it matches.
+   * Equality depends only on the wrapped function, so any OnBalloonOutsideTouchListener adapter around it matches.
    */
   override fun equals(other: Any?): Boolean =
     other is OnBalloonOutsideTouchListener && other is FunctionAdapter && this.function == other.functionDelegate

@@ -2,7 +2,7 @@ package com.skydoves.balloon
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class q_2(
+internal class OnBalloonOverlayClickListenerAdapter(
   val function: Function0<Unit>,
 ) : OnBalloonOverlayClickListener, FunctionAdapter {
   override fun onBalloonOverlayClick() {
@@ -10,7 +10,7 @@ internal class q_2(
   }
 
   /**
-   * Equal to any z_2 that is also a FunctionAdapter wrapping the same function.
+   * Equal to any OnBalloonOverlayClickListener that is also a FunctionAdapter wrapping the same function.
    */
   override fun equals(other: Any?): Boolean =
     other is OnBalloonOverlayClickListener && other is FunctionAdapter && this.function == other.functionDelegate

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 
 import androidx.compose.ui.unit.IntSize
 
-internal class c_2(
+internal class ComposeViewLambda(
   private val view: ComposeView,
   private val kind: Int,
 ) : (Any?) -> Any? {
