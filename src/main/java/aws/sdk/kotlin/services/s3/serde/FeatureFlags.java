@@ -14,18 +14,18 @@ public abstract class FeatureFlags {
      * name with no match throws RuntimeException. A null name also matches nothing and fails in
      * concat with NullPointerException.
      */
-    public static boolean isFeatureEnabled(String str) {
+    public static boolean isFeatureEnabled(String featureName) {
         // Reading a feature constant loads WebViewFeatureInternal, which registers every feature.
         ApiFeature config = WebViewFeatureInternal.VISUAL_STATE_CALLBACK;
         Set features = Collections.unmodifiableSet(ApiFeature.values());
         HashSet hashSet = new HashSet();
-        for (Object obj : features) {
-            if (((ApiFeature) obj).getPublicFeatureName().equals(str)) {
-                hashSet.add(obj);
+        for (Object feature : features) {
+            if (((ApiFeature) feature).getPublicFeatureName().equals(featureName)) {
+                hashSet.add(feature);
             }
         }
         if (hashSet.isEmpty()) {
-            throw new RuntimeException("Unknown feature ".concat(str));
+            throw new RuntimeException("Unknown feature ".concat(featureName));
         }
         Iterator it = hashSet.iterator();
         while (it.hasNext()) {

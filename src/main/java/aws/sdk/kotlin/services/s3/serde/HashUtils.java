@@ -8,10 +8,10 @@ public abstract class HashUtils {
     }
 
     /**
-     * Puts f in the high 32 bits and f2 in the low 32 bits, keeping raw bits.
+     * Puts x in the high 32 bits and y in the low 32 bits, keeping raw bits.
      */
-    public static final long packFloats(float f, float f2) {
-        long xBits = Float.floatToRawIntBits(f);
-        return (xBits << 32) | (Float.floatToRawIntBits(f2) & 4294967295L);
+    public static final long packFloats(float x, float y) {
+        long xBits = Float.floatToRawIntBits(x);
+        return (xBits << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
     }
 }

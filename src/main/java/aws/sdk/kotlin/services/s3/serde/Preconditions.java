@@ -8,9 +8,9 @@ public abstract class Preconditions {
      * Valid element indexes run from 0 to size - 1, so index 3 with size 3 throws
      * IndexOutOfBoundsException.
      */
-    public static final void checkElementIndex(int i, int i2) {
-        if (i < 0 || i >= i2) {
-            throw new IndexOutOfBoundsException("index: " + i + ", size: " + i2);
+    public static final void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -18,9 +18,9 @@ public abstract class Preconditions {
      * A position index may equal size, so index 3 with size 3 passes; only negative or larger
      * values throw.
      */
-    public static final void checkPositionIndex(int i, int i2) {
-        if (i < 0 || i > i2) {
-            throw new IndexOutOfBoundsException("index: " + i + ", size: " + i2);
+    public static final void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -28,12 +28,12 @@ public abstract class Preconditions {
      * Bounds are checked before order, so (-1, -2, 5) throws IndexOutOfBoundsException while (3,
      * 2, 5) throws IllegalArgumentException.
      */
-    public static final void checkPositionIndexes(int i, int i2, int i3) {
-        if (i < 0 || i2 > i3) {
-            throw new IndexOutOfBoundsException("fromIndex: " + i + ", toIndex: " + i2 + ", size: " + i3);
+    public static final void checkPositionIndexes(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
-        if (i > i2) {
-            throw new IllegalArgumentException("fromIndex: " + i + " > toIndex: " + i2);
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -42,46 +42,46 @@ public abstract class Preconditions {
      * unused ones stay literal: ("%s %s", 1) gives "1 %s". Only Exception from toString is caught;
      * an Error still propagates.
      */
-    public static String lenientFormat(String str, Object... objArr) {
+    public static String lenientFormat(String template, Object... args) {
         // Turn every argument into a string, never letting a failing toString() escape.
-        for (int i = 0; i < objArr.length; i++) {
-            Object obj = objArr[i];
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
             Object value;
-            if (obj == null) {
+            if (arg == null) {
                 value = "null";
             } else {
                 try {
-                    value = obj.toString();
+                    value = arg.toString();
                 } catch (Exception e) {
-                    String str2 = obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
-                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(str2), e);
-                    value = "<" + str2 + " threw " + e.getClass().getName() + ">";
+                    String objectToString = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
+                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectToString), e);
+                    value = "<" + objectToString + " threw " + e.getClass().getName() + ">";
                 }
             }
-            objArr[i] = value;
+            args[i] = value;
         }
         // Reserves about 16 characters per argument; the builder grows past that when needed.
-        StringBuilder sb = new StringBuilder(str.length() + (objArr.length * 16));
+        StringBuilder sb = new StringBuilder(template.length() + (args.length * 16));
         int start = 0;
         int argIndex = 0;
-        while (argIndex < objArr.length) {
-            int placeholder = str.indexOf("%s", start);
+        while (argIndex < args.length) {
+            int placeholder = template.indexOf("%s", start);
             if (placeholder == -1) {
                 break;
             }
-            sb.append(str, start, placeholder);
-            sb.append(objArr[argIndex]);
+            sb.append(template, start, placeholder);
+            sb.append(args[argIndex]);
             start = placeholder + 2;
             argIndex++;
         }
-        sb.append(str, start, str.length());
+        sb.append(template, start, template.length());
         // Arguments without a placeholder are appended in square brackets.
-        if (argIndex < objArr.length) {
+        if (argIndex < args.length) {
             sb.append(" [");
-            sb.append(objArr[argIndex]);
-            for (int i3 = argIndex + 1; i3 < objArr.length; i3++) {
+            sb.append(args[argIndex]);
+            for (int i = argIndex + 1; i < args.length; i++) {
                 sb.append(", ");
-                sb.append(objArr[i3]);
+                sb.append(args[i]);
             }
             sb.append(']');
         }
