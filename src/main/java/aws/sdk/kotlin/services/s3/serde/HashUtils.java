@@ -4,7 +4,7 @@ public abstract class HashUtils {
     public static int scrambleHash(int i) {
         // Multiplies, rotates left by 15, then multiplies again; int products wrap silently on
         // overflow.
-        return (int) (Integer.rotateLeft((int) (i * (-862048943)), 15) * 461845907);
+        return Integer.rotateLeft(i * (-862048943), 15) * 461845907;
     }
 
     /**
