@@ -29,8 +29,8 @@ import java.util.WeakHashMap
 class ArticleAdapter(
     articles: ArrayList<Article>,
     private val itemSize: ItemSize,
-    val firstListener: SearchQueryCallback,
-    val secondListener: SearchQueryCallback,
+    val onBookmarkAdded: SearchQueryCallback,
+    val onBookmarkRemoved: SearchQueryCallback,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
     enum class ItemSize { HOME, TOPIC, RECOMMENDED }
@@ -42,7 +42,7 @@ class ArticleAdapter(
     val articleRepository: BookmarksRepository by inject()
     var sectionTitle: String? = null
     internal var isExpanded = false
-    internal val bookmarkStore: AnalyticsTracker by inject()
+    internal val analyticsTracker: AnalyticsTracker by inject()
     /**
      * Weak keys let entries go once their views are collected. The map is replaced, not cleared,
      * on each update.

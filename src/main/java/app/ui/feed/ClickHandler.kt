@@ -42,79 +42,74 @@ class ClickHandler private constructor(
                 (this.owner as BottomSheetDialog).cancel()
             }
             1 -> {
-                val e2 = this.item as Article
-                Timber.i("Newsfeed item tapped. Loading article ID: %s", e2.contentId)
-                val view2 = this.target as View
+                val article = this.item as Article
+                Timber.i("Newsfeed item tapped. Loading article ID: %s", article.contentId)
+                val root = this.target as View
                 // The broadcast carries the content id, the adapter's section title as tracking
                 // topic, and the slug naming the page to load.
-                view2.context.sendBroadcast(Intent("load_content_page").also { intent ->
-                    intent.putExtra("id", e2.contentId)
+                root.context.sendBroadcast(Intent("load_content_page").also { intent ->
+                    intent.putExtra("id", article.contentId)
                     intent.putExtra("article_tracking_topic", (this.owner as ArticleAdapter).sectionTitle)
-                    intent.putExtra("content_page_to_load", e2.slug)
+                    intent.putExtra("content_page_to_load", article.slug)
                 })
                 // Both axes settle the clicked view from 1.01 to 1.0 over 1200 ms with a bounce,
                 // played once.
-                val a2 = ObjectAnimator.ofFloat(view, "scaleY", 1.01f, 1.0f)
-                val a3 = ObjectAnimator.ofFloat(view, "scaleX", 1.01f, 1.0f)
-                a2.setDuration(1200L)
-                a3.setDuration(1200L)
-                a2.setInterpolator(BounceInterpolator())
-                a3.setInterpolator(BounceInterpolator())
-                a2.setRepeatCount(0)
-                a3.setRepeatCount(0)
-                a2.start()
-                a3.start()
+                val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.01f, 1.0f)
+                val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.01f, 1.0f)
+                scaleY.setDuration(1200L)
+                scaleX.setDuration(1200L)
+                scaleY.setInterpolator(BounceInterpolator())
+                scaleX.setInterpolator(BounceInterpolator())
+                scaleY.setRepeatCount(0)
+                scaleX.setRepeatCount(0)
+                scaleY.start()
+                scaleX.start()
             }
             else -> {
                 val holder = this.target as ArticleViewHolder
                 val isBookmarked = holder.isBookmarked
                 val animationView = holder.bookmarkView
-                val e3 = this.item as Article
-                val b3 = this.owner as ArticleAdapter
+                val article = this.item as Article
+                val adapter = this.owner as ArticleAdapter
                 // The holder's own flag decides the direction, and it is flipped before the
                 // adapter callback fires; a null contentId throws here.
                 if (isBookmarked) {
                     animationView.setFrame(0)
-                    if (b3.isDarkMode) {
+                    if (adapter.isDarkMode) {
                         animationView.setAnimation("epsy_bookmark_jelly_off_dark.json")
                     } else {
                         animationView.setAnimation("epsy_bookmark_jelly_off.json")
                     }
                     animationView.playAnimation()
                     holder.isBookmarked = false
-                    val id2 = holder.contentId!!
-                    val b5 = b3.secondListener
-                    b5.invoke(id2)
+                    val contentId = holder.contentId!!
+                    adapter.onBookmarkRemoved.invoke(contentId)
                     // Rows are removed only in expanded mode; the list is copied, edited and
                     // reassigned, then the removal is announced at the holder's current binding
                     // position.
-                    if (b3.isExpanded) {
-                        val h = b3.articles.toMutableList()
-                        h.remove(e3)
-                        b3.articles = h
-                        val bindingAdapterPosition = holder.bindingAdapterPosition
-                        b3.notifyItemRemoved(bindingAdapterPosition)
+                    if (adapter.isExpanded) {
+                        val articles = adapter.articles.toMutableList()
+                        articles.remove(article)
+                        adapter.articles = articles
+                        adapter.notifyItemRemoved(holder.bindingAdapterPosition)
                         // The empty-state broadcast is sent only after removing the last article.
-                        if (b3.articles.isEmpty()) {
+                        if (adapter.articles.isEmpty()) {
                             Timber.i("Last article removed, we should show empty state now")
                             view.context.sendBroadcast(Intent("show_content_empty_state"))
                         }
                     }
                 } else {
-                    if (b3.isDarkMode) {
+                    if (adapter.isDarkMode) {
                         animationView.setAnimation("epsy_bookmark_jelly_on_dark.json")
                     } else {
                         animationView.setAnimation("epsy_bookmark_jelly_on.json")
                     }
                     animationView.playAnimation()
                     holder.isBookmarked = true
-                    val id3 = holder.contentId!!
-                    b3.firstListener.invoke(id3)
+                    val contentId = holder.contentId!!
+                    adapter.onBookmarkAdded.invoke(contentId)
                     // Analytics are tracked only when adding a bookmark, never when removing one.
-                    val analyticsTracker = b3.bookmarkStore
-                    val contentId4 = e3.contentId
-                    val appAnalyticsEvent = AppAnalyticsEvent(contentId4)
-                    analyticsTracker.track(appAnalyticsEvent, null)
+                    adapter.analyticsTracker.track(AppAnalyticsEvent(article.contentId), null)
                 }
             }
         }
