@@ -314,24 +314,24 @@ class BottomNavBinder {
         }
         // The scales are read on every call, so a change in system settings applies without
         // rebuilding the binder.
-        val scale = Settings.Global.getFloat(
+        val animatorScale = Settings.Global.getFloat(
             activity.contentResolver,
             "animator_duration_scale",
             1.0f
         )
 
-        val scale1 = Settings.Global.getFloat(
+        val transitionScale = Settings.Global.getFloat(
             activity.contentResolver,
             "transition_animation_scale",
             1.0f
         )
 
-        val scale2 = Settings.Global.getFloat(
+        val windowScale = Settings.Global.getFloat(
             activity.contentResolver,
             "window_animation_scale",
             1.0f)
         // With system animations turned off, jump straight to the last frame
-        if (scale == 0.0f || scale1 == 0.0f || scale2 == 0.0f) {
+        if (animatorScale == 0.0f || transitionScale == 0.0f || windowScale == 0.0f) {
             if (selectedIcon != null) {
                 selectedIcon.frame = selectedIcon.maxFrame.toInt()
             }
