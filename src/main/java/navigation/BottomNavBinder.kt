@@ -178,27 +178,19 @@ class BottomNavBinder {
         this.firstTabIcon.setOnClickListener(
             CareplanClickListener(0, 2, this)
         )
-        val careplanClickListener11 = CareplanClickListener(0, 2, this)
-        this.firstTabLabel.setOnClickListener(careplanClickListener11)
-        // 0 is View.VISIBLE.
-        this.firstTabIcon.visibility = 0
-        this.firstTabLabel.visibility = 0
+        this.firstTabLabel.setOnClickListener(CareplanClickListener(0, 2, this))
+        this.firstTabIcon.visibility = View.VISIBLE
+        this.firstTabLabel.visibility = View.VISIBLE
 
         val clickValue = 1
-        val careplanClickListener10 = CareplanClickListener(clickValue, 2, this)
-        this.secondTabIcon.setOnClickListener(careplanClickListener10)
-        val careplanClickListener9 = CareplanClickListener(clickValue, 2, this)
-        this.secondTabLabel.setOnClickListener(careplanClickListener9)
+        this.secondTabIcon.setOnClickListener(CareplanClickListener(clickValue, 2, this))
+        this.secondTabLabel.setOnClickListener(CareplanClickListener(clickValue, 2, this))
         val clickValueExt = 2
-        val careplanClickListener8 = CareplanClickListener(clickValueExt, 2, this)
-        this.thirdTabIcon.setOnClickListener(careplanClickListener8)
-        val careplanClickListener7 = CareplanClickListener(clickValueExt, 2, this)
-        this.thirdTabLabel.setOnClickListener(careplanClickListener7)
+        this.thirdTabIcon.setOnClickListener(CareplanClickListener(clickValueExt, 2, this))
+        this.thirdTabLabel.setOnClickListener(CareplanClickListener(clickValueExt, 2, this))
 
-        val careplanClickListener5 = CareplanClickListener(3, 2, this)
-        this.fourthTabIcon.setOnClickListener(careplanClickListener5)
-        val careplanClickListener4 = CareplanClickListener(3, 2, this)
-        this.fourthTabLabel.setOnClickListener(careplanClickListener4)
+        this.fourthTabIcon.setOnClickListener(CareplanClickListener(3, 2, this))
+        this.fourthTabLabel.setOnClickListener(CareplanClickListener(3, 2, this))
     }
 
     /**
