@@ -32,8 +32,8 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object o, Options options) throws IOException {
-        InputStream inputStream = (InputStream) o;
+    public final boolean handles(Object source, Options options) throws IOException {
+        InputStream inputStream = (InputStream) source;
         // Declines when animation is disabled. Otherwise it accepts only if the header check
         // reports ImageType.GIF.
         return ((Boolean) options.get(GifOptions.disableAnimation)).booleanValue() ^ true && ImageHeaderParserUtils.getType(parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
@@ -44,7 +44,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
         InputStream imageStream = (InputStream) source;
         // 16 KB is only the starting capacity; the output stream grows as needed.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(16384);
-        byte[] bArray = null;
+        byte[] bytes = null;
         try {
             int read;
             byte[] temp = new byte[16384];
@@ -60,12 +60,12 @@ public final class StreamGifDecoder implements ResourceDecoder {
             // A read failure yields a null resource instead of propagating the IOException.
             return null;
         }
-        bArray = byteArrayOutputStream.toByteArray();
-        if (bArray == null) {
+        bytes = byteArrayOutputStream.toByteArray();
+        if (bytes == null) {
             return null;
         }
         // wrap shares the array without copying it.
-        ByteBuffer bB = ByteBuffer.wrap(bArray);
-        return gifDecoder.decode(bB, width, height, options);
+        ByteBuffer buffer = ByteBuffer.wrap(bytes);
+        return gifDecoder.decode(buffer, width, height, options);
     }
 }

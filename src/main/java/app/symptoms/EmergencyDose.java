@@ -19,9 +19,9 @@ public final class EmergencyDose implements TintSource {
         composerImpl.startReplaceGroup(960523326);
         ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorsLocals.LocalThemeColors);
         composerImpl.endReplaceGroup();
-        long e = colors.emergencyDoseColor();
+        long color = colors.emergencyDoseColor();
         composerImpl.endReplaceGroup();
-        return e;
+        return color;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class EmergencyDose implements TintSource {
         composerImpl.startReplaceGroup(960523326);
         ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorsLocals.LocalThemeColors);
         composerImpl.endReplaceGroup();
-        long e = colors.emergencyDoseColor();
+        long color = colors.emergencyDoseColor();
         composerImpl.endReplaceGroup();
-        return e;
+        return color;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class EmergencyDose implements TintSource {
         composerImpl.startReplaceGroup(960523326);
         ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorsLocals.LocalThemeColors);
         composerImpl.endReplaceGroup();
-        long e = colors.emergencyDoseColor();
+        long color = colors.emergencyDoseColor();
         composerImpl.endReplaceGroup();
-        return e;
+        return color;
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class EmergencyDose implements TintSource {
         composerImpl.startReplaceGroup(960523326);
         ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorsLocals.LocalThemeColors);
         composerImpl.endReplaceGroup();
-        long e = colors.emergencyDoseColor();
+        long color = colors.emergencyDoseColor();
         composerImpl.endReplaceGroup();
-        return e;
+        return color;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class TrackLabelFormatter implements LabelDecorator, TrackNameProvi
      * Both branches keep resources; only case 1 calls getClass() first, so a null there throws
      * NullPointerException at once instead of later.
      */
-    public TrackLabelFormatter(Resources resources, int i) {
-        switch (i) {
+    public TrackLabelFormatter(Resources resources, int kind) {
+        switch (kind) {
             case 1:
                 resources.getClass();
                 this.resources = resources;

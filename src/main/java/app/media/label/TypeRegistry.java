@@ -13,8 +13,8 @@ public final class TypeRegistry {
         this.items = new ArrayList();
     }
 
-    public TypeRegistry(int i) {
-        this.items = new ArrayList(i);
+    public TypeRegistry(int initialCapacity) {
+        this.items = new ArrayList(initialCapacity);
     }
 
     /**
@@ -28,61 +28,61 @@ public final class TypeRegistry {
         this.items = new ArrayList(list);
     }
 
-    public void add(Object obj) {
-        this.items.add(obj);
+    public void add(Object element) {
+        this.items.add(element);
     }
 
     /**
      * Null is a no-op and an empty array adds nothing. Collection is tested before Iterable so
      * collections use bulk addAll. Any other type throws UnsupportedOperationException.
      */
-    public void addAll(Object obj) {
-        if (obj == null) {
+    public void addAll(Object container) {
+        if (container == null) {
             return;
         }
-        boolean z = obj instanceof Object[];
+        boolean isArray = container instanceof Object[];
         ArrayList arrayList = this.items;
-        if (z) {
-            Object[] objArr = (Object[]) obj;
+        if (isArray) {
+            Object[] objArr = (Object[]) container;
             if (objArr.length > 0) {
                 arrayList.ensureCapacity(arrayList.size() + objArr.length);
                 Collections.addAll(arrayList, objArr);
             }
-        } else if (obj instanceof Collection) {
-            arrayList.addAll((Collection) obj);
-        } else if (obj instanceof Iterable) {
-            Iterator iterator = ((Iterable) obj).iterator();
+        } else if (container instanceof Collection) {
+            arrayList.addAll((Collection) container);
+        } else if (container instanceof Iterable) {
+            Iterator iterator = ((Iterable) container).iterator();
             while (iterator.hasNext()) {
                 arrayList.add(iterator.next());
             }
-        } else if (obj instanceof Iterator) {
-            Iterator iterator = (Iterator) obj;
+        } else if (container instanceof Iterator) {
+            Iterator iterator = (Iterator) container;
             while (iterator.hasNext()) {
                 arrayList.add(iterator.next());
             }
         } else {
             StringBuilder sb = new StringBuilder("Don't know how to spread ");
-            sb.append(obj.getClass());
+            sb.append(container.getClass());
             throw new UnsupportedOperationException(sb.toString());
         }
     }
 
     /**
-     * If cls2 already accepts cls, only cls2 is returned. Otherwise each entry whose fromClass
-     * accepts cls and whose toClass fits cls2 adds that toClass once, in registration order. Every
-     * item must be an AsNeededState or the cast throws.
+     * If targetClass already accepts sourceClass, only targetClass is returned. Otherwise each
+     * entry whose fromClass accepts sourceClass and whose toClass fits targetClass adds that
+     * toClass once, in registration order. Every item must be an AsNeededState or the cast throws.
      */
-    public synchronized ArrayList findAssignable(Class cls, Class cls2) {
+    public synchronized ArrayList findAssignable(Class sourceClass, Class targetClass) {
         ArrayList arrayList;
         arrayList = new ArrayList();
-        if (cls2.isAssignableFrom(cls)) {
-            arrayList.add(cls2);
+        if (targetClass.isAssignableFrom(sourceClass)) {
+            arrayList.add(targetClass);
             return arrayList;
         }
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             AsNeededState asNeededState = (AsNeededState) iterator.next();
-            if (asNeededState.fromClass.isAssignableFrom(cls) && cls2.isAssignableFrom(asNeededState.toClass) && !arrayList.contains(asNeededState.toClass)) {
+            if (asNeededState.fromClass.isAssignableFrom(sourceClass) && targetClass.isAssignableFrom(asNeededState.toClass) && !arrayList.contains(asNeededState.toClass)) {
                 arrayList.add(asNeededState.toClass);
             }
         }

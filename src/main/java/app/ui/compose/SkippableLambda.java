@@ -12,11 +12,11 @@ public final class SkippableLambda implements kotlin.jvm.functions.Function2<Obj
 
     // Empty content: only skips the group when nothing changed.
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Only the low two bits are checked. For example, 2 and 6 both give 2 and may skip, while
         // 3 gives 3 and never skips.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

@@ -17,14 +17,14 @@ fun Modifier.clickableWithPressAnim(role: Role?, onClick: () -> Unit): Modifier 
         .pressAnimation(true)
 }
 
-fun Modifier.thenIf(z: Boolean, block: (Modifier) -> Modifier): Modifier {
-    // block runs only when z is true; otherwise the receiver is returned unchanged.
-    return if (z) block.invoke(this) else this
+fun Modifier.thenIf(condition: Boolean, block: (Modifier) -> Modifier): Modifier {
+    // block runs only when condition is true; otherwise the receiver is returned unchanged.
+    return if (condition) block.invoke(this) else this
 }
 
-fun Modifier.ifElse(z: Boolean, trueModifier: Modifier, falseModifier: Modifier): Modifier {
-    // Exactly one of the two modifiers is chained after this, chosen by z.
-    return if (z) this.then(trueModifier) else this.then(falseModifier)
+fun Modifier.ifElse(condition: Boolean, trueModifier: Modifier, falseModifier: Modifier): Modifier {
+    // Exactly one of the two modifiers is chained after this, chosen by condition.
+    return if (condition) this.then(trueModifier) else this.then(falseModifier)
 }
 
 fun Modifier.minWidthForText(textToMeasure: String, measuredTextStyle: TextStyle, extraPadding: Float): Modifier {
