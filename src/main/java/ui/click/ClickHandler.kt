@@ -33,13 +33,13 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 // Clear the text field
-                val view0 = target as TextInputLayout
-                val editText = view0.editText
+                val layout = target as TextInputLayout
+                val editText = layout.editText
                 // With no EditText inside the option, the click does nothing, and refreshState is
                 // skipped too.
                 if (editText != null) {
                     editText.text?.clear()
-                    view0.refreshEndIconDrawableState()
+                    layout.refreshEndIconDrawableState()
                 }
             }
 
@@ -49,8 +49,8 @@ class ClickHandler(
 
             2 -> {
                 // Toggle password visibility, keeping the cursor position
-                val view2 = target as TextInputLayout
-                val editText = view2.editText
+                val layout = target as TextInputLayout
+                val editText = layout.editText
                 if (editText != null) {
                     // Swapping the transformation method re-applies the text and moves the cursor,
                     // so the end of the selection is saved first and restored afterwards.
@@ -67,7 +67,7 @@ class ClickHandler(
                     if (cursorPosition >= 0) {
                         editText.setSelection(cursorPosition)
                     }
-                    view2.refreshEndIconDrawableState()
+                    layout.refreshEndIconDrawableState()
                 }
             }
 
@@ -82,13 +82,13 @@ class ClickHandler(
 
             9 -> {
                 // AppReviewSheet: record review prompt time and close
-                val fragment9 = target as AppReviewSheet
+                val sheet = target as AppReviewSheet
                 val bundle = Bundle()
                 bundle.putBoolean(
                     "Retry",
-                    fragment9.preferenceStore.reviewPromptRecorded
+                    sheet.preferenceStore.reviewPromptRecorded
                 )
-                val settings = fragment9.preferenceStore
+                val settings = sheet.preferenceStore
                 // Wall-clock time in milliseconds since the epoch.
                 val timeInMillis = Calendar.getInstance().timeInMillis
                 val editor = settings.prefs.edit()
@@ -97,8 +97,8 @@ class ClickHandler(
                 // new value at once.
                 editor.apply()
                 // Set before close so the flag is already in place while the sheet closes.
-                fragment9.shouldMarkSeen = true
-                fragment9.dismiss()
+                sheet.shouldMarkSeen = true
+                sheet.dismiss()
             }
 
             // Kinds 10 to 21 are click handlers of the date picker, the ID-verification SDK and the
