@@ -42,7 +42,7 @@ class MedicationInsightCalculator(
         }
 
         // Start of the timing reported by the debug log below.
-        val start0 = kotlin.time.TimeSource.Monotonic.markNow()
+        val timingStart = kotlin.time.TimeSource.Monotonic.markNow()
         val now = LocalDateTime.now().atZone(TimeFormatter.systemZone())
 
 
@@ -112,7 +112,7 @@ class MedicationInsightCalculator(
 
         }
 
-        Timber.d("Time to run insights medsToMap - " + start0.elapsedNow())
+        Timber.d("Time to run insights medsToMap - " + timingStart.elapsedNow())
 
 
         //Count the events posted on each day up to now
