@@ -53,8 +53,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
             }
             byteArrayOutputStream.flush();
         } catch (IOException e) {
-            // Level 5 is Log.WARN.
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }
             // A read failure yields a null resource instead of propagating the IOException.

@@ -3,6 +3,7 @@ package app.media.label;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.ui.R;
@@ -73,17 +74,17 @@ public final class TrackLabelFormatter implements LabelDecorator, TrackNameProvi
     }
 
     public String roleLabel(Format format) {
-        // Roles are appended in a fixed order: alternate (bit 2), supplementary (4), commentary
-        // (8), closed captions.
-        String string = (format.roleFlags & 2) != 0 ? this.resources.getString(R.string.exo_track_role_alternate) : "";
-        if ((format.roleFlags & 4) != 0) {
+        // Roles are appended in a fixed order: alternate, supplementary, commentary, closed
+        // captions.
+        String string = (format.roleFlags & C.ROLE_FLAG_ALTERNATE) != 0 ? this.resources.getString(R.string.exo_track_role_alternate) : "";
+        if ((format.roleFlags & C.ROLE_FLAG_SUPPLEMENTARY) != 0) {
             string = joinLabels(string, this.resources.getString(R.string.exo_track_role_supplementary));
         }
-        if ((format.roleFlags & 8) != 0) {
+        if ((format.roleFlags & C.ROLE_FLAG_COMMENTARY) != 0) {
             string = joinLabels(string, this.resources.getString(R.string.exo_track_role_commentary));
         }
-        // 1088 is 64 + 1024, so either bit adds the closed-captions label, and only once.
-        if ((format.roleFlags & 1088) != 0) {
+        // Either bit adds the closed-captions label, and only once.
+        if ((format.roleFlags & (C.ROLE_FLAG_CAPTION | C.ROLE_FLAG_DESCRIBES_MUSIC_AND_SOUND)) != 0) {
             string = joinLabels(string, this.resources.getString(R.string.exo_track_role_closed_captions));
         }
         return string;
@@ -91,7 +92,6 @@ public final class TrackLabelFormatter implements LabelDecorator, TrackNameProvi
 
     @Override
     public String getTrackName(Format format) {
-        // Track types: -1 unknown, 1 audio, 2 video.
         int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         int channelCount = format.channelCount;
         int height = format.height;
@@ -100,7 +100,7 @@ public final class TrackLabelFormatter implements LabelDecorator, TrackNameProvi
         // first audio codec, then any known width or height means video, and a known channel count
         // or sample rate means audio. Codecs split on commas with surrounding spaces, so
         // "avc1.64001F, mp4a.40.2" gives video.
-        if (trackType == -1) {
+        if (trackType == C.TRACK_TYPE_UNKNOWN) {
             String codecs = format.codecs;
             String videoMimeType = null;
             if (codecs != null) {
@@ -126,28 +126,28 @@ public final class TrackLabelFormatter implements LabelDecorator, TrackNameProvi
                     }
                 }
                 if (audioMimeType == null) {
-                    if (width != -1 || height != -1) {
-                        trackType = 2;
-                    } else if (channelCount == -1 && format.sampleRate == -1) {
-                        trackType = -1;
+                    if (width != Format.NO_VALUE || height != Format.NO_VALUE) {
+                        trackType = C.TRACK_TYPE_VIDEO;
+                    } else if (channelCount == Format.NO_VALUE && format.sampleRate == Format.NO_VALUE) {
+                        trackType = C.TRACK_TYPE_UNKNOWN;
                     } else {
-                        trackType = 1;
+                        trackType = C.TRACK_TYPE_AUDIO;
                     }
                 } else {
-                    trackType = 1;
+                    trackType = C.TRACK_TYPE_AUDIO;
                 }
             } else {
-                trackType = 2;
+                trackType = C.TRACK_TYPE_VIDEO;
             }
         }
         Resources resources = this.resources;
         int bitrate = format.bitrate;
         String label;
-        if (trackType == 2) {
+        if (trackType == C.TRACK_TYPE_VIDEO) {
             // Resolution appears only when both sides are known; bitrate is divided by 1,000,000,
             // so 2500000 shows as 2.5.
             label = joinLabels(roleLabel(format), (width != -1 && height != -1) ? resources.getString(R.string.exo_track_resolution, new Object[]{Integer.valueOf(width), Integer.valueOf(height)}) : "", bitrate != -1 ? resources.getString(R.string.exo_track_bitrate, new Object[]{Float.valueOf(bitrate / 1000000.0f)}) : "");
-        } else if (trackType == 1) {
+        } else if (trackType == C.TRACK_TYPE_AUDIO) {
             // Channels: 1 mono, 2 stereo, 6 or 7 give 5.1, 8 gives 7.1, any other count of 3 or
             // more is plain surround; below 1 is omitted.
             label = joinLabels(languageLabel(format), (channelCount == -1 || channelCount < 1) ? "" : channelCount == 1 ? resources.getString(R.string.exo_track_mono) : channelCount == 2 ? resources.getString(R.string.exo_track_stereo) : (channelCount == 6 || channelCount == 7) ? resources.getString(R.string.exo_track_surround_5_point_1) : channelCount != 8 ? resources.getString(R.string.exo_track_surround) : resources.getString(R.string.exo_track_surround_7_point_1), bitrate != -1 ? resources.getString(R.string.exo_track_bitrate, new Object[]{Float.valueOf(bitrate / 1000000.0f)}) : "");
