@@ -17,26 +17,23 @@ class DensityWithConverter(
      * throws.
      */
     override fun Dp.toSp(): TextUnit {
-        val sp = converter.convertDpToSp(this.value)
-        return sp.sp
+        return converter.convertDpToSp(this.value).sp
     }
 
     override fun TextUnit.toDp(): Dp {
-        val sP_TYPE = this.type
-        if (sP_TYPE == TextUnitType.Sp) {
+        if (this.type == TextUnitType.Sp) {
             return Dp(converter.convertSpToDp(this.value))
         }
         throw IllegalStateException("Only Sp can convert to Px")
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
             return true
         }
-        if (obj !is DensityWithConverter) {
+        if (other !is DensityWithConverter) {
             return false
         }
-        val other = obj
         // compareTo treats NaN as equal to itself and 0.0 as unequal to -0.0, matching
         // Float.hashCode.
         if (this.density.compareTo(other.density) != 0) {

@@ -175,8 +175,7 @@ public final class TrackLabelFormatter implements LabelDecorator, TrackNameProvi
                 if (TextUtils.isEmpty(result)) {
                     result = label;
                 } else {
-                    String string = this.resources.getString(R.string.exo_item_list, new Object[]{result, label});
-                    result = string;
+                    result = this.resources.getString(R.string.exo_item_list, new Object[]{result, label});
                 }
             }
         }
