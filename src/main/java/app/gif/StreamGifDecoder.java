@@ -36,7 +36,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
         InputStream inputStream = (InputStream) source;
         // Declines when animation is disabled. Otherwise it accepts only if the header check
         // reports ImageType.GIF.
-        return ((Boolean) options.get(GifOptions.disableAnimation)).booleanValue() ^ true && ImageHeaderParserUtils.getType(parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
+        return !((Boolean) options.get(GifOptions.disableAnimation)).booleanValue() && ImageHeaderParserUtils.getType(parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
