@@ -23,8 +23,7 @@ class QuestionnaireNavigationHandler(
             // With no context, nothing is shown or shared, but the navigation call at the end
             // still runs.
             view.context?.let { context ->
-                val navigationCoordinator =
-                    (fragment.navigationCoordinatorLazy as Lazy<*>).value as NavigationCoordinator
+                val navigationCoordinator = fragment.navigationCoordinatorLazy.value
                 (navigationCoordinator as SeizureToaster).showToaster(
                     context,
                     ToasterType.QUESTIONNAIRE
