@@ -52,15 +52,15 @@ class StyledAlertDialog(context: Context?) : AlertDialog.Builder(context!!, R.st
     override fun create(): AlertDialog {
         // Button styling needs the created dialog, so it must follow super.create(). The buttons
         // exist only once the dialog has built its views, which Dialog.create() forces.
-        val create = super.create()
-        create.create()
+        val dialog = super.create()
+        dialog.create()
 
         // Apply custom style to buttons after dialog is created
-        create.getButton(Dialog.BUTTON_POSITIVE)
+        dialog.getButton(Dialog.BUTTON_POSITIVE)
             .setTextAppearance(R.style.InformationDialogPositiveButton)
-        create.getButton(Dialog.BUTTON_NEGATIVE)
+        dialog.getButton(Dialog.BUTTON_NEGATIVE)
             .setTextAppearance(R.style.InformationDialogNegativeButton)
 
-        return create
+        return dialog
     }
 }

@@ -7,7 +7,7 @@ public final class ModuleInstallServiceProxy extends com.google.android.gms.inte
      * ModuleInstallGmsClient.createServiceInterface builds this with the service descriptor and 3;
      * the served proxy base takes the binder and descriptor only.
      */
-    public ModuleInstallServiceProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str);
+    public ModuleInstallServiceProxy(IBinder binder, String descriptor, int i) {
+        super(binder, descriptor);
     }
 }
