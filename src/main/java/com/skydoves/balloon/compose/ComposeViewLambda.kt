@@ -14,9 +14,9 @@ internal class ComposeViewLambda(
   /**
    * Kind 0 resizes the view from a packed size; any other kind returns the view itself.
    */
-  override fun invoke(p1: Any?): Any? = when (kind) {
+  override fun invoke(argument: Any?): Any? = when (kind) {
     0 -> {
-      val size = p1 as IntSize
+      val size = argument as IntSize
       view.layoutParams.apply {
         // IntSize packs the width in its high 32 bits and the height in its low 32 bits.
         width = size.width
@@ -26,7 +26,7 @@ internal class ComposeViewLambda(
     }
 
     else -> {
-      val unusedContext = p1 as Context
+      val unusedContext = argument as Context
       view
     }
   }
