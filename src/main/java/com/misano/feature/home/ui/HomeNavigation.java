@@ -91,21 +91,22 @@ public final class HomeNavigation {
      */
     @Override
     public final int hashCode() {
-        int hashCode = this.createNewAppointment.hashCode() * 31;
-        int i2 = (hashCode + this.createNewAura.hashCode()) * 31;
-        int i3 = (i2 + this.createNewDeviceDoses.hashCode()) * 31;
-        int i4 = (i3 + this.createNewJournal.hashCode()) * 31;
-        int i5 = (i4 + this.createNewMedDose.hashCode()) * 31;
-        int i6 = (i5 + this.createNewQuestionnaire.hashCode()) * 31;
-        int i7 = (i6 + this.createNewSeizure.hashCode()) * 31;
-        int i8 = (i7 + this.createNewSideEffect.hashCode()) * 31;
-        int i9 = (i8 + this.openAppointments.hashCode()) * 31;
-        int i10 = (i9 + this.openArticle.hashCode()) * 31;
-        int i11 = (i10 + this.openInsights.hashCode()) * 31;
-        int i12 = (i11 + this.openLearn.hashCode()) * 31;
-        int hashCode2 = i12 + this.showLoggingFan.hashCode();
-        int i13 = (hashCode2 * 31) + this.openMedicationLogging.hashCode();
-        return ((i13 * 31) + this.openTimeline.hashCode()) * 31 + this.tasksNavigation.hashCode();
+        int result = this.createNewAppointment.hashCode() * 31;
+        result = (result + this.createNewAura.hashCode()) * 31;
+        result = (result + this.createNewDeviceDoses.hashCode()) * 31;
+        result = (result + this.createNewJournal.hashCode()) * 31;
+        result = (result + this.createNewMedDose.hashCode()) * 31;
+        result = (result + this.createNewQuestionnaire.hashCode()) * 31;
+        result = (result + this.createNewSeizure.hashCode()) * 31;
+        result = (result + this.createNewSideEffect.hashCode()) * 31;
+        result = (result + this.openAppointments.hashCode()) * 31;
+        result = (result + this.openArticle.hashCode()) * 31;
+        result = (result + this.openInsights.hashCode()) * 31;
+        result = (result + this.openLearn.hashCode()) * 31;
+        result = (result + this.showLoggingFan.hashCode()) * 31;
+        result = (result + this.openMedicationLogging.hashCode()) * 31;
+        result = (result + this.openTimeline.hashCode()) * 31;
+        return result + this.tasksNavigation.hashCode();
     }
 
     /**
