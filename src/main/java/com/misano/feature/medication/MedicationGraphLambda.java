@@ -28,31 +28,31 @@ import toast.SeizureToaster;
  * destination's title effect.
  */
 public final class MedicationGraphLambda implements Function4 {
-  public final Function1 medicationId;
+  public final Function1 updateScaffoldViewState;
   public final NavController navController;
-  public final Object state;
+  public final Object navigationCoordinator;
 
   /**
-   * state is stored as Object but must stay a Lazy of the NavigationCoordinator, since the
-   * callbacks below cast it back.
+   * navigationCoordinator is stored as Object but must stay a Lazy of the NavigationCoordinator,
+   * since the callbacks below cast it back.
    */
-  public MedicationGraphLambda(Function1 medicationId, NavController navController, Lazy state) {
-    this.medicationId = medicationId;
+  public MedicationGraphLambda(Function1 updateScaffoldViewState, NavController navController, Lazy navigationCoordinator) {
+    this.updateScaffoldViewState = updateScaffoldViewState;
     this.navController = navController;
-    this.state = state;
+    this.navigationCoordinator = navigationCoordinator;
   }
 
-  @Override public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-    AnimatedContentScope animatedComposableScope = (AnimatedContentScope)obj;
-    NavBackStackEntry navBackStackEntry = (NavBackStackEntry)obj2;
-    Composer composer = (Composer)obj3;
-    ((Number)obj4).intValue();
+  @Override public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+    AnimatedContentScope animatedComposableScope = (AnimatedContentScope)scope;
+    NavBackStackEntry navBackStackEntry = (NavBackStackEntry)entry;
+    Composer composer = (Composer)composerArg;
+    ((Number)changedArg).intValue();
     Intrinsics.checkNotNullParameter(animatedComposableScope, "$this$composable");
     Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
     Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
     Unit unit = Unit.INSTANCE;
     composer.startReplaceGroup(633746661);
-    Function1 stateSetter = medicationId;
+    Function1 stateSetter = updateScaffoldViewState;
     boolean changed = composer.changed(stateSetter);
     Object next = composer.rememberedValue();
     Object marker = Composer.Companion.getEmpty();
@@ -79,14 +79,14 @@ public final class MedicationGraphLambda implements Function4 {
     Function0 navigationAction = (Function0) next2;
     composer.endReplaceGroup();
     composer.startReplaceGroup(633758773);
-    Object stateValue = state;
-    // The saved callback captures context, navController and state, so all three are checked; |
-    // makes every check run.
-    boolean changed3 = composer.changedInstance(stateValue) | composer.changedInstance(context) | composer.changedInstance(navController);
+    Object coordinator = navigationCoordinator;
+    // The saved callback captures context, navController and the coordinator, so all three are
+    // checked; | makes every check run.
+    boolean changed3 = composer.changedInstance(coordinator) | composer.changedInstance(context) | composer.changedInstance(navController);
     Object next3 = composer.rememberedValue();
     if (changed3 || next3 == marker) {
       next3 = (Function0<Unit>) () -> {
-        ((SeizureToaster) ((Lazy) stateValue).getValue()).showToaster(context, ToasterType.MED_CREATED);
+        ((SeizureToaster) ((Lazy) coordinator).getValue()).showToaster(context, ToasterType.MED_CREATED);
         navController.popBackStack();
         return Unit.INSTANCE;
       };
@@ -95,13 +95,13 @@ public final class MedicationGraphLambda implements Function4 {
     Function0 action = (Function0) next3;
     composer.endReplaceGroup();
     composer.startReplaceGroup(633764580);
-    // The failure callback captures only state and context, so navController is left out of
-    // this check.
-    boolean changed4 = composer.changedInstance(stateValue) | composer.changedInstance(context);
+    // The failure callback captures only the coordinator and context, so navController is left out
+    // of this check.
+    boolean changed4 = composer.changedInstance(coordinator) | composer.changedInstance(context);
     Object next4 = composer.rememberedValue();
     if (changed4 || next4 == marker) {
       next4 = (Function1<String, Unit>) message -> {
-        ((SeizureToaster) ((Lazy) stateValue).getValue()).showMessage(context, message);
+        ((SeizureToaster) ((Lazy) coordinator).getValue()).showMessage(context, message);
         return Unit.INSTANCE;
       };
       composer.updateRememberedValue(next4);

@@ -32,14 +32,14 @@ public final class MedicationNavGraphLambda implements Function4 {
     this.secondArg = secondArg;
   }
 
-  @Override public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+  @Override public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
     switch ($kind) {
       // Kind 0 expects firstArg to be the scaffold state setter and secondArg a NavController.
       case 0:
-        AnimatedContentScope animatedScope = (AnimatedContentScope)obj;
-        NavBackStackEntry navBackStackEntry = (NavBackStackEntry)obj2;
-        Composer composer = (Composer)obj3;
-        ((Number)obj4).intValue();
+        AnimatedContentScope animatedScope = (AnimatedContentScope)scope;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry)entry;
+        Composer composer = (Composer)composerArg;
+        ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         Unit unit = Unit.INSTANCE;
