@@ -10,7 +10,6 @@ class MappingCollector(
     val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val b = (value as SyncState).fullSyncInProgress
-        downstream.emit(b)
+        downstream.emit((value as SyncState).fullSyncInProgress)
     }
 }

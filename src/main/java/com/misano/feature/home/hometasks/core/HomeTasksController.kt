@@ -103,8 +103,7 @@ class HomeTasksController(
      * Rebuilds and filters without checking completion, so no completion event is tracked here.
      */
     suspend fun refresh() = withContext(Dispatchers.IO) {
-        val unordered = unwrapSerialisedAndSort(listOf())
-        val ordered = unordered
+        val ordered = unwrapSerialisedAndSort(listOf())
 
         tasksState.value = shouldShow(ordered)
     }
