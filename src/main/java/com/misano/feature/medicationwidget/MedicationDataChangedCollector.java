@@ -18,12 +18,10 @@ public final class MedicationDataChangedCollector implements FlowCollector<Objec
     public final Object emit(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                MedicationWidgetController controller = this.controller;
-                controller.onMedicationDataChanged();
+                this.controller.onMedicationDataChanged();
                 break;
             default:
-                MedicationWidgetController controller2 = this.controller;
-                controller2.onMedicationDataChanged();
+                this.controller.onMedicationDataChanged();
                 break;
         }
         return Unit.INSTANCE;

@@ -32,8 +32,7 @@ public final class MedicationWidgetContentCall implements Function2<Object, Obje
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer composerRef = (Composer) composer;
-        this.delegate.medicationInfo(this.titleResId, this.subtitleResId, this.title, this.subtitle, this.enabled, composerRef, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        this.delegate.medicationInfo(this.titleResId, this.subtitleResId, this.title, this.subtitle, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
