@@ -218,20 +218,20 @@ class PDFProcessor(
 
         // The clock is read once, so startDate, endDate and reportCreatedAt all come from the same
         // instant. Separate reads could fall on opposite sides of midnight.
-        val tc = timeFormatter.now()
+        val now = timeFormatter.now()
 
         // first() suspends until the flow emits. If userName never emits, generateDto never
         // returns.
         val userName = caregiversDataSource.activeUserName().distinctUntilChanged().first()
 
         // Report covers the last 30 days, from the start of the first day to the end of today (UTC)
-        val startDate = tc.minusDays(29).withZoneSameInstant(ZoneId.of("UTC")).startOfDay.toEpochSecond()
+        val startDate = now.minusDays(29).withZoneSameInstant(ZoneId.of("UTC")).startOfDay.toEpochSecond()
         // withZoneSameInstant keeps the instant and only moves the day boundaries to UTC. At 01:00
         // local time in UTC+2, the UTC date is still the previous day, so the window ends at the
         // end of that earlier UTC day.
-        val endDate = tc.withZoneSameInstant(ZoneId.of("UTC")).endOfDay.toEpochSecond()
-        // Epoch seconds do not depend on zone, so this equals tc.toEpochSecond().
-        val reportCreatedAt = tc.withZoneSameInstant(ZoneId.of("UTC")).toEpochSecond()
+        val endDate = now.withZoneSameInstant(ZoneId.of("UTC")).endOfDay.toEpochSecond()
+        // Epoch seconds do not depend on zone, so this equals now.toEpochSecond().
+        val reportCreatedAt = now.withZoneSameInstant(ZoneId.of("UTC")).toEpochSecond()
 
         // The constructors below take positional arguments, so each value must follow
         // SeizurePdfDataNonNull's parameter order, not the source field order. Swapping two arguments of

@@ -38,7 +38,7 @@ class LastEventReportCardBuilder(
         val average = lastThirtyDaysEvents.lastThirty.size
         val previous = lastThirtyDaysEvents.previousThirty.size
         // Ties give Equal, and any count above previous gives Greater.
-        val temp = when {
+        return when {
             average < previous -> { // not enough
                 ReportCardState(
                     lastEvent = dataString,
@@ -63,7 +63,5 @@ class LastEventReportCardBuilder(
                 )
             }
         }
-
-        return temp
     }
 }

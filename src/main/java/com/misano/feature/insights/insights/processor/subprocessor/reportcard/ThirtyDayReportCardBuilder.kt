@@ -61,7 +61,7 @@ class ThirtyDayReportCardBuilder(
             activeDays(lastThirtyDaysEvents.previousThirty.filterIsInstance<Model>())
 
         // The both-zero case must stay first, or zero against zero would pick the "same" string.
-        val temp = when {
+        val dataString = when {
             average == 0 && previous == 0 -> { // no data string
                 resources.getString(noData)
             }
@@ -82,7 +82,7 @@ class ThirtyDayReportCardBuilder(
         return HealthReportCardState(
             lastEventTitle = resources.getString(title),
             lastEvent = contentData,
-            dataString = temp,
+            dataString = dataString,
         )
     }
 }
