@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects the mapper flow through a collector chosen by classId. Each collector also receives
+ * Collects the mapper flow through a collector chosen by kind. Each collector also receives
  * upstream.
  */
 public final class MappingFlow implements Flow {
-	public final int classId;
+	public final int kind;
 	public final Flow mapper;
 	public final HealthDataProcessor upstream;
 
-	public MappingFlow(Flow mapper, HealthDataProcessor upstream, int classId) {
+	public MappingFlow(Flow mapper, HealthDataProcessor upstream, int kind) {
 		super();
-		this.classId = classId;
+		this.kind = kind;
 		this.mapper = mapper;
 		this.upstream = upstream;
 	}
@@ -27,7 +27,7 @@ public final class MappingFlow implements Flow {
 	public final Object collect(FlowCollector collector, Continuation continuation) {
 		Object result;
 		// Each variant wraps the downstream collector with a different mapping collector.
-		switch (this.classId) {
+		switch (this.kind) {
 			case 0:
 				result = this.mapper.collect(new HealthDataCardCollector(collector, this.upstream), continuation);
 				break;
@@ -43,7 +43,7 @@ public final class MappingFlow implements Flow {
 			case 4:
 				result = this.mapper.collect(new SleepInsightCollector(collector, this.upstream), continuation);
 				break;
-			// Any classId outside 0 to 4, including negatives, falls back to EmptyInsightCollector
+			// Any kind outside 0 to 4, including negatives, falls back to EmptyInsightCollector
 			// rather than failing.
 			default:
 				result = this.mapper.collect(new EmptyInsightCollector(collector, this.upstream), continuation);

@@ -3,11 +3,11 @@ package com.misano.feature.insights.insights.processor;
 import com.amplifyframework.datastore.generated.model.SideEffectEvent;
 
 public final class SideEffectIdMapper implements kotlin.jvm.functions.Function1 {
-	public final int classId;
+	public final int kind;
 
-	public SideEffectIdMapper(int classId) {
+	public SideEffectIdMapper(int kind) {
 		super();
-		this.classId = classId;
+		this.kind = kind;
 	}
 
 	@Override

@@ -8,22 +8,21 @@ import java.util.function.Function;
 import kotlin.jvm.functions.Function1;
 
 public final class ConsumerFunction implements Function {
-	public final int classId;
+	public final int kind;
 	public final Object delegate;
 
-	public ConsumerFunction(Object delegate, int classId) {
+	public ConsumerFunction(Object delegate, int kind) {
 		super();
-		this.classId = classId;
+		this.kind = kind;
 		this.delegate = delegate;
 	}
 
 	@Override
 	public final Object apply(Object value) {
-		int kind = this.classId;
 		Object target = this.delegate;
 		Object result;
 		// Kinds 0 and 1 behave the same: run the action, ignore its result, and return 0.
-		switch (kind) {
+		switch (this.kind) {
 			case 0:
 				((Function1)target).invoke(value);
 				result = 0;
@@ -32,7 +31,7 @@ public final class ConsumerFunction implements Function {
 				((Function1)target).invoke(value);
 				result = 0;
 				break;
-			// Any other kind expects a Comparator delegate and a d3_2 value, or it throws
+			// Any other kind expects a Comparator delegate and a Multiset value, or it throws
 			// ClassCastException.
 			default:
 				result = ImmutableSortedMultiset.copyOf((Comparator)target, (Multiset)value);
