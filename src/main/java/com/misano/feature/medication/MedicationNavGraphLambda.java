@@ -23,17 +23,17 @@ import kotlin.Unit;
  */
 public final class MedicationNavGraphLambda implements Function4 {
   public final Object firstArg;
-  public final int $kind;
+  public final int kind;
   public final Object secondArg;
 
   public MedicationNavGraphLambda(int kind, Object firstArg, Object secondArg) {
-    this.$kind = kind;
+    this.kind = kind;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
   }
 
   @Override public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
-    switch ($kind) {
+    switch (kind) {
       // Kind 0 expects firstArg to be the scaffold state setter and secondArg a NavController.
       case 0:
         AnimatedContentScope animatedScope = (AnimatedContentScope)scope;
