@@ -20,26 +20,26 @@ internal class ReportCardStateLambda(
         // text in both the event line and the comparison line.
         if (sleepEvent == null) {
             return@run HealthReportCardState(
-                lastEventTitle = repository.getString(R.string.processor_sleep_report_card_last_event_title),
-                lastEvent = repository.getString(R.string.processor_sleep_report_card_last_event_unknown),
-                dataString = repository.getString(R.string.processor_sleep_report_card_last_event_unknown)
+                lastEventTitle = resourceProvider.getString(R.string.processor_sleep_report_card_last_event_title),
+                lastEvent = resourceProvider.getString(R.string.processor_sleep_report_card_last_event_unknown),
+                dataString = resourceProvider.getString(R.string.processor_sleep_report_card_last_event_unknown)
             )
         }
 
         val temporal = sleepEvent.date.toTemporalDateTime()
         // A null result from formatDate throws instead of showing a blank date in the card.
-        val date: String = config.formatDateTime(temporal, "MMM dd yyyy")
+        val date: String = timeFormatter.formatDateTime(temporal, "MMM dd yyyy")
             ?: error("Invalid time format provided - ${sleepEvent.date}")
 
         val (s30Hr, s30Min) = splitMinutes(sleepEvent.duration)
         val durations =
-            repository.getString(
+            resourceProvider.getString(
                 R.string.processor_sleep_report_card_last_event_duration,
                 s30Hr,
                 s30Min,
                 date
             )
-        val lastEventTitle = repository.getString(R.string.processor_sleep_report_card_last_event_title)
+        val lastEventTitle = resourceProvider.getString(R.string.processor_sleep_report_card_last_event_title)
 
         val (lastThirty, previousThirty) = lastThirtyDaysEvents
 
@@ -53,7 +53,7 @@ internal class ReportCardStateLambda(
             // The wording is chosen by comparing raw totals, not these averages. When the two
             // windows have different numbers of active days, "decreased" can appear beside a
             // higher average.
-            lastThirtyTotal < pastThirtyTotal -> repository.getString(
+            lastThirtyTotal < pastThirtyTotal -> resourceProvider.getString(
                 R.string.processor_sleep_report_card_decreased,
                 m30Hr,
                 m30Min,
@@ -62,12 +62,12 @@ internal class ReportCardStateLambda(
             )
             // Only the recent average is passed here; the previous window's values are not part of
             // this message.
-            lastThirtyTotal == pastThirtyTotal -> repository.getString(
+            lastThirtyTotal == pastThirtyTotal -> resourceProvider.getString(
                 R.string.processor_sleep_report_card_no_change,
                 m30Hr,
                 m30Min
             )
-            else -> repository.getString(
+            else -> resourceProvider.getString(
                 R.string.processor_sleep_report_card_increased,
                 m30Hr,
                 m30Min,

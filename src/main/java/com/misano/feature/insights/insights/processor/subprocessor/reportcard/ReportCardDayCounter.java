@@ -1,7 +1,6 @@
 package com.misano.feature.insights.insights.processor.subprocessor.reportcard;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import com.misano.core.ext.TimeFormatter;
@@ -15,13 +14,13 @@ import resources.ResourceProvider;
  */
 public final class ReportCardDayCounter {
 
-  public final ResourceProvider repository;
+  public final ResourceProvider resourceProvider;
 
-  public final TimeFormatter config;
+  public final TimeFormatter timeFormatter;
 
-  public ReportCardDayCounter(ResourceProvider repository, TimeFormatter config) {
-    this.repository = repository;
-    this.config = config;
+  public ReportCardDayCounter(ResourceProvider resourceProvider, TimeFormatter timeFormatter) {
+    this.resourceProvider = resourceProvider;
+    this.timeFormatter = timeFormatter;
   }
 
   /**
@@ -30,7 +29,7 @@ public final class ReportCardDayCounter {
    */
   public static int countDistinctDays(List events) {
     ArrayList filter = new ArrayList<>();
-    for (Object item : (Iterable) events) {
+    for (Object item : events) {
       // Only an exact zero is dropped; any other duration, negative included, counts its day.
       // Every element must be a SleepEvent or the cast throws.
       if (((SleepEvent) item).getDuration() == 0) {
@@ -46,7 +45,7 @@ public final class ReportCardDayCounter {
       days.add(Integer.valueOf(it.getDate().getDayOfYear()));
     }
 
-    int countDistinct = ((Collection) CollectionsKt.toSet(days)).size();
+    int countDistinct = CollectionsKt.toSet(days).size();
     // The floor of 1 covers an empty list or one holding only zero-duration events, so dividing by
     // the result never divides by zero.
     return countDistinct < 1 ? 1 : countDistinct;
