@@ -11,36 +11,36 @@ public abstract class TodayEventOrdinals {
     public static final int[] $SwitchMap$com$misano$feature$home$core$TodayEvent;
 
     static {
-        int[] is = new int[TodayEvent.values().length];
+        int[] switchMap = new int[TodayEvent.values().length];
         // Catching NoSuchFieldError means a constant absent at run time leaves its slot at 0
         // instead of failing class initialization.
         try {
-            is[TodayEvent.Meds.ordinal()] = 1;
+            switchMap[TodayEvent.Meds.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TodayEvent.Seizures.ordinal()] = 2;
+            switchMap[TodayEvent.Seizures.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TodayEvent.Auras.ordinal()] = 3;
+            switchMap[TodayEvent.Auras.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TodayEvent.SideEffects.ordinal()] = 4;
+            switchMap[TodayEvent.SideEffects.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TodayEvent.Journals.ordinal()] = 5;
+            switchMap[TodayEvent.Journals.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TodayEvent.SingleMedDoses.ordinal()] = 6;
+            switchMap[TodayEvent.SingleMedDoses.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TodayEvent.SingleDeviceDoses.ordinal()] = 7;
+            switchMap[TodayEvent.SingleDeviceDoses.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TodayEvent.Appointments.ordinal()] = 8;
+            switchMap[TodayEvent.Appointments.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TodayEvent.Questionnaires.ordinal()] = 9;
+            switchMap[TodayEvent.Questionnaires.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$misano$feature$home$core$TodayEvent = is;
+        $SwitchMap$com$misano$feature$home$core$TodayEvent = switchMap;
     }
 }
