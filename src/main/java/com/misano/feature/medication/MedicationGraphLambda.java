@@ -76,7 +76,7 @@ public final class MedicationGraphLambda implements Function4 {
       };
       composer.updateRememberedValue(next2);
     }
-    Function0 navigationAction = (Function0) next2;
+    Function0 onClose = (Function0) next2;
     composer.endReplaceGroup();
     composer.startReplaceGroup(633758773);
     Object coordinator = navigationCoordinator;
@@ -92,7 +92,7 @@ public final class MedicationGraphLambda implements Function4 {
       };
       composer.updateRememberedValue(next3);
     }
-    Function0 action = (Function0) next3;
+    Function0 onMedicationSaved = (Function0) next3;
     composer.endReplaceGroup();
     composer.startReplaceGroup(633764580);
     // The failure callback captures only the coordinator and context, so navController is left out
@@ -106,9 +106,9 @@ public final class MedicationGraphLambda implements Function4 {
       };
       composer.updateRememberedValue(next4);
     }
-    Function1 action1 = (Function1) next4;
+    Function1 onMedicationSaveFailure = (Function1) next4;
     composer.endReplaceGroup();
-    MedicationDetailViewKt.MedicationDetailView(navigationAction, action, action1, null, composer, 0, 8);
+    MedicationDetailViewKt.MedicationDetailView(onClose, onMedicationSaved, onMedicationSaveFailure, null, composer, 0, 8);
     return unit;
   }
 }

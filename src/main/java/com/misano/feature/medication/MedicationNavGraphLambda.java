@@ -70,7 +70,7 @@ public final class MedicationNavGraphLambda implements Function4 {
           };
           composer.updateRememberedValue(next2);
         }
-        Function0 navigationAction = (Function0) next2;
+        Function0 navigateToAddNewMedication = (Function0) next2;
         composer.endReplaceGroup();
         composer.startReplaceGroup(633715612);
         boolean changed3 = composer.changedInstance(navController);
@@ -83,9 +83,9 @@ public final class MedicationNavGraphLambda implements Function4 {
           };
           composer.updateRememberedValue(next3);
         }
-        Function2 action2 = (Function2) next3;
+        Function2 navigateToEditMedication = (Function2) next3;
         composer.endReplaceGroup();
-        MedicationViewKt.MedicationView(navigationAction, action2, null, composer, 0, 4);
+        MedicationViewKt.MedicationView(navigateToAddNewMedication, navigateToEditMedication, null, composer, 0, 4);
         return unit;
     }
     return Unit.INSTANCE;
