@@ -19,9 +19,9 @@ public final class HomeEntryCallbackAction implements Function0 {
 
     public final MedToday medToday;
 
-    public HomeEntryCallbackAction(Function1 action1, MedToday medToday, int variant) {
+    public HomeEntryCallbackAction(Function1 callback, MedToday medToday, int variant) {
         this.variant = variant;
-        this.callback = action1;
+        this.callback = callback;
         this.medToday = medToday;
     }
 

@@ -19,23 +19,21 @@ public final class HomeItemSelectAction implements Function0 {
 
     public final Article article;
 
-    public HomeItemSelectAction(Function1 action1, Article article2, int variant) {
+    public HomeItemSelectAction(Function1 onSelect, Article article, int variant) {
         this.variant = variant;
-        this.onSelect = action1;
-        this.article = article2;
+        this.onSelect = onSelect;
+        this.article = article;
     }
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                String id = this.article.getId();
-                this.onSelect.invoke(id);
+                this.onSelect.invoke(this.article.getId());
                 return Unit.INSTANCE;
             }
             default: {
-                String id = this.article.getId();
-                this.onSelect.invoke(id);
+                this.onSelect.invoke(this.article.getId());
                 return Unit.INSTANCE;
             }
         }
