@@ -14,11 +14,11 @@ public final class HomeMedicationSources {
 
     public final CaregiverAccessChecker caregiverRepository;
 
-    public final TimeFormatter extensions;
+    public final TimeFormatter timeFormatter;
 
-    public HomeMedicationSources(PlannedMedicationsRepository plannedMedications, CaregiverAccessChecker caregiverRepository, TimeFormatter extensions) {
+    public HomeMedicationSources(PlannedMedicationsRepository plannedMedications, CaregiverAccessChecker caregiverRepository, TimeFormatter timeFormatter) {
         this.plannedMedications = plannedMedications;
         this.caregiverRepository = caregiverRepository;
-        this.extensions = extensions;
+        this.timeFormatter = timeFormatter;
     }
 }

@@ -18,13 +18,13 @@ public final class LogMedicationUseCase {
 
     public final AmplifyDataStore amplify;
 
-    public final TimeFormatter extensions;
+    public final TimeFormatter timeFormatter;
 
     public final UserRepository userRepository;
 
-    public LogMedicationUseCase(AmplifyDataStore amplify, TimeFormatter extensions, UserRepository userRepository) {
+    public LogMedicationUseCase(AmplifyDataStore amplify, TimeFormatter timeFormatter, UserRepository userRepository) {
         this.amplify = amplify;
-        this.extensions = extensions;
+        this.timeFormatter = timeFormatter;
         this.userRepository = userRepository;
     }
 

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 internal suspend fun LogMedicationUseCase.logMedications(medsToday: List<MedToday>): List<MedToday> {
     // Read once, so every event saved in this call shares one loggedAt.
-    val loggedAt = extensions.now().toTemporalDateTime()
+    val loggedAt = timeFormatter.now().toTemporalDateTime()
     // zip stops at the shorter list, so unpaired medication or time ids are skipped.
     medsToday.forEach { med ->
         med.medicationIds.zip(med.medicationTimeIds).forEach { (medId, scheduledTimeId) ->

@@ -22,7 +22,7 @@ internal class TodayMedicationsCollector(
             val approvedMeds = list.filter { it.medicationEvent == null }
             // Time slots without any pending medication are skipped
             val compound = if (approvedMeds.isEmpty()) null else MedToday(
-                dependencies.extensions.formatTemporal(key),
+                dependencies.timeFormatter.formatTemporal(key),
                 approvedMeds.joinToString(" | ", transform = CompoundNameSelector),
                 approvedMeds.map { it.medication.id }.toImmutableList(),
                 approvedMeds.map { it.timeId }.toImmutableList(),
