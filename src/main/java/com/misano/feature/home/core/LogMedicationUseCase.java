@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class LogMedicationUseCase {
@@ -33,7 +32,6 @@ public final class LogMedicationUseCase {
      * still switches to the IO context.
      */
     public final Object invoke(List list, Continuation<? super Unit> continuation) {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Logs the medications on the IO dispatcher.
         Object result = BuildersKt.withContext(Dispatchers.getIO(), (scope, blockContinuation) -> LogMedicationUseCaseKt.logMedications(this, list, (Continuation) blockContinuation), continuation);
         // The suspension marker is returned unchanged. Otherwise the block's result is discarded
