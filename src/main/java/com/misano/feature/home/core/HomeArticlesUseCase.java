@@ -14,12 +14,12 @@ public final class HomeArticlesUseCase {
 
     public final LearningRepository learningRepository;
 
-    public final ResourceProvider articleSettings;
+    public final ResourceProvider resourceProvider;
 
-    public HomeArticlesUseCase(BookmarksRepository articlesRepository, LearningRepository learningRepository, ResourceProvider articleSettings) {
+    public HomeArticlesUseCase(BookmarksRepository articlesRepository, LearningRepository learningRepository, ResourceProvider resourceProvider) {
         this.articlesRepository = articlesRepository;
         this.learningRepository = learningRepository;
-        this.articleSettings = articleSettings;
+        this.resourceProvider = resourceProvider;
     }
 
     /**
@@ -27,13 +27,11 @@ public final class HomeArticlesUseCase {
      * when the flow is built.
      */
     public final Flow invoke() {
-        LearningRepository learningRepository = this.learningRepository;
-        BookmarksRepository articlesRepository = this.articlesRepository;
-        // The combining step receives this use case, which gives it access to articleSettings and
+        // The combining step receives this use case, which gives it access to resourceProvider and
         // both repositories.
         // Combines recommended articles with the bookmarks.
-        Flow combined = FlowKt.combine(learningRepository.getRecommendedArticles(), articlesRepository.getBookmarksState(),
-                (articles, readIds, combineContinuation) -> HomeArticlesUseCaseBuildKt.buildArticles(this, (java.util.List) articles, (java.util.List) readIds));
+        Flow combined = FlowKt.combine(this.learningRepository.getRecommendedArticles(), this.articlesRepository.getBookmarksState(),
+                (articles, bookmarkedIds, combineContinuation) -> HomeArticlesUseCaseBuildKt.buildArticles(this, (java.util.List) articles, (java.util.List) bookmarkedIds));
         return FlowKt.onStart(combined, (collector, startContinuation) -> collector.emit(ArticlesLoading.INSTANCE, startContinuation));
     }
 }
