@@ -24,9 +24,8 @@ public final class HealthDataTypeProvider {
      * orphans earlier stored values, because DataStore looks them up by name.
      */
     public final Flow defaultHealthDataTypeFlow(){
-        InsightsPreferences preferenceStore = this.preferenceStore;
         Preferences.Key key = PreferencesKeys.stringKey("default_health_data_type");
-        Flow data = InsightsDataStoreKtKt.getInsightsDataStore(preferenceStore.getContext()).getData();
+        Flow data = InsightsDataStoreKtKt.getInsightsDataStore(this.preferenceStore.getContext()).getData();
         PreferencesMappingFlow valueFlow = new PreferencesMappingFlow(data, key, 3);
         // Each stored name is mapped to its type on the way to the collector.
         return new Flow() {

@@ -24,9 +24,8 @@ public final class SeizureDetailCardProvider {
      * orphans earlier stored values, because DataStore looks them up by name.
      */
     public final Flow defaultSeizureDetailCardFlow(){
-        InsightsPreferences preferenceStore = this.preferenceStore;
         Preferences.Key key = PreferencesKeys.stringKey("default_seizure_detail_card");
-        Flow data = InsightsDataStoreKtKt.getInsightsDataStore(preferenceStore.getContext()).getData();
+        Flow data = InsightsDataStoreKtKt.getInsightsDataStore(this.preferenceStore.getContext()).getData();
         PreferencesMappingFlow valueFlow = new PreferencesMappingFlow(data, key, 5);
         // Each stored name is mapped to its type on the way to the collector.
         return new Flow() {

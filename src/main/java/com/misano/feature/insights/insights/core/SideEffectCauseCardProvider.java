@@ -24,9 +24,8 @@ public final class SideEffectCauseCardProvider {
      * orphans earlier stored values, because DataStore looks them up by name.
      */
     public final Flow defaultSideEffectCauseCardFlow(){
-        InsightsPreferences preferenceStore = this.preferenceStore;
         Preferences.Key key = PreferencesKeys.stringKey("default_side_effect_cause_card");
-        Flow data = InsightsDataStoreKtKt.getInsightsDataStore(preferenceStore.getContext()).getData();
+        Flow data = InsightsDataStoreKtKt.getInsightsDataStore(this.preferenceStore.getContext()).getData();
         PreferencesMappingFlow valueFlow = new PreferencesMappingFlow(data, key, 6);
         // Each stored name is mapped to its type on the way to the collector.
         return new Flow() {
