@@ -25,15 +25,14 @@ public final class SideValueChangeListener implements kotlin.jvm.functions.Funct
      * before anything is updated.
      */
     @Override
-    public Object invoke(Object sh, Object eh) {
-        Integer startHour = (Integer) sh;
-        Integer endHour = (Integer) eh;
+    public Object invoke(Object start, Object end) {
+        Integer startHour = (Integer) start;
+        Integer endHour = (Integer) end;
         // The callback and the summary label change only when both hours are present. A null in
         // either leaves summaryState holding its previous label.
         if (startHour != null && endHour != null) {
             valueCallback.invoke(startHour, endHour);
-            String label = this.formatter.formatHourMinute(startHour, endHour);
-            this.summaryState.setValue(label);
+            this.summaryState.setValue(this.formatter.formatHourMinute(startHour, endHour));
         }
 
         // This runs on every call, including the null case, so loading is always cleared.
