@@ -167,7 +167,7 @@ internal class SideEffectProcessor(
                     SideEffectCauseEnum.MEDICATION -> R.string.side_effect_by_cause_summary_medication
                     SideEffectCauseEnum.NOT_SURE -> R.string.side_effect_by_cause_summary_not_sure
                 }
-                val stringProvider = uiSubprocessor.dataSource
+                val stringProvider = uiSubprocessor.resourceProvider
                 // noteCauses lists only causes with data. noteDescriptions and causesWithData
                 // always hold all three causes, including empty ones. causesWithData is keyed by
                 // the localized cause label, not by the enum.

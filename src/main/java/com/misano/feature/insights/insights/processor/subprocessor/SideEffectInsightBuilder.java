@@ -16,12 +16,12 @@ import resources.ResourceProvider;
 
 public final class SideEffectInsightBuilder {
 	public final InsightCardMapper insightFactory;
-	public final ResourceProvider dataSource;
+	public final ResourceProvider resourceProvider;
 
-	public SideEffectInsightBuilder(InsightCardMapper insightFactory, ResourceProvider dataSource) {
+	public SideEffectInsightBuilder(InsightCardMapper insightFactory, ResourceProvider resourceProvider) {
 		super();
 		this.insightFactory = insightFactory;
-		this.dataSource = dataSource;
+		this.resourceProvider = resourceProvider;
 	}
 
 	/**
