@@ -477,13 +477,11 @@ class LastEventProcessor(
          * window has no events at all, and 0 only when events exist but none match.
          */
         fun <T> DataRanges<T>.lastThirtyOrNull(): List<T>? {
-            val list = lastThirty
-            return list.takeIf { it.isNotEmpty() }
+            return lastThirty.takeIf { it.isNotEmpty() }
         }
 
         fun <T> DataRanges<T>.previousThirtyOrNull(): List<T>? {
-            val list = previousThirty
-            return list.takeIf { it.isNotEmpty() }
+            return previousThirty.takeIf { it.isNotEmpty() }
         }
     }
 }
