@@ -31,12 +31,12 @@ internal class ReportCardStateLambda(
         val date: String = timeFormatter.formatDateTime(temporal, "MMM dd yyyy")
             ?: error("Invalid time format provided - ${sleepEvent.date}")
 
-        val (s30Hr, s30Min) = splitMinutes(sleepEvent.duration)
+        val (eventHours, eventMinutes) = splitMinutes(sleepEvent.duration)
         val durations =
             resourceProvider.getString(
                 R.string.processor_sleep_report_card_last_event_duration,
-                s30Hr,
-                s30Min,
+                eventHours,
+                eventMinutes,
                 date
             )
         val lastEventTitle = resourceProvider.getString(R.string.processor_sleep_report_card_last_event_title)
@@ -47,32 +47,32 @@ internal class ReportCardStateLambda(
         val pastThirtyTotal = previousThirty.sumOf { event -> event.duration }
         // Averages are per distinct day that has events, not per day of the window: 3000 over 6
         // distinct days gives 500, even if the window spans 30 days.
-        val (m30Hr, m30Min) = splitMinutes(lastThirtyTotal / ReportCardDayCounter.countDistinctDays(lastThirty))
-        val (_M30Hr, _M30Min) = splitMinutes(pastThirtyTotal / ReportCardDayCounter.countDistinctDays(previousThirty))
+        val (lastThirtyHours, lastThirtyMinutes) = splitMinutes(lastThirtyTotal / ReportCardDayCounter.countDistinctDays(lastThirty))
+        val (previousThirtyHours, previousThirtyMinutes) = splitMinutes(pastThirtyTotal / ReportCardDayCounter.countDistinctDays(previousThirty))
         val data = when {
             // The wording is chosen by comparing raw totals, not these averages. When the two
             // windows have different numbers of active days, "decreased" can appear beside a
             // higher average.
             lastThirtyTotal < pastThirtyTotal -> resourceProvider.getString(
                 R.string.processor_sleep_report_card_decreased,
-                m30Hr,
-                m30Min,
-                _M30Hr,
-                _M30Min
+                lastThirtyHours,
+                lastThirtyMinutes,
+                previousThirtyHours,
+                previousThirtyMinutes
             )
             // Only the recent average is passed here; the previous window's values are not part of
             // this message.
             lastThirtyTotal == pastThirtyTotal -> resourceProvider.getString(
                 R.string.processor_sleep_report_card_no_change,
-                m30Hr,
-                m30Min
+                lastThirtyHours,
+                lastThirtyMinutes
             )
             else -> resourceProvider.getString(
                 R.string.processor_sleep_report_card_increased,
-                m30Hr,
-                m30Min,
-                _M30Hr,
-                _M30Min
+                lastThirtyHours,
+                lastThirtyMinutes,
+                previousThirtyHours,
+                previousThirtyMinutes
             )
         }
 
