@@ -42,8 +42,8 @@ class PDFProcessor(
     // ====================================================
 
     private fun loadSeizurePdfData(): SeizurePdfData {
-        // Both lastDateTime and the report timestamps come from now2(), so the last seizure time
-        // equals the current instant.
+        // Both lastDateTime and the report timestamps come from timeFormatter.now(), so the last
+        // seizure time equals the current instant.
         val now = timeFormatter.now()
         return SeizurePdfData(
             averageDuration = 0,
@@ -176,7 +176,7 @@ class PDFProcessor(
 
     private fun loadHealthDataPdfData(): HealthDataPdfData {
         // The period runs from 12 days before now up to now. Both ends are epoch seconds taken
-        // from the same now2() reading.
+        // from the same timeFormatter.now() reading.
         val now = timeFormatter.now()
         return HealthDataPdfData(
             lastSleepDateTime = null,

@@ -47,7 +47,7 @@ class JournalReportProcessor(
         // and missing per-day values compare as 0.
         val journalData: JournalPdfData = repository.journalData()
 
-        // The per-day row keeps what comparisonPoint builds except data2, which copy() replaces
+        // The per-day row keeps what comparisonPoint builds except data, which copy() replaces
         // with a default-colored icon like the plain rows. lastDateTime is formatted with "MMM dd
         // yyyy, h:mm a": short month name, two-digit day, year, then 12-hour time with AM/PM.
         return DataSection(insightType = InsightType.Journal,

@@ -36,7 +36,7 @@ class MedicationReportProcessor(
 
         val medicationData: MedicationPdfData = repository.medicationData()
 
-        // Both rows are comparisons, and the data2 that comparisonPoint sets is kept, unlike the
+        // Both rows are comparisons, and the data that comparisonPoint sets is kept, unlike the
         // journal per-day row. A null current or previous count compares as 0, so a period with no
         // prior data is measured against zero.
         return DataSection(insightType = InsightType.Medication,

@@ -45,7 +45,7 @@ class SeizureReportProcessor(
         val seizureData = repository.seizureData()
 
         // Average duration goes through durationComparisonPoint and takes no increase, decrease or
-        // equal resources. The count, day and night rows keep the data2 that comparisonPoint
+        // equal resources. The count, day and night rows keep the data that comparisonPoint
         // produces, while the plain rows set a default-colored icon. The "top reasons" row shows
         // newTriggers.
         return DataSection(insightType = InsightType.Seizure,
