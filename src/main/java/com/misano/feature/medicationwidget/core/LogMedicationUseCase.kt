@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 class LogMedicationUseCase(
-    private val analytics: AmplifyDataStore,
+    private val dataStore: AmplifyDataStore,
     private val userRepository: UserRepository,
 ) {
     /**
@@ -28,7 +28,7 @@ class LogMedicationUseCase(
         withContext(Dispatchers.IO) {
             // Only non-archived medications are included.
             val medications: List<Medication> =
-                analytics
+                dataStore
                     .query(
                         Medication::class,
                         Where.matches(Medication.ARCHIVED_AT.eq(null)),
@@ -62,7 +62,7 @@ class LogMedicationUseCase(
                     .userId(userRepository.getUserBlocking().id)
                     .build()
 
-            analytics.save(nextEvent)
+            dataStore.save(nextEvent)
             Timber.d("Logged ${dose.timeId} as taken")
         }
     }
