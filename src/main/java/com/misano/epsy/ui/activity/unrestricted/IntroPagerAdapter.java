@@ -26,9 +26,9 @@ public final class IntroPagerAdapter extends PagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public final void destroyItem(ViewGroup pagerContainer, int i, Object obj) {
+    public final void destroyItem(ViewGroup pagerContainer, int position, Object page) {
         // The root of item_intro_pager must be a LinearLayout, or this cast throws.
-        pagerContainer.removeView((LinearLayout) obj);
+        pagerContainer.removeView((LinearLayout) page);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
@@ -37,20 +37,20 @@ public final class IntroPagerAdapter extends PagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public final Object instantiateItem(ViewGroup pagerContainer, int i) {
+    public final Object instantiateItem(ViewGroup pagerContainer, int position) {
         // Inflated without attaching and then added explicitly, so the container holds exactly one
         // copy.
-        View inflate = this.inflater.inflate(R.layout.item_intro_pager, pagerContainer, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.fragment_intro_image);
-        imageView.setImageResource(this.pageImages[i]);
+        View page = this.inflater.inflate(R.layout.item_intro_pager, pagerContainer, false);
+        ImageView imageView = (ImageView) page.findViewById(R.id.fragment_intro_image);
+        imageView.setImageResource(this.pageImages[position]);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        pagerContainer.addView(inflate);
+        pagerContainer.addView(page);
         // The page view is its own key, which is why isViewFromObject compares by identity.
-        return inflate;
+        return page;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public final boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public final boolean isViewFromObject(View view, Object page) {
+        return view == page;
     }
 }

@@ -23,9 +23,9 @@ public final class LaunchClickListener implements View.OnClickListener {
 
     public final LaunchActivity activity;
 
-    public LaunchClickListener(LaunchActivity launchActivity, int i) {
-        this.clickKind = i;
-        this.activity = launchActivity;
+    public LaunchClickListener(LaunchActivity activity, int clickKind) {
+        this.clickKind = clickKind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -37,21 +37,21 @@ public final class TipsPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         LaunchActivity launchActivity = this.activity;
         ActivityLaunchBinding binding = launchActivity.getBinding();
         // Fades the current title out over 600 ms, then DelayedTaskRunnable runs with the new
         // position. With no binding, selecting a page changes nothing.
         if (binding != null) {
-            binding.launchTipsTitle.animate().alpha(0.0f).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(600L).withEndAction(new DelayedTaskRunnable(i, 0, launchActivity, this, binding));
+            binding.launchTipsTitle.animate().alpha(0.0f).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(600L).withEndAction(new DelayedTaskRunnable(position, 0, launchActivity, this, binding));
         }
     }
 }
