@@ -17,9 +17,9 @@ public final class TopicClickListener implements View.OnClickListener {
 
     public final Topic topic;
 
-    public TopicClickListener(LearningFragment learningFragment, Topic topic, int i) {
-        this.kind = i;
-        this.fragment = learningFragment;
+    public TopicClickListener(LearningFragment fragment, Topic topic, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
         this.topic = topic;
     }
 
@@ -29,28 +29,22 @@ public final class TopicClickListener implements View.OnClickListener {
         // listener.
         switch (this.kind) {
             case 0:
-                Topic topic = this.topic;
-                this.fragment.selectTopic(topic, true);
+                this.fragment.selectTopic(this.topic, true);
                 return;
             case 1:
-                Topic topic2 = this.topic;
-                this.fragment.selectTopic(topic2, true);
+                this.fragment.selectTopic(this.topic, true);
                 return;
             case 2:
-                Topic topic3 = this.topic;
-                this.fragment.selectTopic(topic3, true);
+                this.fragment.selectTopic(this.topic, true);
                 return;
             case 3:
-                Topic topic4 = this.topic;
-                this.fragment.selectTopic(topic4, true);
+                this.fragment.selectTopic(this.topic, true);
                 return;
             case 4:
-                Topic topic5 = this.topic;
-                this.fragment.selectTopic(topic5, true);
+                this.fragment.selectTopic(this.topic, true);
                 return;
             default:
-                Topic topic6 = this.topic;
-                this.fragment.selectTopic(topic6, true);
+                this.fragment.selectTopic(this.topic, true);
                 return;
         }
     }
