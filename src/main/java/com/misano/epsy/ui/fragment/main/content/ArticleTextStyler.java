@@ -17,18 +17,16 @@ public final class ArticleTextStyler extends AbstractMarkwonPlugin {
 
     public final LearningArticleFragment fragment;
 
-    public ArticleTextStyler(boolean z, LearningArticleFragment learningArticleFragment) {
-        this.highlight = z;
-        this.fragment = learningArticleFragment;
+    public ArticleTextStyler(boolean highlight, LearningArticleFragment fragment) {
+        this.highlight = highlight;
+        this.fragment = fragment;
     }
 
     @Override // io.noties.markwon.AbstractMarkwonPlugin
     public final void configureTheme(@NonNull MarkwonTheme.Builder builder) {
-        // -16777216 is 0xFF000000, which is opaque black.
-        builder.codeTextColor(-16777216);
-        // highlight selects the purple shade. Otherwise the color is -16776961, which is
-        // 0xFF0000FF, opaque blue.
-        builder.linkColor(this.highlight ? Color.parseColor("#B580FE") : -16776961);
+        builder.codeTextColor(Color.BLACK);
+        // highlight selects the purple shade, otherwise opaque blue.
+        builder.linkColor(this.highlight ? Color.parseColor("#B580FE") : Color.BLUE);
         // requireContext throws if the fragment is not attached, so this must run only while it
         // is.
         builder.headingBreakColor(this.fragment.requireContext().getColor(R.color.white));
