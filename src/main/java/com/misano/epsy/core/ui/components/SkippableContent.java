@@ -19,13 +19,13 @@ public final class SkippableContent implements Function2 {
     }
 
     @Override // functions.Function2
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArgument, Object changed) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) arg0;
+                Composer composer = (Composer) composerArgument;
                 // Skips only when the low two bits equal 2 and the composer reports it may skip.
                 // Otherwise the body runs, and it emits nothing.
-                if ((((Number) arg1).intValue() & 3) == 2) {
+                if ((((Number) changed).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -34,8 +34,8 @@ public final class SkippableContent implements Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) arg0;
-                if ((((Number) arg1).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArgument;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();

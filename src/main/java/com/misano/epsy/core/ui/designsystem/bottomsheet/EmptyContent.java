@@ -11,11 +11,11 @@ public final class EmptyContent implements Function2 {
     public static final EmptyContent INSTANCE = new EmptyContent();
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final Composer composer = (Composer) o;
+    public final Object invoke(final Object composerArgument, final Object changed) {
+        final Composer composer = (Composer) composerArgument;
         // Only when the low two bits of the second argument equal 2 (e.g. 6 & 3 = 2) does it touch
         // the composer. Otherwise it returns at once.
-        if ((((Number) o2).intValue() & 0x3) == 0x2) {
+        if ((((Number) changed).intValue() & 0x3) == 0x2) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }

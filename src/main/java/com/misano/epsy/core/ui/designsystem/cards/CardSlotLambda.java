@@ -20,8 +20,8 @@ public final class CardSlotLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                // Content runs unless changedArg & 3 equals 2 and x() is true; 6 with x() true
-                // calls L(), while 5 always runs content.
+                // Content runs unless changedArg & 3 equals 2 and the composer is skipping, which
+                // skips to the group's end instead.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Passes 0 as the changed value, so no flags from this caller reach the
                     // content.
