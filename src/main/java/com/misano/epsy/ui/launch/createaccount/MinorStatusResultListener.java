@@ -1,7 +1,6 @@
 package com.misano.epsy.ui.launch.createaccount;
 
 import android.os.Bundle;
-import android.widget.Button;
 
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -18,19 +17,19 @@ public final class MinorStatusResultListener implements FragmentResultListener {
     public final CreateAccountPasswordFragment fragment;
     public final FragmentCreateAccountPasswordBinding binding;
 
-    public MinorStatusResultListener(CreateAccountPasswordFragment createAccountPasswordFragment, FragmentCreateAccountPasswordBinding binding) {
-        this.fragment = createAccountPasswordFragment;
+    public MinorStatusResultListener(CreateAccountPasswordFragment fragment, FragmentCreateAccountPasswordBinding binding) {
+        this.fragment = fragment;
         this.binding = binding;
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         CreateAccountPasswordFragment createAccountPasswordFragment = this.fragment;
         // Bundle.getBoolean gives false when the key is absent.
-        boolean z = bundle.getBoolean("isMinor");
+        boolean isMinor = bundle.getBoolean("isMinor");
         CreateAccountSharedViewModel sharedViewModel = createAccountPasswordFragment.getViewModel();
-        sharedViewModel.setNewsletterOptIn(z);
-        ((Button) this.binding.nextButton).setEnabled(false);
+        sharedViewModel.setNewsletterOptIn(isMinor);
+        this.binding.nextButton.setEnabled(false);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(createAccountPasswordFragment);
         // Starts account creation in the fragment's lifecycle scope.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,

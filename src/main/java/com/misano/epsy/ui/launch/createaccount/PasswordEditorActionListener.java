@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.launch.createaccount;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.misano.epsy.databinding.FragmentCreateAccountPasswordBinding;
@@ -9,15 +10,14 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
     public final CreateAccountPasswordFragment fragment;
     public final FragmentCreateAccountPasswordBinding binding;
 
-    public PasswordEditorActionListener(CreateAccountPasswordFragment createAccountPasswordFragment, FragmentCreateAccountPasswordBinding binding) {
-        this.fragment = createAccountPasswordFragment;
+    public PasswordEditorActionListener(CreateAccountPasswordFragment fragment, FragmentCreateAccountPasswordBinding binding) {
+        this.fragment = fragment;
         this.binding = binding;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is the "done" IME action.
-        if (i == 6) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.fragment.validatePassword(this.binding);
             return false;
         }

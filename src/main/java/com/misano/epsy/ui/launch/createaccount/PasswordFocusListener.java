@@ -8,15 +8,15 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     public final CreateAccountPasswordFragment fragment;
     public final FragmentCreateAccountPasswordBinding binding;
 
-    public PasswordFocusListener(CreateAccountPasswordFragment createAccountPasswordFragment, FragmentCreateAccountPasswordBinding binding) {
-        this.fragment = createAccountPasswordFragment;
+    public PasswordFocusListener(CreateAccountPasswordFragment fragment, FragmentCreateAccountPasswordBinding binding) {
+        this.fragment = fragment;
         this.binding = binding;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Validates only when focus leaves the field; gaining focus does nothing.
-        if (!z) {
+        if (!hasFocus) {
             this.fragment.validatePassword(this.binding);
         }
     }

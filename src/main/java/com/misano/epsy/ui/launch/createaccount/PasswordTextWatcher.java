@@ -13,24 +13,24 @@ public final class PasswordTextWatcher implements TextWatcher {
     public final Predicate passwordValidator;
     public final CreateAccountEmailBinding binding;
 
-    public PasswordTextWatcher(Predicate predicate, CreateAccountEmailBinding passwordFormBinding) {
-        this.passwordValidator = predicate;
-        this.binding = passwordFormBinding;
+    public PasswordTextWatcher(Predicate passwordValidator, CreateAccountEmailBinding binding) {
+        this.passwordValidator = passwordValidator;
+        this.binding = binding;
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         // A null editable becomes the text "null", so the validator always gets a non-null string.
-        String valueOf = String.valueOf(editable);
-        boolean isPasswordValid = this.passwordValidator.test(valueOf);
+        String password = String.valueOf(editable);
+        boolean isPasswordValid = this.passwordValidator.test(password);
         // Button state follows validity on every edit, both ways.
         this.binding.createAccountEmailNext.setEnabled(isPasswordValid);
         TextInputLayout passwordLayout = this.binding.createAccountEmailEntryInputLayout;
