@@ -31,8 +31,8 @@ public final class DatePickerListener implements DatePicker.OnDateChangedListene
         }
     }
 
-    public DatePickerListener(Function4 callback4, int i) {
-        this.variant = i;
-        this.callback = callback4;
+    public DatePickerListener(Function4 callback, int variant) {
+        this.variant = variant;
+        this.callback = callback;
     }
 }

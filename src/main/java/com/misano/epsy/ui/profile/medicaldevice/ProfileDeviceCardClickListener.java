@@ -9,7 +9,6 @@ import com.misano.epsy.R;
 
 
 
-import java.util.Collection;
 
 
 /**
@@ -28,21 +27,21 @@ public final class ProfileDeviceCardClickListener implements View.OnClickListene
                 NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             default:
-                ProfileDeviceCardFragment profileDeviceCardFragment2 = this.fragment;
-                String string = profileDeviceCardFragment2.getString(R.string.take_photo);
-                String string2 = profileDeviceCardFragment2.getString(R.string.choose_from_photos);
+                ProfileDeviceCardFragment fragment = this.fragment;
+                String takePhoto = fragment.getString(R.string.take_photo);
+                String chooseFromPhotos = fragment.getString(R.string.choose_from_photos);
                 // The two strings become the dialog items in this order.
-                String[] strArr = (String[]) ((Collection) kotlin.collections.CollectionsKt.listOf(new String[]{string, string2})).toArray(new String[0]);
-                StyledAlertDialog dialogBuilder = new StyledAlertDialog(profileDeviceCardFragment2.requireContext());
+                String[] items = kotlin.collections.CollectionsKt.listOf(new String[]{takePhoto, chooseFromPhotos}).toArray(new String[0]);
+                StyledAlertDialog dialogBuilder = new StyledAlertDialog(fragment.requireContext());
                 // The item listener gets this fragment and variant 2.
-                dialogBuilder.setItems(strArr, new PhotoOrDeleteDialogListener(profileDeviceCardFragment2, 2));
+                dialogBuilder.setItems(items, new PhotoOrDeleteDialogListener(fragment, 2));
                 dialogBuilder.show();
                 return;
         }
     }
 
-    public ProfileDeviceCardClickListener(ProfileDeviceCardFragment profileDeviceCardFragment, int i) {
-        this.variant = i;
-        this.fragment = profileDeviceCardFragment;
+    public ProfileDeviceCardClickListener(ProfileDeviceCardFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 }

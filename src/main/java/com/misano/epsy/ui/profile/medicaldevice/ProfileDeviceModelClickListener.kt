@@ -12,15 +12,14 @@ internal class ProfileDeviceModelClickListener(
         when (kind) {
             0 -> fragment.findNavController().popBackStack()
             else -> {
-                val d = fragment
-                val value = d.viewModel
-                val binding = d.binding
+                val viewModel = fragment.viewModel
+                val binding = fragment.binding
                 // The input is read when the click happens, so the latest typed text is sent, even
                 // if empty.
-                val s = binding.model.text.toString()
+                val model = binding.model.text.toString()
                 // Selector 3 marks the model field; the serial-number listener passes 2 to the
                 // same setter.
-                value.updateDevice(MedicalDeviceFieldSetter(s, 3))
+                viewModel.updateDevice(MedicalDeviceFieldSetter(model, 3))
             }
         }
     }

@@ -12,15 +12,14 @@ internal class ProfileDeviceSerialNumberClickListener(
         when (kind) {
             0 -> fragment.findNavController().popBackStack()
             else -> {
-                val d = fragment
-                val binding = d.binding
+                val binding = fragment.binding
                 // The input is read when the click happens, so the latest typed text is sent, even
                 // if empty.
-                val s = binding.serialNumber.text.toString()
-                val value = d.viewModel
+                val serialNumber = binding.serialNumber.text.toString()
+                val viewModel = fragment.viewModel
                 // Selector 2 marks the serial number, and the model screen uses 3, so swapping
                 // them writes the wrong field.
-                value.updateDevice(MedicalDeviceFieldSetter(s, 2))
+                viewModel.updateDevice(MedicalDeviceFieldSetter(serialNumber, 2))
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ProfileFragmentActivityProvider implements Function0<Object> 
             case 4:
                 return ((ProfileSelectDeviceTypeFragment) this.target).requireActivity();
             default:
-                // Any other variant expects target to be a k_2 and resumes it with Unit.
+                // Any other variant expects target to be a Continuation and resumes it with Unit.
                 Object result = Unit.INSTANCE;
                 ((Continuation<Unit>) this.target).resumeWith(result);
                 // This path always fails after resuming the continuation.
@@ -37,8 +37,8 @@ public final class ProfileFragmentActivityProvider implements Function0<Object> 
         }
     }
 
-    public ProfileFragmentActivityProvider(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public ProfileFragmentActivityProvider(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 }

@@ -2,7 +2,6 @@ package com.misano.epsy.ui.profile.medicaldevice
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.misano.epsy.databinding.ProfileHealthcareContactFragmentBinding
 
 internal class ProfileHealthcareContactClickListener(
     private val fragment: ProfileHealthcareContactFragment,
@@ -13,14 +12,11 @@ internal class ProfileHealthcareContactClickListener(
         when (kind) {
             0 -> fragment.findNavController().popBackStack()
             else -> {
-                val d = fragment
-                val binding: ProfileHealthcareContactFragmentBinding = d.binding
-                val s = binding.providerName.text.toString()
-                val binding1: ProfileHealthcareContactFragmentBinding = d.binding
-                val s1 = binding1.providerPhone.text.toString()
+                val providerName = fragment.binding.providerName.text.toString()
+                val providerPhone = fragment.binding.providerPhone.text.toString()
                 // Both values go in one updateDevice call, name first and phone second, so they
                 // are stored together.
-                d.viewModel.updateDevice { it.healthcareContactName(s).healthcareContactPhoneNumber(s1) }
+                fragment.viewModel.updateDevice { it.healthcareContactName(providerName).healthcareContactPhoneNumber(providerPhone) }
             }
         }
     }

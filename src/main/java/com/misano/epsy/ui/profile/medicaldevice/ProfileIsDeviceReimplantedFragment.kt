@@ -89,8 +89,8 @@ class ProfileIsDeviceReimplantedFragment : Fragment() {
                 // Clicking the matching button restores the stored reImplanted answer through the
                 // same listener a tap would use; a null answer leaves both untouched. This repeats
                 // on every new state.
-                it.medicalDevice?.reImplanted?.let { it1 ->
-                    if (it1)
+                it.medicalDevice?.reImplanted?.let { reImplanted ->
+                    if (reImplanted)
                         binding.yesBtn.performClick()
                     else
                         binding.noBtn.performClick()

@@ -20,8 +20,8 @@ public final class ProfileMedicalDevicesActivityProvider implements Function0<Ob
         }
     }
 
-    public ProfileMedicalDevicesActivityProvider(ProfileMedicalDevicesFragment profileMedicalDevicesFragment, int i) {
-        this.variant = i;
-        this.fragment = profileMedicalDevicesFragment;
+    public ProfileMedicalDevicesActivityProvider(ProfileMedicalDevicesFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 }

@@ -38,8 +38,8 @@ public final class RemindLaterClickListener implements View.OnClickListener {
         }
     }
 
-    public RemindLaterClickListener(ProfileDeviceRemindLaterFragment profileDeviceRemindLaterFragment, int i) {
-        this.variant = i;
-        this.fragment = profileDeviceRemindLaterFragment;
+    public RemindLaterClickListener(ProfileDeviceRemindLaterFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 }
