@@ -1,6 +1,5 @@
 package com.misano.epsy.ui.profile.seizure;
 
-import android.widget.Button;
 import android.widget.RadioGroup;
 
 public final class ProfileAddSeizureAwareCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -16,6 +15,6 @@ public final class ProfileAddSeizureAwareCheckedListener implements RadioGroup.O
      */
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        ((Button) this.fragment.getBinding().nextButton).setEnabled(true);
+        this.fragment.getBinding().nextButton.setEnabled(true);
     }
 }

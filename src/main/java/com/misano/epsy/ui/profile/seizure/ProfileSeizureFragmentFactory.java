@@ -10,9 +10,9 @@ public final class ProfileSeizureFragmentFactory implements kotlin.jvm.functions
     public final int caseIndex;
     public final Fragment host;
 
-    public ProfileSeizureFragmentFactory(Fragment fragment, int i) {
-        this.caseIndex = i;
-        this.host = fragment;
+    public ProfileSeizureFragmentFactory(Fragment host, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.host = host;
     }
 
     @Override

@@ -78,10 +78,10 @@ class ProfileSeizuresFragment : BaseFragment() {
     }
 
     private fun setupList(user: UserV2) {
-        val l = binding
+        val currentBinding = binding
         // With no binding the emission is dropped and nothing is retried, so the screen
         // stays unset until another value arrives.
-        if (l != null) {
+        if (currentBinding != null) {
             // Each UserV2 emission builds a new adapter and reassigns the listeners,
             // layout manager and animator, so repeated emissions replace rather than stack
             // them.
@@ -91,10 +91,10 @@ class ProfileSeizuresFragment : BaseFragment() {
                     Bundle().apply { putString("seizureId", seizureId) },
                     null)
             }
-            l.back.setOnClickListener(ProfileSeizuresClickListener(this, 0))
-            l.addNewSeizure.setOnClickListener(ProfileSeizuresClickListener(this, 1))
+            currentBinding.back.setOnClickListener(ProfileSeizuresClickListener(this, 0))
+            currentBinding.addNewSeizure.setOnClickListener(ProfileSeizuresClickListener(this, 1))
             val linearLayoutManager = LinearLayoutManager(requireContext())
-            val recyclerView = l.seizuresRv
+            val recyclerView = currentBinding.seizuresRv
             recyclerView.layoutManager = linearLayoutManager
             recyclerView.adapter = adapter
             recyclerView.itemAnimator = DefaultItemAnimator()
@@ -112,8 +112,8 @@ class ProfileSeizuresFragment : BaseFragment() {
             } else null
             val textSeizureFrequency = seizureFrequencyTitle?.getDisplayName(requireContext())
 
-            val listDoubleTwelve = l.seizureFrequency
-            listDoubleTwelve.setSubtitle(textSeizureFrequency)
+            val seizureFrequencyRow = currentBinding.seizureFrequency
+            seizureFrequencyRow.setSubtitle(textSeizureFrequency)
 
             val pastMedicationsCount = user.pastMedicationsCount
             val pastMedicationsCountTitle: PastMedication? = if (!pastMedicationsCount.isNullOrBlank()) {
@@ -121,8 +121,8 @@ class ProfileSeizuresFragment : BaseFragment() {
             } else null
             val textPastMedicationsCount= pastMedicationsCountTitle?.getDisplayName(requireContext())
 
-            val listDoubleThirteen = l.numberOfMedsTried
-            listDoubleThirteen.setSubtitle(textPastMedicationsCount)
+            val medsTriedRow = currentBinding.numberOfMedsTried
+            medsTriedRow.setSubtitle(textPastMedicationsCount)
 
             val yearsSinceDiagnosis = user.yearsSinceDiagnosis
             val yearsSinceDiagnosisTitle: TimeSinceDiagnosis? = if (!yearsSinceDiagnosis.isNullOrBlank()) {
@@ -130,14 +130,14 @@ class ProfileSeizuresFragment : BaseFragment() {
             } else null
             val textYearsSinceDiagnosis = yearsSinceDiagnosisTitle?.getDisplayName(requireContext())
 
-            val listDoubleFourteen = l.timeSinceDiagnosis
-            listDoubleFourteen.setSubtitle(textYearsSinceDiagnosis)
+            val timeSinceDiagnosisRow = currentBinding.timeSinceDiagnosis
+            timeSinceDiagnosisRow.setSubtitle(textYearsSinceDiagnosis)
 
             // Listener kinds 2, 3 and 4 follow the row order: seizure frequency, past
             // medications, then time since diagnosis.
-            listDoubleTwelve.setOnClickListener(ProfileSeizuresClickListener(this, 2))
-            listDoubleThirteen.setOnClickListener(ProfileSeizuresClickListener(this, 3))
-            listDoubleFourteen.setOnClickListener(ProfileSeizuresClickListener(this, 4))
+            seizureFrequencyRow.setOnClickListener(ProfileSeizuresClickListener(this, 2))
+            medsTriedRow.setOnClickListener(ProfileSeizuresClickListener(this, 3))
+            timeSinceDiagnosisRow.setOnClickListener(ProfileSeizuresClickListener(this, 4))
         }
     }
 }

@@ -8,9 +8,9 @@ public final class ProfileSeizuresFragmentFactory implements kotlin.jvm.function
     public final int caseIndex;
     public final ProfileSeizuresFragment fragment;
 
-    public ProfileSeizuresFragmentFactory(ProfileSeizuresFragment profileSeizuresFragment, int i) {
-        this.caseIndex = i;
-        this.fragment = profileSeizuresFragment;
+    public ProfileSeizuresFragmentFactory(ProfileSeizuresFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
     }
 
     @Override
