@@ -10,9 +10,9 @@ public final class AmplifyConfigProviderSupplier implements Function0<Object> {
     public final int selector;
     public final AmplifyConfigProvider provider;
 
-    public AmplifyConfigProviderSupplier(AmplifyConfigProvider amplifyConfigProvider, int i) {
-        this.selector = i;
-        this.provider = amplifyConfigProvider;
+    public AmplifyConfigProviderSupplier(AmplifyConfigProvider provider, int selector) {
+        this.selector = selector;
+        this.provider = provider;
     }
 
     @Override
@@ -21,21 +21,13 @@ public final class AmplifyConfigProviderSupplier implements Function0<Object> {
         // service.
         switch (this.selector) {
             case 0:
-                Object launchAmplifyUpdater;
-                launchAmplifyUpdater = AmplifyConfigProvider.launchAmplifyUpdater(this.provider);
-                return launchAmplifyUpdater;
+                return AmplifyConfigProvider.launchAmplifyUpdater(this.provider);
             case 1:
-                Object createClient;
-                createClient = AmplifyConfigProvider.createClient(this.provider);
-                return createClient;
+                return AmplifyConfigProvider.createClient(this.provider);
             case 2:
-                Object createApi;
-                createApi = AmplifyConfigProvider.createApi(this.provider);
-                return createApi;
+                return AmplifyConfigProvider.createApi(this.provider);
             default:
-                Object createAmplifyConfigService;
-                createAmplifyConfigService = AmplifyConfigProvider.createAmplifyConfigService(this.provider);
-                return createAmplifyConfigService;
+                return AmplifyConfigProvider.createAmplifyConfigService(this.provider);
         }
     }
 }

@@ -10,8 +10,8 @@ import okhttp3.OkHttpClient;
 public final class AmplifyOkHttpConfigurator implements OkHttpConfigurator {
     public final int variant;
 
-    public AmplifyOkHttpConfigurator(int i) {
-        this.variant = i;
+    public AmplifyOkHttpConfigurator(int variant) {
+        this.variant = variant;
     }
 
     @Override // com.amplifyframework.api.aws.OkHttpConfigurator

@@ -11,9 +11,9 @@ import com.amplifyframework.util.Wrap;
  */
 public final class ColumnAliasFormatter implements Function1<Object, String> {
     @Override
-    public final String invoke(Object obj) {
-        SQLiteColumn sQLiteColumn = (SQLiteColumn) obj;
+    public final String invoke(Object column) {
+        SQLiteColumn sqliteColumn = (SQLiteColumn) column;
         // Builds "<quoted column> AS `<alias>`"
-        return sQLiteColumn.getQuotedColumnName() + " AS " + Wrap.inBackticks(sQLiteColumn.getAliasedName());
+        return sqliteColumn.getQuotedColumnName() + " AS " + Wrap.inBackticks(sqliteColumn.getAliasedName());
     }
 }

@@ -23,8 +23,8 @@ public final class KeyedFlowCollector implements Flow {
      */
     public final String key;
 
-    public KeyedFlowCollector(Flow source, String key, int i) {
-        this.selector = i;
+    public KeyedFlowCollector(Flow source, String key, int selector) {
+        this.selector = selector;
         this.source = source;
         this.key = key;
     }
