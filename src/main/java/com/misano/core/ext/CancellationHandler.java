@@ -14,16 +14,16 @@ public final class CancellationHandler implements Function1 {
 
     public final Object target;
 
-    public CancellationHandler(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public CancellationHandler(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object cause) {
         switch (this.variant) {
             case 0:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) cause;
                 // Any throwable from cancelling the call is swallowed, so this branch always
                 // returns normally.
                 try {
@@ -35,7 +35,7 @@ public final class CancellationHandler implements Function1 {
             default:
                 // Unlike the call branch, a throw from cancel propagates here. The target must
                 // match the variant, or the cast fails.
-                Throwable th2 = (Throwable) obj;
+                Throwable th2 = (Throwable) cause;
                 ((Future) this.target).cancel(false);
                 break;
         }

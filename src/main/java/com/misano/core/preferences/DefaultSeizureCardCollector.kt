@@ -9,9 +9,9 @@ internal class DefaultSeizureCardCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // When the key has never been written, this emits "SEIZURE" as the default card name.
-        val v = value[key] ?: "SEIZURE"
+        val cardName = value[key] ?: "SEIZURE"
         // This forwards exactly one value for each DataStore snapshot, so downstream sees every
         // change to the file, including changes to unrelated keys.
-        collector.emit(v)
+        collector.emit(cardName)
     }
 }

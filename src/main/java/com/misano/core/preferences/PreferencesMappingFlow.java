@@ -26,9 +26,9 @@ public final class PreferencesMappingFlow implements Flow {
      * variant is not validated. Any value outside 0 to 6, negatives included, selects
      * TotalsChartCollector.
      */
-    public PreferencesMappingFlow(Flow flow, androidx.datastore.preferences.core.Preferences.Key preferences, int i) {
-        this.variant = i;
-        this.source = flow;
+    public PreferencesMappingFlow(Flow source, androidx.datastore.preferences.core.Preferences.Key preferences, int variant) {
+        this.variant = variant;
+        this.source = source;
         this.preferences = preferences;
     }
 

@@ -70,7 +70,7 @@ class RemoteConfigController {
         }
         // Lookup order is Boolean, String, Number, Json. Unmatched keys all map to one unknown
         // key, and mapKeys keeps only the last value for it.
-        val r = flags.mapKeys {
+        val flagsByKey = flags.mapKeys {
             RemoteConfigValueBoolean.map[it.key]
                 ?: RemoteConfigValueString.map[it.key]
                 ?: RemoteConfigValueNumber.map[it.key]
@@ -79,7 +79,7 @@ class RemoteConfigController {
         }
         // The whole map is replaced; collectors see an update only when it differs from the
         // previous map.
-        flagValues.value = r
+        flagValues.value = flagsByKey
 
     }
 

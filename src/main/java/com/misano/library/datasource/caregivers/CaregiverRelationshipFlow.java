@@ -20,8 +20,8 @@ public final class CaregiverRelationshipFlow implements Flow {
      * Each collect call wraps the downstream collector anew and collects source again; mode is
      * never validated.
      */
-    public CaregiverRelationshipFlow(Flow source, CaregiversLocalDataSource caregiversLocalDataSource, int i) {
-        this.mode = i;
+    public CaregiverRelationshipFlow(Flow source, CaregiversLocalDataSource caregiversLocalDataSource, int mode) {
+        this.mode = mode;
         this.source = source;
         this.caregiversLocalDataSource = caregiversLocalDataSource;
     }

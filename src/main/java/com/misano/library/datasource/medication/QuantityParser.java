@@ -19,7 +19,7 @@ public abstract class QuantityParser {
         if (input != null) {
             // Splits only where a non-letter is followed by a letter; the limit of 2 leaves later
             // text in the unit part.
-            Iterable<String> parts = (Iterable<String>) new Regex("(?<=[^A-z])(?=[A-z])").split(input, 2);
+            Iterable<String> parts = new Regex("(?<=[^A-z])(?=[A-z])").split(input, 2);
             ArrayList<String> tokens = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
                 tokens.add(kotlin.text.StringsKt.trim((CharSequence) part).toString());

@@ -68,13 +68,13 @@ internal class HealthDataRepository(
     ): List<Model> {
         // Only the upper bound is passed in the query; the lower bound is applied while iterating
         // below.
-        val r =  client?.readRecords(
+        val response =  client?.readRecords(
             ReadRecordsRequest(recordType, TimeRangeFilter.before(end.toLocalDateTime()), ascendingOrder = false)
         )
 
         // Records come newest first; stop at the first one older than start
-        val records = if (r != null) buildList {
-                for (record in r.records) {
+        val records = if (response != null) buildList {
+                for (record in response.records) {
                     if (timeSelector(record) < start) {
                         break
                     } else {
