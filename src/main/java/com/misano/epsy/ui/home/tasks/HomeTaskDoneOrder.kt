@@ -2,22 +2,22 @@ package com.misano.epsy.ui.home.tasks
 
 internal object HomeTaskDoneOrder : Comparator<HomeTask> {
 
-    override fun compare(p0: HomeTask, p1: HomeTask): Int {
+    override fun compare(first: HomeTask, second: HomeTask): Int {
         // Done tasks sort before undone ones. Between two done tasks, the one with nowUpdated
         // sorts after the other. Two undone tasks compare equal.
-        return if (p0.isDone && !p1.isDone) {
+        return if (first.isDone && !second.isDone) {
             // Done tasks should float upwards.
             -1
 
-        } else if (p0.isDone.not() && p1.isDone) {
+        } else if (first.isDone.not() && second.isDone) {
             // Done tasks should float upwards.
             1
 
-        } else if (p0.isDone && p0.nowUpdated && !p1.nowUpdated) {
+        } else if (first.isDone && first.nowUpdated && !second.nowUpdated) {
             // A task that was just marked as done goes after the other one.
             1
 
-        } else if (p1.isDone && p1.nowUpdated && !p0.nowUpdated){
+        } else if (second.isDone && second.nowUpdated && !first.nowUpdated){
             // A task that was just marked as done goes after the other one.
             -1
 

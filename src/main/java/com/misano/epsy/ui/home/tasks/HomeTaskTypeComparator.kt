@@ -5,8 +5,8 @@ package com.misano.epsy.ui.home.tasks
  */
 internal class HomeTaskTypeComparator : Comparator<HomeTask> {
 
-    override fun compare(p0: HomeTask, p1: HomeTask): Int {
+    override fun compare(first: HomeTask, second: HomeTask): Int {
         // Equal types return 0, so a stable sort keeps the existing order within a type.
-        return compareValues(p0.type.ordinal, p1.type.ordinal)
+        return compareValues(first.type.ordinal, second.type.ordinal)
     }
 }

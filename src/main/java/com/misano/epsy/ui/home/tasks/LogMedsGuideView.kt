@@ -171,10 +171,10 @@ class LogMedsGuideView(context: Context, val target: View?) : FrameLayout(contex
 
             animator2.start()
             animator2.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     animator.duration = SIZE_ANIMATION_DURATION.toLong()
                     animator.start()
                     // The animation is marked done only after both stages have started, so a
@@ -182,10 +182,10 @@ class LogMedsGuideView(context: Context, val target: View?) : FrameLayout(contex
                     isPerformedAnimationSize = true
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         }
