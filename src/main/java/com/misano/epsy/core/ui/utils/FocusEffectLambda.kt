@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
  */
 class FocusEffectLambda(val target: Any?, val source: Any?, val scrollToPositionState: MutableState<*>, val variant: Int) :
     Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (variant) {
             0 -> {
-                val focusState = p1 as FocusState
+                val focusState = argument as FocusState
                 // Only gaining focus starts a scroll, and every focus gain launches a new
                 // coroutine.
                 if (focusState.isFocused) {
-                    val scrope = target as CoroutineScope
-                    scrope.launch {
+                    val scope = target as CoroutineScope
+                    scope.launch {
                         forceBringIntoViewScroll(source as ScrollState, scrollToPositionState as MutableFloatState)
                     }
                 }

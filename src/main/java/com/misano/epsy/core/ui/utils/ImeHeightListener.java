@@ -15,21 +15,19 @@ import androidx.core.view.WindowInsetsCompat;
 public final class ImeHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
     public final Object target;
-    public final int switching_field;
+    public final int variant;
 
     public ImeHeightListener(View view, MutableIntState target) {
-        this.switching_field = 0;
+        this.variant = 0;
         this.view = view;
         this.target = target;
     }
 
     @Override
     public final void onGlobalLayout() {
-        switch (this.switching_field) {
+        switch (this.variant) {
             case 0:
-                WindowInsetsCompat rootWindowInsets;
-                View view = this.view;
-                rootWindowInsets = ViewCompat.getRootWindowInsets(view);
+                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(this.view);
                 // Type 8 selects the IME insets.
                 Insets imeInsets = rootWindowInsets != null ? rootWindowInsets.getInsets(8) : null;
                 // With no root window insets the reported height is 0.
@@ -50,7 +48,7 @@ public final class ImeHeightListener implements ViewTreeObserver.OnGlobalLayoutL
     }
 
     public ImeHeightListener(ViewTreeObserver.OnDrawListener drawListener, View view) {
-        this.switching_field = 1;
+        this.variant = 1;
         this.target = drawListener;
         this.view = view;
     }
