@@ -6,11 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.misano.epsy.ui.activity.restricted.MainActivity;
-import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel;
 
 import java.util.List;
-
-import kotlin.Lazy;
 
 /**
  * Click handler for the onboarding detail screen. clickId 0 opens the main screen and asks it to
@@ -37,7 +34,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
                 // The medication count comes from the view model's current list. A list not yet
                 // set counts as 0.
-                List list = (List) ((OnboardingViewModel) ((Lazy) onboardingDetailFragment.getViewModelLazy()).getValue()).getMedications().getValue();
+                List list = onboardingDetailFragment.getViewModelLazy().getValue().getMedications().getValue();
                 int n = 0;
                 if (list != null) {
                     n = list.size();
@@ -63,7 +60,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 Activity activity1 = onboardingDetailFragment1.getActivity();
                 Intent intent1 = new Intent(activity1, MainActivity.class);
                 intent1.putExtra("launch_from_onboarding", true);
-                List list1 = (List) ((OnboardingViewModel) ((Lazy) onboardingDetailFragment1.getViewModelLazy()).getValue()).getMedications().getValue();
+                List list1 = onboardingDetailFragment1.getViewModelLazy().getValue().getMedications().getValue();
                 // Same count rule as above: a list not yet set gives 0.
                 intent1.putExtra("medication_added", list1 != null ? list1.size() : 0);
                 Context context1 = onboardingDetailFragment1.getActivity();
