@@ -83,17 +83,17 @@ public final class LearningSearchViewModel extends ViewModel {
                 ArrayList<ArticleModel> list = new ArrayList<>(CollectionsKt.toMutableList(articles));
                 Iterator<ArticleModel> iterator = list.iterator();
                 ArticleModel toggledArticle;
-                Object o;
+                Object candidate;
                 do {
                     boolean hasNext = iterator.hasNext();
                     toggledArticle = toggled.article;
                     if (!hasNext) {
-                        o = null;
+                        candidate = null;
                         break;
                     }
-                    o = iterator.next();
-                } while (!((ArticleModel) o).getContentId().equals(toggledArticle.getContentId()));
-                ArticleModel match = (ArticleModel) o;
+                    candidate = iterator.next();
+                } while (!((ArticleModel) candidate).getContentId().equals(toggledArticle.getContentId()));
+                ArticleModel match = (ArticleModel) candidate;
                 if (match != null) {
                     // The new flag is the inverse of the toggled article's flag, not of the stored
                     // match. With no id match, the list is stored with no item changed.

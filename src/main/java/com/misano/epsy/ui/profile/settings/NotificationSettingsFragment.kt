@@ -95,8 +95,8 @@ class NotificationSettingsFragment : ProfileDetailsFragment() {
                 .start()
         } else {
             val notification: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val r = RingtoneManager.getRingtone(context, notification)
-            r.play()
+            val ringtone = RingtoneManager.getRingtone(context, notification)
+            ringtone.play()
         }
     }
 

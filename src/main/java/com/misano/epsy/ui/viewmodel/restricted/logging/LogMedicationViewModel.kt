@@ -55,10 +55,10 @@ class LogMedicationViewModel : ViewModel(), KoinComponent {
         // postValue is used because this coroutine runs off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
             // If no medication matches, the LiveData keeps its previous value.
-            val m = AmplifyDataStore.query(Medication::class, Where.matches(Medication.ID.eq(medicationId))).firstOrNull()
+            val match = AmplifyDataStore.query(Medication::class, Where.matches(Medication.ID.eq(medicationId))).firstOrNull()
 
-            if (m != null) {
-                this@LogMedicationViewModel.medication.postValue(m)
+            if (match != null) {
+                this@LogMedicationViewModel.medication.postValue(match)
             }
         }
     }

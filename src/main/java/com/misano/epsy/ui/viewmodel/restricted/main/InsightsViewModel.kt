@@ -88,7 +88,7 @@ class InsightsViewModel(
             // Emits null so collectors can clear the previous user's or period's data. It is emitted
             // here, before the fetch, so that it cannot arrive after the new data.
             insights.emit(null)
-            val i =
+            val updatedInsights =
                 insightsRepository.updateDataRange(
                     getFromCal(),
                     getToCal(),
@@ -97,7 +97,7 @@ class InsightsViewModel(
                     activeUserId
                 )
             ensureActive()
-            insights.emit(i)
+            insights.emit(updatedInsights)
             // Logging for another user takes precedence over whether any data was logged.
             _sharePdfUIState.update {
                 it.copy(
@@ -106,7 +106,7 @@ class InsightsViewModel(
                             ShareInsightsCardType.PatientInsights(
                                 patientName = activeUserRepository.activeUserName().first()
                             )
-                        else if (hasInsightsData(i))
+                        else if (hasInsightsData(updatedInsights))
                             ShareInsightsCardType.PopulatedInsights
                         else ShareInsightsCardType.UnpopulatedInsights
                 )
