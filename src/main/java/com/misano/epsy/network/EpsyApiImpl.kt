@@ -28,7 +28,7 @@ class EpsyApiImpl(
     val apiService: Lazy<ValidationApi> = lazy { serdeProvider.serdeLazy.value.create(ValidationApi::class.java) }
 
     suspend fun checkEmail(email: String): CheckEmailResponse {
-        // Any non-success response maps to an invalid result, carrying response.a() as the second
+        // Any non-success response maps to an invalid result, carrying response.body as the second
         // field.
         return when (val response = apiService.value.validate(CheckEmailRequest(email))) {
             is NetworkResponse.Success -> CheckEmailResponse(true, null)
