@@ -19,7 +19,7 @@ public final class ScrollThresholdAction implements Function0 {
         this.threshold = threshold;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -18,7 +18,7 @@ public final class SkippableContent implements Function2 {
         this.kind = kind;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArgument, Object changed) {
         switch (this.kind) {
             case 0: {
