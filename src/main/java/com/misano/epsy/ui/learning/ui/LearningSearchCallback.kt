@@ -17,16 +17,16 @@ class LearningSearchCallback(
      * inst 0 expects a NavGraphBuilder and registers the "LearnSearch" screen. Any other value
      * expects a Topic and posts it as the fragment result.
      */
-    override fun invoke(obj: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         if (this.inst != 0) {
-            (obj as Topic).let { topic ->
+            (argument as Topic).let { topic ->
                 fragment.setFragmentResult("learning_search_fragment_request_key", bundleOf("learning_search_fragment_topic_key" to topic))
                 // Runs only after the topic result has been set.
                 Navigation.findNavController(viewModel).popBackStack()
             }
             return Unit
         } else {
-            (obj as NavGraphBuilder).composable(
+            (argument as NavGraphBuilder).composable(
                 "LearnSearch",
             ) {
                 // Topic clicks build a fresh callback with inst 1, so they take the Topic branch.
