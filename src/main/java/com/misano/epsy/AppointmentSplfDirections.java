@@ -34,8 +34,8 @@ public final class AppointmentSplfDirections implements NavDirections {
 
     @Override
     public final int getActionId() {
-        // The same literal appears in hashCode and toString, so change all three together.
-        return 2131361880;
+        // The same id appears in hashCode and toString, so change all three together.
+        return R.id.action_appointmentSplf;
     }
 
     public final String getAppointmentId() {
@@ -86,7 +86,7 @@ public final class AppointmentSplfDirections implements NavDirections {
     public final int hashCode() {
         // Key presence is ignored here, so objects that are equal still hash alike. With no
         // originZonedDate, the first argument is (0 + 31) * 31 = 961.
-        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getAppointmentId() != null ? getAppointmentId().hashCode() : 0)) * 31 + 2131361880;
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getAppointmentId() != null ? getAppointmentId().hashCode() : 0)) * 31 + R.id.action_appointmentSplf;
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class AuraSplfDirections implements NavDirections {
 
     @Override
     public final int getActionId() {
-        // This literal is repeated in hashCode and toString, and all three must stay in step.
-        return 2131361881;
+        // This id is repeated in hashCode and toString, and all three must stay in step.
+        return R.id.action_auraSplf;
     }
 
     public final String getAuraEventId() {
@@ -85,7 +85,7 @@ public final class AuraSplfDirections implements NavDirections {
     public final int hashCode() {
         // Only the values are hashed, not key presence, which keeps the hash consistent with
         // equals. A null originZonedDate gives a first argument of 961.
-        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getAuraEventId() != null ? getAuraEventId().hashCode() : 0)) * 31 + 2131361881;
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getAuraEventId() != null ? getAuraEventId().hashCode() : 0)) * 31 + R.id.action_auraSplf;
     }
 
     @Override

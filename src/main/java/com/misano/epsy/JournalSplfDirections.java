@@ -34,7 +34,7 @@ public final class JournalSplfDirections implements NavDirections {
     @Override
     public final int getActionId() {
         // Keep this in step with the copies in hashCode and toString.
-        return 2131361922;
+        return R.id.action_journalSplf;
     }
 
     public final String getJournalEventId() {
@@ -84,7 +84,7 @@ public final class JournalSplfDirections implements NavDirections {
     public final int hashCode() {
         // Values alone are hashed, so instances that are equal always hash alike. An unset
         // originZonedDate contributes (0 + 31) * 31 = 961.
-        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getJournalEventId() != null ? getJournalEventId().hashCode() : 0)) * 31 + 2131361922;
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getJournalEventId() != null ? getJournalEventId().hashCode() : 0)) * 31 + R.id.action_journalSplf;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class QuestionnaireSplfDirections implements NavDirections {
 
     @Override
     public final int getActionId() {
-        // The same literal appears in hashCode and toString, so update all three together.
-        return 2131361941;
+        // The same id appears in hashCode and toString, so update all three together.
+        return R.id.action_questionnaireSplf;
     }
 
     public final String getQuestionnaireId() {
@@ -65,7 +65,7 @@ public final class QuestionnaireSplfDirections implements NavDirections {
     public final int hashCode() {
         // The first argument is a fixed 31 because there is only one argument key. Presence is
         // ignored, which keeps the hash consistent with equals.
-        return (31 + (getQuestionnaireId() != null ? getQuestionnaireId().hashCode() : 0)) * 31 + 2131361941;
+        return (31 + (getQuestionnaireId() != null ? getQuestionnaireId().hashCode() : 0)) * 31 + R.id.action_questionnaireSplf;
     }
 
     @Override

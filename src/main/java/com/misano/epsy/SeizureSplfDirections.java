@@ -33,8 +33,8 @@ public final class SeizureSplfDirections implements NavDirections {
 
     @Override
     public final int getActionId() {
-        // This literal is duplicated in hashCode and toString, so keep the three matching.
-        return 2131361945;
+        // This id is duplicated in hashCode and toString, so keep the three matching.
+        return R.id.action_seizureSplf;
     }
 
     public final String getOriginZonedDate() {
@@ -84,7 +84,7 @@ public final class SeizureSplfDirections implements NavDirections {
     public final int hashCode() {
         // The hash is built from values only, so objects that are equal share a hash. A null
         // originZonedDate makes the first argument 961.
-        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getSeizureId() != null ? getSeizureId().hashCode() : 0)) * 31 + 2131361945;
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getSeizureId() != null ? getSeizureId().hashCode() : 0)) * 31 + R.id.action_seizureSplf;
     }
 
     @Override

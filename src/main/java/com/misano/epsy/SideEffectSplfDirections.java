@@ -34,9 +34,9 @@ public final class SideEffectSplfDirections implements NavDirections {
 
     @Override
     public final int getActionId() {
-        // The same literal is repeated in hashCode and toString, and changing one requires
+        // The same id is repeated in hashCode and toString, and changing one requires
         // changing the others.
-        return 2131361968;
+        return R.id.action_sideEffectSplf;
     }
 
     public final String getOriginZonedDate() {
@@ -87,7 +87,7 @@ public final class SideEffectSplfDirections implements NavDirections {
     public final int hashCode() {
         // Key presence is not hashed, which keeps the hash consistent with equals. An unset
         // originZonedDate yields (0 + 31) * 31 = 961 as the first argument.
-        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getSideEffectEventId() != null ? getSideEffectEventId().hashCode() : 0)) * 31 + 2131361968;
+        return (((getOriginZonedDate() != null ? getOriginZonedDate().hashCode() : 0) + 31) * 31 + (getSideEffectEventId() != null ? getSideEffectEventId().hashCode() : 0)) * 31 + R.id.action_sideEffectSplf;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import com.misano.epsy.R;
 import java.util.HashMap;
 
 public final class ShowResetConfirmationAction implements NavDirections {
@@ -36,7 +37,7 @@ public final class ShowResetConfirmationAction implements NavDirections {
     @Override
     public final int getActionId() {
         // Fixed for every instance, so equality and hashing depend only on the email.
-        return 2131361965;
+        return R.id.action_show_reset_confirmation;
     }
 
     public final String getUserEmailAddress() {
@@ -65,7 +66,7 @@ public final class ShowResetConfirmationAction implements NavDirections {
     @Override
     public final int hashCode() {
         // Combines the email hash, 0 when null, with the fixed action id.
-        return (31 + (getUserEmailAddress() != null ? getUserEmailAddress().hashCode() : 0)) * 31 + 2131361965;
+        return (31 + (getUserEmailAddress() != null ? getUserEmailAddress().hashCode() : 0)) * 31 + R.id.action_show_reset_confirmation;
     }
 
     @Override

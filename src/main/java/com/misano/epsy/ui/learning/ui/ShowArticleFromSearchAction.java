@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import com.misano.epsy.R;
 import java.util.HashMap;
 
 /**
@@ -35,7 +36,7 @@ public final class ShowArticleFromSearchAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131361957;
+        return R.id.action_showArticleFromSearch;
     }
 
     public final String getArticleId() {
@@ -79,7 +80,7 @@ public final class ShowArticleFromSearchAction implements NavDirections {
     @Override
     public final int hashCode() {
         // Both values and the action id feed the hash. A null or absent value counts as 0.
-        return ((((getArticleId() != null ? getArticleId().hashCode() : 0) + 31) * 31) + (getOriginLocation() != null ? getOriginLocation().hashCode() : 0)) * 31 + 2131361957;
+        return ((((getArticleId() != null ? getArticleId().hashCode() : 0) + 31) * 31) + (getOriginLocation() != null ? getOriginLocation().hashCode() : 0)) * 31 + R.id.action_showArticleFromSearch;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import com.misano.epsy.R;
 import java.util.HashMap;
 
 /**
@@ -24,7 +25,7 @@ public final class OpenAppointmentDetailsAction implements NavDirections {
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
             // hashCode and toString use the same fixed id, so change all three together.
-            return 2131361930;
+            return R.id.action_open_appointment_details;
         }
 
         @Override // androidx.navigation.NavDirections
@@ -59,7 +60,7 @@ public final class OpenAppointmentDetailsAction implements NavDirections {
         public int hashCode() {
             // Equal actions give equal hashes, because the action id is constant and equals
             // compares only appointmentId.
-            return (31 + (getAppointmentId() != null ? getAppointmentId().hashCode() : 0)) * 31 + 2131361930;
+            return (31 + (getAppointmentId() != null ? getAppointmentId().hashCode() : 0)) * 31 + R.id.action_open_appointment_details;
         }
 
         @Override
