@@ -43,11 +43,11 @@ class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent, SignupAc
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(2131558428, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_create_account, null, false)
         // Checks for the container before setContentView, so a layout without it fails at once
         // with the resource name rather than later at the fragment transaction.
-        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131361981) == null) {
-            val resourceName = view.resources.getResourceName(2131361981)
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.container) == null) {
+            val resourceName = view.resources.getResourceName(R.id.container)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         setContentView(view as ConstraintLayout)
@@ -58,7 +58,7 @@ class CreateAccountActivity : MandatoryUpdateActivity(), SignupUiEvent, SignupAc
             CreateAccountNameFragment()
         }
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(2131361981, fragment, null)
+        transaction.replace(R.id.container, fragment, null)
         transaction.commit()
         applySlideTransition(Gravity.BOTTOM)
         // Runs on every onCreate, including recreation, since savedInstanceState is not checked.

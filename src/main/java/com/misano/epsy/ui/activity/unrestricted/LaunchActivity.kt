@@ -117,29 +117,29 @@ class LaunchActivity : FragmentActivity() {
         amplifyConfigProvider = KoinJavaComponent.get(AmplifyConfigProvider::class.java) as AmplifyConfigProvider
 
         // Inflate the launch layout and look up every required view
-        val inflatedView = layoutInflater.inflate(2131558431, null, false)
+        val inflatedView = layoutInflater.inflate(R.layout.activity_launch, null, false)
         // Each lookup first records its id here, so a failed lookup reports the id that was
         // missing. The starting value matches the first lookup.
-        var missingId = 2131362147
+        var missingId = R.id.launch_content
         val launchBinding = run {
-            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflatedView, 2131362147) ?: return@run null
-            missingId = 2131362918
-            val button = ViewBindings.findChildViewById<Button>(inflatedView, 2131362918) ?: return@run null
-            missingId = 2131362920
-            val titleView = ViewBindings.findChildViewById<TextView>(inflatedView, 2131362920) ?: return@run null
-            missingId = 2131362921
-            val carousel = ViewBindings.findChildViewById<AutomatedCarousel>(inflatedView, 2131362921) ?: return@run null
-            missingId = 2131362922
-            ViewBindings.findChildViewById<ImageView>(inflatedView, 2131362922) ?: return@run null
-            missingId = 2131362923
-            val imageView = ViewBindings.findChildViewById<ImageView>(inflatedView, 2131362923) ?: return@run null
+            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflatedView, R.id.launch_content) ?: return@run null
+            missingId = R.id.launch_create_account_button
+            val button = ViewBindings.findChildViewById<Button>(inflatedView, R.id.launch_create_account_button) ?: return@run null
+            missingId = R.id.launch_tips_title
+            val titleView = ViewBindings.findChildViewById<TextView>(inflatedView, R.id.launch_tips_title) ?: return@run null
+            missingId = R.id.launch_carousel
+            val carousel = ViewBindings.findChildViewById<AutomatedCarousel>(inflatedView, R.id.launch_carousel) ?: return@run null
+            missingId = R.id.launch_background_image
+            ViewBindings.findChildViewById<ImageView>(inflatedView, R.id.launch_background_image) ?: return@run null
+            missingId = R.id.launch_logo
+            val imageView = ViewBindings.findChildViewById<ImageView>(inflatedView, R.id.launch_logo) ?: return@run null
             // The inflated root is cast directly; any other root type throws ClassCastException
             // here.
             val rootLayout = inflatedView as ConstraintLayout
-            missingId = 2131362925
-            val imageButton = ViewBindings.findChildViewById<ImageButton>(inflatedView, 2131362925) ?: return@run null
-            missingId = 2131362926
-            val loginText = ViewBindings.findChildViewById<TextView>(inflatedView, 2131362926) ?: return@run null
+            missingId = R.id.launch_next_button
+            val imageButton = ViewBindings.findChildViewById<ImageButton>(inflatedView, R.id.launch_next_button) ?: return@run null
+            missingId = R.id.launch_login_text
+            val loginText = ViewBindings.findChildViewById<TextView>(inflatedView, R.id.launch_login_text) ?: return@run null
             ActivityLaunchBinding(rootLayout, contentLayout, button, titleView, carousel, imageView, imageButton, loginText)
         }
         // Any missing view stops the activity from starting rather than leaving a half-built

@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.fragment.onboarding
 
 import android.widget.TextView
+import com.misano.epsy.R
 import com.misano.epsy.databinding.FragmentOnboardingMedicationDoneBinding
 
 /**
@@ -11,9 +12,9 @@ public class MedicationCountObserver(val binding: FragmentOnboardingMedicationDo
     override fun invoke(medications: Any?): Any? {
         val list = medications as List<*>
         if (list.size > 1) {
-            (binding.titleTextView as TextView).setText(2132017685)
+            (binding.titleTextView as TextView).setText(R.string.onboarding_medication_added_many)
         } else {
-            (binding.titleTextView as TextView).setText(2132017684)
+            (binding.titleTextView as TextView).setText(R.string.onboarding_medication_added_one)
         }
         return Unit
     }

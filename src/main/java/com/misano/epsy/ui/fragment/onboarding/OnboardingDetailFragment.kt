@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.R
 import com.misano.epsy.databinding.FragmentOnboardingLogSomethingBinding
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.ui.viewmodel.unrestricted.OnboardingViewModel
@@ -25,19 +26,19 @@ public class OnboardingDetailFragment : BaseFragment() {
     val viewModelLazy: Lazy<OnboardingViewModel> = viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(2131558795, container, false)
+        val root = inflater.inflate(R.layout.fragment_onboarding_log_something, container, false)
 
         // Every required child view must be present; the first missing one aborts with its resource name
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // A missing child view throws with its resource name before any binding exists.
-        ViewBindings.findChildViewById(root, 2131362738) as ImageView? ?: missingView(2131362738)
-        ViewBindings.findChildViewById(root, 2131362739) as TextView? ?: missingView(2131362739)
-        ViewBindings.findChildViewById(root, 2131362740) as TextView? ?: missingView(2131362740)
-        val nextButton = ViewBindings.findChildViewById(root, 2131362963) as ImageView? ?: missingView(2131362963)
-        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val skipText = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
+        ViewBindings.findChildViewById(root, R.id.fragment_onboarding_log_something_image) as ImageView? ?: missingView(R.id.fragment_onboarding_log_something_image)
+        ViewBindings.findChildViewById(root, R.id.fragment_onboarding_log_something_subtitle) as TextView? ?: missingView(R.id.fragment_onboarding_log_something_subtitle)
+        ViewBindings.findChildViewById(root, R.id.fragment_onboarding_log_something_title) as TextView? ?: missingView(R.id.fragment_onboarding_log_something_title)
+        val nextButton = ViewBindings.findChildViewById(root, R.id.log_button) as ImageView? ?: missingView(R.id.log_button)
+        ViewBindings.findChildViewById(root, R.id.onboarding_progress) as RoundCornerProgressBar? ?: missingView(R.id.onboarding_progress)
+        val skipText = ViewBindings.findChildViewById(root, R.id.skip_button) as TextView? ?: missingView(R.id.skip_button)
 
         // Only the root, next arrow and skip text are kept. The other views are checked and then
         // dropped.

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.R
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import helpers.SeizureNameUiHelper
@@ -21,7 +22,7 @@ public class OnboardingIntroFragment : BaseFragment() {
     var binding: FragmentOnboardingCommitmentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(2131558794, container, false)
+        val root = inflater.inflate(R.layout.fragment_onboarding_commitment, container, false)
 
         // Every required child view must be present; the first missing one aborts with its resource name
         fun missingView(id: Int): Nothing =
@@ -29,13 +30,13 @@ public class OnboardingIntroFragment : BaseFragment() {
 
         // These lookups only check that the layout has every view. Views not kept in locals are
         // not stored anywhere.
-        ViewBindings.findChildViewById(root, 2131362736) as TextView? ?: missingView(2131362736)
-        ViewBindings.findChildViewById(root, 2131362737) as ImageView? ?: missingView(2131362737)
-        ViewBindings.findChildViewById(root, 2131362746) as TextView? ?: missingView(2131362746)
-        val startButton = ViewBindings.findChildViewById(root, 2131363099) as Button? ?: missingView(2131363099)
-        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val skipText = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
-        ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
+        ViewBindings.findChildViewById(root, R.id.fragment_onboarding_commitment_caption) as TextView? ?: missingView(R.id.fragment_onboarding_commitment_caption)
+        ViewBindings.findChildViewById(root, R.id.fragment_onboarding_commitment_image) as ImageView? ?: missingView(R.id.fragment_onboarding_commitment_image)
+        ViewBindings.findChildViewById(root, R.id.fragment_onboarding_medication_subtitle) as TextView? ?: missingView(R.id.fragment_onboarding_medication_subtitle)
+        val startButton = ViewBindings.findChildViewById(root, R.id.next_button) as Button? ?: missingView(R.id.next_button)
+        ViewBindings.findChildViewById(root, R.id.onboarding_progress) as RoundCornerProgressBar? ?: missingView(R.id.onboarding_progress)
+        val skipText = ViewBindings.findChildViewById(root, R.id.skip_button) as TextView? ?: missingView(R.id.skip_button)
+        ViewBindings.findChildViewById(root, R.id.title_text_view) as TextView? ?: missingView(R.id.title_text_view)
 
         // Assigned just before use, so the binding!! read below cannot fail.
         binding = FragmentOnboardingCommitmentBinding.bind(root)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.R
 import com.misano.epsy.databinding.FragmentOnboardingMedicationDoneBinding
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
@@ -24,18 +25,18 @@ public class OnboardingMedicationFragment : BaseFragment() {
     val viewModelLazy: Lazy<OnboardingViewModel> = viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(2131558797, container, false)
+        val root = inflater.inflate(R.layout.fragment_onboarding_medication_done, container, false)
 
         // Every required child view must be present; the first missing one aborts with its resource name
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val addMedicationText = ViewBindings.findChildViewById(root, 2131362004) as TextView? ?: missingView(2131362004)
-        ViewBindings.findChildViewById(root, 2131362746) as TextView? ?: missingView(2131362746)
-        val continueButton = ViewBindings.findChildViewById(root, 2131363099) as Button? ?: missingView(2131363099)
-        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val skipText = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
-        val titleText = ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
+        val addMedicationText = ViewBindings.findChildViewById(root, R.id.add_another_button) as TextView? ?: missingView(R.id.add_another_button)
+        ViewBindings.findChildViewById(root, R.id.fragment_onboarding_medication_subtitle) as TextView? ?: missingView(R.id.fragment_onboarding_medication_subtitle)
+        val continueButton = ViewBindings.findChildViewById(root, R.id.next_button) as Button? ?: missingView(R.id.next_button)
+        ViewBindings.findChildViewById(root, R.id.onboarding_progress) as RoundCornerProgressBar? ?: missingView(R.id.onboarding_progress)
+        val skipText = ViewBindings.findChildViewById(root, R.id.skip_button) as TextView? ?: missingView(R.id.skip_button)
+        val titleText = ViewBindings.findChildViewById(root, R.id.title_text_view) as TextView? ?: missingView(R.id.title_text_view)
 
         binding = FragmentOnboardingMedicationDoneBinding.bind(root)
 

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.R
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.databinding.FragmentOnboardingMedicationAddBinding
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
@@ -20,20 +21,20 @@ public class OnboardingMedicationPromptFragment : BaseFragment() {
     var binding: FragmentOnboardingMedicationAddBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(2131558796, container, false)
+        val root = inflater.inflate(R.layout.fragment_onboarding_medication_add, container, false)
 
         // Every required child view must be present; the first missing one aborts with its resource name
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // Checked only so a layout missing these views fails fast, and the views are not kept.
-        ViewBindings.findChildViewById(root, 2131362746) as TextView? ?: missingView(2131362746)
+        ViewBindings.findChildViewById(root, R.id.fragment_onboarding_medication_subtitle) as TextView? ?: missingView(R.id.fragment_onboarding_medication_subtitle)
         // Typed as View because only click listeners are set on these.
-        val laterText: View = ViewBindings.findChildViewById(root, 2131362917) as TextView? ?: missingView(2131362917)
-        val addButton: View = ViewBindings.findChildViewById(root, 2131363099) as Button? ?: missingView(2131363099)
-        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val skipText: View = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
-        ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
+        val laterText: View = ViewBindings.findChildViewById(root, R.id.later_button) as TextView? ?: missingView(R.id.later_button)
+        val addButton: View = ViewBindings.findChildViewById(root, R.id.next_button) as Button? ?: missingView(R.id.next_button)
+        ViewBindings.findChildViewById(root, R.id.onboarding_progress) as RoundCornerProgressBar? ?: missingView(R.id.onboarding_progress)
+        val skipText: View = ViewBindings.findChildViewById(root, R.id.skip_button) as TextView? ?: missingView(R.id.skip_button)
+        ViewBindings.findChildViewById(root, R.id.title_text_view) as TextView? ?: missingView(R.id.title_text_view)
 
         val layout = root as ConstraintLayout
         // The buttons are used from the locals above until their listeners are attached.

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.R
 import com.misano.epsy.databinding.FragmentOnboardingWelcomeBinding
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
@@ -29,23 +30,23 @@ public class OnboardingWelcomeFragment : BaseFragment() {
     val viewModelLazy: Lazy<OnboardingViewModel> = viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(2131558799, container, false)
+        val root = inflater.inflate(R.layout.fragment_onboarding_welcome, container, false)
 
         // Every required child view must be present; the first missing one aborts with its resource name
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // These locals are the same views stored in the binding and used below.
-        val appointmentsButton = ViewBindings.findChildViewById(root, 2131362042) as Button? ?: missingView(2131362042)
-        ViewBindings.findChildViewById(root, 2131362747) as TextView? ?: missingView(2131362747)
-        val learnButton = ViewBindings.findChildViewById(root, 2131362936) as Button? ?: missingView(2131362936)
-        val medRemindersButton = ViewBindings.findChildViewById(root, 2131363016) as Button? ?: missingView(2131363016)
-        val continueButton = ViewBindings.findChildViewById(root, 2131363099) as Button? ?: missingView(2131363099)
-        ViewBindings.findChildViewById(root, 2131363135) as ConstraintLayout? ?: missingView(2131363135)
-        ViewBindings.findChildViewById(root, 2131363136) as RoundCornerProgressBar? ?: missingView(2131363136)
-        val seizureTrackingButton = ViewBindings.findChildViewById(root, 2131363413) as Button? ?: missingView(2131363413)
-        val skipText = ViewBindings.findChildViewById(root, 2131363454) as TextView? ?: missingView(2131363454)
-        val titleText = ViewBindings.findChildViewById(root, 2131363578) as TextView? ?: missingView(2131363578)
+        val appointmentsButton = ViewBindings.findChildViewById(root, R.id.appointments_button) as Button? ?: missingView(R.id.appointments_button)
+        ViewBindings.findChildViewById(root, R.id.fragment_onboarding_welcome_subtitle) as TextView? ?: missingView(R.id.fragment_onboarding_welcome_subtitle)
+        val learnButton = ViewBindings.findChildViewById(root, R.id.learn_button) as Button? ?: missingView(R.id.learn_button)
+        val medRemindersButton = ViewBindings.findChildViewById(root, R.id.medication_button) as Button? ?: missingView(R.id.medication_button)
+        val continueButton = ViewBindings.findChildViewById(root, R.id.next_button) as Button? ?: missingView(R.id.next_button)
+        ViewBindings.findChildViewById(root, R.id.onboarding_body) as ConstraintLayout? ?: missingView(R.id.onboarding_body)
+        ViewBindings.findChildViewById(root, R.id.onboarding_progress) as RoundCornerProgressBar? ?: missingView(R.id.onboarding_progress)
+        val seizureTrackingButton = ViewBindings.findChildViewById(root, R.id.seizures_button) as Button? ?: missingView(R.id.seizures_button)
+        val skipText = ViewBindings.findChildViewById(root, R.id.skip_button) as TextView? ?: missingView(R.id.skip_button)
+        val titleText = ViewBindings.findChildViewById(root, R.id.title_text_view) as TextView? ?: missingView(R.id.title_text_view)
 
         val layout = root as ConstraintLayout
         binding = FragmentOnboardingWelcomeBinding.bind(layout)
@@ -58,9 +59,9 @@ public class OnboardingWelcomeFragment : BaseFragment() {
         val greeting = currentBinding.titleTextView
         if (!empty) {
             // A non-empty name fills the greeting's format argument.
-            greeting.text = getString(2132017686, name)
+            greeting.text = getString(R.string.onboarding_welcome_title_named, name)
         } else {
-            greeting.setText(2132017687)
+            greeting.setText(R.string.onboarding_welcome_title)
         }
 
         currentBinding.medicationButton.setOnClickListener(OnboardingGoalClickListener(this, Goal.MED_REMINDERS))

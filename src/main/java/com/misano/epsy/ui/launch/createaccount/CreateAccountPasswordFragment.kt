@@ -70,31 +70,31 @@ class CreateAccountPasswordFragment : Fragment() {
     ): View {
         val view = layoutInflater.inflate(R.layout.fragment_create_account_password, container, false)
         // Bind the required views; the id of the first missing one is reported below
-        var id = 2131362351
-        val layout: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131362351)
+        var id = R.id.constraintLayout
+        val layout: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.constraintLayout)
         if (layout != null) {
             // id is updated before each lookup, so on failure it names the lookup that returned
             // null.
-            id = 2131362717
-            val image: ImageView? = ViewBindings.findChildViewById(view, 2131362717)
+            id = R.id.fragment_forgot_login_back
+            val image: ImageView? = ViewBindings.findChildViewById(view, R.id.fragment_forgot_login_back)
             if (image != null) {
-                id = 2131363099
-                val button: Button? = ViewBindings.findChildViewById(view, 2131363099)
+                id = R.id.next_button
+                val button: Button? = ViewBindings.findChildViewById(view, R.id.next_button)
                 if (button != null) {
-                    id = 2131363177
-                    val passwordInputLayout: TextInputLayout? = ViewBindings.findChildViewById(view, 2131363177)
+                    id = R.id.password
+                    val passwordInputLayout: TextInputLayout? = ViewBindings.findChildViewById(view, R.id.password)
                     if (passwordInputLayout != null) {
-                        id = 2131363179
-                        val passwordInput: TextInputEditText? = ViewBindings.findChildViewById(view, 2131363179)
+                        id = R.id.password_input
+                        val passwordInput: TextInputEditText? = ViewBindings.findChildViewById(view, R.id.password_input)
                         if (passwordInput != null) {
-                            id = 2131363516
-                            val title: TextView? = ViewBindings.findChildViewById(view, 2131363516)
+                            id = R.id.subtitle
+                            val title: TextView? = ViewBindings.findChildViewById(view, R.id.subtitle)
                             if (title != null) {
-                                id = 2131363575
-                                val subtitle: TextView? = ViewBindings.findChildViewById(view, 2131363575)
+                                id = R.id.title
+                                val subtitle: TextView? = ViewBindings.findChildViewById(view, R.id.title)
                                 if (subtitle != null) {
-                                    id = 2131363629
-                                    val termsView: View? = ViewBindings.findChildViewById(view, 2131363629)
+                                    id = R.id.view_account_loading
+                                    val termsView: View? = ViewBindings.findChildViewById(view, R.id.view_account_loading)
                                     if (termsView != null) {
                                         val termsHolder = ViewAccountLoadingBinding.bind(termsView)
                                         // Reached only when every required view was found.

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.R
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.databinding.FragmentForgotLoginBinding
 import android.util.Patterns
@@ -36,22 +37,22 @@ class ForgotLoginFragment :
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
-        val view = inflater.inflate(2131558788, container, false)
+        val view = inflater.inflate(R.layout.fragment_forgot_login, container, false)
 
         // Looks up the required child views; the id of the first missing one is reported
-        var id = 2131362640
+        var id = R.id.forgot_login_button
         val resetButton = ViewBindings.findChildViewById(view, id) as Button?
         if (resetButton != null) {
-            id = 2131362641
+            id = R.id.forgot_login_email
             val emailEditText = ViewBindings.findChildViewById(view, id) as TextInputEditText?
             if (emailEditText != null) {
-                id = 2131362717
+                id = R.id.fragment_forgot_login_back
                 if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
-                    id = 2131362718
+                    id = R.id.fragment_forgot_login_email_container
                     if ((ViewBindings.findChildViewById(view, id) as TextInputLayout?) != null) {
-                        id = 2131362719
+                        id = R.id.fragment_forgot_login_subtitle
                         if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
-                            id = 2131362720
+                            id = R.id.fragment_forgot_login_title
                             if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                 val binding = FragmentForgotLoginBinding.bind(view)
                                 // The binding is held only while the view exists and is released

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.R
 import com.misano.epsy.ui.fragment.BaseFragment
 import kotlin.LazyThreadSafetyMode
 import androidx.lifecycle.ViewModelStoreOwner
@@ -41,24 +42,24 @@ class PasswordResetConfirmationFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558800, container, false)
+        val view = inflater.inflate(R.layout.fragment_password_reset_confirmation, container, false)
 
         // Looks up the required child views; the id of the first missing one is reported
-        var id = 2131362752
+        var id = R.id.fragment_reset_confirmation_back
         if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
-            id = 2131362753
+            id = R.id.fragment_reset_confirmation_button
             val resetPasswordButton = ViewBindings.findChildViewById(view, id) as Button?
             if (resetPasswordButton != null) {
-                id = 2131362754
+                id = R.id.fragment_reset_confirmation_resend
                 val taskResend = ViewBindings.findChildViewById(view, id) as TextView?
                 if (taskResend != null) {
-                    id = 2131362755
+                    id = R.id.fragment_reset_confirmation_subtitle
                     val userResetExpectations = ViewBindings.findChildViewById(view, id) as TextView?
                     if (userResetExpectations != null) {
-                        id = 2131362756
+                        id = R.id.fragment_reset_confirmation_support
                         val taskCancel = ViewBindings.findChildViewById(view, id) as TextView?
                         if (taskCancel != null) {
-                            id = 2131362757
+                            id = R.id.fragment_reset_confirmation_title
                             if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                 val binding = FragmentPasswordResetConfirmationBinding.bind(view)
                                 this.binding = binding
@@ -66,7 +67,7 @@ class PasswordResetConfirmationFragment :
                                 // The email is passed as the format argument, so the message
                                 // contains it verbatim.
                                 val emailExpectation = getString(
-                                    2132017711, navArgs.userEmailAddress
+                                    R.string.password_reset_confirmation_subtitle, navArgs.userEmailAddress
                                 )
 
                                 val emailSpannable = SpannableString(emailExpectation)
@@ -82,7 +83,7 @@ class PasswordResetConfirmationFragment :
                                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the
                                 // address out of the colour span.
                                 emailSpannable.setSpan(
-                                    ForegroundColorSpan(requireActivity().getColor(2131099728)),
+                                    ForegroundColorSpan(requireActivity().getColor(R.color.text_highlight)),
                                     emailExpectationStarIndex,
                                     emailExpectationEndIndex,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

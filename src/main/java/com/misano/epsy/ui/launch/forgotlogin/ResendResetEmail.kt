@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.launch.forgotlogin
 
 import com.amplifyframework.auth.AuthException
+import com.misano.epsy.R
 import com.misano.library.toaster.ToasterType
 import com.misano.epsy.databinding.FragmentPasswordResetConfirmationBinding
 import timber.log.Timber
@@ -31,13 +32,13 @@ internal suspend fun resendResetEmail(
             is AuthException ->
                 fragment.activity?.let {
                     SeizureToaster.getInstance()
-                        .showError(it, fragment.getString(2132017489))
+                        .showError(it, fragment.getString(R.string.error_reset_password_auth))
                 }
             else -> fragment.activity?.let {
                 SeizureToaster.getInstance()
                     .showError(
                         it,
-                        fragment.getString(2132017501)
+                        fragment.getString(R.string.error_reset_password_generic)
                     )
             }
         }

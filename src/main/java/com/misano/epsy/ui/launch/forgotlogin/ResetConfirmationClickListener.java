@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.misano.epsy.R;
 import com.misano.epsy.ui.activity.unrestricted.LoginActivity;
 
 import analytics.AnalyticsTracker;
@@ -45,7 +46,7 @@ public final class ResetConfirmationClickListener implements View.OnClickListene
                 Context requireContext = passwordResetConfirmationFragment.requireContext();
                 EmailIntentBuilder emailIntentBuilder = EmailIntentBuilder.from(requireContext);
                 emailIntentBuilder.to("contact@support.example");
-                emailIntentBuilder.subject(passwordResetConfirmationFragment.getString(2132019162));
+                emailIntentBuilder.subject(passwordResetConfirmationFragment.getString(R.string.password_reset_support_subject));
                 Intent buildIntent = emailIntentBuilder.build();
                 try {
                     Context context = requireContext;

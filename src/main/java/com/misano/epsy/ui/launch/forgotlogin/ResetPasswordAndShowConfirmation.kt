@@ -3,6 +3,7 @@ package com.misano.epsy.ui.launch.forgotlogin
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.UserNotFoundException
 import com.amplifyframework.api.ApiException
 import com.misano.core.navigation.NavigationAssistant
+import com.misano.epsy.R
 import timber.log.Timber
 import toast.SeizureToaster
 
@@ -39,14 +40,14 @@ internal suspend fun resetPasswordAndShowConfirmation(
                 // activity is null once the fragment is detached; in that case no toast is shown.
                 fragment.activity?.let {
                     SeizureToaster.getInstance()
-                        .showError(it, fragment.getString(2132017489))
+                        .showError(it, fragment.getString(R.string.error_reset_password_auth))
                 }
             }
             else -> fragment.activity?.let {
                 SeizureToaster.getInstance()
                     .showError(
                         it,
-                        fragment.getString(2132017501)
+                        fragment.getString(R.string.error_reset_password_generic)
                     )
             }
         }

@@ -47,7 +47,7 @@ open class LoginFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val view = inflater.inflate(2131558793, container, false)
+        val view = inflater.inflate(R.layout.fragment_login, container, false)
 
         // Bind the views of the layout, failing on any missing child
         val fragmentBinding = FragmentLoginBinding.bind(view)
