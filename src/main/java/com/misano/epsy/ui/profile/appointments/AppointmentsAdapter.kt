@@ -86,7 +86,7 @@ class AppointmentsAdapter(
                         if (nowCalendar.get(Calendar.DAY_OF_YEAR) == dateCalendar.get(Calendar.DAY_OF_YEAR) &&
                             nowCalendar.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR)
                         ) {
-                            context.getString(2132019236)
+                            context.getString(R.string.today)
                         } else {
                             SimpleDateFormat("dd MMM", Locale.getDefault()).format(dateCalendar.time)
                         }

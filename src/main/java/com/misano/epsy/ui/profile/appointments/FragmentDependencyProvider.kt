@@ -1,6 +1,7 @@
 package com.misano.epsy.ui.profile.appointments
 
 import androidx.navigation.fragment.findNavController
+import com.misano.epsy.R
 import com.misano.library.datasource.caregivers.CaregiverAccessChecker
 import org.koin.android.ext.android.getKoin
 
@@ -18,6 +19,6 @@ class FragmentDependencyProvider(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> fragment.getKoin().get(CaregiverAccessChecker::class, null, null)
-        else -> fragment.findNavController().getBackStackEntry(2131363229)
+        else -> fragment.findNavController().getBackStackEntry(R.id.profile_appointments_navigation)
     }
 }

@@ -7,6 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.misano.core.navigation.NavigationAssistant;
+import com.misano.epsy.R;
 
 /**
  * One handler shared by several views. The variant given at construction picks the action.
@@ -26,7 +27,7 @@ public final class ProfileAppointmentsClickListener implements View.OnClickListe
             default:
                 ProfileAppointmentsFragment profileAppointmentsFragment = this.fragment;
                 profileAppointmentsFragment.getRepository().initCreate();
-                NavigationAssistant.navigate(profileAppointmentsFragment, new ActionOnlyNavDirections(2131361878));
+                NavigationAssistant.navigate(profileAppointmentsFragment, new ActionOnlyNavDirections(R.id.action_add_new_appointment));
                 return;
         }
     }

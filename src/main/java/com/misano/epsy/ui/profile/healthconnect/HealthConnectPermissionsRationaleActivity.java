@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.misano.epsy.R;
 
 /**
  * Shows a web page and finishes when the close button is tapped.
@@ -20,18 +21,18 @@ public final class HealthConnectPermissionsRationaleActivity extends AppCompatAc
         super.onCreate(savedInstanceState);
 
         // Inflated without a parent so that the root can become the content view.
-        View view = getLayoutInflater().inflate(2131558430, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_health_connect_rationale, null, false);
         // Id of the first required view that is missing, reported in the error below.
-        int missingId = 2131362089;
-        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362089);
+        int missingId = R.id.back;
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (closeButton != null) {
-            missingId = 2131362095;
+            missingId = R.id.back_title;
             // This view is only checked for presence and is not used afterwards.
-            if (ViewBindings.findChildViewById(view, 2131362095) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.back_title) != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 // Lookups run in order, and missingId follows the last one tried, so the error
                 // names the first view that is absent.
-                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363216);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.privacy_web_view);
                 if (webView != null) {
                     // setContentView runs only after every required view is found, so a layout
                     // that lacks one is never shown.
@@ -42,7 +43,7 @@ public final class HealthConnectPermissionsRationaleActivity extends AppCompatAc
                     closeButton.setOnClickListener(v -> finish());
                     return;
                 }
-                missingId = 2131363216;
+                missingId = R.id.privacy_web_view;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -43,7 +43,7 @@ class ProfileDeviceRemindLaterFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(2131559205, container, false)
+        val view = inflater.inflate(R.layout.profile_device_remind_later_fragment, container, false)
         // bind looks up every required view; the first missing one fails the inflation.
         binding = ProfileDeviceRemindLaterFragmentBinding.bind(view)
         return binding.root

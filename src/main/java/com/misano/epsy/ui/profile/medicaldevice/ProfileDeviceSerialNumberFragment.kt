@@ -34,7 +34,7 @@ class ProfileDeviceSerialNumberFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        val view = layoutInflater.inflate(2131559206, container, false)
+        val view = layoutInflater.inflate(R.layout.profile_device_serial_number_fragment, container, false)
         // bind looks up every required view; the first missing one fails the inflation.
         binding = ProfileDeviceSerialNumberFragmentBinding.bind(view)
         return binding.root

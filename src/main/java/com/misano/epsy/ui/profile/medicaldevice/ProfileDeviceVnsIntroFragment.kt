@@ -30,7 +30,7 @@ class ProfileDeviceVnsIntroFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(2131559207, container, false)
+        val view = inflater.inflate(R.layout.profile_device_vns_intro_fragment, container, false)
         // bind looks up every required view; the first missing one fails the inflation.
         binding = ProfileDeviceVnsIntroFragmentBinding.bind(view)
         return binding.root

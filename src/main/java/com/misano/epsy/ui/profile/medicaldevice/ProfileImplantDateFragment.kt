@@ -76,7 +76,7 @@ class ProfileImplantDateFragment : Fragment() {
             viewModel.state.collectLatest {
                 if (it.isEdit) {
                     binding.nextButton.setText(R.string.done)
-                    binding.backButton.setCompoundDrawablesWithIntrinsicBounds(2131231231, 0, 0, 0)
+                    binding.backButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_implant_date_edit, 0, 0, 0)
                 }
                 val date = it.medicalDevice?.implantedAt
                 // A stored implant date preselects the picker with flag 0. Otherwise today's date

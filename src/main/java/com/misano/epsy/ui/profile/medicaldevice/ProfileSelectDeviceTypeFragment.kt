@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.amplifyframework.datastore.generated.model.MedicalDeviceTypeEnum
+import com.misano.epsy.R
 import com.misano.epsy.databinding.ProfileSelectDeviceFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import helpers.SeizureNameUiHelper
@@ -34,7 +35,7 @@ class ProfileSelectDeviceTypeFragment : Fragment() {
     val deviceClickListener = DeviceClickListener(this, 0)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131559218, container, false)
+        val view = inflater.inflate(R.layout.profile_select_device_fragment, container, false)
 
         // bind looks up every required child view, failing with the resource name of the first
         // one missing.

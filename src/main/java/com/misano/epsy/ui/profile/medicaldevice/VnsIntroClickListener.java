@@ -3,6 +3,7 @@ package com.misano.epsy.ui.profile.medicaldevice;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
+import com.misano.epsy.R;
 
 /**
  * Variant 0 goes back up. Variant 1 and any other value navigate with different fixed action ids
@@ -20,10 +21,10 @@ public final class VnsIntroClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigateUp();
                 return;
             case 1:
-                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigate(2131361937, null, null);
+                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigate(R.id.action_profileDeviceVnsIntroFragment_to_implantDateFragment, null, null);
                 return;
             default:
-                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigate(2131361938, null, null);
+                NavHostFragment.findNavController(profileDeviceVnsIntroFragment).navigate(R.id.action_profileDeviceVnsIntroFragment_to_profileDeviceRemindLaterFragment, null, null);
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.amplifyframework.datastore.generated.model.SeizureTypeAlias
+import com.misano.epsy.R
 import com.misano.epsy.core.amplify.seizureTypeLabel
 import kotlinx.coroutines.launch
 
@@ -27,10 +28,10 @@ class AddSeizureTypeClickListener(
         val id = fragment.args.seizureId!!
         val bundle = Bundle()
         bundle.putString("seizureId", id)
-        navController.navigate(2131361882, bundle, null)
+        navController.navigate(R.id.action_back_to_profileSeizureDetailFragment, bundle, null)
       }
       2 -> {
-        fragment.findNavController().navigate(2131361883, Bundle(), null)
+        fragment.findNavController().navigate(R.id.action_back_to_seizures_profile, Bundle(), null)
       }
       else -> {
         val vmState = fragment.viewModel
@@ -60,7 +61,7 @@ class AddSeizureTypeClickListener(
         val bundle = Bundle()
         // The key is put with an explicit null rather than left out of the bundle.
         bundle.putString("seizureId", null)
-        navController.navigate(2131361933, bundle, null)
+        navController.navigate(R.id.action_profileAddSeizureAwareFragment, bundle, null)
       }
     }
   }

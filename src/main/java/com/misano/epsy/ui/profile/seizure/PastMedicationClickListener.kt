@@ -35,7 +35,7 @@ class PastMedicationClickListener(
                 fragment.showNotSelectedError()
               } else {
                 fragment.setHighlightedText(fragmentBinding)
-                constraintSet.clone(fragment.activity, 2131558806)
+                constraintSet.clone(fragment.activity, R.layout.frame_diagnosis_medication_end_1)
                 fragment.selectedMedication = PastMedication.ONE
               }
             }
@@ -44,7 +44,7 @@ class PastMedicationClickListener(
                 fragment.showNotSelectedError()
               } else {
                 fragment.setHighlightedText(fragmentBinding)
-                constraintSet.clone(fragment.activity, 2131558807)
+                constraintSet.clone(fragment.activity, R.layout.frame_diagnosis_medication_end_2)
                 fragment.selectedMedication = PastMedication.TWO_OR_THREE
               }
             }
@@ -53,7 +53,7 @@ class PastMedicationClickListener(
                 fragment.showNotSelectedError()
               } else {
                 fragment.setHighlightedText(fragmentBinding)
-                constraintSet.clone(fragment.activity, 2131558808)
+                constraintSet.clone(fragment.activity, R.layout.frame_diagnosis_medication_end_3)
                 fragment.selectedMedication = PastMedication.FOUR_OR_MORE
               }
             }
@@ -77,7 +77,7 @@ class PastMedicationClickListener(
                 spannableString.setSpan(colorSpan, startPosition, endPosition, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 fragmentBinding.fragmentDiagnosisMedicationExplanation.text = spannableString
 
-                constraintSet.clone(fragment.activity, 2131558809)
+                constraintSet.clone(fragment.activity, R.layout.frame_diagnosis_medication_end_4)
                 fragment.selectedMedication = PastMedication.NOT_SURE
               }
             }
@@ -100,13 +100,13 @@ class PastMedicationClickListener(
         }
       }
       1 -> {
-        fragment.findNavController().navigate(2131361883, Bundle(), null)
+        fragment.findNavController().navigate(R.id.action_back_to_seizures_profile, Bundle(), null)
       }
       else -> {
         val navController = fragment.findNavController()
         val bundle = Bundle()
         bundle.putBoolean("isEdit", false)
-        navController.navigate(2131361978, bundle, null)
+        navController.navigate(R.id.action_to_profileSeizureDiagnosisSeizureFrequencyFragment, bundle, null)
       }
     }
   }

@@ -44,7 +44,7 @@ class ProfileSeizureDetailFragment : BaseFragment() {
     ): View {
         // With no parent and attachToRoot false, the root is returned unattached for the fragment
         // to attach.
-        val view = inflater.inflate(2131559216, null, false)
+        val view = inflater.inflate(R.layout.profile_seizure_detail_fragment, null, false)
         binding = ProfileSeizureDetailFragmentBinding.bind(view)
         return binding.root
     }

@@ -69,7 +69,7 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
             val dialogHelper = resultLauncher
             // The constraints are loaded from the layout before applyTo sets them on the
             // root, so these two calls must stay in this order.
-            dialogHelper.clone(contextOptionTitle, 2131558810)
+            dialogHelper.clone(contextOptionTitle, R.layout.frame_diagnosis_medication_start)
             dialogHelper.applyTo(p1.root)
             p1.fragmentDiagnosisMedicationOption1.setOnClickListener(backPressCallback)
             p1.fragmentDiagnosisMedicationOption2.setOnClickListener(backPressCallback)
@@ -111,7 +111,7 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
     // Shows the error dialog and resets the selection.
     fun showNotSelectedError() {
         val activity = activity
-        resultLauncher.clone(activity, 2131558810)
+        resultLauncher.clone(activity, R.layout.frame_diagnosis_medication_start)
         // Resetting keeps a failed choice from being saved by a later update.
         selectedMedication = PastMedication.NOT_SELECTED
     }
@@ -119,11 +119,11 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
     fun setHighlightedText(binding: FragmentDiagnosisMedicationBinding) {
         val boldSpan = StyleSpan(Typeface.BOLD)
         val boldSpan2 = StyleSpan(Typeface.BOLD)
-        val colorSpan2 = ForegroundColorSpan(requireContext().getColor(2131099728))
-        val colorSpan3 = ForegroundColorSpan(requireContext().getColor(2131099728))
-        val text = getString(2132017655)
-        val word1 = getString(2132017658)
-        val word2 = getString(2132017659)
+        val colorSpan2 = ForegroundColorSpan(requireContext().getColor(R.color.text_highlight))
+        val colorSpan3 = ForegroundColorSpan(requireContext().getColor(R.color.text_highlight))
+        val text = getString(R.string.diagnosis_pastmed_selection)
+        val word1 = getString(R.string.diagnosis_pastmed_selection_bold_1)
+        val word2 = getString(R.string.diagnosis_pastmed_selection_bold_2)
         // Both words must occur in the text. indexOf returns -1 otherwise, and setSpan rejects a
         // negative start.
         val start = text.indexOf(word1)

@@ -61,7 +61,7 @@ class ProfileSeizureDiagnosisSeizureFrequencyFragment : BaseFragment() {
 
     fun resetSeizureFrequency() {
         val baseActivity = activity
-        dialogHelper.clone(baseActivity, 2131558805)
+        dialogHelper.clone(baseActivity, R.layout.frame_diagnosis_frequency_start)
         seizureFrequency = SeizureFrequency.NOT_SELECTED
     }
 

@@ -13,6 +13,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
+import com.misano.epsy.R;
 import com.misano.epsy.databinding.FragmentDiagnosisTimeBinding;
 
 import com.misano.library.datasource.user.models.TimeSinceDiagnosis;
@@ -38,7 +39,7 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
                 // Case 0 navigates with an empty bundle.
                 NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
-                navController.navigate(2131361883, bundle, null);
+                navController.navigate(R.id.action_back_to_seizures_profile, bundle, null);
                 return;
             }
             case 1: {
@@ -51,7 +52,7 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
                 } else {
                     bundle.putBoolean("isEdit", false);
                 }
-                navController.navigate(2131361977, bundle, null);
+                navController.navigate(R.id.action_to_profileSeizureDiagnosisPastMedicationFragment, bundle, null);
                 return;
             }
             default: {
@@ -61,30 +62,30 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
                 // Clicks that arrive while binding is null are ignored.
                 if (contentBinding != null) {
                     int id = view.getId();
-                    if (id == 2131362711) {
+                    if (id == R.id.fragment_diagnosis_time_option_2) {
                         // Tapping the option that is already chosen sets UNKNOWN, and tapping any
                         // other option chooses it. Every UNKNOWN branch loads the same layout id.
                         if (profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis == TimeSinceDiagnosis.A_FEW) {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558814);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_start);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN;
                         } else {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558812);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_end_2);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.A_FEW;
                         }
-                    } else if (id == 2131362712) {
+                    } else if (id == R.id.fragment_diagnosis_time_option_3) {
                         if (profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis == TimeSinceDiagnosis.A_WHILE) {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558814);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_start);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN;
                         } else {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558813);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_end_3);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.A_WHILE;
                         }
-                    } else if (id == 2131362710) {
+                    } else if (id == R.id.fragment_diagnosis_time_option_1) {
                         if (profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis == TimeSinceDiagnosis.RECENTLY) {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558814);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_start);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN;
                         } else {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), 2131558811);
+                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_end_1);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.RECENTLY;
                         }
                     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
+import com.misano.epsy.R;
 import com.misano.library.datasource.user.models.UserV2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -50,7 +51,7 @@ public final class ProfileSeizureDiagnosisTimeDisplayClickListener implements Vi
                 } else {
                     bundle.putBoolean("isEdit", false);
                 }
-                navController.navigate(2131361977, bundle, null);
+                navController.navigate(R.id.action_to_profileSeizureDiagnosisPastMedicationFragment, bundle, null);
                 return;
         }
     }

@@ -59,7 +59,7 @@ class ProfileSeizureDiagnosisTimeFragment : BaseFragment() {
         val n = binding
         val contextOptionTitle = context
         val dialogHelper = loadingHelper
-        dialogHelper.clone(contextOptionTitle, 2131558814)
+        dialogHelper.clone(contextOptionTitle, R.layout.frame_diagnosis_time_start)
         dialogHelper.applyTo(n.root)
         n.fragmentDiagnosisTimeOption1.setOnClickListener(backHandler)
         n.fragmentDiagnosisTimeOption2.setOnClickListener(backHandler)

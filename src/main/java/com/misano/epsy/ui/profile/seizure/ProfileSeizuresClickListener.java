@@ -7,6 +7,7 @@ import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.misano.epsy.R;
 import java.util.HashMap;
 
 /**
@@ -43,7 +44,7 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
                 } else {
                     bundle.putString("seizureId", null);
                 }
-                navController.navigate(2131361935, bundle, null);
+                navController.navigate(R.id.action_profileAddSeizureTypeFragment, bundle, null);
                 return;
             }
             case 2: {
@@ -59,7 +60,7 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
                 } else {
                     bundle2.putBoolean("isEdit", false);
                 }
-                navController2.navigate(2131361947, bundle2, null);
+                navController2.navigate(R.id.action_seizures_to_profileSeizureDiagnosisSeizureFrequencyFragment, bundle2, null);
                 return;
             }
             case 3: {
@@ -72,7 +73,7 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
                 } else {
                     bundle3.putBoolean("isEdit", false);
                 }
-                navController3.navigate(2131361946, bundle3, null);
+                navController3.navigate(R.id.action_seizures_to_profileSeizureDiagnosisPastMedicationFragment, bundle3, null);
                 return;
             }
             default: {
@@ -85,7 +86,7 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
                 } else {
                     bundle4.putBoolean("isEdit", false);
                 }
-                navController4.navigate(2131361948, bundle4, null);
+                navController4.navigate(R.id.action_seizures_to_profileSeizureDiagnosisTimeFragment, bundle4, null);
                 return;
             }
         }

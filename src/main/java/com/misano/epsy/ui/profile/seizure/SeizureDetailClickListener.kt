@@ -21,19 +21,19 @@ class SeizureDetailClickListener(
         val navController = fragment.findNavController()
         val bundle = Bundle()
         bundle.putString("seizureId", fragment.seizureId)
-        navController.navigate(2131361898, bundle, null)
+        navController.navigate(R.id.action_details_profileAddSeizureTypeFragment, bundle, null)
       }
       1 -> {
         val navController = fragment.findNavController()
         val bundle = Bundle()
         bundle.putString("seizureId", fragment.seizureId)
-        navController.navigate(2131361896, bundle, null)
+        navController.navigate(R.id.action_details__profileAddSeizureAwareFragment, bundle, null)
       }
       2 -> {
         val navController = fragment.findNavController()
         val bundle = Bundle()
         bundle.putString("seizureId", fragment.seizureId)
-        navController.navigate(2131361897, bundle, null)
+        navController.navigate(R.id.action_details__profileAddSeizureNameFragment, bundle, null)
       }
       3 -> {
         fragment.findNavController().navigateUp()

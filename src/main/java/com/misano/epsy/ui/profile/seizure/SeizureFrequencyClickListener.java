@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.misano.epsy.R;
 import com.misano.library.datasource.user.models.SeizureFrequency;
 import com.misano.epsy.databinding.FragmentDiagnosisFrequencyBinding;
 
@@ -38,38 +39,38 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                     // Clicks from other view ids leave the selection unchanged but still run the
                     // transition below.
                     switch (view.getId()) {
-                        case 2131362691:
+                        case R.id.fragment_diagnosis_frequency_option_1:
                             // Tapping the option that is already selected clears the choice.
                             // Tapping another option loads that option's resource into
                             // dialogHelper and records it as selected.
                             if (this.fragment.seizureFrequency == SeizureFrequency.NOT_VERY_OFTEN) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), 2131558801);
+                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_1);
                                 this.fragment.seizureFrequency = SeizureFrequency.NOT_VERY_OFTEN;
                             }
                             break;
-                        case 2131362692:
+                        case R.id.fragment_diagnosis_frequency_option_2:
                             if (this.fragment.seizureFrequency == SeizureFrequency.SOMETIMES) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), 2131558802);
+                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_2);
                                 this.fragment.seizureFrequency = SeizureFrequency.SOMETIMES;
                             }
                             break;
-                        case 2131362693:
+                        case R.id.fragment_diagnosis_frequency_option_3:
                             if (this.fragment.seizureFrequency == SeizureFrequency.OFTEN) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), 2131558803);
+                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_3);
                                 this.fragment.seizureFrequency = SeizureFrequency.OFTEN;
                             }
                             break;
-                        case 2131362694:
+                        case R.id.fragment_diagnosis_frequency_option_4:
                             if (this.fragment.seizureFrequency == SeizureFrequency.VERY_OFTEN) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), 2131558804);
+                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_4);
                                 this.fragment.seizureFrequency = SeizureFrequency.VERY_OFTEN;
                             }
                             break;
@@ -95,7 +96,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
             case 1:
                 final NavController controller = NavHostFragment.findNavController(this.fragment);
                 final Bundle popArgs = new Bundle();
-                controller.navigate(2131361883, popArgs, null);
+                controller.navigate(R.id.action_back_to_seizures_profile, popArgs, null);
                 return;
             default:
                 final NavController controller2 = NavHostFragment.findNavController(this.fragment);
@@ -108,7 +109,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                     // present with a null value.
                     forwardArgs.putString("seizureId", null);
                 }
-                controller2.navigate(2131361911, forwardArgs, null);
+                controller2.navigate(R.id.action_diagnosis_to_profileAddSeizureTypeFragment, forwardArgs, null);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 import com.amplifyframework.datastore.generated.model.SeizureTypeEnum;
+import com.misano.epsy.R;
 import com.misano.epsy.core.amplify.ModelMappersKt;
 
 import kotlin.jvm.functions.Function1;
@@ -30,9 +31,9 @@ public final class SeizureTypeViewHolder extends SeizureViewHolder {
     boolean highlight = !typeItem.getSelected() && typeItem.getSelectionEnabled();
     int colorRes;
     if (!highlight) {
-      colorRes = 2131100575;
+      colorRes = R.color.text_main;
     } else {
-      colorRes = 2131100572;
+      colorRes = R.color.text_caption;
     }
 
     int color = textView.getResources().getColor(colorRes, null);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.misano.epsy.R;
 
 /**
  * Holds the three caregiver row views, looked up once when the holder is built so binding does not
@@ -19,8 +20,8 @@ public final class CaregiverViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // findViewById returns null when the layout lacks the id, so any of these fields can be
         // null.
-        this.nameView = (TextView)view.findViewById(2131362192);
-        this.detailView = (TextView)view.findViewById(2131362188);
-        this.avatarView = (ImageView)view.findViewById(2131362189);
+        this.nameView = (TextView)view.findViewById(R.id.caregiver_name);
+        this.detailView = (TextView)view.findViewById(R.id.caregiver_detail);
+        this.avatarView = (ImageView)view.findViewById(R.id.caregiver_avatar);
     }
 }

@@ -34,7 +34,7 @@ class AddMedicationFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558771, container, false)
+        val view = inflater.inflate(R.layout.fragment_add_medication, container, false)
         // Bind the layout's views; the first missing one is reported
         binding = FragmentAddMedicationBinding.bind(view)
 

@@ -42,7 +42,7 @@ class AddMedicationTimeFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The view is not attached here. The container attaches the returned root.
-        val view = inflater.inflate(2131558774, container, false)
+        val view = inflater.inflate(R.layout.fragment_add_medication_time, container, false)
 
         // Bind the layout's views; the first missing one is reported. The inflated root must be
         // a ConstraintLayout or the cast throws.
@@ -69,7 +69,7 @@ class AddMedicationTimeFragment: BaseFragment() {
         // Emergency plans start from a string resource, and others start from "2". Either value is
         // routed through the watcher.
         if(viewModel.state.value.emergency) {
-            binding.dosesTotal.text = getString(2132017534)
+            binding.dosesTotal.text = getString(R.string.complete)
         } else {
             binding.dosesTotal.text = "2"
         }

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.misano.epsy.R
 import com.misano.epsy.databinding.FragmentCareplanBinding
 import com.misano.epsy.ui.fragment.BaseFragment
 import com.misano.epsy.ui.viewmodel.restricted.main.ProfileViewModel
@@ -49,27 +50,27 @@ class CareplanFragment : BaseFragment() {
 
         // Not attached here (false) because the fragment manager adds the returned view to the
         // container.
-        val view = inflater.inflate(2131558778, container, false)
+        val view = inflater.inflate(R.layout.fragment_careplan, container, false)
         // Id of the required child view that is looked up next; reported when it is missing
-        var missingId = 2131362089
+        var missingId = R.id.back
         // Required children are checked in this order, and the first absent one stops the chain.
         // Views checked only for presence are not kept in the binding.
-        if (ViewBindings.findChildViewById<View>(view, 2131362089) as ImageView? != null) {
-            missingId = 2131362672
-            if (ViewBindings.findChildViewById<View>(view, 2131362672) as ConstraintLayout? != null) {
-                missingId = 2131362673
-                if (ViewBindings.findChildViewById<View>(view, 2131362673) as TextView? != null) {
-                    missingId = 2131362735
-                    val header = ViewBindings.findChildViewById<View>(view, 2131362735) as LinearLayout?
+        if (ViewBindings.findChildViewById<View>(view, R.id.back) as ImageView? != null) {
+            missingId = R.id.fragment_content_backdrop
+            if (ViewBindings.findChildViewById<View>(view, R.id.fragment_content_backdrop) as ConstraintLayout? != null) {
+                missingId = R.id.fragment_content_backdrop_title
+                if (ViewBindings.findChildViewById<View>(view, R.id.fragment_content_backdrop_title) as TextView? != null) {
+                    missingId = R.id.fragment_medication_top_layer
+                    val header = ViewBindings.findChildViewById<View>(view, R.id.fragment_medication_top_layer) as LinearLayout?
                     if (header != null) {
-                        missingId = 2131362764
-                        val button = ViewBindings.findChildViewById<View>(view, 2131362764) as Button?
+                        missingId = R.id.fragment_settings_careplan_add
+                        val button = ViewBindings.findChildViewById<View>(view, R.id.fragment_settings_careplan_add) as Button?
                         if (button != null) {
-                            missingId = 2131362765
-                            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362765) as RecyclerView?
+                            missingId = R.id.fragment_settings_careplan_list
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.fragment_settings_careplan_list) as RecyclerView?
                             if (recyclerView != null) {
-                                missingId = 2131363587
-                                val divider: View? = ViewBindings.findChildViewById<View>(view, 2131363587)
+                                missingId = R.id.top_divider
+                                val divider: View? = ViewBindings.findChildViewById<View>(view, R.id.top_divider)
                                 if (divider != null) {
                                     // The root must be a CoordinatorLayout, or this cast throws
                                     // ClassCastException.

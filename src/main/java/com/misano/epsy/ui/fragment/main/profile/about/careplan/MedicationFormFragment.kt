@@ -42,33 +42,33 @@ class MedicationFormFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View? {
         // Inflated without attaching; the fragment manager adds the returned view.
-        val view = inflater.inflate(2131558772, container, false)
+        val view = inflater.inflate(R.layout.fragment_add_medication_dose, container, false)
         // Id of the required child view that is looked up next; reported when it is missing
-        var missingId = 2131362319
+        var missingId = R.id.close
         // Required children are checked in order, and the first absent one stops the chain. Its id
         // stays in missingId and is named by the throw below.
-        val icon = ViewBindings.findChildViewById<View>(view, 2131362319) as ImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, R.id.close) as ImageView?
         if (icon != null) {
-            missingId = 2131362460
-            val input = ViewBindings.findChildViewById<View>(view, 2131362460) as TextInputEditText?
+            missingId = R.id.dosage_entry
+            val input = ViewBindings.findChildViewById<View>(view, R.id.dosage_entry) as TextInputEditText?
             if (input != null) {
-                missingId = 2131362461
-                val spinner = ViewBindings.findChildViewById<View>(view, 2131362461) as Spinner?
+                missingId = R.id.dosage_units
+                val spinner = ViewBindings.findChildViewById<View>(view, R.id.dosage_units) as Spinner?
                 if (spinner != null) {
-                    missingId = 2131362647
-                    if (ViewBindings.findChildViewById<View>(view, 2131362647) as TextView? != null) {
-                        missingId = 2131362648
-                        if (ViewBindings.findChildViewById<View>(view, 2131362648) as TextView? != null) {
-                            missingId = 2131362649
-                            if (ViewBindings.findChildViewById<View>(view, 2131362649) as ConstraintLayout? != null) {
-                                missingId = 2131363099
-                                val button = ViewBindings.findChildViewById<View>(view, 2131363099) as Button?
+                    missingId = R.id.fragment_add_medication_dose_subtitle
+                    if (ViewBindings.findChildViewById<View>(view, R.id.fragment_add_medication_dose_subtitle) as TextView? != null) {
+                        missingId = R.id.fragment_add_medication_dose_title
+                        if (ViewBindings.findChildViewById<View>(view, R.id.fragment_add_medication_dose_title) as TextView? != null) {
+                            missingId = R.id.fragment_add_medication_dose_which_content
+                            if (ViewBindings.findChildViewById<View>(view, R.id.fragment_add_medication_dose_which_content) as ConstraintLayout? != null) {
+                                missingId = R.id.next_button
+                                val button = ViewBindings.findChildViewById<View>(view, R.id.next_button) as Button?
                                 if (button != null) {
-                                    missingId = 2131363136
-                                    val progress = ViewBindings.findChildViewById<View>(view, 2131363136) as RoundCornerProgressBar?
+                                    missingId = R.id.onboarding_progress
+                                    val progress = ViewBindings.findChildViewById<View>(view, R.id.onboarding_progress) as RoundCornerProgressBar?
                                     if (progress != null) {
-                                        missingId = 2131363644
-                                        if (ViewBindings.findChildViewById<View>(view, 2131363644) as TextInputLayout? != null) {
+                                        missingId = R.id.view_dosage_input_dosage
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.view_dosage_input_dosage) as TextInputLayout? != null) {
                                             // The root must be a ConstraintLayout. Views checked
                                             // only for presence are not passed to the binding.
                                             binding = FragmentAddMedicationDoseBinding.bind(view)
