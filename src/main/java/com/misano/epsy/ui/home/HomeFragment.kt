@@ -290,7 +290,7 @@ class HomeFragment : TopLevelFragment() {
         // Throws if the fragment is hosted by any other activity. It is reassigned on every view
         // creation.
         mainActivity = activity as MainActivity
-        val view = inflater.inflate(2131558790, container, false)
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
 
         // Looks up a required child view and fails with its resource name when it is missing.
         fun <T : View> requireChild(parent: View, id: Int): T =
@@ -299,23 +299,23 @@ class HomeFragment : TopLevelFragment() {
 
         // Results discarded here and on similar lines. These lookups only make inflation fail
         // fast, naming the missing resource.
-        requireChild<ConstraintLayout>(view, 2131362724)
-        requireChild<LinearLayout>(view, 2131362725)
-        val homeComposeView = requireChild<ComposeView>(view, 2131362800)
+        requireChild<ConstraintLayout>(view, R.id.fragment_home_backdrop)
+        requireChild<LinearLayout>(view, R.id.fragment_home_content)
+        val homeComposeView = requireChild<ComposeView>(view, R.id.home_compose_view)
         // Looked up as a plain View and then cast; a different view type under this ID throws
         // ClassCastException.
-        val headerLayout = requireChild<View>(view, 2131362820) as LinearLayout
-        requireChild<TextView>(headerLayout, 2131362956)
-        val scrollView = requireChild<NestedScrollView>(view, 2131362821)
+        val headerLayout = requireChild<View>(view, R.id.home_header) as LinearLayout
+        requireChild<TextView>(headerLayout, R.id.home_header_greeting)
+        val scrollView = requireChild<NestedScrollView>(view, R.id.home_content_scrollview)
         val root = view as CoordinatorLayout
-        val fanOverlayComposeView = requireChild<ComposeView>(view, 2131362823)
-        val toolbar = requireChild<LinearLayout>(view, 2131362824)
-        val titleView = requireChild<TextView>(view, 2131362825)
-        val dividerView = requireChild<View>(view, 2131362826)
-        val contentLayout = requireChild<ConstraintLayout>(view, 2131362827)
-        val fabAddMedication = requireChild<Button>(view, 2131362828)
-        requireChild<TextView>(view, 2131362829)
-        val progressBar = requireChild<ProgressBar>(view, 2131363525)
+        val fanOverlayComposeView = requireChild<ComposeView>(view, R.id.home_fan_overlay)
+        val toolbar = requireChild<LinearLayout>(view, R.id.home_top_layer)
+        val titleView = requireChild<TextView>(view, R.id.home_top_layer_title)
+        val dividerView = requireChild<View>(view, R.id.home_top_layer_title_divider)
+        val contentLayout = requireChild<ConstraintLayout>(view, R.id.home_update_cta)
+        val fabAddMedication = requireChild<Button>(view, R.id.home_update_cta_button)
+        requireChild<TextView>(view, R.id.home_update_cta_text)
+        val progressBar = requireChild<ProgressBar>(view, R.id.sync_progress_bar)
 
         val homeBinding = HomeBinding(
             root,
@@ -416,10 +416,10 @@ class HomeFragment : TopLevelFragment() {
                 // each start.
                 if (pushNotificationManager.shouldShowNotificationPrimer(requireActivity())) {
                     InfoBottomSheet(
-                        title = getString(2132017848),
-                        message = getString(2132017845),
-                        buttonText = getString(2132017847),
-                        linkText = getString(2132017846),
+                        title = getString(R.string.home_notification_primer_title),
+                        message = getString(R.string.home_notification_primer_body),
+                        buttonText = getString(R.string.home_notification_primer_allow),
+                        linkText = getString(R.string.home_notification_primer_not_now),
                         positiveCallback = {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         },

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideSubcompositionScope
 import com.bumptech.glide.integration.compose.RequestState
+import com.misano.epsy.R
 import theme.AppTheme
 import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
 import com.misano.epsy.core.ui.designsystem.skeleton
@@ -85,7 +86,7 @@ internal val content: @Composable (PaddingValues) -> Unit = {
                 }
                 // Tinted with the placeholder colour, so the icon shows only as a solid shape.
                 Icon(
-                    painter = painterResource(2131231180),
+                    painter = painterResource(R.drawable.ic_home_article_placeholder),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.TopEnd),
                     tint = AppTheme.colors.placeholder
@@ -95,7 +96,7 @@ internal val content: @Composable (PaddingValues) -> Unit = {
         // The click does nothing. The placeholderVariant skeleton makes the button stand out
         // against the column's placeholder skeleton.
         PrimaryButton(
-            stringResource(2132017791),
+            stringResource(R.string.home_articles_loading_button),
             {},
             Modifier
                 .align(Alignment.CenterHorizontally)

@@ -63,6 +63,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
+import com.misano.epsy.R
 import com.misano.epsy.core.ui.designsystem.EmptyInteractionSource
 import com.misano.epsy.core.ui.designsystem.cards.BaseCard
 import com.misano.epsy.core.ui.designsystem.buttons.TertiaryButton
@@ -100,11 +101,11 @@ fun HomeEmptyState(hideAction: Boolean, onAction: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(2131231284),
+            painter = painterResource(R.drawable.ic_home_meds_empty),
             contentDescription = null,
         )
         Text(
-            text = stringResource(2132017793),
+            text = stringResource(R.string.home_meds_empty_text),
             modifier = Modifier.weight(1f),
             color = LocalAppColors.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
@@ -114,7 +115,7 @@ fun HomeEmptyState(hideAction: Boolean, onAction: () -> Unit) {
         // When hidden, the text takes the freed width through its weight.
         if (!hideAction) {
             HomeActionButton(
-                text = stringResource(2132017794),
+                text = stringResource(R.string.home_meds_empty_action),
                 onClick = onAction,
             )
         }
@@ -124,7 +125,7 @@ fun HomeEmptyState(hideAction: Boolean, onAction: () -> Unit) {
 @Composable
 fun SectionTitle() {
     Text(
-        text = stringResource(2132017795),
+        text = stringResource(R.string.home_meds_none_due),
         modifier = Modifier.padding(start = 16.dp, top = 8.dp, bottom = 16.dp),
         color = LocalAppColors.current.textPrimary,
         overflow = TextOverflow.Ellipsis,
@@ -373,14 +374,14 @@ fun HomeArticlesView(
                 },
         ) {
             Text(
-                text = stringResource(2132017784),
+                text = stringResource(R.string.home_articles_title),
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
                 color = LocalAppColors.current.textPrimary,
                 style = LocalAppTypography.current.heading,
             )
-            TertiaryButton(stringResource(2132017783), openLearn)
+            TertiaryButton(stringResource(R.string.home_articles_see_all), openLearn)
         }
         BoxWithConstraints {
             HomeArticlesRow(articleListState, articles, onClick, onBookmarkClicked)
@@ -402,7 +403,7 @@ fun HomeContent(
                 .heightIn(min = 44.dp),
         ) {
             Text(
-                text = stringResource(2132017790),
+                text = stringResource(R.string.home_insights_title),
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
@@ -445,7 +446,7 @@ fun HomeSpacer() {
 @Composable
 fun HomeTextButton(onClick: () -> Unit) {
     TertiaryButton(
-        stringResource(2132017799),
+        stringResource(R.string.home_meds_log_all),
         onClick,
         Modifier
             .padding(16.dp)
@@ -522,7 +523,7 @@ fun MedicationItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(2131231284),
+            painter = painterResource(R.drawable.ic_home_meds_empty),
             contentDescription = null,
         )
         // Reserves the width of the longest time in the current clock format
@@ -546,7 +547,7 @@ fun MedicationItem(
         )
         if (!enabled) {
             HomeActionButton(
-                text = stringResource(2132017800),
+                text = stringResource(R.string.home_meds_log_now),
                 onClick = onLog,
             )
         }
@@ -556,7 +557,7 @@ fun MedicationItem(
 @Composable
 fun HomeIcon() {
     Image(
-        painter = painterResource(2131231279),
+        painter = painterResource(R.drawable.ic_home_logo),
         contentDescription = null,
         modifier = Modifier.fillMaxSize(),
         contentScale = ContentScale.Fit,

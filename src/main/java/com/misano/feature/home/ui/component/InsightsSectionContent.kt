@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.misano.epsy.R
 import com.misano.feature.home.core.MedicationsToday
 import com.misano.feature.home.core.EventsToday
 import com.misano.feature.home.core.MedToday
@@ -43,7 +44,7 @@ class InsightsSectionContent(
     override fun invoke(scope: ColumnScope) {
         val modifier = Modifier
         Column(modifier = modifier.fillMaxWidth(1.0f).animateContentSize()) {
-            val title = stringResource(2132017807)
+            val title = stringResource(R.string.home_today_title)
             val style = LocalAppTypography.current.caption1
             val color = LocalAppColors.current.textColor
             // This 16f value sets the title's first two padding values and also the gap emitted
