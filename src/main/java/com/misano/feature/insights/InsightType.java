@@ -12,14 +12,14 @@ import palette.HealthDataTint;
  * each constant against that order when editing.
  */
 public enum InsightType {
-    Seizure(2132018160, 2132018161, 2132018012, 2132018011, 2131231476, 2131231477, Palette.Seizure.INSTANCE),
-    Aura(2132017928, 2132017929, 2132018002, 2132018001, 2131230915, 2131230916, Palette.Aura.INSTANCE),
-    Medication(2132017977, 2132017978, 2132018010, 2132018009, 2131231395, 2131231396, Palette.TakenMedication.INSTANCE),
-    SideEffect(2132018190, 2132018191, 2132018014, 2132018013, 2131231483, 2131231333, Palette.SideEffect.INSTANCE),
-    Journal(2132017975, 2132017976, 2132018008, 2132018007, 2131231372, 2131231273, Palette.Journal.INSTANCE),
-    AsNeededMeds(2132017922, 2132017923, 2132018000, 2132017999, 2131231488, 2131231201, Palette.MedDose.INSTANCE),
-    DeviceSwipe(2132017950, 2132017951, 2132018004, 2132018003, 2131231486, 2131231237, Palette.DeviceDose.INSTANCE),
-    HealthData(2132017967, 2132017969, 2132018006, 2132018005, 2131231176, 2131231244, HealthDataTint.INSTANCE);
+    Seizure(R.string.insights_type_seizure, R.string.insights_type_seizure_plural, R.string.insights_nudge_seizure_title, R.string.insights_nudge_seizure_body, R.drawable.ic_insights_nav_seizure, R.drawable.img_insights_nudge_seizure, Palette.Seizure.INSTANCE),
+    Aura(R.string.insights_type_aura, R.string.insights_type_aura_plural, R.string.insights_nudge_aura_title, R.string.insights_nudge_aura_body, R.drawable.ic_insights_nav_aura, R.drawable.img_insights_nudge_aura, Palette.Aura.INSTANCE),
+    Medication(R.string.insights_type_medication, R.string.insights_type_medication_plural, R.string.insights_nudge_medication_title, R.string.insights_nudge_medication_body, R.drawable.ic_insights_nav_medication, R.drawable.img_insights_nudge_medication, Palette.TakenMedication.INSTANCE),
+    SideEffect(R.string.insights_type_side_effect, R.string.insights_type_side_effect_plural, R.string.insights_nudge_side_effect_title, R.string.insights_nudge_side_effect_body, R.drawable.ic_insights_nav_side_effect, R.drawable.img_insights_nudge_side_effect, Palette.SideEffect.INSTANCE),
+    Journal(R.string.insights_type_journal, R.string.insights_type_journal_plural, R.string.insights_nudge_journal_title, R.string.insights_nudge_journal_body, R.drawable.ic_insights_nav_journal, R.drawable.img_insights_nudge_journal, Palette.Journal.INSTANCE),
+    AsNeededMeds(R.string.insights_type_as_needed_meds, R.string.insights_type_as_needed_meds_plural, R.string.insights_nudge_as_needed_meds_title, R.string.insights_nudge_as_needed_meds_body, R.drawable.ic_insights_nav_as_needed_meds, R.drawable.img_insights_nudge_as_needed_meds, Palette.MedDose.INSTANCE),
+    DeviceSwipe(R.string.insights_type_device_swipe, R.string.insights_type_device_swipe_plural, R.string.insights_nudge_device_swipe_title, R.string.insights_nudge_device_swipe_body, R.drawable.ic_insights_nav_device_swipe, R.drawable.img_insights_nudge_device_swipe, Palette.DeviceDose.INSTANCE),
+    HealthData(R.string.insights_type_health_data, R.string.insights_type_health_data_plural, R.string.insights_nudge_health_data_title, R.string.insights_nudge_health_data_body, R.drawable.ic_insights_nav_health_data, R.drawable.img_insights_nudge_health_data, HealthDataTint.INSTANCE);
 
     /**
      * Built once from values(), so getEntries follows declaration order; reordering the constants

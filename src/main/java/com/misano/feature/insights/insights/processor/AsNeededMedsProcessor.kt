@@ -6,6 +6,7 @@ import com.amplifyframework.datastore.generated.model.SingleDoseMedicationEvent
 import com.misano.epsy.core.ui.designsystem.cards.DonutData
 import com.misano.epsy.core.ui.designsystem.cards.LineData
 import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.LastThirtyDaysUseCase
 import com.misano.feature.insights.insights.core.LastEventUseCase
 import com.misano.feature.insights.insights.processor.subprocessor.SideEffectRepositoryHolder
@@ -55,9 +56,9 @@ internal class AsNeededMedsProcessor(
                         Pair(event.eventAt, reportCardProcessor(
                             event,
                             aura,
-                            2132018016,
-                            2132018017,
-                            2132018018,
+                            R.string.insights_as_needed_report_card_fewer,
+                            R.string.insights_as_needed_report_card_same,
+                            R.string.insights_as_needed_report_card_more,
                             null,
                         ) { (it as SingleDoseMedicationEvent).eventAt })
                     }
@@ -66,7 +67,7 @@ internal class AsNeededMedsProcessor(
     }
 
     private suspend fun asNeededTotals(): Flow<TotalsGraphState> =
-        subprocessor(InsightType.AsNeededMeds, SingleDoseMedicationEvent::class, 2131886082)
+        subprocessor(InsightType.AsNeededMeds, SingleDoseMedicationEvent::class, R.plurals.insights_as_needed_total)
 
     suspend fun subscribe(): Flow<InsightsCardAction> {
         // flatMapLatest cancels the previous inner flow whenever a new event arrives.
@@ -94,9 +95,9 @@ internal class AsNeededMedsProcessor(
                         val reportCardState = reportCardProcessor(
                             event,
                             aura,
-                            2132018016,
-                            2132018017,
-                            2132018018,
+                            R.string.insights_as_needed_report_card_fewer,
+                            R.string.insights_as_needed_report_card_same,
+                            R.string.insights_as_needed_report_card_more,
                             null,
                         ) { (it as SingleDoseMedicationEvent).eventAt }
 
@@ -149,9 +150,9 @@ internal class AsNeededMedsProcessor(
                                 .all { it.value <= 0 }
                             val strings = eventProcessor.repository
                             val headline = when {
-                                allEqual -> strings.getString(2132017918)
-                                othersEmpty -> strings.getString(2132017920, strings.getString(mostFrequent.key.headline))
-                                else -> strings.getString(2132017919, strings.getString(mostFrequent.key.headline))
+                                allEqual -> strings.getString(R.string.insights_as_needed_donut_equal)
+                                othersEmpty -> strings.getString(R.string.insights_as_needed_donut_all, strings.getString(mostFrequent.key.headline))
+                                else -> strings.getString(R.string.insights_as_needed_donut_only, strings.getString(mostFrequent.key.headline))
                             }
                             DonutCardState(
                                 headline,
@@ -191,7 +192,7 @@ internal class AsNeededMedsProcessor(
                                 // Emergency lines get the compound name inside a formatted string,
                                 // and they also use the emergency colour below.
                                 if (key.second) {
-                                    name = mapper.repository.getString(2132017915, name)
+                                    name = mapper.repository.getString(R.string.insights_as_needed_emergency_name, name)
                                 }
                                 LineData(
                                     name,

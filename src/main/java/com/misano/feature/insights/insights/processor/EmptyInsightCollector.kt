@@ -3,6 +3,7 @@ package com.misano.feature.insights.insights.processor
 import chartdata.MonthChartData
 import chartdata.WeekChartData
 import chartdata.YearChartData
+import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
 import com.misano.feature.insights.insights.ui.TotalsGraphState
 import kotlinx.collections.immutable.toImmutableMap
@@ -25,7 +26,7 @@ internal class EmptyInsightCollector(
                     is MonthChartData -> MonthChartData(chartData.data.mapValues { 0f }.toImmutableMap())
                     is YearChartData -> YearChartData(chartData.data.mapValues { 0f }.toImmutableMap())
                 },
-                totalDisplay = processor.resources.getString(2132017965),
+                totalDisplay = processor.resources.getString(R.string.insights_health_no_data),
                 healthDataType = null
             )
         })

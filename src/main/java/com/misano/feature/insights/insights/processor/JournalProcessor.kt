@@ -91,11 +91,11 @@ internal class JournalProcessor(
                 // Only these five moods get an icon. Any other value leaves drawableRes null and
                 // the default face in place.
                 val drawableRes = when (topMoodName) {
-                    JournalMoodEnum.TERRIBLE -> 2131231402
-                    JournalMoodEnum.BAD -> 2131231404
-                    JournalMoodEnum.OK -> 2131231410
-                    JournalMoodEnum.GOOD -> 2131231406
-                    JournalMoodEnum.GREAT -> 2131231408
+                    JournalMoodEnum.TERRIBLE -> R.drawable.ic_mood_face_terrible
+                    JournalMoodEnum.BAD -> R.drawable.ic_mood_face_bad
+                    JournalMoodEnum.OK -> R.drawable.ic_mood_face_ok
+                    JournalMoodEnum.GOOD -> R.drawable.ic_mood_face_good
+                    JournalMoodEnum.GREAT -> R.drawable.ic_mood_face_great
                     else -> null
                 }
                 if (drawableRes != null) {

@@ -1,5 +1,6 @@
 package com.misano.feature.insights.insights.processor
 
+import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.ui.PopulatedState
 import com.misano.feature.insights.insights.ui.TotalsGraphState
@@ -23,10 +24,10 @@ internal fun MedicationProcessor.buildMedicationState(
         reportCardState = reportCardSubprocessor(
             lastEvent = sample,
             lastThirtyDaysEvents = ranges,
-            notEnough = 2132018069,
-            equal = 2132018071,
-            greater = 2132018072,
-            noEvent = 2132018070,
+            notEnough = R.string.insights_missed_doses_fewer,
+            equal = R.string.insights_missed_doses_same,
+            greater = R.string.insights_missed_doses_more,
+            noEvent = R.string.insights_missed_doses_none,
             countSelector = { EventFieldSelector(19)(it) as Temporal.DateTime },
         ),
     )

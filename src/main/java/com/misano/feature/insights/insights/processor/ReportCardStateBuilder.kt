@@ -2,6 +2,7 @@ package com.misano.feature.insights.insights.processor
 
 import com.amplifyframework.core.model.temporal.Temporal
 import com.misano.core.ext.toTemporalDateTime
+import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.ui.ReportCardState
 import garnozo.GarnoZoEvent
@@ -25,10 +26,10 @@ internal fun MedicationProcessor.buildReportCardState(
     return eventAt to reportCardSubprocessor(
         lastEvent = event,
         lastThirtyDaysEvents = ranges,
-        notEnough = 2132018069,
-        equal = 2132018071,
-        greater = 2132018072,
-        noEvent = 2132018070,
+        notEnough = R.string.insights_missed_doses_fewer,
+        equal = R.string.insights_missed_doses_same,
+        greater = R.string.insights_missed_doses_more,
+        noEvent = R.string.insights_missed_doses_none,
         countSelector = { EventFieldSelector(19)(it) as Temporal.DateTime },
     )
 }

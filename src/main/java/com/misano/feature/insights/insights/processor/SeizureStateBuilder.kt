@@ -11,6 +11,7 @@ import com.misano.core.ext.startOfDay
 import com.misano.core.ext.startOfWeek
 import com.misano.core.ext.zonedDateTime
 import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.DataRanges
 import com.misano.feature.insights.insights.core.SeizureDetailCardType
 import com.misano.feature.insights.insights.ui.DetailsCardState
@@ -42,9 +43,9 @@ internal suspend fun SeizureProcessor.buildSeizureState(
         reportCardProcessor(
             event,
             totalsData,
-            2132018075,
-            2132018076,
-            2132018077,
+            R.string.insights_seizure_report_card_fewer,
+            R.string.insights_seizure_report_card_same,
+            R.string.insights_seizure_report_card_more,
             null,
         ) { (it as SeizureEvent).eventAt }
 
@@ -53,8 +54,8 @@ internal suspend fun SeizureProcessor.buildSeizureState(
         eventProcessor.buildEventInsight(
             totalsData,
             InsightType.Seizure,
-            2132017955,
-            2132017956,
+            R.string.insights_seizure_average_duration,
+            R.string.insights_seizure_longest_duration,
             { (it as SeizureEvent).duration.takeUnless { duration -> duration == 0 } },
             { (it as SeizureEvent).eventAt }
         )
@@ -110,12 +111,12 @@ internal suspend fun SeizureProcessor.buildSeizureState(
                             DetailsCardState(
                                 counts.mapKeys { (day, _) -> ChartDay(day.toLocalDate()) }.toImmutableMap(),
                                 persistentListOf(
-                                    strings.getString(2132018143, counts.values.map { dayCounts -> dayCounts[0] }.sumOf { count -> count.toInt() }),
-                                    strings.getString(2132018147, counts.values.map { dayCounts -> dayCounts[1] }.sumOf { count -> count.toInt() }),
-                                    strings.getString(2132018148, counts.values.map { dayCounts -> dayCounts[2] }.sumOf { count -> count.toInt() }),
+                                    strings.getString(R.string.insights_awareness_yes_count, counts.values.map { dayCounts -> dayCounts[0] }.sumOf { count -> count.toInt() }),
+                                    strings.getString(R.string.insights_awareness_no_count, counts.values.map { dayCounts -> dayCounts[1] }.sumOf { count -> count.toInt() }),
+                                    strings.getString(R.string.insights_awareness_not_sure_count, counts.values.map { dayCounts -> dayCounts[2] }.sumOf { count -> count.toInt() }),
                                 ),
-                                strings.getString(2132018153),
-                                strings.getString(2132018149),
+                                strings.getString(R.string.insights_awareness_headline),
+                                strings.getString(R.string.insights_awareness_selector),
                             )
                         }
                         SeizureDetailCardType.Intensity -> {
@@ -137,12 +138,12 @@ internal suspend fun SeizureProcessor.buildSeizureState(
                             DetailsCardState(
                                 counts.mapKeys { (day, _) -> ChartDay(day.toLocalDate()) }.toImmutableMap(),
                                 persistentListOf(
-                                    strings.getString(2132018145, counts.values.map { dayCounts -> dayCounts[0] }.sumOf { count -> count.toInt() }),
-                                    strings.getString(2132018144, counts.values.map { dayCounts -> dayCounts[1] }.sumOf { count -> count.toInt() }),
-                                    strings.getString(2132018146, counts.values.map { dayCounts -> dayCounts[2] }.sumOf { count -> count.toInt() }),
+                                    strings.getString(R.string.insights_intensity_mild_count, counts.values.map { dayCounts -> dayCounts[0] }.sumOf { count -> count.toInt() }),
+                                    strings.getString(R.string.insights_intensity_medium_count, counts.values.map { dayCounts -> dayCounts[1] }.sumOf { count -> count.toInt() }),
+                                    strings.getString(R.string.insights_intensity_severe_count, counts.values.map { dayCounts -> dayCounts[2] }.sumOf { count -> count.toInt() }),
                                 ),
-                                strings.getString(2132018154),
-                                strings.getString(2132018150),
+                                strings.getString(R.string.insights_intensity_headline),
+                                strings.getString(R.string.insights_intensity_selector),
                             )
                         }
                     }
@@ -154,8 +155,8 @@ internal suspend fun SeizureProcessor.buildSeizureState(
     val dayNightState = dayProcessor.buildDayNightInsight(
         totalsData,
         dayNightInterval,
-        2132018160,
-        2132018161,
+        R.string.insights_type_seizure,
+        R.string.insights_type_seizure_plural,
     ) { (it as SeizureEvent).eventAt }
 
     // Note: Build State

@@ -3,6 +3,7 @@ package com.misano.feature.insights.insights.processor
 import chartdata.MonthChartData
 import chartdata.WeekChartData
 import chartdata.YearChartData
+import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.HealthDataType
 import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
 import com.misano.feature.insights.insights.ui.TotalsGraphState
@@ -30,7 +31,7 @@ internal class SleepInsightCollector(
                 canViewFuture = canViewFuture,
                 chartTypeSelector = chartTypeSelector,
                 totalDisplay = processor.resources.getQuantityString(
-                    2131886086,
+                    R.plurals.insights_health_sleep_average,
                     average,
                     average / 60, average % 60),
                 chartData = updatedChartData,

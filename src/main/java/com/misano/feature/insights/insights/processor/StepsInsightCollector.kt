@@ -1,5 +1,6 @@
 package com.misano.feature.insights.insights.processor
 
+import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.HealthDataType
 import com.misano.feature.insights.insights.ui.HealthTotalsGraphState
 import com.misano.feature.insights.insights.ui.TotalsGraphState
@@ -23,7 +24,7 @@ internal class StepsInsightCollector(
                 canViewFuture = canViewFuture,
                 chartTypeSelector = chartTypeSelector,
                 // quantity string resource, formatted with the average
-                totalDisplay = processor.resources.getQuantityString(2131886087, average, average),
+                totalDisplay = processor.resources.getQuantityString(R.plurals.insights_health_steps_average, average, average),
                 chartData = chartData,
                 healthDataType = HealthDataType.Steps
             )

@@ -2,6 +2,7 @@ package com.misano.feature.insights.insights.processor
 
 import com.amplifyframework.datastore.generated.model.SeizureEvent
 import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.core.SeizureDetailCardType
 import com.misano.feature.insights.insights.ui.EmptyInsightState
 import app.verification.DayNightDomain
@@ -25,7 +26,7 @@ internal suspend fun SeizureProcessor.collectSubscription(collector: FlowCollect
         combine(
             /* Event specific */
             settings(SeizureEvent::class),
-            totalsProcessor(InsightType.Seizure, SeizureEvent::class, 2131886090),
+            totalsProcessor(InsightType.Seizure, SeizureEvent::class, R.plurals.insights_seizure_total),
 
             cycleCalculator.defaultSeizureDetailCardFlow() as Flow<SeizureDetailCardType>,
             cycleSelectionSettings.preferenceStore.dayNightTimeFlow(),

@@ -1,6 +1,7 @@
 package com.misano.feature.insights.insights.processor
 
 import com.misano.feature.insights.InsightType
+import com.misano.feature.insights.R
 import com.misano.feature.insights.insights.ui.EmptyInsightState
 import kotlinx.coroutines.flow.Flow
 import com.misano.feature.insights.insights.ui.InsightsNavigation
@@ -31,7 +32,7 @@ internal suspend fun MedicationProcessor.subscribeTransform(
         val histogram = eventFormatter(
             InsightType.Medication,
             GarnoZoEvent::class,
-            2131886089,
+            R.plurals.insights_missed_dose_total,
         )
         // No state is emitted until events, ranges and histogram have each emitted once; after
         // that, a change in any one rebuilds the whole state from the latest three values.

@@ -1,5 +1,6 @@
 package com.misano.feature.insights.insights.ui;
 
+import com.misano.feature.insights.R;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -8,8 +9,8 @@ public enum AsNeededState$AsNeededType {
     * Arguments go to icon, text and headline in that order, so reordering them swaps what each
     * getter returns.
     */
-   AsNeeded(2131231487, 2132017924, 2132017926),
-   Emergency(2131231061, 2132017925, 2132017927);
+   AsNeeded(R.drawable.ic_as_needed_dose, R.string.as_needed_type_as_needed_text, R.string.as_needed_type_as_needed_headline),
+   Emergency(R.drawable.ic_emergency_dose, R.string.as_needed_type_emergency_text, R.string.as_needed_type_emergency_headline);
 
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final int icon;

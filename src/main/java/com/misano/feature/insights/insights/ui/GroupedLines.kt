@@ -1,6 +1,7 @@
 package com.misano.feature.insights.insights.ui
 
 import com.misano.epsy.core.ui.designsystem.cards.LineData
+import com.misano.feature.insights.R
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import com.misano.feature.insights.InsightType
@@ -12,7 +13,7 @@ data class GroupedLines(
     val keyDataSide: KeyDataSide
 ) : InsightsItemSource {
     // Fixed resource id of the card heading
-    val heading: Int = 2132018175
+    val heading: Int = R.string.insights_side_effects_by_cause_heading
 
     /**
      * heading sits in the class body, so the generated equals ignores it, but it is constant, so

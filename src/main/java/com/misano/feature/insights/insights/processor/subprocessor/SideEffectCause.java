@@ -1,5 +1,6 @@
 package com.misano.feature.insights.insights.processor.subprocessor;
 
+import com.misano.feature.insights.R;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -8,9 +9,9 @@ enum SideEffectCause {
 	 * Constructor order is icon, text, headline, headlinePlural. Swapping two values shows the
 	 * wrong one without any error.
 	 */
-	Seizure(2131231475, 2132018188, 2132018184, 2132018185),
-	Medication(2131231394, 2132018186, 2132018178, 2132018179),
-	NotSure(2131231470, 2132018187, 2132018181, 2132018182);
+	Seizure(R.drawable.ic_side_effect_cause_seizure, R.string.side_effect_cause_seizure_text, R.string.side_effect_cause_seizure_headline, R.string.side_effect_cause_seizure_headline_plural),
+	Medication(R.drawable.ic_side_effect_cause_medication, R.string.side_effect_cause_medication_text, R.string.side_effect_cause_medication_headline, R.string.side_effect_cause_medication_headline_plural),
+	NotSure(R.drawable.ic_side_effect_cause_not_sure, R.string.side_effect_cause_not_sure_text, R.string.side_effect_cause_not_sure_headline, R.string.side_effect_cause_not_sure_headline_plural);
 
 	/**
 	 * Built once from values(), so getEntries always returns the same list.

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.misano.feature.insights.R
 
 /**
  * Takes its colour and text style from the current LocalAppColors and LocalTextStyles, so the
@@ -25,7 +26,7 @@ object HeadingText {
             // Long titles are cut to two lines with an ellipsis. Only sides and bottom are padded,
             // so the title sits flush against whatever is above.
             Text(
-                text = stringResource(2132018101),
+                text = stringResource(R.string.insights_heading_title),
                 modifier = Modifier.padding(
                     start = 16.dp,
                     top = 0.dp,

@@ -24,7 +24,7 @@ fun SeizureDetailCardTypeBottomSheet(
     currentCardType: SeizureDetailCardType,
     onCardTypeConfirmed: (SeizureDetailCardType?) -> Unit
 ) {
-    val title = stringResource(2132018152)
+    val title = stringResource(R.string.insights_seizure_details_sheet_title)
     val options = SeizureDetailCardType.entries
         .associateWith { stringResource(it.selectorText) }
         .toImmutableMap()
