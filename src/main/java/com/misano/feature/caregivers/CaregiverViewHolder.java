@@ -15,7 +15,7 @@ public final class CaregiverViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The ids are looked up once per holder so binding does not repeat the search. If the
         // second view is not a TextView, the cast throws here.
-        this.markerView = itemView.findViewById(2131363183);
-        this.labelView = (TextView) itemView.findViewById(2131363185);
+        this.markerView = itemView.findViewById(R.id.caregiver_marker);
+        this.labelView = (TextView) itemView.findViewById(R.id.caregiver_label);
     }
 }

@@ -19,6 +19,7 @@ import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButtonBig
 import com.misano.epsy.core.ui.designsystem.input.InputField
 import com.misano.epsy.core.ui.designsystem.input.InputFieldState
 import com.misano.epsy.core.ui.theme.EpsyTheme
+import com.misano.feature.profile.R
 
 /**
  * Email form. The field is disabled while isLoading, and the submit button needs both no loading
@@ -38,18 +39,18 @@ fun ChangeEmailContent(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(2132018651),
+            text = stringResource(R.string.personal_change_email_title),
             style = EpsyTheme.typography.t2,
             color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = stringResource(2132018646),
+            text = stringResource(R.string.personal_change_email_body),
             style = EpsyTheme.typography.s1,
             color = EpsyTheme.colors.neutralGrey10,
         )
         InputField(
             email.value,
-            stringResource(2132018650),
+            stringResource(R.string.personal_change_email_hint_email),
             { email.value = it },
             Modifier.fillMaxWidth(),
             if (isLoading) InputFieldState.IsDisabled else InputFieldState.Default,
@@ -60,7 +61,7 @@ fun ChangeEmailContent(
             ErrorMessage(it)
         }
         PrimaryButtonBig(
-            stringResource(2132018647),
+            stringResource(R.string.personal_change_email_cta),
             remember(focusManager, onSubmit) {
                 SubmitTextLambda(focusManager, onSubmit, email, 0)
             },

@@ -24,6 +24,7 @@ import com.misano.epsy.core.ui.designsystem.input.InputFieldState
 import com.misano.epsy.core.ui.designsystem.input.PasswordField
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.utils.autofill
+import com.misano.feature.profile.R
 import kotlinx.collections.immutable.ImmutableSet
 
 /**
@@ -47,13 +48,13 @@ fun ChangePasswordContent(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(2132018660),
+            text = stringResource(R.string.personal_change_password_title),
             style = EpsyTheme.typography.t2,
             color = EpsyTheme.colors.neutralGrey10,
             modifier = Modifier.padding(bottom = 8.dp),
         )
         Text(
-            text = stringResource(2132018652),
+            text = stringResource(R.string.personal_change_password_body),
             style = EpsyTheme.typography.s1,
             color = EpsyTheme.colors.neutralGrey10,
             modifier = Modifier.padding(bottom = 8.dp),
@@ -72,7 +73,7 @@ fun ChangePasswordContent(
         // field keeps the default action.
         PasswordField(
             currentPassword.value,
-            stringResource(2132018659),
+            stringResource(R.string.personal_change_password_hint_old),
             { currentPassword.value = it },
             Modifier.fillMaxWidth().autofill(listOf(AutofillType.Password), { currentPassword.value = it }),
             keyboardTypeForState,
@@ -83,7 +84,7 @@ fun ChangePasswordContent(
         }
         PasswordField(
             newPassword.value,
-            stringResource(2132018658),
+            stringResource(R.string.personal_change_password_hint_new),
             { newPassword.value = it },
             Modifier.fillMaxWidth().autofill(listOf(AutofillType.NewPassword), { newPassword.value = it })
                 .padding(top = 8.dp),
@@ -98,7 +99,7 @@ fun ChangePasswordContent(
         )
         PasswordField(
             confirmPassword.value,
-            stringResource(2132018657),
+            stringResource(R.string.personal_change_password_hint_confirm),
             { confirmPassword.value = it },
             Modifier
                 .fillMaxWidth()
@@ -116,7 +117,7 @@ fun ChangePasswordContent(
             ErrorMessage(error)
         }
         PrimaryButtonBig(
-            stringResource(2132018653),
+            stringResource(R.string.personal_change_password_cta),
             remember(focusManager, onSubmit) {
                 SubmitThreeFieldsAction(focusManager, onSubmit, currentPassword, newPassword, confirmPassword)
             },

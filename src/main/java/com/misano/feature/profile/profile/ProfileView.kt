@@ -29,6 +29,7 @@ import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 
+import com.misano.feature.profile.R
 import org.koin.androidx.compose.koinViewModel
 import kotlinx.collections.immutable.persistentSetOf
 import com.misano.epsy.core.ui.theme.EpsyTheme
@@ -108,8 +109,8 @@ internal fun Render(
     Box(modifier = Modifier.testTag("PROFILE_ROOT")) {
         // The medication reminder tooltip: its action dismisses it, and a tap on it opens
         // settings.
-        val tooltipTitle = stringResource(2132018697)
-        val tooltipBody = stringResource(2132018696)
+        val tooltipTitle = stringResource(R.string.profile_tooltip_med_reminder_title)
+        val tooltipBody = stringResource(R.string.profile_tooltip_med_reminder_body)
         TooltipBox(
             positionProvider = TooltipDefaults.rememberRichTooltipPositionProvider(),
             tooltip = {

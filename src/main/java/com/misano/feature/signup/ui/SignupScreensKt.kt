@@ -46,6 +46,7 @@ import com.misano.epsy.core.ui.designsystem.input.InputFieldState
 import com.misano.epsy.core.ui.designsystem.input.PasswordField
 import com.misano.epsy.core.ui.theme.EpsyTheme
 import com.misano.epsy.core.ui.utils.autofill
+import com.misano.feature.signup.R
 import com.misano.library.remoteconfig.RemoteConfigController
 import navigation.NavigationCoordinator
 import com.misano.feature.ageverification.ui.patientdob.DatePastSelectableDates
@@ -114,9 +115,9 @@ fun DateOfBirthScreen(
     // The sheet and its remembered state exist only while showAgeWarning holds.
     if (dobState.showAgeWarning) {
         LaunchedEffect(Unit) { blockSignUpForMinor(viewModel) }
-        val title = stringResource(2132017301)
-        val message = stringResource(2132017299)
-        val buttonText = stringResource(2132017300)
+        val title = stringResource(R.string.signup_dob_blocked_title)
+        val message = stringResource(R.string.signup_dob_blocked_message)
+        val buttonText = stringResource(R.string.signup_dob_blocked_button)
         // skipPartiallyExpanded makes the sheet open straight to full height.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         BottomSheetModal(title, message, buttonText, callbacks, {}, sheetState)
@@ -269,19 +270,19 @@ fun NameContent(
             .testTag("NAME_ROOT"),
     ) {
         Text(
-            text = stringResource(2132017321),
+            text = stringResource(R.string.signup_name_title),
             style = EpsyTheme.typography.t2,
             color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = stringResource(2132017320),
+            text = stringResource(R.string.signup_name_subtitle),
             style = EpsyTheme.typography.s1,
             color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
         InputField(
             name,
-            stringResource(2132017317),
+            stringResource(R.string.signup_name_label),
             onNameChange,
             Modifier
                 .fillMaxWidth()
@@ -290,8 +291,8 @@ fun NameContent(
         )
         LinkText(
             persistentListOf<TextSegment>(
-                PlainTextSegment(stringResource(2132017318)),
-                LinkSegment(stringResource(2132017319), "https://www.health-app.example/privacy/app-privacy-notice"),
+                PlainTextSegment(stringResource(R.string.signup_name_privacy_text)),
+                LinkSegment(stringResource(R.string.signup_name_privacy_link), "https://www.health-app.example/privacy/app-privacy-notice"),
             ),
             EpsyTheme.typography.s1,
             Modifier.padding(top = 24.dp),
@@ -302,7 +303,7 @@ fun NameContent(
         // keyboard without doubling the gap. A 300dp keyboard adds 236dp of padding. With no
         // keyboard, or one under 64dp, nothing is added.
         PrimaryButtonBig(
-            stringResource(2132017234),
+            stringResource(R.string.signup_next),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)
@@ -339,12 +340,12 @@ fun DateOfBirthContent(
         // A blank or whitespace-only name falls back to the title without a name. Otherwise the
         // name fills the format argument.
         Text(
-            text = if (name.isBlank()) stringResource(2132017298) else stringResource(2132017297, name),
+            text = if (name.isBlank()) stringResource(R.string.signup_dob_title) else stringResource(R.string.signup_dob_title_named, name),
             style = EpsyTheme.typography.t2,
             color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = stringResource(2132017296),
+            text = stringResource(R.string.signup_dob_subtitle),
             style = EpsyTheme.typography.s1,
             color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
@@ -354,7 +355,7 @@ fun DateOfBirthContent(
         // only from dobText.
         ClickableInputField(
             dobText,
-            stringResource(2132017295),
+            stringResource(R.string.signup_dob_label),
             { showDatePicker = true },
             Modifier
                 .fillMaxWidth()
@@ -364,7 +365,7 @@ fun DateOfBirthContent(
         )
         Spacer(modifier = Modifier.weight(1f))
         PrimaryButtonBig(
-            stringResource(2132017234),
+            stringResource(R.string.signup_next),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)
@@ -422,17 +423,17 @@ fun EmailContent(
             .testTag("EMAIL_ROOT"),
     ) {
         Text(
-            text = stringResource(2132017307),
+            text = stringResource(R.string.signup_email_title),
             style = EpsyTheme.typography.t2,
             color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = stringResource(2132017306),
+            text = stringResource(R.string.signup_email_subtitle),
             style = EpsyTheme.typography.s1,
             color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
         )
-        val label = stringResource(2132017302)
+        val label = stringResource(R.string.signup_email_label)
         val fieldState: InputFieldState = if (!noError) InputFieldState.IsError else InputFieldState.Default
         val fieldModifier = Modifier
             .fillMaxWidth()
@@ -466,8 +467,8 @@ fun EmailContent(
                 )
                 LinkText(
                     persistentListOf<TextSegment>(
-                        PlainTextSegment(stringResource(2132017304)),
-                        LinkSegment(stringResource(2132017305), "https://www.health-app.example/privacy/app-privacy-notice"),
+                        PlainTextSegment(stringResource(R.string.signup_email_marketing_optin)),
+                        LinkSegment(stringResource(R.string.signup_email_privacy_link), "https://www.health-app.example/privacy/app-privacy-notice"),
                     ),
                     EpsyTheme.typography.c1,
                 )
@@ -475,7 +476,7 @@ fun EmailContent(
         }
         Spacer(modifier = Modifier.weight(1f))
         PrimaryButtonBig(
-            stringResource(2132017234),
+            stringResource(R.string.signup_next),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)
@@ -505,12 +506,12 @@ fun PasscodeContent(
             .testTag("PASSCODE_ROOT"),
     ) {
         Text(
-            text = stringResource(2132017336),
+            text = stringResource(R.string.signup_passcode_title),
             style = EpsyTheme.typography.t2,
             color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = stringResource(2132017335),
+            text = stringResource(R.string.signup_passcode_subtitle),
             style = EpsyTheme.typography.s1,
             color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
@@ -526,9 +527,9 @@ fun PasscodeContent(
         // At zero the plain resend text is shown. Otherwise the count fills both format arguments,
         // so 30 gives (30, 30).
         val sendAgainText = if (resendInSeconds == 0) {
-            stringResource(2132017333)
+            stringResource(R.string.signup_passcode_send_again)
         } else {
-            stringResource(2132017334, resendInSeconds, resendInSeconds)
+            stringResource(R.string.signup_passcode_send_again_in, resendInSeconds, resendInSeconds)
         }
         // Sending again is only possible once the countdown is over and nothing is loading.
         TextLinkButton(
@@ -543,7 +544,7 @@ fun PasscodeContent(
         // The loading flag goes to the button, matching the disabled resend link and the back
         // block during a request.
         PrimaryButtonBig(
-            stringResource(2132017234),
+            stringResource(R.string.signup_next),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)
@@ -571,12 +572,12 @@ fun PasswordContent(
             .testTag("PASSWORD_ROOT"),
     ) {
         Text(
-            text = stringResource(2132017339),
+            text = stringResource(R.string.signup_password_title),
             style = EpsyTheme.typography.t2,
             color = EpsyTheme.colors.neutralGrey10,
         )
         Text(
-            text = stringResource(2132017338),
+            text = stringResource(R.string.signup_password_subtitle),
             style = EpsyTheme.typography.s1,
             color = EpsyTheme.colors.neutralGrey20,
             modifier = Modifier.padding(top = 8.dp),
@@ -591,7 +592,7 @@ fun PasswordContent(
         } else {
             InputFieldState.IsValidated
         }
-        val label = stringResource(2132017337)
+        val label = stringResource(R.string.signup_password_label)
         val fieldModifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp)
@@ -612,7 +613,7 @@ fun PasswordContent(
         )
         Spacer(modifier = Modifier.weight(1f))
         PrimaryButtonBig(
-            stringResource(2132017234),
+            stringResource(R.string.signup_next),
             onNext,
             Modifier
                 .align(Alignment.CenterHorizontally)

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.misano.epsy.core.ui.designsystem.bottomsheet.BottomSheetModal
 import com.misano.epsy.core.ui.designsystem.buttons.PrimaryButton
+import com.misano.feature.ageverification.R
 import theme.LocalTextStyles
 import theme.ThemeLocals
 
@@ -57,12 +58,12 @@ private fun RemediationRequirementBottomSheet(
       verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
       Text(
-        text = stringResource(2132018772),
+        text = stringResource(R.string.remediation_requirement_title),
         style = LocalTextStyles.current.headline,
         color = ThemeLocals.LocalAppColors.current.textPrimary
       )
       Text(
-        text = stringResource(2132018769),
+        text = stringResource(R.string.remediation_requirement_description),
         style = MaterialTheme.typography.bodySmall,
         color = ThemeLocals.LocalAppColors.current.textPrimary
       )
@@ -72,16 +73,16 @@ private fun RemediationRequirementBottomSheet(
       // Every other value, negative ones included, goes through the plural lookup
       // with daysLeft as both quantity and format argument.
       val countdown = if (daysLeft == 0) {
-        stringResource(2132018770, daysLeft)
+        stringResource(R.string.remediation_requirement_days_left_zero, daysLeft)
       } else {
-        pluralStringResource(2131886095, daysLeft, daysLeft)
+        pluralStringResource(R.plurals.remediation_requirement_days_left, daysLeft, daysLeft)
       }
       Text(
         text = countdown,
         style = LocalTextStyles.current.label,
         color = ThemeLocals.LocalAppColors.current.textPrimary
       )
-      val actionLabel = stringResource(2132018771)
+      val actionLabel = stringResource(R.string.remediation_requirement_update_button)
       // Keyed on all five inputs, so a new scope, sheet state, callback, state
       // holder or view model yields a fresh action rather than one still holding the
       // old values.

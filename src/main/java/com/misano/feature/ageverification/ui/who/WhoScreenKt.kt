@@ -96,13 +96,13 @@ fun HandleBottomSheet(sheetState: SheetState?, onDismiss: () -> Unit, onAction: 
         AVThirdPartyDataFlowEvent ->
             DesignBottomSheetModal(
                 stringResource(
-                    2132017310,
+                    R.string.age_verification_who_third_party_title,
                 ),
                 stringResource(
-                    2132017308,
+                    R.string.age_verification_who_third_party_body,
                 ),
                 stringResource(
-                    2132017309,
+                    R.string.age_verification_who_third_party_action,
                 ),
                 {},
                 { onDismiss() },
@@ -129,16 +129,16 @@ fun BottomSheetModal(onAction: () -> Unit, isPatient: Boolean, isCaregiver: Bool
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text(
-            text = stringResource(2132017194),
+            text = stringResource(R.string.age_verification_remediation_export_title),
             modifier = Modifier.testTag("BOTTOM_SHEET_MODAL_HEADER"),
             style = LocalAppTypography.current.headline,
         )
         Text(
-            text = stringResource(2132017192),
+            text = stringResource(R.string.age_verification_remediation_export_body),
             style = LocalAppTypography.current.body,
         )
         PrimaryButtonBig(
-            stringResource(2132017193),
+            stringResource(R.string.age_verification_remediation_export_action),
             onAction,
             Modifier.align(Alignment.CenterHorizontally).padding(top = 24.dp),
             !isCaregiver,
@@ -197,33 +197,33 @@ fun WhoContent(
                 .testTag("WHO_ROOT"),
     ) {
         Text(
-            text = stringResource(2132017314),
+            text = stringResource(R.string.age_verification_who_title),
             color = EpsyTheme.colors.neutralGrey10,
             style = EpsyTheme.typography.t2,
         )
         Text(
-            text = stringResource(2132017313),
+            text = stringResource(R.string.age_verification_who_subtitle),
             modifier = Modifier.padding(top = 8.dp),
             color = EpsyTheme.colors.neutralGrey20,
             style = EpsyTheme.typography.s1,
         )
 
         WhoOptionCard(
-            label = stringResource(2132017311),
+            label = stringResource(R.string.age_verification_who_myself),
             isSelected = uiState.myselfIsSelected,
-            icon = painterResource(2131230919),
-            selectedIcon = painterResource(2131231448),
-            deselectedIcon = painterResource(2131231449),
+            icon = painterResource(R.drawable.ic_who_myself),
+            selectedIcon = painterResource(R.drawable.who_myself_card_art_selected),
+            deselectedIcon = painterResource(R.drawable.who_myself_card_art),
             modifier = Modifier.padding(top = 24.dp).testTag("WHO_MYSELF_CTA"),
             onClick = logForMyself,
         )
 
         WhoOptionCard(
-            label = stringResource(2132017312),
+            label = stringResource(R.string.age_verification_who_someone_else),
             isSelected = uiState.otherIsSelected,
-            icon = painterResource(2131230918),
-            selectedIcon = painterResource(2131231466),
-            deselectedIcon = painterResource(2131231467),
+            icon = painterResource(R.drawable.ic_who_other),
+            selectedIcon = painterResource(R.drawable.who_other_card_art_selected),
+            deselectedIcon = painterResource(R.drawable.who_other_card_art),
             modifier = Modifier.padding(top = 16.dp).testTag("WHO_OTHER_CTA"),
             onClick = logForPatient,
         )
@@ -231,7 +231,7 @@ fun WhoContent(
         Spacer(modifier = Modifier.weight(1f))
 
         PrimaryButtonBig(
-            stringResource(2132017234),
+            stringResource(R.string.signup_next),
             provideConsent,
             Modifier
                 .align(Alignment.CenterHorizontally)

@@ -1,5 +1,6 @@
 package com.misano.feature.logging.appointment.ui;
 
+import com.misano.feature.logging.R;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -8,9 +9,9 @@ import kotlin.enums.EnumEntriesKt;
  * amplifyValue string.
  */
 public enum AppointmentFor {
-    Epilepsy(2132019109, "EPILLEPSY"),
-    Healthcare(2132019110, "HEALTHCARE"),
-    Other(2132019111, "OTHER");
+    Epilepsy(R.string.appointment_type_enum_epilepsy, "EPILLEPSY"),
+    Healthcare(R.string.appointment_type_enum_healthcare, "HEALTHCARE"),
+    Other(R.string.appointment_type_enum_other, "OTHER");
 
     private final String amplifyValue;
 

@@ -66,15 +66,15 @@ internal class MedicationDetailViewModel(
             // decides which dose gets which title.
             val medicationTimes = scheduledTimes.mapIndexed { index, scheduledTime ->
                 val title = when (index) {
-                    0 -> resourceProvider.getString(2132018494)
-                    1 -> resourceProvider.getString(2132018497)
-                    2 -> resourceProvider.getString(2132018498)
-                    3 -> resourceProvider.getString(2132018495)
+                    0 -> resourceProvider.getString(R.string.medication_details_time_first)
+                    1 -> resourceProvider.getString(R.string.medication_details_time_second)
+                    2 -> resourceProvider.getString(R.string.medication_details_time_third)
+                    3 -> resourceProvider.getString(R.string.medication_details_time_fourth)
                     else -> {
                         // A fifth or later dose is still kept; it is logged and given the generic
                         // title.
                         Timber.e("Received more medication doses than expected while loading medication details")
-                        resourceProvider.getString(2132018496)
+                        resourceProvider.getString(R.string.medication_details_time_other)
                     }
                 }
                 // The ScheduledTime key becomes the MedicationTime key, which TimeChangeReducer
@@ -89,9 +89,9 @@ internal class MedicationDetailViewModel(
         // Zero has its own label; any other count is the number, a suffix, a space and a second
         // word.
         return if (timesPerDay == 0) {
-            resourceProvider.getString(2132017534)
+            resourceProvider.getString(R.string.complete)
         } else {
-            "$timesPerDay${resourceProvider.getString(2132018530)} ${resourceProvider.getString(2132018529)}"
+            "$timesPerDay${resourceProvider.getString(R.string.medication_frequency_times)} ${resourceProvider.getString(R.string.medication_frequency_daily)}"
         }
     }
 

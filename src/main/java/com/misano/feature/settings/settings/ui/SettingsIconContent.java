@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import com.misano.feature.settings.R;
 import kotlin.Unit;
 import app.symptoms.LocalAppColors;
 import app.symptoms.ThemeColors;
@@ -35,7 +36,7 @@ public final class SettingsIconContent implements kotlin.jvm.functions.Function2
             if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               ImageKt.Image(PainterResources_androidKt.painterResource(2131231243, composer, 0),
+               ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.settings_header_image, composer, 0),
                        null, ComposeForwarders.size(Modifier.Companion, 24), null, null, 0.0F, null, composer, 432, 120);
             }
 
@@ -47,7 +48,7 @@ public final class SettingsIconContent implements kotlin.jvm.functions.Function2
             if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               Painter painter = PainterResources_androidKt.painterResource(2131231024, composer, 0);
+               Painter painter = PainterResources_androidKt.painterResource(R.drawable.settings_row_icon, composer, 0);
                ComposerImpl impl = (ComposerImpl)composer;
                impl.startReplaceGroup(960523326);
                // The tint is read from LocalAppColorsState inside the replace group, not fixed, so it

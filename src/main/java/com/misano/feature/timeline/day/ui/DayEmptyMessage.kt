@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.symptoms.LocalAppColors
+import com.misano.epsy.R
 import theme.LocalTextStyles
 
 /**
@@ -27,7 +28,7 @@ object DayEmptyMessage : @Composable () -> Unit {
             modifier = padding,
         ) {
             Text(
-                text = stringResource(2132019184),
+                text = stringResource(R.string.timeline_day_empty_message),
                 color = Color(LocalAppColors.LocalAppColorsState.current.textColor().toULong()),
                 style = LocalTextStyles.current.body1,
             )
