@@ -37,17 +37,17 @@ class BottomBarNavListener(
         // Select the tab that belongs to the new destination
         when (destination.id) {
             // Destinations not listed here leave the selected tab unchanged.
-            2131362723 -> binding.selectTabAt(0)
+            R.id.fragment_home -> binding.selectTabAt(0)
 
             // The older and the rich timeline select the same tab.
-            2131362763 -> binding.selectTabAt(1)
+            R.id.fragment_timeline -> binding.selectTabAt(1)
             R.id.fragment_rich_timeline -> binding.selectTabAt(1)
 
             // Both of these destinations select the same tab.
-            2131362726 -> binding.selectTabAt(2)
-            2131362727 -> binding.selectTabAt(2)
+            R.id.fragment_insights -> binding.selectTabAt(2)
+            R.id.fragment_insights_host -> binding.selectTabAt(2)
 
-            2131362670 -> binding.selectTabAt(3)
+            R.id.fragment_content -> binding.selectTabAt(3)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.navigation.NavController
+import com.misano.epsy.R
 import com.misano.library.toaster.ToasterType
 import toast.SeizureToaster
 
@@ -20,9 +21,9 @@ class ToasterAction(
             else -> {
                 val seizureToaster = toasterLazy.value as SeizureToaster
                 val context = entry.context
-                // Resource id 2132017508 is read through the entry's context on each call, so the
+                // R.string.error_generic is read through the entry's context on each call, so the
                 // text follows that context's configuration.
-                val string = context.getString(2132017508)
+                val string = context.getString(R.string.error_generic)
                 seizureToaster.showMessage(context, string)
             }
         }

@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.misano.epsy.R
 import com.misano.epsy.databinding.DialogEpsyBottomsheetBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -47,7 +48,7 @@ class InfoBottomSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558760, container, false)
+        val view = inflater.inflate(R.layout.dialog_epsy_bottomsheet, container, false)
         // A required child that is missing aborts with its resource name.
         binding = DialogEpsyBottomsheetBinding.bind(view)
         return binding.root

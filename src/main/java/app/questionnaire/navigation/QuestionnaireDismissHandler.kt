@@ -2,6 +2,7 @@ package app.questionnaire.navigation
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.Navigation
+import com.misano.epsy.R
 import navigation.NavigationCoordinator
 import toast.SeizureToaster
 import com.misano.feature.logging.questionnaire.QuestionnaireLoggingFragment
@@ -34,7 +35,7 @@ class QuestionnaireDismissHandler(
             view.context?.let { context ->
                 val navigationCoordinator =
                     (fragment.navigationCoordinatorLazy as Lazy<*>).value as NavigationCoordinator
-                val message = fragment.getString(2132017508)
+                val message = fragment.getString(R.string.error_generic)
                 (navigationCoordinator as SeizureToaster).showMessage(
                     context,
                     message

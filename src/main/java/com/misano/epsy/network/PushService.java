@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.misano.epsy.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -103,8 +104,8 @@ public class PushService extends FirebaseMessagingService {
             // On Android 8 and later, the notification only appears if a channel with id "General"
             // exists.
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext, "General");
-            notificationBuilder.setSmallIcon(2131231278);
-            notificationBuilder.setContentTitle(mContext.getString(2132018632));
+            notificationBuilder.setSmallIcon(R.drawable.ic_push_notification);
+            notificationBuilder.setContentTitle(mContext.getString(R.string.push_notification_title));
             notificationBuilder.setContentText(messageBody);
             notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);

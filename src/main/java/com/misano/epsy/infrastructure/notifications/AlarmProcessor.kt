@@ -87,8 +87,8 @@ class AlarmProcessor(
                     intent,
                     notificationId,
                     destination,
-                    2132018634,
-                    2132018628,
+                    R.string.appt_hour_reminder_message,
+                    R.string.appt_hour_reminder_title,
                     checkDisplayFields = false,
                     tracker
                 )
@@ -253,12 +253,12 @@ class AlarmProcessor(
             .setFlags(0)
         val contentIntent =
             PendingIntent.getActivity(context, notificationId, launchIntent, PendingIntent.FLAG_IMMUTABLE)
-        val message = context.getString(2132018612)
+        val message = context.getString(R.string.add_medical_device_reminder_message)
         val priority = NotificationCompat.PRIORITY_DEFAULT
         val notification =
             NotificationCompat.Builder(context, scheduler.getMedicationChannelId())
-                .setSmallIcon(2131231188)
-                .setContentTitle(context.getString(2132018629))
+                .setSmallIcon(R.drawable.epsy_icon_medicaldevicereminder)
+                .setContentTitle(context.getString(R.string.add_medical_device_reminder_title))
                 .setContentText(message)
                 .setContentIntent(contentIntent)
                 .setPriority(priority)

@@ -64,7 +64,7 @@ internal fun FWheelPickerContentScope.SecondaryDurationWheelItemContent(
 ) {
     val value = items[index]
     val label = value.toIntOrNull()?.toString()?.padStart(2, '0') ?: value
-    val semantics = stringResource(2132018813, value)
+    val semantics = stringResource(R.string.accessibility_duration_picker_secondary, value)
     TextLabel(
         label,
         Modifier

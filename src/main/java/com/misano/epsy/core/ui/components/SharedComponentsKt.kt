@@ -134,8 +134,8 @@ fun ExpandIcon(
             .background(color = duration, shape = CircleShape),
     ) {
         Icon(
-            painter = painterResource(2131231492),
-            contentDescription = stringResource(2132017283),
+            painter = painterResource(R.drawable.ic_expand_more),
+            contentDescription = stringResource(R.string.expand_icon_description),
             modifier = Modifier
                 .align(Alignment.Center)
                 .size(16.dp),

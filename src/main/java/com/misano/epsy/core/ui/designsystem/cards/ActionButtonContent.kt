@@ -11,12 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.symptoms.LocalAppColors
+import com.misano.epsy.core.ui.R
 import theme.LocalTextStyles
 
 // Label with a trailing arrow, used inside a TextButton.
 internal val actionButtonContent: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(2132017782),
+        text = stringResource(R.string.card_action_label),
         modifier = Modifier.padding(end = 4.dp),
         color = LocalAppColors.current.accent,
         style = LocalTextStyles.current.label

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import com.misano.epsy.core.ui.R;
 import io.sentry.compose.SentryModifier;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class CardIconContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // drawable and string resource ids
-            ImageKt.Image(PainterResources_androidKt.painterResource(2131231194, composer, 0), StringResources_androidKt.stringResource(2132017781, composer, 0), SentryModifier.sentryTag(Modifier.Companion, "<anonymous>"), null, null, 0.0f, null, composer, 0, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_card_icon, composer, 0), StringResources_androidKt.stringResource(R.string.card_icon_description, composer, 0), SentryModifier.sentryTag(Modifier.Companion, "<anonymous>"), null, null, 0.0f, null, composer, 0, 124);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.designsystem.charts;
 
+import com.misano.epsy.core.ui.R;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -8,9 +9,9 @@ import kotlin.enums.EnumEntriesKt;
  * changes both.
  */
 public enum DateRange {
-    Week(2132018194),
-    Month(2132017996),
-    Year(2132018196);
+    Week(R.string.date_range_week),
+    Month(R.string.date_range_month),
+    Year(R.string.date_range_year);
 
     /**
      * Built once from values(), so every call to getEntries() returns this same instance.
