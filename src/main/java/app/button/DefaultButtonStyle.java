@@ -28,19 +28,19 @@ public final class DefaultButtonStyle implements ButtonStyle {
     // the other styles.
     $composer.startReplaceGroup(960523326);
     ProvidableCompositionLocal<ThemeColors> appColorsLocal = LocalAppColors.LocalAppColorsState;
-    ThemeColors surfaceColors = (ThemeColors)$composer.consume(appColorsLocal);
+    ThemeColors surfaceColors = $composer.consume(appColorsLocal);
     $composer.endReplaceGroup();
     long containerColor = surfaceColors.surfaceColor();
     $composer.startReplaceGroup(960523326);
     // Each color does its own read of the local rather than reusing the first result.
-    ThemeColors defaultColors = (ThemeColors)$composer.consume(appColorsLocal);
+    ThemeColors defaultColors = $composer.consume(appColorsLocal);
     $composer.endReplaceGroup();
     long contentColor = defaultColors.defaultColor();
     // The disabled container is the fixed transparent colour; the disabled content takes the theme's
     // neutral color.
     long disabledContainerColor = ColorValues.transparentColor();
     $composer.startReplaceGroup(960523326);
-    ThemeColors neutralColors = (ThemeColors)$composer.consume(appColorsLocal);
+    ThemeColors neutralColors = $composer.consume(appColorsLocal);
     $composer.endReplaceGroup();
     androidx.compose.material3.ButtonColors buttonColors = ColorValues.buttonColors(containerColor, contentColor, disabledContainerColor, neutralColors.neutralColor(), $composer, 0);
     $composer.endReplaceGroup();
@@ -57,14 +57,14 @@ public final class DefaultButtonStyle implements ButtonStyle {
       // built.
       $composer.startReplaceGroup(354381513);
       $composer.startReplaceGroup(960523326);
-      ThemeColors themeColors = (ThemeColors)$composer.consume(LocalAppColors.LocalAppColorsState);
+      ThemeColors themeColors = $composer.consume(LocalAppColors.LocalAppColorsState);
       $composer.endReplaceGroup();
       borderColor = themeColors.defaultColor();
       $composer.endReplaceGroup();
     } else {
       $composer.startReplaceGroup(354382789);
       $composer.startReplaceGroup(960523326);
-      ThemeColors themeColors = (ThemeColors)$composer.consume(LocalAppColors.LocalAppColorsState);
+      ThemeColors themeColors = $composer.consume(LocalAppColors.LocalAppColorsState);
       $composer.endReplaceGroup();
       borderColor = themeColors.neutralColor();
       $composer.endReplaceGroup();

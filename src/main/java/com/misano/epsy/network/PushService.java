@@ -63,7 +63,7 @@ public class PushService extends FirebaseMessagingService {
 
         // Add deep link to intent if link exists
         if (hasDeeplink) {
-            intent.setData(Uri.parse((String) remoteMessage.getData().get("DEEPLINK.KEY_TARGET")));
+            intent.setData(Uri.parse(remoteMessage.getData().get("DEEPLINK.KEY_TARGET")));
         }
 
         if (hasDeliveryTracking) {
@@ -82,8 +82,8 @@ public class PushService extends FirebaseMessagingService {
             }
             // The delivery values go on the launch intent as extras under the same key names they
             // had in the payload.
-            intent.putExtra("CIO-Delivery-ID", (String) remoteMessage.getData().get("CIO-Delivery-ID"));
-            intent.putExtra("CIO-Delivery-Token", (String) remoteMessage.getData().get("CIO-Delivery-Token"));
+            intent.putExtra("CIO-Delivery-ID", remoteMessage.getData().get("CIO-Delivery-ID"));
+            intent.putExtra("CIO-Delivery-Token", remoteMessage.getData().get("CIO-Delivery-Token"));
         }
 
         // FLAG_IMMUTABLE: Android 12 and later reject a PendingIntent created without a mutability

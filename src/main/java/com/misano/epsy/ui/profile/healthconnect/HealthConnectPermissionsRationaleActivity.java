@@ -24,7 +24,7 @@ public final class HealthConnectPermissionsRationaleActivity extends AppCompatAc
         View view = getLayoutInflater().inflate(R.layout.activity_health_connect_rationale, null, false);
         // Id of the first required view that is missing, reported in the error below.
         int missingId = R.id.back;
-        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
+        ImageView closeButton = ViewBindings.findChildViewById(view, R.id.back);
         if (closeButton != null) {
             missingId = R.id.back_title;
             // This view is only checked for presence and is not used afterwards.
@@ -32,7 +32,7 @@ public final class HealthConnectPermissionsRationaleActivity extends AppCompatAc
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 // Lookups run in order, and missingId follows the last one tried, so the error
                 // names the first view that is absent.
-                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.privacy_web_view);
+                WebView webView = ViewBindings.findChildViewById(view, R.id.privacy_web_view);
                 if (webView != null) {
                     // setContentView runs only after every required view is found, so a layout
                     // that lacks one is never shown.

@@ -3,7 +3,6 @@ package com.misano.epsy.ui.profile.seizure;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
@@ -103,7 +102,7 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
                     // In edit mode the text is set to 4 (View.INVISIBLE), so it is hidden but
                     // keeps its space in the layout.
                     if (profileSeizureDiagnosisTimeFragment.getNavArgs().getIsEdit()) {
-                        ((TextView) contentBinding.fragmentDiagnosisLater).setVisibility(4);
+                        contentBinding.fragmentDiagnosisLater.setVisibility(4);
                     }
                 }
                 return;

@@ -53,7 +53,7 @@ public final class SettingsIconContent implements kotlin.jvm.functions.Function2
                impl.startReplaceGroup(960523326);
                // The tint is read from LocalAppColorsState inside the replace group, not fixed, so it
                // follows whatever colors that local supplies.
-               ThemeColors colors = (ThemeColors)impl.consume(LocalAppColors.LocalAppColorsState);
+               ThemeColors colors = impl.consume(LocalAppColors.LocalAppColorsState);
                impl.endReplaceGroup();
                ComposeForwarders.icon(painter, colors.getIconTint(), composer, 0);
             }

@@ -20,8 +20,8 @@ public final class CaregiverViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // findViewById returns null when the layout lacks the id, so any of these fields can be
         // null.
-        this.nameView = (TextView)view.findViewById(R.id.caregiver_name);
-        this.detailView = (TextView)view.findViewById(R.id.caregiver_detail);
-        this.avatarView = (ImageView)view.findViewById(R.id.caregiver_avatar);
+        this.nameView = view.findViewById(R.id.caregiver_name);
+        this.detailView = view.findViewById(R.id.caregiver_detail);
+        this.avatarView = view.findViewById(R.id.caregiver_avatar);
     }
 }
