@@ -126,8 +126,8 @@ public class PushService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onNewToken(String s) {
+    public final void onNewToken(String token) {
         // The refreshed token is only logged here and is not sent anywhere.
-        Timber.d("Refreshed token: %s", new Object[]{s});
+        Timber.d("Refreshed token: %s", new Object[]{token});
     }
 }

@@ -20,8 +20,8 @@ public final class ResetConfirmationClickListener implements View.OnClickListene
     public final int kind;
     public final PasswordResetConfirmationFragment fragment;
 
-    public ResetConfirmationClickListener(PasswordResetConfirmationFragment passwordResetConfirmationFragment, int i) {
-        this.kind = i;
+    public ResetConfirmationClickListener(PasswordResetConfirmationFragment passwordResetConfirmationFragment, int kind) {
+        this.kind = kind;
         this.fragment = passwordResetConfirmationFragment;
     }
 

@@ -32,8 +32,8 @@ public final class ProfileAppointmentsClickListener implements View.OnClickListe
         }
     }
 
-    public ProfileAppointmentsClickListener(ProfileAppointmentsFragment profileAppointmentsFragment, int i) {
-        this.variant = i;
+    public ProfileAppointmentsClickListener(ProfileAppointmentsFragment profileAppointmentsFragment, int variant) {
+        this.variant = variant;
         this.fragment = profileAppointmentsFragment;
     }
 }

@@ -29,8 +29,8 @@ public final class VnsIntroClickListener implements View.OnClickListener {
         }
     }
 
-    public VnsIntroClickListener(ProfileDeviceVnsIntroFragment profileDeviceVnsIntroFragment, int i) {
-        this.variant = i;
+    public VnsIntroClickListener(ProfileDeviceVnsIntroFragment profileDeviceVnsIntroFragment, int variant) {
+        this.variant = variant;
         this.fragment = profileDeviceVnsIntroFragment;
     }
 }

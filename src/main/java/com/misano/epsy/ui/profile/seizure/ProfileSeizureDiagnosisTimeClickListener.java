@@ -26,8 +26,8 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
     public final ProfileSeizureDiagnosisTimeFragment fragment;
     public final int caseIndex;
 
-    public ProfileSeizureDiagnosisTimeClickListener(ProfileSeizureDiagnosisTimeFragment fragment, int i) {
-        this.caseIndex = i;
+    public ProfileSeizureDiagnosisTimeClickListener(ProfileSeizureDiagnosisTimeFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 

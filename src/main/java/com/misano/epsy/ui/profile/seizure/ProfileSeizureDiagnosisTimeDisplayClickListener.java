@@ -21,8 +21,8 @@ public final class ProfileSeizureDiagnosisTimeDisplayClickListener implements Vi
     public final UserV2 user;
     public final ProfileSeizureDiagnosisTimeFragment fragment;
 
-    public ProfileSeizureDiagnosisTimeDisplayClickListener(ProfileSeizureDiagnosisTimeFragment profileSeizureDiagnosisTimeFragment, UserV2 userV2, int i) {
-        this.caseIndex = i;
+    public ProfileSeizureDiagnosisTimeDisplayClickListener(ProfileSeizureDiagnosisTimeFragment profileSeizureDiagnosisTimeFragment, UserV2 userV2, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = profileSeizureDiagnosisTimeFragment;
         this.user = userV2;
     }

@@ -17,8 +17,8 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
     public final ProfileSeizuresFragment fragment;
     public final int caseIndex;
 
-    public ProfileSeizuresClickListener(ProfileSeizuresFragment profileSeizuresFragment, int i) {
-        this.caseIndex = i;
+    public ProfileSeizuresClickListener(ProfileSeizuresFragment profileSeizuresFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = profileSeizuresFragment;
     }
 
@@ -48,45 +48,45 @@ public final class ProfileSeizuresClickListener implements View.OnClickListener 
                 return;
             }
             case 2: {
-                NavController navController2 = NavHostFragment.findNavController(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 // Cases 2, 3 and the default always send isEdit true. They differ only in the
                 // destination id.
-                HashMap hashMap2 = new HashMap();
+                HashMap hashMap = new HashMap();
                 // The value is put before the check below, so the false fallback is never taken.
-                hashMap2.put("isEdit", Boolean.valueOf(true));
-                Bundle bundle2 = new Bundle();
-                if (hashMap2.containsKey("isEdit")) {
-                    bundle2.putBoolean("isEdit", ((Boolean) hashMap2.get("isEdit")).booleanValue());
+                hashMap.put("isEdit", Boolean.valueOf(true));
+                Bundle bundle = new Bundle();
+                if (hashMap.containsKey("isEdit")) {
+                    bundle.putBoolean("isEdit", ((Boolean) hashMap.get("isEdit")).booleanValue());
                 } else {
-                    bundle2.putBoolean("isEdit", false);
+                    bundle.putBoolean("isEdit", false);
                 }
-                navController2.navigate(R.id.action_seizures_to_profileSeizureDiagnosisSeizureFrequencyFragment, bundle2, null);
+                navController.navigate(R.id.action_seizures_to_profileSeizureDiagnosisSeizureFrequencyFragment, bundle, null);
                 return;
             }
             case 3: {
-                NavController navController3 = NavHostFragment.findNavController(this.fragment);
-                HashMap hashMap3 = new HashMap();
-                hashMap3.put("isEdit", Boolean.valueOf(true));
-                Bundle bundle3 = new Bundle();
-                if (hashMap3.containsKey("isEdit")) {
-                    bundle3.putBoolean("isEdit", ((Boolean) hashMap3.get("isEdit")).booleanValue());
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                HashMap hashMap = new HashMap();
+                hashMap.put("isEdit", Boolean.valueOf(true));
+                Bundle bundle = new Bundle();
+                if (hashMap.containsKey("isEdit")) {
+                    bundle.putBoolean("isEdit", ((Boolean) hashMap.get("isEdit")).booleanValue());
                 } else {
-                    bundle3.putBoolean("isEdit", false);
+                    bundle.putBoolean("isEdit", false);
                 }
-                navController3.navigate(R.id.action_seizures_to_profileSeizureDiagnosisPastMedicationFragment, bundle3, null);
+                navController.navigate(R.id.action_seizures_to_profileSeizureDiagnosisPastMedicationFragment, bundle, null);
                 return;
             }
             default: {
-                NavController navController4 = NavHostFragment.findNavController(this.fragment);
-                HashMap hashMap4 = new HashMap();
-                hashMap4.put("isEdit", Boolean.valueOf(true));
-                Bundle bundle4 = new Bundle();
-                if (hashMap4.containsKey("isEdit")) {
-                    bundle4.putBoolean("isEdit", ((Boolean) hashMap4.get("isEdit")).booleanValue());
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                HashMap hashMap = new HashMap();
+                hashMap.put("isEdit", Boolean.valueOf(true));
+                Bundle bundle = new Bundle();
+                if (hashMap.containsKey("isEdit")) {
+                    bundle.putBoolean("isEdit", ((Boolean) hashMap.get("isEdit")).booleanValue());
                 } else {
-                    bundle4.putBoolean("isEdit", false);
+                    bundle.putBoolean("isEdit", false);
                 }
-                navController4.navigate(R.id.action_seizures_to_profileSeizureDiagnosisTimeFragment, bundle4, null);
+                navController.navigate(R.id.action_seizures_to_profileSeizureDiagnosisTimeFragment, bundle, null);
                 return;
             }
         }

@@ -78,11 +78,11 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                     // The transition is an anticipate-overshoot with tension 1, lasting 1400 ms.
                     // beginDelayed runs before dialogHelper.applyTo, so the changes applyTo makes
                     // are the ones animated.
-                    final AutoTransition anim2 = new AutoTransition();
-                    anim2.setInterpolator(new AnticipateOvershootInterpolator(1f));
-                    anim2.setDuration(1400L);
+                    final AutoTransition transition = new AutoTransition();
+                    transition.setInterpolator(new AnticipateOvershootInterpolator(1f));
+                    transition.setDuration(1400L);
                     final ConstraintLayout root = seizureFrequencyBinding.getRoot();
-                    TransitionManager.beginDelayedTransition(root, anim2);
+                    TransitionManager.beginDelayedTransition(root, transition);
                     this.fragment.dialogHelper.applyTo(root);
 
                     // In edit mode the label is set INVISIBLE after every toggle. It then keeps
@@ -99,7 +99,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                 controller.navigate(R.id.action_back_to_seizures_profile, popArgs, null);
                 return;
             default:
-                final NavController controller2 = NavHostFragment.findNavController(this.fragment);
+                final NavController forwardController = NavHostFragment.findNavController(this.fragment);
                 final HashMap map = new HashMap();
                 final Bundle forwardArgs = new Bundle();
                 if (map.containsKey("seizureId")) {
@@ -109,7 +109,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                     // present with a null value.
                     forwardArgs.putString("seizureId", null);
                 }
-                controller2.navigate(R.id.action_diagnosis_to_profileAddSeizureTypeFragment, forwardArgs, null);
+                forwardController.navigate(R.id.action_diagnosis_to_profileAddSeizureTypeFragment, forwardArgs, null);
                 return;
         }
     }
