@@ -31,7 +31,7 @@ public final class SettingsIconContent implements kotlin.jvm.functions.Function2
          case 0: {
             Composer composer = (Composer)composerArg;
             ComposerImpl composerImpl;
-            // When the low two bits of changed equal 2 and the composer is skipping, only L() runs
+            // When the low two bits of changed equal 2 and the composer is skipping, only skipToGroupEnd() runs
             // and nothing is drawn.
             if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
