@@ -99,10 +99,10 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
                     // change is animated. Swapping the two lines would apply the layout first.
                     TransitionManager.beginDelayedTransition(constraintLayout, transition);
                     profileSeizureDiagnosisTimeFragment.loadingHelper.applyTo(constraintLayout);
-                    // In edit mode the text is set to 4 (View.INVISIBLE), so it is hidden but
+                    // In edit mode the text is set to View.INVISIBLE, so it is hidden but
                     // keeps its space in the layout.
                     if (profileSeizureDiagnosisTimeFragment.getNavArgs().getIsEdit()) {
-                        contentBinding.fragmentDiagnosisLater.setVisibility(4);
+                        contentBinding.fragmentDiagnosisLater.setVisibility(View.INVISIBLE);
                     }
                 }
                 return;
