@@ -25,7 +25,7 @@ class PastMedicationClickListener(
       0 -> {
         // Does nothing when the binding is null.
         fragment.binding?.let { fragmentBinding ->
-          val constraintSet = fragment.resultLauncher
+          val constraintSet = fragment.constraintSet
 
           // Tapping the already selected option clears the selection. Any other option loads its
           // layout into constraintSet and becomes the selection.

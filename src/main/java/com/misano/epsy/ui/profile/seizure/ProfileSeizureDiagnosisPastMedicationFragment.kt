@@ -29,10 +29,10 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
     val navArgs: ProfileSeizureDiagnosisPastMedicationFragmentArgs by navArgs()
     var binding: FragmentDiagnosisMedicationBinding? = null
     val viewModel: ProfileViewModel by viewModel()
-    val resultLauncher = ConstraintSet()
+    val constraintSet = ConstraintSet()
 
     var selectedMedication: PastMedication = PastMedication.NOT_SELECTED
-    val backPressCallback = PastMedicationClickListener(this, 0)
+    val optionClickListener = PastMedicationClickListener(this, 0)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,44 +61,43 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
         }
     }
 
-    private fun setDisplays(v1: UserV2) {
-        val p1 = binding
+    private fun setDisplays(user: UserV2) {
+        val currentBinding = binding
 
-        if (p1 != null) {
-            val contextOptionTitle = context
-            val dialogHelper = resultLauncher
+        if (currentBinding != null) {
+            val fragmentContext = context
             // The constraints are loaded from the layout before applyTo sets them on the
             // root, so these two calls must stay in this order.
-            dialogHelper.clone(contextOptionTitle, R.layout.frame_diagnosis_medication_start)
-            dialogHelper.applyTo(p1.root)
-            p1.fragmentDiagnosisMedicationOption1.setOnClickListener(backPressCallback)
-            p1.fragmentDiagnosisMedicationOption2.setOnClickListener(backPressCallback)
-            p1.fragmentDiagnosisMedicationOption3.setOnClickListener(backPressCallback)
-            p1.fragmentDiagnosisMedicationOption4.setOnClickListener(backPressCallback)
-            p1.fragmentDiagnosisMedicationClose.setOnClickListener(
+            constraintSet.clone(fragmentContext, R.layout.frame_diagnosis_medication_start)
+            constraintSet.applyTo(currentBinding.root)
+            currentBinding.fragmentDiagnosisMedicationOption1.setOnClickListener(optionClickListener)
+            currentBinding.fragmentDiagnosisMedicationOption2.setOnClickListener(optionClickListener)
+            currentBinding.fragmentDiagnosisMedicationOption3.setOnClickListener(optionClickListener)
+            currentBinding.fragmentDiagnosisMedicationOption4.setOnClickListener(optionClickListener)
+            currentBinding.fragmentDiagnosisMedicationClose.setOnClickListener(
                 PastMedicationClickListener(this, 1)
             )
             // In edit mode the secondary text is hidden and submit saves and navigates.
             // Otherwise the text is clickable and submit saves and navigates on with isEdit false.
             if (navArgs.isEdit) {
-                p1.fragmentDiagnosisLater.visibility = View.GONE
-                p1.fragmentDiagnosisMedicationContinue.setOnClickListener {
+                currentBinding.fragmentDiagnosisLater.visibility = View.GONE
+                currentBinding.fragmentDiagnosisMedicationContinue.setOnClickListener {
                     // The suspend handler runs in the fragment's lifecycleScope, so it is
                     // cancelled with the fragment.
                     lifecycleScope.launch {
-                        updateUserAndNavigate(v1)
+                        updateUserAndNavigate(user)
                     }
                 }
             } else {
-                p1.fragmentDiagnosisLater.setOnClickListener(
+                currentBinding.fragmentDiagnosisLater.setOnClickListener(
                     PastMedicationClickListener(
                         this,
                         2
                     )
                 )
-                p1.fragmentDiagnosisMedicationContinue.setOnClickListener {
+                currentBinding.fragmentDiagnosisMedicationContinue.setOnClickListener {
                     lifecycleScope.launch {
-                        updateUserAndNavigateToEdit(v1)
+                        updateUserAndNavigateToEdit(user)
                     }
                 }
             }
@@ -111,7 +110,7 @@ class ProfileSeizureDiagnosisPastMedicationFragment : Fragment() {
     // Shows the error dialog and resets the selection.
     fun showNotSelectedError() {
         val activity = activity
-        resultLauncher.clone(activity, R.layout.frame_diagnosis_medication_start)
+        constraintSet.clone(activity, R.layout.frame_diagnosis_medication_start)
         // Resetting keeps a failed choice from being saved by a later update.
         selectedMedication = PastMedication.NOT_SELECTED
     }

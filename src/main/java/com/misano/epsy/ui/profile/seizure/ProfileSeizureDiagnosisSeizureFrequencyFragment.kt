@@ -45,7 +45,7 @@ class ProfileSeizureDiagnosisSeizureFrequencyFragment : BaseFragment() {
     }
 
     @JvmField
-    val dialogHelper = ConstraintSet()
+    val constraintSet = ConstraintSet()
     @JvmField
     var seizureFrequency: SeizureFrequency = SeizureFrequency.NOT_SELECTED
     val navArgs by navArgs<ProfileSeizureDiagnosisSeizureFrequencyFragmentArgs>()
@@ -61,7 +61,7 @@ class ProfileSeizureDiagnosisSeizureFrequencyFragment : BaseFragment() {
 
     fun resetSeizureFrequency() {
         val baseActivity = activity
-        dialogHelper.clone(baseActivity, R.layout.frame_diagnosis_frequency_start)
+        constraintSet.clone(baseActivity, R.layout.frame_diagnosis_frequency_start)
         seizureFrequency = SeizureFrequency.NOT_SELECTED
     }
 

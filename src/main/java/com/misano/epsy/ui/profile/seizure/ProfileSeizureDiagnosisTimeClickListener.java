@@ -65,26 +65,26 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
                         // Tapping the option that is already chosen sets UNKNOWN, and tapping any
                         // other option chooses it. Every UNKNOWN branch loads the same layout id.
                         if (profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis == TimeSinceDiagnosis.A_FEW) {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_start);
+                            profileSeizureDiagnosisTimeFragment.constraintSet.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_start);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN;
                         } else {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_end_2);
+                            profileSeizureDiagnosisTimeFragment.constraintSet.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_end_2);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.A_FEW;
                         }
                     } else if (id == R.id.fragment_diagnosis_time_option_3) {
                         if (profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis == TimeSinceDiagnosis.A_WHILE) {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_start);
+                            profileSeizureDiagnosisTimeFragment.constraintSet.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_start);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN;
                         } else {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_end_3);
+                            profileSeizureDiagnosisTimeFragment.constraintSet.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_end_3);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.A_WHILE;
                         }
                     } else if (id == R.id.fragment_diagnosis_time_option_1) {
                         if (profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis == TimeSinceDiagnosis.RECENTLY) {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_start);
+                            profileSeizureDiagnosisTimeFragment.constraintSet.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_start);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN;
                         } else {
-                            profileSeizureDiagnosisTimeFragment.loadingHelper.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_end_1);
+                            profileSeizureDiagnosisTimeFragment.constraintSet.clone(profileSeizureDiagnosisTimeFragment.requireActivity(), R.layout.frame_diagnosis_time_end_1);
                             profileSeizureDiagnosisTimeFragment.timeSinceDiagnosis = TimeSinceDiagnosis.RECENTLY;
                         }
                     }
@@ -98,7 +98,7 @@ public final class ProfileSeizureDiagnosisTimeClickListener implements View.OnCl
                     // The transition begins before applyTo changes the constraints so that the
                     // change is animated. Swapping the two lines would apply the layout first.
                     TransitionManager.beginDelayedTransition(constraintLayout, transition);
-                    profileSeizureDiagnosisTimeFragment.loadingHelper.applyTo(constraintLayout);
+                    profileSeizureDiagnosisTimeFragment.constraintSet.applyTo(constraintLayout);
                     // In edit mode the text is set to View.INVISIBLE, so it is hidden but
                     // keeps its space in the layout.
                     if (profileSeizureDiagnosisTimeFragment.getNavArgs().getIsEdit()) {

@@ -32,10 +32,10 @@ class ProfileSeizureDiagnosisTimeFragment : BaseFragment() {
     @JvmField
     var timeSinceDiagnosis = TimeSinceDiagnosis.UNKNOWN
     @JvmField
-    val loadingHelper = ConstraintSet()
+    val constraintSet = ConstraintSet()
     val navArgs: ProfileSeizureDiagnosisTimeFragmentArgs by navArgs()
     val viewModel: ProfileViewModel by viewModel()
-    val backHandler = ProfileSeizureDiagnosisTimeClickListener(this, 2)
+    val optionClickListener = ProfileSeizureDiagnosisTimeClickListener(this, 2)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding looks up every view of the layout, so a layout missing any of them fails
@@ -55,36 +55,35 @@ class ProfileSeizureDiagnosisTimeFragment : BaseFragment() {
         }
     }
 
-    private fun setDisplays(v1: UserV2) {
-        val n = binding
-        val contextOptionTitle = context
-        val dialogHelper = loadingHelper
-        dialogHelper.clone(contextOptionTitle, R.layout.frame_diagnosis_time_start)
-        dialogHelper.applyTo(n.root)
-        n.fragmentDiagnosisTimeOption1.setOnClickListener(backHandler)
-        n.fragmentDiagnosisTimeOption2.setOnClickListener(backHandler)
-        n.fragmentDiagnosisTimeOption3.setOnClickListener(backHandler)
-        n.fragmentDiagnosisTimeClose.setOnClickListener(ProfileSeizureDiagnosisTimeClickListener(this, 0))
+    private fun setDisplays(user: UserV2) {
+        val currentBinding = binding
+        val fragmentContext = context
+        constraintSet.clone(fragmentContext, R.layout.frame_diagnosis_time_start)
+        constraintSet.applyTo(currentBinding.root)
+        currentBinding.fragmentDiagnosisTimeOption1.setOnClickListener(optionClickListener)
+        currentBinding.fragmentDiagnosisTimeOption2.setOnClickListener(optionClickListener)
+        currentBinding.fragmentDiagnosisTimeOption3.setOnClickListener(optionClickListener)
+        currentBinding.fragmentDiagnosisTimeClose.setOnClickListener(ProfileSeizureDiagnosisTimeClickListener(this, 0))
         // In edit mode the later text is hidden and submit uses the display listener's kind 0.
         // Otherwise submit uses kind 1 and the later text opens the click listener's kind 1.
         if (navArgs.isEdit) {
-            n.fragmentDiagnosisLater.visibility = View.GONE
-            n.fragmentDiagnosisTimeContinue.setOnClickListener(
+            currentBinding.fragmentDiagnosisLater.visibility = View.GONE
+            currentBinding.fragmentDiagnosisTimeContinue.setOnClickListener(
                 ProfileSeizureDiagnosisTimeDisplayClickListener(
                     this,
-                    v1,
+                    user,
                     0
                 )
             )
         } else {
-            n.fragmentDiagnosisTimeContinue.setOnClickListener(
+            currentBinding.fragmentDiagnosisTimeContinue.setOnClickListener(
                 ProfileSeizureDiagnosisTimeDisplayClickListener(
                     this,
-                    v1,
+                    user,
                     1
                 )
             )
-            n.fragmentDiagnosisLater.setOnClickListener(ProfileSeizureDiagnosisTimeClickListener(this, 1))
+            currentBinding.fragmentDiagnosisLater.setOnClickListener(ProfileSeizureDiagnosisTimeClickListener(this, 1))
         }
     }
 

@@ -42,11 +42,11 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                         case R.id.fragment_diagnosis_frequency_option_1:
                             // Tapping the option that is already selected clears the choice.
                             // Tapping another option loads that option's resource into
-                            // dialogHelper and records it as selected.
+                            // constraintSet and records it as selected.
                             if (this.fragment.seizureFrequency == SeizureFrequency.NOT_VERY_OFTEN) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_1);
+                                this.fragment.constraintSet.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_1);
                                 this.fragment.seizureFrequency = SeizureFrequency.NOT_VERY_OFTEN;
                             }
                             break;
@@ -54,7 +54,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                             if (this.fragment.seizureFrequency == SeizureFrequency.SOMETIMES) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_2);
+                                this.fragment.constraintSet.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_2);
                                 this.fragment.seizureFrequency = SeizureFrequency.SOMETIMES;
                             }
                             break;
@@ -62,7 +62,7 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                             if (this.fragment.seizureFrequency == SeizureFrequency.OFTEN) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_3);
+                                this.fragment.constraintSet.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_3);
                                 this.fragment.seizureFrequency = SeizureFrequency.OFTEN;
                             }
                             break;
@@ -70,20 +70,20 @@ public final class SeizureFrequencyClickListener implements View.OnClickListener
                             if (this.fragment.seizureFrequency == SeizureFrequency.VERY_OFTEN) {
                                 this.fragment.resetSeizureFrequency();
                             } else {
-                                this.fragment.dialogHelper.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_4);
+                                this.fragment.constraintSet.clone(this.fragment.getActivity(), R.layout.frame_diagnosis_frequency_end_4);
                                 this.fragment.seizureFrequency = SeizureFrequency.VERY_OFTEN;
                             }
                             break;
                     }
                     // The transition is an anticipate-overshoot with tension 1, lasting 1400 ms.
-                    // beginDelayed runs before dialogHelper.applyTo, so the changes applyTo makes
+                    // beginDelayed runs before constraintSet.applyTo, so the changes applyTo makes
                     // are the ones animated.
                     final AutoTransition transition = new AutoTransition();
                     transition.setInterpolator(new AnticipateOvershootInterpolator(1f));
                     transition.setDuration(1400L);
                     final ConstraintLayout root = seizureFrequencyBinding.getRoot();
                     TransitionManager.beginDelayedTransition(root, transition);
-                    this.fragment.dialogHelper.applyTo(root);
+                    this.fragment.constraintSet.applyTo(root);
 
                     // In edit mode the label is set INVISIBLE after every toggle. It then keeps
                     // its layout space, so the rest of the layout does not shift.
