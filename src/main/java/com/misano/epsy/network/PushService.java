@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.misano.epsy.R;
+import com.misano.epsy.infrastructure.Constants;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -112,7 +113,7 @@ public class PushService extends FirebaseMessagingService {
             notificationBuilder.setAutoCancel(true);
 
             // Define notification ID
-            int notificationId = 1007;
+            int notificationId = Constants.TASK_ID.CLOUD_NOTIFICATION_ID;
 
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(mContext);
             // Every push uses the fixed ID 1007, so a new notification replaces any one still
