@@ -15,31 +15,31 @@ import kotlin.Unit;
  * popBackStack() still runs in that case.
  */
 public final class AuraToastAction implements kotlin.jvm.functions.Function0<Unit> {
-  public final ComposeView $view;
+  public final ComposeView view;
   
-  public final AuraLoggingFragment $this_AuraToastAction;
+  public final AuraLoggingFragment fragment;
   
-  public final int classId;
+  public final int kind;
   
-  public AuraToastAction(AuraLoggingFragment $this_AuraToastAction, ComposeView $view, int classId) {
-    this.classId = classId;
-    this.$this_AuraToastAction = $this_AuraToastAction;
-    this.$view = $view;
+  public AuraToastAction(AuraLoggingFragment fragment, ComposeView view, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+    this.view = view;
   }
   
   @Override
   public final Unit invoke() {
     AuraLoggingFragment auraLoggingFragment;
     View view;
-    // classId 0 confirms a logged aura, any other a deleted one
-    switch (classId) {
+    // kind 0 confirms a logged aura, any other a deleted one
+    switch (kind) {
       default:
-        auraLoggingFragment = this.$this_AuraToastAction;
-        view = this.$view;
+        auraLoggingFragment = this.fragment;
+        view = this.view;
         if (auraLoggingFragment.isAdded()) {
-          Context context2 = view.getContext();
-          if (context2 != null) {
-            auraLoggingFragment.getToaster().popToast(context2, ToasterType.CONFIRM_DELETE);
+          Context context = view.getContext();
+          if (context != null) {
+            auraLoggingFragment.getToaster().popToast(context, ToasterType.CONFIRM_DELETE);
           }
         } 
         Navigation.findNavController(view).popBackStack();
@@ -47,12 +47,12 @@ public final class AuraToastAction implements kotlin.jvm.functions.Function0<Uni
       case 0:
         break;
     } 
-    AuraLoggingFragment auraLoggingFragment1 = this.$this_AuraToastAction;
-    view = this.$view;
+    AuraLoggingFragment auraLoggingFragment1 = this.fragment;
+    view = this.view;
     if (auraLoggingFragment1.isAdded()) {
-      Context context1 = view.getContext();
-      if (context1 != null) {
-        auraLoggingFragment1.getToaster().popToast(context1, ToasterType.AURA);
+      Context context = view.getContext();
+      if (context != null) {
+        auraLoggingFragment1.getToaster().popToast(context, ToasterType.AURA);
       }
     } 
     auraLoggingFragment1.getEventLogger().onEventLogged();

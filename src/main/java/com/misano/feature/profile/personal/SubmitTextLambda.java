@@ -6,16 +6,16 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 
 /**
- * Submit action for one text field. Both $r8$classId branches run the same steps.
+ * Submit action for one text field. Both kind branches run the same steps.
  */
 public final class SubmitTextLambda implements kotlin.jvm.functions.Function0<Unit> {
-    public final int $r8$classId;
+    public final int kind;
     public final SoftwareKeyboardController focusManager;
     public final kotlin.jvm.functions.Function1 onSubmit;
     public final MutableState valueState;
 
-    public SubmitTextLambda(SoftwareKeyboardController focusManager, kotlin.jvm.functions.Function1 onSubmit, MutableState valueState, int i) {
-        this.$r8$classId = i;
+    public SubmitTextLambda(SoftwareKeyboardController focusManager, kotlin.jvm.functions.Function1 onSubmit, MutableState valueState, int kind) {
+        this.kind = kind;
         this.focusManager = focusManager;
         this.onSubmit = onSubmit;
         this.valueState = valueState;
@@ -23,7 +23,7 @@ public final class SubmitTextLambda implements kotlin.jvm.functions.Function0<Un
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 SoftwareKeyboardController focusManager = this.focusManager;
                 // The keyboard is hidden only when focusManager is present, and always before

@@ -8,17 +8,17 @@ import kotlin.Unit;
  * Flips the Boolean in state. The state must hold a non-null Boolean, or unboxing throws.
  */
 public final class ToggleBooleanAction implements kotlin.jvm.functions.Function0 {
-    public final int $r8$classId;
+    public final int kind;
     public final MutableState state;
 
-    public ToggleBooleanAction(MutableState state, int i) {
-        this.$r8$classId = i;
+    public ToggleBooleanAction(MutableState state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 MutableState value = this.state;
                 value.setValue(Boolean.valueOf(!((Boolean) value.getValue()).booleanValue()));

@@ -13,26 +13,26 @@ import kotlin.jvm.functions.Function2;
  * new values need a new instance.
  */
 public final class SignupFormLambda implements Function2<Object, Object, Object> {
-    public final String $email;
-    public final boolean $emailEnabled;
-    public final boolean $showError;
-    public final boolean $loading;
-    public final String $errorMessage;
-    public final Function1 $onEmailChange;
-    public final Function1 $onNext;
-    public final Function0 $onDismiss;
-    public final int $$changed;
+    public final String email;
+    public final boolean showMarketingOptIn;
+    public final boolean marketingOptIn;
+    public final boolean isLoading;
+    public final String errorMessage;
+    public final Function1 onMarketingChange;
+    public final Function1 onEmailChange;
+    public final Function0 onNext;
+    public final int changed;
 
-    public SignupFormLambda(String email, boolean emailEnabled, boolean showError, boolean loading, String errorMessage, Function1 onEmailChange, Function1 onNext, Function0 onDismiss, int changed) {
-        this.$email = email;
-        this.$emailEnabled = emailEnabled;
-        this.$showError = showError;
-        this.$loading = loading;
-        this.$errorMessage = errorMessage;
-        this.$onEmailChange = onEmailChange;
-        this.$onNext = onNext;
-        this.$onDismiss = onDismiss;
-        this.$$changed = changed;
+    public SignupFormLambda(String email, boolean showMarketingOptIn, boolean marketingOptIn, boolean isLoading, String errorMessage, Function1 onMarketingChange, Function1 onEmailChange, Function0 onNext, int changed) {
+        this.email = email;
+        this.showMarketingOptIn = showMarketingOptIn;
+        this.marketingOptIn = marketingOptIn;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.onMarketingChange = onMarketingChange;
+        this.onEmailChange = onEmailChange;
+        this.onNext = onNext;
+        this.changed = changed;
     }
 
     /**
@@ -45,8 +45,8 @@ public final class SignupFormLambda implements Function2<Object, Object, Object>
         ((Integer) obj2).intValue();
         // Bit 0 of the captured flags is forced on before updateChangedFlags receives them. For example, a
         // captured value of 4 becomes 5.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SignupScreensKtKt.EmailContent(this.$email, this.$emailEnabled, this.$showError, this.$loading, this.$errorMessage, this.$onEmailChange, this.$onNext, this.$onDismiss, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SignupScreensKtKt.EmailContent(this.email, this.showMarketingOptIn, this.marketingOptIn, this.isLoading, this.errorMessage, this.onMarketingChange, this.onEmailChange, this.onNext, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

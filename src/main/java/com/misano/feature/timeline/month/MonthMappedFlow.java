@@ -13,12 +13,12 @@ import com.misano.library.datasource.learning.VersionMapCollector;
  * Flow 装饰器: 按 classId 选择包装下游的收集器, 再收集上游状态流
  */
 public final class MonthMappedFlow implements Flow {
-    public final int $r8$classId;
-    public final MutableStateFlow $this_unsafeFlow;
+    public final int kind;
+    public final MutableStateFlow upstream;
 
-    public MonthMappedFlow(MutableStateFlow upstream, int classId) {
-        this.$r8$classId = classId;
-        this.$this_unsafeFlow = upstream;
+    public MonthMappedFlow(MutableStateFlow upstream, int kind) {
+        this.kind = kind;
+        this.upstream = upstream;
     }
 
     /**
@@ -27,10 +27,10 @@ public final class MonthMappedFlow implements Flow {
      */
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 YearMonthCollector mappedCollector = new YearMonthCollector(flowCollector);
-                MutableStateFlow upstream = this.$this_unsafeFlow;
+                MutableStateFlow upstream = this.upstream;
                 Object result = upstream.collect(mappedCollector, continuation);
                 // A suspended upstream collect passes COROUTINE_SUSPENDED up unchanged. Any
                 // completed result, whatever its value, is reported as Unit.
@@ -38,7 +38,7 @@ public final class MonthMappedFlow implements Flow {
             }
             default: {
                 VersionMapCollector mappedCollector = new VersionMapCollector(flowCollector);
-                MutableStateFlow upstream = this.$this_unsafeFlow;
+                MutableStateFlow upstream = this.upstream;
                 Object result = upstream.collect(mappedCollector, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }

@@ -9,32 +9,32 @@ import kotlin.Unit;
  * later state changes.
  */
 public final class ReminderToggleAction implements kotlin.jvm.functions.Function0 {
-  public final boolean $isChecked;
+  public final boolean isChecked;
   
-  public final kotlin.jvm.functions.Function1 $onChecked;
+  public final kotlin.jvm.functions.Function1 onChecked;
   
-  public final boolean $reminderEnabled;
+  public final boolean reminderEnabled;
   
-  public final MutableState $checkedState$delegate;
+  public final MutableState checkedState;
   
-  public ReminderToggleAction(boolean isChecked, kotlin.jvm.functions.Function1 onChecked, boolean reminderEnabled, MutableState checkedState$delegate) {
-    this.$isChecked = isChecked;
-    this.$onChecked = onChecked;
-    this.$reminderEnabled = reminderEnabled;
-    this.$checkedState$delegate = checkedState$delegate;
+  public ReminderToggleAction(boolean isChecked, kotlin.jvm.functions.Function1 onChecked, boolean reminderEnabled, MutableState checkedState) {
+    this.isChecked = isChecked;
+    this.onChecked = onChecked;
+    this.reminderEnabled = reminderEnabled;
+    this.checkedState = checkedState;
   }
   
   @Override
   public final Object invoke() {
-    boolean isChecked = this.$isChecked;
-    kotlin.jvm.functions.Function1 onChecked = this.$onChecked;
+    boolean isChecked = this.isChecked;
+    kotlin.jvm.functions.Function1 onChecked = this.onChecked;
     // When checked, each call reports the inverse of reminderEnabled. Otherwise nothing is
     // reported.
     if (isChecked) {
-      onChecked.invoke(Boolean.valueOf(!this.$reminderEnabled));
+      onChecked.invoke(Boolean.valueOf(!this.reminderEnabled));
     } else {
       // Not checked yet: only flag the local state
-      this.$checkedState$delegate.setValue(Boolean.TRUE);
+      this.checkedState.setValue(Boolean.TRUE);
     } 
     return Unit.INSTANCE;
   }
