@@ -10,7 +10,7 @@ import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
- * Коин-модуль для секции настроек
+ * Koin module for the settings section
  */
 val settingsFeatureModule = module {
     factory { DataExportRemoteSource() }

@@ -1,7 +1,7 @@
 package com.misano.feature.timeline.month;
 
 /*
- * 月视图中单日可显示的事件类型
+ * Event types that one day of the month view can show
  */
 public enum MonthDayEventType {
     /**

@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.misano.library.datasource.learning.VersionMapCollector;
 
 /*
- * Flow 装饰器: 按 classId 选择包装下游的收集器, 再收集上游状态流
+ * Flow wrapper: kind picks the collector that wraps the downstream, then the upstream state flow
+ * is collected into it.
  */
 public final class MonthMappedFlow implements Flow {
     public final int kind;
