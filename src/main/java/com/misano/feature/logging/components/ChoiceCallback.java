@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * The Boolean argument is checked only for null. The branch always uses the captured condition,
- * never p1.
+ * never the argument.
  */
 public final class ChoiceCallback implements kotlin.jvm.functions.Function1 {
     public final boolean condition;
@@ -18,8 +18,8 @@ public final class ChoiceCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        ((Boolean) p1).getClass();
+    public final Object invoke(Object checked) {
+        ((Boolean) checked).getClass();
         if (this.condition) {
             this.onTrue.invoke();
             return Unit.INSTANCE;

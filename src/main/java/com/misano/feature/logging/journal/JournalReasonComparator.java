@@ -19,20 +19,20 @@ public final class JournalReasonComparator implements Comparator {
      * Variants 0, 3 and every value above 2 all pass enum names, so they give the same order.
      */
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         switch (this.variant) {
             case 0:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((JournalEventReasonEnum) obj).name(), ((JournalEventReasonEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JournalEventReasonEnum) left).name(), ((JournalEventReasonEnum) right).name());
             case 1:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((SearchItem) obj).text, ((SearchItem) obj2).text);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SearchItem) left).text, ((SearchItem) right).text);
             case 2:
                 // Both seconds are cast to Integer, so a Pair holding another type throws
                 // ClassCastException.
-                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) obj).getSecond(), (Integer) ((Pair) obj2).getSecond());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) left).getSecond(), (Integer) ((Pair) right).getSecond());
             case 3:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((JournalEventReasonEnum) obj).name(), ((JournalEventReasonEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JournalEventReasonEnum) left).name(), ((JournalEventReasonEnum) right).name());
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((JournalEventReasonEnum) obj).name(), ((JournalEventReasonEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JournalEventReasonEnum) left).name(), ((JournalEventReasonEnum) right).name());
         }
     }
 }

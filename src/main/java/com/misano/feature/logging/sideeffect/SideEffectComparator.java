@@ -11,25 +11,25 @@ import kotlin.Pair;
  * A wrong element type for the chosen case throws ClassCastException.
  */
 public final class SideEffectComparator implements Comparator {
-    public final int classId;
+    public final int variant;
 
-    public SideEffectComparator(int i) {
-        this.classId = i;
+    public SideEffectComparator(int variant) {
+        this.variant = variant;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        switch (this.classId) {
+    public final int compare(Object left, Object right) {
+        switch (this.variant) {
             case 0:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((SideEffectsEnum) obj).name(), ((SideEffectsEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SideEffectsEnum) left).name(), ((SideEffectsEnum) right).name());
             case 1:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((SearchItem) obj).text, ((SearchItem) obj2).text);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SearchItem) left).text, ((SearchItem) right).text);
             case 2:
-                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) obj).getSecond(), (Integer) ((Pair) obj2).getSecond());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) left).getSecond(), (Integer) ((Pair) right).getSecond());
             case 3:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((SideEffectsEnum) obj).name(), ((SideEffectsEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SideEffectsEnum) left).name(), ((SideEffectsEnum) right).name());
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((SideEffectsEnum) obj).name(), ((SideEffectsEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SideEffectsEnum) left).name(), ((SideEffectsEnum) right).name());
         }
     }
 }

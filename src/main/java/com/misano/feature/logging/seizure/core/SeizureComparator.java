@@ -9,32 +9,32 @@ import kotlin.Pair;
 
 /**
  * Orders search items by text, pairs by their second value, or [SeizureEventTriggerEnum] values by name,
- * depending on {@code caseIndex}.
+ * depending on {@code variant}.
  */
 public final class SeizureComparator implements Comparator {
     /**
      * Cases 2 and 3 both compare enum constant names. SeizureTriggerSets uses 3.
      */
-    public final int caseIndex;
+    public final int variant;
 
-    public SeizureComparator(int i) {
-        this.caseIndex = i;
+    public SeizureComparator(int variant) {
+        this.variant = variant;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        switch (this.caseIndex) {
+    public final int compare(Object left, Object right) {
+        switch (this.variant) {
             case 0:
                 // Orders SearchItem values by their text field alone.
-                return kotlin.comparisons.ComparisonsKt.compareValues(((SearchItem) obj).text, ((SearchItem) obj2).text);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SearchItem) left).text, ((SearchItem) right).text);
             case 1:
                 // Both items must be Pairs whose second value is an Integer. Anything else throws
                 // ClassCastException.
-                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) obj).getSecond(), (Integer) ((Pair) obj2).getSecond());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) left).getSecond(), (Integer) ((Pair) right).getSecond());
             case 2:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((SeizureEventTriggerEnum) obj).name(), ((SeizureEventTriggerEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SeizureEventTriggerEnum) left).name(), ((SeizureEventTriggerEnum) right).name());
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((SeizureEventTriggerEnum) obj).name(), ((SeizureEventTriggerEnum) obj2).name());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SeizureEventTriggerEnum) left).name(), ((SeizureEventTriggerEnum) right).name());
         }
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 public final class MedicationEventTypeComparator implements Function2 {
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
-    final MedicationEventType t1 = (MedicationEventType) p1;
-    final MedicationEventType t2 = (MedicationEventType) p2;
+  public final Object invoke(Object left, Object right) {
+    final MedicationEventType t1 = (MedicationEventType) left;
+    final MedicationEventType t2 = (MedicationEventType) right;
 
     // Ordinals are small and non-negative, so the subtraction cannot overflow. For example,
     // UPCOMING against TAKEN_LATE gives 0 - 5 = -5.
