@@ -16,9 +16,9 @@ enum Gender {
     private final int selectorText;
     private final String saveText;
 
-    Gender(int i, String str) {
-        this.selectorText = i;
-        this.saveText = str;
+    Gender(int selectorText, String saveText) {
+        this.selectorText = selectorText;
+        this.saveText = saveText;
     }
 
     public static kotlin.enums.EnumEntries<Gender> getEntries() {

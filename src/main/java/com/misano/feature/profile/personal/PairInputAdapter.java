@@ -13,10 +13,8 @@ public final class PairInputAdapter implements kotlin.jvm.functions.Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
-        this.callback.invoke(new PhoneNumberChanged(str, str2));
+    public final Object invoke(Object areaCode, Object phoneNumber) {
+        this.callback.invoke(new PhoneNumberChanged((String) areaCode, (String) phoneNumber));
         return Unit.INSTANCE;
     }
 }

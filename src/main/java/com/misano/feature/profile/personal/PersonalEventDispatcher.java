@@ -9,8 +9,8 @@ public final class PersonalEventDispatcher implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function1 callback;
     public final int index;
 
-    public PersonalEventDispatcher(kotlin.jvm.functions.Function1 callback, int i) {
-        this.index = i;
+    public PersonalEventDispatcher(kotlin.jvm.functions.Function1 callback, int index) {
+        this.index = index;
         this.callback = callback;
     }
 

@@ -10,35 +10,34 @@ public final class PersonalEventMapper implements kotlin.jvm.functions.Function1
     public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public PersonalEventMapper(kotlin.jvm.functions.Function1 callback, int i) {
-        this.kind = i;
+    public PersonalEventMapper(kotlin.jvm.functions.Function1 callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
+    public final Object invoke(Object value) {
         kotlin.jvm.functions.Function1 callback = this.callback;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // A null selection sends null. Otherwise the gender's saveText is sent, e.g.
                 // NonBinary gives "non_binary".
                 String saveText = null;
-                Gender gender = obj != null ? (Gender) obj : null;
+                Gender gender = value != null ? (Gender) value : null;
                 if (gender != null) {
                     saveText = gender.getSaveText();
                 }
                 callback.invoke(saveText);
                 return Unit.INSTANCE;
             case 1:
-                callback.invoke(new NameChanged((String) obj));
+                callback.invoke(new NameChanged((String) value));
                 return Unit.INSTANCE;
             case 2:
-                callback.invoke(new EmailChanged((String) obj));
+                callback.invoke(new EmailChanged((String) value));
                 return Unit.INSTANCE;
             // Any kind outside 0 to 2 wraps the string in GenderChanged.
             default:
-                callback.invoke(new GenderChanged((String) obj));
+                callback.invoke(new GenderChanged((String) value));
                 return Unit.INSTANCE;
         }
     }

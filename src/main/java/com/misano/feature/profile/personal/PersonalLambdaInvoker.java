@@ -9,16 +9,15 @@ public final class PersonalLambdaInvoker implements kotlin.jvm.functions.Functio
     public final kotlin.Function callback;
     public final int kind;
 
-    public PersonalLambdaInvoker(kotlin.Function callback, int i) {
-        this.kind = i;
+    public PersonalLambdaInvoker(kotlin.Function callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         kotlin.Function function = this.callback;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((kotlin.jvm.functions.Function2) function).invoke(null, null);
                 return Unit.INSTANCE;

@@ -13,11 +13,8 @@ public final class TripleInputAdapter implements kotlin.jvm.functions.Function3 
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
-        String str3 = (String) obj3;
-        this.callback.invoke(new PasswordChanged(str, str2, str3));
+    public final Object invoke(Object oldPassword, Object newPassword, Object passwordConfirm) {
+        this.callback.invoke(new PasswordChanged((String) oldPassword, (String) newPassword, (String) passwordConfirm));
         return Unit.INSTANCE;
     }
 }
