@@ -12,8 +12,8 @@ public final class SignupNavigation implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final NavController navController;
 
-    public SignupNavigation(NavController navController, int i) {
-        this.variant = i;
+    public SignupNavigation(NavController navController, int variant) {
+        this.variant = variant;
         this.navController = navController;
     }
 

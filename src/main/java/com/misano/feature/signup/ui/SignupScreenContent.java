@@ -23,8 +23,8 @@ public final class SignupScreenContent implements Function2<Object, Object, Obje
      * viewModel and the value in state must match the variant: DateOfBirthViewModel with
      * DobUiState, EmailViewModel with EmailUiState, else PasscodeViewModel with PasscodeUiState.
      */
-    public SignupScreenContent(ViewModel viewModel, State<?> state, int i) {
-        this.variant = i;
+    public SignupScreenContent(ViewModel viewModel, State<?> state, int variant) {
+        this.variant = variant;
         this.viewModel = viewModel;
         this.uiState = state;
     }
@@ -33,17 +33,16 @@ public final class SignupScreenContent implements Function2<Object, Object, Obje
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                Composer composerRef = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Content is emitted unless the low two bits of changedArg equal 2 and the composer
                 // is skipping; in that case only skipToGroupEnd() runs.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composerRef.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     State<?> state = this.uiState;
                     // Every field is read from uiState on each call, so a new state value reaches
                     // DateOfBirthContent on the next call.
                     String name = ((DobUiState) state.getValue()).getName();
                     String dobText = ((DobUiState) state.getValue()).getDobText();
                     boolean invalidDob = ((DobUiState) state.getValue()).getInvalidDob();
-                    Composer composer = composerRef;
                     composer.startReplaceGroup(-1572801975);
                     DateOfBirthViewModel dobViewModel = (DateOfBirthViewModel) this.viewModel;
                     boolean changed = composer.changed(dobViewModel);
@@ -78,19 +77,18 @@ public final class SignupScreenContent implements Function2<Object, Object, Obje
                     SignupScreensKtKt.DateOfBirthContent(name, dobText, invalidDob, onDobChanged, (Function0) onContinue, composer, 0);
                     return Unit.INSTANCE;
                 }
-                composerRef.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composerRef = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composerRef.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     State<?> state = this.uiState;
                     String email = ((EmailUiState) state.getValue()).getEmail();
                     boolean showMarketingOptIn = ((EmailUiState) state.getValue()).getShowMarketingOptIn();
                     boolean marketingOptIn = ((EmailUiState) state.getValue()).getMarketingOptIn();
                     boolean isLoading = ((EmailUiState) state.getValue()).isLoading();
                     String errorMsg = ((EmailUiState) state.getValue()).getErrorMsg();
-                    Composer composer = composerRef;
                     composer.startReplaceGroup(-1421534826);
                     EmailViewModel emailViewModel = (EmailViewModel) this.viewModel;
                     boolean changed = composer.changed(emailViewModel);
@@ -129,12 +127,12 @@ public final class SignupScreenContent implements Function2<Object, Object, Obje
                     SignupScreensKtKt.EmailContent(email, showMarketingOptIn, marketingOptIn, isLoading, errorMsg, onMarketingChanged, onEmailChanged, (Function0) onContinue, composer, 0);
                     return Unit.INSTANCE;
                 }
-                composerRef.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composerRef = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composerRef.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     State<?> state = this.uiState;
                     ImmutableList<Character> passcode = ((PasscodeUiState) state.getValue()).getPasscode();
                     ImmutableList<String> errors = ((PasscodeUiState) state.getValue()).getErrors();
@@ -142,7 +140,6 @@ public final class SignupScreenContent implements Function2<Object, Object, Obje
                     // The remaining seconds pass through unchanged; the range is up to
                     // PasscodeUiState.
                     int resendInSeconds = ((PasscodeUiState) state.getValue()).getResendInSeconds();
-                    Composer composer = composerRef;
                     composer.startReplaceGroup(-1207207598);
                     PasscodeViewModel passcodeViewModel = (PasscodeViewModel) this.viewModel;
                     boolean changed = composer.changed(passcodeViewModel);
@@ -188,7 +185,7 @@ public final class SignupScreenContent implements Function2<Object, Object, Obje
                     SignupScreensKtKt.PasscodeContent(passcode, errors, (Function1) onPasscodeChanged, isLoading, resendInSeconds, (Function0) onContinue, (Function0) onResend, composer, 0);
                     return Unit.INSTANCE;
                 }
-                composerRef.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
