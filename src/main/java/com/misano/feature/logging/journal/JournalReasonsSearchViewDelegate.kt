@@ -65,9 +65,8 @@ class JournalReasonsSearchViewDelegate(
         return found
     }
 
-    override fun mapToSearchItems(selected: List<JournalEventReasonEnum>): List<SearchViewTypes.Item<JournalEventReasonEnum>> = selected.map { m ->
-        val menums = m
-        SearchViewTypes.Item(text = menums.getDisplayName(context), item = menums)
+    override fun mapToSearchItems(selected: List<JournalEventReasonEnum>): List<SearchViewTypes.Item<JournalEventReasonEnum>> = selected.map { reason ->
+        SearchViewTypes.Item(text = reason.getDisplayName(context), item = reason)
     }.toCollection(ArrayList())
 
     /**
@@ -82,9 +81,8 @@ class JournalReasonsSearchViewDelegate(
         return AmplifyDataStore.query(JournalEvent::class, options)
             .catch { }
             .toList()
-            .flatMap { m ->
-                val r = m.parseReasons()
-                r
+            .flatMap { event ->
+                event.parseReasons()
             }.toSet().take(5).sortedBy { it.name }.toSet()
     }
 
@@ -93,18 +91,18 @@ class JournalReasonsSearchViewDelegate(
         // With no recent reasons, the core reasons come first, followed by the alpha-sorted list.
         val list = if (recentReasons.isNotEmpty()) {
             listOf<SearchViewTypes>(SearchViewTypes.Separator(context.getString(R.string.reasons_recently_added)))
-                .plus(recentReasons.map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) })
+                .plus(recentReasons.map { reason -> SearchViewTypes.Item(text = reason.getDisplayName(context), item = reason) })
                 .plus(SearchViewTypes.Separator(context.getString(R.string.reasons_more)))
                 .plus(
                     JournalEventReasonEnum.values().toMutableSet().minus(recentReasons.toSet()).sortedBy { it.name }
-                        .map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) },
+                        .map { reason -> SearchViewTypes.Item(text = reason.getDisplayName(context), item = reason) },
                 )
         } else {
             listOf<SearchViewTypes>(SearchViewTypes.Separator(context.getString(R.string.reasons_list_core)))
-                .plus((JournalReasonSets.coreReasons as Set<JournalEventReasonEnum>).map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) })
+                .plus((JournalReasonSets.coreReasons as Set<JournalEventReasonEnum>).map { reason -> SearchViewTypes.Item(text = reason.getDisplayName(context), item = reason) })
                 .plus(SearchViewTypes.Separator(context.getString(R.string.reasons_more)))
                 .plus(
-                    (JournalReasonSets.sortedReasons as List<JournalEventReasonEnum>).map { menums -> val menums2 = menums;SearchViewTypes.Item(text = menums2.getDisplayName(context), item = menums2) },
+                    (JournalReasonSets.sortedReasons as List<JournalEventReasonEnum>).map { reason -> SearchViewTypes.Item(text = reason.getDisplayName(context), item = reason) },
                 )
         }
         // The list is already built on the caller's dispatcher; only the return happens on Main.

@@ -27,10 +27,8 @@ public final class TimeChanged implements MedicationViewEvent2 {
             return false;
         }
         TimeChanged that = (TimeChanged) obj;
-        int i = this.hour;
-        int i2 = that.hour;
         // Hour is compared first. Minute is checked only when the hours match.
-        if (i != i2) {
+        if (this.hour != that.hour) {
             return false;
         }
         return this.minute == that.minute;
