@@ -16,12 +16,12 @@ public final class DeleteQuestionnaireUseCase {
     }
 
     /**
-     * str is handed to the deletion block unchanged. The caller sees only completion, never a
+     * questionnaireId is handed to the deletion block unchanged. The caller sees only completion, never a
      * value.
      */
-    public final Object invoke(String str, Continuation<? super Unit> continuation) {
-        // The block receives this use case and str, and runs on the IO dispatcher.
-        Object result = DeleteQuestionnaireUseCaseInvoke2Kt.invoke(this, str, (Continuation) continuation);
+    public final Object invoke(String questionnaireId, Continuation<? super Unit> continuation) {
+        // The block receives this use case and questionnaireId, and runs on the IO dispatcher.
+        Object result = DeleteQuestionnaireUseCaseInvoke2Kt.invoke(this, questionnaireId, (Continuation) continuation);
         // COROUTINE_SUSPENDED must go back unchanged so the caller suspends. Any other result is
         // replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

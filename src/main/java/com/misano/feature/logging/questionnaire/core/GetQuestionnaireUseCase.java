@@ -16,9 +16,9 @@ public final class GetQuestionnaireUseCase {
     /**
      * The continuation is raw, so the caller's result type is not checked here.
      */
-    public final Object invoke(String str, Continuation continuation) {
+    public final Object invoke(String questionnaireId, Continuation continuation) {
         // The result is returned as is, so both COROUTINE_SUSPENDED and the fetched value reach
         // the caller unchanged.
-        return GetQuestionnaireUseCaseInvoke2Kt.invoke(this, str, continuation);
+        return GetQuestionnaireUseCaseInvoke2Kt.invoke(this, questionnaireId, continuation);
     }
 }

@@ -28,13 +28,13 @@ import com.amplifyframework.datastore.generated.model.QuestionnaireResponse
 
 class QuestionnaireViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val fetchQuestionnaireTypes: GetQuestionnaireUseCase,
-    private val fetchQuestionnaireDetails: GetQuestionnaireTypesUseCase,
-    private val fetchQuestionnaireOptions: GetQuestionnaireDetailsUseCase,
+    private val getQuestionnaire: GetQuestionnaireUseCase,
+    private val getQuestionnaireTypes: GetQuestionnaireTypesUseCase,
+    private val getQuestionnaireDetails: GetQuestionnaireDetailsUseCase,
     private val createQuestionnaire: SubmitQuestionnaireUseCase,
     private val updateQuestionnaire: EditQuestionnaireUseCase,
     private val deleteQuestionnaire: DeleteQuestionnaireUseCase,
-    private val fetchAnswerDetails: QuestionnaireCoreConstants,
+    private val coreConstants: QuestionnaireCoreConstants,
     private val questionnaireMapper: QuestionnaireMapper,
     private val baseTracker: AnalyticsTracker,
     private val viewModelScope: CoroutineScope
@@ -208,7 +208,7 @@ class QuestionnaireViewModel(
      * Loads an existing questionnaire response with the given [questionnaireId] for editing.
      */
     private suspend fun initEditQuestionnaire(questionnaireId: String) {
-      val answerData = fetchQuestionnaireTypes(questionnaireId) as QuestionnaireResponse?
+      val answerData = getQuestionnaire(questionnaireId) as QuestionnaireResponse?
         ?: run {
           uiStateFlow.update { Questions(viewEvent = ErrorAction) }
           return
@@ -218,7 +218,7 @@ class QuestionnaireViewModel(
       // state.
       val type = QuestionnaireType.typeForId(questionnaireName)
         ?: throw IllegalStateException("Could not find Questionnaire details for id $questionnaireName")
-      fetchQuestionnaireOptions.getDetails(type)
+      getQuestionnaireDetails.getDetails(type)
         .onSuccess { selectedQuestionnaire ->
           uiStateFlow.update {
             // The built state is also kept in questionsState. Submit is made visible for an edited
@@ -246,7 +246,7 @@ class QuestionnaireViewModel(
       uiStateFlow.update {
         SelectType(loading = true, questionnaireTypes = types, selectedType = null)
       }
-      fetchQuestionnaireDetails.getTypes()
+      getQuestionnaireTypes.getTypes()
         .onSuccess { questionnaireTypes ->
           uiStateFlow.update {
             SelectType(loading = false, questionnaireTypes = questionnaireTypes.toImmutableSet(), selectedType = null)
@@ -275,7 +275,7 @@ class QuestionnaireViewModel(
         (it as? SelectType)?.copy(loading = true)
           ?: throw IllegalStateException("Check failed.")
       }
-      fetchQuestionnaireOptions.getDetails(selectedType)
+      getQuestionnaireDetails.getDetails(selectedType)
         .onSuccess { selectedQuestionnaire ->
           uiStateFlow.update {
             // Answers are null because a new response has none yet.
