@@ -4,14 +4,14 @@ import com.misano.feature.timeline.TimelineView
 import com.misano.feature.timeline.day.DayItem
 
 /**
- * Kinds 0 to 4 each map to one timeline action, and any other kind shows details. p1 must be a
+ * Kinds 0 to 4 each map to one timeline action, and any other kind shows details. item must be a
  * DayItem, or the cast throws.
  */
 class DayItemActionHandler(val timeline: TimelineView, val kind: Int) :
     (Any?) -> Any {
 
-    override fun invoke(p1: Any?): Any {
-        val data = p1 as DayItem
+    override fun invoke(item: Any?): Any {
+        val data = item as DayItem
         when (kind) {
             0 -> {
                 timeline.showSeizure(data.key)

@@ -13,10 +13,10 @@ class DayItemDetailHandler(
 ) :
     (Any?) -> Any {
 
-    override fun invoke(p1: Any?): Any {
-        // p1 is only type-checked here. The target comes from state, which is fixed at
+    override fun invoke(item: Any?): Any {
+        // item is only type-checked here. The target comes from state, which is fixed at
         // construction.
-        p1 as DayItem
+        item as DayItem
         when (kind) {
             0 -> {
                 timeline.showEvent(state.key)

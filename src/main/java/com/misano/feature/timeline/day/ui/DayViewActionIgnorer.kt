@@ -6,7 +6,7 @@ import com.misano.feature.timeline.DayViewAction
  * Shared click handler that drops every action, so callers need no empty lambda.
  */
 internal object DayViewActionIgnorer : (DayViewAction) -> Unit {
-    override fun invoke(p1: DayViewAction) {
+    override fun invoke(action: DayViewAction) {
         // Noop
     }
 }
