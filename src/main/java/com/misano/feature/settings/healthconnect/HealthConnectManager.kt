@@ -221,14 +221,14 @@ class HealthConnectManager(
         // call per page token, until a null or blank token is returned.
         if(response.pageToken.isNullOrBlank()) return result
 
-        val result2 = syncMenstruationData(
+        val nextPages = syncMenstruationData(
             grantedPermissions = grantedPermissions,
             lastSyncTime = lastSyncTime,
             end = end,
             pageToken = response.pageToken
         )
 
-        return result + result2
+        return result + nextPages
     }
 
     private suspend fun syncSleepData(
@@ -264,14 +264,14 @@ class HealthConnectManager(
 
         if(response.pageToken.isNullOrBlank()) return result
 
-        val result2 = syncSleepData(
+        val nextPages = syncSleepData(
             grantedPermissions = grantedPermissions,
             lastSyncTime = lastSyncTime,
             end = end,
             pageToken = response.pageToken
         )
 
-        return result + result2
+        return result + nextPages
     }
 
     private suspend fun syncAggregatedData(
