@@ -12,10 +12,10 @@ public final class BooleanCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int mode = this.mode;
-        // Throws if obj is not a Boolean.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // Throws if value is not a Boolean.
+        boolean booleanValue = ((Boolean) value).booleanValue();
         // Every mode value gives the same outcome.
         switch (mode) {
             case 0:

@@ -29,8 +29,8 @@ public final class RecordVideoScreenContent implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The changed argument is unboxed and discarded. Only the captured flags are used, with
         // bit 0 forced on: flags 4 becomes 5, and flags 5 stays 5.

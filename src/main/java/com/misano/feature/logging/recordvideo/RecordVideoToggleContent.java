@@ -18,8 +18,8 @@ public final class RecordVideoToggleContent implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The changed argument is read and dropped. Captured flags get bit 0 set, so 0 becomes 1
         // and 2 becomes 3.

@@ -35,12 +35,12 @@ public final class DataExportSheetContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final Composer composer = (Composer)o;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer)composerArg;
         // Only the low bit is forced on in the value handed to updateChangedFlags. The stored changedFlags
         // stays as it was.
-        final int f0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-        DataExportPageKt.DataExportContent(this.exportRequested, this.email, this.availableAt, this.loading, this.onExportClick, this.onDismiss, this.onClose, composer, f0);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+        DataExportPageKt.DataExportContent(this.exportRequested, this.email, this.availableAt, this.loading, this.onExportClick, this.onDismiss, this.onClose, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class DateOfBirthViewModel extends ViewModel {
     public final UserRepository userDataSource;
 
     public DateOfBirthViewModel(CreateAccountStateHolder createAccountStateHolder, TimeFormatter timeFormatter, UserRepository userRepository, RemoteConfigController remoteConfigController, AnalyticsTracker analyticsTracker) {
-        String str;
+        String dobText;
         this.signupRepository = createAccountStateHolder;
         this.dateValidator = timeFormatter;
         this.userDataSource = userRepository;
@@ -43,11 +43,11 @@ public final class DateOfBirthViewModel extends ViewModel {
         String username = value.getName();
         LocalDate dob = value.getDob();
         // With no saved dob, or when formatting returns null, the text starts as an empty string.
-        if (dob == null || (str = DateFormats.DATE_FORMATTER.format(dob)) == null) {
-            str = "";
+        if (dob == null || (dobText = DateFormats.DATE_FORMATTER.format(dob)) == null) {
+            dobText = "";
         }
         // dob and its text form are stored side by side, and both flags start false.
-        MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DobUiState(username, dob, str, false, false));
+        MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DobUiState(username, dob, dobText, false, false));
         this.dobStateFlow = stateFlow;
         this.dobState = FlowKt.asStateFlow(stateFlow);
         // The event flow starts as null, and nothing is emitted in the constructor.

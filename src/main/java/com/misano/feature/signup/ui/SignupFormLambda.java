@@ -40,9 +40,9 @@ public final class SignupFormLambda implements Function2<Object, Object, Object>
      * non-Integer throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 of the captured flags is forced on before updateChangedFlags receives them. For example, a
         // captured value of 4 becomes 5.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
