@@ -29,10 +29,10 @@ import timber.log.Timber
  */
 internal class AuraLoggingViewModel(
         private val savedStateHandle: SavedStateHandle,
-        private val auraEventStore: GetAuraUseCase,
+        private val getAuraUseCase: GetAuraUseCase,
         private val deleteAuraUseCase: DeleteAuraUseCase,
-        private val reminderScheduler: CreateAuraUseCase,
-        private val preferences: EditAuraUseCase,
+        private val createAuraUseCase: CreateAuraUseCase,
+        private val editAuraUseCase: EditAuraUseCase,
         private val appCoroutineScope: DefaultCoroutineScope,
         private val userRepository: UserRepository,
         private val dateTimeExtensions: TimeFormatter
@@ -153,7 +153,7 @@ internal class AuraLoggingViewModel(
     }
 
     private suspend fun initEditAura(auraEventId: String) {
-        val aura = auraEventStore(auraEventId) ?: run {
+        val aura = getAuraUseCase(auraEventId) ?: run {
             Timber.w("Couldn't find aura [$auraEventId] to edit")
             return
         }
@@ -191,7 +191,7 @@ internal class AuraLoggingViewModel(
         val rescueMeds = state.rescueMeds as? Used
         val auraEventId = savedStateHandle.get<String>("auraEventId")
         if (auraEventId == null) {
-            reminderScheduler(
+            createAuraUseCase(
                     eventAt = eventAt,
                     duration = state.duration,
                     timeChanged = timeChanged,
@@ -203,7 +203,7 @@ internal class AuraLoggingViewModel(
                     userId = userRepository.user?.id,
             )
         } else {
-            preferences(
+            editAuraUseCase(
                     auraId = auraEventId,
                     eventAt = eventAt,
                     timeChanged = timeChanged,

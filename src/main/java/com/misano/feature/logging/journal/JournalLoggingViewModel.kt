@@ -45,7 +45,7 @@ class JournalLoggingViewModel(
     private val analytics: AnalyticsTracker,
     private val coroutineScope: DefaultCoroutineScope,
     private val userDataSource: UserRepository,
-    private val extensions: TimeFormatter,
+    private val timeFormatter: TimeFormatter,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(UiState(showDelete = journalEventId != null))

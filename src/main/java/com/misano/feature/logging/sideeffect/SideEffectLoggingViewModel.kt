@@ -27,13 +27,13 @@ import timber.log.Timber
 
 class SideEffectLoggingViewModel(
     val savedStateHandle: SavedStateHandle,
-    val causeRepository: GetSideEffectUseCase,
-    val effectRepository: DeleteSideEffectUseCase,
-    val logRepository: CreateSideEffectUseCase,
-    val doseRepository: EditSideEffectUseCase,
-    val severityRepository: GetDefaultSideEffectsUseCase,
+    val getSideEffectUseCase: GetSideEffectUseCase,
+    val deleteSideEffectUseCase: DeleteSideEffectUseCase,
+    val createSideEffectUseCase: CreateSideEffectUseCase,
+    val editSideEffectUseCase: EditSideEffectUseCase,
+    val getDefaultSideEffectsUseCase: GetDefaultSideEffectsUseCase,
     val userRepository: UserRepository,
-    val dispatchers: TimeFormatter,
+    val timeFormatter: TimeFormatter,
 ) : ViewModel() {
 
     /**
@@ -125,14 +125,14 @@ class SideEffectLoggingViewModel(
 
     private suspend fun initNewSideEffectLog() {
         // The default side effects are offered as chips, none of them selected.
-        val defaultSideEffects = severityRepository()
+        val defaultSideEffects = getDefaultSideEffectsUseCase()
         val originZonedDate = savedStateHandle.get<String>("originZonedDate")
         mutableState.update { it.copy(eventAt = originZonedDate?.let { date -> ZonedDateTime.parse(date) } ?: TimeFormatter.now(), toggledSideEffects = defaultSideEffects.toImmutableSet(), canDelete = false) }
         editState = mutableState.value
     }
 
     private suspend fun initEditSideEffectLog(sideEffectEventId: String) {
-        val event = causeRepository(sideEffectEventId) ?: run {
+        val event = getSideEffectUseCase(sideEffectEventId) ?: run {
             Timber.w("Couldn't find side effect [$sideEffectEventId] to edit")
             return
         }
@@ -151,7 +151,7 @@ class SideEffectLoggingViewModel(
     }
 
     private suspend fun deleteSideEffectLog() {
-        savedStateHandle.get<String>("sideEffectEventId")?.let { effectRepository(it) }
+        savedStateHandle.get<String>("sideEffectEventId")?.let { deleteSideEffectUseCase(it) }
     }
 
     private suspend fun saveSideEffectLog() {
@@ -160,7 +160,7 @@ class SideEffectLoggingViewModel(
         val timeChanged = viewState.eventAt != editState.eventAt
         val sideEffectEventId = savedStateHandle.get<String>("sideEffectEventId")
         if (sideEffectEventId == null) {
-            logRepository(
+            createSideEffectUseCase(
                 eventAt = eventAt,
                 timeChanged = timeChanged,
                 cause = viewState.cause?.name,
@@ -169,7 +169,7 @@ class SideEffectLoggingViewModel(
                 userId = userRepository.user?.id,
             )
         } else {
-            doseRepository(
+            editSideEffectUseCase(
                 eventId = sideEffectEventId,
                 eventAt = eventAt,
                 timeChanged = timeChanged,
