@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 internal class ConnectionsViewModel(
     private val userRepository: UserRepository,
     private val caregiversRepository: CaregiversRepository,
-    private val connectionsSource: RetrieveActiveUserUseCase,
-    private val switchUserHelper: RetrieveAvailableUsersUseCase,
+    private val retrieveActiveUser: RetrieveActiveUserUseCase,
+    private val retrieveAvailableUsers: RetrieveAvailableUsersUseCase,
     val userRules: ConnectionsDependencies,
     private val eventTracker: AnalyticsTracker,
 ) : ViewModel() {
@@ -90,12 +90,12 @@ internal class ConnectionsViewModel(
         if (collectorsJob?.isActive == true) return
         collectorsJob = viewModelScope.launch {
             launch {
-                connectionsSource.invoke()
+                retrieveActiveUser.invoke()
                     .collect(UserFlowCollector(this@ConnectionsViewModel))
             }
 
             launch {
-                switchUserHelper.invoke()
+                retrieveAvailableUsers.invoke()
                     .collect(AvailableUsersFlowCollector(this@ConnectionsViewModel))
             }
         }
@@ -105,8 +105,8 @@ internal class ConnectionsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Takes one snapshot of each flow. Rows are matched by id, so a null active user marks
             // no row active.
-            val activeUser = connectionsSource.invoke().first()
-            val users = switchUserHelper.invoke().first()
+            val activeUser = retrieveActiveUser.invoke().first()
+            val users = retrieveAvailableUsers.invoke().first()
             uiState.update { state ->
                 state.copy(switchUserData = users.map { user -> SwitchUserData(user, user.id == activeUser?.id) }.toPersistentList())
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class InterestsViewModel(
     private val retrieveInterests: GetInterestsUseCase,
     private val saveInterests: AddInterestUseCase,
-    private val preferences: RemoveInterestUseCase,
+    private val removeInterest: RemoveInterestUseCase,
 ) : ViewModel() {
     /**
      * Starts in loading with an empty list until ScreenLoadedAction fills it.
@@ -63,7 +63,7 @@ class InterestsViewModel(
     }
 
     private suspend fun handleInterestDeselected(favId: String) {
-        preferences(favId)
+        removeInterest(favId)
     }
 
     /**

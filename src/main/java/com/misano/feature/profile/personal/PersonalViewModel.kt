@@ -33,9 +33,9 @@ import resources.ResourceProvider
 class PersonalViewModel(
     private val userRepository: UserRepository,
     private val phoneNumberParser: ParsePhoneNumberUseCase,
-    private val personalDataSource: UpdateUserPhoneNumberUseCase,
-    private val personalValidator: UpdateEmailUseCase,
-    private val personalFormatter: UpdatePasswordUseCase,
+    private val updateUserPhoneNumber: UpdateUserPhoneNumberUseCase,
+    private val updateEmail: UpdateEmailUseCase,
+    private val updatePassword: UpdatePasswordUseCase,
     private val resourceProvider: ResourceProvider,
     private val dispatcherProvider: ScopeMarker,
     private val updateDateOfBirth: UpdateDateOfBirthUseCase
@@ -125,7 +125,7 @@ class PersonalViewModel(
                     // This runs on viewModelScope's own dispatcher, not IO. Closing the sheet does
                     // not cancel the save.
                     viewModelScope.launch {
-                        val result = personalDataSource(
+                        val result = updateUserPhoneNumber(
                             newAreaCode = newAreaCode.orEmpty(),
                             newPhoneNumber = newPhoneNumber
                         )
@@ -238,7 +238,7 @@ class PersonalViewModel(
                     }
 
                     viewModelScope.launch {
-                        val result = personalValidator(newEmail)
+                        val result = updateEmail(newEmail)
 
                         mutableState.update { currentValue ->
                             when (result) {
@@ -305,7 +305,7 @@ class PersonalViewModel(
                     }
 
                     viewModelScope.launch {
-                        val result = personalFormatter(
+                        val result = updatePassword(
                             oldPassword = oldPassword,
                             newPassword = newPassword,
                             confirmPassword = passwordConfirm,

@@ -35,7 +35,7 @@ import app.analytics.BaseAnalyticsEvent
  */
 class ProfileViewModel(
     val userRepository: UserRepository,
-    val profileCore: HasUserSetupMedicationUseCase,
+    val hasUserSetupMedication: HasUserSetupMedicationUseCase,
     val learningRepository: ContentFavouritesRepository,
     val tooltipPreferences: TooltipRepository,
     val analytics: AnalyticsTracker,
@@ -70,7 +70,7 @@ class ProfileViewModel(
                 // runs until the next ScreenLoaded or until viewModelScope is cleared.
                 medicationSetUpJob?.cancel()
                 medicationSetUpJob = viewModelScope.launch(Dispatchers.IO) {
-                    profileCore().collect { onMedicationSetUp(it) }
+                    hasUserSetupMedication().collect { onMedicationSetUp(it) }
                 }
             }
 
