@@ -140,10 +140,10 @@ val passcodeViewModelFactory: Definition<PasscodeViewModel> = {
     PasscodeViewModel(
         analytics = get<AnalyticsTracker>(),
         signupState = get<CreateAccountStateHolder>(),
-        loginRepository = get<LoginUseCase>(),
-        codeRepository = get<ResendPasscodeUseCase>(),
+        loginUseCase = get<LoginUseCase>(),
+        resendPasscode = get<ResendPasscodeUseCase>(),
         stringProvider = get<ResourceProvider>(),
-        signupHelper = get<ValidatePasscodeUseCase>(),
+        validatePasscode = get<ValidatePasscodeUseCase>(),
     )
 }
 

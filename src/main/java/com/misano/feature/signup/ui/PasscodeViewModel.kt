@@ -24,10 +24,10 @@ import timber.log.Timber
 class PasscodeViewModel(
     private val analytics: AnalyticsTracker,
     internal val signupState: CreateAccountStateHolder,
-    private val loginRepository: LoginUseCase,
-    internal val codeRepository: ResendPasscodeUseCase,
+    private val loginUseCase: LoginUseCase,
+    internal val resendPasscode: ResendPasscodeUseCase,
     private val stringProvider: ResourceProvider,
-    private val signupHelper: ValidatePasscodeUseCase
+    private val validatePasscode: ValidatePasscodeUseCase
 ) : ViewModel() {
     /**
      * Starts with six empty passcode slots, a 30-second resend countdown and loading off.
@@ -64,7 +64,7 @@ class PasscodeViewModel(
         Timber.i("Confirm Signup successful, attempting to login")
         val email = signupState.state.value.email
         val password = signupState.state.value.password
-        val result = loginRepository(email, password)
+        val result = loginUseCase(email, password)
         if(result.isSuccess) {
             analytics.track(FlowAnalyticsEvent(25), null)
             signupResult.update { PasscodeFinishedAction }
@@ -91,7 +91,7 @@ class PasscodeViewModel(
         viewModelScope.launch {
             val state = signupState.state.value
             @Suppress("UNCHECKED_CAST")
-            val result = signupHelper(state.userName!!, passcodeState.value.passcode, state.clientMetadata as Map<String, String>)
+            val result = validatePasscode(state.userName!!, passcodeState.value.passcode, state.clientMetadata as Map<String, String>)
             if (result == SubmitSuccess) {
                 login()
             } else {

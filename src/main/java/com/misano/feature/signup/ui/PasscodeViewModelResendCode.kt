@@ -12,7 +12,7 @@ internal suspend fun PasscodeViewModel.resendCodeTask() {
     val userName = signupState.state.value.userName
         ?: throw IllegalStateException("require userName in passcode step")
 
-    codeRepository(userName).let {
+    resendPasscode(userName).let {
         when (it) {
             is ResendError -> passcodeState.update { state -> state.copy(toastErrorMsg = it.msg) }
             SignupResultSuccess -> Unit
