@@ -8,7 +8,7 @@ import com.misano.library.datasource.healthdata.permissions.HealthPermissionsRep
 import kotlinx.coroutines.launch
 
 class HealthConnectSetupViewModel(
-    private val healthDataStore: HealthConnectManager,
+    private val healthConnectManager: HealthConnectManager,
     private val healthPermissions: HealthPermissionsRepository,
     private val analytics: AnalyticsTracker,
 ) : ViewModel() {
@@ -16,12 +16,12 @@ class HealthConnectSetupViewModel(
     /**
      * Exposes the manager's uiState directly; this ViewModel keeps no state of its own.
      */
-    val permissionsFlow = healthDataStore.uiState
+    val permissionsFlow = healthConnectManager.uiState
 
     fun onPermissionsResult(granted: Set<String>) {
         // The update runs in viewModelScope, so it is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            healthDataStore.onPermissionsResultUpdate(granted)
+            healthConnectManager.onPermissionsResultUpdate(granted)
         }
     }
 

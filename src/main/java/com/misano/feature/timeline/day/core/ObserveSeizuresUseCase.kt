@@ -23,8 +23,8 @@ import resources.ResourceProvider
 internal class ObserveSeizuresUseCase(
     private val context: Context,
     private val amplifyService: AmplifyDataStore,
-    private val storage: ResourceProvider,
-    private val settings: TimelineEventSource,
+    private val resourceProvider: ResourceProvider,
+    private val eventSource: TimelineEventSource,
     private val dateFormatter: TimeFormatter,
     private val authRepository: AuthRepository,
     scope: DefaultCoroutineScope

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MonthEventsCombiner(
     private val collector: FlowCollector<List<Flow<Map<LocalDate, MonthDayEvent>>>>,
-    private val takenMedsRepository: ObserveMonthEventsUseCase,
+    private val observeMonthEvents: ObserveMonthEventsUseCase,
     private val startTime: Temporal.DateTime,
     private val endTime: Temporal.DateTime,
     private val startDate: LocalDate,
@@ -19,14 +19,14 @@ internal class MonthEventsCombiner(
      */
     override suspend fun emit(value: String) {
         val takenEvents =
-            takenMedsRepository.observeAllEvents(
+            observeMonthEvents.observeAllEvents(
                 currentUserId = value,
                 start = startTime,
                 end = endTime
             )
         // Missed meds are queried by date range only; the patient ID is not passed to this call.
         val missedEvents =
-            takenMedsRepository.missedMedsUseCase(
+            observeMonthEvents.missedMedsUseCase(
                 start = startDate,
                 end = endDate
             )

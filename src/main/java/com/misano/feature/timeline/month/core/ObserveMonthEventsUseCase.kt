@@ -35,9 +35,9 @@ import kotlinx.coroutines.flow.transform
  * start–end window and to one user.
  */
 internal class ObserveMonthEventsUseCase(
-    private val caregiverDataSource: CaregiverAccessChecker,
+    private val caregiverAccessChecker: CaregiverAccessChecker,
     internal val missedMedsUseCase: ObserveMonthMissedMedsUseCase,
-    private val monthEventRepository: MonthTakenMedsQuery,
+    private val monthTakenMedsQuery: MonthTakenMedsQuery,
     private val dataStore: AmplifyDataStore
 ) {
     /**
@@ -49,7 +49,7 @@ internal class ObserveMonthEventsUseCase(
     ): List<Flow<Map<LocalDate, MonthDayEvent>>> {
         // Taken meds skip observeEvent, so they get neither the filterByActiveUser step nor the
         // adapter below. The user is passed to that query instead.
-        val takenMeds = monthEventRepository.observeTakenMeds(start, end, currentUserId)
+        val takenMeds = monthTakenMedsQuery.observeTakenMeds(start, end, currentUserId)
         val seizures = observeEvent(
             start, end, currentUserId, SeizureEvent::class,
             SeizureEvent.EVENT_AT, MonthDayEventType.SEIZURE, { (it as SeizureEvent).eventAt }
@@ -136,7 +136,7 @@ internal class ObserveMonthEventsUseCase(
         val endDate = month.atEndOfMonth()
         val startTime = startDate.atStartOfDay(ZoneId.systemDefault()).toTemporalDateTime()
         val endTime = endDate.atEndOfDay(ZoneId.systemDefault()).toTemporalDateTime()
-        return caregiverDataSource.observeActiveUserId()
+        return caregiverAccessChecker.observeActiveUserId()
             .transform { userId ->
                 MonthEventsCombiner(this, this@ObserveMonthEventsUseCase, startTime, endTime, startDate, endDate)
                     .emit(userId)
