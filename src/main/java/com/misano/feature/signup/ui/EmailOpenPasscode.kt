@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun emailOpenPasscode(viewModel: EmailViewModel) {
     when (val authResponse =
-        viewModel.signupCoordinator.checkEmailWithAuthProxy(
+        viewModel.checkEmail.checkEmailWithAuthProxy(
             viewModel.emailFlow.value.email,
         )
     ) {
@@ -34,7 +34,7 @@ internal suspend fun emailOpenPasscode(viewModel: EmailViewModel) {
             // Any other response shows a generic toast and leaves the user on this screen.
             viewModel.emailState.update {
                 it.copy(
-                    toastMessage = viewModel.analytics.getString(R.string.errors_unknownSync),
+                    toastMessage = viewModel.resourceProvider.getString(R.string.errors_unknownSync),
                     isLoading = false,
                 )
             }

@@ -18,7 +18,7 @@ internal class EmailPasscodeAction(private val viewModel: EmailViewModel) : () -
                 ))
         ) {
             viewModel.emailState.update {
-                it.copy(errorMsg = viewModel.analytics.getString(R.string.errors_emailInvalid))
+                it.copy(errorMsg = viewModel.resourceProvider.getString(R.string.errors_emailInvalid))
             }
             return
         }

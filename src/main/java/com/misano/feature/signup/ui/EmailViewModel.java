@@ -38,22 +38,22 @@ public final class EmailViewModel extends ViewModel {
 
     public final Predicate<String> emailValidator;
 
-    public final ResourceProvider analytics;
+    public final ResourceProvider resourceProvider;
 
-    public final CheckEmailUseCase signupCoordinator;
+    public final CheckEmailUseCase checkEmail;
 
     public final CreateAccountStateHolder signupState;
 
     public EmailViewModel(
-        CheckEmailUseCase signupCoordinator,
+        CheckEmailUseCase checkEmail,
         CreateAccountStateHolder signupState,
-        ResourceProvider analytics,
+        ResourceProvider resourceProvider,
         RemoteConfigController remoteConfig,
-        AnalyticsTracker analytics2
+        AnalyticsTracker analytics
     ) {
-        this.signupCoordinator = signupCoordinator;
+        this.checkEmail = checkEmail;
         this.signupState = signupState;
-        this.analytics = analytics;
+        this.resourceProvider = resourceProvider;
         // The second argument is the inverse of the birthday verification flag, so it starts false
         // when that verification is enabled.
         this.emailState = StateFlowKt.MutableStateFlow(new EmailUiState(
@@ -67,6 +67,6 @@ public final class EmailViewModel extends ViewModel {
         this.errorFlow = FlowKt.asStateFlow(this.errorState);
         this.emailValidator = StringFunctionsKt.getEmailAddressValidator();
         // Runs once per view model instance, not once per screen display.
-        analytics2.track(new FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.EMAIL), null);
+        analytics.track(new FlowAnalyticsEvent(RegistrationViewed.RegistrationStep.EMAIL), null);
     }
 }

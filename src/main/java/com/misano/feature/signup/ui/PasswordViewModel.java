@@ -40,17 +40,17 @@ public final class PasswordViewModel extends ViewModel {
     public final StateFlow<PasswordUiState> passwordState;
     public final MutableStateFlow<PasswordUiState> passwordStateFlow;
     public final RemoteConfigController remoteConfig;
-    public final CreateAccountUseCase signupRequestStore;
+    public final CreateAccountUseCase createAccount;
     public final CreateAccountStateHolder signupRepository;
 
     public PasswordViewModel(CreateAccountStateHolder createAccountStateHolder, CreateAccountUseCase createAccountUseCase, AnalyticsTracker analyticsTracker, RemoteConfigController remoteConfigController) {
         this.signupRepository = createAccountStateHolder;
-        this.signupRequestStore = createAccountUseCase;
+        this.createAccount = createAccountUseCase;
         this.analytics = analyticsTracker;
         this.remoteConfig = remoteConfigController;
         String password = ((CreateAccountState) createAccountStateHolder.getState().getValue()).getPassword();
         Iterable entries = DobTermsAndConditionsOptions.getEntries();
-        // Whatever E_2.b returns, the capacity is raised to at least 16.
+        // Whatever mapCapacity returns, the capacity is raised to at least 16.
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;

@@ -7,7 +7,7 @@ import com.misano.feature.signup.core.SignupError
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PasswordViewModel.runCreateAccount() {
-    when (val response = signupRequestStore(signupRepository.state.value)) {
+    when (val response = createAccount(signupRepository.state.value)) {
         is SignupError -> {
             // On error, loading stops and the message goes to the toast effect. No navigation
             // action is set.
