@@ -25,7 +25,7 @@ internal class ConnectionsViewModel(
     private val caregiversRepository: CaregiversRepository,
     private val retrieveActiveUser: RetrieveActiveUserUseCase,
     private val retrieveAvailableUsers: RetrieveAvailableUsersUseCase,
-    val userRules: ConnectionsDependencies,
+    val connectionsDependencies: ConnectionsDependencies,
     private val eventTracker: AnalyticsTracker,
 ) : ViewModel() {
 

@@ -32,7 +32,7 @@ internal class AvailableUsersFlowCollector(
         Timber.v("Got new value for available users -> " + users.joinToString { user -> user.epsyIdentifier })
 
         viewModel.uiState.update { value ->
-            val isPatient = viewModel.userRules.userDataSource.getUserBlocking().isPatient
+            val isPatient = viewModel.connectionsDependencies.userDataSource.getUserBlocking().isPatient
             value.copy(
                 isLoading = false,
                 canSwitchProfile = if (isPatient) users.size >= 2 else users.size >= 3,
