@@ -10,7 +10,7 @@ public interface LoggingDataSource {
      * The caller's continuation is passed in; the suspension marker may come back instead of
      * entries.
      */
-    Object fetchEntries(Continuation $completion);
+    Object fetchEntries(Continuation continuation);
 
     SearchItem getState();
 
