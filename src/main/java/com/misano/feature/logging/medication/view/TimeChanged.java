@@ -38,8 +38,7 @@ public final class TimeChanged implements MedicationViewEvent2 {
     public final int hashCode() {
         // Computes 31 * hour + minute. For example, hour 9 and minute 30 give 279 + 30 = 309.
         int result = Integer.hashCode(this.hour);
-        int i = result * 31;
-        return Integer.hashCode(this.minute) + i;
+        return Integer.hashCode(this.minute) + result * 31;
     }
 
     @Override
