@@ -34,7 +34,7 @@ public final class ToggleContent implements kotlin.jvm.functions.Function2 {
                kotlin.jvm.functions.Function1 onChange = this.onChange;
                boolean changed = impl.changed(onChange);
                boolean enabled = this.enabled;
-               // The bitwise | makes both impl.f and impl.g run on every pass. With ||, the
+               // The bitwise | makes both impl.changed calls run on every pass. With ||, the
                // enabled check would be skipped whenever onChange changed.
                boolean invalid = changed | impl.changed(enabled);
                // The handler is remembered until onChange or enabled changes.
