@@ -31,8 +31,8 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
         switch (this.kind) {
             case 0:
                 HighlightTooltipView highlightTooltipView = (HighlightTooltipView) this.target;
-                // Removed before the update and added back at the end, so it stays registered for
-                // later layout passes.
+                // Removed before the update, so the placement, arrow sign and animations run on the
+                // first layout pass only.
                 highlightTooltipView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 HighlightTooltipView.updateMessageLocation(highlightTooltipView, highlightTooltipView.computeMessageLocation());
                 highlightTooltipView.targetRect = highlightTooltipView.getTarget();
@@ -64,7 +64,6 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                     ofFloat2.start();
                     ofFloat2.addListener(new AnimatorCallback(ofFloat, highlightTooltipView));
                 }
-                highlightTooltipView.getViewTreeObserver().addOnGlobalLayoutListener(this);
                 return;
             case 1:
                 CascadingPopup cascadingPopup = (CascadingPopup) this.target;
