@@ -157,10 +157,10 @@ class SettingsViewModel(
                     )
                 }
             }
-            SettingsEvent.LogoutConfirmed -> {
+            SettingsEvent.LogoutCanceled -> {
                 state.update { it.copy(viewEvent = ProfileDetailShown) }
             }
-            SettingsEvent.LogoutCanceled -> {
+            SettingsEvent.LogoutConfirmed -> {
                 viewModelScope.launch {
                     handleLogoutClick()
                 }
