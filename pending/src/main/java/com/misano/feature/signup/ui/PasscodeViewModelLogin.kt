@@ -12,7 +12,7 @@ internal suspend fun PasscodeViewModel.login() {
     loginResult.run {
         when (this) {
             is signup.shared.core.LoginError -> passcodeState.update {
-                it.copy(errors = listOf(errorMessage))
+                it.copy(errors = listOf(errorMessage), isLoading = false)
             }
 
             signup.shared.core.LoginSuccess -> signupMutableEventFlow.emit(SignupEvent.Succeeded)
