@@ -245,18 +245,21 @@ class MedReminderController(
 
     fun clearAllReminders() {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        alarmPrefs.all.map {
+        alarmPrefs.all.flatMap {
             Timber.d("Clearing alarm ID: ${it.value} with time: ${it.key} ")
-            val intent = Intent(context, AlarmReceiver::class.java)
-            intent.action = "show_log_medication_reminder"
             // The intent is rebuilt with the same component, action and request code so that
-            // cancel matches the scheduled alarm. Extras play no part in that match.
-            PendingIntent.getBroadcast(
-                context,
-                it.value as Int,
-                intent,
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
-            )
+            // cancel matches the scheduled alarm. Extras play no part in that match, so the
+            // reminder and its snooze, set under the same request code, are each cancelled.
+            listOf("show_log_medication_reminder", "show_snoozed_log_medication_reminder").map { action ->
+                val intent = Intent(context, AlarmReceiver::class.java)
+                intent.action = action
+                PendingIntent.getBroadcast(
+                    context,
+                    it.value as Int,
+                    intent,
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+                )
+            }
         }.filterNotNull().forEach {
             runCatching { alarmManager.cancel(it) }
         }
