@@ -1,5 +1,8 @@
 package com.misano.epsy.core.ui.designsystem
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +18,7 @@ import com.amplifyframework.datastore.generated.model.Appointment
 import com.misano.epsy.EpsyApplication
 import com.misano.epsy.LocalAccount
 import com.misano.epsy.core.amplify.AmplifyDataStore
+import com.misano.epsy.core.ui.designsystem.buttons.ComposableSingletonsTertiaryButtonBigPreviewButtonTertiaryButtonBig
 import com.misano.epsy.core.ui.theme.LightColours
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.texts
@@ -36,7 +40,8 @@ import org.robolectric.RobolectricTestRunner
  * The design system on a screen of the app: the timeline (TimelineFragment, through the app's Koin
  * wiring on a local Amplify DataStore) draws an appointment logged today in EpsyTheme as a card
  * (EventCard over the design system's BaseCard) with its title and notes in the theme's colours,
- * and the design system's PrimaryButton inside it with its text, as a clickable button.
+ * and the design system's PrimaryButton inside it with its text, as a clickable button. A button
+ * preview's singleton lambda composes its preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemScreenTest {
@@ -79,6 +84,13 @@ class DesignSystemScreenTest {
         val clickable = generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }
         assertEquals(Role.Button, clickable.config[SemanticsProperties.Role])
         assertNotEquals(card.id, clickable.id)
+    }
+
+    @Test
+    fun tertiaryButtonBigPreviewSingletonDrawsItsButton() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ComposableSingletonsTertiaryButtonBigPreviewButtonTertiaryButtonBig.`lambda-1`(currentComposer, 0) }
+        waitFor(16) { semanticsNodes(activity).firstOrNull { "Your help center" in texts(it) } }
     }
 
     private fun textLayout(node: SemanticsNode): TextLayoutResult {
