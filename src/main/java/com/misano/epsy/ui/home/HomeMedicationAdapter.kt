@@ -123,10 +123,13 @@ class HomeMedicationAdapter(
     /**
      * Works on a snapshot, because the list overload removes each item from homeCareplanItems
      * while iterating.
+     * It runs on the main thread, as a row's log button does, because the rows read the list, and
+     * tells them once the items are removed.
      */
     suspend fun logAllTakenNow(context: Context) {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Main) {
             instantLogMedication(context, homeCareplanItems.toList())
+            notifyDataSetChanged()
         }
     }
 
