@@ -15,13 +15,18 @@ import com.misano.epsy.getDiModules
 import com.misano.epsy.semanticsNodes
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.content.LearningArticleFragment
+import com.misano.epsy.ui.learning.ui.ArticleModel
+import com.misano.epsy.ui.learning.ui.LearningSearchViewModel
+import com.misano.epsy.ui.learning.ui.SearchEventCallback
 import com.misano.epsy.waitFor
 import com.misano.epsy.windowTop
 import com.misano.library.datasource.learning.BookmarksRepository
 import com.misano.library.datasource.learning.RatingsRepository
+import kotlinx.collections.immutable.persistentListOf
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -103,6 +108,13 @@ class ArticleBookmarkTest {
         waitFor(16) { reopened.frameRestored.takeIf { it } }
         // The thumbs-down shows its saved state (its animation's last frame).
         waitFor(16) { reopened.binding.articleDown.takeIf { it.composition != null && it.frame == 60 } }
+        // A result's bookmark sent through the search callback toggles it in the results and at the stand-in.
+        val search = get<LearningSearchViewModel>(LearningSearchViewModel::class.java)
+        val saved = ArticleModel("common-seizure-triggers", "Common seizure triggers", 0, "", true)
+        search.updateState(search.currentState.copy(articles = persistentListOf(saved)))
+        SearchEventCallback(search, 1).invoke(saved)
+        assertFalse(search.currentState.articles.single().isBookmarked)
+        waitFor(16) { get<BookmarksRepository>(BookmarksRepository::class.java).getBookmarks().takeIf { it.isEmpty() } }
     }
 
     private fun android.view.ViewGroup.isAncestorOf(view: View): Boolean = generateSequence(view.parent) { it.parent }.any { it === this }
