@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.temporal.Temporal
@@ -22,6 +23,7 @@ import com.misano.epsy.texts
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.ui.fragment.main.timeline.TimelineFragment
 import com.misano.epsy.ui.fragment.main.profile.about.caregivers.CaregiversSheetManager
+import com.misano.epsy.ui.viewmodel.restricted.main.EventsViewModel
 import com.misano.epsy.waitFor
 import com.misano.epsy.endScreens
 import com.misano.library.datasource.caregivers.CaregiversRepository
@@ -108,6 +110,12 @@ class SwitchPatientTest {
         waitFor(16) { allTexts(main).takeIf { it.contains("Pat's seizure at lunch") } }
         assertEquals("pat-1", repository.activeUser.value?.id)
         assertEquals(null, main.supportFragmentManager.findFragmentByTag("swap_patient_sheet")?.takeIf { it.isAdded })
+        // A seizure of the caregiver's own, synced after the switch, stays out of the patient's events.
+        val events = ViewModelProvider(main)[EventsViewModel::class.java]
+        waitFor(16) { events.todayEventCount.value.takeIf { it.seizureCount == 1 } }
+        val own = SeizureEvent.builder().loggedAt(noon).eventAt(noon).rescueMedsUsed(false).timePickerUsed(false).userId(caregiverId).build()
+        runBlocking { AmplifyDataStore.save(own, null) }
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50); assertEquals(null, events.getSeizureFromId(own.id)) }
     }
 
     @Test

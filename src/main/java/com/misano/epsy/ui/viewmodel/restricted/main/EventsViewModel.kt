@@ -26,6 +26,7 @@ import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.toList
@@ -58,14 +59,16 @@ class EventsViewModel : ViewModel(), KoinComponent {
 
     private val caregiversRepository by inject<CaregiversRepository>()
     internal val userRepository by inject<UserRepository>()
+    /** The coroutines started for the active user, cancelled when initForActiveUser runs again. */
+    private val activeUserJobs = mutableListOf<Job>()
 
     init {
         initialise()
     }
 
     /**
-     * Every emission of activeUser calls initForActiveUser again with the new id. That starts
-     * another set of subscriptions scoped to viewModelScope.
+     * Every emission of activeUser calls initForActiveUser again with the new id. That cancels the
+     * previous user's subscriptions and starts another set scoped to viewModelScope.
      */
     private fun initialise() {
         viewModelScope.launch {
@@ -81,6 +84,8 @@ class EventsViewModel : ViewModel(), KoinComponent {
      * back until the earlier flows complete.
      */
     internal fun initForActiveUser(id: String) {
+        activeUserJobs.forEach { it.cancel() }
+        activeUserJobs.clear()
         viewModelScope.launch(Dispatchers.Default) {
             // The bounds are computed once per launch, so the window stays on the day this
             // coroutine started.
@@ -100,7 +105,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
             // order. Note that singleDoseMeds comes before vnsEvents here, unlike the observe
             // calls above.
             updateTodayCardEventData(medEvents, auras, seizures, sideEffects, singleDoseMeds, vnsEvents, journalEntries, videos)
-        }
+        }.also { activeUserJobs += it }
 
         viewModelScope.launch(Dispatchers.Default) {
             // Same queries as the today block, but without videos.
@@ -118,7 +123,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
             // The argument order matches updateInsightsCardData's parameters, not the order of the
             // observe calls above.
             updateInsightsCardData(medEvents, auras, seizures, sideEffects, singleDoseMeds, vnsEvents, journalEntries)
-        }
+        }.also { activeUserJobs += it }
 
         viewModelScope.launch(Dispatchers.Default) {
             // This is a one-off query rather than a subscription. The aliases read here are reused
@@ -145,7 +150,7 @@ class EventsViewModel : ViewModel(), KoinComponent {
                 singleDoseMeds,
                 journalEvents
             )
-        }
+        }.also { activeUserJobs += it }
     }
 
     /**
