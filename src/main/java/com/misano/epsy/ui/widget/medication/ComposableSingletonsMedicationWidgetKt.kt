@@ -10,7 +10,7 @@ import androidx.glance.layout.ContentScale
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.height
 import androidx.glance.layout.width
-import com.misano.epsy.ui.widget.composable.LaunchAppButton
+import com.misano.epsy.ui.widget.composable.LaunchAddMedButton
 import com.misano.epsy.ui.widget.composable.NextDoseTextView
 
 /**
@@ -27,4 +27,4 @@ internal val lambda2: @Composable RowScope.() -> Unit = { Image(provider = Image
 /**
  * Row content showing a button labelled to add medication.
  */
-internal val lambda3: @Composable RowScope.() -> Unit = { LaunchAppButton(LocalContext.current.getString(com.misano.epsy.core.strings.R.string.widget_button_add_medication)) }
+internal val lambda3: @Composable RowScope.() -> Unit = { LaunchAddMedButton(LocalContext.current.getString(com.misano.epsy.core.strings.R.string.widget_button_add_medication)) }

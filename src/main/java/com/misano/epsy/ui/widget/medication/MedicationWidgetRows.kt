@@ -3,7 +3,7 @@ package com.misano.epsy.ui.widget.medication
 import androidx.compose.runtime.Composable
 import androidx.glance.LocalContext
 import com.misano.epsy.core.strings.R as StringsR
-import com.misano.epsy.ui.widget.composable.LaunchAppButton
+import com.misano.epsy.ui.widget.composable.LaunchAddMedButton
 import com.misano.epsy.ui.widget.composable.NextDoseTextView
 
 /**
@@ -21,5 +21,5 @@ fun DosesCompletedTextView() {
  */
 @Composable
 fun AddDoseButton(totalDoses: Int, totalTaken: Int) {
-    LaunchAppButton(LocalContext.current.getString(StringsR.string.widget_button_add_medication))
+    LaunchAddMedButton(LocalContext.current.getString(StringsR.string.widget_button_add_medication))
 }
