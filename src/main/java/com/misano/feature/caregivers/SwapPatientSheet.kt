@@ -64,6 +64,8 @@ class SwapPatientSheet : BottomSheetDialogFragment(), KoinComponent {
 
     private suspend fun observeCaregivers() {
         val binding = binding ?: return
+        // A sheet the system recreated was never given its users, so it closes instead.
+        if (!::caregivers.isInitialized) return dismiss()
         val users = caregivers.filterIsInstance<User>()
         // The row of the user whose data the app shows now is marked; with none chosen yet it is
         // the signed-in user's own.

@@ -143,6 +143,19 @@ class SwitchPatientTest {
         waitFor(16) { (0 until dailyView.childCount).map(dailyView::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.timeline_item_title)?.text?.toString() == aura } }
     }
 
+    @Test
+    fun swapSheetRecreatedAfterRotation_closes() {
+        ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.signUpAndSignIn("cory@example.com", "correct horse")
+        val screen = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup()
+        val repository = get<CaregiversRepository>(CaregiversRepository::class.java)
+        swapSheetRows(screen.get(), runBlocking { repository.refreshAvailableUsers(); repository.getAvailableUsers().first() })
+        // The system rebuilds the sheet without its users: it closes rather than reading them.
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("swap_patient_sheet")?.takeIf { it.isAdded })
+    }
+
     /** Shows the swap sheet with [users] and returns its rows, laid out. */
     private fun swapSheetRows(main: MainActivity, users: List<User>): List<View> {
         get<CaregiversSheetManager>(CaregiversSheetManager::class.java).showSwapActiveUserSheet(users.toMutableList(), true, main.supportFragmentManager)
