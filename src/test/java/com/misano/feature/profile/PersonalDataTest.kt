@@ -3,6 +3,8 @@ package com.misano.feature.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.autofill.AutofillTree
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -129,6 +131,8 @@ class PersonalDataTest {
         tap(main, cta)
         val wrongOld = application.getString(R.string.personal_change_password_error_old)
         waitFor(16) { allTexts(main).takeIf { it.contains(wrongOld) } }
+        // The fields recomposed while saving and with the error: each still holds one autofill node.
+        assertEquals(2, autofillNodes(main))
         setText(main, 0, OLD_PASSWORD)
         tap(main, cta)
         waitFor(16) { allTexts(main).takeIf { !it.contains(cta) } }
@@ -183,6 +187,13 @@ class PersonalDataTest {
     private fun editIcon(activity: Activity, title: String): SemanticsNode {
         val row = clickable(waitFor { semanticsNodes(activity).firstOrNull { texts(it).contains(title) } })!!
         return row.children.first { SemanticsActions.OnClick in it.config }
+    }
+
+    /** The autofill nodes that the Compose views of [activity] hold. */
+    private fun autofillNodes(activity: Activity): Int {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        return views(activity.window.decorView).filter { it.javaClass.simpleName == "AndroidComposeView" }
+            .sumOf { (it.javaClass.getMethod("getAutofillTree").invoke(it) as AutofillTree).children.size }
     }
 
     private fun backendUser(): JSONObject =

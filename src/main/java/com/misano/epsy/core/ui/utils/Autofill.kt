@@ -1,5 +1,6 @@
 package com.misano.epsy.core.ui.utils
 
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
@@ -28,6 +29,9 @@ fun Modifier.autofill(
 	)
 	
 	LocalAutofillTree.current += autofillNode
+	// The node of each composition leaves the tree when a newer one replaces it or the field goes.
+	val autofillTree = LocalAutofillTree.current
+	DisposableEffect(autofillNode.id) { onDispose { autofillTree.children.remove(autofillNode.id) } }
 	
 	Modifier.sentryTag("autofill").then(
 		onGloballyPositioned {
