@@ -2,6 +2,7 @@ package com.misano.feature.logging.questionnaire
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.core.model.query.Where
 import com.amplifyframework.datastore.generated.model.QuestionnaireResponse
@@ -18,6 +19,14 @@ import com.misano.epsy.ui.activity.restricted.LoggingFanDestinationHandler
 import com.misano.epsy.ui.activity.restricted.MainActivity
 import com.misano.epsy.waitFor
 import com.misano.feature.logging.R
+import com.misano.feature.logging.questionnaire.ui.ClearAction
+import com.misano.feature.logging.questionnaire.ui.QuestionnaireViewModel
+import com.misano.feature.logging.questionnaire.ui.Questions
+import com.misano.feature.logging.questionnaire.ui.SaveClicked
+import com.misano.feature.logging.questionnaire.ui.SelectType
+import com.misano.feature.logging.questionnaire.ui.ShareClicked
+import com.misano.feature.logging.questionnaire.ui.TakeQuestionnaireClicked
+import com.misano.feature.logging.questionnaire.ui.TypeSelected
 import com.misano.library.datasource.user.UserRepository
 import java.net.URL
 import org.json.JSONArray
@@ -31,6 +40,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -90,6 +100,18 @@ class QuestionnaireLoggingTest {
             mapOf("talk" to "[\"My new tablets\"]", "seizures" to "[\"same\"]"),
             answers.associate { it.getString("questionId") to it.getJSONArray("answers").toString() },
         )
+
+        // A new response shared and then saved is kept once: the second save edits the first.
+        val again = get<QuestionnaireViewModel>(QuestionnaireViewModel::class.java, null) { parametersOf(SavedStateHandle()) }
+        again.onViewAction(TypeSelected(waitFor { (again.uiState.value as? SelectType)?.questionnaireTypes?.firstOrNull() }))
+        again.onViewAction(TakeQuestionnaireClicked)
+        waitFor { again.uiState.value as? Questions }
+        for (action in listOf(ShareClicked, SaveClicked)) {
+            again.onViewAction(ClearAction)
+            again.onViewAction(action)
+            waitFor { (again.uiState.value as? Questions)?.viewEvent }
+        }
+        assertEquals(2, responses().size)
     }
 
     /** A questionnaire of the appointment type, kept by the stand-in as the back end would keep it. */

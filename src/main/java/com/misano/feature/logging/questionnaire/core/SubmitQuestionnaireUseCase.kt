@@ -22,12 +22,12 @@ class SubmitQuestionnaireUseCase(
 ) {
     /**
      * Builds one response stamped with the current time and the current user's id, submits it, and
-     * returns the repository's result unchanged so that failures still reach the caller.
+     * returns the repository's result mapped to the response's id; failures still reach the caller.
      */
     suspend fun submit(
         questionnaireType: String,
         questionnaireAnswers: ArrayList<QuestionnaireAnswer>
-    ): Result<Unit> {
+    ): Result<String> {
         // The user lookup with getUserBlocking and the repository call both run on the IO
         // dispatcher, not on the caller's thread.
         return withContext(Dispatchers.IO) {
@@ -49,7 +49,7 @@ class SubmitQuestionnaireUseCase(
             // Tracked whether or not the submission succeeded
             analytics.track(FlowAnalyticsEvent().apply { eventName = "log_questionnaire.submitted" })
 
-            result
+            result.map { submission.id }
         }
     }
 }

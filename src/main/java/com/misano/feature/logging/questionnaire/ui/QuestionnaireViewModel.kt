@@ -368,7 +368,7 @@ class QuestionnaireViewModel(
                 createQuestionnaire.submit(
                     questionnaireName,
                     questionnaireMapper.toAnswers((questions as Questions).questionSections)
-                )
+                ).onSuccess { savedStateHandle["questionnaireId"] = it }
             }
             else -> {
                 updateQuestionnaire.edit(
