@@ -80,14 +80,15 @@ class HomeMedicationAdapter(
 
         holder.name.text = item.getMedicationName()
 
-        // Holders are recycled, so each branch sets the row's enabled state rather than relying on
-        // the previous bind.
+        // Holders are recycled, so each branch sets the row's enabled state and the button's
+        // visibility rather than relying on the previous bind.
         if (blockEventLogging) {
             holder.itemView.isEnabled = false
             holder.button.visibility = View.GONE
         } else {
             holder.itemView.isEnabled = true
 
+            holder.button.visibility = View.VISIBLE
             holder.button.isEnabled = true
             holder.button.setBackgroundResource(com.misano.epsy.core.ui.R.drawable.bg_button_tertiary_fill)
             holder.button.setOnClickListener(LogNowOnClickListener(item))
