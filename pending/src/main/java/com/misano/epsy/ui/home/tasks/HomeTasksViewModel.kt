@@ -72,6 +72,8 @@ class HomeTasksViewModel(
      */
     private val taskChannel = tasksSource.onSubscription { emit(readFromStorage()) }
         .map { tasks ->
+            // Recheck the task whose action was taken, and mark it done once its check passes
+            taskToBeChecked?.let { if (it.checkDone()) { taskToBeChecked = null; markDone(it) } }
             // Apply the task marked done since the last emission
             val doneTask = doneTaskToBeConsumed ?: return@map tasks
             // Cleared before the replacement so a pending done task is applied to one emission
@@ -205,8 +207,8 @@ class HomeTasksViewModel(
     }
 
     /**
-     * Only types with no stored entry reach this. Their checkDone is asked once, so a stored task
-     * is never re-derived from the user.
+     * Only types with no stored entry reach this. Their checkDone is asked once here; a stored task
+     * is asked again only as taskToBeChecked, after its action was taken.
      */
     private suspend fun initTasks(taskTypes: List<HomeTasksType>): List<HomeTask> {
         return taskTypes.map(homeTaskFactory::create).map { task ->
