@@ -111,11 +111,13 @@ class InsightsFragment : TopLevelFragment() {
         // lateinit access throws. onViewCreated always precedes onStart.
         initReceiver()
         insightsStrategy.initDisplays()
-        // The argument is optional; when it is absent the view model keeps its current range.
+        // The argument is optional; when it is null the view model keeps its current range.
         // valueOf throws IllegalArgumentException if the string is not a DateRange constant name.
+        // It is applied once and then cleared, so a recreated view keeps the range the user picked.
         val dataRange = InsightsFragmentArgs.fromBundle(requireArguments()).dataRange
         if (dataRange != null) {
             insightsViewModel.setDateRange(InsightsRepository.DateRange.valueOf(dataRange))
+            requireArguments().putString("dataRange", null)
         }
         initObservers()
     }

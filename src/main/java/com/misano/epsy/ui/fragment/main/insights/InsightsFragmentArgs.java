@@ -3,6 +3,7 @@ package com.misano.epsy.ui.fragment.main.insights;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -55,7 +56,7 @@ public class InsightsFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @NonNull
+  @Nullable
   public String getDataRange() {
     return (String) arguments.get("dataRange");
   }

@@ -123,6 +123,8 @@ class InsightsRecommendedArticleTest {
         val previous = root.findViewById<View>(R.id.previous_button)!!
         assertTrue(windowTop(root.findViewById(R.id.top_layer_scroll_view)!!) >= windowTop(previous) + previous.height)
 
+        // The user picks Week before opening the article.
+        week.performClick()
         card.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.learningArticleFragment, main.getNavController().currentDestination?.id)
@@ -141,6 +143,8 @@ class InsightsRecommendedArticleTest {
         val again = insights.requireView()
         waitFor(16) { again.findViewById<View>(R.id.summary_seizure_type)!!.findViewById<TextView>(R.id.type_title)!!.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals(View.GONE, again.findViewById<View>(R.id.recommended_article)!!.visibility)
+        // Back on the screen, Week is still the picked range.
+        assertTrue(fill(again.findViewById(R.id.week_toggle_button)!!) != fill(again.findViewById(R.id.year_toggle_button)!!))
 
         // The year chart runs from the month eleven months back to this one, each under its own
         // name, so the oldest month keeps its seizure.
