@@ -48,7 +48,7 @@ class AsNeededMedsProcessor(
                     // flatMapLatest cancels this inner flow when a newer event arrives. A
                     // filterPredicate of { true } keeps every dose, and doses are placed by
                     // takenAt.
-                    settings.invoke().map { ranges ->
+                    settings.invoke(SingleDoseMedicationEvent::class).map { ranges ->
                         val card = reportCardProcessor.buildCard(
                             event, ranges,
                             R.string.insights_label_median_doses,
@@ -77,7 +77,7 @@ class AsNeededMedsProcessor(
                     // A single null tells collectors to clear the view when no event exists.
                     return@flatMapLatest flowOf(null)
                 }
-                settings.invoke().flatMapLatest { ranges ->
+                settings.invoke(SingleDoseMedicationEvent::class).flatMapLatest { ranges ->
                     eventProcessor.generate(event, ranges).flatMapLatest { data ->
                         subprocessor.combineOutputs(data, ranges).flatMapLatest { report ->
                             combine(
