@@ -121,9 +121,9 @@ fun TimelineView(
     }
     return Renderer(
         uiState = uiState,
-        dayState = viewModel.dayViewModel.state,
+        dayState = viewModel.dayUiState,
         dayEvents = viewModel.dayEvents,
-        monthState = viewModel.monthViewModel.state,
+        monthState = viewModel.monthUiState,
         monthEvents = viewModel.monthEvents,
         navigator = navigator,
         onEvent = viewModel::onEvent,
