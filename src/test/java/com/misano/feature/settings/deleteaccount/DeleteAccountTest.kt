@@ -112,6 +112,25 @@ class DeleteAccountTest {
     }
 
     @Test
+    fun deleteResultSheet_comesBackAfterRotation_andStillRestarts() {
+        val app = signedInWithStoredData("dan@example.com")
+        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(StartApp.launch()).nextStartedActivity).setup()
+        get<ProfileNavigator>(ProfileNavigator::class.java).goToSettings(screen.get())
+        waitFor { screen.get().findViewById<View>(R.id.settings_delete_account) }.performClick()
+        val deleteButton = app.getString(R.string.profile_settings_delete_account_delete_btn)
+        click(waitFor { semanticsNodes(screen.get()).firstOrNull { texts(it).contains(deleteButton) && clickable(it) != null } })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val success = app.getString(R.string.profile_settings_delete_account_success_title)
+        val sheet = { (screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.findFragmentByTag("deleteDialog") as? DeleteAccountDialog)?.binding?.takeIf { it.title.text == success } }
+        waitFor(16, read = sheet)
+        // The device turns while the result shows: the activity is made again with its sheet.
+        screen.recreate()
+        waitFor(16, read = sheet).primaryButton.performClick()
+        assertTrue("the launch screen was not started", startedLaunchActivity(app))
+    }
+
+    @Test
     fun logOut_fromSettingsRow_wipesLocalData_keepsTheAccount_andTheNextAccountActsAsItself() {
         // A query left live by the account that logged out must not end the app (uncaught) when the next one saves.
         val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())

@@ -13,7 +13,7 @@ import com.misano.epsy.databinding.DeleteAccountDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class DeleteAccountDialog(
-    val successCallback: () -> Unit
+    var successCallback: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**

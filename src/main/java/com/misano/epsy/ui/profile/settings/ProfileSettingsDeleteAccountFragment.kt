@@ -27,9 +27,9 @@ class ProfileSettingsDeleteAccountFragment : Fragment() {
      * Success can update what it displays.
      */
     private val successDialog by lazy {
-        DeleteAccountDialog {
-            viewModel.userConfirmedDeletion()
-        }.also {
+        // After a rotation or restore it is the dialog the system made again, given its callback.
+        (childFragmentManager.findFragmentByTag("deleteDialog") as? DeleteAccountDialog ?: DeleteAccountDialog()).also {
+            it.successCallback = { viewModel.userConfirmedDeletion() }
             // Not cancelable, so the user cannot dismiss it while deletion is running. The only
             // way forward is its callback, which calls userConfirmedDeletion.
             it.isCancelable = false
