@@ -66,6 +66,26 @@ class InterestsTest {
         waitFor { BackendStandIn.read("content-service/interests").getJSONArray("items").takeIf { it.length() == 0 } }
     }
 
+    @Test
+    fun anInterestTakenOffBeforeTheBackEndAnswersItsKeep_isTakenOff() {
+        val application = ApplicationProvider.getApplicationContext<EpsyApplication>()
+        BackendStandIn.keep("content-service/categories", JSONObject().put("id", "cat-walk").put("title", "Walking").put("url", ""))
+        BackendStandIn.signUpAndSignIn("bob@example.com", "correct horse")
+        val main = openProfile()
+        tap(main, application.getString(R.string.profile_goals_title))
+        val title = waitFor(16) { semanticsNodes(main).firstOrNull { application.getString(R.string.interests_title) in texts(it) } }
+        val card = { semanticsNodes(main).firstOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.top >= title.boundsInRoot.bottom } }
+        val log = java.io.File("target/backend-stand-in-interests.log")
+        val removals = { log.readLines().count { Regex("DELETE /v2/content-service/interests/[^/ ]+ ").containsMatchIn(it) } }
+        val removed = removals()
+        // Picked and, before the back end has answered the keep, tapped again: the kept one is taken off.
+        click(waitFor(16, read = card))
+        click(waitFor(16, read = card))
+        waitFor { removals().takeIf { it > removed } }
+        waitFor { get<ContentFavouritesRepository>(ContentFavouritesRepository::class.java).favourites.value.takeIf { it.isEmpty() } }
+        assertEquals(0, BackendStandIn.read("content-service/interests").getJSONArray("items").length())
+    }
+
     /** Starts the app as Android does and opens MainActivity's profile host. */
     private fun openProfile(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(StartApp.launch())).setup().get()

@@ -11,6 +11,8 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -36,7 +38,7 @@ class InterestsViewModel(
         when (viewAction) {
             is InterestDeselected -> {
                 uiStateFlow.update { it.copy(interests = it.interests.updateSelection(viewAction.categoryId, isSelected = false)) }
-                viewModelScope.launch { handleInterestDeselected(viewAction.favId) }
+                viewModelScope.launch { handleInterestDeselected(viewAction.categoryId, viewAction.favId) }
             }
 
             // Each ScreenLoadedAction reloads and replaces the whole list, discarding any local
@@ -62,8 +64,10 @@ class InterestsViewModel(
         saveInterests(categoryId)
     }
 
-    private suspend fun handleInterestDeselected(favId: String) {
-        removeInterest(favId)
+    private suspend fun handleInterestDeselected(categoryId: String, favId: String) {
+        // A card picked moments ago has no favId until its add is answered; its favourite is
+        // removed once the favourites carry it.
+        removeInterest(favId.ifEmpty { retrieveInterests().mapNotNull { list -> list.find { it.id == categoryId }?.favId }.first() })
     }
 
     /**
