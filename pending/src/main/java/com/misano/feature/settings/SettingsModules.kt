@@ -157,10 +157,10 @@ class SettingsModules(val kind: Int) : (Any?, Any?) -> Any {
      * constructor and a number.
      */
     companion object {
-        val Composable0 = SettingsModules(0)
-        val Composable1 = SettingsModules(1)
-        val Composable2 = SettingsModules(2)
-        val Composable3 = SettingsModules(3)
-        val Composable4 = SettingsModules(4)
+        @JvmField val Composable0 = SettingsModules(0)
+        @JvmField val Composable1 = SettingsModules(1)
+        @JvmField val Composable2 = SettingsModules(2)
+        @JvmField val Composable3 = SettingsModules(3)
+        @JvmField val Composable4 = SettingsModules(4)
     }
 }
