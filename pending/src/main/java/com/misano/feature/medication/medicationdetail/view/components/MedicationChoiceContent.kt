@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.D2_2
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,6 +48,8 @@ class MedicationChoiceContent(
                 // throws here, before anything is drawn.
                 composer as Composer
                 changed as Int
+                // A composable lambda is a function of (composer, changed) once compiled.
+                val content: @Composable () -> Unit = {
                 Column(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 16.dp)
@@ -93,6 +96,9 @@ class MedicationChoiceContent(
                         }
                     )
                 }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, changed)
             }
 
             else -> {
@@ -100,6 +106,8 @@ class MedicationChoiceContent(
                 changed as Int
                 // Unlike mode 0, this has no bottom padding and no fillMaxWidth. The row below
                 // supplies the 16.dp bottom padding and fills the width itself.
+                // A composable lambda is a function of (composer, changed) once compiled.
+                val content: @Composable () -> Unit = {
                 Column(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 0.dp),
@@ -146,6 +154,9 @@ class MedicationChoiceContent(
                         )
                     }
                 }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, changed)
             }
         }
         // Both modes return Unit, because the Action2 signature requires an Any result.
