@@ -17,10 +17,13 @@ import com.misano.core.ext.endOfToday
 import com.misano.core.ext.startOfToday
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.ui.widget.medication.MedicationWidget
+import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.medication.plannedmedications.PlannedMedicationEvent
 import com.misano.library.datasource.medication.plannedmedications.toPlannedMedicationEvents
+import com.misano.library.datasource.user.UserRepository
 import java.util.Calendar
 import kotlinx.coroutines.flow.toList
+import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 
 /**
@@ -40,6 +43,13 @@ class WidgetDataRepository {
      * unlocked.
      */
     private var medWidgetLocked = false
+
+    private val caregiversRepository: CaregiversRepository by inject(CaregiversRepository::class.java)
+    private val userRepository: UserRepository by inject(UserRepository::class.java)
+
+    // The widget shows the active user's doses, or the signed-in user's when none is chosen.
+    private val activeUserId: String?
+        get() = caregiversRepository.activeUser.value?.id ?: userRepository.user?.id
 
     suspend fun refreshWidgetData(widget: WidgetType, context: Context): GlanceId? {
 
@@ -126,7 +136,7 @@ class WidgetDataRepository {
                     Where.matches(
                         MedicationEvent.EVENT_AT.between(
                             startOfToday(), endOfToday()
-                        )
+                        ).and(MedicationEvent.USER_ID.eq(activeUserId))
                     )
                 ).toList()
             val eventSlotList: List<String> =
@@ -134,7 +144,7 @@ class WidgetDataRepository {
             val medicationList: List<Medication> =
                 AmplifyDataStore.query(
                     Medication::class,
-                    Where.matches(Medication.ARCHIVED_AT.eq(null))
+                    Where.matches(Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(activeUserId)))
                 ).toList()
 
             val plannedMedicationEvents = medicationList.flatMap {
@@ -172,7 +182,7 @@ class WidgetDataRepository {
                 Where.matches(
                     MedicationEvent.EVENT_AT.between(
                         startOfToday(), endOfToday()
-                    )
+                    ).and(MedicationEvent.USER_ID.eq(activeUserId))
                 )
             ).toList().size
         } catch (e: DataStoreException) {
@@ -187,7 +197,7 @@ class WidgetDataRepository {
         try {
             return AmplifyDataStore.query(
                 Medication::class,
-                Where.matches(Medication.ARCHIVED_AT.eq(null))
+                Where.matches(Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(activeUserId)))
             ).toList().flatMap {
                 toPlannedMedicationEvents(it)
             }.size

@@ -17,8 +17,11 @@ import com.misano.library.datasource.medication.plannedmedications.toPlannedMedi
 import com.misano.core.ext.startOfToday
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.feature.medicationwidget.ui.MedicationWidget
+import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.medication.plannedmedications.PlannedMedicationEvent
+import com.misano.library.datasource.user.UserRepository
 import kotlinx.coroutines.flow.toList
+import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 import java.util.Calendar
 
@@ -27,8 +30,15 @@ class WidgetDataRepository {
     @JvmField
     var isRefreshing: Boolean = false
 
+    private val caregiversRepository: CaregiversRepository by inject(CaregiversRepository::class.java)
+    private val userRepository: UserRepository by inject(UserRepository::class.java)
+
+    // The widget shows the active user's doses, or the signed-in user's when none is chosen.
+    private val activeUserId: String?
+        get() = caregiversRepository.activeUser.value?.id ?: userRepository.user?.id
+
     /**
-     * Returns the earliest planned dose of the unarchived medications, ordered by its time today,
+     * Returns the earliest planned dose of the active user's unarchived medications, ordered by its time today,
      * whose timeId has no event logged today. Returns null when every dose is logged, none is
      * planned, or a query fails.
      */
@@ -37,17 +47,17 @@ class WidgetDataRepository {
             val todaysEvents = AmplifyDataStore
                 .query(
                     MedicationEvent::class,
-                    Where.matches(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()))
+                    Where.matches(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()).and(MedicationEvent.USER_ID.eq(activeUserId)))
                 )
                 .toList()
-            // Doses are matched to today's events by time id alone, so an event for any medication
-            // marks that id as taken.
+            // Doses are matched to today's events by time id alone, so an event for any of the
+            // user's medications marks that id as taken.
             val scheduledTimes =
                 todaysEvents.map { t -> t.scheduledTimeId }
 
             // Get all the user's medications
             val allMedications = AmplifyDataStore
-                .query(Medication::class, Where.matches(Medication.ARCHIVED_AT.eq(null)))
+                .query(Medication::class, Where.matches(Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(activeUserId))))
                 .toList()
 
             // Now get all their planned doses in a list and filter by any that aren't already taken
@@ -71,7 +81,7 @@ class WidgetDataRepository {
     suspend fun getTotalDoses(): Int {
         return try {
             AmplifyDataStore
-                .query(Medication::class, Where.matches(Medication.ARCHIVED_AT.eq(null)))
+                .query(Medication::class, Where.matches(Medication.ARCHIVED_AT.eq(null).and(Medication.USER_ID.eq(activeUserId))))
                 .toList().flatMap { medication ->
                     toPlannedMedicationEvents(medication)
                 }.size
@@ -82,14 +92,14 @@ class WidgetDataRepository {
     }
 
     /**
-     * Counts every dose logged as taken today, whether or not it matches a planned dose, so it can
+     * Counts every dose the user logged as taken today, whether or not it matches a planned dose, so it can
      * exceed the total.
      */
     suspend fun getTotalTaken(): Int {
         return try {
             AmplifyDataStore.query(
                 MedicationEvent::class,
-                Where.matches(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()))
+                Where.matches(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()).and(MedicationEvent.USER_ID.eq(activeUserId)))
             ).toList().count { it.userResponse == MedicationEventUserResponseEnum.MEDICATION_TAKEN }
 
         } catch (exception: DataStoreException) {

@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
  * The widget's next-dose choice (the app's WidgetDataRepository on a device DataStore), on a device
  * two hours east of UTC: a dose time stored in another zone is planned at the device's hour, a dose
  * logged yesterday is due again today, a stopped (archived) medication's earlier dose is never the
- * next one, and once every dose is logged today there is none; only today's taken doses count. A
+ * next one, and once every dose is logged today there is none; only today's taken doses count, and
+ * only the user's own (not another user's in the same store). A
  * zone half an hour off the device's moves the dose time by the half hour too.
  * The phone is set to Arabic: the dose's time keeps the ASCII "HH:mm" the widget shows and turns to
  * a 12-hour time.
@@ -55,7 +56,11 @@ class WidgetNextDoseRulesTest {
         val medication = medication(time("morning", "08:00 UTC"), time("evening", "20:00 GMT+02:00"))
         val stopped = medication(time("early", "06:00 GMT+02:00")).copyOfBuilder().archivedAt(Temporal.DateTime(Date(), 0)).build()
         LocalAccount.save(medication, stopped, taken(medication, "morning", LocalDate.now().minusDays(1), 10))
+        // Another user's medication and dose in the same store (a caregiver's) count for nothing.
+        val theirs = medication(time("dawn", "05:00 GMT+02:00")).copyOfBuilder().userId("user-2").build()
+        LocalAccount.save(theirs, taken(theirs, "morning", LocalDate.now(), 10).copyOfBuilder().userId("user-2").build())
         val widget = get<WidgetDataRepository>(WidgetDataRepository::class.java)
+        assertEquals(2, runBlocking { widget.getTotalDoses() })
 
         val first = runBlocking { widget.getNextDose() }!!
         assertEquals("morning", first.timeId)
