@@ -7,7 +7,6 @@ import com.amplifyframework.core.model.query.ObserveQueryOptions
 import com.amplifyframework.datastore.generated.model.Medication
 import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.misano.core.coroutines.DefaultCoroutineScope
-import com.misano.core.ext.endOfToday
 import com.misano.core.ext.startOfToday
 import com.misano.epsy.core.amplify.observeQuery
 import com.misano.feature.medicationwidget.data.WidgetDataRepository
@@ -47,7 +46,8 @@ class MedicationWidgetController(
         scope.launch {
             caregiverDataSource.activeUser.collect(UserFlowCollector(this@MedicationWidgetController))
         }
-        // Every change of the medications or of today's doses refreshes the widget. A query whose
+        // Every change of the medications or of the doses from the start-up day on refreshes the
+        // widget, so the next days' doses still do when the process outlives midnight. A query whose
         // store was cleared at log out fails on the next change; it is logged and observed again a
         // second later.
         scope.launch {
@@ -57,7 +57,7 @@ class MedicationWidgetController(
                 .collect(MedicationDataChangedCollector(this@MedicationWidgetController, 0))
         }
         scope.launch {
-            observeQuery(MedicationEvent::class, ObserveQueryOptions(MedicationEvent.EVENT_AT.between(startOfToday(), endOfToday()), null))
+            observeQuery(MedicationEvent::class, ObserveQueryOptions(MedicationEvent.EVENT_AT.ge(startOfToday()), null))
                 .retry { Timber.w(it, "[MEDICATION_WIDGET] Error observing today's doses"); delay(1000); true }
                 .catch { Timber.w(it, "[MEDICATION_WIDGET] Error observing today's doses") }
                 .collect(MedicationDataChangedCollector(this@MedicationWidgetController, 1))

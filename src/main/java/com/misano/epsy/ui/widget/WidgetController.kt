@@ -10,13 +10,10 @@ import com.amplifyframework.datastore.generated.model.MedicationEvent
 import com.misano.core.coroutines.AppIoCoroutineScope
 import com.misano.epsy.core.amplify.AmplifyDataStore
 import com.misano.epsy.core.amplify.filterByUserId
-import com.misano.core.ext.toTemporalDateTimeEndOfDay
 import com.misano.core.ext.startOfToday
 import com.misano.epsy.ui.widget.medication.MedicationWidget
 import com.misano.library.datasource.caregivers.CaregiversRepository
 import com.misano.library.datasource.user.UserRepository
-
-import java.util.Calendar
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -111,13 +108,12 @@ class WidgetController(private val application: Application,
             { onMedicationDataChanged() }
         }
         medicationEventJob = coroutineScope.launch {
-            // The day window is computed once here. Events after this day's end fall outside it
-            // until initialise runs again.
+            // The window opens at the start of this day and stays open, so the next days' events
+            // still refresh the widget when the process outlives midnight.
             val todayStart: Temporal.DateTime = startOfToday()
-            val todayEnd = Calendar.getInstance().toTemporalDateTimeEndOfDay()
             val query = AmplifyDataStore
                 .observeQuery(MedicationEvent::class, ObserveQueryOptions(
-                    MedicationEvent.EVENT_AT.between(todayStart, todayEnd),null))
+                    MedicationEvent.EVENT_AT.ge(todayStart),null))
                 .filterByUserId(activeUserId)
 
             query.collect() { onMedicationDataChanged() }
