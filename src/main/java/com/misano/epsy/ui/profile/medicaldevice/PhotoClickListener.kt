@@ -9,6 +9,7 @@ import com.misano.epsy.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PhotoClickListener(
     val fragment: ProfileChoosePhotoFragment,
@@ -60,7 +61,10 @@ class PhotoClickListener(
         // Runs on the IO dispatcher in the view model's scope, so the file work with cacheDir
         // stays off the main thread and outlives the screen.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.saveImage(isFront, cacheDir, bitmap)
+            // A failed upload hides that side's spinner again.
+            if (viewModel.saveImage(isFront, cacheDir, bitmap).isFailure) withContext(Dispatchers.Main) {
+                (if (isFront) fragment.binding.frontPhotoProgress else fragment.binding.backPhotoProgress).visibility = View.GONE
+            }
         }
     }
 

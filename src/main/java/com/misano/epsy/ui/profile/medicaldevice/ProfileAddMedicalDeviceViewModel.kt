@@ -125,10 +125,11 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
 
     /**
      * Keeps the cropped card photo of one side: it is written to the cache, uploaded to the user's
-     * private storage, and the device's photos are emitted with that side's key.
+     * private storage, and the device's photos are emitted with that side's key. A failure is
+     * logged and returned as a failed Result; a cancellation is passed on.
      */
-    suspend fun saveImage(isFront: Boolean, cacheDir: File, bitmap: Bitmap) {
-        runCatching {
+    suspend fun saveImage(isFront: Boolean, cacheDir: File, bitmap: Bitmap): Result<Unit> {
+        return runCatching {
             val key = "medical-device-${UUID.randomUUID()}.jpg"
             val file = File(cacheDir, key)
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 85, it) }
@@ -145,6 +146,7 @@ class ProfileAddMedicalDeviceViewModel(dispatchersDefault: MainCoroutineScope, u
                 else images.copy(back = key, backImageUploaded = true)
             )
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Timber.e(e, "Upload MedicalDevice photo")
         }
     }

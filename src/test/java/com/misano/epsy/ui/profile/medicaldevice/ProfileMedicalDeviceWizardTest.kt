@@ -65,7 +65,8 @@ import com.misano.epsy.fill
  * model, serial number, lead, healthcare contact, card photo) records the user's device with its
  * settings and the uploaded photo (a deleted one goes from its own side), its screen edits the
  * serial number, and deleting removes it;
- * finishing on the card screen without a photo records the device too, and the saves that wait
+ * a failed photo upload ends its spinner; finishing on the card screen without a photo records
+ * the device too, and the saves that wait
  * for the photos all succeed together.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -185,7 +186,14 @@ class ProfileMedicalDeviceWizardTest {
         screen(ProfileDeviceCardFragment::class).findViewById<View>(R.id.next_button)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
         shadowOf(main).receiveResult(waitFor { shadowOf(main).nextStartedActivityForResult }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The photo's upload fails (the Storage stand-in, on this test's files, cannot make its
+        // folder): its spinner goes again.
+        com.amplifyframework.core.Amplify.Storage.getPlugin("awsS3StoragePlugin").configure(null, main)
+        File(main.filesDir, "amplify-storage").mkdirs()
+        File(main.filesDir, "amplify-storage/private").createNewFile()
         screen(ProfileChoosePhotoFragment::class).apply {
+            waitFor { findViewById<View>(R.id.accept_crop)!!.takeIf { it.visibility == View.VISIBLE } }.performClick()
+            waitFor { findViewById<View>(R.id.front_photo_progress)!!.takeIf { it.visibility == View.GONE } }
             findViewById<View>(R.id.next_button)!!.performClick()
             ShadowLooper.idleMainLooper()
             findViewById<View>(R.id.backButton)!!.performClick()
