@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.auth.model.CreateAccountRequest
@@ -72,8 +73,11 @@ class AuthProxyBinder(
         onError: (Throwable) -> Unit,
     ) {
         coroutineScope.launch {
-            // Repeats are not filtered here, so the same callback may run more than once.
-            configProvider.configState.collect {
+            // Waits for the first Found or Error state, calls one callback and then stops.
+            configProvider.configState
+                .filter { it == AmplifyConfig.Found || it is AmplifyConfig.Error }
+                .take(1)
+                .collect {
                 when (it) {
                     AmplifyConfig.Found -> onSuccess()
                     is AmplifyConfig.Error -> onError(AmplifyException(it.errorMsg ?: "Amplify configuration failed", ""))
