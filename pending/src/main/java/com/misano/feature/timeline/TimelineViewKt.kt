@@ -28,7 +28,7 @@ import java.time.LocalDate
  * Renders the timeline for the given UI state.
  */
 @Composable
-fun Renderer(
+internal fun Renderer(
     uiState: UiState,
     dayState: StateFlow<DayUiState>,
     dayEvents: StateFlow<Map<LocalDate, List<DayItem>>>,
@@ -100,7 +100,7 @@ fun Renderer(
 }
 
 @Composable
-fun TimelineView(
+internal fun TimelineView(
     navigator: TimelineNavigator,
     onAllMedsLogged: () -> Unit,
     selectedDate: (LocalDate) -> Unit,
