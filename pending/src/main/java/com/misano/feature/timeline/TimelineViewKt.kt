@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import aws.sdk.kotlin.services.s3.serde.h
-import com.misano.feature.timeline.day.DayItem
+import com.misano.feature.timeline.day.DayEvent
 import com.misano.feature.timeline.day.DayUiState
 import com.misano.feature.timeline.day.TimelineDayView
 import com.misano.feature.timeline.month.MonthDayEvent
@@ -21,8 +21,12 @@ import com.misano.feature.timeline.month.MonthUiState
 import com.misano.feature.timeline.month.TimelineMonthView
 import com.google.android.gms.internal.mlkit_vision_common.I_2
 import com.google.android.gms.internal.mlkit_vision_face.x4_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.PersistentMap
 import kotlinx.coroutines.flow.StateFlow
 import java.time.LocalDate
+import java.time.YearMonth
 
 /**
  * Renders the timeline for the given UI state.
@@ -31,9 +35,9 @@ import java.time.LocalDate
 internal fun Renderer(
     uiState: UiState,
     dayState: StateFlow<DayUiState>,
-    dayEvents: StateFlow<Map<LocalDate, List<DayItem>>>,
+    dayEvents: StateFlow<PersistentMap<LocalDate, ImmutableList<DayEvent>>>,
     monthState: StateFlow<MonthUiState>,
-    monthEvents: StateFlow<Map<LocalDate, Map<LocalDate, List<MonthDayEvent>>>>,
+    monthEvents: StateFlow<ImmutableMap<YearMonth, ImmutableMap<LocalDate, ImmutableList<MonthDayEvent>>>>,
     navigator: TimelineNavigator,
     onEvent: (TimelineEvent) -> Unit,
     onAllMedsLogged: () -> Unit,
