@@ -39,7 +39,7 @@ internal fun Renderer(
     monthState: StateFlow<MonthUiState>,
     monthEvents: StateFlow<ImmutableMap<YearMonth, ImmutableMap<LocalDate, ImmutableList<MonthDayEvent>>>>,
     navigator: TimelineNavigator,
-    onEvent: (TimelineEvent) -> Unit,
+    onEvent: (ViewAction) -> Unit,
     onAllMedsLogged: () -> Unit,
     selectedDate: (LocalDate) -> Unit,
 ) {
@@ -69,7 +69,7 @@ internal fun Renderer(
             Modifier.fillMaxWidth(),
             { showTooltip = it },
         ) {}
-        // The month view turns a picked date into a DaySelected event, while the day view receives
+        // The month view turns a picked date into an OpenDay action, while the day view receives
         // the selectedDate callback directly.
         when (uiState.mode) {
             is DayView ->
@@ -87,7 +87,7 @@ internal fun Renderer(
                     monthState,
                     monthEvents,
                     onEvent,
-                    { date -> onEvent(TimelineEvent.DaySelected(date)) },
+                    { date -> onEvent(ViewAction.OpenDay(date)) },
                 )
         }
     }
@@ -98,7 +98,7 @@ internal fun Renderer(
             uiState.filters.filtersCount,
             uiState.filters.activeFilters,
             { filter -> onEvent(TimelineEvent.ToggleFilter(filter)) },
-            { onEvent(TimelineEvent.DismissFilters) },
+            { onEvent(ViewAction.CloseFilters) },
         )
     }
 }
@@ -130,7 +130,7 @@ internal fun TimelineView(
         monthState = viewModel.monthUiState,
         monthEvents = viewModel.monthEvents,
         navigator = navigator,
-        onEvent = viewModel::onEvent,
+        onEvent = viewModel::execute,
         onAllMedsLogged = onAllMedsLogged,
         selectedDate = selectedDate,
     )
