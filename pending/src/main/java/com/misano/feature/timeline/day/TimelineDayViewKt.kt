@@ -14,6 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import aws.sdk.kotlin.services.s3.serde.g_2
 import com.misano.feature.timeline.TimelineView
 import com.misano.feature.timeline.ui.MonthHeader
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import java.time.LocalDate
 import java.time.YearMonth
@@ -27,7 +28,7 @@ private const val INITIAL_PAGE = 5000
 @Composable
 public fun Renderer(
     state: DayUiState,
-    dataMap: ImmutableMap,
+    dataMap: ImmutableMap<LocalDate, ImmutableList<DayItem>>,
     navigator: TimelineView,
     execute: (TimelineDayAction) -> Unit,
 ) {
@@ -98,7 +99,7 @@ public fun Renderer(
 public fun TimelineDayView(
     navigator: TimelineView,
     stateFlow: StateFlow<DayUiState>,
-    dataMapFlow: StateFlow<ImmutableMap>,
+    dataMapFlow: StateFlow<ImmutableMap<LocalDate, ImmutableList<DayItem>>>,
     allMedsLogged: () -> Unit,
     selectedDate: (LocalDate) -> Unit,
     execute: (TimelineDayAction) -> Unit,
