@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 class TimelineStackLayout(
     private val additionalStackSpacing: Int,
-    private val stackContents: ImmutableList,
+    private val stackContents: ImmutableList<Pair<String, Int>>,
     private val stackModifier: Long
 ) : Function2<SubcomposeMeasureScope, Constraints, MeasureResult> {
 
