@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_common.J2_2
 import com.google.android.gms.internal.mlkit_vision_common.K2_2
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -19,7 +20,7 @@ import app.symptoms.LocalAppColors
 class MonthPageRenderer(
     private val firstDayOfWeek: DayOfWeek,
     private val uiState: MonthUiState,
-    private val eventsByMonth: ImmutableMap,
+    private val eventsByMonth: ImmutableMap<YearMonth, ImmutableMap<LocalDate, ImmutableList<MonthDayEvent>>>,
     private val onDayClick: (LocalDate) -> Unit,
     private val month: YearMonth
 ) {
