@@ -5,6 +5,7 @@ import androidx.compose.runtime.d0_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.C_2
 import androidx.navigation.L_2
+import androidx.navigation.NavHostController
 import com.amplifyframework.datastore.generated.model.JournalEventReasonEnum
 import com.amplifyframework.datastore.generated.model.SeizureEventTriggerEnum
 import com.amplifyframework.datastore.generated.model.SideEffectsEnum
@@ -28,6 +29,8 @@ import com.misano.feature.insights.insights.ui.PopulatedCauseState
 import com.misano.feature.insights.insights.ui.PopulatedLinesState
 import com.misano.feature.insights.insights.ui.PopulatedAsNeededState
 import com.misano.feature.logging.appointment.ui.AppointmentFor
+import com.misano.feature.logging.journal.JournalLoggingFragment
+import com.misano.feature.logging.journal.UpdateReasons
 import com.misano.feature.logging.questionnaire.ui.AnswerData
 import com.misano.feature.logging.seizure.SeizureToastCallback
 import com.misano.feature.logging.seizure.ui.SeizureLoggingViewModel
@@ -218,8 +221,14 @@ class UiCallbacks(private val kind: Int, private val target: Any, private val ar
             (target as
                         (Any?) -> Any?).invoke(argument as AppointmentFor)
         }
-            // The selected enums are sent to the journal view model before t() is called on
-            // argument.
+            // The selected enums are sent to the journal view model before popBackStack() is
+            // called on argument.
+            23 -> 
+        {
+            val fragment = target as JournalLoggingFragment
+            fragment.journalViewModel.dispatch(UpdateReasons(ArrayList(fragment.searchViewModel.getSelected())))
+            (argument as NavHostController).popBackStack()
+        }
             24 -> 
         {
             (target as
