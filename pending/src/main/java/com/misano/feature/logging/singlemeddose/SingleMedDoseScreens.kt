@@ -91,8 +91,8 @@ fun MedicationView(
     name: String,
     dosage: String,
     unit: MedicationUnit,
-    lines: ImmutableList,
-    sideEffects: ImmutableSet,
+    lines: ImmutableList<MedicationUnit>,
+    sideEffects: ImmutableSet<MedicationDomain>,
     compound: MedicationDomain,
     onValueChange: (SingleMedDoseViewAction) -> Unit
 ) {
