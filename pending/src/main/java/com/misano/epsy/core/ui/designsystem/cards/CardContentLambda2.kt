@@ -25,6 +25,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import aws.sdk.kotlin.services.s3.serde.m0_2
+import chartdata.ChartDay
 import charts.StackedColumnChart
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieAnimation
@@ -66,8 +67,8 @@ class CardContentLambda2(
         content: String,
         detail: String,
         icon: () -> Unit,
-        extra: ImmutableMap,
-        slot: ImmutableList,
+        extra: ImmutableMap<ChartDay, List<Float>>,
+        slot: ImmutableList<String>,
     ) : this(content, detail, extra, icon, slot, 1)
 
     @OptIn(ExperimentalGlideComposeApi::class)
@@ -118,7 +119,7 @@ class CardContentLambda2(
                             }
                         }
                         // For this kind, slot must hold ImmutableList.
-                        LinesChart(slot as ImmutableList)
+                        LinesChart(slot as ImmutableList<LineData>)
                     }
                 }
             }
@@ -147,7 +148,7 @@ class CardContentLambda2(
                             icon = VectorIcon(ImageVector.vectorResource(U2_2.b())),
                         )
                         // For kind 1, extra must be a ImmutableMap and slot must be ImmutableList.
-                        StackedColumnChart(extra as ImmutableMap, slot as ImmutableList, Modifier)
+                        StackedColumnChart(extra as ImmutableMap<ChartDay, List<Float>>, slot as ImmutableList<String>, Modifier)
                     }
                 }
             }
