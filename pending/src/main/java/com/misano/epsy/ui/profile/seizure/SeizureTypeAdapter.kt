@@ -11,7 +11,7 @@ import com.misano.epsy.ui.view.ListDoubleItemView
 import com.misano.epsy.databinding.ItemProfileSeizureTypeAliasBinding
 
 internal class SeizureTypeAdapter(
-    private val listener: SeizureAliasMapper
+    val listener: SeizureAliasMapper
 ) : RecyclerView.Adapter<ProfileSeizureViewHolder>() {
     /**
      * The list is mutated in place by the collector, and getItemCount reads it directly, so any
