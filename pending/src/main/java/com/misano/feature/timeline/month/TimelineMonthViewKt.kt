@@ -13,8 +13,10 @@ import com.misano.epsy.ui.learning.ui.SwitchedSupplier
 import com.misano.feature.timeline.SelectMonth
 import com.misano.feature.timeline.ui.MonthHeader
 import com.google.firebase.b_2
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 import java.time.temporal.WeekFields
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 internal fun TimelineMonthView(
     uiState: StateFlow<MonthUiState>,
-    eventsFlow: StateFlow<ImmutableMap>,
+    eventsFlow: StateFlow<ImmutableMap<YearMonth, ImmutableMap<LocalDate, ImmutableList<MonthDayEvent>>>>,
     execute: (SelectMonth) -> Unit,
     openDay: (LocalDate) -> Unit,
 ) {
@@ -42,7 +44,7 @@ internal fun TimelineMonthView(
 @Composable
 fun Renderer(
     uiState: MonthUiState,
-    eventsByMonth: ImmutableMap,
+    eventsByMonth: ImmutableMap<YearMonth, ImmutableMap<LocalDate, ImmutableList<MonthDayEvent>>>,
     onChange: (SelectMonth) -> Unit,
     onDayClick: (LocalDate) -> Unit,
 ) {
