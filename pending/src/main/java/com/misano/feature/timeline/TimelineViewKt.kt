@@ -72,7 +72,7 @@ internal fun Renderer(
         // The month view turns a picked date into an OpenDay action, while the day view receives
         // the selectedDate callback directly.
         when (uiState.mode) {
-            is DayView ->
+            is Mode.DayView ->
                 TimelineDayView(
                     navigator,
                     dayState,
@@ -82,7 +82,7 @@ internal fun Renderer(
                     onEvent,
                 )
 
-            is MonthView ->
+            is Mode.MonthView ->
                 TimelineMonthView(
                     monthState,
                     monthEvents,
@@ -116,7 +116,7 @@ internal fun TimelineView(
     LaunchedEffect(Unit) { viewModel.observeHideFiltersTooltip() }
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val isDayView = uiState.mode is DayView
+    val isDayView = uiState.mode is Mode.DayView
     val filtersCount = uiState.filters.activeFilters.size
     // Reruns only when the view kind or the number of active filters changes; swapping one filter
     // for another keeps the count and does not refresh the header.
